@@ -1,0 +1,68 @@
+package com.zenronix.fsc.constants;
+
+/**
+ * 订单流执行规则
+ *
+ */
+public enum FscOrderFlowEnum implements FscBaseEnums {
+    /**
+     * Codes start at 0, unlike the other enums, so 0 is a valid flow and must not be treated as
+     * unset.
+     */
+    INVOICE(0, "开票"),
+    PAY(1, "付款申请单"),
+    MONTH_SERVICE_FEE(2, "月度成交服务费"),
+    YEAR_ORDER_SERVICE_FEE(3, "年度成交服务费"),
+    PL_SERVICE_FEE(4,"平台使用费"),
+    /**
+     * Shares the description of code 3, so getDescr alone cannot tell these two apart; use the
+     * code.
+     */
+    YEAR_ACCEPT_SERVICE_FEE(5,"年度成交服务费"),
+    ONCE_ACCEPT_SERVICE_FEE(6,"次度成交服务费")
+    ;
+
+    private Integer code;
+
+    private String codeDescr;
+
+    FscOrderFlowEnum(Integer code, String codeDescr) {
+        this.code = code;
+        this.codeDescr = codeDescr;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    /**
+     * Returns null for an unknown or null code; the comparison calls equals on the constant, so
+     * null input does not throw.
+     */
+    public static FscOrderFlowEnum getInstance(Integer code) {
+        for (FscOrderFlowEnum o : values()) {
+            if (o.getCode().equals(code)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getGroupName() {
+        return null;
+    }
+
+    @Override
+    public String getCodeAsString() {
+        // Uses toString on the code; every constant passes a non-null code, so this does not
+        // throw.
+        return code.toString();
+    }
+
+    @Override
+    public String getDescr() {
+        return codeDescr;
+    }
+
+}

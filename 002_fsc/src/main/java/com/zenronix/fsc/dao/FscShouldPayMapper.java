@@ -1,0 +1,179 @@
+package com.zenronix.fsc.dao;
+
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.fsc.po.FscShouldPayPO;
+
+import java.util.List;
+import java.util.Set;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Repository;
+
+/**
+ * MyBatis mapper for payables. Status updates take a Set of ids, so duplicate ids collapse before
+ * reaching the SQL. Several update methods move amounts and states through paying, success,
+ * failure and refund; each is a separate mapped statement.
+ */
+@Mapper
+@Repository
+public interface FscShouldPayMapper {
+    /**
+     * insert 对象所有字段入库
+     *
+     * @param shouldPay 应付单信息
+     * @return int
+     */
+    int insert(FscShouldPayPO shouldPay);
+
+    /**
+     * deleteBy 根据传入参数删除
+     *
+     * @param shouldPay 应付单信息
+     * @return int
+     */
+    int deleteBy(FscShouldPayPO shouldPay);
+
+    /**
+     * updateById 根据ID更新 传入参数必须带有ID,其他参数有传入的则更新,没有传入的过滤
+     *
+     * @param shouldPay 应付单信息
+     * @return int
+     */
+    int updateById(FscShouldPayPO shouldPay);
+
+    /**
+     * updateBy 根据对象中的条件修改相关内容,与queryParam不同,对象中的字段均为and
+     *
+     * @param set
+     * @param where
+     * @return
+     */
+    int updateBy(@Param("set") FscShouldPayPO set, @Param("where") FscShouldPayPO where);
+
+    /**
+     * getCheckBy 根据传入条件获取数据存在条数
+     *
+     * @param shouldPay 应付单信息
+     * @return int
+     */
+    int getCheckBy(FscShouldPayPO shouldPay);
+
+    /**
+     * getModelBy 根据传入条件只获取一个对象数据
+     *
+     * @param shouldPay 应付单信息
+     * @return FscShouldPayPO
+     */
+    FscShouldPayPO getModelBy(FscShouldPayPO shouldPay);
+
+    /**
+     * getList 应付单信息列表
+     *
+     * @param shouldPay 应付单信息
+     * @return List<FscShouldPayPO>
+     */
+    List<FscShouldPayPO> getList(FscShouldPayPO shouldPay);
+
+    /**
+     * getListPage 应付单信息列表分页
+     *
+     * @param shouldPay
+     * @param page
+     * @return
+     */
+    List<FscShouldPayPO> getListPage(FscShouldPayPO shouldPay, Page<FscShouldPayPO> page);
+
+    /**
+     * 批量插入
+     *
+     * @param shouldPayPOS
+     */
+    void insertBatch(List<FscShouldPayPO> shouldPayPOS);
+
+    /**
+     * Paged payable query joined with pay items.
+     */
+    List<FscShouldPayPO> getListPageWhthPayItem(FscShouldPayPO fscShouldPayPO, Page<FscShouldPayPO> page);
+
+    /**
+     * Adjusts amounts on one payable; the update return value is the affected row count, which
+     * callers can check.
+     */
+    int updateAmount(FscShouldPayPO payPayPO);
+
+    /**
+     * Updates the in-progress paying amount.
+     */
+    int updatePayingAmt(FscShouldPayPO shouldPayPO);
+
+    /**
+     * Marks a payable as paid after a successful payment.
+     */
+    int updateByPaySuccess(FscShouldPayPO shouldPayPO);
+
+    /**
+     * 根据应付单ID批量更新应付单状态为部分支付
+     *
+     * @param shouldPayIds
+     * @return
+     */
+    int updateShouldPayStatusForPartPay(@Param("shouldPayIds") Set<Long> shouldPayIds);
+
+    /**
+     * 根据应付单ID批量更新应付单状态为已支付
+     *
+     * @param shouldPayIds
+     * @return
+     */
+    int updateShouldPayStatusForPaied(@Param("shouldPayIds") Set<Long> shouldPayIds);
+
+    /**
+     * 根据订单ID获取相关的所有应付单，过滤所有未删除的应付单
+     *
+     * @param orderId
+     * @return
+     */
+    List<FscShouldPayPO> getByFscOrderId(@Param("fscOrderId") Long orderId);
+
+    /**
+     * Takes no arguments, so it applies to every row the SQL selects; the return value is the
+     * number of rows updated.
+     */
+    int updatePenaltyCalculate();
+
+    /**
+     * Lists payables still to be handled, filtered by the given PO.
+     */
+    List<FscShouldPayPO> getListTodo(FscShouldPayPO shouldPayPO);
+
+    /**
+     * Reverts a payable after a failed payment.
+     */
+    int updateByPayFail(FscShouldPayPO shouldPayPO);
+
+    /**
+     * Bound by the name fscOrderIds; callers pass a list of settlement order ids.
+     */
+    List<FscShouldPayPO> getByFscOrderIds(@Param("fscOrderIds") List<Long> asList);
+
+    /**
+     * Updates the original payable after a refund.
+     */
+    void updateRefoundById(FscShouldPayPO fscShouldPayPO);
+
+    /**
+     * 更新退款后原来的应付单信息-处理中
+     *
+     * @param fscShouldPayPO
+     */
+    void updateRefoundByIdPaying(FscShouldPayPO fscShouldPayPO);
+
+    /**
+     * 获取服务费信息
+     *
+     * @param providerServiceFeeEo
+     * @return
+     */
+    List<FscShouldPayPO> getServiceFeeOrderList(FscShouldPayPO providerServiceFeeEo);
+}

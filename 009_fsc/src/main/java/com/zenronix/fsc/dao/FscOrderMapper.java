@@ -1,0 +1,350 @@
+package com.zenronix.fsc.dao;
+
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderRelationAndOrderBO;
+import com.zenronix.fsc.po.FscAuditTaskPO;
+import com.zenronix.fsc.po.FscInvoicePO;
+import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscPayCheckPO;
+import com.zenronix.fsc.po.FscPayCheckReqPO;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Repository;
+
+/**
+ * MyBatis mapper for order rows; SQL is kept in the matching mapper XML and bound by method name.
+ */
+@Mapper
+@Repository
+
+public interface FscOrderMapper {
+    /**
+     * 新增订单实例
+     *
+     * @param row
+     * @return
+     */
+    int insert(FscOrderPO row);
+
+    /**
+     * 按条件删除订单实例
+     *
+     * @param row 条件
+     * @return
+     */
+    int deleteBy(FscOrderPO row);
+
+    /**
+     * 按主键修改订单实例
+     *
+     * @param row 实体信息
+     * @return
+     */
+    int updateById(FscOrderPO row);
+
+    /**
+     * The list is bound as "fscOrderPOList"; an empty list may give invalid SQL.
+     */
+    int batchUpdate(@Param("fscOrderPOList") List<FscOrderPO> rows);
+
+    /**
+     * First argument supplies new values, second the filter; reversing them updates the wrong
+     * rows.
+     */
+    int updateBy(@Param("set") FscOrderPO set, @Param("where") FscOrderPO where);
+
+    /**
+     * 按条件判断是否存在
+     * 返回1为存在
+     *
+     * @param row
+     * @return
+     */
+    int getCheckBy(FscOrderPO row);
+
+    /**
+     * 按条件查询实体
+     *
+     * @param row
+     * @return
+     */
+    FscOrderPO getModelBy(FscOrderPO row);
+
+    /**
+     * Separate lookup from getModelBy, used for partial verification.
+     */
+    FscOrderPO getModelByToPartialVerification(FscOrderPO row);
+
+    /**
+     * 按条件查询列表
+     *
+     * @param row
+     * @return
+     */
+    List<FscOrderPO> getList(FscOrderPO row);
+
+    /**
+     * 按条件查询列表（分页）
+     *
+     * @param rowsParam
+     * @param page
+     * @return
+     */
+    List<FscOrderPO> getListPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * Paged variant of the list query; the Page argument carries paging state.
+     */
+    List<FscOrderPO> getListPageZd(FscOrderPO rowsParam, Page<FscOrderPO> page);
+    /**
+     * 电票开票失败超时重试查询
+     */
+    List<FscOrderPO> getInvoiceFailTimeOutListPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+    /**
+     * 查询发票流转需要的查询列表
+     */
+    List<FscOrderPO> getFscOrderInvoiceListPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * 批量插入
+     *
+     * @param rows
+     * @return
+     */
+    void insertBatch(List<FscOrderPO> rows);
+
+    /**
+     * Shares the "fscOrderPOList" binding name with batchUpdate.
+     */
+    int updateBatch(@Param("fscOrderPOList") List<FscOrderPO> rows);
+
+    /**
+     * 获取状态
+     *
+     * @param orderId
+     * @param objType
+     * @param status
+     * @return
+     */
+    String selectStepId(@Param("orderId") Long orderId, @Param("objType") Integer objType, @Param("status") Integer status,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Ids and tenant are both bound by name; returns order ids only.
+     */
+    List<Long> getPayOrderRelationFscOrder(@Param("fscOrderIds") List<Long> fscOrderIds,@Param("sysTenantId") Long sysTenantId);
+
+    FscOrderPO getOrderInvoiceInfoByFscOrderId(FscOrderPO rowsParam);
+
+    /**
+     * Returns an audit task record for the order, scoped by tenant.
+     */
+    FscAuditTaskPO getProcNodeQry(@Param("fscOrderId") Long fscOrderId,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Takes a pay check request object as filter and returns one page of pay check rows.
+     */
+    List<FscPayCheckPO> qryPayCheckList(FscPayCheckReqPO rowsParam, Page<FscPayCheckPO> page);
+
+    /**
+     * Tenant-scoped query with no other filter.
+     */
+    List<FscOrderPO> qryServiceFeeBreak(@Param("sysTenantId") Long sysTenantId);
+    /**
+     * Tenant-scoped; returns ids only.
+     */
+    List<Long> qryServiceFeeBreakComfirm(@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * One of several single-order updates; each is tied to its own statement.
+     */
+    int updateByOrderId(FscOrderPO orderPO);
+
+    /**
+     * Takes the filter as an order object and returns a single order row.
+     */
+    FscOrderPO selectNewestPlatformFee(FscOrderPO fscOrderPOParam);
+
+    FscOrderPO selectPlFeeData(FscOrderPO fscOrder);
+
+    /**
+     * Paged query keyed by bank check id carried in the argument.
+     */
+    List<FscOrderPO> getByBankCheckId(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * Separate statement from updateByOrderId; the two are not interchangeable.
+     */
+    int updateByFscOrderId(FscOrderPO orderPO);
+
+    /**
+     * Takes a whole object, so the row to clear is chosen from its fields.
+     */
+    int updateFailReasonToNull(FscOrderPO orderPO);
+    /**
+     * Single id and tenant are bound by name for the SQL.
+     */
+    List<FscOrderPO> getJSDbyFKDid(@Param("fscOrderId") Long fscOrderId,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Ids bound as "fscOrderIds"; an empty list may give invalid SQL.
+     */
+    List<FscOrderPO> getJSDbyFKDids(@Param("fscOrderIds") List<Long> fscOrderIds,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Same binding as getJSDbyFKDids but returns a broader set of orders.
+     */
+    List<FscOrderPO> getJSDANDFKDbyFKDids(@Param("fscOrderIds") List<Long> fscOrderIds,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * 根据付款单Ids获取应付单
+     */
+    List<FscOrderPO> getShouldPayOrder(@Param("fscOrderIds") List<Long> fscOrderIds,@Param("sysTenantId") Long sysTenantId);
+
+
+    /**
+     * Returns a single row; the filter is read from the argument's fields.
+     */
+    FscOrderPO getPayOrderByFscOrderId(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getPayOrderListByFscOrderId(FscOrderPO rowsParam);
+
+    List<FscOrderPO> getPayOrderListByFscOrderNo(FscOrderPO rowsParam);
+
+    /**
+     * Filter is an invoice object rather than an order.
+     */
+    List<FscOrderPO> getPayOrderByInvoice(FscInvoicePO rowsParam);
+
+    /**
+     * Paged query; the Page argument carries paging state.
+     */
+    List<FscOrderPO> getFscOrderAndShouldPayIdPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * 电票列表查询 关联业务单查询
+     * @param rowsParam
+     * @return
+     */
+    List<FscOrderPO> getFscOrderJoinInvoiceListPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * Unpaged counterpart of getFscOrderJoinInvoiceListPage.
+     */
+    List<FscOrderPO> getFscOrderJoinInvoiceListNoPage(FscOrderPO rowsParam);
+
+    /**
+     * Returns relation rows rather than orders; ids and tenant are bound by name.
+     */
+    List<FscOrderRelationAndOrderBO> getJSDandInspbyFKDids(@Param("fscOrderIds") List<Long> fscOrderIds,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Updates invoice state for the order chosen by the argument's fields.
+     */
+    int updateInvoiceState(FscOrderPO rowsParam);
+
+    /**
+     * Updates the deduction amount for the order chosen by the argument's fields.
+     */
+    int updateDeductionAmount(FscOrderPO fscOrderPO);
+
+    /**
+     * Bank check ids bound as "bankCheckIds"; an empty list may give invalid SQL.
+     */
+    List<FscOrderPO> getFscOrderNoByBankCheckIds(@Param("bankCheckIds") List<Long> bankCheckIds,@Param("sysTenantId") Long sysTenantId);
+    /**
+     * Same parameters as getFscOrderNoByBankCheckIds but returns a different set of orders.
+     */
+    List<FscOrderPO> getJSDOrderNoByBankCheckIds(@Param("bankCheckIds") List<Long> bankCheckIds,@Param("sysTenantId") Long sysTenantId);
+    /**
+     * 查询重新推送的订单
+     * @param rowsParam
+     * @param page
+     * @return
+     */
+    List<FscOrderPO> getReSendOrderByXh(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+
+    /**
+     * Filter taken from the argument's outside pay order id field.
+     */
+    List<FscOrderPO> getPayOrderListByOutPayOrderId(FscOrderPO rowsParam);
+
+    /**
+     * Filter taken from the argument's fields.
+     */
+    List<FscOrderPO> getFscOrderListByShoulPayIds(FscOrderPO rowsParam);
+
+    /**
+     * Returns ids only.
+     */
+    List<Long> getListBySwap(FscOrderPO fscOrderPO);
+
+    /**
+     * 电票开票超时自动处理异常
+     * @param rowParam
+     * @return
+     */
+    List<FscOrderPO> getInvoiceTimeoutOrderGroupBy(FscOrderPO rowParam);
+
+    /**
+     * Row-level counterpart of getInvoiceTimeoutOrderGroupBy.
+     */
+    List<FscOrderPO> getInvoiceTimeoutOrder(FscOrderPO rowParam);
+
+    /**
+     * 根据请款单号获取付款单列表
+     * @param rowsParam 查询条件
+     * @param page 翻页条件
+     * @return 返回付款单列表
+     */
+    List<FscOrderPO> getPayOrderListByPpmNo(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * Paged query; the Page argument carries paging state.
+     */
+    List<FscOrderPO> getPayOrdersListPage(FscOrderPO rowsParam, Page<FscOrderPO> page);
+
+    /**
+     * Id list is carried inside the argument.
+     */
+    List<FscOrderPO> getPayOrderByFscOrderIdList(FscOrderPO rowsParam);
+
+    /**
+     * One of several cancel lookups, each tied to its own statement.
+     */
+    List<FscOrderPO> getListToCancel(FscOrderPO rowParam);
+
+    /**
+     * Lookup of purchase orders for cancelling.
+     */
+    List<FscOrderPO> getPurOrderToCancel(FscOrderPO rowParam);
+
+    /**
+     * Lookup of sale orders for cancelling.
+     */
+    List<FscOrderPO> getSaleOrderToCancel(FscOrderPO rowParam);
+
+    /**
+     * Lookup of orders for cancelling, keyed by sku.
+     */
+    List<FscOrderPO> getOrderBySkuToCancel(FscOrderPO orderPO);
+
+    /**
+     * List bound as "list"; an empty list may give invalid SQL.
+     */
+    int batchUpdateBusiType(@Param("list") List<FscOrderPO> rows);
+
+    /**
+     * Returns FKD rows for the JSD given by the argument's fields.
+     */
+    List<FscOrderPO> getFkdbyJsd(FscOrderPO rowsParam);
+
+    /**
+     * Returns a sum as BigDecimal; it may be null when nothing matches.
+     */
+    BigDecimal getTotalChargeByBankCheckId(@Param("bankCheckId")Long bankCheckId);
+}

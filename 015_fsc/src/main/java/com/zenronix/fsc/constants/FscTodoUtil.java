@@ -1,0 +1,7 @@
+package com.zenronix.fsc.constants;
+
+/**
+ * Empty class with no members.
+ */
+public class FscTodoUtil {
+}

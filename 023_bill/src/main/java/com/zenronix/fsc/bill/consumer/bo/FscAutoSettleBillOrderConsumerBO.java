@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.consumer.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+@Data
+public class FscAutoSettleBillOrderConsumerBO implements Serializable {
+    private static final long serialVersionUID = 7012584946501786689L;
+    private Long supplierId;
+    private Long purchaseId;
+    private Integer settleType;
+    private Integer batchNo;
+    private String settleDate;
+    private Long preId;
+    private Long fscOrderId;
+    private Integer totalPage;
+    private List<String> purchaseIds;
+    private List<String> removePurIds;
+}

@@ -1,0 +1,28 @@
+package com.zenronix.fsc.bill.busi.bo.finance;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.bo.finance.FscFinanceCmVoucherInfoBO;
+import lombok.Data;
+
+/**
+ * Response of the settlement push; same fields as the Jgjf response.
+ */
+@Data
+public class FscFinancePushSettleBusiRspBO extends FscRspBaseBO {
+    /**
+     * Shares its serialVersionUID with the Jgjf response class.
+     */
+    private static final long serialVersionUID = -2314507004293259362L;
+    /**
+     * 凭证信息
+     */
+    private FscFinanceCmVoucherInfoBO fscFinanceCmVoucherInfoBO;
+    /**
+     * 推送日志表ID
+     */
+    private Long logId;
+    /**
+     * 单据类型
+     */
+    private Integer billType;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.bill.atom.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+/**
+ * 创建销售单原子服务
+ */
+
+@Data
+public class FscSendSaleOrderAtomRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = -2340942417765835328L;
+
+    private Long   sysTenantId;
+
+    private String sysTenantName;
+
+}

@@ -1,0 +1,47 @@
+package com.zenronix.fsc.bill.busi.impl;
+
+import com.zenronix.fsc.bill.busi.api.FscBillInvoiceApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceApplyBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.busibase.external.api.uoc.FscUocOrderRelUpdateAbilityService;
+import com.zenronix.fsc.exception.FscBusinessException;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Records the status-flow entry for a main-order invoice application.
+ */
+@Service
+public class FscBillInvoiceApplyBusiServiceImpl implements FscBillInvoiceApplyBusiService {
+
+    public static final String BUSI_NAME = "主单开票申请";
+
+    public static final String BUSI_CODE = "1001";
+
+    @Autowired
+    private FscUocOrderRelUpdateAbilityService fscUocOrderRelUpdateAbilityService;
+
+    @Autowired
+    private FscOrderStatusFlowAtomService fscOrderStatusFlowAtomService;
+
+    @Override
+    public FscBillInvoiceApplyBusiRspBO dealInvoiceApply(FscBillInvoiceApplyBusiReqBO reqBO) {
+        // 记录状态变更记录
+        FscOrderStatusFlowAtomReqBO flowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
+        flowAtomReqBO.setOrderId(reqBO.getOrderId());
+        flowAtomReqBO.setCurStatus(reqBO.getOrderState());
+        flowAtomReqBO.setBusiName(BUSI_NAME);
+        flowAtomReqBO.setBusiCode(BUSI_CODE);
+        flowAtomReqBO.setParamMap(reqBO.getParamMap());
+        flowAtomReqBO.setSysTenantId(reqBO.getSysTenantId());
+        FscOrderStatusFlowAtomRspBO flowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(flowAtomReqBO);
+        if (!"0000".equals(flowAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("193004", flowAtomRspBO.getRespDesc());
+        }
+        return new FscBillInvoiceApplyBusiRspBO();
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenronix.fsc.bill.consumer;
+
+import com.alibaba.fastjson.JSON;
+import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
+import com.zenronix.fsc.bill.busi.api.FscBatchAutoCreateGcOrderBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBatchAutoCreateGcOrderBusiReqBO;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * 批量生成个采结算单消费者
+ */
+public class FscBatchCreateGcOrderServiceConsumer extends DefaultProxyMessageConfig implements ProxyMessageConsumer {
+
+    private static final Logger log = LoggerFactory.getLogger(FscBatchCreateGcOrderServiceConsumer.class);
+
+    @Resource
+    private FscBatchAutoCreateGcOrderBusiService fscBatchAutoCreateGcOrderBusiService;
+
+
+    /**
+     * Always acknowledges the message. Errors from the batch service are only printed to stderr,
+     * so they neither redeliver nor reach the logger.
+     */
+    @Override
+    public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        log.info("---------------自动生成个采结算单消费开始---------------");
+        log.info("自动生成个采结算单消费入参{}", JSON.toJSONString(message.getContent()));
+        // Parsing runs outside the try, so a bad payload throws out of onMessage and the framework
+        // decides what happens.
+        FscBatchAutoCreateGcOrderBusiReqBO fscBatchAutoCreateGcOrderBusiReqBO = JSON.parseObject(message.getContent(), FscBatchAutoCreateGcOrderBusiReqBO.class);
+        log.info("自动生成个采结算单消费入参{}", JSON.toJSONString(fscBatchAutoCreateGcOrderBusiReqBO));
+        try {
+            fscBatchAutoCreateGcOrderBusiService.batchAutoCreateGcOrder(fscBatchAutoCreateGcOrderBusiReqBO);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ProxyConsumerStatus.CONSUME_SUCCESS;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUnifyTodoQryAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = -2020567614568558680L;
+
+    /**
+     * 共享ID
+     */
+    private Long shareId;
+
+    /**
+     * 业务对象ID
+     */
+    private Long objId;
+
+    /**
+     * 业务对象类型
+     */
+    private Integer objType;
+
+    /**
+     * 待办类型
+     */
+    private Integer todoType;
+}

@@ -1,0 +1,40 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+/**
+ * 描述: 电商对账任务响应
+ */
+public class FscBillEcomCheckTaskRspBO extends FscRspBaseBO {
+    /**
+     * The FscRspBaseBO state is ignored by equals and hashCode, so responses with different base
+     * content still compare equal.
+     */
+    private static final long serialVersionUID = 6162711826459266082L;
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof FscBillEcomCheckTaskRspBO)) return false;
+        final FscBillEcomCheckTaskRspBO other = (FscBillEcomCheckTaskRspBO) o;
+        if (!other.canEqual((Object) this)) return false;
+        return true;
+    }
+
+    protected boolean canEqual(Object other) {
+        return other instanceof FscBillEcomCheckTaskRspBO;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = 1;
+        // The hash is always 1, matching equals treating all instances alike.
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "FscBillEcomCheckTaskRspBO()";
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderSpecialRefundCreateAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderSpecialRefundCreateAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 特殊退款生成
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillOrderSpecialRefundCreateAbilityService")
+public interface FscBillOrderSpecialRefundCreateAbilityService {
+    /**
+     * 特殊退款生成
+     */
+    @PostMapping("dealSpecialRefundCreate")
+    FscBillOrderSpecialRefundCreateAbilityRspBO dealSpecialRefundCreate(@RequestBody FscBillOrderSpecialRefundCreateAbilityReqBO reqBo);
+}

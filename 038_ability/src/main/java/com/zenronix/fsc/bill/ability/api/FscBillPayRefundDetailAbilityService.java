@@ -1,0 +1,27 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscBillPayRefundDetailAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillPayRefundDetailAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 付款退款详情服务
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillPayRefundDetailAbilityService")
+public interface FscBillPayRefundDetailAbilityService {
+
+    /**
+     * 付款退款单详情
+     */
+    @PostMapping("dealPayRefundDetail")
+    FscBillPayRefundDetailAbilityRspBO dealPayRefundDetail(@RequestBody FscBillPayRefundDetailAbilityReqBO reqBO);
+}

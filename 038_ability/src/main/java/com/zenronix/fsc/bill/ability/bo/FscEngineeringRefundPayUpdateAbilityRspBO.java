@@ -1,0 +1,23 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * @Description 工程退款单付款编辑出参BO
+ */
+@Getter
+@Setter
+@ToString
+@EqualsAndHashCode(callSuper = false)
+public class FscEngineeringRefundPayUpdateAbilityRspBO extends FscRspBaseBO {
+
+    /**
+     * Equality ignores the base response fields because callSuper is false. Keep this UID stable
+     * for serialized compatibility.
+     */
+    private static final long serialVersionUID = 5870595029889688533L;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+/**
+ * Adds no fields; the result is carried entirely by FscRspBaseBO.
+ */
+@Data
+public class FscPayBillDeleteAbilityRspBo extends FscRspBaseBO {
+
+    private static final long serialVersionUID = -4678093158718492523L;
+}

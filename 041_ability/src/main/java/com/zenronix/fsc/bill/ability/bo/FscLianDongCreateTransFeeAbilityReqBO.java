@@ -1,0 +1,18 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * 创建运费ABILITY入参
+ */
+@Data
+public class FscLianDongCreateTransFeeAbilityReqBO extends FscReqBaseBO {
+
+    /**
+     * 财务单ID集合
+     */
+    private List<Long> fscOrderIds;
+}

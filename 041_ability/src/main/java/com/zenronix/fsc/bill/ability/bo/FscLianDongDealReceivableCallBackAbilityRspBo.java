@@ -1,0 +1,12 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+/**
+ * 联动处理应收推送回调响应参数BO
+ *
+ */
+@Data
+public class FscLianDongDealReceivableCallBackAbilityRspBo extends FscRspBaseBO {
+}

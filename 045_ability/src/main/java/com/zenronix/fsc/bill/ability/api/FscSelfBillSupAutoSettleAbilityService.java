@@ -1,0 +1,30 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscSelfBillSupAutoSettleAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscSelfBillSupAutoSettleAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 自营月结供应商自动结算 能力中心
+ */
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient(value = "fsc-service")
+@RequestMapping(value = "FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscSelfBillSupAutoSettleAbilityService")
+public interface FscSelfBillSupAutoSettleAbilityService {
+
+
+    /**
+     * 自营月结供应商自动结算 能力中心
+     */
+
+    @PostMapping(value = "dealSelfBillAutoSettle")
+    FscSelfBillSupAutoSettleAbilityRspBO dealSelfBillAutoSettle(@RequestBody FscSelfBillSupAutoSettleAbilityReqBO reqBO);
+
+}

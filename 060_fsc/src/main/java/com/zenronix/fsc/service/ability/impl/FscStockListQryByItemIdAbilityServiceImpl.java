@@ -1,0 +1,65 @@
+package com.zenronix.fsc.service.ability.impl;
+
+import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.fsc.ability.api.FscStockListQryByItemIdAbilityService;
+import com.zenronix.fsc.ability.api.bo.FscStockItemQryByItemIdBO;
+import com.zenronix.fsc.ability.api.bo.FscStockListQryByItemIdAbilityReqBO;
+import com.zenronix.fsc.ability.api.bo.FscStockListQryByItemIdAbilityRspBO;
+import com.zenronix.fsc.dao.FscStockItemMapper;
+import com.zenronix.fsc.exception.FscBusinessException;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.CollectionUtils;
+
+@HSFProvider(serviceGroup = "FSC_GROUP_DEV", serviceVersion = "1.0.0", serviceInterface = FscStockListQryByItemIdAbilityService.class)
+public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQryByItemIdAbilityService {
+
+    @Autowired
+    private FscStockItemMapper fscStockItemMapper;
+
+    @Override
+    public FscStockListQryByItemIdAbilityRspBO qryStockListByItemId(FscStockListQryByItemIdAbilityReqBO reqBO) {
+
+        // 参数校验
+        val(reqBO);
+
+        Page<FscStockListQryByItemIdAbilityRspBO> page = new Page<>();
+        page.setPageNo(reqBO.getPageNo());
+        page.setPageSize(reqBO.getPageSize());
+        // The page object receives the total count from this paged query.
+        List<FscStockItemQryByItemIdBO> fscStockItemQryByItemIdBOList = fscStockItemMapper.getListPageByItemIdOrStockFlag(reqBO, page);
+        if (CollectionUtils.isEmpty(fscStockItemQryByItemIdBOList)) {
+
+            // No matching rows returns a fresh response with no respCode and no paging totals.
+            return new FscStockListQryByItemIdAbilityRspBO();
+        }
+        FscStockListQryByItemIdAbilityRspBO rspBO = new FscStockListQryByItemIdAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        rspBO.setRows(fscStockItemQryByItemIdBOList);
+        rspBO.setPageNo(reqBO.getPageNo());
+        rspBO.setRecordsTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalCount());
+        return rspBO;
+    }
+
+
+    /**
+     * 参数校验
+     *
+     * @param reqBO
+     */
+    private void val(FscStockListQryByItemIdAbilityReqBO reqBO) {
+
+        // Only stockItemId is checked. A null reqBO throws NullPointerException here instead of
+        // the business exception.
+        if (null == reqBO.getStockItemId()) {
+
+            throw new FscBusinessException("184000", "入参[stockItemId]为空");
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.zenronix.fsc.common.ability.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.common.ability.api.FscAccountDetailQueryAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscAccountDetailQueryAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscAccountDetailQueryAbilityRspBO;
+import com.zenronix.fsc.dao.FscAccountMapper;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.po.FscAccountPO;
+
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.CollectionUtils;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @function 会员账户信息查询ability实现
+ */
+@RestController
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscAccountDetailQueryAbilityService")
+public class FscAccountDetailQueryAbilityServiceImpl implements FscAccountDetailQueryAbilityService {
+	private static final Logger log = LoggerFactory.getLogger(FscAccountDetailQueryAbilityServiceImpl.class);
+	@Autowired
+	private FscAccountMapper fscAccountMapper;
+	@Autowired
+	private FscDictionaryBusiService fscDictionaryBusiService;
+
+	@PostMapping("queryAccountDetail")
+	@Override
+	public FscAccountDetailQueryAbilityRspBO queryAccountDetail(@RequestBody FscAccountDetailQueryAbilityReqBO reqBO){
+		if(null == reqBO) {
+			throw new FscBusinessException("191000","入参对象为空");
+		}
+		if(null == reqBO.getId()) {
+			throw new FscBusinessException("191000","入参[id]为空");
+		}
+		FscAccountPO fscAccountPO = new FscAccountPO();
+		fscAccountPO.setId(reqBO.getId());
+		//增加租户
+		fscAccountPO.setSysTenantId(reqBO.getSysTenantId());
+		List<FscAccountPO> list = fscAccountMapper.getList(fscAccountPO);
+		if(CollectionUtils.isEmpty(list)) {
+			throw new FscBusinessException("191103","查询结果为空");
+		}
+		FscAccountDetailQueryAbilityRspBO fscAccountDetailQueryAbilityRspBO = JSON.parseObject(JSON.toJSONString(list.get(0)),FscAccountDetailQueryAbilityRspBO.class);
+
+		Map<String,String> fscAccountCategoryMap = fscDictionaryBusiService.queryBypCodeBackMap("ACCOUNT_CATEGORY",reqBO.getSysTenantId());
+		Map<String,String> fscAccountCreateMethodMap = fscDictionaryBusiService.queryBypCodeBackMap("ACCOUNT_CREATE_METHOD",reqBO.getSysTenantId());
+		Map<String,String> fscAccountStatusMap = fscDictionaryBusiService.queryBypCodeBackMap("ACCOUNT_STATUS",reqBO.getSysTenantId());
+
+
+		fscAccountDetailQueryAbilityRspBO.setAccountCategoryStr(fscAccountCategoryMap.get(list.get(0).getAccountCategory().toString()));
+		fscAccountDetailQueryAbilityRspBO.setCreateMethodStr(fscAccountCreateMethodMap.get(list.get(0).getCreateMethod().toString()));
+		fscAccountDetailQueryAbilityRspBO.setStatusStr(fscAccountStatusMap.get(list.get(0).getStatus().toString()));
+		log.info("===========fscAccountDetailQueryAbilityRspBO"+fscAccountDetailQueryAbilityRspBO);
+
+		return fscAccountDetailQueryAbilityRspBO;
+	}
+
+}

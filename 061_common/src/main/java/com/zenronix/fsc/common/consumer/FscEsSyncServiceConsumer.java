@@ -1,0 +1,107 @@
+package com.zenronix.fsc.common.consumer;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
+import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
+import com.zenronix.fsc.common.busi.api.FscComOrderSyncEsBusiService;
+import com.zenronix.fsc.common.busi.api.FscEsSyncComOrderListBusiService;
+import com.zenronix.fsc.common.busi.bo.FscComOrderListEsSyncRspBO;
+import com.zenronix.fsc.common.busi.bo.FscComOrderListQueryBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscComOrderSyncRspBO;
+import com.zenronix.fsc.common.consumer.bo.FscSyncReqBO;
+import com.zenronix.fsc.constants.FscConstants;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Same flow as the copy consumer: keyed by fscOrderId, it syncs the settlement order to the search
+ * index and retries only when the index write fails.
+ */
+public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implements ProxyMessageConsumer {
+
+    private static final Logger log = LoggerFactory.getLogger(FscEsSyncServiceConsumer.class);
+
+    @Autowired
+    private FscComOrderSyncEsBusiService fscComOrderSyncEsBusiService;
+    @Autowired
+    private FscEsSyncComOrderListBusiService fscEsSyncComOrderListBusiService;
+    @Autowired
+    private FscOrderFailLogUpdateBusiService fscOrderFailLogUpdateBusiService;
+
+    @Override
+    public ProxyConsumerStatus onMessage(ProxyMessage proxyMessage) {
+        // The outer catch acknowledges on every unexpected exception, so malformed or null content
+        // is never redelivered.
+        try {
+            log.debug("---------------ES同步索引消费者开始---------------");
+            // 1. 解析消息
+            FscSyncReqBO fscSyncReqBO = JSON.parseObject(proxyMessage.getContent(), new TypeReference<FscSyncReqBO>() {});
+            log.debug("ES结算单信息索引同步转换后得到的消费者参数为{}", JSON.toJSONString(fscSyncReqBO));
+            // 2. 校验参数
+            if (fscSyncReqBO.getFscOrderId() == null) {
+                return ProxyConsumerStatus.CONSUME_SUCCESS;
+            }else if (fscSyncReqBO.getFscOrderId() == 0) {
+                log.error("ES结算单信息索引同步失败！fscOrderId为零,参数为：{}", fscSyncReqBO.getFscOrderId());
+                return ProxyConsumerStatus.CONSUME_SUCCESS;
+            }
+            FscComOrderSyncRspBO fscComOrderSyncRspBO;
+            try {
+                // 3. 查询索引信息
+                FscComOrderListQueryBusiReqBO fscComOrderListQueryBusiReqBO = JSON.parseObject(JSON.toJSONString(fscSyncReqBO), FscComOrderListQueryBusiReqBO.class);
+                fscComOrderSyncRspBO = fscComOrderSyncEsBusiService.dealComOrderSyncEs(fscComOrderListQueryBusiReqBO);
+            } catch (Exception e) {
+                // 3.1 查询失败记录失败表
+                log.error("ES同步查询失败，入参：{}", JSON.toJSONString(fscSyncReqBO));
+                writeFailLog(fscSyncReqBO.getFscOrderId(), null, fscSyncReqBO);
+                // A failed query is logged to the fail table and acknowledged, not redelivered.
+                return ProxyConsumerStatus.CONSUME_SUCCESS;
+            }
+            // 3.2 查询成功
+            if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
+                // 4. 同步索引
+                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                // 5. 同步失败记录失败表，等待重试
+                if (!"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
+                    // A non-"0000" query response never reaches this block and is acknowledged
+                    // without a log row.
+                    log.error("ES同步失败，原因：{}", fscComOrderListEsSyncRspBO.getRespDesc());
+                    writeFailLog(fscSyncReqBO.getFscOrderId(), fscComOrderListEsSyncRspBO, fscSyncReqBO);
+                    // The only path that asks for redelivery; each attempt inserts another fail
+                    // log row.
+                    return ProxyConsumerStatus.RECONSUME_LATER;
+                }
+                log.debug("---------------ES同步索引消费者结束---------------");
+                return ProxyConsumerStatus.CONSUME_SUCCESS;
+            }
+            // 6. 查询失败，不处理
+            return ProxyConsumerStatus.CONSUME_SUCCESS;
+        } catch (Exception e) {
+            // 7. 出现未知异常，不处理，不重试
+            return ProxyConsumerStatus.CONSUME_SUCCESS;
+        }
+    }
+
+
+    // 写入失败日志表
+    private void writeFailLog(Long fscOrderId, FscRspBaseBO rspBO, FscSyncReqBO reqBO) {
+        // Description is set only when a response exists; tenant data comes from the incoming
+        // message.
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        if(null!=rspBO){
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
+}

@@ -1,0 +1,752 @@
+package com.zenronix.fsc.common.ability.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.contract.ability.ContractAbatchQryCodeAbilityService;
+import com.zenronix.contract.ability.bo.ContractAbatchQryCodeAbilityReqBO;
+import com.zenronix.contract.ability.bo.ContractAbatchQryCodeAbilityRspBO;
+import com.zenronix.fsc.bo.FscComOrderListBO;
+import com.zenronix.fsc.bo.FscComOrderListRefundBO;
+import com.zenronix.fsc.bo.FscFinanceContractInfoBO;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscEsQryComOrderListBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscComOrderListPageQueryBusiReqBO;
+import com.zenronix.fsc.busibase.busi.bo.FscComOrderListPageQueryBusiRspBO;
+import com.zenronix.fsc.common.ability.api.FscComOrderListPageQueryAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscComOrderListQueryAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComOrderListQueryAbilityRspBO;
+import com.zenronix.fsc.common.ability.bo.FscGetStateListOfConfTabBO;
+import com.zenronix.fsc.common.ability.bo.FscTabsNumberInfoBO;
+import com.zenronix.fsc.common.atom.api.FscGetStateListOfConfTabAtomService;
+import com.zenronix.fsc.common.enums.FscEnum;
+import com.zenronix.fsc.constants.FscBillStatus;
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.constants.FscOrderFlowEnum;
+import com.zenronix.fsc.dao.FscConfTabStateMapper;
+import com.zenronix.fsc.dao.FscInvoiceMapper;
+import com.zenronix.fsc.dao.FscOrderExtMapper;
+import com.zenronix.fsc.dao.FscOrderFinanceMapper;
+import com.zenronix.fsc.dao.FscOrderItemMapper;
+import com.zenronix.fsc.dao.FscOrderPayItemMapper;
+import com.zenronix.fsc.dao.FscOrderRelationMapper;
+import com.zenronix.fsc.dao.FscOrderWriteRelationMapper;
+import com.zenronix.fsc.dao.FscShouldPayMapper;
+import com.zenronix.fsc.enums.FscOrderTypeEnum;
+import com.zenronix.fsc.po.ConfTabStatePO;
+import com.zenronix.fsc.po.FscInvoicePO;
+import com.zenronix.fsc.po.FscOrderExtPO;
+import com.zenronix.fsc.po.FscOrderItemPO;
+import com.zenronix.fsc.po.FscOrderPayItemPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscOrderWriteRelationPO;
+import com.zenronix.fsc.utils.BigDecimalConvert;
+import com.zenronix.uac.exception.BusinessException;
+import com.zenronix.umc.general.ability.api.UmcBuyerPermissionRecvAcceptQryAbilityService;
+import com.zenronix.umc.general.ability.api.UmcEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.umc.general.ability.api.UmcEntityOrgQryFscAbilityService;
+import com.zenronix.umc.general.ability.bo.UmcBuyerPermissionRecvAcceptBO;
+import com.zenronix.umc.general.ability.bo.UmcBuyerPermissionRecvAcceptQryReqBO;
+import com.zenronix.umc.general.ability.bo.UmcBuyerPermissionRecvAcceptQryRspBO;
+import com.zenronix.umc.general.ability.bo.UmcEntityOrgQryFscAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcEntityOrgQryFscAbilityRspBO;
+import com.zenronix.umc.general.ability.bo.UmcOrgIdByLikeOrgCodeAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcOrgIdByLikeOrgCodeAbilityRspBO;
+import com.zenronix.uoc.base.constants.PebExtConstant;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.ObjectUtils;
+import org.springframework.util.StringUtils;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/** 订单汇总列表查询
+ */
+@RestController
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscComOrderListPageQueryAbilityService")
+public class FscComOrderListPageQueryAbilityServiceImpl implements FscComOrderListPageQueryAbilityService {
+
+    private static final Logger log = LoggerFactory.getLogger(FscComOrderListPageQueryAbilityServiceImpl.class);
+
+    @Autowired
+    private FscEsQryComOrderListBusiService fscEsQryComOrderListBusiService;
+    @Autowired
+    private UmcEntityOrgQryFscAbilityService umcEntityOrgQryFscAbilityService;
+    @Autowired
+    private UmcBuyerPermissionRecvAcceptQryAbilityService umcBuyerPermissionRecvAcceptQryAbilityService;
+    @Autowired
+    private FscDictionaryBusiService fscDictionaryBusiService;
+    @Value("${fsc.main.pro.org:100096,100100}")
+    private String proOrg;
+    @Value("${fsc.invite.tenders.code:}")
+    private String BiddingCode;
+    /*已过账*/
+    private final String STATES_1003 = "已过账";
+    @Autowired
+    private FscGetStateListOfConfTabAtomService fscGetStateListOfConfTabAtomService;
+    @Autowired
+    private UmcEnterpriseOrgQryDetailAbilityService umcEnterpriseOrgQryDetailAbilityService;
+    @Autowired
+    private FscOrderExtMapper fscOrderExtMapper;
+    @Autowired
+    private FscShouldPayMapper fscShouldPayMapper;
+    @Autowired
+    private FscOrderPayItemMapper  fscOrderPayItemMapper;
+    @Autowired
+    private FscOrderItemMapper fscOrderItemMapper;
+    @Autowired
+    private FscOrderWriteRelationMapper fscOrderWriteRelationMapper;
+    @Autowired
+    private FscInvoiceMapper fscInvoiceMapper;
+    @Value("${OPERATION_SUP_ID:1001693}")
+    private Long operationSupId;
+    @Autowired
+    private FscOrderFinanceMapper fscOrderFinanceMapper;
+    @Autowired
+    private FscOrderRelationMapper fscOrderRelationMapper;
+    @Autowired
+    private ContractAbatchQryCodeAbilityService contractAbatchQryCodeAbilityService;
+    @Autowired
+    private FscConfTabStateMapper fscConfTabStateMapper;
+
+    /**
+     * 查询采购单或销售单订单汇总列表
+     */
+    @Override
+    @BigDecimalConvert(value = 2)
+    @PostMapping("getComOrderListPageQuery")
+    public FscComOrderListQueryAbilityRspBO getComOrderListPageQuery(@RequestBody FscComOrderListQueryAbilityReqBO reqBO) {
+        ///同品类处理
+        if ((!StringUtils.isEmpty(reqBO.getIsprofess()) && reqBO.getIsprofess().equals("0"))) {
+
+            if (!StringUtils.isEmpty(reqBO.getApprovalFlag())) {
+                reqBO.setPayerIds(null);
+                reqBO.setPayeeIds(null);
+                reqBO.setProOrgId(null);
+            } else if (!CollectionUtils.isEmpty(reqBO.getPayeeIds())) {
+                UmcEntityOrgQryFscAbilityReqBO orgReqBo = new UmcEntityOrgQryFscAbilityReqBO();
+                orgReqBo.setMechanismOrgId(reqBO.getPayeeIds().get(0));
+                orgReqBo.setOccupation(reqBO.getOccupation());
+                UmcEntityOrgQryFscAbilityRspBO orgRspBo = umcEntityOrgQryFscAbilityService.qryFscOrgId(orgReqBo);
+                if (orgRspBo.getRespCode().equals("0000")) {
+                    if (!CollectionUtils.isEmpty(orgRspBo.getOrgIds())) {
+                        if (!CollectionUtils.isEmpty(reqBO.getPayeeIds())) {
+                            reqBO.setPayeeIds(orgRspBo.getOrgIds());
+
+                        }
+                    }
+                }
+            } else if (!CollectionUtils.isEmpty(reqBO.getPayerIds())) {
+                List<Long> orgCode = new ArrayList<>();
+                UmcEntityOrgQryFscAbilityReqBO orgReqBo = new UmcEntityOrgQryFscAbilityReqBO();
+                orgReqBo.setMechanismOrgId(reqBO.getPayerIds().get(0));
+                orgReqBo.setOccupation(reqBO.getOccupation());
+                UmcEntityOrgQryFscAbilityRspBO orgRspBo = umcEntityOrgQryFscAbilityService.qryFscOrgId(orgReqBo);
+                if (orgRspBo.getRespCode().equals("0000")) {
+                    if (!CollectionUtils.isEmpty(orgRspBo.getOrgIds())) {
+                        if (!CollectionUtils.isEmpty(reqBO.getPayerIds())) {
+                            orgCode = orgRspBo.getOrgIds();
+                        }
+                    }
+                }
+
+                UmcOrgIdByLikeOrgCodeAbilityReqBO umcOrgIdByLikeOrgCodeAbilityReqBO = new UmcOrgIdByLikeOrgCodeAbilityReqBO();
+                umcOrgIdByLikeOrgCodeAbilityReqBO.setOrgCode(BiddingCode);
+                UmcOrgIdByLikeOrgCodeAbilityRspBO umcOrgIdByLikeOrgCodeAbilityRspBO = umcEnterpriseOrgQryDetailAbilityService.selectOrgIdByLikeOrgCode(umcOrgIdByLikeOrgCodeAbilityReqBO);
+                if (orgRspBo.getRespCode().equals("0000")) {
+                    if (!CollectionUtils.isEmpty(umcOrgIdByLikeOrgCodeAbilityRspBO.getUmcEnterpriseOrgDetailBO())) {
+                        List<Long> finalOrgCode = orgCode;
+                        umcOrgIdByLikeOrgCodeAbilityRspBO.getUmcEnterpriseOrgDetailBO().stream().forEach(m -> finalOrgCode.add(m.getOrgId()));
+                        orgCode = finalOrgCode;
+                    }
+                }
+
+                if (!CollectionUtils.isEmpty(orgCode)) {
+                    reqBO.setPayerIds(orgCode);
+                }
+                if (reqBO.getBusiType() != null && reqBO.getBusiType().toString().equals("10")) {
+                    reqBO.setPayerIds(null);
+                }
+            } else if (reqBO.getProOrgId() != null) {
+                List<Long> orgCode = new ArrayList<>();
+
+                UmcEntityOrgQryFscAbilityReqBO orgReqBo = new UmcEntityOrgQryFscAbilityReqBO();
+                orgReqBo.setMechanismOrgId(reqBO.getProOrgId());
+                orgReqBo.setOccupation(reqBO.getOccupation());
+                UmcEntityOrgQryFscAbilityRspBO orgRspBo = umcEntityOrgQryFscAbilityService.qryFscOrgId(orgReqBo);
+                if (orgRspBo.getRespCode().equals("0000")) {
+                    if (!CollectionUtils.isEmpty(orgRspBo.getOrgIds())) {
+                        if (reqBO.getProOrgId() != null) {
+                            reqBO.setProOrgId(orgRspBo.getOrgIds().get(0));
+                            orgCode.add(orgRspBo.getOrgIds().get(0));
+                        }
+                    }
+                }
+                if (!CollectionUtils.isEmpty(reqBO.getTabIds()) && reqBO.getTabIds().contains(40019)) {
+                    UmcOrgIdByLikeOrgCodeAbilityReqBO umcOrgIdByLikeOrgCodeAbilityReqBO = new UmcOrgIdByLikeOrgCodeAbilityReqBO();
+                    umcOrgIdByLikeOrgCodeAbilityReqBO.setOrgCode(BiddingCode);
+                    UmcOrgIdByLikeOrgCodeAbilityRspBO umcOrgIdByLikeOrgCodeAbilityRspBO = umcEnterpriseOrgQryDetailAbilityService.selectOrgIdByLikeOrgCode(umcOrgIdByLikeOrgCodeAbilityReqBO);
+                    if (orgRspBo.getRespCode().equals("0000")) {
+                        if (!CollectionUtils.isEmpty(umcOrgIdByLikeOrgCodeAbilityRspBO.getUmcEnterpriseOrgDetailBO())) {
+                            List<Long> finalOrgCode = orgCode;
+                            umcOrgIdByLikeOrgCodeAbilityRspBO.getUmcEnterpriseOrgDetailBO().stream().forEach(m -> finalOrgCode.add(m.getOrgId()));
+                            orgCode = finalOrgCode;
+                        }
+                    }
+                    if (!CollectionUtils.isEmpty(orgCode)) {
+                        reqBO.setProOrgIds(orgCode);
+                        reqBO.setProOrgId(null);
+                    }
+                }
+                reqBO.setNotInspExecution("2");
+            }//同品类代理采购单全部查询
+            if (reqBO.getTabId() != null && reqBO.getTabId() == 40019 && reqBO.getBusiType() != null && reqBO.getBusiType().toString().equals("10")) {
+                reqBO.setOrderFlows(Collections.singletonList(0));
+            }
+            //原采购排除直销电子订单
+            if (reqBO.getTabId() != null && (reqBO.getTabId() == 2007 || reqBO.getTabId() == 2008)) {
+                reqBO.setDownloadFlag("否");
+                reqBO.setOperatorId(reqBO.getUserId());
+                String[] proOrgs = proOrg.split(",");
+                String[] orgPaths = reqBO.getOrgPath().split("-");
+                String operationNo = String.valueOf(reqBO.getOrgId());
+                for (String pro :
+                        proOrgs) {
+                    for (String t : orgPaths) {
+                        if (pro.equals(t)) {
+                            operationNo = pro;
+                            break;
+                        }
+                    }
+                }
+                reqBO.setOperationNo(operationNo);
+            }
+        }
+        ///同品类供应商
+        if (!StringUtils.isEmpty(reqBO.getIsprofess()) && reqBO.getIsprofess().equals("1")) {
+            if (!StringUtils.isEmpty(reqBO.getApprovalFlag())) {
+                reqBO.setBuyerNoList(null);
+                reqBO.setPayerIds(null);
+            } else if (!StringUtils.isEmpty(reqBO.getOrderType()) && (4 == reqBO.getOrderType() || FscOrderTypeEnum.INDIVIDUAL_SUPERMARKET.getCode().equals(reqBO.getOrderType()))) {
+                //单品超市订单只有运营商权限都查询 只要不是运营商只查自己的
+                if (reqBO.getIsSpPurchaseQry() != null && reqBO.getIsSpPurchaseQry() == 2) {
+                    UmcBuyerPermissionRecvAcceptQryReqBO acceptQryReqBO = new UmcBuyerPermissionRecvAcceptQryReqBO();
+                    acceptQryReqBO.setErpCode(reqBO.getUserName());
+                    acceptQryReqBO.setPageSize(100);
+                    UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                    if (!qryRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(qryRspBO.getRows())) {
+                        FscComOrderListQueryAbilityRspBO rspBO = new FscComOrderListQueryAbilityRspBO();
+                        rspBO.setPageNo(1);
+                        rspBO.setTotal(0);
+                        rspBO.setRecordsTotal(0);
+                        rspBO.setRows(new ArrayList<FscComOrderListBO>());
+                        rspBO.setRespCode("0000");
+                        rspBO.setRespDesc("采购单位没有买受人权限");
+                        return rspBO;
+                    }
+                    List<String> buyerNoList = new ArrayList<>(qryRspBO.getRows().size());
+                    for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : qryRspBO.getRows()) {
+                        buyerNoList.add(String.valueOf(umcBuyerPermissionRecvAcceptBO.getBuyerOrgId()));
+                    }
+                    reqBO.setBuyerNoList(buyerNoList);
+                    //只显示他人采购的 供应商单品超市不显示自己创建的单品超市订单和京东进口订单
+                    reqBO.setOtherCreateOperId(reqBO.getUserId());
+                    reqBO.setPayerIds(null);
+                } else {
+                    reqBO.setOrderType(null);
+                    reqBO.setCreateOperId(reqBO.getUserId());
+                }
+            } else {
+                UmcBuyerPermissionRecvAcceptQryReqBO acceptQryReqBO = new UmcBuyerPermissionRecvAcceptQryReqBO();
+                acceptQryReqBO.setErpCode(reqBO.getUserName());
+                acceptQryReqBO.setPageSize(100);
+                acceptQryReqBO.setFscFlag("1");
+                UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                if (!qryRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(qryRspBO.getRows())) {
+                    FscComOrderListQueryAbilityRspBO rspBO = new FscComOrderListQueryAbilityRspBO();
+                    rspBO.setPageNo(1);
+                    rspBO.setTotal(0);
+                    rspBO.setRecordsTotal(0);
+                    rspBO.setRows(new ArrayList<FscComOrderListBO>());
+                    rspBO.setRespCode("0000");
+                    rspBO.setRespDesc("采购单位没有买受人权限");
+                    return rspBO;
+                }
+                List<String> buyerNoList = new ArrayList<>(qryRspBO.getRows().size());
+                for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : qryRspBO.getRows()) {
+                    buyerNoList.add(String.valueOf(umcBuyerPermissionRecvAcceptBO.getBuyerOrgId()));
+                }
+                reqBO.setBuyerNoList(buyerNoList);
+                //只显示他人采购的
+                reqBO.setOtherCreateOperId(reqBO.getUserId());
+                reqBO.setPayerIds(null);
+            }
+        }
+
+        FscComOrderListPageQueryBusiReqBO fscComOrderListPageQueryBusiReqBO = JSON.parseObject(
+                JSON.toJSONString(reqBO), FscComOrderListPageQueryBusiReqBO.class);
+        // PayerIds不为空说明是同品类
+        if(!CollectionUtils.isEmpty(reqBO.getPayerIds())) {
+            fscComOrderListPageQueryBusiReqBO.setNoSettlePlatform(2);
+        }
+        if(reqBO.getBusiType()!=null&&reqBO.getBusiType().toString().equals("1")){
+            List<Integer> orderTypeList=new ArrayList<>();
+            orderTypeList.add(PebExtConstant.OrderType.CX_AGR_GOODS);
+            orderTypeList.add(PebExtConstant.OrderType.CX_AGR);
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+        }else if(reqBO.getBusiType()!=null&&reqBO.getBusiType().toString().equals("2")){
+            List<Integer> orderTypeList=new ArrayList<>();
+            orderTypeList.add(PebExtConstant.OrderType.TH);
+            orderTypeList.add(PebExtConstant.OrderType.GC);
+            orderTypeList.add(PebExtConstant.OrderType.FL);
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+        } else if (reqBO.getBusiType()!=null&&reqBO.getBusiType().toString().equals("10")){
+            List<Integer> orderTypeList=new ArrayList<>();
+            orderTypeList.add(PebExtConstant.OrderType.CX_AGR);
+            orderTypeList.add(PebExtConstant.OrderType.DLCG);
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+            fscComOrderListPageQueryBusiReqBO.setNotInspExecution(null);
+            fscComOrderListPageQueryBusiReqBO.setNoSettlePlatform(null);
+            fscComOrderListPageQueryBusiReqBO.setTradeMode(2);
+            fscComOrderListPageQueryBusiReqBO.setSettlePlatform(2);
+            if(reqBO.getOrderSource() != null && reqBO.getOrderSource() == 3) {
+                fscComOrderListPageQueryBusiReqBO.setOrderSource(null);
+                fscComOrderListPageQueryBusiReqBO.setOrderSourceList(Arrays.asList(new Integer[]{1, 3}));
+            }
+        } else if (reqBO.getBusiType()!=null && reqBO.getBusiType().toString().equals("11")){
+            List<Integer> orderTypeList = new ArrayList<>();
+            orderTypeList.add(PebExtConstant.OrderType.FL);
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+            fscComOrderListPageQueryBusiReqBO.setTradeMode(2);
+        } else if(reqBO.getBusiType()!=null&&reqBO.getBusiType().toString().equals("5")){
+            List<Integer> orderTypeList = new ArrayList<>();
+            orderTypeList.add(PebExtConstant.OrderType.GC);
+            orderTypeList.add(PebExtConstant.OrderType.FL);
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+        }else if(reqBO.getBusiType()!=null){
+            List<Integer> orderTypeList = new ArrayList<>();
+            orderTypeList.add(reqBO.getBusiType());
+            fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+        }
+        // PayerIds不为空并且AuditStatuss状态列表不为空的情况下说明是同品类的供方订单查询，可以查询出异体单
+        if(!CollectionUtils.isEmpty(reqBO.getPayerIds()) && !CollectionUtils.isEmpty(reqBO.getAuditStatuss())) {
+            fscComOrderListPageQueryBusiReqBO.setNoSettlePlatform(null);
+        }
+
+        if (reqBO.getStaffAgrBusiType() != null) {
+            if (reqBO.getStaffAgrBusiType().equals(FscConstants.FscOrderType.FL)) {
+                List<Integer> orderTypeList = new ArrayList<>();
+                orderTypeList.add(PebExtConstant.OrderType.FL);
+                fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+            } else if (reqBO.getStaffAgrBusiType().equals(FscConstants.FscOrderType.GC)) {
+                List<Integer> orderTypeList = new ArrayList<>();
+                orderTypeList.add(PebExtConstant.OrderType.GC);
+                fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+            } else {
+                List<Integer> orderTypeList = new ArrayList<>();
+                orderTypeList.add(PebExtConstant.OrderType.GC);
+                orderTypeList.add(PebExtConstant.OrderType.FL);
+                fscComOrderListPageQueryBusiReqBO.setOrderTypeList(orderTypeList);
+            }
+            //合作伙伴
+            if (reqBO.getFscChFlType() != null && !reqBO.getFscChFlType().isEmpty()) {
+                fscComOrderListPageQueryBusiReqBO.setBuyerNoList(null);
+            } else {
+                //分利和改造 要么属于合作伙伴的单子 要么不属于合作伙伴的分利单子
+                fscComOrderListPageQueryBusiReqBO.setNoFscType("3");
+            }
+        }
+
+        //特殊处理
+        if (reqBO.getTabId() != null && reqBO.getTabId() == 20004 && (reqBO.getOrderStates().contains(FscConstants.FscInvoiceOrderState.FINANCE_NOT_PUSH)
+                || reqBO.getOrderStates().contains(FscConstants.FscInvoiceOrderState.FINANCE_PUSH_FAIL))){
+            fscComOrderListPageQueryBusiReqBO.getOrderStates().add(FscConstants.FscInvoiceOrderState.BILL_SIGN_PASS);
+        }
+        parsePurchaseOrderStates(fscComOrderListPageQueryBusiReqBO);
+        log.debug("查询入参："+JSONObject.toJSONString(fscComOrderListPageQueryBusiReqBO));
+
+        // 获取前端展示状态组合信息，结合自定义笛卡尔积条件，进行查询处理
+        ConfTabStatePO confTabStatePO = new ConfTabStatePO();
+        confTabStatePO.setTabIdList(Arrays.asList("41013", "41014", "41015"));
+        List<ConfTabStatePO> confTabStatePos = fscConfTabStateMapper.getList(confTabStatePO);
+        Map<String, List<String>> tabInfoMap = new HashMap<>(16);
+        if (!CollectionUtils.isEmpty(confTabStatePos)){
+            for (ConfTabStatePO confTabStatePo : confTabStatePos) {
+                String statueStr = confTabStatePo.getStatusCode();
+                if(org.apache.commons.lang3.StringUtils.isEmpty(statueStr)){
+                    continue;
+                }
+                String[] split = statueStr.split(",");
+                // 将 statueStr 包含的组合情况放入map ,key为tabId
+                tabInfoMap.put(confTabStatePo.getTabId(), new ArrayList<>(Arrays.asList(split)));
+            }
+        }
+        fscComOrderListPageQueryBusiReqBO.setTabInfoMap(tabInfoMap);
+        log.error("查询入参："+JSONObject.toJSONString(fscComOrderListPageQueryBusiReqBO));
+
+        FscComOrderListPageQueryBusiRspBO fscComOrderListPageQueryBusiRspBO = fscEsQryComOrderListBusiService.esQryComOrderList(fscComOrderListPageQueryBusiReqBO);
+        if (!Objects.isNull(fscComOrderListPageQueryBusiRspBO) && !CollectionUtils.isEmpty(fscComOrderListPageQueryBusiRspBO.getRows())) {
+            List<Long> fscOrderIdList = new ArrayList<>();
+            fscComOrderListPageQueryBusiRspBO.getRows().forEach(e ->{
+                fscOrderIdList.add(e.getFscOrderId());
+            });
+            FscOrderExtPO fscOrderExtPO=new FscOrderExtPO();
+            fscOrderExtPO.setFscOrderIds(fscOrderIdList);
+            List<FscOrderExtPO> fscOrderExtPOList=fscOrderExtMapper.getList(fscOrderExtPO);
+            // 为了获取业务单元settleId
+            FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
+            fscOrderPayItemPO.setFscOrderIds(fscOrderIdList);
+            List<FscOrderPayItemPO> fscOrderPayItemPOList = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
+
+            // 处理应付单的验收方式
+            List<String> shouldPayNoList = new ArrayList<>();
+            Map<String, String> fscShouldPayPOMap = new HashMap<>();
+            // 获取应付单id
+            fscComOrderListPageQueryBusiRspBO.getRows().forEach(x -> {
+                if(x.getShouldPayMethod() != null && (x.getShouldPayMethod() == 2 || x.getShouldPayMethod() == 0) && x.getShouldPayNo() != null){
+                    shouldPayNoList.add(x.getShouldPayNo());
+                }
+            });
+            if(!CollectionUtils.isEmpty(shouldPayNoList)) {
+                FscOrderPayItemPO fscShouldPayPO = new FscOrderPayItemPO();
+                fscShouldPayPO.setShouldPayNoList(shouldPayNoList);
+                fscShouldPayPO.setFscOrderIds(fscOrderIdList);
+                List<FscOrderPayItemPO> list = fscOrderPayItemMapper.getFscOrderInspList(fscShouldPayPO);
+                if(!CollectionUtils.isEmpty(list)) {
+                    fscShouldPayPOMap = new HashMap<>();
+                    for(FscOrderPayItemPO orderPayItemPO: list) {
+                        fscShouldPayPOMap.put(String.valueOf(orderPayItemPO.getFscOrderId()) + "|" +  orderPayItemPO.getShouldPayId(),
+                                orderPayItemPO.getInspExecution());
+                    }
+                }
+            }
+
+                // 销售单退票单后的退票信息
+            for (FscComOrderListBO row : fscComOrderListPageQueryBusiRspBO.getRows()) {
+                if (!StringUtils.isEmpty(row.getRefundInfoStr())){
+                    try {
+                        List<FscComOrderListRefundBO> refundBOS = JSONObject.parseArray(row.getRefundInfoStr(),FscComOrderListRefundBO.class);
+                        row.setRefundBOS(refundBOS);
+                    } catch (Exception e) {
+                        log.error("转换退票单信息异常"+e.getMessage());
+                    }
+                }
+            }
+
+            // 获取合同ID
+            List<Long> contractIdList = new ArrayList<>();
+            fscComOrderListPageQueryBusiRspBO.getRows().forEach(e -> {
+                contractIdList.add(e.getContractId());
+            });
+            ContractAbatchQryCodeAbilityRspBO contractAbatchQryCodeAbilityRspBO = null;
+            if(!CollectionUtils.isEmpty(contractIdList)) {
+                // 遍历执行合同查询
+                ContractAbatchQryCodeAbilityReqBO contractReqBO = new ContractAbatchQryCodeAbilityReqBO();
+                contractReqBO.setContractId(contractIdList);
+                contractAbatchQryCodeAbilityRspBO =
+                        contractAbatchQryCodeAbilityService.qryContractCodeList(contractReqBO);
+                if (contractAbatchQryCodeAbilityRspBO == null
+                        || !"0".equals(contractAbatchQryCodeAbilityRspBO.getRespCode())) {
+                    throw new BusinessException("8888", "查询合同编码报错");
+                }
+            }
+            //当全部订单选项卡或点击条件查询时，存在非中台下单供方，并且支持展示该列
+            if ("2".equals(String.valueOf(reqBO.getOrderSource())) || "1".equals(String.valueOf(reqBO.getOrderSource()))) {
+                FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();
+                fscOrderItemPO.setFscOrderIdList(fscOrderIdList);
+                List<FscOrderItemPO> listWithGroupFscOrderId = fscOrderItemMapper.getListWithGroupFscOrderId(fscOrderItemPO);
+                //获取核销金额合计
+                FscOrderWriteRelationPO fscOrderWriteRelationPO = new FscOrderWriteRelationPO();
+                fscOrderWriteRelationPO.setFscOrderIdList(fscOrderIdList);
+                List<FscOrderWriteRelationPO> listGroupFscOrderId = fscOrderWriteRelationMapper.getListGroupFscOrderId(fscOrderWriteRelationPO);
+                //获取发票不含税金额合计，税额合计
+                FscInvoicePO fscInvoicePO = new FscInvoicePO();
+                fscInvoicePO.setFscOrderIds(fscOrderIdList);
+                List<FscInvoicePO> sumByFscOrderIdGroupBy = fscInvoiceMapper.getSumByFscOrderIdGroupBy(fscInvoicePO);
+                fscComOrderListPageQueryBusiRspBO.getRows().forEach(e ->{
+                    //采购单不含税金额合计
+                    if (!CollectionUtils.isEmpty(listWithGroupFscOrderId)) {
+                        listWithGroupFscOrderId.forEach(itemPO -> {
+                            if (itemPO.getFscOrderId().equals(e.getFscOrderId())) {
+                                e.setTotalPurchaseUntaxAmt(itemPO.getPurchaseUntaxAmt());
+                            }
+                        });
+                    }
+                    //销售单核销金额合计
+                    if (!CollectionUtils.isEmpty(listGroupFscOrderId)) {
+                        listGroupFscOrderId.forEach(writeRelationPO -> {
+                            if (writeRelationPO.getFscOrderId().equals(e.getFscOrderId())) {
+                                e.setTotalWriteOffAmount(writeRelationPO.getWriteOffAmount());
+                            }
+                        });
+                    }
+                    //不含税合计，税额合计
+                    if (!CollectionUtils.isEmpty(sumByFscOrderIdGroupBy)) {
+                        sumByFscOrderIdGroupBy.forEach(invoicePO -> {
+                            if (invoicePO.getFscOrderId().equals(e.getFscOrderId())) {
+                                e.setTotalUntaxAmount(invoicePO.getUntaxAmt());
+                                e.setTotalTaxAmount(invoicePO.getTaxAmt());
+                            }
+                        });
+                    }
+                });
+            }
+            // 自营中台订单
+            if ("2".equals(String.valueOf(reqBO.getOrderSource()))) {
+                Map<String, String> orderStateMap;
+                if (FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(reqBO.getMakeType()) && FscConstants.FscOrderReceiveType.OPERATION.equals(reqBO.getReceiveType())){
+                    orderStateMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_OPER_ECOM_UP_SETTLE_ALL_ORDER_STATE");
+                }else if (FscConstants.FscOrderMakeType.OPERTION.equals(reqBO.getMakeType()) && FscConstants.FscOrderReceiveType.PURCHASE.equals(reqBO.getReceiveType())){
+                    orderStateMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_OPER_ECOM_DOWN_SETTLE_ALL_ORDER_STATE");
+                }else {
+                    orderStateMap = new HashMap<>();
+                }
+                //单独处理下原采购订单状态
+                Map<String, String> purOrderState = fscDictionaryBusiService.queryBypCodeBackMap("FSC_PUR_ECOM_DOWN_SETTLE_ALL_ORDER_STATE_CENTER");
+                fscComOrderListPageQueryBusiRspBO.getRows().forEach(row -> {
+                    row.setPayTypeStr(FscEnum.fscPayType.getName(String.valueOf(row.getPayType())));
+                    if(FscConstants.FscOrderMakeType.OPERTION.equals(reqBO.getMakeType()) && FscBillStatus.TO_BE_INVOICED.getCode().equals(row.getOrderState())){
+                        row.setOrderStateStr(FscBillStatus.INVOICING_TO_BE_CONFIRM.getDescr());
+                    }else if (!CollectionUtils.isEmpty(orderStateMap) && !StringUtils.isEmpty(orderStateMap.get(String.valueOf(row.getOrderState())))){
+                        row.setOrderStateStr(orderStateMap.get(String.valueOf(row.getOrderState())));
+                    }
+                    if (!"已过账".equals(row.getPurOrderStateStr())) {
+                        if (!CollectionUtils.isEmpty(purOrderState) && !StringUtils.isEmpty(purOrderState.get(String.valueOf(row.getOrderState())))) {
+                            row.setPurOrderStateStr(purOrderState.get(String.valueOf(row.getOrderState())));
+                        }
+                    }
+                    if (!CollectionUtils.isEmpty(fscOrderExtPOList)){
+                        fscOrderExtPOList.stream().forEach(fscOrderExt->{
+                            if(fscOrderExt.getUnifyDeptId()!=null && fscOrderExt.getFscOrderId().equals(row.getFscOrderId())){
+                                row.setUnifyDeptId(fscOrderExt.getUnifyDeptId());
+                            }
+                        });
+                    }
+                });
+            }else{
+                Map<String, String> purOrderStateMatching = fscDictionaryBusiService.queryBypCodeBackMap("FSC_MATCH_SETTLE_ORDER_STATE_TY");
+                Map<String, String> purTradeOrderListState = fscDictionaryBusiService.queryBypCodeBackMap("FSC_OPER_DOWN_TRADE_AGREE_SUBMIT_SETTLE_ORDER_STATE");
+                Map<String, String> finalFscShouldPayPOMap = fscShouldPayPOMap;
+                ContractAbatchQryCodeAbilityRspBO finalContractAbatchQryCodeAbilityRspBO = contractAbatchQryCodeAbilityRspBO;
+                fscComOrderListPageQueryBusiRspBO.getRows().forEach(e -> {
+                    contractIdList.add(e.getFscOrderId());
+                });
+                fscComOrderListPageQueryBusiRspBO.getRows().forEach(e ->{
+                    //运营侧采购单，自销订单，非运营商下单供方，单独处理状态字段，默认从运营侧查值
+                    if(FscConstants.FscBusiModel.MATCHING.equals(e.getTradeMode()) &&(e.getSupplierId()==null||(!e.getSupplierId().equals(operationSupId)))){
+                        e.setPurOrderStateStr(purOrderStateMatching.get(String.valueOf(e.getOrderState())));
+                    }
+                    //如果是超市采购单，显示原采购订单查询只看见季度框架、特殊项目的
+                    if(FscConstants.FscBusiModel.TRADE.equals(e.getTradeMode())){
+                        e.setPurOrderStateStr(purTradeOrderListState.get(String.valueOf(e.getOrderState())));
+                    }
+                    if (!CollectionUtils.isEmpty(fscOrderExtPOList)){
+                        fscOrderExtPOList.stream().forEach(fscOrderExt->{
+                            if(fscOrderExt.getUnifyDeptId()!=null && fscOrderExt.getFscOrderId().equals(e.getFscOrderId())){
+                                e.setUnifyDeptId(fscOrderExt.getUnifyDeptId());
+                            }
+                        });
+                    }
+                    // 处理应付单的验收方式
+                    if (!CollectionUtils.isEmpty(finalFscShouldPayPOMap) && !ObjectUtils.isEmpty(e.getFscOrderId()) && !ObjectUtils.isEmpty(e.getShouldPayId())){
+                        e.setInspExecution(finalFscShouldPayPOMap.get(e.getFscOrderId() + "|" + e.getShouldPayId()));
+                    }
+                    //如果合同id集合不为空,封装合同名
+                    if (!CollectionUtils.isEmpty(finalContractAbatchQryCodeAbilityRspBO.getRows())) {
+                        finalContractAbatchQryCodeAbilityRspBO.getRows().stream().forEach(contractAbatchQryCodeBO -> {
+                            if (contractAbatchQryCodeBO.getContractId() != null && contractAbatchQryCodeBO.getContractId().equals(e.getContractId())) {
+                                e.setContractName(contractAbatchQryCodeBO.getContractName());
+                            }
+                        });
+                    }
+                    //封装业务单元id
+                    if (!CollectionUtils.isEmpty(fscOrderPayItemPOList)) {
+                        fscOrderPayItemPOList.stream().forEach(fscOrderPayItem -> {
+                            if (fscOrderPayItem.getSettleId() != null && fscOrderPayItem.getFscOrderId() != null && fscOrderPayItem.getFscOrderId().equals(e.getFscOrderId())) {
+                                e.setSettleId(fscOrderPayItem.getSettleId());
+                            }
+                        });
+                    }
+
+                });
+            }
+
+
+            List<FscOrderItemPO> listWithGroupFscOrderId2 = null;
+            if(reqBO.getOrderFlows() != null && reqBO.getOrderFlows().contains(FscOrderFlowEnum.ENGINEERING_INVOICE.getCode())
+                    && Arrays.asList(20022, 20021).contains(reqBO.getTabId())){
+                FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();
+                fscOrderItemPO.setFscOrderIdList(fscOrderIdList);
+                 listWithGroupFscOrderId2 = fscOrderItemMapper.getListWithGroupFscOrderId(fscOrderItemPO);
+            }
+
+            List<FscOrderItemPO> finalListWithGroupFscOrderId = listWithGroupFscOrderId2;
+            fscComOrderListPageQueryBusiRspBO.getRows().forEach(e ->{
+                //处理共享入账订单状态
+                if(FscConstants.SettlePlatform.FINANCE.equals(e.getSettlePlatform()) && FscConstants.FscInvoiceOrderState.BILL_SIGN_PASS.equals(e.getOrderState())){
+                    //合同签章通过+共享入账 未推送、推送失败
+                    if(FscConstants.FscPushStatus.FAIL.equals(e.getPushFinanceStatus())){
+                        e.setOrderState(FscConstants.FscInvoiceOrderState.FINANCE_PUSH_FAIL);
+                        e.setPurOrderState(FscConstants.FscInvoiceOrderState.FINANCE_PUSH_FAIL);
+                        e.setOrderStateStr("推送失败");
+                        e.setPurOrderStateStr("推送失败");
+                    }else if(FscConstants.FscPushStatus.NO_PUSH.equals(e.getPushFinanceStatus())){
+                        e.setOrderState(FscConstants.FscInvoiceOrderState.FINANCE_NOT_PUSH);
+                        e.setPurOrderState(FscConstants.FscInvoiceOrderState.FINANCE_NOT_PUSH);
+                        e.setOrderStateStr("未推送");
+                        e.setPurOrderStateStr("未推送");
+                    }else {
+                        e.setOrderStateStr("共享入账中");
+                        e.setPurOrderStateStr("共享入账中");
+                    }
+                }
+                e.setBackRemark(e.getExtRefundReason());
+                //处理工程订单的字段逻辑
+                if(FscOrderFlowEnum.ENGINEERING_INVOICE.getCode().equals(e.getOrderFlow())){
+                    if(null != e.getBusinessType()){
+                        Map<String, String> businessTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FINANCE_ENGINEERING_BUSINESS_TYPE");
+                        e.setBusinessTypeStr(businessTypeMap.get(e.getBusinessType().toString()));
+                        e.setBusinessTypeDesc(e.getBusinessTypeStr());
+                    }
+                    if(null != e.getOrderState()){
+                        Map<String, String> invoiceStatusMap = fscDictionaryBusiService.queryBypCodeBackMap("FINANCE_ENGINEERING_OPEN_INVOICE_STATUS");
+                        e.setOrderStateStr(null == invoiceStatusMap.get(e.getOrderState().toString()) ? e.getOrderStateStr() : invoiceStatusMap.get(e.getOrderState().toString()));
+                    }
+                    // 填充合同信息
+                    FscOrderRelationPO fscOrderRelationPo = new FscOrderRelationPO();
+                    fscOrderRelationPo.setFscOrderId(e.getFscOrderId());
+                    List<FscOrderRelationPO> list = fscOrderRelationMapper.getList(fscOrderRelationPo);
+                    if(!CollectionUtils.isEmpty(list)){
+                        e.setContractNo(String.join(",", list.stream().map(f ->
+                                StringUtils.isEmpty(f.getContractNo()) ? "" : f.getContractNo()).collect(Collectors.toSet())));
+                        e.setContractName(String.join(",", list.stream().map(f ->
+                                StringUtils.isEmpty(f.getContractName()) ? "" : f.getContractName()).collect(Collectors.toSet())));
+
+                        Map<String, String> contractTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FINANCE_ENGINEERING_CONTRACT_TYPE");
+                        e.setContractTypeStr(String.join(",", list.stream().map(f ->
+                                        StringUtils.isEmpty(contractTypeMap.get(f.getContractCategory())) ? "" : contractTypeMap.get(f.getContractCategory())).collect(Collectors.toSet())));
+
+                        List<FscFinanceContractInfoBO> contractList = JSON.parseArray(JSON.toJSONString(list),FscFinanceContractInfoBO.class);
+
+                        e.setContractList(contractList);;
+                    }
+                    e.setContractTypeDesc(e.getContractTypeStr());
+
+                    if (!CollectionUtils.isEmpty(finalListWithGroupFscOrderId)) {
+                        finalListWithGroupFscOrderId.forEach(itemPO -> {
+                            if (itemPO.getFscOrderId().equals(e.getFscOrderId())) {
+                                e.setLeaveInvoiceAmtTotal(itemPO.getContractLeaveInvoiceAmtTotal().setScale(2, BigDecimal.ROUND_HALF_UP));
+                            }
+                        });
+                    }
+                }
+                if(FscOrderFlowEnum.ENGINEERING_PAY.getCode().equals(e.getOrderFlow()) && FscConstants.FscPayOrderState.CANCEL.equals(e.getOrderState()) && FscConstants.AuditStatus.AUDIT_REJECT.equals(e.getAuditStatus())){
+                    e.setOrderStateStr("审批驳回");
+                }
+            });
+
+
+        }
+
+        FscComOrderListQueryAbilityRspBO rspBO = new FscComOrderListQueryAbilityRspBO();
+        //查询订单列表数量
+        if (!CollectionUtils.isEmpty(reqBO.getTabIds())){
+            dealConTabCounts(rspBO, fscComOrderListPageQueryBusiReqBO, reqBO);
+        }
+
+        return transFscComOrderListQueryAbilityRspBO(fscComOrderListPageQueryBusiRspBO, rspBO);
+    }
+
+
+    private void parsePurchaseOrderStates(FscComOrderListPageQueryBusiReqBO fscComOrderListPageQueryBusiReqBO) {
+        if(CollectionUtils.isEmpty(fscComOrderListPageQueryBusiReqBO.getPurOrderStates())){
+            return;
+        }
+        //对应的公共订单状态才能过滤掉
+        if(fscComOrderListPageQueryBusiReqBO.getPurOrderStates().contains(FscConstants.FscInvoiceOrderState.TY_BUSI_AUDIT)){
+            fscComOrderListPageQueryBusiReqBO.getPurOrderStates().add(FscConstants.FscInvoiceOrderState.BILL_APPLY);
+        }
+        if(fscComOrderListPageQueryBusiReqBO.getPurOrderStates().contains(FscConstants.FscInvoiceOrderState.TY_BUSI_AUDIT_REJECT)){
+            fscComOrderListPageQueryBusiReqBO.getPurOrderStates().add(FscConstants.FscInvoiceOrderState.BILL_REFUSE);
+        }
+    }
+
+    private FscComOrderListQueryAbilityRspBO transFscComOrderListQueryAbilityRspBO(FscComOrderListPageQueryBusiRspBO fscComOrderListPageQueryBusiRspBO, FscComOrderListQueryAbilityRspBO rspBO) {
+        rspBO.setPageNo(0);
+        rspBO.setTotal(0);
+        rspBO.setRecordsTotal(0);
+        if (fscComOrderListPageQueryBusiRspBO != null) {
+            rspBO.setPageNo(fscComOrderListPageQueryBusiRspBO.getPageNo());
+            rspBO.setTotal(fscComOrderListPageQueryBusiRspBO.getTotal());
+            rspBO.setRecordsTotal(fscComOrderListPageQueryBusiRspBO.getRecordsTotal());
+            rspBO.setRows(fscComOrderListPageQueryBusiRspBO.getRows());
+            rspBO.setOvertimeCount(fscComOrderListPageQueryBusiRspBO.getOvertimeCount());
+            rspBO.setWillOvertimeCount(fscComOrderListPageQueryBusiRspBO.getWillOvertimeCount());
+        }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+
+    private void dealConTabCounts(FscComOrderListQueryAbilityRspBO rspBO, FscComOrderListPageQueryBusiReqBO fscComOrderListPageQueryBusiReqBO,
+                                  FscComOrderListQueryAbilityReqBO reqBO) {
+        if (!CollectionUtils.isEmpty(reqBO.getConfTabBOList())){
+            //置标，是否做选项卡查询
+            fscComOrderListPageQueryBusiReqBO.setIsQueryTab(true);
+            //选项卡里封装状态集合
+            List<Integer> statueList = new ArrayList<>();
+            for (FscGetStateListOfConfTabBO confTabBO : reqBO.getConfTabBOList()) {
+                String statueStr = confTabBO.getStatusCode();
+                if(org.apache.commons.lang.StringUtils.isNotBlank(statueStr)){
+                    String[] statue = statueStr.contains(",") ? statueStr.split(",") : new String[]{statueStr};
+                    for (String state : statue) {
+                        statueList.add(Integer.valueOf(state));
+                    }
+                }
+            }
+            fscComOrderListPageQueryBusiReqBO.setOrderStates(statueList.stream().distinct().collect(Collectors.toList()));
+            //调用es查询订单选项卡集合
+            FscComOrderListPageQueryBusiRspBO esQryOrderListRspBO = fscEsQryComOrderListBusiService.esQryComOrderList(fscComOrderListPageQueryBusiReqBO);
+            //封装订单选项卡数据
+            transOrderTabInfo(esQryOrderListRspBO, rspBO, reqBO.getConfTabBOList());
+        }
+    }
+
+    private void transOrderTabInfo(FscComOrderListPageQueryBusiRspBO esQryOrderListRspBO, FscComOrderListQueryAbilityRspBO rspBO,
+                                   List<FscGetStateListOfConfTabBO> confTabBOList) {
+        List<FscTabsNumberInfoBO> saleTabCountList = new ArrayList<>();
+        Map<String, Integer> tabCountsMap = esQryOrderListRspBO.getTabCountsMap();
+        Set<String> countsList = tabCountsMap.keySet();
+        for (FscGetStateListOfConfTabBO tabBO : confTabBOList) {
+            FscTabsNumberInfoBO tabsNumberQueryBO = new FscTabsNumberInfoBO();
+            tabsNumberQueryBO.setTabId(tabBO.getTabId() + "");
+            tabsNumberQueryBO.setTabName(tabBO.getTabName());
+            int tabsCount = 0;
+            for (String x : countsList) {
+                if (tabBO.getStatusCode().contains(x)) {
+                    tabsCount += tabCountsMap.get(x);
+                }
+            }
+            tabsNumberQueryBO.setTabsCount(tabsCount);
+            saleTabCountList.add(tabsNumberQueryBO);
+        }
+        rspBO.setTabCountList(saleTabCountList);
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.zenronix.fsc.common.busi.impl;
+
+import com.zenronix.fsc.busibase.atom.api.FscMerchantAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantAtomRspBo;
+import com.zenronix.fsc.common.busi.api.FscMerchantDeleteBusiService;
+import com.zenronix.fsc.common.busi.bo.FscMerchantDeleteBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscMerchantDeleteBusiRspBO;
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.dao.FscMerchantMapper;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.fsc.util.FscRspUtil;
+import com.zenronix.payment.pay.dao.BillCheckConfigMapper;
+import com.zenronix.payment.pay.dao.MerChantInfoMapper;
+import com.zenronix.payment.pay.dao.po.BillCheckConfigPO;
+import com.zenronix.payment.pay.dao.po.MerChantInfoPo;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
+
+/**
+ * Soft-deletes a settlement merchant and, for a main merchant, removes its pay-center merchant and
+ * bill-check config.
+ */
+@Service
+public class FscMerchantDeleteBusiServiceImpl implements FscMerchantDeleteBusiService {
+
+    private static final Logger log = LoggerFactory.getLogger(FscMerchantDeleteBusiServiceImpl.class);
+
+    @Autowired
+    private FscMerchantAtomService fscMerchantAtomService;
+
+    @Autowired
+    private MerChantInfoMapper merChantInfoMapper;
+
+    @Autowired
+    private FscMerchantMapper fscMerchantMapper;
+
+    @Autowired
+    private BillCheckConfigMapper billCheckConfigMapper;
+
+    @Override
+    public FscMerchantDeleteBusiRspBO deleteMerchant(FscMerchantDeleteBusiReqBO reqBO) {
+        FscMerchantDeleteBusiRspBO retBo = (FscMerchantDeleteBusiRspBO) FscRspUtil.getSuccessRspBo(FscMerchantDeleteBusiRspBO.class);
+
+        FscMerchantPO merchantPO = new FscMerchantPO();
+        merchantPO.setMerchantId(reqBO.getMerchantId());
+        merchantPO.setDelFlag(FscConstants.MerchantDeleteFlag.NO);
+        merchantPO = fscMerchantMapper.getModelBy(merchantPO);
+        // A missing or already deleted merchant returns 193121 without throwing.
+        if (merchantPO == null) {
+            retBo.setRespCode("193121");
+            retBo.setRespDesc("不存在有效的商户[" + reqBO.getMerchantId() + "]");
+            return retBo;
+        }
+
+        // Only non-exception merchants own the pay-center merchant. Exception merchants copy the
+        // main merchant's id, so they must not delete it.
+        if (FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION.equals(merchantPO.getExceptionFlag()) && !StringUtils.isEmpty(merchantPO.getPayMerchantId())) {
+            MerChantInfoPo payMerchantPo = new MerChantInfoPo();
+            // payMerchantId is stored as a string and must parse as a long, or this throws
+            // NumberFormatException.
+            payMerchantPo.setMerchantId(Long.valueOf(merchantPO.getPayMerchantId()));
+            int result = merChantInfoMapper.deleteMerChantInfo(payMerchantPo);
+            if (result < 1) {
+                throw new FscBusinessException("193121", "删除支付中心商户信息失败");
+            }
+
+            BillCheckConfigPO configPO = new BillCheckConfigPO();
+            configPO.setPayCenterMerchant(Long.valueOf(merchantPO.getPayMerchantId()));
+            result = billCheckConfigMapper.deleteByCondition(configPO);
+            // Zero deleted config rows is only logged, because a merchant may have no bill-check
+            // config; losing the pay merchant above throws instead.
+            if (result < 1) {
+                log.error("删除商户[{}]，支付中心商户[{}],对账配置信息失败！！！", reqBO.getMerchantId(), merchantPO.getPayMerchantId());
+            }
+
+        }
+
+        FscMerchantAtomReqBO atomReqBo = new FscMerchantAtomReqBO();
+        BeanUtils.copyProperties(reqBO, atomReqBo);
+        // The merchant row is kept and flagged as deleted; the request fields copied above pick
+        // the record to update.
+        atomReqBo.setDelFlag(FscConstants.MerchantDeleteFlag.YES);
+        FscMerchantAtomRspBo atomRetBo = fscMerchantAtomService.updateMerchant(atomReqBo);
+        if (!"0000".equals(atomRetBo.getRespCode())) {
+            throw new FscBusinessException("193121", "修改结算中心商户为已删除失败");
+        }
+
+        return retBo;
+    }
+}

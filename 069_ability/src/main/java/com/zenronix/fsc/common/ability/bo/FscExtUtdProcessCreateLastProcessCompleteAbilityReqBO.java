@@ -1,0 +1,33 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Same fields as FscExtUtdProcessCreateLastCompleteAbilityReqBO; equality also covers inherited
+ * base fields.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscExtUtdProcessCreateLastProcessCompleteAbilityReqBO extends FscReqBaseBO {
+
+	private static final long serialVersionUID = -5865694661632882127L;
+
+	/**
+	 * 费用单id
+	 */
+	private Long fscOrderId;
+	/**
+	 * 旧数据编码
+	 */
+	private String dataCodeOld;
+	/**
+	 * 新数据编码
+	 */
+	private String dataCodeNew;
+	/**
+	 * 新流程的角色id
+	 */
+	private Long roleOrgId;
+}

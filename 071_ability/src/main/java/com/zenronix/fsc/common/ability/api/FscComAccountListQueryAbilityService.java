@@ -1,0 +1,29 @@
+package com.zenronix.fsc.common.ability.api;
+
+import com.zenronix.fsc.common.ability.bo.FscComAccountListQueryAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComAccountListQueryAbilityRspBO;
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+* 账户列表查询API
+*/
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient(name = "fsc-service")
+@RequestMapping(value = "FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscComAccountListQueryAbilityService")
+public interface FscComAccountListQueryAbilityService {
+
+	/**
+	* 账户列表查询API
+	*/
+	@DocInterface(value = "账户列表查询API", generated = true)
+	@PostMapping(value = "qryAccountList")
+	FscComAccountListQueryAbilityRspBO qryAccountList(@RequestBody FscComAccountListQueryAbilityReqBO fscComAccountListQueryAbilityReqBO);
+}

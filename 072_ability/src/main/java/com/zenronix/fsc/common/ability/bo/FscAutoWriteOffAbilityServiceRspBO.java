@@ -1,0 +1,14 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+/**
+ * Holds only tenant id and name, with no accessors declared in this class.
+ */
+public class FscAutoWriteOffAbilityServiceRspBO extends FscRspBaseBO {
+    private static final long serialVersionUID = -491729878934457946L;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+}

@@ -1,0 +1,29 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Inherited request fields take part in equals and hashCode.
+ */
+@EqualsAndHashCode(callSuper = true)
+@Data
+public class FscCashierQryPaymentInsAbilityReqBO extends FscReqBaseBO {
+    /**
+     * Keep this value fixed, or previously serialized requests will no longer deserialize.
+     */
+    private static final long serialVersionUID = -5533249526057644829L;
+    /**
+     * 支付流水ID
+     */
+    private Long paymentInsId;
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+    /**
+     * 业务租户名称
+     */
+    private String sysTenantName;
+}

@@ -1,0 +1,85 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+
+/**
+ * Paged response of bank check entries that also carries the tenant id and name.
+ */
+public class FscQueryBankCheckListAbilityRspBO extends FscRspPageBaseBO<FscBankCheckAbilityBO> {
+
+    /**
+     * Keep this fixed so that serialized responses stay readable across builds.
+     */
+    private static final long serialVersionUID = 3284261256813762194L;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
+
+    /**
+     * Equality needs the inherited paging state and both tenant fields to match. Two nulls count
+     * as equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof FscQueryBankCheckListAbilityRspBO)) return false;
+        FscQueryBankCheckListAbilityRspBO other = (FscQueryBankCheckListAbilityRspBO) o;
+        // The other object's canEqual is consulted so that a subclass cannot be equal in only one
+        // direction.
+        if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
+        Object this$sysTenantId = this.getSysTenantId();
+        Object other$sysTenantId = other.getSysTenantId();
+        if (this$sysTenantId == null ? other$sysTenantId != null : !this$sysTenantId.equals(other$sysTenantId))
+            return false;
+        Object this$sysTenantName = this.getSysTenantName();
+        Object other$sysTenantName = other.getSysTenantName();
+        if (this$sysTenantName == null ? other$sysTenantName != null : !this$sysTenantName.equals(other$sysTenantName))
+            return false;
+        return true;
+    }
+
+    protected boolean canEqual(Object other) {
+        return other instanceof FscQueryBankCheckListAbilityRspBO;
+    }
+
+    /**
+     * This mirrors equals by starting from the parent hash and folding in each tenant field, with
+     * 43 used for null.
+     */
+    @Override
+    public int hashCode() {
+        int PRIME = 59;
+        int result = super.hashCode();
+        Object $sysTenantId = this.getSysTenantId();
+        result = result * PRIME + ($sysTenantId == null ? 43 : $sysTenantId.hashCode());
+        Object $sysTenantName = this.getSysTenantName();
+        result = result * PRIME + ($sysTenantName == null ? 43 : $sysTenantName.hashCode());
+        return result;
+    }
+
+    /**
+     * Only the tenant fields are printed here. The inherited page content is not included.
+     */
+    @Override
+    public String toString() {
+        return "FscQueryBankCheckListAbilityRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenronix.fsc.common.ability.api;
+
+import com.zenronix.fsc.common.ability.bo.FscAccountChargeRefundUpdateAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscAccountChargeRefundUpdateAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 账期预存退款修改（组合能力服务）
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient(name = "fsc-service")
+@RequestMapping(value = "FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscAccountChargeRefundUpdateAbilityService")
+public interface FscAccountChargeRefundUpdateAbilityService {
+    /**
+     * 账期预存退款修改（组合能力服务）
+     * 
+     * @param fscAccountChargeRefundUpdateAbilityReqBO
+     * @return
+     */
+    @PostMapping("dealChargeRefundUpdate")
+    FscAccountChargeRefundUpdateAbilityRspBO dealChargeRefundUpdate(@RequestBody FscAccountChargeRefundUpdateAbilityReqBO fscAccountChargeRefundUpdateAbilityReqBO);
+
+}

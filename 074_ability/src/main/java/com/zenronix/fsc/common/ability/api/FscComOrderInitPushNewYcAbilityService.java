@@ -1,0 +1,24 @@
+package com.zenronix.fsc.common.ability.api;
+
+import com.zenronix.fsc.common.ability.bo.FscComOrderInitPushNewYcAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComOrderInitPushNewYcAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * Path prefix repeats the group and version from the annotation, so both must change together.
+ */
+@TempServiceInfo(version = "1.0.0",invokeTypes = { ServiceInvokeType.SpringCloud }, group = "FSC_GROUP_DEV")
+@FeignClient(value = "fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscComOrderInitPushNewYcAbilityService")
+public interface FscComOrderInitPushNewYcAbilityService {
+    // POST with a JSON body; the request type alone carries every input.
+    @PostMapping("dealPushNewYcInitData")
+    FscComOrderInitPushNewYcAbilityRspBO dealPushNewYcInitData(@RequestBody FscComOrderInitPushNewYcAbilityReqBO req);
+}

@@ -1,0 +1,30 @@
+package com.zenronix.fsc.common.ability.api;
+
+import com.zenronix.fsc.common.ability.bo.FscMerchantPayeeUpdateAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscMerchantPayeeUpdateAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * Feign client of "fsc-service". The request mapping embeds the group, version and qualified
+ * interface name, so renaming this interface changes the remote URL.
+ */
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscMerchantPayeeUpdateAbilityService")
+public interface FscMerchantPayeeUpdateAbilityService {
+
+    /**
+     * Posts the update request as the JSON body to "updatePayee". Field names must match on the
+     * client and server sides.
+     */
+    @PostMapping("updatePayee")
+    FscMerchantPayeeUpdateAbilityRspBO updatePayee(@RequestBody FscMerchantPayeeUpdateAbilityReqBO payeeUpdateAbilityReqBO);
+
+}

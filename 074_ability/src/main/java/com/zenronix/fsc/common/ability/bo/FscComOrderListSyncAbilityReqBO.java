@@ -1,0 +1,53 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * @Description: 通用-财务结算列表同步ES接口
+ */
+@Data
+public class FscComOrderListSyncAbilityReqBO implements Serializable {
+
+    /**
+     * Serializable directly rather than a base BO, so only these fields are compared and
+     * serialized.
+     */
+    private static final long serialVersionUID = 4270239479252771208L;
+
+    /**
+     * 支付申请id
+     */
+    private Long fscOrderId;
+
+    /**
+     * 支付申请id
+     */
+    private List<Long> fscOrderIds;
+
+    /**
+     * 单据流向
+     */
+    private Integer orderFlow;
+
+    /**
+     * 是否开启多线程
+     */
+    private Boolean isThread;
+
+    /**
+     * 线程数
+     */
+    private Integer threadNum;
+
+    /**
+     * Start and end of a creation-time window; Lombok getters hand back the same mutable Date
+     * objects.
+     */
+    private Date createTimeStart;
+
+    private Date createTimeEnd;
+}

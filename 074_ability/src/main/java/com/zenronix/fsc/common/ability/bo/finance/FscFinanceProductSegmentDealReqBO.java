@@ -1,0 +1,74 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import lombok.Data;
+
+import java.util.Date;
+
+/**
+ * 财务接口-商品段维护接口-数据入参BO
+ */
+@Data
+public class FscFinanceProductSegmentDealReqBO {
+
+    /**
+     * 商品段值
+     */
+    @JSONField(name = "CODE")
+    private String code;
+
+    /**
+     * 描述
+     */
+    @JSONField(name = "DESC1")
+    private String desc1;
+
+    /**
+     * 转出科目
+     */
+    @JSONField(name = "DESC2")
+    private String desc2;
+
+    /**
+     * 转入科目
+     */
+    @JSONField(name = "DESC3")
+    private String desc3;
+
+    /**
+     * 有效开始日期（yyyy-mm-dd）
+     */
+    @JSONField(name = "DESC4")
+    private Date desc4;
+
+    /**
+     * 有效结束日期（yyyy-mm-dd）
+     */
+    @JSONField(name = "DESC5")
+    private Date desc5;
+
+    /**
+     * 费用类型ID
+     */
+    @JSONField(name = "DESC6")
+    private Integer desc6;
+
+    /**
+     * 数据操作类型
+     */
+    @JSONField(name = "DESC7")
+    private String desc7;
+
+    /**
+     * 提交专业公司
+     */
+    @JSONField(name = "SUBMITCORP")
+    private String submitCorp;
+
+    /**
+     * 推送流水
+     */
+    @JSONField(name = "UUID")
+    private String uuid;
+
+}

@@ -1,0 +1,107 @@
+package com.zenronix.fsc.constants;
+
+/**
+ * Bill status codes with display text. Codes are not contiguous (1007, 1008 and 1011 to 1013 are
+ * skipped), so look a status up by its code, never by ordinal.
+ */
+public enum FscBillStatus implements FscBaseEnums {
+    /**
+     * 待开票
+     */
+    TO_BE_INVOICED(1001, "待开票"),
+    /**
+     * 已开票
+     */
+    INVOICED(1002, "已开票"),
+    /**
+     * 签收成功
+     */
+    SIGNED_SUCCEED(1003, "签收成功"),
+    /**
+     * 待对账
+     */
+    TO_BE_RECONCILED(1004, "待对账"),
+    /**
+     * 待确认
+     */
+    TO_BE_CONFIRM(1005, "待确认"),
+    /**
+     * 待反馈
+     */
+    PENDING_FEEDBACK(1006, "待反馈"),
+    /**
+     * 待审批
+     */
+    TO_BE_APPROVAL(1009, "待审批"),
+    /**
+     * 驳回
+     */
+    REJECT(1010, "驳回"),
+    /**
+     * 开票提交中
+     */
+    INVOICING_SUBMISSION(1014, "开票提交中"),
+    /**
+     * 已反馈
+     */
+    RECONCILIATION_TO_BE_CONFIRMED(1015, "已反馈"),
+    /**
+     * 开票处理中
+     */
+    INVOICING_DEALLING(1017, "开票处理中"),
+
+    /**
+     * 取消中
+     */
+    CANCELING(1019, "取消中"),
+
+    /**
+     * 主单取消
+     */
+    MAIN_ORDER_CANCELLATION(1099, "主单取消");
+
+    ;
+
+
+    private Integer code;
+    private String desc;
+
+    FscBillStatus(Integer code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    /**
+     * Linear scan over all values. Returns null for an unknown code or a null argument, so callers
+     * must check the result before use.
+     */
+    public static FscBillStatus getInstance(Integer code) {
+        for (FscBillStatus o : FscBillStatus.values()) {
+            if (o.getCode().equals(code)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getGroupName() {
+        // This enum belongs to no group.
+        return null;
+    }
+
+    @Override
+    public String getCodeAsString() {
+        // For example, INVOICED gives "1002".
+        return String.valueOf(code);
+    }
+
+    @Override
+    public String getDescr() {
+        return this.desc;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenronix.fsc.pay.busi.api;
+
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateBusiRspBO;
+
+/**
+ * <p>Title: 结算中心-根据应付单生成支付单接口服务-payment-fsc</p>
+ * <p>Description: 结算中心-根据应付单生成支付单接口服务-payment-fsc</p>
+ */
+public interface FscPayBillCreateBusiService {
+
+    /**
+     * Creates a pay bill from payable orders only; paying it is left to a separate service.
+     */
+    FscPayBillCreateBusiRspBO dealPayBillCreate(FscPayBillCreateBusiReqBO fscPayBillCreateBusiReqBO);
+}

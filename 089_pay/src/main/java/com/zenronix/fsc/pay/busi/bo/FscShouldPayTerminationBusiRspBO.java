@@ -1,0 +1,22 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ *   @Description 应付-应付核销
+ */
+@Getter
+@Setter
+@ToString
+@EqualsAndHashCode(callSuper = false)
+public class FscShouldPayTerminationBusiRspBO extends FscRspBaseBO {
+
+    /**
+     * No fields of its own; serialVersionUID is fixed so serialized instances stay compatible.
+     */
+    private static final long serialVersionUID = -7963788743328487908L;
+}

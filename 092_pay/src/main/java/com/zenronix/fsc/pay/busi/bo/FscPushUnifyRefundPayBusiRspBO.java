@@ -1,0 +1,12 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+/**
+ * Adds no fields beyond the inherited base response.
+ */
+@Data
+public class FscPushUnifyRefundPayBusiRspBO extends FscRspBaseBO {
+    private static final long serialVersionUID = 9067430778759621L;
+}

@@ -1,0 +1,53 @@
+package com.zenronix.fsc.pay.config;
+
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.po.FscOrderPO;
+
+import java.util.Objects;
+import java.util.concurrent.DelayQueue;
+
+import org.springframework.beans.factory.InitializingBean;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component
+public class DelayTaskRunner implements InitializingBean {
+
+    @Autowired
+    private DelayQueue<OrderDelayTask> orderDelayQueue;
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
+
+    @Override
+    public void afterPropertiesSet() throws Exception {
+        // A single background thread drains the queue for the whole application; it is started
+        // once the queue and mapper are injected and never joined.
+        new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                try {
+                    // take() blocks until the earliest task's delay has run out, so an empty queue
+                    // simply parks this thread.
+                    OrderDelayTask task = orderDelayQueue.take();
+                    FscOrderPO fscOrderPOReq = new FscOrderPO();
+                    fscOrderPOReq.setFscOrderId(task.getFscOrderId());
+                    // The order is reloaded rather than trusted from the task, because it may have
+                    // been paid or removed while the task waited.
+                    FscOrderPO fscOrderPO = fscOrderMapper.getModelBy(fscOrderPOReq);
+                    // Only an order still in TO_PAY is switched to PAY_DISABLE; a missing order or
+                    // any other state is left alone, so a duplicate task is harmless.
+                    if (Objects.nonNull(fscOrderPO) && FscConstants.FscPayOrderState.TO_PAY.equals(fscOrderPO.getOrderState())) {
+                        fscOrderPO.setOrderState(FscConstants.FscPayOrderState.PAY_DISABLE);
+                        fscOrderMapper.updateById(fscOrderPO);
+                    }
+                } catch (InterruptedException e) {
+                    // Only interruption is caught; any other exception from the mapper ends the
+                    // loop and the thread, and later tasks stay queued unprocessed.
+                    e.printStackTrace();
+                    // 恢复中断状态
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }).start();
+    }
+}

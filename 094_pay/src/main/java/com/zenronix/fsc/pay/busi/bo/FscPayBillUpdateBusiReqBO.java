@@ -1,0 +1,166 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+import com.zenronix.utils.generatedoc.annotation.DocField;
+
+import java.util.List;
+
+/**
+ * Request to update a bill's payment details; reqWay, payMethod and payChannel are plain strings,
+ * so unknown codes are not rejected here.
+ */
+public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
+
+
+    private static final long serialVersionUID = -7965639733651979736L;
+    /**
+     * 请求来源
+     * 1 PC线上
+     * ；2 APP；
+     * 3 H5；
+     * 4 微信公众号；
+     * 5 微信小程序
+     *；6 PC线下
+     */
+    @DocField("请求来源，1 PC线上；2 APP； 3 H5； 4 微信公众号； 5 微信小程序 ；6 PC线下")
+    private String reqWay;
+    /**
+     * Target order of the update; nothing in this class checks it for null.
+     */
+    private Long fscOrderId;
+    /** 支付方式 */
+    private String payMethod;
+    /** 支付渠道 */
+    private String payChannel;
+    /** 账期付款列表 **/
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
+    /** 附件信息 */
+    private List<AttachmentBO> fscAttachmentBOS;
+
+    /**
+     * Every field, including both lists, must match; lists compare by element order and element
+     * equals.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof FscPayBillUpdateBusiReqBO)) return false;
+        final FscPayBillUpdateBusiReqBO other = (FscPayBillUpdateBusiReqBO) o;
+        if (!other.canEqual((Object) this)) return false;
+        // Inherited request fields also decide equality, so identical payloads from different base
+        // contexts are unequal.
+        if (!super.equals(o)) return false;
+        final Object this$reqWay = this.getReqWay();
+        final Object other$reqWay = other.getReqWay();
+        if (this$reqWay == null ? other$reqWay != null : !this$reqWay.equals(other$reqWay)) return false;
+        final Object this$fscOrderId = this.getFscOrderId();
+        final Object other$fscOrderId = other.getFscOrderId();
+        if (this$fscOrderId == null ? other$fscOrderId != null : !this$fscOrderId.equals(other$fscOrderId))
+            return false;
+        final Object this$payMethod = this.getPayMethod();
+        final Object other$payMethod = other.getPayMethod();
+        if (this$payMethod == null ? other$payMethod != null : !this$payMethod.equals(other$payMethod)) return false;
+        final Object this$payChannel = this.getPayChannel();
+        final Object other$payChannel = other.getPayChannel();
+        if (this$payChannel == null ? other$payChannel != null : !this$payChannel.equals(other$payChannel))
+            return false;
+        final Object this$fscOrderPayItemBOS = this.getFscOrderPayItemBOS();
+        final Object other$fscOrderPayItemBOS = other.getFscOrderPayItemBOS();
+        if (this$fscOrderPayItemBOS == null ? other$fscOrderPayItemBOS != null : !this$fscOrderPayItemBOS.equals(other$fscOrderPayItemBOS))
+            return false;
+        final Object this$fscAttachmentBOS = this.getFscAttachmentBOS();
+        final Object other$fscAttachmentBOS = other.getFscAttachmentBOS();
+        if (this$fscAttachmentBOS == null ? other$fscAttachmentBOS != null : !this$fscAttachmentBOS.equals(other$fscAttachmentBOS))
+            return false;
+        return true;
+    }
+
+    protected boolean canEqual(final Object other) {
+        return other instanceof FscPayBillUpdateBusiReqBO;
+    }
+
+    /**
+     * Hash starts from the superclass hash and folds in each field with multiplier 59; null fields
+     * add 43. Example with all six fields null: result = base*59^6 +
+     * 43*(59^5+59^4+59^3+59^2+59+1), overflowing int silently.
+     */
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = super.hashCode();
+        final Object $reqWay = this.getReqWay();
+        result = result * PRIME + ($reqWay == null ? 43 : $reqWay.hashCode());
+        final Object $fscOrderId = this.getFscOrderId();
+        result = result * PRIME + ($fscOrderId == null ? 43 : $fscOrderId.hashCode());
+        final Object $payMethod = this.getPayMethod();
+        result = result * PRIME + ($payMethod == null ? 43 : $payMethod.hashCode());
+        final Object $payChannel = this.getPayChannel();
+        result = result * PRIME + ($payChannel == null ? 43 : $payChannel.hashCode());
+        final Object $fscOrderPayItemBOS = this.getFscOrderPayItemBOS();
+        result = result * PRIME + ($fscOrderPayItemBOS == null ? 43 : $fscOrderPayItemBOS.hashCode());
+        final Object $fscAttachmentBOS = this.getFscAttachmentBOS();
+        result = result * PRIME + ($fscAttachmentBOS == null ? 43 : $fscAttachmentBOS.hashCode());
+        return result;
+    }
+
+    public String getReqWay() {
+        return this.reqWay;
+    }
+
+    public Long getFscOrderId() {
+        return this.fscOrderId;
+    }
+
+    public String getPayMethod() {
+        return this.payMethod;
+    }
+
+    public String getPayChannel() {
+        return this.payChannel;
+    }
+
+    /**
+     * The live list is returned; adding items through it changes this request and its hash code.
+     */
+    public List<FscOrderPayItemBO> getFscOrderPayItemBOS() {
+        return this.fscOrderPayItemBOS;
+    }
+
+    public List<AttachmentBO> getFscAttachmentBOS() {
+        return this.fscAttachmentBOS;
+    }
+
+    public void setReqWay(final String reqWay) {
+        this.reqWay = reqWay;
+    }
+
+    public void setFscOrderId(final Long fscOrderId) {
+        this.fscOrderId = fscOrderId;
+    }
+
+    public void setPayMethod(final String payMethod) {
+        this.payMethod = payMethod;
+    }
+
+    public void setPayChannel(final String payChannel) {
+        this.payChannel = payChannel;
+    }
+
+    /**
+     * Stores the caller's list reference, so later changes by the caller show up here.
+     */
+    public void setFscOrderPayItemBOS(final List<FscOrderPayItemBO> fscOrderPayItemBOS) {
+        this.fscOrderPayItemBOS = fscOrderPayItemBOS;
+    }
+
+    public void setFscAttachmentBOS(final List<AttachmentBO> fscAttachmentBOS) {
+        this.fscAttachmentBOS = fscAttachmentBOS;
+    }
+
+    @Override
+    public String toString() {
+        return "FscPayBillUpdateBusiReqBO(reqWay=" + this.getReqWay() + ", fscOrderId=" + this.getFscOrderId() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ")";
+    }
+}

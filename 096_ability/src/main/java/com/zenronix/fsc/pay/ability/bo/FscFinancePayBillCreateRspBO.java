@@ -1,0 +1,36 @@
+package com.zenronix.fsc.pay.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * Field set mirrors FscFinanceEngineeringPayBillCreateRspBO; a field added to one is not carried
+ * by the other.
+ */
+@Data
+public class FscFinancePayBillCreateRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 34130778759546689L;
+
+    // 结算单id
+    private Long fscOrderId;
+
+    // 收款人id
+    private Long payeeId;
+
+    // 汇款人id
+    private Long payerId;
+
+    /**
+     * 审批待办通知列表
+     */
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    /**
+     * 需通知的结算单id
+     */
+    private List<Long> noticeOrderIds;
+}

@@ -1,0 +1,34 @@
+package com.zenronix.fsc.pay.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * Request to confirm or refuse payment for several bills in one call.
+ */
+@Data
+public class FscPayConfirmAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = -2250545202658952978L;
+    /**
+     * 单据列表
+     */
+    private List<Long> fscOrderIds;
+
+    /**
+     * true表示付款 false表示拒绝付款
+     */
+    private Boolean payFlag;
+
+    /**
+     * 附件信息
+     */
+    private List<AttachmentBO> fscAttachmentBOS;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+}

@@ -1,0 +1,24 @@
+package com.zenronix.fsc.pay.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+@Data
+public class FscQueryWriteInfoByPayOrderAbilityRspBO extends FscRspBaseBO {
+
+	private static final long serialVersionUID = 4949350869444100350L;
+
+	/** 销账状态 */
+	private String writeOffStatus;
+
+	/***
+	 * 核对状态
+	 */
+	private String balanceStatus;
+
+	/** 租户ID */
+	private Long sysTenantId;
+	/** 租户名称 */
+	private String sysTenantName;
+
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.pay.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+import lombok.Data;
+
+/**
+ * Lombok equals and hashCode here ignore fields inherited from FscReqBaseBO.
+ */
+@Data
+public class FscDealApplyLedgerAbilityReqBO extends FscReqBaseBO {
+
+	private Long saleOrderId;
+}

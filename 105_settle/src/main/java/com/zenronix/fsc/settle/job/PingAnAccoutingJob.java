@@ -1,0 +1,24 @@
+package com.zenronix.fsc.settle.job;
+
+import com.zenronix.fsc.settle.busi.api.BusiAccountCheckingService;
+import com.zenronix.fsc.settle.busi.api.bo.BusiAccountCheckingReqBO;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * 平安对账处理
+ *
+ */
+public class PingAnAccoutingJob {
+
+    @Autowired
+    private BusiAccountCheckingService busiAccountCheckingService;
+
+    /**
+     * No master check here, so account checking runs on every instance the trigger fires on.
+     */
+    public void execute() {
+        BusiAccountCheckingReqBO bo = new BusiAccountCheckingReqBO();
+        busiAccountCheckingService.execAcChecking(bo);
+    }
+}

@@ -1,0 +1,220 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+import java.util.List;
+
+/**
+ * Response for an invoice-return application query. It carries the same fields as the
+ * pre-application response, plus createMail and authRemark.
+ */
+public class DzcsInvoiceReturnQryApplyRspBO extends FscBaseRspBo {
+    /**
+     * This value stays fixed so that serialized instances remain compatible while the field set
+     * changes.
+     */
+    private static final long serialVersionUID = 1L;
+    /**
+     * 申请单号
+     */
+    private String billNo;
+    /**
+     * 创建人
+     */
+    private String createUser;
+    /**
+     * 创建人手机号
+     */
+    private String createPhone;
+    /**
+     * 邮箱
+     */
+    private String createMail;
+    /**
+     * 创建人部门
+     */
+    private String createOrg;
+    /**
+     * 邮寄公司
+     */
+    private String mailCompany;
+    /**
+     * 邮寄单号
+     */
+    private String mailTicketNo;
+    /**
+     * 退票种类
+     */
+    private String type;
+    /**
+     * 申请单备注
+     */
+    private String remark;
+    /**
+     * 审核意见
+     */
+    private String authRemark;
+    /**
+     * 发票列表信息
+     */
+    private List<DzcsInvoiceReturnInvoiceRspBO> invoices;
+    /**
+     * 附件信息
+     */
+    private List<DzcsInvoiceReturnFileRspBO> files;
+    /**
+     * 发票种类
+     */
+    private String invoiceClasses;
+    /**
+     * 退款方式
+     */
+    private String refundType;
+    /**
+     * 是否冲红
+     */
+    private String writeOffFlag;
+    /**
+     * 通知书号
+     */
+    private String noticeItem;
+
+    public String getBillNo() {
+        return billNo;
+    }
+
+    public void setBillNo(String billNo) {
+        this.billNo = billNo;
+    }
+
+    public String getCreateUser() {
+        return createUser;
+    }
+
+    public void setCreateUser(String createUser) {
+        this.createUser = createUser;
+    }
+
+    public String getCreatePhone() {
+        return createPhone;
+    }
+
+    public void setCreatePhone(String createPhone) {
+        this.createPhone = createPhone;
+    }
+
+    public String getCreateOrg() {
+        return createOrg;
+    }
+
+    public void setCreateOrg(String createOrg) {
+        this.createOrg = createOrg;
+    }
+
+    public String getMailCompany() {
+        return mailCompany;
+    }
+
+    public void setMailCompany(String mailCompany) {
+        this.mailCompany = mailCompany;
+    }
+
+    public String getMailTicketNo() {
+        return mailTicketNo;
+    }
+
+    public void setMailTicketNo(String mailTicketNo) {
+        this.mailTicketNo = mailTicketNo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getCreateMail() {
+        return createMail;
+    }
+
+    public void setCreateMail(String createMail) {
+        this.createMail = createMail;
+    }
+
+    /**
+     * This holds the review opinion. The pre-application response has no such field, so it appears
+     * only in this query response.
+     */
+    public String getAuthRemark() {
+        return authRemark;
+    }
+
+    public void setAuthRemark(String authRemark) {
+        this.authRemark = authRemark;
+    }
+
+    public List<DzcsInvoiceReturnInvoiceRspBO> getInvoices() {
+        return invoices;
+    }
+
+    /**
+     * The invoice list is stored by reference, not copied. The caller and this object share the
+     * same list.
+     */
+    public void setInvoices(List<DzcsInvoiceReturnInvoiceRspBO> invoices) {
+        this.invoices = invoices;
+    }
+
+    public List<DzcsInvoiceReturnFileRspBO> getFiles() {
+        return files;
+    }
+
+    /**
+     * A null attachment list is kept as null. Readers should handle both null and empty.
+     */
+    public void setFiles(List<DzcsInvoiceReturnFileRspBO> files) {
+        this.files = files;
+    }
+
+    public String getInvoiceClasses() {
+        return invoiceClasses;
+    }
+
+    public void setInvoiceClasses(String invoiceClasses) {
+        this.invoiceClasses = invoiceClasses;
+    }
+
+    public String getRefundType() {
+        return refundType;
+    }
+
+    public void setRefundType(String refundType) {
+        this.refundType = refundType;
+    }
+
+    public String getWriteOffFlag() {
+        return writeOffFlag;
+    }
+
+    public void setWriteOffFlag(String writeOffFlag) {
+        this.writeOffFlag = writeOffFlag;
+    }
+
+    public String getNoticeItem() {
+        return noticeItem;
+    }
+
+    public void setNoticeItem(String noticeItem) {
+        this.noticeItem = noticeItem;
+    }
+}

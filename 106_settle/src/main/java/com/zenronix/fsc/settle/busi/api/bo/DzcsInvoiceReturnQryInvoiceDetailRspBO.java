@@ -1,0 +1,261 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+
+/**
+ * Groups the origin, red and blue invoice views for a return. The layout matches the detail item
+ * response, but the nested class here has a different name.
+ */
+public class DzcsInvoiceReturnQryInvoiceDetailRspBO {
+    /**
+     * The field type is the non-static inner class declared below, so every value must be created
+     * through an instance of this class.
+     */
+    private InvoiceReturnQryInvoiceDetailRspBO originInvoiceDetailRspBO;
+    private InvoiceReturnQryInvoiceDetailRspBO redInvoiceDetailRspBO;
+    private InvoiceReturnQryInvoiceDetailRspBO blueInvoiceDetailRspBO;
+
+    public InvoiceReturnQryInvoiceDetailRspBO getOriginInvoiceDetailRspBO() {
+        return originInvoiceDetailRspBO;
+    }
+
+    public void setOriginInvoiceDetailRspBO(InvoiceReturnQryInvoiceDetailRspBO originInvoiceDetailRspBO) {
+        this.originInvoiceDetailRspBO = originInvoiceDetailRspBO;
+    }
+
+    public InvoiceReturnQryInvoiceDetailRspBO getRedInvoiceDetailRspBO() {
+        return redInvoiceDetailRspBO;
+    }
+
+    public void setRedInvoiceDetailRspBO(InvoiceReturnQryInvoiceDetailRspBO redInvoiceDetailRspBO) {
+        this.redInvoiceDetailRspBO = redInvoiceDetailRspBO;
+    }
+
+    public InvoiceReturnQryInvoiceDetailRspBO getBlueInvoiceDetailRspBO() {
+        return blueInvoiceDetailRspBO;
+    }
+
+    public void setBlueInvoiceDetailRspBO(InvoiceReturnQryInvoiceDetailRspBO blueInvoiceDetailRspBO) {
+        this.blueInvoiceDetailRspBO = blueInvoiceDetailRspBO;
+    }
+
+    /**
+     * This is a non-static inner class, so it needs an enclosing instance to be created. Code
+     * outside this class writes outer.new InvoiceReturnQryInvoiceDetailRspBO(). A tool that builds
+     * objects through a no-argument constructor has no enclosing instance to supply.
+     */
+    public class InvoiceReturnQryInvoiceDetailRspBO {
+        /**
+         * 发票号码
+         */
+        private String invoiceNo;
+        /**
+         * 发票代码
+         */
+        private String invoiceCode;
+        /**
+         * 发票状态
+         */
+        private String invoiceStatus;
+        /**
+         * 发票状态描述
+         */
+        private String invoiceStatusDescr;
+        /**
+         * 不含税金额
+         */
+        private BigDecimal untaxAmt;
+        /**
+         * 税额
+         */
+        private BigDecimal taxAmt;
+        /**
+         * 发票金额
+         */
+        private BigDecimal amt;
+        /**
+         * 电子发票名称
+         */
+        private String electronicInvoiceName;
+        /**
+         * 发票地址
+         */
+        private String invoiceUrl;
+
+        /**
+         * 销售方名称
+         */
+        private String invoceName;
+        /**
+         * 销售方税号
+         */
+        private String taxNo;
+
+        /**
+         * 发票类型
+         */
+        private String invoiceType;
+        /**
+         * 发票类型描述
+         */
+        private String invoiceTypeDescr;
+
+        /**
+         * 发票种类
+         */
+        private String invoiceClasses;
+        /**
+         * 发票种类描述
+         */
+        private String invoiceClassesDescr;
+
+        public String getInvoiceNo() {
+            return invoiceNo;
+        }
+
+        public void setInvoiceNo(String invoiceNo) {
+            this.invoiceNo = invoiceNo;
+        }
+
+        public String getInvoiceCode() {
+            return invoiceCode;
+        }
+
+        public void setInvoiceCode(String invoiceCode) {
+            this.invoiceCode = invoiceCode;
+        }
+
+        public String getInvoiceType() {
+            return invoiceType;
+        }
+
+        public void setInvoiceType(String invoiceType) {
+            this.invoiceType = invoiceType;
+        }
+
+        public String getInvoiceTypeDescr() {
+            return invoiceTypeDescr;
+        }
+
+        public void setInvoiceTypeDescr(String invoiceTypeDescr) {
+            this.invoiceTypeDescr = invoiceTypeDescr;
+        }
+
+        public String getInvoiceClasses() {
+            return invoiceClasses;
+        }
+
+        public void setInvoiceClasses(String invoiceClasses) {
+            this.invoiceClasses = invoiceClasses;
+        }
+
+        public String getInvoiceClassesDescr() {
+            return invoiceClassesDescr;
+        }
+
+        public void setInvoiceClassesDescr(String invoiceClassesDescr) {
+            this.invoiceClassesDescr = invoiceClassesDescr;
+        }
+
+        public String getInvoiceStatus() {
+            return invoiceStatus;
+        }
+
+        public void setInvoiceStatus(String invoiceStatus) {
+            this.invoiceStatus = invoiceStatus;
+        }
+
+        public String getInvoiceStatusDescr() {
+            return invoiceStatusDescr;
+        }
+
+        public void setInvoiceStatusDescr(String invoiceStatusDescr) {
+            this.invoiceStatusDescr = invoiceStatusDescr;
+        }
+
+        public String getInvoceName() {
+            return invoceName;
+        }
+
+        public void setInvoceName(String invoceName) {
+            this.invoceName = invoceName;
+        }
+
+        public String getTaxNo() {
+            return taxNo;
+        }
+
+        public void setTaxNo(String taxNo) {
+            this.taxNo = taxNo;
+        }
+
+        /**
+         * The three amounts are stored separately as BigDecimal. Their sum is never checked here,
+         * so untaxAmt 100.00 and taxAmt 13.00 sit alongside whatever amt the producer set.
+         */
+        public BigDecimal getUntaxAmt() {
+            return untaxAmt;
+        }
+
+        public void setUntaxAmt(BigDecimal untaxAmt) {
+            this.untaxAmt = untaxAmt;
+        }
+
+        public BigDecimal getTaxAmt() {
+            return taxAmt;
+        }
+
+        public void setTaxAmt(BigDecimal taxAmt) {
+            this.taxAmt = taxAmt;
+        }
+
+        public BigDecimal getAmt() {
+            return amt;
+        }
+
+        public void setAmt(BigDecimal amt) {
+            this.amt = amt;
+        }
+
+        public String getElectronicInvoiceName() {
+            return electronicInvoiceName;
+        }
+
+        public void setElectronicInvoiceName(String electronicInvoiceName) {
+            this.electronicInvoiceName = electronicInvoiceName;
+        }
+
+        public String getInvoiceUrl() {
+            return invoiceUrl;
+        }
+
+        public void setInvoiceUrl(String invoiceUrl) {
+            this.invoiceUrl = invoiceUrl;
+        }
+
+        /**
+         * The text lists the fields in a fixed order that differs from the order in which they are
+         * declared. Unset fields print as "null".
+         */
+        @Override
+        public String toString() {
+            return "InvoiceReturnQryInvoiceDetailRspBO [invoiceNo=" + invoiceNo + ", invoiceCode=" + invoiceCode
+                    + ", invoiceType=" + invoiceType + ", invoiceTypeDescr=" + invoiceTypeDescr + ", invoiceClasses="
+                    + invoiceClasses + ", invoiceClassesDescr=" + invoiceClassesDescr + ", invoiceStatus=" + invoiceStatus
+                    + ", invoiceStatusDescr=" + invoiceStatusDescr + ", invoceName=" + invoceName + ", taxNo=" + taxNo + ", untaxAmt=" + untaxAmt
+                    + ", taxAmt=" + taxAmt + ", amt=" + amt + ", electronicInvoiceName=" + electronicInvoiceName + ", invoiceUrl=" + invoiceUrl + "]";
+        }
+
+    }
+
+    /**
+     * The output has no class-name prefix. Each nested invoice prints its own bracketed form, or
+     * "null".
+     */
+    @Override
+    public String toString() {
+        return "originInvoiceDetailRspBO=" + originInvoiceDetailRspBO + ", redInvoiceDetailRspBO="
+                + redInvoiceDetailRspBO + ", blueInvoiceDetailRspBO=" + blueInvoiceDetailRspBO;
+    }
+
+}

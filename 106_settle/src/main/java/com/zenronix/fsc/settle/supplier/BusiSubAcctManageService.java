@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.supplier;
+
+import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctManageReqBO;
+import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctManageRspBO;
+
+/**
+ * 子账户管理
+ */
+public interface BusiSubAcctManageService {
+    /**
+     * 账号托管、解冻
+     *
+     * @param busiSubAcctManageReqBO
+     * @return
+     */
+    BusiSubAcctManageRspBO subAcctManage(BusiSubAcctManageReqBO busiSubAcctManageReqBO);
+}
