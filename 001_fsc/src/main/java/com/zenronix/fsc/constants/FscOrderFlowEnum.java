@@ -19,8 +19,8 @@ public enum FscOrderFlowEnum implements FscBaseEnums {
      * code.
      */
     YEAR_ACCEPT_SERVICE_FEE(5,"年度成交服务费"),
-    ONCE_ACCEPT_SERVICE_FEE(6,"次度成交服务费")
-    ;
+    ONCE_ACCEPT_SERVICE_FEE(6,"次度成交服务费"),
+    IN_PAY(6,"内部付款");
 
     private Integer code;
 

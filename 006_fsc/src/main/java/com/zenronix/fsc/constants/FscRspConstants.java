@@ -732,4 +732,295 @@ public class FscRspConstants {
      * The 00002 here is just a sequence number after FSC00001, and it does not encode 191000.
      */
     public final static String FSC_RSP_CODE_PARAM_ERROR = "FSC00002";
+
+
+
+    //差错结果上传能力层异常
+    public static final String RSP_CODE_ERROR_ABILITY_ECOM_CHECK_APPLY = "191005";
+
+
+
+    //付款记录生成
+    public static final String RESP_CODE_ERROR_ABILITY_PAYMENT_RECORD_CREATE = "191138";
+
+
+
+    //查询付款记录
+    public static final String RESP_CODE_ERROR_ABILITY_PAYMENT_RECORD_QUERY = "191139";
+
+
+
+    //确认回单返回
+    public static final String RESP_CODE_ERROR_ABILITY_RECEIPT_VOUCHER_CONFIRM = "191140";
+
+
+
+    //回单查询
+    public static final String RESP_CODE_ERROR_ABILITY_RECEIPT_VOUCHER_SELECT = "191141";
+
+
+
+    //物流信息查询
+    public static final String RESP_CODE_ERROR_ABILITY_LOGISTICS_SELECT = "191142";
+
+
+
+    //更新商家支付账单时间行方式
+    public static final String RESP_CODE_ERROR_ABILITY_PAY_SERVICE_BILL_OPE_UPDATE = "191143";
+
+
+
+    //发票邮寄
+    public static final String RESP_CODE_ERROR_ABILITY_BILL_INVOICE_LOGISTICS = "191144";
+
+
+
+    //批量创建订单
+    public static final String RESP_CODE_ERROR_ABILITY_BATCH_ORDER_CREATE = "191145";
+
+
+
+    //组合商家支付账单开结算单
+    public static final String RESP_CODE_ERROR_COMB_PAY_SERVICE_BILL_OPE_UPLOAD = "192001";
+
+
+
+    //组合单据拆分
+    public static final String RESP_CODE_ERROR_COMB_BATCH_ORDER_CREATE = "192002";
+
+
+
+    //商家支付账单操作更新
+    public static final String RESP_CODE_ERROR_BUSI_PAY_SERVICE_BILL_OPE_UPDATE = "193127";
+
+
+
+    //商家注册UTD
+    public static final String RESP_CODE_ERROR_ABILITY_EXT_UTD_CREATE_FAIL = "191207";
+
+
+    //付款单下游系统异常
+    public static final String RESP_CODE_ERROR_BUSI_EXT_SYS_FAIL = "193304";
+
+
+    //商家注册UTD异常
+    public static final String RESP_CODE_ERROR_BUSI_EXT_UTD_CREATE_FAIL = "193305";
+
+
+    //商家注册UTD短信异常
+    public static final String RESP_CODE_ERROR_BUSI_EXT_UTD_SMS_FAIL = "193306";
+
+
+    //预存款账户创建异常
+    public static final String RESP_CODE_ERROR_PRE_DEPOSIT_CREATE_FAIL = "193307";
+
+
+
+    /**
+     * The codes from here down come from external systems and use their own formats. ERP returns
+     * "1" or "2" and WS returns "S" or "E". Never compare them with the internal "0000" or 19xxxx
+     * codes.
+     */
+    public static final String RSP_CODE_EXT_ERP_SUCCESS = "1";
+
+
+    public static final String RSP_CODE_EXT_ERP_FAIL = "2";
+
+
+    /**
+     * These are single capital letters. The check is case sensitive, so a lowercase "s" does not
+     * count as success.
+     */
+    public static final String RSP_CODE_EXT_WS_SUCCESS = "S";
+
+
+    public static final String RSP_CODE_EXT_WS_FAIL = "E";
+
+
+    /**
+     * Success codes differ by source: "200" for unified calls, "0" for finance calls, "0000" for
+     * this module's own responses.
+     */
+    public static final String  UNIFY_CODE_SUCCESS  = "200";
+
+
+    public static final String  FINANCE_CODE_SUCCESS  = "0";
+
+
+    public static final String  FINANCE_CODE_FAULT  = "1";
+
+
+    /**
+     * Message returned when a bill that was already imported is imported again.
+     */
+    public static final String IMPORT_SAME_BILL_NAME = "单据已导入财务共享，请勿重复导入";
+
+
+    public static final String RESP_CODE_ERROR_BUSI_SERVICE_SEND_APPLY = "193018";
+
+
+    /**
+     * 193020 is listed before 193019, so declaration order does not follow numeric order.
+     */
+    public static final String RESP_CODE_ERROR_BUSI_SERVICE_SEND_WRITE = "193020";
+
+
+
+    /**
+     * 193019 sits among the business codes but is declared after 193020.
+     */
+    public static final String RESP_CODE_ERROR_BUSI_INVOICE_CANCEL = "193019";
+
+
+    public static final String RESP_CODE_ERROR_ABILITY_ACCOUNT_REMAIND = "191105";
+
+
+    /**
+     * Returned when a lookup finds no data.
+     */
+    public static final String RESP_CODE_ERROR_SELECT_NULL = "191138";
+
+
+    public static final String RESP_CODE_ERROR_BUSI_ACCOUNT_REMIND = "193104";
+
+
+    //操作发票状态
+    public static final String RESP_CODE_ERROR_ABILITY_INVOICE_STATUS = "193127";
+
+
+    //发票未传入外部系统编码
+    public static final String RESP_CODE_ERROR_ABILITY_NOT_EXERNAL_SYS_CODE = "193128";
+
+
+    //获取单据发票上传状态错误
+    public static final String RESP_CODE_ERROR_ABILITY_BILL_STATUS = "193129";
+
+
+    //调用客商中心错误
+    public static final String RESP_CODE_ERROR_ERP_CUST_INFO_PUB = "193130";
+
+
+    //解析文件错误
+    public static final String ANALYSIS_FILE_ERROR = "22052";
+
+
+    //添加下载记录信息失败
+    public static final String RESP_CODE_ERROP_DOWNLOAD_RECORD_ADD = "193140";
+
+
+    //订单超权限
+    public static final String RESP_ORDER_OVERDRAFT = "193144";
+
+
+    //推送开票信息出错
+    public static final String RESP_CODE_ERROR_ERP_PUSH_INVOICE = "193146";
+
+
+
+    //权利金变更时-校验失败
+    public static final String RESP_CODE_ERROR_CLAIM_CHANGE_VALID = "193149";
+
+
+
+    /**
+     * Part of the 1931xx block, declared out of sequence.
+     */
+    public static final String RESP_CODE_ERROR_BILLTYPE_UPDATE_ERROR = "193151";
+
+
+
+    /**
+     * A second success-style code used by account checking, kept apart from RSP_CODE_SUCCESS;
+     * treating only "0000" as success would report these replies as failures.
+     */
+    public static final String JD_CHECK_ACCOUNT_RSP_CODE = "9000";
+
+//业务服务-商家提交错误
+    public static final String RESP_CODE_ABILITY_BILL_INVOICE_SAVE = "191041";
+
+
+    public static final String RESP_CODE_ABILITY_BILL_CONFIRM = "191036";
+
+
+    public static final String RESP_CODE_ABILITY_ORDER_INVOICE_CONFORM = "191037";
+
+
+    /**
+     * Shares "191037" with RESP_CODE_ABILITY_ORDER_INVOICE_CONFORM, so a caller that sees this
+     * code cannot tell which of the two produced it.
+     */
+    public static final String RESP_CODE_ABILITY_INPAY_BILL_CREATE_AND_PAY = "191037";
+
+
+    public static final String RESP_CODE_ABILITY_INPAY_BILL_CALL_BACK = "191038";
+
+
+    public static final String RESP_CODE_ABILITY_INPAY_BILL_RETARY = "191039";
+
+
+    public static final String RESP_CODE_ABILITY_QRY_ORDER_DETAIL = "191040";
+
+//业务层异常数据错误的流程
+    public static final String RESP_CODE_ERROR_BUSI_EXT_SYS = "193302";
+
+//更新UOC订单异常
+    public static final String RESP_CODE_BUSI_ORDER_INVOICE_CONFORM = "193028";
+
+
+    /**
+     * Shares "193028" with RESP_CODE_BUSI_ORDER_INVOICE_CONFORM, so the value alone does not
+     * identify the failing service.
+     */
+    public static final String RESP_CODE_BUSI_INPAY_BILL_CREATE_AND_PAY = "193028";
+
+
+    public static final String RESP_CODE_BUSI_INPAY_BILL_CALL_BACK = "193029";
+
+
+    public static final String RESP_CODE_BUSI_INPAY_BILL_RETARY = "193030";
+
+
+    public static final String RESP_CODE_BUSI_BILL_INVOICE_SAVE = "193031";
+
+
+
+
+
+
+    /*****************************基础服务异常**********************/
+
+    public static final String RESP_CODE_BUSI_BILL_CONFIRM = "193027";
+
+
+    public static final String RESP_CODE_BUSI_PUSH_SHOULD_PAY_ESTIMATION_ORDER = "193032";
+
+
+    public static final String RESP_CODE_ABILITY_PUSH_SHOULD_PAY_ESTIMATION_ORDER = "191042";
+
+
+    /**
+     * Signals a query that found no data, as opposed to one that failed.
+     */
+    public static final String RESP_CODE_BUSI_QRY_DATA_NULL = "193043";
+
+
+    public static final String RESP_CODE_BUSI_PUSH_SHOULD_RECEIVE_ESTIMATION_ORDER = "193033";
+
+
+    public static final String RESP_CODE_ABILITY_PUSH_SHOULD_RECEIVE_ESTIMATION_ORDER = "191044";
+
+
+    /**
+     * Named as atomic but given a business-layer "1930xx" value.
+     */
+    public static final String RESP_CODE_ATOM_PUSH_NC_ORDER = "193034";
+
+
+    public static final String RESP_CODE_BUSI_PUSH_APPLY_CREATE_INVOICE_ORDER = "193035";
+
+
+    public static final String RESP_CODE_ABILITY_PUSH_APPLY_CREATE_INVOICE_ORDER = "191045";
+
+//待开票数据推送 原子服务异常
+    public static final String RESP_CODE_QUERY_ORG_DETAIL_ERROR = "191046";
 }

@@ -4,11 +4,14 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Serializable value object carrying one split order's data; equals, hashCode and toString cover
  * all 26 fields, so a field added later must be added to all three or equal objects may hash
  * differently.
  */
+@Data
 public class SplitOrderBO implements Serializable {
     private static final long serialVersionUID = 5628295815813265805L;
     private BigDecimal	amount;
@@ -498,4 +501,153 @@ public class SplitOrderBO implements Serializable {
         // and it prints "null" for unset fields.
         return "SplitOrderBO(amount=" + this.getAmount() + ", orderNum=" + this.getOrderNum() + ", purchaserNum=" + this.getPurchaserNum() + ", relOrderList=" + this.getRelOrderList() + ", supplierId=" + this.getSupplierId() + ", orderBusiType=" + this.getOrderBusiType() + ", orderBusiTypeStr=" + this.getOrderBusiTypeStr() + ", inspectionBusiType=" + this.getInspectionBusiType() + ", inspectionBusiTypeStr=" + this.getInspectionBusiTypeStr() + ", orderItemBusiTypeStr=" + this.getOrderItemBusiTypeStr() + ", orderItemBusiType=" + this.getOrderItemBusiType() + ", orderTaxRate=" + this.getOrderTaxRate() + ", createOrderUserId=" + this.getCreateOrderUserId() + ", orderCreateSourceType=" + this.getOrderCreateSourceType() + ", agreementId=" + this.getAgreementId() + ", fscBusiTypeName=" + this.getFscBusiTypeName() + ", fscBusiTypeItemName=" + this.getFscBusiTypeItemName() + ", fscOrderId=" + this.getFscOrderId() + ", payRule=" + this.getPayRule() + ", adjustAmount=" + this.getAdjustAmount() + ", goodsRecordOrderBOList=" + this.getGoodsRecordOrderBOList() + ", goodsRecordRelBOList=" + this.getGoodsRecordRelBOList() + ", currency=" + this.getCurrency() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", orderSource=" + this.getOrderSource() + ")";
     }
+
+
+
+    /**
+     * 销售方数
+     */
+    private Integer supplierNum;
+
+
+
+    /**
+     * 采购单位ID
+     */
+    private Long purchaserId;
+
+
+
+    /**
+     * 采购单位名称
+     */
+    private String purchaserName;
+
+
+
+    /**
+    * 销售单位名称
+    */
+    private String supplierName;
+
+
+
+    /**
+    * 账期
+    */
+    private String accountPeriod;
+
+
+
+    /**
+    * 部门编码
+    */
+    private String departmentCode;
+
+
+
+    /**
+    * 部门名称
+    */
+    private String departmentName;
+
+
+
+    /**
+    * 项目编码
+    */
+    private String projectCode;
+
+
+
+    /**
+    * 项目名称
+    */
+    private String projectName;
+
+
+
+    /**
+    * 合同ID
+    */
+    private Long contractId;
+
+
+
+    /**
+    * 合同号
+    */
+    private String contractNo;
+
+
+
+    /**
+    * 协议类型
+    */
+    private Integer agreementLdType;
+
+
+
+    /**
+    * 协议编码
+    */
+    private String agreementCode;
+
+
+
+    /**
+    * 付款方式
+    */
+    private Integer needPayOrderPayType;
+
+
+
+    /**
+     * 关联付款单信息
+     */
+    private List<FscNeedPayRelationBo> fscNeedPayRelationBoList;
+
+
+
+    /**
+     * These three order amounts accumulate signed values from before settlement, so a negative
+     * total is possible and should not be treated as invalid input.
+     */
+    @DocField("订单应付金额（结算前的正负数累加）")
+    private BigDecimal orderNeedPayMoney;
+
+
+
+    @DocField("订单已付金额（结算前的正负数累加）")
+    private BigDecimal orderNeedPayedMoney;
+
+
+
+    @DocField("订单待付金额（结算前的正负数累加）")
+    private BigDecimal orderNeedPayWaitMoney;
+
+
+
+    /**
+     * 法人实体
+     */
+    private Integer companyEntity;
+
+
+
+    /**
+     * 法人实体名称
+     */
+    private String companyEntityName;
+
+
+    /**
+     * 采购人数量
+     */
+    private Integer buynerNum;
+
+
+
+    // 二级分账关系 入账单VO
+    private List<RelOrderWithOrderBO> relOrderWithOrderList;
 }

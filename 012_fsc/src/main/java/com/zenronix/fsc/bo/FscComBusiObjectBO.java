@@ -2,11 +2,13 @@ package com.zenronix.fsc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Describes one business object by number, id and type, together with the order, sale-voucher and
  * purchase-voucher ids and the settlement mode it belongs to. All fields are nullable, and no
  * field is required here.
  */
+@Data
 public class FscComBusiObjectBO implements Serializable {
 	/**
 	 * Fixed so that serialized copies stay readable while the field list is unchanged. Changing
@@ -179,4 +181,16 @@ public class FscComBusiObjectBO implements Serializable {
     public String toString() {
         return "FscComBusiObjectBO(busiObjectNo=" + this.getBusiObjectNo() + ", busiObjectId=" + this.getBusiObjectId() + ", busiObjectType=" + this.getBusiObjectType() + ", uocOrderId=" + this.getUocOrderId() + ", saleVoucherId=" + this.getSaleVoucherId() + ", purchaseVoucherId=" + this.getPurchaseVoucherId() + ", orderSource=" + this.getOrderSource() + ", modelSettle=" + this.getModelSettle() + ")";
     }
+
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
 }

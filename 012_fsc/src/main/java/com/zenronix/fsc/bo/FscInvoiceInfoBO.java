@@ -2,9 +2,12 @@ package com.zenronix.fsc.bo;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Adds an item list to InvoiceBO; equality and hashing fold in the parent's result first.
  */
+@Data
 public class FscInvoiceInfoBO extends InvoiceBO {
 
     private static final long serialVersionUID = -429180539235474714L;
@@ -61,4 +64,13 @@ public class FscInvoiceInfoBO extends InvoiceBO {
     public String toString() {
         return "FscInvoiceInfoBO(invoiceItemBOS=" + this.getInvoiceItemBOS() + ")";
     }
+
+
+    private String invoiceOutNo;
+
+
+    private Long sysTenantId;
+
+
+    private String sysTenantName;
 }

@@ -13,7 +13,7 @@ public enum FscOrderFlowProcKeyEnum implements FscBaseEnums {
     PL_SERVICE_FEE("4", "service_fee_flow_key"),
     YEAR_ACCEPT_SERVICE_FEE("5", "service_fee_flow_key"),
     PRE_DEPOSIT_FEE("6", "service_fee_flow_key"),
-    ;
+    IN_PAY("6","pay_internal_flow_key");
     /**
      * 状态码
      */

@@ -34,29 +34,25 @@ public class AttachmentExtensionBO extends AttachmentBO {
 	//合同文件说明
 	private String contractRemark;
 	/**
-	 * Marked as overrides, so calls made through an AttachmentBO reference are also routed to this
-	 * class's fields.
+	 * getAttachmentId/setAttachmentId override AttachmentBO's, so calls made through an
+	 * AttachmentBO reference are also routed to this class's field; the other accessors belong to
+	 * this class only.
 	 */
-	@Override
 	public Date getCreateTime() {
 		return createTime;
 	}
-	@Override
 	public String getCreateUser() {
 		return createUser;
 	}
 	public Long getCreateUserId() {
 		return createUserId;
 	}
-	@Override
 	public String getFormatType() {
 		return formatType;
 	}
-	@Override
 	public Integer getFileSize() {
 		return fileSize;
 	}
-	@Override
 	public Long getObjId() {
 		return objId;
 	}
@@ -73,30 +69,24 @@ public class AttachmentExtensionBO extends AttachmentBO {
 	public Long getFscOrderId() {
 		return fscOrderId;
 	}
-	@Override
 	public String getContractRemark() {
 		return contractRemark;
 	}
-	@Override
 	public void setCreateTime(Date createTime) {
 		this.createTime = createTime;
 	}
-	@Override
 	public void setCreateUser(String createUser) {
 		this.createUser = createUser;
 	}
 	public void setCreateUserId(Long createUserId) {
 		this.createUserId = createUserId;
 	}
-	@Override
 	public void setFormatType(String formatType) {
 		this.formatType = formatType;
 	}
-	@Override
 	public void setFileSize(Integer fileSize) {
 		this.fileSize = fileSize;
 	}
-	@Override
 	public void setObjId(Long objId) {
 		this.objId = objId;
 	}
@@ -113,7 +103,6 @@ public class AttachmentExtensionBO extends AttachmentBO {
 	public void setFscOrderId(Long fscOrderId) {
 		this.fscOrderId = fscOrderId;
 	}
-	@Override
 	public void setContractRemark(String contractRemark) {
 		this.contractRemark = contractRemark;
 	}

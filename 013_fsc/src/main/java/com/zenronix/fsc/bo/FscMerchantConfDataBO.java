@@ -2,6 +2,8 @@ package com.zenronix.fsc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import lombok.NoArgsConstructor;
 /**
  * Per-merchant settlement configuration row. failReason carries the reason a row could not be
  * applied. equals, hashCode and toString cover all seven fields, so a new field must be added to

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * PC端验收申请单列表查询接口出参实体字段
  */
@@ -1968,5 +1969,370 @@ public class FscOrderInfoBO implements Serializable {
         // Null fields print as "null". BigDecimal values keep their scale, so 1.00 prints as
         // "1.00", and Date values use the JVM default time zone.
         return "FscOrderInfoBO(id=" + this.getId() + ", orderId=" + this.getOrderId() + ", acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderCode=" + this.getAcceptOrderCode() + ", erpInspectionVoucherCode=" + this.getErpInspectionVoucherCode() + ", fscOrderId=" + this.getFscOrderId() + ", orderNo=" + this.getOrderNo() + ", purchaseOrderId=" + this.getPurchaseOrderId() + ", purchaseOrderNo=" + this.getPurchaseOrderNo() + ", saleOrderNo=" + this.getSaleOrderNo() + ", saleOrderId=" + this.getSaleOrderId() + ", extOrderNo=" + this.getExtOrderNo() + ", supplierNo=" + this.getSupplierNo() + ", supplierName=" + this.getSupplierName() + ", supplierId=" + this.getSupplierId() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", proOrgId=" + this.getProOrgId() + ", proOrgName=" + this.getProOrgName() + ", acceptOrderNo=" + this.getAcceptOrderNo() + ", orderSource=" + this.getOrderSource() + ", tradeMode=" + this.getTradeMode() + ", fscOrderItemBOS=" + this.getFscOrderItemBOS() + ", fscRelInfoBos=" + this.getFscRelInfoBos() + ", purPlaceOrderName=" + this.getPurPlaceOrderName() + ", purPlaceOrderId=" + this.getPurPlaceOrderId() + ", receiverName=" + this.getReceiverName() + ", inspectionOper=" + this.getInspectionOper() + ", payRule=" + this.getPayRule() + ", payBreakScale=" + this.getPayBreakScale() + ", payAccountDayRule=" + this.getPayAccountDayRule() + ", payNodeRule=" + this.getPayNodeRule() + ", payAccountDay=" + this.getPayAccountDay() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", outInvoiceId=" + this.getOutInvoiceId() + ", buyerName=" + this.getBuyerName() + ", buynerNo=" + this.getBuynerNo() + ", buynerId=" + this.getBuynerId() + ", buynerName=" + this.getBuynerName() + ", purLogName=" + this.getPurLogName() + ", payType=" + this.getPayType() + ", payTypeStr=" + this.getPayTypeStr() + ", orderCreateTime=" + this.getOrderCreateTime() + ", inspectionTime=" + this.getInspectionTime() + ", inspTotalMoney=" + this.getInspTotalMoney() + ", inspInvoiceMoney=" + this.getInspInvoiceMoney() + ", modelContractNo=" + this.getModelContractNo() + ", modelContractId=" + this.getModelContractId() + ", companyId=" + this.getCompanyId() + ", companyName=" + this.getCompanyName() + ", inspTotalSaleMoney=" + this.getInspTotalSaleMoney() + ", inspTotalPurchaseMoney=" + this.getInspTotalPurchaseMoney() + ", busiMode=" + this.getBusiMode() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", proPayRule=" + this.getProPayRule() + ", proPayType=" + this.getProPayType() + ", proPayBreakScale=" + this.getProPayBreakScale() + ", proPayAccountDayRule=" + this.getProPayAccountDayRule() + ", proPayNodeRule=" + this.getProPayNodeRule() + ", proPayAccountDay=" + this.getProPayAccountDay() + ", proPaymentDays=" + this.getProPaymentDays() + ", proModelContractNo=" + this.getProModelContractNo() + ", proModelContractId=" + this.getProModelContractId() + ", orderType=" + this.getOrderType() + ", operatorId=" + this.getOperatorId() + ", operatorName=" + this.getOperatorName() + ", operatorDeptId=" + this.getOperatorDeptId() + ", operatorDeptName=" + this.getOperatorDeptName() + ", operationNo=" + this.getOperationNo() + ", individuallyPayType=" + this.getIndividuallyPayType() + ", isPushErp=" + this.getIsPushErp() + ", saleMoneyIntegral=" + this.getSaleMoneyIntegral() + ", purchaseMoneyIntegral=" + this.getPurchaseMoneyIntegral() + ", integralFee=" + this.getIntegralFee() + ", settlePlatform=" + this.getSettlePlatform() + ", plaAgreementCode=" + this.getPlaAgreementCode() + ", protocolId=" + this.getProtocolId() + ", protocolName=" + this.getProtocolName() + ", payList=" + this.getPayList() + ", proPayList=" + this.getProPayList() + ", vendorSiteId=" + this.getVendorSiteId() + ", vendorSiteName=" + this.getVendorSiteName() + ", supplierErpNo=" + this.getSupplierErpNo() + ", erpOrderId=" + this.getErpOrderId() + ", contractNo=" + this.getContractNo() + ", contractId=" + this.getContractId() + ", contractName=" + this.getContractName() + ", unifyContractType=" + this.getUnifyContractType() + ", vrContractNo=" + this.getVrContractNo() + ", unifyOrderId=" + this.getUnifyOrderId() + ", unifyOrderNo=" + this.getUnifyOrderNo() + ", proModelContractName=" + this.getProModelContractName() + ", proModelContractType=" + this.getProModelContractType() + ", proModelContractSource=" + this.getProModelContractSource() + ", proContractPushStatus=" + this.getProContractPushStatus() + ", upperOrderId=" + this.getUpperOrderId() + ", upperOrderNo=" + this.getUpperOrderNo() + ", saleFeeMoney=" + this.getSaleFeeMoney() + ", saleVoucherId=" + this.getSaleVoucherId() + ", saleVoucherNo=" + this.getSaleVoucherNo() + ", financeContractId=" + this.getFinanceContractId() + ", financeContractNo=" + this.getFinanceContractNo() + ", shouldPayDate=" + this.getShouldPayDate() + ", downTotalLeaveInvoiceQualityAmt=" + this.getDownTotalLeaveInvoiceQualityAmt() + ")";
+    }
+
+
+
+    @DocField("下游运费金额")
+    private BigDecimal inspTotalSaleTransMoney;
+
+
+
+    @DocField("上游运费金额")
+    private BigDecimal inspTotalPurchaseTransMoney;
+
+
+
+    @DocField("下游订单总金额")
+    private BigDecimal inspTotalSaleBillMoney;
+
+
+
+    @DocField("上游订单总金额")
+    private BigDecimal inspTotalPurchaseBillMoney;
+
+
+
+    private BigDecimal trueInvoicingSaleFee;
+
+
+
+    private BigDecimal trueInvoicingPurchaseFee;
+
+
+
+    private BigDecimal saleOrderAmount;
+
+
+
+    private BigDecimal purOrderAmount;
+
+
+
+    private Integer agreementLdType;
+
+
+
+    private Integer settlementType;
+
+
+
+    /**
+     * Nothing here keeps this text field in agreement with settlementType. Each is set on its own.
+     */
+    private String settlementTypeStr;
+
+
+
+    /**
+     * This is held as free text, so no date format is enforced. Comparing or sorting these values
+     * works on the strings, not on dates.
+     */
+    private String settlementDate;
+
+
+
+    private Long agreementId;
+
+
+
+    private String agreementCode;
+
+
+
+    private Date minArriveTime;
+
+
+
+    private BigDecimal trueCheckFee;
+
+
+
+    private Integer isContractOrder;
+
+
+
+    private Integer paymentDayType;
+
+
+
+    public BigDecimal getInspTotalSaleTransMoney() {
+        return inspTotalSaleTransMoney;
+    }
+
+
+
+    public BigDecimal getInspTotalPurchaseTransMoney() {
+        return inspTotalPurchaseTransMoney;
+    }
+
+
+
+    public BigDecimal getInspTotalSaleBillMoney() {
+        return inspTotalSaleBillMoney;
+    }
+
+
+
+    public BigDecimal getInspTotalPurchaseBillMoney() {
+        return inspTotalPurchaseBillMoney;
+    }
+
+
+
+    public BigDecimal getTrueInvoicingSaleFee() {
+        return trueInvoicingSaleFee;
+    }
+
+
+
+    public BigDecimal getTrueInvoicingPurchaseFee() {
+        return trueInvoicingPurchaseFee;
+    }
+
+
+
+    public BigDecimal getSaleOrderAmount() {
+        return saleOrderAmount;
+    }
+
+
+
+    public BigDecimal getPurOrderAmount() {
+        return purOrderAmount;
+    }
+
+
+
+    public Integer getAgreementLdType() {
+        return agreementLdType;
+    }
+
+
+
+    public Integer getSettlementType() {
+        return settlementType;
+    }
+
+
+
+    public String getSettlementTypeStr() {
+        return settlementTypeStr;
+    }
+
+
+
+    public String getSettlementDate() {
+        return settlementDate;
+    }
+
+
+
+    public Long getAgreementId() {
+        return agreementId;
+    }
+
+
+
+    public String getAgreementCode() {
+        return agreementCode;
+    }
+
+
+
+    public Date getMinArriveTime() {
+        return minArriveTime;
+    }
+
+
+
+    public BigDecimal getTrueCheckFee() {
+        return trueCheckFee;
+    }
+
+
+
+    public Integer getIsContractOrder() {
+        return isContractOrder;
+    }
+
+
+
+    public Integer getPaymentDayType() {
+        return paymentDayType;
+    }
+
+
+
+    public void setInspTotalSaleTransMoney(final BigDecimal inspTotalSaleTransMoney) {
+        this.inspTotalSaleTransMoney = inspTotalSaleTransMoney;
+    }
+
+
+
+    public void setInspTotalPurchaseTransMoney(final BigDecimal inspTotalPurchaseTransMoney) {
+        this.inspTotalPurchaseTransMoney = inspTotalPurchaseTransMoney;
+    }
+
+
+
+    public void setInspTotalSaleBillMoney(final BigDecimal inspTotalSaleBillMoney) {
+        this.inspTotalSaleBillMoney = inspTotalSaleBillMoney;
+    }
+
+
+
+    public void setInspTotalPurchaseBillMoney(final BigDecimal inspTotalPurchaseBillMoney) {
+        this.inspTotalPurchaseBillMoney = inspTotalPurchaseBillMoney;
+    }
+
+
+
+    public void setTrueInvoicingSaleFee(final BigDecimal trueInvoicingSaleFee) {
+        this.trueInvoicingSaleFee = trueInvoicingSaleFee;
+    }
+
+
+
+    public void setTrueInvoicingPurchaseFee(final BigDecimal trueInvoicingPurchaseFee) {
+        this.trueInvoicingPurchaseFee = trueInvoicingPurchaseFee;
+    }
+
+
+
+    public void setSaleOrderAmount(final BigDecimal saleOrderAmount) {
+        this.saleOrderAmount = saleOrderAmount;
+    }
+
+
+
+    public void setPurOrderAmount(final BigDecimal purOrderAmount) {
+        this.purOrderAmount = purOrderAmount;
+    }
+
+
+
+    public void setAgreementLdType(final Integer agreementLdType) {
+        this.agreementLdType = agreementLdType;
+    }
+
+
+
+    public void setSettlementType(final Integer settlementType) {
+        this.settlementType = settlementType;
+    }
+
+
+
+    public void setSettlementTypeStr(final String settlementTypeStr) {
+        this.settlementTypeStr = settlementTypeStr;
+    }
+
+
+
+    public void setSettlementDate(final String settlementDate) {
+        this.settlementDate = settlementDate;
+    }
+
+
+
+    public void setAgreementId(final Long agreementId) {
+        this.agreementId = agreementId;
+    }
+
+
+
+    public void setAgreementCode(final String agreementCode) {
+        this.agreementCode = agreementCode;
+    }
+
+
+
+    public void setMinArriveTime(final Date minArriveTime) {
+        this.minArriveTime = minArriveTime;
+    }
+
+
+
+    public void setTrueCheckFee(final BigDecimal trueCheckFee) {
+        this.trueCheckFee = trueCheckFee;
+    }
+
+
+
+    public void setIsContractOrder(final Integer isContractOrder) {
+        this.isContractOrder = isContractOrder;
+    }
+
+
+
+    public void setPaymentDayType(final Integer paymentDayType) {
+        this.paymentDayType = paymentDayType;
+    }
+
+
+
+    /**
+     * 合同商品池
+     */
+    private List<String> skuCategoryList;
+
+
+
+    /**
+     * 付款明细id
+     */
+    private Long payDetailId;
+
+
+
+    /**
+     * 开票类目
+     */
+    private Integer billTag;
+
+
+
+    /**
+     * Returns the list that is held. An empty list and null are different values for equals.
+     */
+    public List<String> getSkuCategoryList() {
+        return skuCategoryList;
+    }
+
+
+
+    public Long getPayDetailId() {
+        return payDetailId;
+    }
+
+
+
+    public Integer getBillTag() {
+        return billTag;
+    }
+
+
+
+    /**
+     * Stores the reference as given, so the caller and this object share the list.
+     */
+    public void setSkuCategoryList(final List<String> skuCategoryList) {
+        this.skuCategoryList = skuCategoryList;
+    }
+
+
+
+    public void setPayDetailId(final Long payDetailId) {
+        this.payDetailId = payDetailId;
+    }
+
+
+
+    /**
+     * Any Integer is accepted, and null stays null.
+     */
+    public void setBillTag(final Integer billTag) {
+        this.billTag = billTag;
     }
 }

@@ -1082,4 +1082,41 @@ public class FscOrderItemBO implements Serializable {
         // therefore print in exponent form, such as 1E+3, rather than as 1000.
         return "FscOrderItemBO(id=" + this.getId() + ", fscOrderId=" + this.getFscOrderId() + ", orderId=" + this.getOrderId() + ", orderItemId=" + this.getOrderItemId() + ", ordItemId=" + this.getOrdItemId() + ", acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderCode=" + this.getAcceptOrderCode() + ", skuId=" + this.getSkuId() + ", skuIdExt=" + this.getSkuIdExt() + ", skuName=" + this.getSkuName() + ", skuNo=" + this.getSkuNo() + ", spec=" + this.getSpec() + ", model=" + this.getModel() + ", price=" + this.getPrice() + ", salePrice=" + this.getSalePrice() + ", purchasePrice=" + this.getPurchasePrice() + ", amt=" + this.getAmt() + ", saleAmt=" + this.getSaleAmt() + ", purchaseAmt=" + this.getPurchaseAmt() + ", untaxAmt=" + this.getUntaxAmt() + ", saleUntaxAmt=" + this.getSaleUntaxAmt() + ", purchaseUntaxAmt=" + this.getPurchaseUntaxAmt() + ", taxRate=" + this.getTaxRate() + ", taxAmt=" + this.getTaxAmt() + ", saleTaxAmt=" + this.getSaleTaxAmt() + ", purchaseTaxAmt=" + this.getPurchaseTaxAmt() + ", unit=" + this.getUnit() + ", taxCode=" + this.getTaxCode() + ", num=" + this.getNum() + ", serPriceMoney=" + this.getSerPriceMoney() + ", inspSaleMoney=" + this.getInspSaleMoney() + ", inspPurchaseMoney=" + this.getInspPurchaseMoney() + ", orderCode=" + this.getOrderCode() + ", writeOffAmount=" + this.getWriteOffAmount() + ", writeOffAmountAdd=" + this.getWriteOffAmountAdd() + ", salesUnitRate=" + this.getSalesUnitRate() + ", settleUnit=" + this.getSettleUnit() + ", supplierShopId=" + this.getSupplierShopId() + ", sendCount=" + this.getSendCount() + ", totalAmt=" + this.getTotalAmt() + ", totalNum=" + this.getTotalNum() + ", settleNum=" + this.getSettleNum() + ", settlePrice=" + this.getSettlePrice() + ", skuMaterialName=" + this.getSkuMaterialName() + ", materialModel=" + this.getMaterialModel() + ", materialSpec=" + this.getMaterialSpec() + ", skuMaterialId=" + this.getSkuMaterialId() + ", planItemCode=" + this.getPlanItemCode() + ", planItemName=" + this.getPlanItemName() + ", planItemSpecification=" + this.getPlanItemSpecification() + ", materialBj=" + this.getMaterialBj() + ", skuMaterialLongDesc=" + this.getSkuMaterialLongDesc() + ", agreementSkuId=" + this.getAgreementSkuId() + ", unitName=" + this.getUnitName() + ", upperOrdItemId=" + this.getUpperOrdItemId() + ", upperOrderId=" + this.getUpperOrderId() + ", upperOrderNo=" + this.getUpperOrderNo() + ", cgPayAmount=" + this.getCgPayAmount() + ", fdPercent=" + this.getFdPercent() + ", downLeaveInvoiceQualityAmt=" + this.getDownLeaveInvoiceQualityAmt() + ", downLeaveInvoiceAmt=" + this.getDownLeaveInvoiceAmt() + ", integralFee=" + this.getIntegralFee() + ", planLineId=" + this.getPlanLineId() + ", ccProjectCode=" + this.getCcProjectCode() + ", ccProjectName=" + this.getCcProjectName() + ")";
     }
+
+
+
+    /**
+     * 商品品类全名称
+     */
+    private String skuFullCatalog;
+
+
+    /**
+     * 二级品类名称
+     */
+    private String skuTwoCatalog;
+
+
+
+    public String getSkuFullCatalog() {
+        return skuFullCatalog;
+    }
+
+
+
+    public String getSkuTwoCatalog() {
+        return skuTwoCatalog;
+    }
+
+
+
+    public void setSkuFullCatalog(final String skuFullCatalog) {
+        this.skuFullCatalog = skuFullCatalog;
+    }
+
+
+
+    public void setSkuTwoCatalog(final String skuTwoCatalog) {
+        this.skuTwoCatalog = skuTwoCatalog;
+    }
 }

@@ -3,9 +3,11 @@ package com.zenronix.fsc.bo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import lombok.Data;
 /**
  * 订单明细表
  */
+@Data
 public class FscOrderItemDetailBO implements Serializable {
 
 	/**
@@ -676,4 +678,17 @@ public class FscOrderItemDetailBO implements Serializable {
 				+ ", specificationsModelTemp=" + getSpecificationsModelTemp() + ", settleUnit=" + getSettleUnit()
 				+ ", fdPercent=" + getFdPercent() + ")";
 	}
+
+
+    /**
+     * 上游订单项编号
+     */
+    private String OrderId;
+
+
+
+    /**
+     * 物流单号
+     */
+    private String expNum;
 }

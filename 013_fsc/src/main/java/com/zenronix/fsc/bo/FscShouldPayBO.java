@@ -7,6 +7,7 @@ import java.util.List;
 
 import lombok.Data;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 @Data
 public class FscShouldPayBO implements Serializable {
     /**
@@ -676,4 +677,8 @@ public class FscShouldPayBO implements Serializable {
      */
     private String ccProjectName;
 
+
+
+	@DocField("付款申请单号")
+    private String payNo;
 }

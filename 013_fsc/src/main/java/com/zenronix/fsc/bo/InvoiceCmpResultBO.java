@@ -165,4 +165,10 @@ public class InvoiceCmpResultBO implements Serializable {
     public String toString() {
         return "InvoiceCmpResultBO(cmpResultStr=" + this.getCmpResultStr() + ", amountMargin=" + this.getAmountMargin() + ", untaxAmtMargin=" + this.getUntaxAmtMargin() + ", taxMargin=" + this.getTaxMargin() + ", itemNumMargin=" + this.getItemNumMargin() + ", poolCmpResultNum=" + this.getPoolCmpResultNum() + ", invoiceCategory=" + this.getInvoiceCategory() + ")";
     }
+
+
+
+    public InvoiceCmpResultBO() {
+
+    }
 }

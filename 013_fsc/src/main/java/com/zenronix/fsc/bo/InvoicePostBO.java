@@ -7,6 +7,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
 
+import lombok.Data;
 /**
  * Equality and hash code cover all fields, id included, so a record before and after it gets an id
  * are not equal.

@@ -248,7 +248,71 @@ public class FscConstants {
          * Serial rule code for refund invoice numbers.
          */
         public static final String REFUND_INVOICE_NO = "REFUND_INVOICE_NO";
-    }
+
+
+
+        public static final String ONCE_DEAL_SERVICE_FEE_ORDER_NO = "ONCE_DEAL_SERVICE_FEE_ORDER_NO";
+
+
+
+        public static final String ONCE_DEAL_SERVICE_FEE_CREDIT_ORDER_NO = "ONCE_DEAL_SERVICE_FEE_CREDIT_ORDER_NO";
+
+
+
+        public static final String PAYMENT_PAY_NO = "PAYMENT_PAY_NO";
+
+
+
+        public static final String PAYMENT_RETRUN_NO = "PAYMENT_RETRUN_NO";
+
+
+        /**
+         * A field-name key, not a serial code, despite being in this class.
+         */
+        public static final String BTL_PAY_REMARK = "btlPayRemark";
+
+
+        /**
+         * A field-name key, used alongside BTL_PAY_REMARK.
+         */
+        public static final String BALANCE_BTL_PAY_REMARK = "balanceBtlPayRemark";
+
+
+
+        public static final String NEED_PAY_NO = "NEED_PAY_NO";
+
+
+
+        public static final String RECEIVABLE_PAY_NO = "RECEIVABLE_PAY_NO";
+
+
+
+        public static final String REL_PAY_NO = "REL_PAY_NO";
+
+
+        public static final String PAYMENT_ORDER_CODE = "PAYMENT_ORDER_CODE";
+
+
+
+        public static final String BUDGET_ADJUST_CODE = "BUDGET_ADJUST_CODE";
+
+
+        public static final String BUDGET_CODE = "BUDGET_CODE";
+
+
+        /**
+         * This key numbers the adjustment applications whose approval states are listed in
+         * fscAdjustmentApprovalState.
+         */
+        public static final String ADJUSTMENT_APPLY_NO = "ADJUSTMENT_APPLY_NO";
+
+
+
+        /**
+         * 预存款冻结单号
+         */
+        public static final String FROZEN_BILL_NO = "FROZEN_BILL_NO";
+}
 
 
     /** 附件操作类型 */
@@ -550,7 +614,21 @@ public class FscConstants {
         public static final Integer ENGINEERING_INVOICE_REFUND =19;
 
 
-    }
+
+        //一次性验收平台服务费生成生成业务单据
+        public static final Integer ONCE_ACCEPT_SERVICE_FEE = 6;
+
+
+        /** 发票审批流程 */
+        public static final Integer INVOICE_APPROVAL = 10;
+
+
+        //预存款打款
+        public static final Integer PRE_DEPOSIT_FEE = 6;
+
+//年度验收成交服务费支持
+		public static final Integer IN_PAY = 6;
+}
 
     public static final class IsAutoFLow {
         /**
@@ -614,7 +692,11 @@ public class FscConstants {
 
         // 流量费发票类型：全电发票
         public static final Integer FULL_ELECTRON = 3;
-    }
+
+
+        /** 数电发票 */
+        public static final Integer DIGITAL_ELECTRICITY = 3;
+}
 
     public static final class InvoiceType {
         /**
@@ -624,7 +706,15 @@ public class FscConstants {
         public static final String SPECIAL = "00";
         public static final String GENERAL = "01";
         public static final String ELECTRON = "03";
-    }
+
+
+
+        public static final String ELECTRON_SPECIAL = "02";
+
+
+
+        public static final String ELECTRON_GENERAL = "03";
+}
 
     public static final class MerchantStatus {
         /**
@@ -699,7 +789,40 @@ public class FscConstants {
         public static final Integer OPERATION_NOT_CHECK = 5; //运营未收到核对的发票
         public static final Integer OPERATION_APPROVAL = 6; //运营审批
 
-    }
+
+        //要对总数据做“初始化”（CPMC_INVOICE_ORDER_REL）
+        public static final Integer NOT_CHECK = 4;
+
+
+        /**
+         *  操作组织前置生成订单(0侧)
+         */
+        public static final Integer PURCHASE_START_PRE_ORDER = 1;
+
+
+        /**
+         *  供应商账单开始生成订单(2侧)
+         */
+        public static final Integer PURCHASE_START_BILL = 2;
+
+
+        /**
+         * 操作组织非前置无订单用账单生成订单(0侧)
+         */
+        public static final Integer PURCHASE_START_NO_PRE_OPERATE = 3;
+
+
+        /**
+         * 供应商非前置无订单用账单生成订单(2侧)
+         */
+        public static final Integer PURCHASE_START_NO_PRE_SUPPLE = 4;
+
+
+        /**
+         * 电商用账单生成订（5侧）
+         */
+        public static final Integer PURCHASE_START_ELEC_BILL = 5;
+}
 
     /**
      * Audit result: 0 pass, 1 refuse, 2 recall. Note that the pass value is 0.
@@ -711,7 +834,15 @@ public class FscConstants {
         public static final Integer REFUSE = 1;
         /** 审批撤回 */
         public static final Integer RECALL = 2;
-    }
+
+
+        //已处理
+        public static final Integer COMPLETED = 2;
+
+ //退回
+
+        public static final Integer REJECT = 3;
+}
 
     /**
      * Verify result: 0 pass, 1 fail. Passed under the "verifyResult" key.
@@ -733,7 +864,18 @@ public class FscConstants {
          */
         public static final Integer RE_DO = 1; //重做
         public static final Integer GO_INVOICE = 2; //是否继续开票
-    }
+
+
+        //确认重做
+        public static final Integer CONFIRM = 2;
+
+
+        /**
+         * These are the allowed values for the redoFlag entry: 0 for a first audit, 1 for a
+         * re-audit.
+         */
+        public static final Integer DO = 0;
+}
 
     /**
      * 结算单、发票申请单 针对数据是否删除标识
@@ -797,7 +939,11 @@ public class FscConstants {
         public static final Integer BILL_UP_TAX_CANCEL = 5; //原申请开票单状态为已开票待签收，质保金扣回税局回执
         public static final Integer BILL_UP_TAX_BACK = 6; //原申请开票单状态为待开票，质保金扣回税局回执、贴息退回税局回执
         public static final Integer FINANCE_BACK = 7; // 财务退回原申请开票单状态为待开票
-        }
+
+
+        /** 财务确认取消 */
+        public static final Integer PRO_CANCEL = 0;
+}
 
     /**
      * 订单确认标识 销售/采购结算单流程 运营直跳标识
@@ -886,7 +1032,10 @@ public class FscConstants {
          */
         public static final Integer ORDER = 0;
         public static final Integer INVOICE = 1;
-    }
+
+
+        public static final Integer RECEIPT = 2;
+}
 
     /** 组织类型（信采收入） */
     public static final class FscOrderReceiveType {
@@ -1028,7 +1177,19 @@ public class FscConstants {
         public static final Integer FINANCE_NOT_PUSH = 1025;//待推送财务中台
         public static final Integer REFUND = 1060; // 退款中状态
 
-    }
+
+
+        public static final Integer SUBMITTING_SUP = 1004;
+
+
+        public static final Integer BILLING_SUP = 1001;
+
+
+        public static final Integer BILLING_CANCEL = 1099;
+
+  //已签收
+        public static final Integer SUBMITTED= 1004;
+}
 
     /** 电商发票校验结果 */
     public static final class FscInvoiceVerifyResult {
@@ -1113,7 +1274,15 @@ public class FscConstants {
         public static final Integer VALID = 1;
         /** 失效 */
         public static final Integer INVALID = 2;
-    }
+
+
+        /** 鉴权中 */
+        public static final Integer AUTHING = 3;
+
+
+        /** 鉴权失败 */
+        public static final Integer FAIL = 4;
+}
 
 
     /**
@@ -1182,7 +1351,24 @@ public class FscConstants {
         public static final Integer EMPLOYEE_PAY = 15;
         //工程服务预付
         public static final Integer ENGINEERING_ADVANCE_PAY = 22;
-    }
+
+
+
+        /**
+         * 订单一对一生成 订单应付单
+         */
+        public static final Integer ORDER_SHOULD_PAY = 9;
+
+
+        /**
+         * 服务费一对一生成应付单
+         */
+        public static final Integer FSC_SHOULD_PAY = 10;
+
+ //保证金
+
+        public static final Integer OFFLINE_SHOULD_PAY = 8;
+}
 
     public static final class AttachmentType {
         /**
@@ -1224,8 +1410,110 @@ public class FscConstants {
         public static final Integer FOREIGN_INVOICE = 33;
 
 
+        public static final Integer RED_INVOICE = 2;
 
-    }
+
+        /** 征纳互动查询发票下载去红的附件类型 */
+        public static final Integer BW_INVOICE = 3;
+
+
+        /** 征纳互动查询发票下载加红的附件类型 */
+        public static final Integer BW_RED_INVOICE = 4;
+
+
+        /** 付款凭证 */
+        public static final Integer PAYED_EVIDENCE = 11;
+
+
+        /** 采购单PDF */
+        public static final Integer FSC_ORDER_PDF = 20;
+
+
+        /** 销售出库单PDF*/
+        public static final Integer FSC_SALE_STOCK_ORDER_PDF = 30;
+
+
+        /** 采购入库单PDF*/
+        public static final Integer FSC_PURCHASER_STOCK_ORDER_PDF = 31;
+
+
+        /** 付款申请单PDF*/
+        public static final Integer FSC_PAY_ORDER_PDF = 40;
+
+
+        /** 银行回单PDF*/
+        public static final Integer FSC_BANK_RECEIPT_PDF = 50;
+
+
+        /** 结算单PDF */
+        public static final Integer FSC_SERVICE_FEE_ORDER_PDF = 60;
+
+
+        /** OFD格式发票 (蓝字)*/
+        public static final Integer OFD = 70;
+
+
+        /** OFD格式红字发票 (红字)*/
+        public static final Integer RED_OFD = 71;
+
+
+
+        /** 征纳互动查询发票下载去红OFD格式的附件类型 */
+        public static final Integer BW_OFD = 72;
+
+
+        /** 征纳互动查询发票下载加红OFD格式的附件类型 */
+        public static final Integer BW_RED_OFD = 73;
+
+
+        /** XML格式发票（蓝字）*/
+        public static final Integer XML = 80;
+
+
+        /** XML格式红字发票 (红字)*/
+        public static final Integer RED_XML = 81;
+
+
+
+        /** 征纳互动查询发票下载去红XML格式的附件类型 */
+        public static final Integer BW_XML = 82;
+
+
+        /** 征纳互动查询发票下载加红XML格式的附件类型 */
+        public static final Integer BW_RED_XML = 83;
+
+
+        /** 发票文件*/
+        public static final Integer INVOICE_FILE = 90;
+
+
+        /** 红发票文件*/
+        public static final Integer RED_INVOICE_FILE = 91;
+
+
+        /** 支付文件*/
+        public static final Integer PAY_FILE = 41;
+
+
+
+        /** 本金核销文件（导入本金核销提交时使用 */
+        public static final Integer WRITE_OFF_ENTITY_ACCOUNT_FILE = 100;
+
+
+
+        /**费用调整附件*/
+        public static final Integer SERVICE_FEE_ADJUST = 110;
+
+
+
+        /**核销文件*/
+        public static final Integer WRITE_OFF_FILE = 120;
+
+
+
+        /**验收单的pdf*/
+        public static final Integer INSP_ORDER_PDF = 130;
+}
     /** 交易方式 */
     public static final class FscTradeMode {
         /**
@@ -1296,7 +1584,11 @@ public class FscConstants {
 
         //退款申请单
         public static final Integer MEM_PAY_REFUND = 11;
-    }
+
+
+        /** 费用结算单 */
+        public static final Integer SERVICE_FEE = 2;
+}
     /**
      * 收款账户操作类型
      */
@@ -1359,7 +1651,16 @@ public class FscConstants {
         /* 工程服务退款审批 */
         public static final Integer ENGINEERING_REFUND_PAY_APPROVAL = 18;
 
-    }
+
+        public static final Integer APPROVAL_ORDER_INVOICE = 4;
+
+ //成交服务费结算单流程处理
+
+        /**
+         * The values are 1, 2, 3 and 6; numbers 4 and 5 are not defined here.
+         */
+        public static final Integer PRE_DEPOSIT_PROCESS_APPROVAL = 6;
+}
 
     /**
      * 审批单menuId
@@ -1439,9 +1740,10 @@ public class FscConstants {
         // 退款（供应商、采购）
         public static final String FSC_FINANCE_REFUND_PAY_PROCESS = "M003050";
 
+ //成交服务费结算单流程处理
 
-
-    }
+        public static final String FSC_PRE_DEPOSIT_PROCESS = "fscPreDepositProcess";
+}
 
     /**
      * Pay order states. CANCEL is 1099 and DELETE is 1199 here, while RefundPayOrderState uses
@@ -1502,14 +1804,36 @@ public class FscConstants {
         public static final Integer CONFIRM_PAYMENT_STATUS = 1216; //员工已付款待确认
 
 
-    }
+        /**实物账户申请后,实物账户取消时,状态改为1088,方便统计运营台账**/
+        public static final Integer ENTITY_ACCOUNT_PAY_APPLY = 1088;
+
+ //已取消
+		public static final Integer IN_PAY = 1023;
+
+ //内部付款中
+		public static final Integer PAY_REJECT = 1024;
+}
 
     public static final class PayChannel {
         /**
          * Offline channel, held as the string "3".
          */
         public static final String OFFLINE = "3";
-    }
+
+
+        /**
+         * 申请支付
+         */
+        public static final String APPLYPAY = "9";
+
+ //线下
+
+        /**
+         * The channel "300" goes with the method "3001" in PayMethod, and the channel "3" goes
+         * with the method "30".
+         */
+        public static final String CM_PAY = "300";
+}
 
 
     public static final class PayOrderPayStatus{
@@ -1607,7 +1931,12 @@ public class FscConstants {
         public static final Integer MERCHANT_PAY_TYPE_PERIOD = 2;// 账期
         public static final Integer MERCHANT_PAY_TYPE_PRE_STORE = 3;// 预存+实时
         public static final Integer MERCHANT_PAY_TYPE_PRE_PERIOD = 6;// 预存+账期
-    }
+
+
+
+        //线下支付
+        public static final Integer MERCHANT_PAY_TYPE_OFFLINE = 3;
+}
 
     /** 集团操作账户请求Type-付款规则 */
     public static final class MerchantPayRule {
@@ -1616,7 +1945,12 @@ public class FscConstants {
          */
         public static final Integer MERCHANT_PAY_RULE_SPECIFY = 1;// 指定日期
         public static final Integer Merchant_PAY_RULE_BUSIESS_NODE = 2;// 业务节点
-    }
+
+
+
+        //业务节点
+        public static final Integer MERCHANT_PAY_RULE_BUSINESS_NODE = 2;
+}
 
     /** 集团操作账户请求Type-异常处理 */
     public static final class MerchantIsException {
@@ -1676,7 +2010,19 @@ public class FscConstants {
 
         /*采购合同*/
         public static final Integer CONTRACT = 10;
-    }
+
+
+        /**
+         * 要支付
+         */
+        public static final Integer ORDER_SHOULD = 9;
+
+
+        /**
+         * 服务费
+         */
+        public static final Integer FSC_SHOULD = 10;
+}
 
     public static final class InfcProcessResult {
         /**
@@ -1775,7 +2121,56 @@ public class FscConstants {
          */
         public static final  Integer  payFlag4=3;
 
-    }
+
+        public static final Integer orderFinish = 1;
+
+
+        /**
+         * These are the flag values for the service fee and platform fee extension table. The
+         * confirm flag has no value 2, and the audit flag uses 0, 1 and 2.
+         */
+        public static final Integer CONFIRM_FLAG_1 = 1;
+
+
+
+        public static final Integer CONFIRM_FLAG_0 = 0;
+
+
+
+        public static final Integer CONFIRM_FLAG_3 = 3;
+
+
+
+        public static final Integer CONFIRM_FLAG_4 = 4;
+
+
+
+        public static final Integer AUDIT_FLAG = 1;
+
+
+
+        public static final Integer AUDIT_FLAG_2 = 2;
+
+
+
+        public static final Integer AUDIT_FLAG_0 = 0;
+
+
+
+        public static final Integer PAY_FLAG_1 = 1;
+
+
+
+        public static final Integer PAY_FLAG_0 = 0;
+
+
+
+        public static final Integer RESUBMIT_FLAG_0 = 0;
+
+
+
+        public static final Integer RESUBMIT_FLAG_1 = 1;
+}
 
     public static final class FscServiceOrderState {
         // 运营提报客户待处理，销售，签收后
@@ -1803,7 +2198,30 @@ public class FscConstants {
          * 1009 is also TO_AUDIT in FscPayOrderState.
          */
         public static final Integer TO_BE_APPROVAL = 1009; // 待审批
-    }
+
+
+        /**
+         * 可支付
+         */
+        public static final Integer PAYING = 1031;
+
+
+        /**
+         * 不可支付
+         */
+        public static final Integer NOT_PAYING = 1003;
+
+
+        /**
+         * 服务费不可支付
+         */
+        public static final Integer NOT_SERVICE_PAYING = 1013;
+
+
+
+        //待驳回
+        public static final Integer TO_BE_REJECT = 1098;
+}
 
     public static final class FscRelStatus {
         // 未提交
@@ -1831,7 +2249,21 @@ public class FscConstants {
 
         // 退款
         public static final Integer REFUND = 20;
-    }
+
+
+        /**
+         * 对账完成 9
+         */
+        public static final Integer CONFIRM = 9;
+
+
+
+        //提交中
+        public static final Integer SUBMITTING= 9;
+
+ //已提交
+        public static final Integer CONFIRMED = 3 ;
+}
 
     /** 支付回调 */
     public static final class FscPayCallBackCode {
@@ -1859,7 +2291,13 @@ public class FscConstants {
          */
         public static final Integer MATCHING = 2;//撮合
         public static final Integer TRADE = 1;//交易
-    }
+
+
+        /**
+         * Business-model codes are not sequential; 124 is its own code.
+         */
+        public static final Integer APPROVAL = 124;
+}
 
 
     /** 员工福利类型 */
@@ -1923,7 +2361,15 @@ public class FscConstants {
          */
         public static final String NOT_ARGEE_TRADE = "10";
         public static final String WELFARE_TRADE = "11";
-    }
+
+
+
+        /**
+         * Integer twin of ELECTRONIC, for fields stored as numbers rather than strings. The two
+         * must be kept equal.
+         */
+        public static final Integer ELECTRONIC_INT = 2;
+}
     /**
      * Contract types are upper-case words.
      */
@@ -1962,7 +2408,14 @@ public class FscConstants {
          */
         public static final Integer FULL_ORDINARY = 23; // 全电普通发票
         public static final Integer FULL_ELEC = 24; // 全电发票
-    }
+
+
+        /**京东不同主体导致科目不同，不同开票方区分发票开票类型 */
+        public static final Integer JD_GENERAL = 23;
+
+
+        public static final Integer JD_SPECIAL = 24;
+}
     /**
      * 交易模式票类节点
      */
@@ -2101,7 +2554,11 @@ public class FscConstants {
         public static final Integer UNDO = 0;
         //成交服务费-分子公司
         public static final Integer INITPAYMENT = 1;
-    }
+
+
+        /**向供方收取线下服务费*/
+        public static final Integer TO_CONFIRM = 2;
+}
 
     /**
      * 标识业务大类（拼接url使用）
@@ -2178,7 +2635,19 @@ public class FscConstants {
         public static final Integer ORDER = 2;
         //3: 退票收款单逻辑
         public static final Integer REFUND = 3;
-    }
+
+
+		/**
+		 * 更新原子订单(订单收货)
+		 */
+		public static final Integer ORDER_CONFIRM = 3;
+
+
+		/**
+		 * 更新原子订单(订单退货）
+		 */
+		public static final Integer ORDER_FAIL = 4;
+}
 
     /** 九采失败订单补发处理状态 */
     public static final class FscOrderFailRetransDealStatus {
@@ -2307,7 +2776,63 @@ public class FscConstants {
         /** 中间表报账单据合同号、金额、税额 */
         public static final Integer FSC_PUSH_FINANCE_PRINT_BILL = 39;
 
-    }
+
+
+        /**
+         * FSC_PAY_OFF_SERVICE_TASK_FAIL
+         * 付款单付款回调任务
+         */
+        public static final Integer FSC_PAY_OFF_SERVICE_TASK_FAIL = 13;
+
+
+
+        /**
+         * FSC_PAY_RETURN_OFF_SERVICE_TASK_FAIL
+         *  付款单退款回调任务
+         */
+        public static final Integer FSC_PAY_RETURN_OFF_SERVICE_TASK_FAIL = 14;
+
+
+
+        /**
+         * FSC_DEFAULT_PUSH_UCC_SERVICE_TASK_FAIL
+         *  合同服务费单默认推送待办任务
+         */
+        public static final Integer FSC_DEFAULT_PUSH_UCC_SERVICE_TASK_FAIL = 15;
+
+
+
+        /** eis银行对账单子项单向同步es失败 */
+        public static final Integer FSC_BANK_CHECK_ITEM_SYNC_ES = 13;
+
+
+
+		/**
+		 * 推送财务数据失败
+		 */
+		public static final Integer FSC_PUSH_NC_FINANCE_DATA = 13;
+
+
+
+		/**
+		 * 订单取消失败
+		 */
+		public static final Integer FSC_ORDER_CANCLE_FAIL = 14;
+
+
+
+		/**
+		 * 单据状态变更后预生成应付单失败
+		 */
+		public static final Integer FSC_ALL_PRE_CREATE_SHOULD_PAY_FAIL = 15;
+
+
+
+		/**
+		 * 订单自动付款自动流转失败
+		 */
+		public static final Integer FSC_BILL_ORDER_AUTO_CONFIRM_FAIL = 16;
+}
 
     /**
      * Retransmit flag: 1 or 0.
@@ -2340,7 +2865,11 @@ public class FscConstants {
         public static final Integer SIGN = 1;// 签收
         public static final Integer ACCEPT = 2;// 验收
         public static final Integer ARRIVE = 3;// 到货
-    }
+
+
+        //按开票
+        public static final Integer INVOICE = 4;
+}
 
     /**
      * 付款根据节点规则
@@ -2353,7 +2882,11 @@ public class FscConstants {
         public static final Integer SIGN = 1;// 签收
         public static final Integer ACCEPT = 2;// 验收
         public static final Integer ARRIVE = 3;// 到货
-    }
+
+
+        //开票
+        public static final Integer INVOICE = 4;
+}
 
 
 
@@ -2424,7 +2957,27 @@ public class FscConstants {
 
         /** 判断需要服务费的参数项 */
         public static final String REL_SER_FEE = "ser_fee";
-    }
+
+
+
+        public static final String CASH_WITHDRAWAL = "cash_withdrawal";
+
+
+        /**sys_param 收款信息**/
+        public static final String COLLECTION_INFO = "COLLECTION_INFO";
+
+
+        //个人票开票时限
+        public static final String TIME_LIMIT_FOR_INVOICING = "time_limit_for_invoicing";
+
+
+        // 成交服务费收款方id
+        public static final String PAYEE_SERVICE_FEE = "transactionServiceFee";
+
+
+        // 平台使用费收款方id
+        public static final String PAYEE_PLATFORM_FEE = "platformUsageFee";
+}
 
     /** 捆绑规则数据 */
     public static final class BunDingRules {
@@ -2432,7 +2985,17 @@ public class FscConstants {
         public static final String ByName = "1";
         /** 按文件编码进行捆绑 */
         public static final String ByNo = "2";
-        }
+
+
+        /**
+         * These values are strings: "1" means by name and "2" means by number.
+         */
+        public static final String BY_NAME = "1";
+
+//按名称
+
+        public static final String BY_NO = "2";
+}
     /** 校验结果 */
     public static final class CfcCheckFlag {
         /** 有效 */
@@ -2523,7 +3086,19 @@ public class FscConstants {
         /** 订单/购服-采购退款 */
         private static final Integer ORDER = 2;
         /*************** 退款内外使用点 end *****************/
-    }
+
+
+        //支付渠道某笔订单退款
+        public static final Integer ORDER_CHANNEL = 1;
+
+
+        //某笔订单退款
+        public static final Integer ORDER_REFUND = 2;
+
+
+        //二次支付
+        public static final Integer TWICE_PAY = 3;
+}
 
     /**
      * Credit order type: 1 or 2.
@@ -3250,7 +3825,13 @@ public class FscConstants {
         public static final String DIRECT_PAY_DIS = "直接付款";
 
 
-    }
+        //手工
+        public static final Integer MANUAL_CONTROL = 1;
+
+
+        //自动
+        public static final Integer AUTOMATIC = 2;
+}
 
     /**
      * Literal "YFK".
@@ -4382,8 +4963,3307 @@ public class FscConstants {
 
 
 
+    public static final class FscOrderIsInvoiceSubmit{
+        /**
+         * 不需要发票
+         */
+        public static final Integer NO =0;
+        /**
+         * 需要发票
+         */
+        public static  final  Integer YES =1;
+    }
+
+
+
+    public static final class FscOrderCompanyEntity {
+
+        public static final Integer BEIJING_LSUG = 0;
+
+        public static final Integer JIANGSU_CYS = 1;
+
+        public static final Integer JIANGSU_CFY = 2;
+    }
+
+
+    /**
+     * 订单业务对象
+     *ORDER_OBJ_TYPE
+     */
+    public static final class ORDER_OBJ_TYPE{
+        /**
+         * A dictionary code key. The numbers below run from 1 to 10, then jump to 99 for other.
+         */
+        public static final String P_CODE = "UOC_ORDER_OBJ_TYPE";
+        //订单
+        public static final Integer ORDER=1;
+
+        //销售单
+        public static final Integer SALE=2;
+
+        //实施单
+        public static final Integer IMPL=3;
+
+        //发货单
+        public static final Integer SHIP=4;
+
+        //收货单
+        public static final Integer RECEIVE=5;
+
+        //售后单
+        public static final Integer AFTER=6;
+
+        //支付信息
+        public static final Integer PAY=7;
+
+        //验收信息
+        public static final Integer INSPECTION=8;
+
+        //审批信息
+        public static final Integer APPROVE=9;
+
+        //变更单
+        public static final Integer CHNG=10;
+
+        //其它
+        public static final Integer OTHER=99;
+    }
+
+
+
+    /**
+     * 成本单据付款状态
+     */
+    public static final class CostPayState{
+        /**
+         * Each Integer code is paired with the display string that follows it, and the codes match
+         * CostPayStateEnum. Change both together.
+         */
+        public static final Integer     TO_PAY   = 1;
+        public static final String      TO_PAY_STR   = "待付款";
+        public static final Integer     PART_PAY = 2;
+        public static final String      PART_PAY_STR   = "部分付款";
+        public static final Integer     PAYED    = 3;
+        public static final String      PAYED_STR  = "付款完成";
+
+    }
+
+
+
+    /**
+     * 成本单据付款状态 枚举对象
+     */
+    public enum CostPayStateEnum {
+        /**
+         * 状态 编码 描述
+         */
+        TO_PAY(1, "待付款"),
+        /**
+         * Codes must stay equal to CostPayState, because getDescByCode resolves them by value.
+         */
+        PART_PAY(2, "部分付款"),
+        PAYED(3, "付款完成");
+
+        public Integer code;
+        public String desc;
+
+        /**
+         * Returns null for an unknown code and for a null argument. The stored code is the
+         * receiver of equals, so a null input simply matches nothing instead of throwing.
+         */
+        public static String getDescByCode(Integer code) {
+            for (CostPayStateEnum costPayStateEnum : CostPayStateEnum.values()) {
+                if (costPayStateEnum.code.equals(code)) {
+                    return costPayStateEnum.desc;
+                }
+            }
+            return null;
+        }
+
+        CostPayStateEnum(final Integer code, final String desc) {
+            this.code = code;
+            this.desc = desc;
+        }
+
+    }
+
+
+
+    /**
+     * 单据类型
+     */
+    public static final class CostObjType {
+        // 服务费单
+        public static final Integer FSC_ORDER_ID = 1;
+        //合同云合同流程关联 合同单据ID
+        public static final Integer CONTRACT_NO = 2;
+        //采购订单收货
+        public static final Integer PURCHASE_ORDER_RECEIPT = 5;
+        //对账结算单收货
+        public static final Integer RECEIPT_OF_STATEMENT = 6;
+        //合同审批结果回调
+        public static final Integer CALLBACK_OF_CONTRACT_APPROVAL_RESULTS = 7;
+        //合同删除回调
+        public static final Integer CONTRACT_DELETION_CALLBACK = 8;
+        //新增付款申请回调（付款渠道管理）
+        public static final Integer FSC_NEED_PAY_CALLBACK = 9;
+        //付款申请金额回调
+        public static final Integer ORDER_NEED_PAY_CALLBACK = 10;
+
+        //fsc应付单 根据 订单中心的需要支付 生成 应付单
+        public static final Integer ORDER_NEED_PAY_CREATE = 11;
+        /**
+         * 订单应付单 更新实际支付金额和付款状态
+         */
+        public static final Integer ORDER_NEED_PAY_UPDATE_TIME = 12;
+        /**
+         * FSC应付单23回调 更新实际支付金额和付款状态
+         */
+        public static final Integer ORDER_NEED_PAY_FSC_CALL = 13;
+        /**
+         * FSC应收单 23出款回调 调用23接口
+         */
+        public static final Integer FSC_DOWN_CALL_MONEY = 14;
+        /**
+         * FSC应收单 23出款回调 回调
+         */
+        public static final Integer FSC_DOWN_CALL_MONEY_BACK = 15;
+
+        /**
+         * FSC应收新增接口
+         */
+        public static final Integer RECEIVABLE_CREATE = 16;
+        /**
+         * 日结应收单接口
+         */
+         public static final Integer RECEIVABLE_UPDATE_DATE = 17;
+
+        /**
+         * 订单关联应收退款 生成 应收单
+         */
+        public static final Integer RECEIVABLE_REFUND= 18;
+        /**
+         * 发票撤销打标
+         */
+        public static final Integer RECEIVABLE_REFUND_MAIN = 19;
+
+        /**
+         * 应收推送结果处理
+         */
+        public static final Integer UOC_RECEIVABLE_RESULT_DEAL = 20;
+
+        //发票撤销处理
+        public static final Integer INVOICE_CALL_BACK = 21;
+        /**
+         * Callback types 22 to 25 continue the sequence. A new type should take 26, not reuse a
+         * number.
+         */
+        public static final Integer NEED_PAY_CALL_BACK = 22;
+        public static final Integer REL_CALL_BACK = 23;
+        public static final Integer SALE_ORDER_STATE_CALL_BACK = 24;
+        public static final Integer PUR_ORDER_STATE_CALL_BACK = 25;
+
+    }
+
+
+
+    /**
+     * 是否失败回调
+     */
+    public static final class CostIsError {
+       //否
+        public static final Integer NO = 0;
+       //是
+        public static final Integer YES = 1;
+    }
+
+
+
+    /**
+     * 审批code
+     */
+    public static final class AuditObjCode {
+        //付款申请单
+        public static final String PAY_APPLY_ORDER = "FSC_PAY_AUDIT";
+
+        //服务费用豁免审批
+        public static final String SERVICE_CHARGE_APPROVAL = "FSC_SERVICE_FREE_AUDIT";
+
+        //PL平台过程豁免审批
+        public static final String PL_SERVICE_PROCESS_APPROVAL = "FSC_PL_FREE_AUDIT";
+
+    }
+
+
+
+    /**
+     *   商家支付渠道
+     */
+    public static final class MerchantPayChannel {
+        //联动优势
+        public static final Integer WO = 51;
+        //线下付款
+        public static final Integer DOWN = 0;
+        //易宝
+        public static final Integer YEE = 61;
+    }
+
+
+
+    /**
+     *   商家付款渠道支付
+     */
+    public static final class MerchantPayChannelPay {
+        //联动优势支付
+        public static final Integer WO = 5;
+        //线下付款支付
+        public static final Integer DOWN = 0;
+        //易宝支付
+        public static final Integer YEE = 61;
+    }
 
 
 
 
+    /**
+     * 流程任务完成状态
+     */
+    public static final class PROC_TASK_FINISHED {
+        /**
+         *結束
+         */
+        public static final Integer FINISHED = 1;
+        /**
+         *沒有完成
+         */
+        public static final Integer NO_FINISHED  = 0;
+
+        /**
+         * A third state beside 0 and 1, so this field is not a boolean.
+         */
+        public static final Integer END_TASK  = 2;
+    }
+
+
+
+    /**
+     * 任务附加标识
+     */
+    public static final class TASK_SING_TAG {
+        /**
+         * 标准流程任务0
+         */
+        public static final Integer TACHE_TASK  = 0;
+        /**
+         * 前附加任务1
+         */
+        public static final Integer PRE_TASK  = 1;
+        /**
+         * 后附加任务2
+         */
+        public static final Integer AF_TASK  = 2;
+        /**
+         * 同时存在的前后附加任务3
+         */
+        public static final Integer EXIST_AF_TASK  = 3;
+    }
+
+
+
+    /**
+     * 删除标识FSC_RET
+     */
+    public static final class DELETE_TAG {
+        /**
+         * A dictionary code key, kept as a string, separate from the Integer flags below.
+         */
+        public static final String P_CODE  = "UOC_ORD_DEL_TAG";
+        /**
+         * 已删除1
+         */
+        public static final Integer DELETED  = 1;
+
+        /**
+         * 未删除0
+         */
+        public static final Integer NO_DEL  = 0;
+    }
+
+
+
+    /**
+     * 任务处理类型
+     */
+    public static final class TASK_DEAL_CLASS {
+        /**
+         * ASSIGNEE
+         */
+        public static final String ASSIGNEE  = "1";
+        /**
+         * CANDIDATE
+         */
+        public static final String CANDIDATE  = "2";
+    }
+
+
+
+    /**
+     * 审批关联类型：1：服务费单审批；2：服务费发票审批
+     */
+    public static final class OBJ_TYPE{
+        /**
+         * 服务费单
+         */
+        public static final Integer FSC_ORDER  = 1;
+        /**
+         * 服务费发票
+         */
+        public static final Integer APPROVE  = 2;
+    }
+
+
+
+    /**
+     *  服务费关联类型
+     */
+    public static final class FSC_OBJ_TYPE{
+        /**
+         * 服务费单
+         */
+        public static final Integer ORDER  = 1;
+        /**
+         * 服务费发票
+         */
+        public static final Integer INVOICE  = 2;
+    }
+
+
+
+    /**
+     * 审批状态 0:驳回,1:完成,2:待完成
+     */
+    public static final class AUDIT_ORDER_STATUS{
+        /**
+         * 驳回0
+         */
+        public static final String REJECT  = "0";
+        /**
+         * 完成1
+         */
+        public static final String PASS  = "1";
+
+        /**
+         * 待完成2
+         */
+        public static final String WAIT_AUDIT  = "2";
+    }
+
+
+
+
+    /**
+     * 默认付款商家标识（0：是	1：否  2：非合作商家）
+     */
+    public static final class MerchantDefalutFlag {
+        //是
+        public static final Integer YES = 0;
+        //否
+        public static final Integer NO = 1;
+
+        /**
+         * A third state beside YES = 0 and NO = 1, so this flag is not a boolean.
+         */
+        public static final Integer YES_OUT = 2;
+    }
+
+
+
+    /**
+     * LS_FSC_REL_PAY_INFO_DETAIL 是否默认1是0否
+     */
+    public static final class IsDefault {
+        //是
+        public static final Integer YES = 1;
+        //否
+        public static final Integer NO = 0;
+
+    }
+
+
+
+    /**
+     * 结算节点类型(1: 每月 2：每季度 3:其它）
+     */
+    public static final class SettlementDateType {
+        //每月
+        public static final Integer EVRERY_MOUTH = 1;
+        //每季度
+        public static final Integer EVRERY_QUARTER = 2;
+        //其它
+        public static final Integer OTHER = 3;
+    }
+
+
+
+    public static final class RelUpdateType {
+
+        /**
+         * Only 1 and 2 are defined.
+         */
+        public static final Integer REMOVE = 1;
+
+        public static final Integer DEAL_FSC_ORDER = 2;
+
+    }
+
+
+
+
+    /**
+     * 更新订单操作状态
+     */
+    public static final class OPER_TYPE {
+        /**
+         * The only operation defined is 0.
+         */
+        public static final Integer DOWN_RECONCILIATION_STATUS = 0;
+    }
+
+
+
+    /**
+     * 支付状态（1：待支付，2：已支付）
+     */
+    public static final class PayState {
+        /**
+         * Here TO_PAY is 1 and PAIED is 2, while PayOrderPayStatus uses 3 for paid, so the two are
+         * not interchangeable.
+         */
+        public static final Integer TO_PAY = 1;
+        public static final Integer PAIED = 2;
+    }
+
+
+    /**
+     * IS_APP_PAY
+     是否是app快捷支付（1：是 ）
+     */
+    public static final class IsAppPay {
+        /**
+         * Only the yes value is defined, so any other value, including null, is not an app
+         * payment.
+         */
+        public static final Integer YES = 1;
+    }
+
+
+
+    /**
+     * 支付相关操作（1：支付单据，2：回调数据，3：调用支付结果查询，（4：支付结果查询返回）
+     */
+    public static final class PayOperType {
+        //支付单据 1 ORDER
+        public static final Integer ORDER = 1;
+        //回调数据  2 UMC
+        public static final Integer UMC = 2;
+        //调用支付结果查询 3 FSC
+        public static final Integer FSC = 3;
+        //支付结果查询返回  4 QRY
+        public static final Integer QRY = 4;
+    }
+
+
+
+    /**
+     * 订单状态（0：已付款，1：待付款）
+     */
+    public static final class PayOrderStatus {
+        //已付款
+        public static final Integer PAYED = 0;
+        //待付款
+        public static final Integer TO_PAY = 1;
+    }
+
+
+
+    /**
+     * 支付单status（1：待付款，2：已付款）
+     */
+    public static final class PayStatus {
+        /**
+         * Same numbers as PayState.
+         */
+        public static final Integer TO_PAY = 1;
+        public static final Integer PAYED = 2;
+    }
+
+
+
+    /**
+     * 退款状态（1：申请中，2：已退款）
+     */
+    public static final class RefundState {
+        //申请中
+        public static final Integer APPLYING = 1;
+        //已退款
+        public static final Integer REFUND = 2;
+    }
+
+
+
+    /**
+     *     退款单据类型
+     */
+    public static final class RefundOrderType {
+        //全部
+        public static final String ALL = "02";
+        //部分
+        public static final String PART = "06";
+    }
+
+
+
+
+    /**
+     * 付款状态
+     */
+    public static final class NewPayState {
+        //待支付
+        public static final Integer NOT_PAY = 1;
+        //支付中
+        public static final Integer PAYING = 2;
+        //部分支付
+        public static final Integer PART_PAY = 3;
+        //已支付
+        public static final Integer PAYED = 4;
+        //支付失败
+        public static final Integer PAY_FAIL = 5;
+        //订单渠道代付
+        public static final Integer ORDER_CHANL = 6;
+        //合并支付
+        public static final Integer CONSOLIDATED_PAY = 7;
+    }
+
+
+
+
+    /**
+     * 支付订单表的订单对象类型
+     * 订单、fsc、服务、平台
+     */
+    public static final class PayObjectType {
+        //订单
+        public static final Integer ORDER = 1;
+        //fsc
+        public static final Integer FSC = 2;
+        //服务
+        public static final Integer SERVICE = 3;
+        //平台
+        public static final Integer PLATFORM = 4;
+    }
+
+
+
+    /**
+     * 支付退款回调状态（0：成功，1：失败，2：部分成功）
+     */
+    public static final class PayRefundState {
+        //成功
+        public static final Integer SUCCESS = 0;
+        //失败
+        public static final Integer FAIL = 1;
+        //部分成功
+        public static final Integer PART_SUCCESS = 2;
+    }
+
+
+
+    /**
+     * A path only, without host. It is joined to a base address elsewhere.
+     */
+    public static final class AdminUrl {
+        //待办队列服务推送接口
+        public static final String PUSH_FSC_ORDER = "/OSN/api/receiveUValleyCompareInfos/v1";
+    }
+
+
+
+    /**
+     * 新支付信息表的支付渠道
+     */
+    public static final class NewPayChannel {
+        /**
+         * These channel numbers differ from MerchantPayChannel: WO is 5 here but 51 there, and
+         * DOWN is 3 here but 0 there. Map between the tables explicitly.
+         */
+        public static final Integer WO = 5;
+
+        /**
+         * Offline payment is 3 here, but it is the string "3" in PayChannel and 0 in
+         * MerchantPayChannel.
+         */
+        public static final Integer DOWN = 3;
+
+        /**
+         * 61 is also YBWXPAY in NewPayMethod, but that class and this one are different fields.
+         */
+        public static final Integer YBPAY = 61;
+    }
+
+
+
+    /**
+     * 支付方式
+     */
+    public static final class NewPayMethod {
+        //联动优势网页
+        public static final Integer WOWEB = 51;
+        //联动优势移动端
+        public static final Integer WOMOBLIE = 50;
+        //线下付款
+        public static final Integer DOWN = 30;
+        //易宝总
+        public static final Integer YBPAY = 60;
+        //易宝微信H5支付
+        public static final Integer YBWXPAY = 61;
+        //易宝支付宝H5支付
+        public static final Integer YBZFBPAY = 62;
+    }
+
+
+
+    /**
+     * 是否需要台账（1：需要 0：不需要）
+     */
+    public static final class IsLedger {
+        //需要
+        public static final Integer YES = 1;
+        //不需要
+        public static final Integer NO = 0;
+    }
+
+
+
+    /**
+     * 支付 or 退款（1：支付 2：退款）
+     */
+    public static final class PayOrRefund {
+        /**
+         * PAY and REFUND here are 1 and 2, while FscOrderBusiCategory uses 0 and 1 for the same
+         * pair, so the two sets cannot be swapped.
+         */
+        public static final Integer PAY = 1;
+        public static final Integer REFUND = 2;
+    }
+
+
+
+
+    /**
+     * 服务费 or 订单（1：服务费 2：订单）
+     */
+    public static final class ServiceOrPay {
+        /**
+         * SERVICE is 1 and PAY is 2.
+         */
+        public static final Integer SERVICE = 1;
+        public static final Integer PAY = 2;
+    }
+
+
+
+    /**
+     * 商家结算是否下去
+     */
+    public static final class ModelSettle {
+        /**
+         * Two states only. No other value is defined.
+         */
+        public static final Integer ELE = 1;
+        public static final Integer TREE = 2;
+    }
+
+
+
+
+    /**
+     * 台账相关表是否成功
+     */
+    public static final class LedgerState {
+        /**
+         * Only success is defined, so any other value counts as not successful.
+         */
+        public static final Integer SUCCESS = 1;
+    }
+
+
+    public static final class IsDivideAccount{
+        /**
+         * YES is 0 and NO is 1 here, the reverse of most yes/no pairs in this file.
+         */
+        public static final Integer YES=0;
+        public static final Integer NO=1;
+    }
+
+
+
+    /**
+     * 订单的调用方式写在LS_UFR_TRADE_MODE表里
+     */
+    public static final class TradeMode {
+        /**
+         * Keep these in step with FscBusiModel, which uses the same 1 and 2.
+         */
+        public static final Integer TRADE = 1;
+        public static final Integer MATCHING = 2;
+    }
+
+
+    /**
+     * 交易订单类型
+     */
+    public static final class FscTransOrderType {
+        /**
+         * Three kinds only, from 1 to 3.
+         */
+        public static final Integer ORDER = 1;
+        public static final Integer TRANSFEE = 2;
+        public static final Integer NEGATIVE = 3;
+    }
+
+
+
+    /**
+     * LS_FSC_RET 配置类型
+     */
+    public static final class ConfigurationType{
+        //运营
+        public static final Integer OPER = 1;
+        //供应商
+        public static final Integer SUPPLIER = 2;
+    }
+
+
+
+    /**
+     * 商家类型
+     */
+    public static final class MerchantOrgId{
+        /**
+         * Four merchant kinds stored as Long values, so equals against an Integer fails.
+         */
+        public static final Long OPER_INNER = 1L;
+        public static final Long OPER_OUT = 2L;
+        public static final Long SUPPLIER_OUT = 3L;
+        public static final Long SUPPLIER_INNER= 4L;
+    }
+
+
+
+
+
+    /**
+     * orderSourceType 订单来源
+     */
+    public static final class orderSourceType{
+        //询价直购
+        public static final String INQUIRY_ORDER="1";
+
+    }
+
+
+    /**
+     * 支付类型
+     */
+    public static final class PayOrderType{
+        //交易前付：含代付、拒付、台账
+        public static final Integer PAY_FIRST = 0;
+        //固定额度：含代付、拒付、台账
+        public static final Integer FIXED_LIMIT = 2;
+        //临额订单
+        public static final Integer TEMPORARY_LIMIT= 100;
+
+        //临额订单+交易前付：含台账
+        public static final Integer TEMPORARY_LIMIT_ADD_PAY_FIRST = 101;
+        //固额订单+交易前付：含台账
+        public static final Integer FIXED_LIMIT_ADD_PAY_FIRST = 102;
+    }
+
+
+
+    /**
+     * 支付类型
+     */
+    public static final class payOrderChannel{
+        //交易前付：含代付、台账
+        public static final Integer PAY_UP = 0;
+        //固额订单
+        public static final Integer FIXED_LIMIT = 2;
+        //交易后付：含拒付
+        public static final Integer  PAY_DOWN = 30;
+        //临额订单
+        public static final Integer TEMPORARY_LIMIT= 100;
+        //临额订单+交易前付：含台账
+        public static final Integer TEMPORARY_LIMIT_ADD_PAY_FIRST = 101;
+        //固额订单+交易前付：含台账
+        public static final Integer FIXED_LIMIT_ADD_PAY_FIRST = 102;
+    }
+
+
+
+    /**
+     * 订单类型标识 1：交易前付+交易后付 2 交易前付 3 交易后付 4 交易后付(余额支付)  5 额度
+     */
+    public static final class PayOrderTypeInfo{
+        //交易前付+交易后付
+        public static final Integer ALL = 1;
+        //交易前付
+        public static final Integer SPLIT = 2;
+        //交易后付
+        public static final Integer  FIRST = 3;
+        //交易后付(余额支付)
+        public static final Integer BALANCE = 4;
+
+        //额度
+        public static final Integer FSC= 5;
+    }
+
+
+
+    /**
+     * 删除标识（ 1 已删除  0 未删除）
+     */
+    public static final class FscContractDelStatus {
+        /**
+         * EFFECTIVE is 0 and DEL is 1, the same as DELETE_TAG NO_DEL and DELETED.
+         */
+        public static final Integer EFFECTIVE = 0;
+        public static final Integer DEL = 1;
+    }
+
+
+
+    /**
+     * 合同款项类型
+     */
+    public enum FscContractCostTermType {
+        /**
+         * The value of the first constant carries a fixed suffix after "TermType", unlike the
+         * others, whose value equals their name.
+         */
+        TermType("TermType-20220613050503", "首付款"),
+        AdvancesPayment("AdvancesPayment", "预付款"),
+        ProgressPayment("ProgressPayment", "进度款"),
+        CompletionFund("CompletionFund", "完工款"),
+        Settlement("Settlement", "结算款"),
+        RepairAmt("RepairAmt", "质保款");
+
+        private final String value;
+        private final String chineseName;
+
+        FscContractCostTermType(String value, String chineseName) {
+            this.value = value;
+            this.chineseName = chineseName;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getChineseName() {
+            return chineseName;
+        }
+
+        /**
+         * Matching ignores case, so "settlement" and "SETTLEMENT" both give the Settlement name.
+         * The whole stored value must match, including the suffix on TermType. An unknown or null
+         * value returns null.
+         */
+        public static String findByValue(String value) {
+            for (FscContractCostTermType type : values()) {
+                if (type.getValue().equalsIgnoreCase(value)) {
+                    return type.getChineseName();
+                }
+            }
+            return null;
+        }
+    }
+
+
+
+    /**
+     * 合同订单类型
+     */
+    public static final class FscScType {
+        //SC-SealForSingleProcuContract:带单的签章合同
+        public static final String SC_SEAL = "SC-SealForSingleProcuContract";
+        //SC-NotSealForSingleProcuContract:带单的不需要签章的合同
+        public static final String SC_NOT_SEAL = "SC-NotSealForSingleProcuContract";
+        //SC-OrderContractUnderTheFramework:框架合同下的订单合同
+        public static final String SC_ORDER = "SC-OrderContractUnderTheFramework";
+    }
+
+
+
+    /**
+     * 订单需要付款 类型
+     */
+    public static final class FscNeedPayType {
+        //订单
+        public static final Integer ORDER = 1;
+        //服务费
+        public static final Integer FSC = 2;
+    }
+
+
+
+    /**
+     * 付款状态
+     */
+    public static final class FscNeedPayState {
+        //待支付
+        public static final Integer NEED_PAY = 1;
+        //部分支付
+        public static final Integer PART_NEED_PAY = 2;
+        //已支付待开票
+        public static final Integer PAYED_NOT_INVOICE = 3;
+        //已支付已开票
+        public static final Integer PAYED_INVOICE = 4;
+        //已付款待支付
+        public static final Integer PART_NEED_PAY_INVOICE = 5;
+        //已开票待支付
+        public static final Integer NEED_PAY_INVOICE = 6;
+    }
+
+
+
+    /**
+     *  合同付款状态 1 待支付  2 部分支付  3 已支付 4 支付失败
+     */
+    public static final class ContractPayState {
+        //待支付
+        public static final Integer NOT_PAY = 1;
+        //部分支付
+        public static final Integer PART_PAY = 2;
+        //已支付
+        public static final Integer PAYED = 3;
+        //支付失败
+        public static final Integer PAY_FAIL = 4;
+    }
+
+
+
+
+    /**
+     * 成本接口回调类型（1关联合同 2非关联合同）
+     */
+    public static final class CallMoneyType {
+        //关联合同
+        public static final Integer CONTRACT_PAY = 1;
+        //非关联合同
+        public static final Integer NOT_CONTRACT_PAY = 2;
+    }
+
+
+
+    /**
+     *TYPE  1 本次支付 2 初始化支付 3 追加支付
+     */
+    public static final class CallMoneyPayType {
+        //本次支付
+        public static final Integer THIS_PAY = 1;
+        //初始化支付
+        public static final Integer FIRST_PAY = 2;
+        //追加支付
+        public static final Integer ADD_PAY = 3;
+        //供应商付款
+        public static final Integer PAY_TO_SUPPLY = 2;
+        //简单付款
+        public static final Integer PAY_TO_LS = 1;
+    }
+
+
+
+
+    /**
+     *服务费单据是否可以回传成本 0 可以 1 不可以
+     */
+    public static final class IsCallCost {
+        //可以
+        public static final Integer YES = 0;
+        //不可以
+        public static final Integer NO = 1;
+    }
+
+
+
+    /**
+     * fsc传的ld 中的 TYPE  1 正常 2 内部取数
+     */
+    public static final class AgreementLdType {
+        //正常
+        public static final Integer NORMAL = 1;
+        //内部取数
+        public static final Integer INTERNAL_DATA_COLLECTION = 2;
+    }
+
+
+
+    /**
+     *  收付款1付款，2退款
+     */
+    public static final class ReceivablePayOrRefund {
+        //付款
+        public static final String PAY = "1";
+        //退款
+        public static final String REFUND = "2";
+    }
+
+
+
+
+    /**
+     *   收付款类型 1 首次  2 发货前  3 到货后  4 余额支付
+     */
+    public static final class ReceivableType {
+        //首次
+        public static final Integer FIRST_PAY = 1;
+        //发货前
+        public static final Integer BEFORE_FH_PAY = 2;
+        //到货后
+        public static final Integer DH_AFTER_PAY = 3;
+        //余额支付
+        public static final Integer BILL_PAY = 4;
+    }
+
+
+
+    /**
+     * 付款状态 1 待付款  2 部分付款  3 付款完成 4 已删除
+     */
+    public static final class ReceivablePayState {
+        //未付款
+        public static final Integer WAIT_PAY = 1;
+        //部分付款
+        public static final Integer PART_PAY = 2;
+        //付款完成
+        public static final Integer PAYED = 3;
+        //已删除
+        public static final Integer DEL = 4;
+    }
+
+
+
+    /**
+     * 付款推送状态 0 已推送 1 未推送 2 推送失败
+     */
+    public static final class ReceivablePushState {
+        //已推送
+        public static final Integer PUSHED = 0;
+        //未推送
+        public static final Integer NOT_PUSH = 1;
+        //推送失败
+        public static final Integer PUSH_FAIL = 2;
+    }
+
+
+
+
+    /**
+     * 是否返回款项 1 返回款项 0 电子退款
+     */
+    public static final class ReceivableRefundType {
+        //否
+        public static final Integer NO = 0;
+        //是
+        public static final Integer YES = 1;
+    }
+
+
+
+    /**
+     * 是否手工平账 1 手工  0 自动
+     */
+    public static final class ReceivableRefundTransType {
+        //是
+        public static final Integer YES = 1;
+        //否
+        public static final Integer NO = 0;
+    }
+
+
+
+    /**
+     * 联动优势发票类型
+     */
+    public static final class LianDongInvoiceType {
+
+        /**
+         * These codes differ from InvoiceType: special is "02" here but "00" there, and general is
+         * "01" in both.
+         */
+        public static final String SPECIAL = "02";
+
+        /**
+         * "01" means general in both this class and InvoiceType.
+         */
+        public static final String GENERAL = "01";
+
+        public static final String ELECTRON_GENERAL = "13";
+
+        public static final String ELECTRON_SPECIAL = "12";
+    }
+
+
+
+
+    public static final class ForwardOrBackward {
+        /**
+         * 正向流程枚举值
+         */
+        public static final Integer FORWARD = 1;
+        /**
+         * 逆向流程枚举值
+         */
+        public static final Integer BACKWARD = 2;
+    }
+
+
+
+
+    public static final class NeedPayOrderType {
+        /**
+         * 首次付款单据
+         */
+        public static final Integer FIRST_PAY = 1;
+
+        /**
+         * 索要发票单据
+         */
+        public static final Integer BILL_PAY = 2;
+    }
+
+
+
+
+    /**
+     * 逆向单据类型
+     */
+    public static final class BackwardType {
+        /**
+         * 取消订单
+         */
+        public static final Integer CANCEL_ORDER = 1;
+        /**
+         * 拒收订单
+         */
+        public static final Integer REJECTION_ORDER = 2;
+        /**
+         * 开票前逆向流程
+         */
+        public static final Integer BILL_BEFORE = 3;
+        /**
+         * 开票后逆向流程
+         */
+        public static final Integer BILL_AFTER = 4;
+    }
+
+
+
+    /**
+     * 付款单中 是需要开票订单还是非需要开票订单 0 是 1 非
+     */
+    public static final class IsNeedPayOrder {
+        //是
+        public static final Integer YES = 0;
+        //否
+        public static final Integer NO = 1;
+    }
+
+
+
+    /**
+     * 付款状态 1 待付款 2 部分支付 3 已支付
+     */
+    public static final class PayStateUp {
+        //待付款
+        public static final Integer WAIT_PAY = 1;
+        //部分支付
+        public static final Integer PART_PAY = 2;
+        //已支付
+        public static final Integer PAYED = 3;
+    }
+
+
+
+
+    /**
+     * 是否是合同单据
+     */
+    public static final class IsContractOrder {
+        //是合同单据
+        public static final Integer YES = 1;
+        //不是合同单据
+        public static final Integer NO = 0;
+    }
+
+
+
+
+    /**
+     * A string code, so compare it with string values.
+     */
+    public static final class SquareTypeId {
+        //待支付转内支
+        public static final String REFUND_TO_INNER = "200";
+    }
+
+
+
+
+    /**
+     *     申请付款类型 1首付款，2结算款，3内部交易
+     *     APPLY_TYPE
+     */
+    public static final class ApplyType {
+        //首次付款
+        public static final Integer FIRST = 1;
+        //结算付款
+        public static final Integer BALANCE = 2;
+        //内部交易
+        public static final Integer INNER = 3;
+    }
+
+
+
+
+    /**
+     * 付款状态 0待付款 1付款中 2已付款
+     */
+    public static final class RelApplyPayState {
+        //待付款
+        public static final Integer UNPAID = 0;
+        //付款中
+        public static final Integer PARTIAL_PAYMENT = 1;
+        //已付款
+        public static final Integer PAID = 2;
+
+    }
+
+
+
+
+    /**
+     * 是否开票完成 0不需要开票（不控制） 1索要开票中 2已开票
+     */
+    public static final class RelBillSstate {
+        //不需要开票
+        public static final Integer NOT_INVOICE = 0;
+        //索要开票中
+        public static final Integer PARTIAL_INVOICE = 1;
+        //已开票
+        public static final Integer INVOICED = 2;
+    }
+
+
+
+
+    /**
+     * 是否达到支付条件  1 未支付  2 已付款待开票未索要开票 3 已付款已开票
+     * 4 索要开票完成 待支付
+     */
+    public static final class FscNeedPayStateNew {
+        //待支付
+        public static final Integer UNPAID = 1;
+        //已付款待开票未索要开票
+        public static final Integer PAID_OUTSTANDING_BILLS = 2;
+        //已付款已开票
+        public static final Integer PAID_AND_INVOICED = 3;
+        //索要开票完成 待支付
+        public static final Integer NEED_PAY_INVOICE = 4;
+    }
+
+
+
+
+    /**
+     * 返回订单支付关联状态信息  0 有效  1 无效
+     */
+    public static final class RelPayState {
+        //有效
+        public static final Integer VALID = 0;
+
+        //无效
+        public static final Integer INVALID = 1;
+    }
+
+
+
+
+    /**
+     * 表示审批状态 1表示审批中 2表示审批驳回 3表示审批通过
+     */
+    public static final class ApplyState {
+        //审批中
+        public static final Integer APPROING = 1;
+        //审批驳回
+        public static final Integer BACK = 2;
+        //审批通过
+        public static final Integer PASS = 3;
+    }
+
+
+
+
+    /**
+     * postPoned入参判断 1为工作日  2为自然日
+     */
+    public static final class WorkDayOrNaturalDay {
+        //工作日
+        public static final Integer WORK_DAY = 1;
+        //自然日
+        public static final Integer NATURAL_DAY = 2;
+    }
+
+
+
+
+    /**
+     * 修改
+     */
+    public static final class updateType {
+        //确认的情况下修改
+        public static final Integer CONFIRM = 1;
+        //支付的情况下修改
+        public static final Integer PAYED = 2;
+    }
+
+
+
+
+    /**
+     * 应付确认状态 0未支付 1支付中 2已支付
+     */
+    public static final class RelPayInfoApplyState {
+        //待支付
+        public static final Integer UN_PAID = 0;
+        //支付中
+        public static final Integer PARTIAL_PAY = 1;
+        //已支付
+        public static final Integer PAY_END = 2;
+    }
+
+
+    public static final String BASIC_INVOICE_ORG_JD="10";
+
+
+    public static final String SERVICE_FEE_ORDER_FINISH = "orderFinish";
+
+
+
+    public static final Integer EXT_SKU_MESSAGE_IS_DELETE_NO=0;
+
+
+
+    public static final class FSC_BUDGET_MAIN_STATE{
+        /** 0草稿*/
+        public static final Integer DRAFT = 0;
+        /** 1为未启动*/
+        public static final Integer NOT_STARTED = 1;
+        /** 2为启动*/
+        public static final Integer STARTED = 2;
+        /** 3为结束*/
+        public static final Integer OVER = 3;
+    }
+
+
+
+    public static final class FSC_BUDGET_UNIT {
+        /** 元*/
+        public static final String RMB = "元";
+    }
+
+
+
+    public static final class BUDGET_OPERATION_TYPE {
+        /** 1新增*/
+        public static final Integer ADD = 1;
+        /** 2编辑*/
+        public static final Integer UPDATE = 2;
+    }
+
+
+
+    /**
+     * 费用结算调整业务状态
+     *
+     */
+    public static final class ServiceFeeAuditResultStatus {
+        /** 审批驳回 */
+        public static final Integer REFUSE = 0;
+        /** 审批通过*/
+        public static final Integer PASS = 1;
+    }
+
+
+    public static final class ServiceFeeAuditResultStatusStr {
+        /** 审批状态 */
+        public static final Integer APPROVAL_CODE = 1021;
+        /** 审批驳回 */
+        public static final String APPROVAL_STR = "审批驳回";
+
+    }
+
+
+
+    /** 关联单据状态 0 未提交：1 已提交 ：2 挂起： 3开票中： 4 已开票：5 已签收： 6 售后中： 7 退货中 ：8 已作废 */
+    public static final class orderRelState {
+        public static final Integer notSubmitted = 0;
+        public static final Integer submitted = 1;
+        public static final Integer hangUp = 2;
+        public static final Integer Billing = 3;
+        public static final Integer Billed = 4;
+        public static final Integer recevicedBill= 5;
+        public static final Integer afterSales  = 6;
+        public static final Integer returing= 7;
+        public static final Integer toVoid  = 8;
+    }
+
+
+
+    /**预算模块编码规则*/
+    public static final class FscBudgetOrderNoModel {
+        /** 调整单编码生成规则 */
+        public static final Integer ADJUST = 125;
+        /** 预算主单编码生成规则 */
+        public static final Integer MAIN = 126;
+    }
+
+
+
+    /** 商家类型 */
+    public static final class merchantType {
+        /** 协议*/
+        public static final Integer AGR = 1;
+        /** 无协议*/
+        public static final Integer NO_AGR = 2;
+        /** 混合*/
+        public static final Integer MIX = 3;
+    }
+
+
+
+    public static final class BANK_CHECK_STATUS{
+        /** 是 */
+        public static final Integer YES = 1;
+        /** 否 */
+        public static final Integer NO = 0;
+        /** 等待下载 */
+        public static final Integer DOWNLOAD = 2;
+        /** 解析失败 */
+        public static final Integer RESOLVING_FAIL = 3;
+        /** 查询失败 */
+        public static final Integer QUERY_FAIL = 4;
+    }
+
+
+    /**
+     * 进行核销操作的唯一标识（详见核销功能设计界面的核销类型说明）
+     * 0-未核销，1-自动核销，2-手动核销，3-挂账   4-实物核销
+     */
+    public static final class WRITE_OFF_FLAG {
+        /** 未核销*/
+        public static final  String NO = "0";
+        /** 自动核销*/
+        public static final  String AUTO = "1";
+        /** 手动核销*/
+        public static final  String MANUAL = "2";
+        /** 实物核销*/
+        public static final  String YES = "4";
+    }
+
+
+
+    /**
+     * 导入进行核销操作的唯一标识（详见核销功能设计界面的核销类型说明）
+     * 0-未核销，1-自动核销，2-提现，3-退款
+     */
+    public static final class IMPORT_WRITE_OFF_FLAG {
+        /** 未核销*/
+        public static final  String NO = "0";
+        /** 自动核销*/
+        public static final  String AUTO = "1";
+        /** 提现*/
+        public static final  String WITHDRAWAL = "2";
+        /** 退款*/
+        public static final  String REFUND = "3";
+    }
+
+
+
+    // 	0-未对账，1-无付款记录，2-记录不足，3-记录多余， 4-不符，5-未匹配到收款人，6-异常
+    public static final  class BANK_CHECK_ITEM_STATUS{
+
+        /** 0-未对账*/
+        public static final Integer NO_CHECK= 0;
+        /** 1-无付款记录*/
+        public static final Integer YES = 1;
+        /** 2-记录不足*/
+        public static final Integer LESS = 2;
+        /** 3-记录多余*/
+        public static final Integer MORE = 3;
+        /** 4-不符*/
+        public static final Integer NO = 4;
+        /** 5-未匹配到收款人*/
+        public static final Integer NO_PAYEE = 5;
+        /** 6-异常*/
+        public static final Integer SUPERVISE = 6;
+
+    }
+
+
+
+    // 账户bto状态（1-开通成功，2-开通中，3-开通失败 ,4已开通 ）
+    public static final  class AccountBtoBStatus{
+
+        /** 1-开通成功*/
+        public static final Integer OPEN = 1;
+        /** 2-开通中*/
+        public static final Integer OPENING = 2;
+        /** 3-开通失败*/
+        public static final Integer OPEN_FAIL = 3;
+        /** 4-已开通*/
+        public static final Integer OPENED = 4;
+
+    }
+
+
+
+    /**
+     * Sales-order payment states use the 1400 range under the dictionary code given by P_CODE.
+     */
+    public static final class PAY_STATE {
+        public static final String P_CODE = "UOC_SALE_ORDER_PAY_STATE";
+        public static final Integer WAIT_PAY = 1400;
+        public static final Integer PAYED = 1401;
+        public static final Integer PAY_FAILED = 1402;
+        public static final Integer REFUSED = 1403;
+        public static final Integer PART_PAY = 1404;
+        public static final Integer PART_REFUSED = 1405;
+        public static final Integer REFUSING = 1406;
+        public static final Integer APPROVING = 1407;
+        public static final Integer APPROVED = 1408;
+
+    }
+
+
+
+    public static final  class BANK_CHECK_OPER_TYPE{
+
+        /** 0-插入对账文件表*/
+        public static final Integer INSERT_FILE = 0;
+        /** 1-更新对账文件表*/
+        public static final Integer UPDATE_FILE = 1;
+        /** 2-插入对账单项表*/
+        public static final Integer INSERT_FILE_ITEM = 2;
+        /** 3-对账单项检查*/
+        public static final Integer CHECK_FILE_ITEM = 3;
+
+    }
+
+
+
+    /**
+     * Codes for identity document types; the gaps between 1, 3, 5 and 19 are deliberate codes, not
+     * a sequence.
+     */
+    public static final class FSC_BANK_REPR_GLOBAL_TYPE{
+        /** 1-居民身份证*/
+        public static final Integer ID_NUMBER = 1;
+        /** 19-外国人永久居留身份证*/
+        public static final Integer ALIEN_CERTIFICATE_REQISTRATION = 19;
+        /** 中国港澳居住证*/
+        public static final Integer HONGKONG_AND_MACAO_ID_CARD = 3;
+        /** 中国台湾居住证*/
+        public static final Integer TAIWAN_ID_CARD = 5;
+
+    }
+
+
+
+    //    1-创建，2-确认，3-减免，4,审批，5固定优惠减免
+    public static final  class SOURCE_TYPE{
+
+        public static final Integer CREATE_SERVICE_FEE = 1;
+
+        public static final Integer CONFIRM_SERVICE_FEE = 2;
+
+        public static final Integer REDUCTION_SERVICE_FEE = 3;
+
+        public static final Integer APPROVAL_SERVICE_FEE = 4;
+
+        public static final Integer FIX_SERVICE_FEE = 5;
+
+    }
+
+
+
+    //    1-待办，2-已办，3-审批
+    public static final  class TODO_OBJ_TYPE{
+
+        public static final Integer WAIT = 1;
+
+        public static final Integer DONE = 2;
+
+        public static final Integer APPROVAL = 3;
+
+    }
+
+
+
+    /**
+     * Codes are not contiguous: 0 to 2, 6, 9, 10 and 95 each carry their own meaning, so do not
+     * use them as a range.
+     */
+    public static final class SYNC_STATE_TYPE {
+        /** 成功*/
+        public static final Integer SUCCESS = 1;
+        public static final Integer FAIL = 0;
+        //同步中
+        public static final Integer APPLYING = 2;
+        //支付成功
+        public static final Integer PAY_SUCCESS = 9;
+
+        /**未找到对应的fms单据编码**/
+        public static final Integer NOT_FMS_CODE = 10;
+        //取消重组
+        public static final Integer REJECT = 6;
+        //绑定部分核销状态
+        public static final Integer BOUND = 95;
+
+    }
+
+
+
+
+    /**
+     * In this class 0 means rejected and 1 synced, which differs from SYNC_STATE_TYPE, where 0 is
+     * failure.
+     */
+    public static final class FINANCIAL_SYNC_STATE_TYPE {
+
+        /** 0已驳回*/
+        public static final Integer REJECT = 0;
+
+        /** 1已同步*/
+        public static final Integer SUCCESS = 1;
+
+        /** 2同步失败*/
+        public static final Integer FAIL = 2;
+
+        /** 3未同步*/
+        public static final Integer UNSYNC = 3;
+
+        /** 4无流水信息*/
+        public static final Integer NOT_INFO = 4;
+
+
+    }
+
+
+
+    public static final class SYNC_STATE_TYPE_NAME{
+        public static final String SUCCESS = "已同步";
+        public static final String FAIL = "同步失败";
+    }
+
+
+
+    //    1-提交工作流，2-结束工作流
+    public static final  class APPROVAL_ORDER_STATUS{
+
+        public static final Integer ACCESS = 2;
+
+        public static final Integer NEXT = 1;
+
+    }
+
+
+    public static final class FSC_ORDER_FLOW_KEY{
+        public static final String APPROVAL_FLOW = "invoice_flow_approval_key";
+        public static final String MAIN_FLOW = "invoice_flow_approval";
+
+    }
+
+
+    public static final class FSC_ORDER_PDF_TYPE{
+        // 默认
+        public static final Integer DEFAULT = 0;
+        // 大屏审批单
+        public static final Integer AGM_APPROVAL = 1;
+        // 线上电商采购单
+        public static final Integer UP_ELC_ORDER = 2;
+        // 线下协议采购单
+        public static final Integer DOWN_AGM_ORDER = 3;
+        // 线下电商采购单
+        public static final Integer DOWN_ELC_ORDER = 4;
+        // 线上协议采购单
+        public static final Integer UP_AGM_ORDER = 5;
+        // 询比协议采购单
+        public static final Integer MATCH_AGM_ORDER = 6;
+        // 询比电商采购单
+        public static final Integer MATCH_ELC_ORDER = 7;
+        // 交易采购单
+        public static final Integer TRADE_ORDER = 8;
+
+        // 采购集成采购单
+        public static final Integer PUR_INTEGRATION_ORDER = 11;
+
+
+    }
+
+
+    public static final class FSC_ORDER_INVOICE_ITEM_TYPE{
+
+        // 否
+        public static final Integer NO = 0;
+
+        // 是
+        public static final Integer YES = 1;
+
+    }
+
+
+    public static final class FSC_ORDER_OUT_MSG_TYPE{
+
+        public static final Integer PUSH_FINANCIAL_SHARE = 1;
+
+        public static final Integer PUSH_TAX_CONTROL = 2;
+
+        public static final Integer PUSH_SALE_STOCK_ORDER = 3;
+
+        public static final Integer PUSH_SALE_ORDER = 4;
+
+        public static final Integer PUSH_RECEIPT_ORDER = 5;
+
+        public static final Integer PUSH_PURCHASES_ORDER = 6;
+
+        public static final Integer PUSH_PAYMENT_ORDER = 7;
+
+        public static final Integer PUSH_INVOICE_ORDER = 8;
+
+        public static final Integer PUSH_SERVICE_FEE = 9;
+
+        /**SRM推送*/
+        public static final Integer PUSH_XH_SRM = 10;
+
+        /**发票推送*/
+        public static final Integer PUSH_XH_INVOICE = 11;
+
+        /**MRO推送*/
+        public static final Integer PUSH_XH_MRO = 12;
+
+        /**订单推送*/
+        public static final Integer PUSH_SN = 13;
+
+        /**订单推送*/
+        public static final Integer PUSH_ZD_SY = 14;
+
+    }
+
+
+
+    /** 业务单据编码 */
+    public static final class FSC_ORDER_OUT_OBJ_TYPE{
+        /** 验收单 */
+        public static final Integer ACCEPT_ORDER = 1;
+        /** 采购单 */
+        public static final Integer FSC_ORDER = 2;
+        /** 付款申请单*/
+        public static final Integer PAY_ORDER = 3;
+        /** 采购入库单*/
+        public static final Integer IN_STOCK_ORDER = 4;
+
+        /** 销售出库单*/
+        public static final Integer OUT_STOCK_ORDER = 5;
+        /** 销售单*/
+        public static final Integer SALE_FSC_ORDER = 6;
+        /** 收款单*/
+        public static final Integer RECEIPT_FSC_ORDER = 6;
+        /** 采购单*/
+        public static final Integer PURCHASES_FSC_ORDER = 7;
+
+        /** 付款单*/
+        public static final Integer PAYMENT_FSC_ORDER = 8;
+
+        /** 服务费付款*/
+        public static final Integer PAYMENT_SERVICE_FEE = 9;
+
+        /**SRM推送*/
+        public static final Integer XH_SRM = 10;
+
+        /**发票推送*/
+        public static final Integer XH_INVOICE = 11;
+
+        /**MRO推送*/
+        public static final Integer XH_MRO = 12;
+
+        /**订单*/
+        public static final Integer SN_ORDER = 13;
+
+        /**订单*/
+        public static final Integer ZD_SY_ORDER = 14;
+
+    }
+
+
+
+    /** 推送消息状态 */
+    public static final class FSC_ORDER_OUT_MSG_STATUS {
+        public static final String FAIL = "0";
+
+        public static final String SUCCESS = "1";
+
+        /**进行中状态*/
+        public static final String PENDING = "2";
+    }
+
+
+
+    /** 销售单工作流状态 */
+    public static final class FSC_ORDER_APPROVAL_STATUS {
+        /** 审批通过*/
+        public static final Integer ACCESS = 1018;
+        /** 驳回 */
+        public static final Integer REJECT = 1010;
+        /** 提交 */
+        public static final Integer SUBMIT = 1009;
+    }
+
+
+
+    public static final class STOCK_FLAG_TEYP{
+        /** 入库 */
+        public static final Integer STOCK_IN = 1;
+        /** 出库 */
+        public static final Integer STOCK_OUT = 2;
+    }
+
+
+    public static final class MAINTAIN_TYPE {
+        /**无维保到期提醒**/
+        public static final Integer NO = 0;
+        /**有维保到期提醒**/
+        public static final Integer YES = 1;
+    }
+
+
+
+    public static final class INVOICE_SOURCE_TYPE {
+        /**供应商**/
+        public static final Integer RETAILERS = 0;
+        /**自己**/
+        public static final Integer SELF = 1;
+    }
+
+
+
+    /**
+     * Mixes Long trade-model ids with String parameter keys. Compare a Long id with 1010L or
+     * equals, not with an Integer, because Long.equals(Integer) is false.
+     */
+    public static final class TRADE_MODEL{
+        /** 充值服务费*/
+        public static final Long SERVICE_FEE = 1010L;
+        /** 销售单付款*/
+        public static final Long SALE_ORDER_FEE = 1020L;
+        /** 收款信息 */
+        public static final String COLLECTION_INFO = "COLLECTION_INFO";
+        /** 自动提现 */
+        public static final String AUTO_FUND_WITHDRAWAL = "AUTO_FUND_WITHDRAWAL";
+    }
+
+
+
+    /** 配置状态*/
+    public static final class CONFIG_STATUS{
+        public static final String OFF = "1";
+        public static final String NO = "0";
+    }
+
+
+
+    /**
+     * 提现状态
+     */
+    public static final class WITHDRAWAL_STATUS{
+        /**
+         * 未提现
+         */
+        public static final Integer UN_WITHDRAWAL = 0;
+        /**
+         * 已提现
+         */
+        public static final Integer WITHDRAWAL = 1;
+    }
+
+
+
+    /**
+     * 云活动-活动ID
+     */
+    public static final class ACTIVITY_CODE{
+        public static final String ACTIVITY_ID = "activityId";
+        public static final String ACTIVITY_NAME = "activityName";
+        public static final String IS_WELFARE = "isWelfare";
+    }
+
+
+
+
+    /**
+     * 文件后缀类型
+     */
+    public static final class FILE_SUFFIX_LIST{
+        /**
+         * Fixed-size list of lower-case extensions without the dot, such as "pdf". Lookups with
+         * contains are case-sensitive, so "PDF" does not match. Adding or removing elements throws
+         * UnsupportedOperationException.
+         */
+        public static final List<String> SUFFIX= Arrays.asList("jpg", "pdf", "png", "gif", "xls", "xlsx","doc","docx");
+
+    }
+
+
+    /**
+     * 任务自动建单类型 0：云单，1：费用结算单
+     */
+    public static final class CREATE_ORDER_TASK_TYPE{
+        /**0：云单*/
+        public static final Integer ACTIVITY = 0;
+        /**1：费用结算单*/
+        public static final Integer FEE_SERVICE = 1;
+    }
+
+
+
+    /**
+     * 执行结果 0：失败，1：成功，2：执行中
+     */
+    public static final class RUN_RESULT_TYPE {
+        /**0：失败*/
+        public static final Integer FAIL = 0;
+        /**1：成功*/
+        public static final Integer SUCCESS = 1;
+        /** 扩展定时任务使用**/
+        public static final Integer PENDING = 2;
+
+    }
+
+
+    /**
+     * 自动建单模式 1-电建，2-协建，3-均建
+     */
+    public static final class AUTO_CREATE_ORDER_MODEL {
+        /** 1-电建*/
+        public static final String ELE = "1";
+        /** 2-协建*/
+        public static final String ARG = "2";
+        /**  3-均建*/
+        public static final String ALL = "3";
+    }
+
+
+
+    /**
+     * 自动建单类型 1-验收单生成，2-销售集采单生成，3-来账建单，4-挂单
+     */
+    public static final class AUTO_CREATE_ORDER_TYEP {
+        /** 1-验收单生成*/
+        public static final String INSP_ORDER = "1";
+        /** 2-销售集采单生成*/
+        public static final String SALE_ORDER = "2";
+        /**  3-来账建单*/
+        public static final String ORDER = "3";
+        /** 4-挂单*/
+        public static final String BUSI_ORDER_NO = "4";
+    }
+
+
+
+    /**
+     * 是否是否合并供应商 （1-合并，2-不合并）
+     */
+    public static final class AUTO_CREATE_AGREEMENT_MERGE_TYPE {
+        /**  1-合并*/
+        public static final String YES = "1";
+        /** 2-不合并*/
+        public static final String NO = "2";
+    }
+
+
+    /**
+     * 是否是否合并来账类型 （1-合并，2-不合并）
+     */
+    public static final class AUTO_CREATE_ORDER_SOURCE_MERGE_TYPE {
+        /**  1-合并*/
+        public static final String YES = "1";
+        /** 2-不合并*/
+        public static final String NO = "2";
+    }
+
+
+
+    /**
+     * 是税率合并 (1-合并，2-不合并)
+     */
+    public static final class AUTO_CREATE_TAX_RATE_MERGE_TYPE {
+        /**  1-合并*/
+        public static final String YES = "1";
+        /** 2-不合并*/
+        public static final String NO = "2";
+
+    }
+
+
+    /**
+     * 是否是明细合并 （1-合并，2-不合并）
+     */
+    public static final class AUTO_CREATE_FINANCIAL_DETAIL_MERGE_TYPE {
+        /**  1-合并*/
+        public static final String YES = "1";
+        /** 2-不合并*/
+        public static final String NO = "2";
+
+    }
+
+
+    /**
+     * 是否必须有已签收的发票 (1-必须有，2-允许都没有 )
+     */
+    public static final class AUTO_CREATE_HAVE_MERGE_TYPE {
+        /**  1-是*/
+        public static final String YES = "1";
+        /** 2-否*/
+        public static final String NO = "2";
+    }
+
+
+
+    /** 销售订单是否自动生成付款申请单：0不自动生成，1自动生成
+     */
+    public static final class CONFIG_STATUS_TO_PAY{
+        public static final Integer OFF = 0;
+        public static final Integer NO = 1;
+    }
+
+
+
+    /**
+     * 申请付款单列表是否支持一次核销多条数据：0否，1是
+     */
+    public static final class WRITE_OFF_ALL_TO_PAY {
+        public static final Integer NO = 0;
+        public static final Integer YES = 1;
+    }
+
+
+
+
+    /**
+     * 审批单类型：1-商户提现，2-商户退款，3-商户实物核销
+     */
+    public static final class WRITE_OFF_APPROVAL_TYPE {
+        /**
+         * Value 0 covers both bank and pay-order approval, in addition to the listed types.
+         */
+        public static final Integer BANK_AND_PAY_ORDER = 0;
+        public static final Integer BANK = 1;
+        public static final Integer PAY_ORDER = 2;
+        public static final Integer REFUND = 3;
+    }
+
+
+
+    /**
+     * 退款状态：0未发起，1:发起退款，2：退款完成,3：退款失败(入账账户不存在)
+     */
+    public static final class REFUND_STATE {
+        public static final Integer NOT_INITIATED = 0;
+        public static final Integer INITIATE = 1;
+        public static final Integer COMPLETE = 2;
+        public static final Integer FAIL = 3;
+        /**退款中**/
+        public static final Integer REFUND_ING = 4;
+    }
+
+
+
+
+    /**
+     * 调用交易中心状态：0成功，1失败，2已确认
+     */
+    public static final class TRAN_STATUS {
+        /**
+         * Success is 0 and failure is 1, which is the reverse of RUN_RESULT_TYPE and
+         * SYNC_STATE_TYPE.
+         */
+        public static final Integer SUCC = 0;
+        public static final Integer FAIL = 1;
+        public static final Integer CONFIRMED = 2;
+        /**待处理 **/
+        public static final Integer PENDING_PROCESSING = 5;
+        /**处理中**/
+        public static final Integer PROCESSING = 6;
+    }
+
+
+
+    /**
+     * 实物核销审批单关联的关联实物核销类型:
+     */
+    public static final class BANK_APPROVAL_RELAITON_TYPE {
+        public static final Integer PAY = 1;
+        public static final Integer BANK = 2;
+        public static final Integer REFUND = 3;
+    }
+
+
+
+
+    /**
+     * 实物核销审批单关联状态
+     * 1：审批通过，2：审批驳回，3：审批撤回
+     */
+    public static final class BANK_APPROVAL_STATUS {
+        public static final Integer CONFIRMED = 0;
+        public static final Integer SUCC = 1;
+        public static final Integer FAIL = 2;
+        public static final Integer CANCEL = 3;
+    }
+
+
+
+    /**
+     * 银行核销流水来源：
+     */
+    public static final class BANK_FILE_SOURCE_TYPE {
+        /** 文件*/
+        public static final String FILE ="1";
+        /** 对账任务*/
+        public static final String TASK ="2";
+    }
+
+
+
+    /**
+     * 账户类型
+     */
+    public static final class ACCOUNT_NO_TYPE {
+        public static final String SUB_ACCOUNT ="1";
+        public static final String INT_ACCOUNT ="2";
+        public static final String ENTITY_ACCOUNT ="3";
+    }
+
+
+
+
+    public static final class WRITE_OFF_DATA_FLAG {
+        /** 付款单所有数据流水处理*/
+        public static final Integer PAY =1;
+        /** 核销后银行流水处理*/
+        public static final Integer NO_PAY_AND_PAY =2;
+
+    }
+
+
+
+
+    /**
+     * 附件来源
+     */
+    public static final class AttachmentUrlSource {
+        /** 上传文件：业务模块用户上传的附件可填此来源*/
+        public static final String FILE_UPLOAD ="0";
+        /** 结算信息填写：发票下载，审批单打印的文件 或者 业务从上游平台推送而来的文件，一律填此来源*/
+        public static final String FILL_IN ="1";
+    }
+
+
+
+    /**
+     * 线下二次核销申请状态
+     */
+    public static final class WriteOffEntityAccountApplyStatus {
+        /** 已驳回 */
+        public static final Integer REJECT =0;
+        /** 已通过 */
+        public static final Integer PASS =1;
+        /**  申请*/
+        public static final Integer APPLY =2;
+    }
+
+
+
+
+    /**
+     * 线下二次核销审批状态
+     */
+    public static final class WriteOffEntityAccountAuditType {
+        /** 已驳回 */
+        public static final Integer REJECT =0;
+        /** 已通过 */
+        public static final Integer PASS =1;
+    }
+
+
+
+    /**
+     * 按本金付款核销标记
+     */
+    public static final class EntAcctWOffFlag {
+        /** 未申请 */
+        public static final Integer NO_APPLY =0;
+        /** 已申请 */
+        public static final Integer APPLY =1;
+    }
+
+
+
+    /**
+     * 采购入库单明细汇总状态
+     */
+    public static final class GoodsRecordItemStatus {
+        /** 待汇总 */
+        public static final Integer NO_SUM =0;
+        /** 已汇总 */
+        public static final Integer sum =1;
+    }
+
+
+
+    /**
+     * 采购入库单处理状态
+     */
+    public static final class GoodsRecordStatus {
+        /** 待处理 */
+        public static final Integer NO_DEAL =0;
+        /** 已处理 */
+        public static final Integer DEALED =1;
+    }
+
+
+
+    /**
+     * 调账处理状态
+     */
+    public static final class GoodsAdjustStatus {
+        /** 待处理 */
+        public static final Integer TO_COMFIR =0;
+        /** 已处理 */
+        public static final Integer TO_INVOICE =1;
+        /** 已申请开票 */
+        public static final Integer INVOICE =2;
+        /**已申请冲红*/
+        public static final Integer INVOICE_SIGN =4;
+    }
+
+
+
+    /**
+     * 调账结果状态
+     */
+    public static final class AdjustResult {
+        /** 通过 */
+        public static final String PASS ="pass";
+        /** 驳回 */
+        public static final String NOPASS ="nopass";
+    }
+
+
+
+
+    /**
+     * 调账驳回类型
+     */
+    public static final class AdjustType {
+
+        /** 供货商类型 */
+        public static final Integer  SUPPLIER =2;
+        /** 专员类型 */
+        public static final Integer PRO =3;
+    }
+
+
+
+
+
+    /**
+     * 业务来源
+     */
+    public static final class InvoiceGetSourceType {
+
+        /** 业务来源:未查到（即无需再查询） */
+        public static final Long INVOICE_GET_TYPE_QRYINVOICE=0L;
+        /** 手工 */
+        public static final Long INVOICE_GET_TYPE_HAND=1L;
+        /** 财政票据只读接口*/
+        public static final Long INVOICE_GET_TYPE_GET=2L;
+    }
+
+
+
+    /**
+     * 公共处理状态
+     */
+    public static final class GcDealState {
+
+        /**0未处理**/
+        public static final String No = "0";
+        /**1已验收**/
+        public static final String INSPING = "1";
+        /**2已结算**/
+        public static final String INSPED = "2";
+        /**3计算单**/
+        public static final String JSD = "3";
+        /** 4付款单**/
+        public static final String FKD = "4";
+    }
+
+
+
+    /**
+     * Task states with a display name and an Integer value of 0 to 2. Compare the value with
+     * equals.
+     */
+    public enum taskStatusEnum {
+        /**待执行：0**/
+        TO_BE_EXECUTED("待执行" , 0 ),
+        /**执行中：1**/
+        EXECUTING("执行中" , 1 ),
+        /**已完成：2**/
+        COMPLETED("已完成" , 2 );
+
+        private final String name;
+        private final Integer value;
+
+        taskStatusEnum(final String name , final Integer value ) {
+            this.name = name;
+            this.value = value;
+        }
+        public String getName() {
+            return name;
+        }
+
+        public Integer getValue() {
+            return value;
+        }
+    }
+
+
+
+    /**
+     * This is a fixed tab identifier. It is a boxed Integer, so compare it with equals; == only
+     * works reliably for boxed values from -128 to 127.
+     */
+    public static final Integer INSPECTION_TAB_ID = 80013;
+
+
+
+    /**
+     * These values are strings, "1" and "2", not Integers. A comparison against an Integer with
+     * equals is always false.
+     */
+    public static final class ServiceFeeTypeFlag{
+        public static final String DEAL_SERVICE_FEE = "1";
+
+        public static final String PLATFORM_SERVICE_FEE = "2";
+    }
+
+
+
+    public static final class SubmitFlag{
+        public static final String SUBMIT_SERVICE_FEE = "1";
+
+        public static final String RESUBMIT_SERVICE_FEE = "2";
+    }
+
+
+
+    /**
+     * 应付款支付方式的枚举值
+     */
+    public static final class PayMethod{
+
+        //线下
+        public static final String OFF_LINE_METHOD = "30";
+
+        public static final String CM_PAY_METHOD = "3001";
+
+
+    }
+
+
+
+    //商家类别
+    public static final class MerchantCategory{
+        //运营商
+        public static  final Integer OPE = 0;
+
+        //采购商
+        public static final Integer PUR= 1;
+
+        //供应商
+        public static final Integer SUP= 2;
+    }
+
+
+
+    /**
+     * These are strings: "4" means re-upload and "0" means payment failure.
+     */
+    public static final class PayCmFlag {
+        //重新上传
+        public static final String PAY_CM_FLAG_4 = "4";
+
+        //付款失败
+        public static final String PAY_CM_FLAG_0 = "0";
+
+    }
+
+
+
+    /**
+     * YES is "1" and NO is "0".
+     */
+    public static final class YesOrNo{
+        //是
+        public static final String YES = "1";
+        //否
+        public static final String NO = "0";
+
+    }
+
+
+
+    //封账同步CC状态
+    public static final class FscExtPaymentRecordOrderState{
+
+        //入账
+        public static final String WAREHOUSING = "1";
+        //已完成
+        public static final String FINISH = "2";
+        //异常
+        public static final String UNUSUAL = "3";
+
+    }
+
+
+
+    //入账同步重试
+    public static final class FscExtSysFailLogDealStatus{
+
+        //待处理
+        public static final String WAIT_DEAL = "0";
+        //处理中
+        public static final String PROCESSING = "1";
+        //处理成功
+        public static final String SUCCESS = "2";
+        //处理失败
+        public static final String FAIL = "3";
+
+    }
+
+
+
+    //入账同步重试类型
+    public static final class FscExtSysFailLogBusiType{
+
+        //查询入账明细力
+        public static final String FSC_CM_SYNC_PAYMENT_LOG = "1";
+        //查询入账汇总地
+        public static final String FSC_CM_SYNC_PAYMENT_FAIL = "2";
+        //同步ERP服务费信息
+        public static final String FSC_ERP_SYNC_FEE = "3";
+        //UIP手工下载产品
+        public static final String FSC_UIP_SYNC_FILE_FAIL = "4";
+        //批量开票重置模式队列
+        public static final String FSC_MQ_ASYNC_BATCH_BILL_FAIL = "5";
+        //UTD同步任务状态
+        public static final String FSC_UTD_SYNC_PT_FAIL = "6";
+    }
+
+
+
+    //入账支付中标识
+    public static final class FscExtSysFailLogPayState{
+
+        //支付中
+        public static final int FSC_CM_SYNC_PAYMENT_PAYING = 1;
+        //已完成
+        public static final int FSC_CM_SYNC_PAYMENT_FINISH = 2;
+
+    }
+
+
+
+    //封账同步uip标识
+    public static final class FscUipFlag{
+
+        //同步协议发票
+        public static final String FSC_UIP_SYNC_AGR_INVOICE = "1";
+
+    }
+
+
+
+    /**
+     * 回单同步uip
+     */
+    public static final class FscReceiptVoucherType {
+
+        //采购商付款给我们
+        public static final String FSC_PAY_ORDER_CONFIRM = "1";
+
+        //成交服务费
+        public static final String FSC_PAY_SERVICE_FREE_CONFIRM = "2";
+
+        //平台使用费
+        public static final String FSC_PAY_PLATFORM_FREE_CONFIRM = "3";
+    }
+
+
+
+    /**
+     * 付款验证是否上传已回单的上传类型
+     */
+    public static final class FscPayUploadVoucherType {
+
+        //平台使用费
+        public static final String FSC_PAY_PLATFORM_FREE_UPLOAD = "4";
+    }
+
+
+
+    /**
+     * These are seven-digit material codes for the four fee kinds.
+     */
+    public static final class FscFreeMaterialCode {
+
+        //按月服务费
+        public static final String FSC_FREE_SERVICE_MONTH = "1000001";
+
+        //按年服务费
+        public static final String FSC_FREE_SERVICE_YEAR = "1000002";
+
+        //剩余验收服务费
+        public static final String FSC_FREE_SERVICE_YEAR_ACCEPT = "1000003";
+
+        //平台使用费
+        public static final String FSC_FREE_PLATFORM = "1000004";
+    }
+
+
+
+    /**
+     *
+     * 单据关联审批系数：
+     * 0：单据无需拆分
+     * 1：单据以采购商纬度拆分
+     * 2：单据以运营商纬度拆分
+     * 3：单据以供应商纬度拆分
+     */
+    public static final class FscRuleType {
+
+        /**
+         * The values 0 to 3 match the split levels in the comment above: none, purchaser, operator
+         * and supplier.
+         */
+        public static final Integer NO_SPLIT = 0;
+
+        public static final Integer PURCHASE = 1;
+
+        public static final Integer ACCEPT = 2;
+
+        public static final Integer ORDER = 3;
+    }
+
+
+
+
+    /**
+     * Each entry holds an external code, a description and a one-character key. COMPLETED has the
+     * key "1" and IN_COMPLETE has the key "0".
+     */
+    public enum UtdTaskStatus {
+
+        /**
+         * 已办
+         */
+        COMPLETED("completed", "已办", "1"),
+
+        /**
+         * 待办
+         */
+        IN_COMPLETE("inComplete", "待办", "0");
+
+        private String code;
+
+        private String desc;
+
+        private String key;
+
+        /**
+         * The lookup uses the external code, not the key. It returns null when there is no match,
+         * including when the code is null.
+         */
+        public static UtdTaskStatus instance(String code){
+
+            for(UtdTaskStatus item : UtdTaskStatus.values()){
+                if(item.getCode().equals(code)){
+                    return item;
+                }
+            }
+            return null;
+        }
+
+        public String getCode() {
+            return this.code;
+        }
+
+        public String getDesc() {
+            return this.desc;
+        }
+
+
+        public String getKey() {
+            return key;
+        }
+
+        UtdTaskStatus(final String code, final String desc, final String key) {
+            this.code = code;
+            this.desc = desc;
+            this.key = key;
+        }
+    }
+
+
+
+    /**
+     * Each entry holds a code, a description and a key: "0" means not completed, "1" means
+     * completed and "3" means deleted.
+     */
+    public enum UtdProcessStatus {
+
+        /**
+         * 未完成
+         */
+        IN_COMPLETED("inCompleted", "未完成", "0"),
+
+        /**
+         * 已完成
+         */
+        COMPLETED("completed", "已完成", "1"),
+
+        /**
+         * 已删除
+         */
+        DELETED("delete", "已删除", "3");
+
+        private String code;
+
+        private String desc;
+
+        private String key;
+
+        public static UtdTaskStatus instance(String code){
+
+            for(UtdTaskStatus item : UtdTaskStatus.values()){
+                if(item.getCode().equals(code)){
+                    return item;
+                }
+            }
+            return null;
+        }
+
+        public String getCode() {
+            return this.code;
+        }
+
+        public String getDesc() {
+            return this.desc;
+        }
+
+
+        public String getKey() {
+            return key;
+        }
+
+        UtdProcessStatus(final String code, final String desc, final String key) {
+            this.code = code;
+            this.desc = desc;
+            this.key = key;
+        }
+    }
+
+
+
+    /**
+     * These are states "0" to "4". "4" marks records that do not need to be sent.
+     */
+    public static final class FscExtUtdSysnState{
+        //待处理
+        public static final String WAIT_DEAL = "0";
+        //处理中
+        public static final String PROCESSING = "1";
+        //处理成功
+        public static final String SUCCESS = "2";
+        //处理失败
+        public static final String FAIL = "3";
+        //不需要发
+        public static final String NOT_SEND= "4";
+
+    }
+
+
+
+    /**
+     * These are the names of the two entries in the message map: the service type and its
+     * parameters.
+     */
+    public static final class FscExtUtdMqServiceTypePrams{
+
+        public static final String UTD_SERVICE_TYPE = "utdServiceType";
+
+        public static final String UTD_PARAMS = "utdParams";
+    }
+
+
+
+    /**
+     * These values are upper-case, unlike the codes in UtdTaskStatus.
+     */
+    public static final class TaskStatus {
+        //已办
+        public static final String COMPLETED = "COMPLETED";
+        //待办
+        public static final String INCOMPLETED = "INCOMPLETED";
+
+    }
+
+
+
+    /**
+     * 预存款业务类型
+     */
+    public static final class fscSettlementModeBusiType{
+        /**
+         * 零售商
+         */
+        public static final String RETAILERS = "0";
+
+        /**
+         * 协议客户
+         */
+        public static final String AGREEMENT = "1";
+    }
+
+
+
+    /**
+     * 0: 账期结算，1:预存款结算
+     */
+    public static final class fscSettlementMode{
+        /**
+         * These are the same values as SETTLER_MODE: "0" means accounting period and "1" means
+         * pre-deposit.
+         */
+        public static final String ACCOUNTING_PERIOD = "0";
+        public static final String PRE_DEPOSIT = "1";
+    }
+
+
+
+    /**
+     * 预存款协议状态 0关闭 1开启
+     */
+    public static final class fscPreDepositAgreementState{
+        /**
+         * "0" means the agreement is closed and "1" means it is enabled.
+         */
+        public static final String CLOSE = "0";
+        public static final String ENABLE = "1";
+    }
+
+
+
+    /**
+     * 预存款调剂申请表审批状态
+     */
+    public static final class fscAdjustmentApprovalState{
+        /**
+         * 0 means under approval, 1 means approved and 2 means rejected.
+         */
+        public static final Integer UNDER_APPROVAL = 0;
+        public static final Integer ADOPT = 1;
+        public static final Integer REJECT = 2;
+    }
+
+
+
+    /**
+     * 0：充值金额，1：核销金额
+     */
+    public static final class fscWrongBillType{
+        /**
+         * "0" means recharge and "1" means verification.
+         */
+        public static final String RECHARGE = "0";
+        public static final String VERIFICATION = "1";
+    }
+
+
+
+    /**
+     * 0：零售商商城，1：CM
+     */
+    public static final class fscRecordSource{
+        /**
+         * "0" means the mall and "1" means CM.
+         */
+        public static final String MALL = "0";
+        public static final String CM = "1";
+    }
+
+
+
+    /**
+     * 0：充值，1：下单，2：改价，3：改变隆量，4：取消，5：操作核销 6：调剂申请发起 7：调剂申请驳回 8：调剂申请通过
+     */
+    public static final class fscPreDepositChangeBusiType{
+        /**
+         * These values are one higher than the matching entries in fscFrozenBillChangeReason. For
+         * example, PLACE_ORDER is "1" here but "0" there, so the two cannot be copied across
+         * without mapping.
+         */
+        public static final String RECHARGE = "0";
+        public static final String PLACE_ORDER = "1";
+        public static final String ORDER_PRICE_ADJUSTMENT_EVENT = "2";
+        public static final String ORDER_VARIANCE_CHANGE = "3";
+        public static final String ORDER_CANCEL = "4";
+        public static final String ORDER_VERIFICATION = "5";
+        public static final String ADJUSTMENT_APPLY_LAUNCH = "6";
+        public static final String ADJUSTMENT_APPLY_REJECT = "7";
+        public static final String ADJUSTMENT_APPLY_ADOPT = "8";
+    }
+
+
+
+    /**
+     * 0：下单冻结，1：申请调剂冻结
+     */
+    public static final class fscPreDepositFrozenBusiType{
+        /**
+         * "0" is a freeze for placing an order and "1" is a freeze for an adjustment application.
+         */
+        public static final String ORDER_AMOUNT_FREEZE = "0";
+        public static final String ADJUSTMENT_AMOUNT_FREEZE = "1";
+    }
+
+
+
+    /**
+     * 0：下单，1：改价，2：改变量，3：取消，4：核销 5：调剂申请发起 6：调剂申请驳回
+     */
+    public static final class fscFrozenBillChangeReason{
+        /**
+         * These are reasons "0" to "6", shifted by one from fscPreDepositChangeBusiType.
+         */
+        public static final String PLACE_ORDER = "0";
+        public static final String ORDER_PRICE_ADJUSTMENT_EVENT = "1";
+        public static final String ORDER_VARIANCE_CHANGE = "2";
+        public static final String ORDER_CANCEL = "3";
+        public static final String ORDER_VERIFICATION = "4";
+        public static final String ADJUSTMENT_APPLY_LAUNCH = "5";
+        public static final String ADJUSTMENT_APPLY_REJECT = "6";
+    }
+
+
+
+    /**
+     * 0：冻结，1：调整金额，2：冻结金额核销，3：解冻
+     */
+    public static final class fscFrozenBillChangeType{
+        /**
+         * "0" means freeze, "1" means adjust, "2" means verify the frozen amount and "3" means
+         * thaw.
+         */
+        public static final String FREEZE = "0";
+        public static final String ADJUSTMENT_AMOUNT = "1";
+        public static final String FREEZE_AMOUNT_VERIFICATION = "2";
+        public static final String THAW = "3";
+    }
+
+
+
+    /**
+     * 1：充值，2：核销
+     */
+    public static final class FscOperType{
+        /**
+         * 1 means recharge and 2 means verification. These are Integers here, while
+         * fscWrongBillType uses the strings "0" and "1".
+         */
+        public static final Integer RECHARGE_AMOUNT = 1;
+        public static final Integer VERIFICATION_AMOUNT = 2;
+    }
+
+//订单完结flag key值
+	
+	public static final String BILL_ORDER_MAKE_TYPE_KEY = "makeType";
+
+
+
+    /**
+     * 订单状态映射关系
+     */
+    public static final class BewgFscInvoiceOrderState {
+        /**1001已下单 1002已提交 1003已确认 1020待对账 1021待开票 1022待收票 1027待付款 1028审批中 1025 已完成 1026已付款*/
+        public static final Integer STATE_01 = 1001;
+		/**
+		 * The suffix of each name is the last two digits of its value, e.g. STATE_25 = 1025. Keep
+		 * that pattern when adding states.
+		 */
+		public static final Integer STATE_25 = 1025;
+		public static final Integer STATE_26 = 1026;
+		public static final Integer STATE_20 = 1020;
+		public static final Integer STATE_21 = 1021;
+        public static final Integer STATE_02 = 1002;
+		public static final Integer STATE_03 = 1003;
+        public static final Integer STATE_22 = 1022;
+
+        public static final Integer STATE_27 = 1027;
+        public static final Integer STATE_28 = 1028;
+
+        /** 已关闭/已取消 */
+        public static final Integer STATE_29 = 1029;
+        /** 申请变更中 */
+        public static final Integer STATE_30 = 1030;
+        /** 变更已终止 */
+        public static final Integer STATE_31 = 1031;
+
+        public static final Integer STATE_17 = 1017;
+        public static final Integer STATE_14 = 1014;
+        /**
+         * 1099 is also FscPayOrderState.CANCEL.
+         */
+        public static final Integer STATE_99 = 1099;
+
+    }
+
+
+
+    /**
+     * Display text for some of the states above. No code here maps a state to its text.
+     */
+    public static final class BewgFscInvoiceOrderStateDesc {
+        public static final String COMMITED = "已提交";
+        public static final String CONFIRMED = "已确认";
+        public static final String BILLED = "已开票";
+        public static final String RECEIVED = "已收票";
+        public static final String PAYED = "已付款";
+    }
+
+
+
+	/**
+	 * Plain int, unlike most groups here. The values unbox or compare directly with ==, and cannot
+	 * be null.
+	 */
+	public static final class FinanceAuditState {
+		/** 未开票 */
+		public static final int STATE_1 = 1;
+		/** 信息补全 */
+		public static final int STATE_2 = 2;
+		/** 已开票 */
+		public static final int STATE_3 = 3;
+		/** 重开票 */
+		public static final int STATE_4 = 4;
+		/** 已签收 */
+		public static final int STATE_5 = 5;
+		/** 退票 */
+		public static final int STATE_6 = 6;
+		/** 已付款 */
+		public static final int STATE_7 = 7;
+		/** 已审核 */
+		public static final int STATE_8 = 8;
+		/** 已推送 */
+		public static final int STATE_9 = 9;
+	}
+
+
+
+    public static final class OrderType {
+        public static final Integer STATE_0 = 0;
+        public static final Integer STATE_1 = 1;
+    }
+
+
+
+	public final static class FscRelStatusWithOrder {
+		public static final Integer UNSETTLE = 1 ; //未供货
+		public static final Integer SETTLING = 2 ; //供货中
+		public static final Integer SETTLED = 3 ; //已完成
+	}
+
+
+	public final static class ORDER_TYPE{
+		public static final Integer BILL = 0;
+		public static final Integer WITH_ORDER = 1;
+	}
+
+
+	public final static class PRE_FLAG{
+		/**
+		 * 无全面前置
+		 */
+		public static final Integer NO_ALL_PRE = 0;
+		/**
+		 * 全面前置
+		 */
+		public static final Integer ALL_PRE = 1;
+	}
+
+
+
+	public final static class PUSH_NC_FLAG{
+		public static final Integer PUSH_INVOICE = 1;
+		/**
+		 * 只推应付应收
+		 */
+		public static final Integer PUSH_YF_YS = 2;
+		/**
+		 * 只推应付
+		 */
+		public static final Integer PUSH_YF = 3;
+	}
+
+
+
+	public final static class FSC_PRE_STATUS{
+		/**
+		 * 未执行
+		 */
+		public static final Integer UNDEAL = 0;
+		/**
+		 * 执行中
+		 */
+		public static final Integer DEALING = 1;
+		/**
+		 * 执行完成
+		 */
+		public static final Integer DEAL_FINISH = 2;
+		/**
+		 * 执行失败
+		 */
+		public static final Integer DEAL_FAIL = 3;
+	}
+
+
+	public final static class FSC_PRE_ORG_TYPE{
+		/**
+		 * 采购中心
+		 */
+		public static final Integer PURCHASE = 0;
+		/**
+		 * 供应商
+		 */
+		public static final Integer SUPPLY = 1;
+	}
+
+
+	public final static class FSC_TRADE_MODE{
+		/**
+		 * 自营销售
+		 */
+		public static final Integer SELF_SALE = 1;
+		/**
+		 * 直营销售
+		 */
+		public static final Integer DIRECT_SALE = 2;
+	}
+
+
+	public final static class FSC_AUTO_USER{
+		/**
+		 * Fixed user ids for automatic actions. They must stay distinct from each other (99999 and
+		 * 99998) so the two actors can be told apart.
+		 */
+		public static final Long USER_ID = 99999L;
+		public static final String USER_NAME = "采购经办人";
+
+	}
+
+
+
+	public final static class FSC_AUTO_USER_PLAT{
+		public static final Long USER_ID = 99998L;
+		public static final String USER_NAME = "平台经办人";
+
+	}
+
+
+	public final static class FSC_INT_EXT_PROPERTY{
+		/**
+		 * "100" is the platform value. It is declared after INT and EXT but is numerically lowest.
+		 */
+		public static final String INT = "101";
+		public static final String EXT = "102";
+		public static final String PLATFORM = "100";
+	}
+
+
+	public final static class FSC_PURCHASER_TYPE
+	{
+		/**
+		 * 内部
+		 */
+		public static final String INT = "0";
+		/**
+		 * 外部
+		 */
+		public static final String EXT = "1";
+	}
+
+
+
+	public final static class FSC_BILL_TAG
+	{
+		public static final Integer ONE = 1;
+	}
+
+
+
+	public final static class FSC_PAY_STAGE
+	{
+		/**
+		 * 预付款
+		 */
+		public static final Integer PRE = 1;
+		/**
+		 * 货到付款
+		 */
+		public static final Integer SEND = 2;
+		/**
+		 * 到货付款
+		 */
+		public static final Integer ARRIVE = 3;
+		/**
+		 * 安装付款
+		 */
+		public static final Integer INSTALL = 4;
+		/**
+		 * 完工付款
+		 */
+		public static final Integer COMPLETE = 5;
+		/**
+		 * 验收付款
+		 */
+		public static final Integer QUALITY = 6;
+	}
+
+
+
+	public final static class FscExtSysBusiType {
+		/**
+		 * 中台接口同步
+		 */
+		public static final Integer TYPE_01 = 1;
+		/**
+		 * 订单处理(供应商-回运单)
+		 */
+		public static final Integer TYPE_02 = 2;
+		/**
+		 * 订单处理(操作-出库单)
+		 */
+		public static final Integer TYPE_03 = 3;
+		/**
+		 * 订单处理(采购-收货)
+		 */
+		public static final Integer TYPE_04 = 4;
+		/**
+		 * 订单处理(出库单推单)
+		 */
+		public static final Integer TYPE_05 = 5;
+		/**
+		 * 订单处理(订单完结)
+		 */
+		public static final Integer TYPE_06 = 6;
+		/**
+		 * 中台支付申请
+		 */
+		public static final Integer TYPE_07 = 7;
+		/**
+		 * 采购取消订单
+		 */
+		public static final Integer TYPE_08 = 8;
+        /**
+         * 供应商 取消订单
+         */
+        public static final Integer TYPE_09 = 9;
+		/**
+		 * ES查询
+		 */
+		public static final Integer TYPE_10 = 10;
+	}
+
+
+
+	/**
+	 * 同步中台接口标志
+	 */
+	public final static class FscPushFlag {
+		/**
+		 * 中台接口同步成功
+		 */
+		public static final String SUCCESS = "0";
+		/**
+		 * 中台接口同步失败
+		 */
+		public static final String FAIL = "1";
+	}
+
+
+
+	public final static class OrderRelationChangeType {
+		/**
+		 * 增加
+		 */
+		public static final Integer ADD = 1;
+		/**
+		 * 删除
+		 */
+		public static final Integer DELETE = 2;
+		/**
+		 * 修改
+		 */
+		public static final Integer UPDATE = 3;
+	}
+
+
+
+	public final static class QRY_PAY_FLAG {
+		public static final String YES = "1";
+		public static final String NO = "0";
+	}
+
+
+
+	public final static class RegionFlag {
+		public static final String YES = "1";
+		/**
+		 * NO is "2", not "0" as in the other string YES/NO flags.
+		 */
+		public static final String NO = "2";
+	}
 }

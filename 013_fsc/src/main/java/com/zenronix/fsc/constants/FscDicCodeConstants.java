@@ -954,4 +954,463 @@ public class FscDicCodeConstants {
 
 
 
+    /**
+     * 项目交易到电商结算    订单状态  '订单状态：1-交易成功，2-交易关闭，3-交易取消'
+     */
+    public static final String FSC_PRO_TRADE_ECOM_SETTLE_ORDER_STATE = "FSC_PRO_TRADE_ECOM_SETTLE_ORDER_STATE";
+
+
+
+    /**
+     * 线下付款单 --  0 全场景 1：支付单支持场景
+     */
+    public static final String SKU_SCOPE = "SKU_SCOPE";
+
+
+
+    /**
+     * 线下付款单 --  1-周结 2-月结
+     */
+    public static final String SETTLEMENT_TYPE = "SETTLEMENT_TYPE";
+
+
+
+    /**
+     * 线下付款单 --   1-固定时间 2--月一号  -
+     */
+    public static final String SETTLEMENT_DATE_TYPE = "SETTLEMENT_DATE_TYPE";
+
+
+
+    /**
+     * 线下付款单 --   季度
+     */
+    public static final String QUARTER = "QUARTER";
+
+
+
+    /**
+     * 商户 --  0为线上，1为线下，2为混合
+     */
+    public static final String MERCHANT_PAY_CHANNEL = "MERCHANT_PAY_CHANNEL";
+
+
+
+    /**
+     * 成本付款 --  费用状态
+     */
+    public static final String COST_PAY_STATE = "COST_PAY_STATE";
+
+
+
+    /**
+     * 转账订单 --  转账类型
+     */
+    public static final String FSC_TRANS_ORDER_TYPE = "FSC_TRANS_ORDER_TYPE";
+
+
+
+    /**
+     * 商户 --  支付方式
+     */
+    public static final String MERCHANT_FSC_PAY_TYPE = "MERCHANT_FSC_PAY_TYPE";
+
+
+
+    /**
+     * 统一支付单 --  支付单类型
+     */
+    public static final String PAY_ORDER_TYPE = "PAY_ORDER_TYPE";
+
+
+
+    /**
+     * 统一支付单 --  支付渠道
+     */
+    public static final String PAY_ORDER_CHANNEL = "PAY_ORDER_CHANNEL";
+
+
+
+    /**
+     * 需求支付单 -- 状态
+     */
+    public static final String FSC_NEED_PAY_STATE = "FSC_NEED_PAY_STATE";
+
+
+
+    /**
+     * 需求支付单 -- 开票状态
+     */
+    public static final String FSC_NEED_PAY_INVOICE_TYPE = "FSC_NEED_PAY_INVOICE_TYPE";
+
+
+
+    /**
+     * 协议 -- 协议类型
+     */
+    public static final String AGREEMENT_LD_TYPE = "AGREEMENT_LD_TYPE";
+
+
+
+    /**
+     * 售后单 -- 售后单状态
+     */
+    public static final String SALE_ORDER_STATE = "SALE_ORDER_STATE";
+
+
+
+    /**
+     * 商户 -- 商户模型
+     */
+    public static final String PURCHASER_USER_TYPE = "PURCHASER_USER_TYPE";
+
+
+
+    /**
+     * 应收付款申请单-- 付款状态
+     */
+    public static final String RECEIVABLE_PAY_STATE = "RECEIVABLE_PAY_STATE";
+
+
+
+    /**
+     * 应收单-- 来源类型
+     */
+    public static final String RECEIVABLE_TYPE = "RECEIVABLE_TYPE";
+
+
+
+    /**
+     * 应收单-- 状态
+     */
+    public static final String RECEIVABLE_PUSH_STATE = "RECEIVABLE_PUSH_STATE";
+
+
+
+    /**
+     * 应收单支付信息-- 付款方式
+     */
+    public static final String RECEIVABLE_PAY_TYPE = "RECEIVABLE_PAY_TYPE";
+
+
+
+    /**
+     * 拨付单支付信息-- 付款方式
+     */
+    public static final String NEED_PAY_ORDER_PAY_TYPE = "NEED_PAY_ORDER_PAY_TYPE";
+
+
+
+    /**
+     * 是否需要应收
+     */
+    public static final String IS_NEED_PAY_ORDER = "IS_NEED_PAY_ORDER";
+
+
+
+    /**
+     * 项目要求付款时间
+     */
+    public static final String PAY_UP_STATE = "PAY_UP_STATE";
+
+
+
+    /**
+     * 付款关联订单单据类型
+     */
+    public static final String FSC_REL_PAYMENT_NOTE_TYPE = "FSC_REL_PAYMENT_NOTE_TYPE";
+
+
+
+    /**
+     * 付款关联订单状态
+     */
+    public static final String FSC_REL_PAYMENT_ORDER_STATUS = "FSC_REL_PAYMENT_ORDER_STATUS";
+
+
+
+    /**
+     * 实付审核状态
+     */
+    public static final String FSC_REL_ACTUAL_PAYMENT_STATUS = "FSC_REL_ACTUAL_PAYMENT_STATUS";
+
+
+
+    /**
+     * 付款申请单状态
+     */
+    public static final String FSC_REL_PAYMENT_STATUS = "FSC_REL_PAYMENT_STATUS";
+
+
+
+    /**
+     * 开票信息状态
+     */
+    public static final String FSC_REL_INVOICE_STATUS = "FSC_REL_INVOICE_STATUS";
+
+
+
+    /**
+     * 单据类型 -拨付单
+     */
+    public static final String FSC_NEED_PAY_ORDER_TYPE = "FSC_NEED_PAY_ORDER_TYPE";
+
+
+
+    /**
+     * 企业付款信息 -- 付款方式
+     */
+    public static final String FSC_ENTERPRISE_PAYMENT_METHOD = "FSC_ENTERPRISE_PAYMENT_METHOD";
+
+//'采销匹配单结算订单状态'
+    public static final String FSC_BANK_WRITE_OFF_FLAG = "FSC_BANK_WRITE_OFF_FLAG";
+
+//'银企直联冲销标识'
+    public static final String FSC_BANK_CHECK_STATUS = "FSC_BANK_CHECK_STATUS";
+
+//'银企直联对账表状态'
+    public static final String FSC_BANK_REPR_GLOBAL_TYPE = "FSC_BANK_REPR_GLOBAL_TYPE";
+
+//'国际收支申报总类'
+    /**
+     * The value has no _TYPE suffix, unlike the constant name, so lookups use
+     * "FSC_ORDER_SYNC_STATE".
+     */
+    public static final String FSC_ORDER_SYNC_STATE_TYPE = "FSC_ORDER_SYNC_STATE";
+
+//'下单同步状态'
+    /**
+     * The value likewise omits the _TYPE suffix.
+     */
+    public static final String FSC_ORDER_APPROVAL_STATE_TYPE = "FSC_ORDER_APPROVAL_STATE";
+
+//'审批同步状态'
+    public static final String LOGISTICS_CODE = "LOGISTICS_CODE";
+
+//'物流code'
+    public static final String FINANCIAL_SYNC_STATE = "FINANCIAL_SYNC_STATE";
+
+//'财务同步状态'
+    public static final String OPERATION_TRADE_MODE = "OPERATION_TRADE_MODE";
+
+//'交易类型'
+    public static final String OPERATION_PROJECT_NAME = "OPERATION_PROJECT_NAME";
+
+//'运营事业部项目别名'
+    public static final String FSC_BUDGET_MAIN_STATE="FSC_BUDGET_MAIN_STATE";
+
+//'预算主状态'
+    public static final String FSC_BUDGET_SPACE_STATE="FSC_BUDGET_SPACE_STATE";
+
+//'预算空间状态'
+    public static final String BUDGET_OPERATION_TYPE="BUDGET_OPERATION_TYPE";
+
+//'操作类型编码'
+    public static final String FSC_BUDGET_HANDLE_TYPE="FSC_BUDGET_HANDLE_TYPE";
+
+//'申请单业务类型'
+    public static final String FSC_EXCEEDING_THE_LIMIT="FSC_EXCEEDING_THE_LIMIT";
+
+//'预/决算超额管控状态'
+    public static final String FSC_UOC_PAY_STATUS="FSC_UOC_PAY_STATUS";
+
+//'支付状态'
+    public static final String FSC_BANK_WRITE_APPROVAL_TYPE = "FSC_BANK_WRITE_APPROVAL_TYPE";
+
+//'打款申请单类型'
+    public static final String FSC_BANK_WRITE_APPROVAL_STATUE = "FSC_BANK_WRITE_APPROVAL_STATUE";
+
+//'打款申请单状态'
+    public static final String FSC_IMPORT_WRITE_OFF_STATUE = "FSC_IMPORT_WRITE_OFF_STATUE";
+
+//'导入单状态'
+    /**
+     * This is the second-level account type, which is distinct from FSC_ACCOUNT_ACCOUNT_NO_TYPE
+     * below.
+     */
+    public static final String FSC_ACCOUNT_NO_TYPE = "FSC_ACCOUNT_NO_TYPE";
+
+//'虚拟账户类型--2级类型'
+    public static final String FSC_ACCOUNT_ACCOUNT_NO_TYPE = "FSC_ACCOUNT_ACCOUNT_NO_TYPE";
+
+//'虚拟账户账号种类'
+
+    public static final String FSC_PAYEE_ACCOUNT_TYPE = "FSC_PAYEE_ACCOUNT_TYPE";
+
+//'金额收款账户类型'
+    public static final String FSC_WITHDRAWAL_LOG_STATE = "FSC_WITHDRAWAL_LOG_STATE";
+
+//'提现单状态'
+    public static final String FSC_PAY_ORDER_STATE = "FSC_PAY_ORDER_STATE";
+
+//'付款单据状态'
+    public static final String FSC_GOODS_RECORD_ITEM_STATE = "FSC_GOODS_RECORD_ITEM_STATE";
+
+//'入库单明细状态'
+    public static final String FSC_GOODS_RECORD_STATE = "FSC_GOODS_RECORD_STATE";
+
+//'入库单状态'
+    public static final String FSC_GOODS_RECORD_ADJUST_STATE = "FSC_GOODS_RECORD_ADJUST_STATE";
+
+//'入库单调整单状态'
+    public static final String TAX_RATE_PCODE = "TAX_RATE_PCODE";
+
+//'税率增值税'
+    public static final String FSC_RE_APPLY_INVOICE_FLAG = "FSC_RE_APPLY_INVOICE_FLAG";
+
+//'重新申请发票'
+    public static final String FSC_SUPPLIER_CHANGE_PAYEE_ID = "FSC_SUPPLIER_CHANGE_PAYEE_ID";
+
+//供应商变更异动变更类型
+    /**
+     * The value points at the UMC_CURRENCY_CODE dictionary type rather than an FSC_-named one.
+     * Changing it to match the constant name would make currency lookups read a different type.
+     */
+    public static final String FSC_ORDER_CURRENCY = "UMC_CURRENCY_CODE";
+
+//币种字典
+    /**
+     * The value has no FSC_ prefix, unlike the constant name.
+     */
+    public static final String FSC_OUT_PAY_STATUS = "OUT_PAY_STATUS";
+
+//出账单反写uoc字段字典；
+    public static final String ORDER_CREATE_SOURCE_TYPE = "ORDER_CREATE_SOURCE_TYPE";
+
+//默认的订单的创建来源类型
+
+
+
+    public static final String FSC_AGREEMENT_VARIETY = "FSC_AGREEMENT_VARIETY";
+
+
+
+    /**
+     * 开票规则项类型
+     */
+    public static final String FSC_INVOICE_RULE_ITEM_TYPE = "FSC_INVOICE_RULE_ITEM_TYPE";
+
+
+
+    /**
+     * 可开票标记
+     */
+    public static final String FSC_INVOICE_RULE_FLAG = "FSC_INVOICE_RULE_FLAG";
+
+
+
+    /**
+     * 延期开票规则明细 规则状态
+     */
+    public static final String FSC_INVOICE_RULE_STATUS = "FSC_INVOICE_RULE_STATUS";
+
+
+
+    /*** 统一联调配置*/
+    /**
+     * 萃取侧 销售组织单位编码下拉框字典项
+     */
+    public static final String FSC_EXT_SALE_ORG_CODE_DOWN_BOX = "FSC_EXT_SALE_ORG_CODE_DOWN_BOX";
+
+
+
+    /**
+     * 萃取推送CM 物料编码 字典
+     */
+    public static final String FSC_EXT_PUSH_CM_MATERIAL_CODE = "FSC_EXT_PUSH_CM_MATERIAL_CODE";
+
+
+
+    /**
+     * 配置管理 结算方式类型
+     */
+    public static final String FSC_SETTLEMENT_MODE_BUSI_TYPE = "FSC_SETTLEMENT_MODE_BUSI_TYPE";
+
+
+    /**
+     * 结算方式
+     * 记费属性（结算方式）
+     */
+    public static final String FSC_SETTLEMENT_MODE = "FSC_SETTLEMENT_MODE";
+
+
+
+    /**
+     * 预存解决方案协议 状态
+     */
+    public static final String FSC_PRE_DEPOSIT_AGREEMENT_STATE = "FSC_PRE_DEPOSIT_AGREEMENT_STATE";
+
+
+
+    /**
+     * 平台调账 调整类型
+     */
+    public static final String FSC_ADJUSTMENT_APP = "FSC_ADJUSTMENT_APP";
+
+
+
+    /**
+     * 错账单 错账类型
+     */
+    public static final String FSC_WRONG_BILL_TYPE = "FSC_WRONG_BILL_TYPE";
+
+
+
+    /**
+     * 调账记录来源
+     */
+    public static final String FSC_RECORD_SOURCE = "FSC_RECORD_SOURCE";
+
+
+
+    /**
+     * 业务类型（业务类型、业务小类、业务单号类型）
+     *      平台调账：业务小类
+     *      冻结流水：业务类型
+     *      故障类工单退票店铺风险金余额扣减
+     */
+    public static final String FSC_PRE_DEPOSIT_CHANGE_BUSI_TYPE = "FSC_PRE_DEPOSIT_CHANGE_BUSI_TYPE";
+
+
+
+    /**
+     * 冻结流水明细退票原因
+     */
+    public static final String  FSC_PRE_DEPOSIT_FROZEN_BUSI_TYPE= "FSC_PRE_DEPOSIT_FROZEN_BUSI_TYPE";
+
+
+
+    /**
+     * 风险金冻结、解冻原因
+     */
+    public static final String  FSC_FROZEN_BILL_CHANGE_REASON= "FSC_FROZEN_BILL_CHANGE_REASON";
+
+
+
+    /**
+     * 风险金冻结、解冻
+     */
+    public static final String  FSC_FROZEN_BILL_CHANGE_TYPE= "FSC_FROZEN_BILL_CHANGE_TYPE";
+
+  //订单信息状态
+    public static final String FSC_ORDER_PAY_REFUND_LIST_STATE = "FSC_ORDER_PAY_REFUND_LIST_STATE";
+
+  //采购匹配电商订单状态
+    public static final String PRECHARGE_STATE = "PRECHARGE_STATE";
+
+  //预存状态
+    public static final String PRECHARGE_DEBIT_STATE = "PRECHARGE_DEBIT_STATE";
+
+  //预扣状态
+    public static final String APPROVAL_STATE = "APPROVAL_STATE";
+
+  //审批状态
+    public static final String CATEGORY_CODE = "CATEGORY_CODE";
+
+  //品类编码
+    public static final String SUPPLIER_TYPE = "SUPPLIER_TYPE";
+
+
+
+    public static final String FSC_FINANCE_AUDIT_STATUS = "FSC_FINANCE_AUDIT_STATUS";
 }

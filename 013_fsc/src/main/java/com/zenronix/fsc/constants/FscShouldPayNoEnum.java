@@ -28,7 +28,8 @@ public enum FscShouldPayNoEnum implements FscBaseEnums {
     /**
      * Code 22 follows 16 with no constants in between.
      */
-    ENGINEERING_PAY_NO(22,"ADVENCE_SHOULD_PAY_NO");
+    ENGINEERING_PAY_NO(22,"ADVENCE_SHOULD_PAY_NO"),
+    OFFLINE_SHOULD_PAY_NO(33,"OFFLINE_SHOULD_PAY_NO");
 
 
     //所属组的名称

@@ -31,6 +31,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.multipart.MultipartFile;
 
+import java.io.IOException;
 /**
  * Static helpers that build styled streaming workbooks for export and read uploaded .xls or .xlsx
  * files into lists of strings.

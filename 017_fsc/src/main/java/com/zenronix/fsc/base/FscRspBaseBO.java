@@ -2,10 +2,13 @@ package com.zenronix.fsc.base;
 
 import java.io.Serializable;
 
+import java.util.List;
+import lombok.Data;
 /**
  * Response base carrying a code and description; value equality covers both fields, so subclasses
  * that add fields must override equals, hashCode and canEqual together.
  */
+@Data
 public class FscRspBaseBO implements Serializable {
 
     private static final long serialVersionUID = 9067430778759546689L;
@@ -94,4 +97,11 @@ public class FscRspBaseBO implements Serializable {
     public String toString() {
         return "FscRspBaseBO(respCode=" + this.getRespCode() + ", respDesc=" + this.getRespDesc() + ")";
     }
+
+
+
+    /**
+     * 订单id
+     */
+    private List<Long> fscOrderIds;
 }

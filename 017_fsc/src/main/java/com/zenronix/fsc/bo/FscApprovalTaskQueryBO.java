@@ -3,9 +3,11 @@ package com.zenronix.fsc.bo;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
 /**  
  * 描述 当前登录人（任务处理人）任务查询
  */
+@Data
 public class FscApprovalTaskQueryBO implements Serializable {
 
     /**
@@ -248,4 +250,31 @@ public class FscApprovalTaskQueryBO implements Serializable {
 		return "FscApprovalTaskQueryBO(taskOperId=" + this.getTaskOperId() + ", approvalObjType=" + this.getApprovalObjType() + ", approvalObjId=" + this.getApprovalObjId() + ", approver=" + this.getApprover() + ", type=" + this.getType() + ", busiCode=" + this.getBusiCode() + ", auditResult=" + this.getAuditResult() + ", finishTime=" + this.getFinishTime() + ", ownOperId=" + this.getOwnOperId() + ", taskState=" + this.getTaskState() + ", ownOperName=" + this.getOwnOperName() + ", createTime=" + this.getCreateTime() + ", operName=" + this.getOperName() + ", objId=" + this.getObjId() + ")";
 	}
 
+
+
+    private Date limitTime;
+
+
+
+    private String taskId;
+
+
+    /**
+     * 业务主键
+     */
+    private Long fscOrderId;
+
+
+
+    /**
+     * 被委托人ID
+     */
+    private Long entrustUserId;
+
+
+
+    /**
+     * 委托人ID
+     */
+    private Long commissionedUserId;
 }

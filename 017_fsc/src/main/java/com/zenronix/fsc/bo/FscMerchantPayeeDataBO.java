@@ -27,4 +27,11 @@ public class FscMerchantPayeeDataBO implements Serializable {
     private String payType;
     // 付款方式描述
     private String payTypeStr;
+
+
+
+	/**
+	 * 单位名称
+	 */
+	private String deptName;
 }

@@ -36,4 +36,15 @@ public class FscOrderRelUpdateBO  implements Serializable {
      */
     private Long relId;
 
+
+    /**
+     * 删除标识
+     */
+    private String delFlag;
+
+
+    /**
+     * 结算单类型
+     */
+    private Integer settleType;
 }

@@ -2,9 +2,11 @@ package com.zenronix.fsc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * 支付补录流水-content节点数据
  */
+@Data
 public class FscPayCallbackContentBO implements Serializable {
     /**
      * Changing this value makes instances serialized before the change fail to deserialize.
@@ -215,4 +217,12 @@ public class FscPayCallbackContentBO implements Serializable {
         // this object is logged.
         return "FscPayCallbackContentBO(resultCode=" + this.getResultCode() + ", outOrderId=" + this.getOutOrderId() + ", tradeTime=" + this.getTradeTime() + ", createOperId=" + this.getCreateOperId() + ", creatOperName=" + this.getCreatOperName() + ", payNotifyTransId=" + this.getPayNotifyTransId() + ")";
     }
+
+
+    //收单流水号
+    private String AcqSeqId;
+
+
+    //子归集订单ID
+    private String payOrderId;
 }

@@ -5,10 +5,12 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Serializable data holder for one invoice and its related order, buyer and audit fields. Every
  * property is nullable, and no setter validates or normalises its input.
  */
+@Data
 public class InvoiceBO implements Serializable {
 
   /**
@@ -793,4 +795,218 @@ public class InvoiceBO implements Serializable {
         + ", purchaserId=" + this.getPurchaserId() + ", billTime=" + this.getBillTime()
         + ", orderNos=" + this.getOrderNos() + ")";
   }
+
+
+
+    /**
+     * 状态中文描述
+     */
+    private String statusStr;
+
+
+
+    /**
+     * 状态（查询结算收付款用名称）
+     */
+    private String statusSettleQueryStr;
+
+
+    /**
+     * 原始单类型
+     */
+    private Integer orderType;
+
+
+
+
+    /**
+     * 新增类型标识
+     */
+    private String addFlag;
+
+
+
+    /**
+     * 全电发票号码
+     */
+    private String fullElecNo;
+
+
+
+    /**
+     * Refund id; it stays null when the invoice is not tied to a refund.
+     */
+    private Long refundId;
+
+
+    /**
+     * 发票明细列表
+     */
+
+    private List<InvoiceItemBO> invoiceItemBOS;
+
+
+
+
+    private Integer orderNum;
+
+
+
+    private Long refundRelationId;
+
+
+
+    private String preInvoiceNo;
+
+
+
+    /*
+     * XMLURL
+     * */
+    private String xmlUrl;
+
+
+
+   /**
+    * Refund amount in BigDecimal, so compare it with compareTo, not equals, since equals also
+    * checks the scale.
+    */
+   private BigDecimal refundAmt;
+
+
+
+    /**
+     * Refund amount still remaining, kept next to refundAmt; nothing here ties the two together.
+     */
+    private BigDecimal leaveRefundAmt;
+
+
+
+    /**
+     * Several refund relation ids, beside the single refundRelationId above; both may be set at
+     * once.
+     */
+    private List<Long> refundRelationIds;
+
+
+
+    private Integer refundFlag;
+
+
+
+    /**
+     * The qry amounts are separate fields from refundAmt, taxAmt and untaxAmt, so setting one
+     * never updates its plain counterpart.
+     */
+    private BigDecimal qryRefundAmt;
+
+
+
+    private  BigDecimal qryTaxAmt;
+
+
+
+    private BigDecimal qryUntaxAmt;
+
+
+
+    /**
+     * The list fields are held as given; with Lombok setters and getters the same list reference
+     * is shared with the caller.
+     */
+    private List<FscOrderInfoBO> orderInfoList;
+
+
+
+    private String ofdUrl;
+
+
+    private String purPlaceOrderName;
+
+
+    private String operatorName;
+
+
+    /**
+     * The field name is used as it stands, because Lombok derives the getter and setter names from
+     * it.
+     */
+    private String buynerName;
+
+
+    private String supplierName;
+
+
+
+    /*
+     *备注信息
+     * */
+    private String invoiceRemark;
+
+
+
+    private Long preInvoiceId;
+
+
+
+    private Long contractId;
+
+
+    /*
+     * 是否简易征收
+     * */
+    private Integer isSimpleTax;
+
+
+    /*
+     *  是否简易征收中文
+     * */
+    private String isSimpleTaxStr;
+
+
+
+    /*
+     * 是否转出
+     * */
+    private Integer isInputOut;
+
+
+    /*
+     *  是否转出中文
+     * */
+    private String isInputOutStr;
+
+
+
+    /*
+     * 转出金额
+     * */
+    private BigDecimal isInputOutAmt;
+
+
+
+    /*
+     * 发票转出类型
+     * */
+    private String inputOutTypeName;
+
+
+
+    private String inputOutTypeCode;
+
+
+
+    private String financeGuid;
+
+
+
+    private BigDecimal refundQualityAmt;
+
+
+
+    private Integer refundType;
+
+
+
+    private String refundTypeStr;
 }

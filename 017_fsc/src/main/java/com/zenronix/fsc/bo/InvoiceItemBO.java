@@ -3,6 +3,9 @@ package com.zenronix.fsc.bo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
 /**
  * This is one serialisable invoice line: quantities and amounts as BigDecimal, ids as Long, and
  * codes and dates as String. Every field may be null, and the class enforces no link between amt,
@@ -704,4 +707,44 @@ public class InvoiceItemBO implements Serializable {
         // BigDecimal values use toString, which may show exponent form such as 1E+3.
         return "InvoiceItemBO(lineNo=" + this.getLineNo() + ", skuName=" + this.getSkuName() + ", skuId=" + this.getSkuId() + ", spec=" + this.getSpec() + ", model=" + this.getModel() + ", amt=" + this.getAmt() + ", untaxAmt=" + this.getUntaxAmt() + ", taxAmt=" + this.getTaxAmt() + ", unit=" + this.getUnit() + ", taxCode=" + this.getTaxCode() + ", num=" + this.getNum() + ", price=" + this.getPrice() + ", fscOrderNo=" + this.getFscOrderNo() + ", id=" + this.getId() + ", orderId=" + this.getOrderId() + ", acceptOrderId=" + this.getAcceptOrderId() + ", fscOrderId=" + this.getFscOrderId() + ", fscOrderItemId=" + this.getFscOrderItemId() + ", orderItemId=" + this.getOrderItemId() + ", identify=" + this.getIdentify() + ", isMatch=" + this.getIsMatch() + ", invoiceCode=" + this.getInvoiceCode() + ", invoiceNo=" + this.getInvoiceNo() + ", billDate=" + this.getBillDate() + ", acceptOrderNo=" + this.getAcceptOrderNo() + ", orderCode=" + this.getOrderCode() + ", taxRate=" + this.getTaxRate() + ")";
     }
+
+
+
+	@Getter
+	/**发票Id */
+	private Long invoiceId;
+
+
+	
+	@Getter
+	/**税率标识*/
+	private BigDecimal taxPercent;
+
+
+
+	@Getter
+	/**品目号*/
+	private String itemNo;
+
+
+	
+	
+
+
+
+	public void setInvoiceId(Long invoiceId) {
+		this.invoiceId = invoiceId;
+	}
+
+
+
+	public void setTaxPercent(BigDecimal taxPercent) {
+		this.taxPercent = taxPercent;
+	}
+
+
+
+	public void setItemNo(String itemNo) {
+		this.itemNo = itemNo;
+	}
 }

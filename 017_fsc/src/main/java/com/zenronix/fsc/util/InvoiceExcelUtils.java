@@ -370,4 +370,87 @@ public class InvoiceExcelUtils {
 
     }
 
+
+    /**
+     * Sheet order matters: explainExcel reads sheet 1 as the invoice header and sheet 2 as the
+     * detail rows, and checks the first three names by position.
+     */
+    public static final String[] SHEET_NAMES = new String[]{"填写说明", "结算单信息", "开票明细", "邮寄信息"};
+
+
+
+    /**入库内容映射表*/
+    public static final String[][] NOTIFI_IN_MAP = new String[][]{
+            {"fscOrderNo", "A", "S"},
+            {"invoiceTypeStr", "B", "S"},
+            {"buyName", "C", "S"},
+            {"taxNo", "D", "S"},
+            {"address", "E", "S"},
+            {"phone", "F", "S"},
+            {"bank", "G", "S"},
+            {"account", "H", "S"},
+            {"amt", "I", "D"}
+    };
+
+
+    /**
+     * Each row is {bean property, Excel column letter, type}; "D" becomes a BigDecimal, and any
+     * other non-empty type is stored as the raw cell string.
+     */
+    public static final String[][] IV_DETAIL_IN_MAP = new String[][]{
+            {"fscOrderNo", "A", "S"},
+            {"invoiceCode", "B", "S"},
+            {"invoiceNo", "C", "S"},
+            {"billDate", "D", "S"},
+            {"orderNo", "E", "L"},
+            {"purchaserName", "E", "L"},
+            {"identify", "G", "L"},
+            {"skuId", "H", "L"},
+            {"skuName", "I", "S"},
+            {"specModelFigureNo", "J", "S"},
+            {"unit", "K", "S"},
+            {"num", "L", "D"},
+            {"price", "M", "D"},
+            {"priceUntax", "N", "D"},
+            {"amt", "O", "D"},
+            {"untaxAmt", "P", "D"},
+            {"taxAmt", "Q", "D"},
+            {"taxRate", "R", "D"},
+    };
+
+
+
+    /**出库内容映射表*/
+    public static final String[][] NOTIFI_OUT_MAP = new String[][]{
+            {"fscOrderNo", "A", "S"},
+            {"invoiceTypeStr", "B", "S"},
+            {"buyName", "C", "S"},
+            {"taxNo", "D", "S"},
+            {"address", "E", "S"},
+            {"phone", "F", "S"},
+            {"bank", "G", "S"},
+            {"account", "H", "S"},
+            {"amt", "I", "D"}
+    };
+
+
+    public static final String[][] IV_DETAIL_OUT_MAP = new String[][]{
+            {"fscOrderNo", "A", "S"},
+            {"invoiceCode", "B", "S"},
+            {"invoiceNo", "C", "S"},
+            {"billDate", "D", "S"},
+            {"orderId", "E", "L"},
+            {"identify", "F", "L"},
+            {"skuId", "G", "L"},
+            {"skuName", "H", "S"},
+            {"specModelFigureNo", "I", "S"},
+            {"unit", "I", "S"},
+            {"num", "K", "D"},
+            {"price", "L", "D"},
+            {"priceUntax", "M", "D"},
+            {"amt", "N", "D"},
+            {"untaxAmt", "O", "D"},
+            {"taxAmt", "P", "D"},
+            {"taxRate", "Q", "D"},
+    };
 }

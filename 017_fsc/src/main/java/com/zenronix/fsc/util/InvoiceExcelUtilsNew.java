@@ -24,6 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 
+import java.text.ParseException;
 /**
  * 发票Excel导入解析工具类
  */
@@ -423,4 +424,24 @@ public class InvoiceExcelUtilsNew {
 
 
 
+  /**
+   * Accepts only real yyyy-MM-dd dates and throws business code 190000 otherwise.
+   */
+  private static void checkDate(String date) {
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    boolean valid = true;
+    try {
+      // 设置lenient为false.
+      // 否则SimpleDateFormat会比较宽松地验证日期，比如2007-02-29会被接受，并转换成2007-03-01
+      format.setLenient(false);
+      format.parse(date);
+    } catch (ParseException e) {
+      // 如果throw java.text.ParseException，就说明格式不对
+      valid = false;
+    }
+    System.out.println(valid);
+    if (valid == false) {
+      throw new FscBusinessException("190000", "其中有开票日期格式不为yyyy-MM-dd格式，请检查后再试");
+    }
+  }
 }

@@ -181,4 +181,155 @@ public class RelOrderBO implements Serializable {
     private String sysTenantName;
 
 
+    private Long saleOrderId;
+
+
+
+    private String invoiceCode;
+
+
+    private String invoiceName;
+
+
+    private String projectCode;
+
+
+    private String projectName;
+
+
+    private String supplierCode;
+
+
+    private String supplierName;
+
+
+    private String departmentCode;
+
+
+    private String departmentName;
+
+
+    private String accountPeriod;
+
+
+
+    private Long supplierId;
+
+
+    private Integer userType;
+
+
+    private Integer payType;
+
+
+    private Long contractId;
+
+
+    private String contractNo;
+
+
+    private String positiveOrNegative;
+
+
+    private Long agreementId;
+
+
+    private Integer agreementLdType;
+
+
+    private String agreementCode;
+
+
+
+    private Integer needPayOrderPayType;
+
+
+
+    private BigDecimal orderNeedPayWaitMoney;
+
+
+
+
+    private Integer companyEntity;
+
+
+
+    private String companyEntityName;
+
+
+    /**
+     * 采购员订单编号
+     */
+    private String buynerNo;
+
+
+    /**
+     * 销售单明细
+     */
+    private List<FscOrderItemReqBO> fscOrderItemBOList;
+
+
+    /**
+     * 费用行类别
+     */
+    private String expLineType;
+
+
+    /**
+     * 费用类型编码
+     */
+    private String expTypeCode;
+
+
+    /**
+     * 本次申请金额
+     */
+    private BigDecimal thisAmount;
+
+
+    /**
+     * 不含税金额
+     */
+    private BigDecimal untaxAmt;
+
+
+    /**
+     * 税额
+     */
+    private BigDecimal taxAmt;
+
+
+    /**
+     * 税率
+     */
+    private BigDecimal taxRate;
+
+
+    /**
+     * 费用类型列表
+     */
+    private List<ExpenseTypeBO> expenseTypeList;
+
+
+    /**
+     * 销售单量质保执行情况
+     */
+    private String inspExecution;
+
+
+    /**
+     * 销售单量质保执行时间
+     */
+    private Date qualityDate;
+
+
+    /**
+     * 销售单量质保执行金额
+     */
+    private BigDecimal qualityAmt;
+
+
+
+    //是否生成税票期货标识  0-未生成  1-已生成
+    private Integer billTag;
 }

@@ -58,7 +58,13 @@ public enum FscBillStatus implements FscBaseEnums {
     /**
      * 主单取消
      */
-    MAIN_ORDER_CANCELLATION(1099, "主单取消");
+    MAIN_ORDER_CANCELLATION(1099, "主单取消"),
+    COMPLETE(1030,"已完成"),
+    MAIN_ORDER_REJECTLATION(1098, "主单驳回"),
+    MAIN_ORDER_AUDIT(1111, "主单审批"),
+    MAIN_ORDER_UPDATE(1112, "主单修改"),
+    /*结算待确认*/
+    MAIN_ORDER_UNCONFIRM(1025, "结算待确认");
 
     ;
 

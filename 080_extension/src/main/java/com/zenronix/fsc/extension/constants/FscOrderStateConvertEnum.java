@@ -48,12 +48,13 @@ public enum FscOrderStateConvertEnum implements FscBaseEnums {
     STATE_30(1030, "已付款"),
     STATE_31(1031, "已付款"),
     STATE_17(1017, "开票中"),
-    STATE_98(1098, "已驳回"),
+    STATE_98(1098, "已驳回")
     /**
      * 1025 is listed here but 1014 and 1099 are also present. Codes must stay unique, or
      * getInstance returns the first match.
-     */
-    ;
+     */,
+	STATE_1112(1112,"主单审批"),
+	STATE_1113(1113,"主单驳回");
 
     private Integer code;
     private String codeDescr;

@@ -1,0 +1,41 @@
+package com.zenronix.fsc;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.beans.factory.config.BeanDefinition;
+import org.springframework.beans.factory.support.BeanDefinitionRegistry;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.AnnotationBeanNameGenerator;
+
+/**
+ * Starts the finance settlement service: every ability service, consumer and provider under
+ * com.zenronix, and the MyBatis mappers.
+ */
+@SpringBootApplication(scanBasePackages = "com.zenronix", nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
+@MapperScan(basePackages = "com.zenronix", annotationClass = Mapper.class, nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
+public class FscServiceApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(FscServiceApplication.class, args);
+    }
+
+    /**
+     * Gives a bean its usual name, or its class's full name where another class of the same simple
+     * name, in another package, already holds the usual one.
+     */
+    public static class UniqueBeanNameGenerator extends AnnotationBeanNameGenerator {
+
+        @Override
+        public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
+            String name = super.generateBeanName(definition, registry);
+            if (registry.containsBeanDefinition(name)) {
+                String held = registry.getBeanDefinition(name).getBeanClassName();
+                if (held != null && !held.equals(definition.getBeanClassName())) {
+                    return definition.getBeanClassName();
+                }
+            }
+            return name;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the maker's framework page (not served by any registry): the page asked for and,
+ * once a query ran through PageInterceptor, the row and page counts. A page size under 1 asks
+ * for every row.
+ */
+package com.ohaotian.plugin.db;
+
+import java.io.Serializable;
+
+public class Page<T> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int pageNo = 1;
+
+    private int pageSize = 10;
+
+    private int totalCount;
+
+    private int totalPages;
+
+    public Page() {
+    }
+
+    public Page(int pageNo, int pageSize) {
+        this.pageNo = pageNo;
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+}
