@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscPayInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String orderNo;
 }

@@ -90,4 +90,10 @@ public interface FscOrderInvoiceMapper {
      * defined only by the mapped SQL.
      */
     void updateSignInfo(FscOrderInvoicePO po);
+
+    /**
+     * Rows are updated from the list bound as "fscOrderInvoicePOList", the name the mapped SQL
+     * must use; the return value is the affected-row count.
+     */
+    int updateBatch(@Param("fscOrderInvoicePOList") List<FscOrderInvoicePO> fscOrderInvoicePOList);
 }

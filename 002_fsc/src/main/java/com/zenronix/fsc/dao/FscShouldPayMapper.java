@@ -10,6 +10,10 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.po.FscDaYaoPayBO;
+import com.zenronix.fsc.po.FscDaYaoPayListBo;
+import com.zenronix.fsc.po.FscDaYaoPaymentBo;
+import java.math.BigDecimal;
 /**
  * MyBatis mapper for payables. Status updates take a Set of ids, so duplicate ids collapse before
  * reaching the SQL. Several update methods move amounts and states through paying, success,
@@ -176,4 +180,37 @@ public interface FscShouldPayMapper {
      * @return
      */
     List<FscShouldPayPO> getServiceFeeOrderList(FscShouldPayPO providerServiceFeeEo);
+
+    List<FscShouldPayPO> getListByToPay(FscShouldPayPO fscShouldPayPO);
+
+    /**
+     * 查询付款对象（ERP计划付款单）
+     */
+    FscShouldPayPO getListByErp(@Param("orderNo") String orderNo);
+
+    /**
+     * Records an amount being paid for one should-pay row; payAmt is passed alongside the id.
+     */
+    int updatePayingAmt(@Param("shouldPayId") Long shouldPayId, @Param("payAmt") BigDecimal payAmt);
+
+    /**
+     * Applies payAmt to the row once payment succeeds, separate from the in-progress update.
+     */
+    int updateByPaySuccess(@Param("shouldPayId") Long shouldPayId, @Param("payAmt") BigDecimal payAmt);
+
+    /**
+     * Applies payAmt to the row after a failed payment, the counterpart to updateByPaySuccess.
+     */
+    int updateByPayFail(@Param("shouldPayId") Long shouldPayId, @Param("payAmt") BigDecimal payAmt);
+
+    /**
+     * 获取大姚待支付实体集合
+     */
+    List<FscDaYaoPayBO> getShouldPayListPage(FscDaYaoPayListBo fscDaYaoPayListBo, Page<FscDaYaoPayListBo> page);
+
+    Long getFscPayOrderIdByShouldPayId(FscShouldPayPO fscShouldPayPO);
+
+    List<FscShouldPayPO> getListPageByAccount(FscShouldPayPO fscShouldPayPO, Page<FscShouldPayPO> page);
+
+    List<FscDaYaoPaymentBo> getFscPayOutOrderId(FscShouldPayPO fscShouldPayPO);
 }

@@ -71,4 +71,23 @@ public class FscAttachmentPO implements Serializable {
      */
     private List<Long> objIds;
 
+    /**
+     * 附件编号list
+     */
+    private List<Long> attachmentIds;
+
+    /**
+     * 附件来源
+     */
+    private String attachmentUrlSource;
+
+    private List<Integer> attachmentTypeList;
+
+    private List<Long> unEditAttachmentIds;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private String selectOrderPdf;
 }

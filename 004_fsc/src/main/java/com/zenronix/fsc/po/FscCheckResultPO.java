@@ -366,4 +366,19 @@ public class FscCheckResultPO implements Serializable {
     public String toString() {
         return "FscCheckResultPO(acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderIds=" + this.getAcceptOrderIds() + ", orderId=" + this.getOrderId() + ", supplierId=" + this.getSupplierId() + ", operSn=" + this.getOperSn() + ", otherNo=" + this.getOtherNo() + ", otherAmount=" + this.getOtherAmount() + ", amount=" + this.getAmount() + ", saleAmount=" + this.getSaleAmount() + ", status=" + this.getStatus() + ", checkTime=" + this.getCheckTime() + ", checkTimeStart=" + this.getCheckTimeStart() + ", checkTimeEnd=" + this.getCheckTimeEnd() + ", operId=" + this.getOperId() + ", operName=" + this.getOperName() + ", orderBy=" + this.getOrderBy() + ", dataAchiveTabSuffix=" + this.getDataAchiveTabSuffix() + ", checkPdfUrl=" + this.getCheckPdfUrl() + ")";
     }
+
+    //集合
+    private List<Long> orderIds;
+
+    public List<Long> getOrderIds() {
+        return orderIds;
+    }
+
+    /**
+     * The orderIds list is stored by reference as well, so the same caution about mutation applies
+     * while the object is held in a hash-based collection.
+     */
+    public void setOrderIds(final List<Long> orderIds) {
+        this.orderIds = orderIds;
+    }
 }

@@ -19,6 +19,7 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.po.FscCostOrderItemPO;
 /**
  * <p>订单与不同角色的关联关系sku明细价格相关信息，订单核心计费对象结构item Mapper 接口</p>
  */
@@ -270,4 +271,80 @@ public interface FscOrderItemMapper {
     List<FscOrderItemPO> getSumAmtByStageAndTax(@Param("fscOrderId")Long fscOrderId);
 
     int updateAmtById(FscOrderItemPO item);
+
+    List<FscOrderItemPO> getListFscOrder(FscOrderItemPO record);
+
+    /**
+     * Returns only Long ids, not full item records.
+     */
+    List<Long> getListByFscOrderIdAndOrderIds(FscOrderItemPO record);
+
+    /**
+     * Only the set object and tenant id are passed, so the sku match must come from fields of set.
+     */
+    int updateBySkuId(@Param("set") FscOrderItemPO set, @Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * Takes only a set object, so any row filter has to be carried inside it.
+     */
+    int updateOldAmountBySkuId(@Param("set") FscOrderItemPO set);
+
+    /**
+     * No separate filter argument; the rows touched depend solely on fields of set.
+     */
+    int updateByAll(@Param("set") FscOrderItemPO set);
+
+    /**
+     * The list is bound as "fscOrderItemPOList" and scoped by tenant; an empty list may give
+     * invalid SQL.
+     */
+    int updateBatch(@Param("fscOrderItemPOList") List<FscOrderItemPO> rows,@Param("sysTenantId") Long sysTenantId);
+
+    /**
+     * 根据结算单ID (fsc_order_id) 查询外部sku id
+     */
+    List<FscOrderItemPO> getExtSkuIdByFscOrderId(FscOrderItemPO fscOrderItemPO);
+
+    /**
+     * Despite the name this returns rows; the list and tenant id are bound by name for the SQL.
+     */
+    List<FscOrderItemPO> cancelFscOrderBySkuId( @Param("fscOrderItemPOList") List<FscOrderItemPO> cancelFscOrderItemList, @Param("sysTenantId")Long sysTenantId);
+
+    /**
+     * Returns order items for cancelling a whole order.
+     */
+    List<FscOrderItemPO> getListToCancelOrderAll(FscOrderItemPO itemPO);
+
+    /**
+     * Takes and returns cost order item objects, not settlement items, though it lives on the
+     * settlement detail mapper.
+     */
+    List<FscCostOrderItemPO> getCostList(FscCostOrderItemPO fscCostOrderItemPO);
+
+    /**
+     * 合同已发起金额（已确认金额-(已确认金额-带合同id的算）
+     * @param fscOrderItemPO
+     * @return
+     */
+    List<FscOrderItemPO> getListPageByConfirmed(FscOrderItemPO fscOrderItemPO, Page<FscOrderItemPO> page);
+
+    /**
+     * 更新批量全部数据
+     *
+     * @param fscOrderItemPOList
+     * @return
+     */
+    int updateBatch(@Param("fscOrderItemPOList") List<FscOrderItemPO> fscOrderItemPOList);
+
+    /**
+     * Updates every item in the list in one call and returns the affected row count.
+     */
+    int batchUpdate(List<FscOrderItemPO> fscOrderItemPOS);
+
+    FscOrderItemPO getAmtByFscOrder(FscOrderItemPO fscOrderItemPO);
+
+    /**
+     * Offline order items of a settlement order whose quantity is not zero.
+     */
+    List<FscOrderItemPO> getOfflineListByFscOrderIdNotZero(FscOrderItemPO po);
 }

@@ -7,6 +7,10 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 @Data
 public class FscAccountPO implements Serializable {
 
@@ -183,4 +187,74 @@ public class FscAccountPO implements Serializable {
      * 透支额度
      */
     private BigDecimal overDraftRemaining;
+
+    private Long merchantId;
+
+    private List<String> accountNoList;
+
+    private List<Long> orgIdS;
+
+    private String depositBankName;
+
+    private Integer isPabc;
+
+    private String phone;
+
+    private String sizeLineNumber;
+
+    private String superLineNumber;
+
+    private String isTransactor;
+
+    private String transactorName;
+
+    private Integer transactorCertType;
+
+    private String transactorCertNo;
+
+    private String transactorPhone;
+
+    private String legalName;
+
+    private Integer legalCertType;
+
+    private String legalCertNo;
+
+    private String memo;
+
+    private String frontSeqNo;
+
+    private Integer b2bStatus;
+
+    private String subAccountNo;
+
+    private String memberType;
+
+    private String recvSubLedgerAcctNo;
+
+    private List<String> recvSubLedgerAcctNoList;
+
+    private String recvSubLedgerAcctName;
+
+    private String recvSubLedgerBankName;
+
+    private Long companyId;
+
+    private List<Integer> statusList;
+
+    private String accountNoType;
+
+    private List<String> accountNoTypeList;
+
+    private String freezeNo;
+
+    private String pbcLineNumber;
+
+    private Integer bindAccountStatus;
+
+    private String groupBy;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -5,10 +5,12 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
 
+import lombok.Data;
 /**
  * This plain holder carries both the item's own columns (id, amounts, tax data) and query-style
  * inputs such as the id lists, the set and orderBy. Every field is optional and starts as null.
  */
+@Data
 public class FscInvoiceItemPO implements Serializable {
     /**
      * Changing this value makes instances serialized with the old value fail to deserialize.
@@ -686,4 +688,46 @@ public class FscInvoiceItemPO implements Serializable {
         // toString, so large id lists make this string long.
         return "FscInvoiceItemPO(id=" + getId() + ", orderId=" + getOrderId() + ", orderCode=" + getOrderCode() + ", acceptOrderId=" + getAcceptOrderId() + ", fscOrderId=" + getFscOrderId() + ", fscOrderIdList=" + getFscOrderIdList() + ", orderItemId=" + getOrderItemId() + ", invoiceId=" + getInvoiceId() + ", skuId=" + getSkuId() + ", skuName=" + getSkuName() + ", spec=" + getSpec() + ", model=" + getModel() + ", taxAmt=" + getTaxAmt() + ", unit=" + getUnit() + ", taxCode=" + getTaxCode() + ", num=" + getNum() + ", price=" + getPrice() + ", amt=" + getAmt() + ", untaxAmt=" + getUntaxAmt() + ", orderBy=" + getOrderBy() + ", orderIds=" + getOrderIds() + ", skuIds=" + getSkuIds() + ", orderItemIds=" + getOrderItemIds() + ", taxRate=" + getTaxRate() + ", invoiceCode=" + getInvoiceCode() + ", invoiceNo=" + getInvoiceNo() + ", invoiceCategory=" + getInvoiceCategory() + ", billDate=" + getBillDate() + ", invoiceIds=" + getInvoiceIds() + ", invoiceIdsSet=" + getInvoiceIdsSet() + ", refundAmt=" + getRefundAmt() + ", ids=" + getIds() + ", itemNo=" + getItemNo() + ", refundId=" + getRefundId() + ", contractId=" + getContractId() + ")";
     }
+
+    /**
+     * 商品图片
+     */
+    private String skuPicUrl;
+
+    /**
+     * 商品名称(模糊查询时用)
+     */
+    private String skuNameLike;
+
+	/**
+	 * 税率/征收率
+	 */
+	private BigDecimal tax;
+
+	/**
+	 * 不支持修改发票的ID集合
+	 */
+	private List<Long> unEditInvoiceIds;
+
+	/**
+	 * 发票类型
+	 */
+	private Integer invType=0;
+
+	/**
+	 * 非红冲发票状态
+	 */
+	private Integer notRedInvoiceStatus=4;
+
+	/**
+	 * 租户id
+	 */
+	private Long sysTenantId;
+
+	/**
+	 * 租户名称
+	 */
+	private String sysTenantName;
+
+    private Long fscPayReturnId;
 }

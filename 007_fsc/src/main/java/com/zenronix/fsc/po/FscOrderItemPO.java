@@ -2854,4 +2854,456 @@ public class FscOrderItemPO implements Serializable {
     public String toString() {
         return "FscOrderItemPO(id=" + this.getId() + ", ids=" + this.getIds() + ", fscOrderId=" + this.getFscOrderId() + ", fscOrderIdList=" + this.getFscOrderIdList() + ", orderId=" + this.getOrderId() + ", orderItemId=" + this.getOrderItemId() + ", ordItemId=" + this.getOrdItemId() + ", acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderIds=" + this.getAcceptOrderIds() + ", orderItemIdSets=" + this.getOrderItemIdSets() + ", skuId=" + this.getSkuId() + ", skuIdExt=" + this.getSkuIdExt() + ", skuName=" + this.getSkuName() + ", skuNo=" + this.getSkuNo() + ", spec=" + this.getSpec() + ", model=" + this.getModel() + ", price=" + this.getPrice() + ", amt=" + this.getAmt() + ", settleAmt=" + this.getSettleAmt() + ", amtTotal=" + this.getAmtTotal() + ", untaxAmt=" + this.getUntaxAmt() + ", untaxAmtTotal=" + this.getUntaxAmtTotal() + ", taxRate=" + this.getTaxRate() + ", taxAmt=" + this.getTaxAmt() + ", unit=" + this.getUnit() + ", taxCode=" + this.getTaxCode() + ", num=" + this.getNum() + ", orderBy=" + this.getOrderBy() + ", itemCount=" + this.getItemCount() + ", taxAmtSum=" + this.getTaxAmtSum() + ", untaxAmtSum=" + this.getUntaxAmtSum() + ", orderIds=" + this.getOrderIds() + ", skuIds=" + this.getSkuIds() + ", orderItemIds=" + this.getOrderItemIds() + ", writeOffAmount=" + this.getWriteOffAmount() + ", purchasePrice=" + this.getPurchasePrice() + ", purchaseAmt=" + this.getPurchaseAmt() + ", purchaseUntaxAmt=" + this.getPurchaseUntaxAmt() + ", acceptOrderCode=" + this.getAcceptOrderCode() + ", acceptOrderCodeList=" + this.getAcceptOrderCodeList() + ", claimAmt=" + this.getClaimAmt() + ", claimId=" + this.getClaimId() + ", claimAmtSelf=" + this.getClaimAmtSelf() + ", orderCode=" + this.getOrderCode() + ", supplierShopId=" + this.getSupplierShopId() + ", productDescription=" + this.getProductDescription() + ", specificationsModel=" + this.getSpecificationsModel() + ", orderSource=" + this.getOrderSource() + ", orderType=" + this.getOrderType() + ", totalAmt=" + this.getTotalAmt() + ", totalAmtLocal=" + this.getTotalAmtLocal() + ", totalNum=" + this.getTotalNum() + ", receiveType=" + this.getReceiveType() + ", exceptFscOrderId=" + this.getExceptFscOrderId() + ", exceptOrderItemIdList=" + this.getExceptOrderItemIdList() + ", grAmt=" + this.getGrAmt() + ", settleUnit=" + this.getSettleUnit() + ", orderNo=" + this.getOrderNo() + ", buynerName=" + this.getBuynerName() + ", createOperName=" + this.getCreateOperName() + ", orderState=" + this.getOrderState() + ", orderStates=" + this.getOrderStates() + ", toPayAmountStart=" + this.getToPayAmountStart() + ", salesUnitRate=" + this.getSalesUnitRate() + ", settleNum=" + this.getSettleNum() + ", settlePrice=" + this.getSettlePrice() + ", skuMaterialName=" + this.getSkuMaterialName() + ", materialModel=" + this.getMaterialModel() + ", materialSpec=" + this.getMaterialSpec() + ", skuMaterialId=" + this.getSkuMaterialId() + ", planItemCode=" + this.getPlanItemCode() + ", planItemName=" + this.getPlanItemName() + ", planItemSpecification=" + this.getPlanItemSpecification() + ", materialBj=" + this.getMaterialBj() + ", skuMaterialLongDesc=" + this.getSkuMaterialLongDesc() + ", makeType=" + this.getMakeType() + ", fscOrderStatus=" + this.getFscOrderStatus() + ", extFlag=" + this.getExtFlag() + ", contractName=" + this.getContractName() + ", contractId=" + this.getContractId() + ", contractNo=" + this.getContractNo() + ", contractCode=" + this.getContractCode() + ", vrContractNo=" + this.getVrContractNo() + ", unifyContractType=" + this.getUnifyContractType() + ", erpOrderId=" + this.getErpOrderId() + ", refundFlag=" + this.getRefundFlag() + ", expType=" + this.getExpType() + ", expTypeId=" + this.getExpTypeId() + ", productDescriptionTemp=" + this.getProductDescriptionTemp() + ", specificationsModelTemp=" + this.getSpecificationsModelTemp() + ", unifyOrderId=" + this.getUnifyOrderId() + ", unifyOrderNo=" + this.getUnifyOrderNo() + ", unitName=" + this.getUnitName() + ", proContractNo=" + this.getProContractNo() + ", proContractId=" + this.getProContractId() + ", upperOrdItemId=" + this.getUpperOrdItemId() + ", upperOrderId=" + this.getUpperOrderId() + ", upperOrderNo=" + this.getUpperOrderNo() + ", tradeMode=" + this.getTradeMode() + ", orderFlow=" + this.getOrderFlow() + ", cgPayAmount=" + this.getCgPayAmount() + ", fdPercent=" + this.getFdPercent() + ", refundId=" + this.getRefundId() + ", invoiceItemId=" + this.getInvoiceItemId() + ", refundAmt=" + this.getRefundAmt() + ", invoiceId=" + this.getInvoiceId() + ", invoiceNo=" + this.getInvoiceNo() + ", abnormalVoucherId=" + this.getAbnormalVoucherId() + ", alreadyRefundNum=" + this.getAlreadyRefundNum() + ", alreadyRefundAmt=" + this.getAlreadyRefundAmt() + ", refundOrderItemId=" + this.getRefundOrderItemId() + ", exclRefundFlag=" + this.getExclRefundFlag() + ", untaxAmtTemp=" + this.getUntaxAmtTemp() + ", taxAmtTemp=" + this.getTaxAmtTemp() + ", amtLocal=" + this.getAmtLocal() + ", taxAmtLocal=" + this.getTaxAmtLocal() + ", settleItemName=" + this.getSettleItemName() + ", settleItemCode=" + this.getSettleItemCode() + ", costCenterName=" + this.getCostCenterName() + ", costCenterCode=" + this.getCostCenterCode() + ", productionLinkName=" + this.getProductionLinkName() + ", productionLinkCode=" + this.getProductionLinkCode() + ", productSegmentName=" + this.getProductSegmentName() + ", productSegmentCode=" + this.getProductSegmentCode() + ", projectSegmentName=" + this.getProjectSegmentName() + ", projectSegmentCode=" + this.getProjectSegmentCode() + ", projectName=" + this.getProjectName() + ", projectCode=" + this.getProjectCode() + ", taskName=" + this.getTaskName() + ", taskCode=" + this.getTaskCode() + ", isSimpleTax=" + this.getIsSimpleTax() + ", isSimpleTaxStr=" + this.getIsSimpleTaxStr() + ", isInputOut=" + this.getIsInputOut() + ", isInputOutStr=" + this.getIsInputOutStr() + ", isInputOutAmt=" + this.getIsInputOutAmt() + ", budgetItemName=" + this.getBudgetItemName() + ", budgetItemCode=" + this.getBudgetItemCode() + ", budgetItemCodeLast=" + this.getBudgetItemCodeLast() + ", budgetItemAmt=" + this.getBudgetItemAmt() + ", budgetTotalAmt=" + this.getBudgetTotalAmt() + ", budgetLeaveAmt=" + this.getBudgetLeaveAmt() + ", qualityAmt=" + this.getQualityAmt() + ", contractLeaveInvoiceAmt=" + this.getContractLeaveInvoiceAmt() + ", contractLeaveInvoiceAmtLocal=" + this.getContractLeaveInvoiceAmtLocal() + ", contractLeaveInvoiceAmtTotal=" + this.getContractLeaveInvoiceAmtTotal() + ", contractInvoicedAmt=" + this.getContractInvoicedAmt() + ", contractInvoicedAmtLocal=" + this.getContractInvoicedAmtLocal() + ", contractSettleState=" + this.getContractSettleState() + ", contractSettleStateStr=" + this.getContractSettleStateStr() + ", contractSettleDesc=" + this.getContractSettleDesc() + ", contractShouldPayDate=" + this.getContractShouldPayDate() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", buynerNo=" + this.getBuynerNo() + ", refundAmtLocal=" + this.getRefundAmtLocal() + ", contractIds=" + this.getContractIds() + ", refundIds=" + this.getRefundIds() + ", ccProjectCode=" + this.getCcProjectCode() + ", ccProjectName=" + this.getCcProjectName() + ", planLineId=" + this.getPlanLineId() + ", tjzItemId=" + this.getTjzItemId() + ", subSubjecCode=" + this.getSubSubjecCode() + ", subSubjecName=" + this.getSubSubjecName() + ", relationItemId=" + this.getRelationItemId() + ", panelPointName=" + this.getPanelPointName() + ", originAmt=" + this.getOriginAmt() + ")";
     }
+
+// 结算综合单id
+    private String  fscOrderNo;
+
+// 验收单Id
+    private String  acceptOrderNo;
+
+// 总价(含税)
+    /**
+     * Kept beside amt so the earlier value stays available after amt is changed; the two are
+     * compared separately in equals.
+     */
+    private BigDecimal oldAmt;
+
+// 未税金额
+    /**
+     * Earlier counterpart of untaxAmt, held alongside it rather than replacing it.
+     */
+    private BigDecimal oldUntaxAmt;
+
+// 税额
+    /**
+     * Earlier counterpart of taxAmt, held alongside it rather than replacing it.
+     */
+    private BigDecimal oldTaxAmt;
+
+// 订单明细id集
+
+
+    /**
+     * 账期截止日期
+     */
+    private Date accountEndDate;
+
+    /**
+     * 业务形态
+     */
+    private String orderBusiType;
+
+    /**
+     * 业务形态名称
+     */
+    private String orderBusiTypeName;
+
+    /**
+     * 品类编码
+     */
+    private String orderBusiTypeItem;
+
+    /**
+     * 品类名称
+     */
+    private String orderBusiTypeItemName;
+
+    /**
+     * No comment on meaning is given in the class; it is a plain string compared and hashed like
+     * the others.
+     */
+    private String inspectionBusiType;
+
+    /**
+     * Plain string paired with inspectionBusiType, compared and hashed like the others.
+     */
+    private String inspectionBusiTypeName;
+
+    /**
+     * 品类名称
+     */
+    private String l1CatalogName;
+
+    /**
+     * 流入科目
+     */
+    private String catalogIn;
+
+    /**
+     * 流出科目
+     */
+    private String catalogOut;
+
+    /**
+     * 销售收款凭证号
+     */
+    private String salesReceiptsStatement;
+
+    /**
+     * 商品经营品类
+     */
+    private String bussiCatalogName;
+
+    /**
+     * 商品经营品类编码
+     */
+    private String bussiCatalogCode;
+
+    /**
+     * 打印用品类名称
+     */
+    private String catalogName;
+
+    /**
+     * 商品备注
+     */
+    private String memo;
+
+    /**
+     * 需求单位ID
+     */
+    private Long purchaserId;
+
+    /**
+     * 需求单位名称
+     */
+    private String purchaserName;
+
+    /**
+     * 成本中心ID
+     */
+    private String costTypeId;
+
+    /**
+     * 成本中心名称
+     */
+    private String costTypeName;
+
+    /**
+     * 币种
+     */
+    private Integer currency;
+
+    /**
+     * 成本归属单位
+     */
+    private Long sysTenantId;
+
+    /**
+     * 成本归属单位名称
+     */
+    private String sysTenantName;
+
+    /**
+     *服务费金额
+     */
+    private BigDecimal serPriceMoney;
+
+    /**
+     * 服务费费率
+     */
+    private BigDecimal serviceFeeRate;
+
+    /**
+     * 验收单金额
+     */
+    private BigDecimal inspPurchaseMoney;
+
+    /**
+     * 验收单单价
+     */
+    private BigDecimal inspPurchasePrice;
+
+    /**
+     * 销传三级分类
+     */
+    private String xcCategory;
+
+    /**
+     * 销传商品编码
+     */
+    private String xcSku;
+
+    /**
+     * 商品内码
+     */
+    private Integer goodsLineNo;
+
+    public String getFscOrderNo() {
+        return this.fscOrderNo;
+    }
+
+    public String getAcceptOrderNo() {
+        return this.acceptOrderNo;
+    }
+
+    public BigDecimal getOldAmt() {
+        return this.oldAmt;
+    }
+
+    public BigDecimal getOldUntaxAmt() {
+        return this.oldUntaxAmt;
+    }
+
+    public BigDecimal getOldTaxAmt() {
+        return this.oldTaxAmt;
+    }
+
+    /**
+     * Returns the stored Date itself, so calling a setter on the result changes this object.
+     */
+    public Date getAccountEndDate() {
+        return accountEndDate;
+    }
+
+    public String getOrderBusiType() {
+        return orderBusiType;
+    }
+
+    public String getOrderBusiTypeName() {
+        return orderBusiTypeName;
+    }
+
+    public String getOrderBusiTypeItem() {
+        return orderBusiTypeItem;
+    }
+
+    public String getOrderBusiTypeItemName() {
+        return orderBusiTypeItemName;
+    }
+
+    public String getInspectionBusiType() {
+        return inspectionBusiType;
+    }
+
+    public String getInspectionBusiTypeName() {
+        return inspectionBusiTypeName;
+    }
+
+    public String getL1CatalogName() {
+        return l1CatalogName;
+    }
+
+    public String getCatalogIn() {
+        return catalogIn;
+    }
+
+    public String getCatalogOut() {
+        return catalogOut;
+    }
+
+    public String getSalesReceiptsStatement() {
+        return salesReceiptsStatement;
+    }
+
+    public String getBussiCatalogName() {
+        return bussiCatalogName;
+    }
+
+    public String getBussiCatalogCode() {
+        return bussiCatalogCode;
+    }
+
+    public String getCatalogName() {
+        return catalogName;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public Long getPurchaserId() {
+        return purchaserId;
+    }
+
+    public String getPurchaserName() {
+        return purchaserName;
+    }
+
+    public String getCostTypeId() {
+        return costTypeId;
+    }
+
+    public String getCostTypeName() {
+        return costTypeName;
+    }
+
+    public Integer getCurrency() {
+        return currency;
+    }
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public BigDecimal getSerPriceMoney() {
+        return serPriceMoney;
+    }
+
+    public BigDecimal getServiceFeeRate() {
+        return serviceFeeRate;
+    }
+
+    public BigDecimal getInspPurchaseMoney() {
+        return inspPurchaseMoney;
+    }
+
+    public BigDecimal getInspPurchasePrice() {
+        return inspPurchasePrice;
+    }
+
+    public String getXcCategory() {
+        return xcCategory;
+    }
+
+    public String getXcSku() {
+        return xcSku;
+    }
+
+    public Integer getGoodsLineNo() {
+        return goodsLineNo;
+    }
+
+    public void setFscOrderNo(final String fscOrderNo) {
+        this.fscOrderNo = fscOrderNo;
+    }
+
+    public void setAcceptOrderNo(final String acceptOrderNo) {
+        this.acceptOrderNo = acceptOrderNo;
+    }
+
+    public void setOldAmt(final BigDecimal oldAmt) {
+        this.oldAmt = oldAmt;
+    }
+
+    public void setOldUntaxAmt(final BigDecimal oldUntaxAmt) {
+        this.oldUntaxAmt = oldUntaxAmt;
+    }
+
+    public void setOldTaxAmt(final BigDecimal oldTaxAmt) {
+        this.oldTaxAmt = oldTaxAmt;
+    }
+
+    /**
+     * Keeps the caller's Date reference, so later changes by the caller show up here.
+     */
+    public void setAccountEndDate(final Date accountEndDate) {
+        this.accountEndDate = accountEndDate;
+    }
+
+    public void setOrderBusiType(final String orderBusiType) {
+        this.orderBusiType = orderBusiType;
+    }
+
+    public void setOrderBusiTypeName(final String orderBusiTypeName) {
+        this.orderBusiTypeName = orderBusiTypeName;
+    }
+
+    public void setOrderBusiTypeItem(final String orderBusiTypeItem) {
+        this.orderBusiTypeItem = orderBusiTypeItem;
+    }
+
+    public void setOrderBusiTypeItemName(final String orderBusiTypeItemName) {
+        this.orderBusiTypeItemName = orderBusiTypeItemName;
+    }
+
+    public void setInspectionBusiType(final String inspectionBusiType) {
+        this.inspectionBusiType = inspectionBusiType;
+    }
+
+    public void setInspectionBusiTypeName(final String inspectionBusiTypeName) {
+        this.inspectionBusiTypeName = inspectionBusiTypeName;
+    }
+
+    public void setL1CatalogName(final String l1CatalogName) {
+        this.l1CatalogName = l1CatalogName;
+    }
+
+    public void setCatalogIn(final String catalogIn) {
+        this.catalogIn = catalogIn;
+    }
+
+    public void setCatalogOut(final String catalogOut) {
+        this.catalogOut = catalogOut;
+    }
+
+    public void setSalesReceiptsStatement(final String salesReceiptsStatement) {
+        this.salesReceiptsStatement = salesReceiptsStatement;
+    }
+
+    public void setBussiCatalogName(final String bussiCatalogName) {
+        this.bussiCatalogName = bussiCatalogName;
+    }
+
+    public void setBussiCatalogCode(final String bussiCatalogCode) {
+        this.bussiCatalogCode = bussiCatalogCode;
+    }
+
+    public void setCatalogName(final String catalogName) {
+        this.catalogName = catalogName;
+    }
+
+    public void setMemo(final String memo) {
+        this.memo = memo;
+    }
+
+    public void setPurchaserId(final Long purchaserId) {
+        this.purchaserId = purchaserId;
+    }
+
+    public void setPurchaserName(final String purchaserName) {
+        this.purchaserName = purchaserName;
+    }
+
+    public void setCostTypeId(final String costTypeId) {
+        this.costTypeId = costTypeId;
+    }
+
+    public void setCostTypeName(final String costTypeName) {
+        this.costTypeName = costTypeName;
+    }
+
+    public void setCurrency(final Integer currency) {
+        this.currency = currency;
+    }
+
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(final String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
+
+    public void setSerPriceMoney(final BigDecimal serPriceMoney) {
+        this.serPriceMoney = serPriceMoney;
+    }
+
+    public void setServiceFeeRate(final BigDecimal serviceFeeRate) {
+        this.serviceFeeRate = serviceFeeRate;
+    }
+
+    public void setInspPurchaseMoney(final BigDecimal inspPurchaseMoney) {
+        this.inspPurchaseMoney = inspPurchaseMoney;
+    }
+
+    public void setInspPurchasePrice(final BigDecimal inspPurchasePrice) {
+        this.inspPurchasePrice = inspPurchasePrice;
+    }
+
+    public void setXcCategory(final String xcCategory) {
+        this.xcCategory = xcCategory;
+    }
+
+    public void setXcSku(final String xcSku) {
+        this.xcSku = xcSku;
+    }
+
+    public void setGoodsLineNo(final Integer goodsLineNo) {
+        this.goodsLineNo = goodsLineNo;
+    }
 }

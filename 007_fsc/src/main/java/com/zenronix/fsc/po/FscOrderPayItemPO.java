@@ -4,11 +4,15 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import java.util.Date;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * A flat, mutable holder of pay-item data. It has value equality over all fields and no validation
  * in any setter. Any field, amounts included, may be null, and callers must check before doing
  * arithmetic.
  */
+@Data
 public class FscOrderPayItemPO implements Serializable {
     /**
      * Fixed stream version for Java serialization. Change it only when serialized instances of the
@@ -1255,5 +1259,40 @@ public class FscOrderPayItemPO implements Serializable {
         // Null fields print as "null". Lists print through their own toString. A field added to
         // the class must be added here by hand to appear.
         return "FscOrderPayItemPO(orderPayItemId=" + this.getOrderPayItemId() + ", shouldPayId=" + this.getShouldPayId() + ", shouldPayIds=" + this.getShouldPayIds() + ", fscOrderId=" + this.getFscOrderId() + ", payAmount=" + this.getPayAmount() + ", orderBy=" + this.getOrderBy() + ", fscOrderIds=" + this.getFscOrderIds() + ", orderTypeNot=" + this.getOrderTypeNot() + ", orderTypeNotList=" + this.getOrderTypeNotList() + ", excludeOrderStates=" + this.getExcludeOrderStates() + ", orderState=" + this.getOrderState() + ", shouldPayItemNo=" + this.getShouldPayItemNo() + ", fscBillOrderNo=" + this.getFscBillOrderNo() + ", fscBillOrderId=" + this.getFscBillOrderId() + ", writeOffAmount=" + this.getWriteOffAmount() + ", purWriteOffAmount=" + this.getPurWriteOffAmount() + ", shouldPayMethod=" + this.getShouldPayMethod() + ", payItemIds=" + this.getPayItemIds() + ", claimAmount=" + this.getClaimAmount() + ", objectId=" + this.getObjectId() + ", objectType=" + this.getObjectType() + ", payType=" + this.getPayType() + ", fscOrderNo=" + this.getFscOrderNo() + ", expType=" + this.getExpType() + ", expTypeId=" + this.getExpTypeId() + ", refundAmt=" + this.getRefundAmt() + ", settleId=" + this.getSettleId() + ", shouldPayNoList=" + this.getShouldPayNoList() + ", inspExecution=" + this.getInspExecution() + ", refundAmount=" + this.getRefundAmount() + ", refundId=" + this.getRefundId() + ", orderId=" + this.getOrderId() + ", userId=" + this.getUserId() + ", name=" + this.getName() + ", payeeIds=" + this.getPayeeIds() + ", shouldPayType=" + this.getShouldPayType() + ", financePayMethod=" + this.getFinancePayMethod() + ", isReduce=" + this.getIsReduce() + ", payAmountLocal=" + this.getPayAmountLocal() + ", bankRemark=" + this.getBankRemark() + ", payStatus=" + this.getPayStatus() + ", cashItemName=" + this.getCashItemName() + ", cashItemCode=" + this.getCashItemCode() + ", cashDetailName=" + this.getCashDetailName() + ", cashDetailCode=" + this.getCashDetailCode() + ", contractName=" + this.getContractName() + ", contractNo=" + this.getContractNo() + ", paidAmount=" + this.getPaidAmount() + ", paidAmountLocal=" + this.getPaidAmountLocal() + ", itemNo=" + this.getItemNo() + ", paymentPhase=" + this.getPaymentPhase() + ", contractSegmentName=" + this.getContractSegmentName() + ", contractSegmentCode=" + this.getContractSegmentCode() + ", statementId=" + this.getStatementId() + ", financePayItemId=" + this.getFinancePayItemId() + ", payItemNo=" + this.getPayItemNo() + ", contractId=" + this.getContractId() + ", contractType=" + this.getContractType() + ", reduceAmt=" + this.getReduceAmt() + ", ext3=" + this.getExt3() + ", remark=" + this.getRemark() + ", paymentPhaseStr=" + this.getPaymentPhaseStr() + ", tjzBillId=" + this.getTjzBillId() + ", ccProjectCode=" + this.getCcProjectCode() + ", ccProjectName=" + this.getCcProjectName() + ", panelPointName=" + this.getPanelPointName() + ")";
+    }
+
+    private Date createTime;
+
+    private Date lastPayDate;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    /**是否成功结算（0.否 1.是）*/
+    private Integer isSettlePay;
+
+    public Integer getIsSettlePay() {
+        return isSettlePay;
+    }
+
+    public void setIsSettlePay(final Integer isSettlePay) {
+        this.isSettlePay = isSettlePay;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public Date getLastPayDate() {
+        return lastPayDate;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setLastPayDate(Date lastPayDate) {
+        this.lastPayDate = lastPayDate;
     }
 }

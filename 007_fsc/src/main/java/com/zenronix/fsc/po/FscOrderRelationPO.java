@@ -1752,4 +1752,67 @@ public class FscOrderRelationPO implements Serializable {
     public String toString() {
         return "FscOrderRelationPO(id=" + this.getId() + ", orderId=" + this.getOrderId() + ", orderIds=" + this.getOrderIds() + ", acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderIds=" + this.getAcceptOrderIds() + ", acceptOrderIdSets=" + this.getAcceptOrderIdSets() + ", fscOrderId=" + this.getFscOrderId() + ", orderNo=" + this.getOrderNo() + ", extOrderNo=" + this.getExtOrderNo() + ", acceptOrderNo=" + this.getAcceptOrderNo() + ", orderBy=" + this.getOrderBy() + ", fscOrderIds=" + this.getFscOrderIds() + ", orderCount=" + this.getOrderCount() + ", delFlag=" + this.getDelFlag() + ", contractNo=" + this.getContractNo() + ", contractId=" + this.getContractId() + ", excludeContractIds=" + this.getExcludeContractIds() + ", settleAmt=" + this.getSettleAmt() + ", purchaseClaimAmt=" + this.getPurchaseClaimAmt() + ", operationClaimAmt=" + this.getOperationClaimAmt() + ", fscOrderItemPOList=" + this.getFscOrderItemPOList() + ", excludeStateList=" + this.getExcludeStateList() + ", erpInspectionNo=" + this.getErpInspectionNo() + ", amount=" + this.getAmount() + ", versionId=" + this.getVersionId() + ", fscOrderNo=" + this.getFscOrderNo() + ", erpOrderId=" + this.getErpOrderId() + ", contractName=" + this.getContractName() + ", unifyContractType=" + this.getUnifyContractType() + ", vrContractNo=" + this.getVrContractNo() + ", refundId=" + this.getRefundId() + ", abnormalVoucherId=" + this.getAbnormalVoucherId() + ", abnormalVoucherIds=" + this.getAbnormalVoucherIds() + ", abnormalVoucherNo=" + this.getAbnormalVoucherNo() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ", buynerNo=" + this.getBuynerNo() + ", buynerName=" + this.getBuynerName() + ", refundFlag=" + this.getRefundFlag() + ", expType=" + this.getExpType() + ", expTypeId=" + this.getExpTypeId() + ", refundAmt=" + this.getRefundAmt() + ", unifyOrderId=" + this.getUnifyOrderId() + ", unifyOrderNo=" + this.getUnifyOrderNo() + ", receiveType=" + this.getReceiveType() + ", proContractNo=" + this.getProContractNo() + ", proContractId=" + this.getProContractId() + ", proContractName=" + this.getProContractName() + ", proContractType=" + this.getProContractType() + ", proContractSource=" + this.getProContractSource() + ", inspExecution=" + this.getInspExecution() + ", inspectionTime=" + this.getInspectionTime() + ", qualityDate=" + this.getQualityDate() + ", qualityAmt=" + this.getQualityAmt() + ", isQuality=" + this.getIsQuality() + ", mapKey=" + this.getMapKey() + ", contractIds=" + this.getContractIds() + ", proContractIds=" + this.getProContractIds() + ", orderState=" + this.getOrderState() + ", fscFlag=" + this.getFscFlag() + ", contractSegmentCode=" + this.getContractSegmentCode() + ", contractSegmentName=" + this.getContractSegmentName() + ", estimateBillGuid=" + this.getEstimateBillGuid() + ", estimateBillCode=" + this.getEstimateBillCode() + ", estimateBizTypeCode=" + this.getEstimateBizTypeCode() + ", contractRemark=" + this.getContractRemark() + ", contractType=" + this.getContractType() + ", contractCategory=" + this.getContractCategory() + ", settleAmtLocal=" + this.getSettleAmtLocal() + ", cashItemCode=" + this.getCashItemCode() + ", cashItemName=" + this.getCashItemName() + ", cashDetailCode=" + this.getCashDetailCode() + ", cashDetailName=" + this.getCashDetailName() + ", businessItemCode=" + this.getBusinessItemCode() + ", businessItemName=" + this.getBusinessItemName() + ", bizTypeCode=" + this.getBizTypeCode() + ", bizTypeName=" + this.getBizTypeName() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", shouldPayDate=" + this.getShouldPayDate() + ", settleState=" + this.getSettleState() + ", businessType=" + this.getBusinessType() + ", panDueDate=" + this.getPanDueDate() + ", orderNum=" + this.getOrderNum() + ", orderFlow=" + this.getOrderFlow() + ", panelPointCode=" + this.getPanelPointCode() + ", panelPointName=" + this.getPanelPointName() + ", days=" + this.getDays() + ", payPercent=" + this.getPayPercent() + ", planAmount=" + this.getPlanAmount() + ", shouldPayAmount=" + this.getShouldPayAmount() + ", paidAmount=" + this.getPaidAmount() + ", payingAmount=" + this.getPayingAmount() + ", toPayAmount=" + this.getToPayAmount() + ", paymentType=" + this.getPaymentType() + ", remark=" + this.getRemark() + ", shouldPayId=" + this.getShouldPayId() + ", totalOperationClaimAmt=" + this.getTotalOperationClaimAmt() + ", nonFscOrderId=" + this.getNonFscOrderId() + ", totalSettleAmt=" + this.getTotalSettleAmt() + ", exchangeRate=" + this.getExchangeRate() + ", ccProjectCode=" + this.getCcProjectCode() + ", ccProjectName=" + this.getCcProjectName() + ")";
     }
+
+    /**上移下移节点**/
+    private Integer upDown;
+
+    public Integer getUpDown() {
+        return this.upDown;
+    }
+
+    public void setUpDown(final Integer upDown) {
+        this.upDown = upDown;
+    }
+
+    /**
+     *  主订单创建时间
+     */
+    private Date orderCreateTime;
+
+    /**
+     *  验收单创建时间
+     */
+    private Date acceptCreateTime;
+
+    /**
+     *  主订单创建人
+     */
+    private String orderCreateOperName;
+
+    /**
+     *  主订单总金额
+     */
+    private BigDecimal orderTotalCharge;
+
+    public Date getOrderCreateTime() {
+        return orderCreateTime;
+    }
+
+    public Date getAcceptCreateTime() {
+        return acceptCreateTime;
+    }
+
+    public String getOrderCreateOperName() {
+        return orderCreateOperName;
+    }
+
+    public BigDecimal getOrderTotalCharge() {
+        return orderTotalCharge;
+    }
+
+    public void setOrderCreateTime(Date orderCreateTime) {
+        this.orderCreateTime = orderCreateTime;
+    }
+
+    public void setAcceptCreateTime(Date acceptCreateTime) {
+        this.acceptCreateTime = acceptCreateTime;
+    }
+
+    public void setOrderCreateOperName(String orderCreateOperName) {
+        this.orderCreateOperName = orderCreateOperName;
+    }
+
+    public void setOrderTotalCharge(BigDecimal orderTotalCharge) {
+        this.orderTotalCharge = orderTotalCharge;
+    }
 }

@@ -54,4 +54,24 @@ public interface FscLegalCompanyMapper {
      * @return 影响记录数
      */
     int updateByOrgId(FscLegalCompanyPO fscLegalCompanyPO);
+
+    /**
+     * 查询详情
+     *
+     * @param id
+     */
+    FscLegalCompanyPO getById(Long id);
+
+    /**
+     * 查询详情
+     *
+     * @param subAccountNo
+     */
+    FscLegalCompanyPO getBySubAccountNo(String subAccountNo);
+
+    /**
+     * The result is a single row, so each organization is expected to have at most one legal
+     * company.
+     */
+    FscLegalCompanyPO getByOrgId(Long userOrgId);
 }

@@ -42,4 +42,11 @@ public interface FscMemberAttachmentMapper {
      * @return 影响记录数
      */
     int update(FscMemberAttachmentPO fscMemberAttachmentPO);
+
+    /**
+     * 查询列表
+     *
+     * @param accountId
+     */
+    List<FscMemberAttachmentPO> getList(@Param("accountId") Long accountId);
 }

@@ -131,4 +131,14 @@ public interface FscMerchantMapper {
      * 更新修改
      */
     int updateStatus(FscMerchantPO merchantPO);
+
+    /**
+     * Returns only ids, one for each merchant row matching the pay object.
+     */
+    List<Long> selectByPayObjId(Long payObjId);
+
+    /**
+     * The list is bound as "list"; each element supplies the match values for one merchant.
+     */
+    List<FscMerchantPO> selectModelSettleBatch(@Param("list") List<FscMerchantPO> merchantPoList);
 }

@@ -15,6 +15,8 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.bo.FscAchivistDataQryBySaleOrderIdBo;
+import com.zenronix.fsc.po.FscOrderItemPO;
 /**
  * MyBatis mapper for order rows; SQL is kept in the matching mapper XML and bound by method name.
  */
@@ -347,4 +349,100 @@ public interface FscOrderMapper {
      * Returns a sum as BigDecimal; it may be null when nothing matches.
      */
     BigDecimal getTotalChargeByBankCheckId(@Param("bankCheckId")Long bankCheckId);
+
+    /**
+     * selectStepId
+     *
+     * @param orderId 订单ID
+     * @param objType 单据类型
+     * @param status  单据状态
+     * @return String
+     */
+    String selectStepId(@Param("orderId") Long orderId, @Param("objType") Integer objType, @Param("status") Integer status);
+
+    /**
+     * 根据结算单ids获取付款单ids
+     *
+     * @param fscOrderIds
+     * @return
+     */
+    List<Long> getPayOrderRelationFscOrder(@Param("fscOrderIds") List<Long> fscOrderIds);
+
+    /**
+     * Returns one audit task record for a settlement order id; the id is bound by the name
+     * fscOrderId.
+     */
+    FscAuditTaskPO getProcNodeQry(@Param("fscOrderId") Long fscOrderId);
+
+    /**
+     * 查询结算单中状态是支付中的服务费单据列表
+     *
+     * @return
+     */
+    List<FscOrderPO> qryServiceFeeBreak();
+
+    /**
+     * 查询服务费对账支付单
+     */
+    List<Long> qryServiceFeeBreakComfirm();
+
+    /**
+     * 更新无单结算的结算金额、税金
+     * @param defaultInoicePo
+     */
+    void updateByIds(FscOrderPO defaultInoicePo);
+
+    /**
+     * Custom query with its own conditions in the mapped SQL; the PO serves as its filter.
+     */
+    List<FscOrderPO> getExceptionCheck(FscOrderPO fscOrderPO);
+
+    // 修改总体费用和备注
+    int updateTotalChargeByOrderId(FscOrderPO fscOrderPO);
+
+    // 待确认账单列表查询
+    List<FscOrderPO> getUnconfirmList(FscOrderPO fscOrderPO);
+
+    /**
+     * Returns full order objects despite the Id in its name.
+     */
+    List<FscOrderPO >getFscOrderIdList(FscOrderPO reqPO);
+
+    /**
+     * The single id is bound as "fscOrderId", which is the name the statement must use.
+     */
+    List<FscOrderPO> getJSDbyFKDid(@Param("fscOrderId")Long fscOrderId);
+
+    List<Long> qryEcUnInvoiceList(FscOrderPO po);
+
+    /**
+     * 功能描述：清除提示类型
+     *
+     * @param po
+     * @return int
+     */
+    int clearAlertType(FscOrderPO po);
+
+    /**
+     * 功能描述：根据法务主协议，查询上架未勾选订单
+     *
+     * @param po
+     */
+    List<Long> qryAgrUnCheckList(FscOrderPO po);
+
+    /**
+     * 功能描述：根据法务主协议，查询上架已勾选不需要上传影像，且订单未开完票的
+     *
+     */
+    List<Long> qryAgrUnInvoiceList(FscOrderPO po);
+
+    /**
+     * Archive data for one sale order id, bound as saleOrderId.
+     */
+    List<FscAchivistDataQryBySaleOrderIdBo> qryArchivistDataList(@Param("saleOrderId") Long saleOrderId);
+
+    /**
+     * Inspection amounts per item for the settlement order ids given, bound as fscOrderIds.
+     */
+    List<FscOrderItemPO> qryInspAmtList(@Param("fscOrderIds")List<Long> fscOrderIds);
 }

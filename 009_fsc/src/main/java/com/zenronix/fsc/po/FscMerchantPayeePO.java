@@ -3,10 +3,12 @@ package com.zenronix.fsc.po;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
 /**
 * @Title: FscMerchantPayeePO
 * @Description: 商户收款人信息实体类
 */
+@Data
 public class FscMerchantPayeePO implements Serializable {
 	/**
 	 * Fixed so serialized instances stay readable after compatible edits such as adding a field;
@@ -271,4 +273,34 @@ public class FscMerchantPayeePO implements Serializable {
 				+ ", accountNoTypeList=" + this.getAccountNoTypeList() + ", sysTenantId="
 				+ this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
+
+    /** 收款单位所属部门名称 */
+    private String deptName;
+
+    /** 供应商ID */
+    private Long supplierId;
+
+    /** 供应商编码 */
+    private String supplierCode;
+
+    /** 供应商名称 */
+    private String supplierName;
+
+    /** 支付业务场景范围 */
+    private String payBusiSceneRange;
+
+    /** 业务类型 */
+    private String fscBusiType;
+
+    /** 状态 */
+    private Integer status;
+
+    /** 是否默认账户 */
+    private Integer isDefault;
+
+    /** 收款银行代码 */
+    private String payeeBankLinkCode;
+
+    /** 收款银行账户行名 */
+    private String payeeBankAccountName;
 }

@@ -404,4 +404,7 @@ public class FscOrdStateChgLogPO implements Serializable {
     public String toString() {
         return "FscOrdStateChgLogPO(id=" + this.getId() + ", fscOrderId=" + this.getFscOrderId() + ", oldState=" + this.getOldState() + ", newState=" + this.getNewState() + ", chgTime=" + this.getChgTime() + ", chgTimeStart=" + this.getChgTimeStart() + ", chgTimeEnd=" + this.getChgTimeEnd() + ", operId=" + this.getOperId() + ", chgReson=" + this.getChgReson() + ", chgDesc=" + this.getChgDesc() + ", orderBy=" + this.getOrderBy() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    public FscOrdStateChgLogPO() {
+    }
 }

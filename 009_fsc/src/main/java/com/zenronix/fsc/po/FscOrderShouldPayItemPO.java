@@ -3,10 +3,12 @@ package com.zenronix.fsc.po;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import lombok.Data;
 /**
  * Persistence object for one should-pay item. Every field is a nullable wrapper or reference, so
  * an unset column stays null instead of defaulting to zero or false.
  */
+@Data
 public class FscOrderShouldPayItemPO implements Serializable {
 
 	/**
@@ -454,4 +456,65 @@ public class FscOrderShouldPayItemPO implements Serializable {
 				.getShouldPaySource() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this
 				.getSysTenantName() + ")";
 	}
+
+    /**
+     * 应付的付款类型
+     * 0-服务
+     * 1-物品
+     */
+    private Integer payType;
+
+    /**
+     * 买方公司名称
+     */
+    private String buyerNo;
+
+    /**
+     * 应付单号
+     */
+    private String shouldPayNo;
+
+    /**
+     * 操作人类型（非必填）
+     * 0-爬虫
+     * 1-手工
+     */
+    private String operationName;
+
+    /**
+     * 订单类型
+     * 0-计划类订单
+     * 1-非计划类-工单类订单
+     * 2-非计划类-提单类订单
+     */
+    private Integer orderType;
+
+    /**
+     * 购买方式
+     * 0-电子卖场
+     * 1-电子超市
+     * 2-项目购买
+     */
+    private Integer tradeMode;
+
+    /**
+     * 是否支持自动质检（1:支持:0：不支持）
+     */
+    private String inspExecution;
+
+//	 对应付付款单名称
+
+	public Integer getOrderFlow() {
+		return orderFlow;
+	}
+
+	public void setOrderFlow(Integer orderFlow) {
+		this.orderFlow = orderFlow;
+	}
+
+	/**
+	 * Declared below its accessors, but it still takes part in equals, hashCode and toString. By
+	 * its own comment, 0 marks a normal flow and 1 a reverse flow.
+	 */
+	private Integer orderFlow;
 }

@@ -5,7 +5,11 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.fsc.bo.FscPhasePayListBO;
+import lombok.Data;
+import java.util.Set;
 //FscShouldPayPO - 应付主
+@Data
 public class FscShouldPayPO implements Serializable {
     /**
      * This value is fixed so that instances serialized earlier can still be read after the class
@@ -1416,4 +1420,370 @@ public class FscShouldPayPO implements Serializable {
         // time zone.
         return "FscShouldPayPO(shouldPayId=" + getShouldPayId() + ", shouldPayIds=" + getShouldPayIds() + ", shouldPayNo=" + getShouldPayNo() + ", shouldPayType=" + getShouldPayType() + ", objectType=" + getObjectType() + ", objectId=" + getObjectId() + ", objectIds=" + getObjectIds() + ", objectNo=" + getObjectNo() + ", orderId=" + getOrderId() + ", orderIds=" + getOrderIds() + ", shouldPayAmount=" + getShouldPayAmount() + ", paidAmount=" + getPaidAmount() + ", payingAmount=" + getPayingAmount() + ", toPayAmount=" + getToPayAmount() + ", toPayAmountMinValue=" + getToPayAmountMinValue() + ", originalAmount=" + getOriginalAmount() + ", shouldPayStatus=" + getShouldPayStatus() + ", shouldPayStatusList=" + getShouldPayStatusList() + ", shouldPayDate=" + getShouldPayDate() + ", shouldPayDateStart=" + getShouldPayDateStart() + ", shouldPayDateEnd=" + getShouldPayDateEnd() + ", payerId=" + getPayerId() + ", payerName=" + getPayerName() + ", payeeId=" + getPayeeId() + ", payeeName=" + getPayeeName() + ", createOrgId=" + getCreateOrgId() + ", createOrgName=" + getCreateOrgName() + ", createCompanyId=" + getCreateCompanyId() + ", createCompanyName=" + getCreateCompanyName() + ", createId=" + getCreateId() + ", createName=" + getCreateName() + ", createAccount=" + getCreateAccount() + ", createTime=" + getCreateTime() + ", createTimeStart=" + getCreateTimeStart() + ", createTimeEnd=" + getCreateTimeEnd() + ", contractId=" + getContractId() + ", contractNo=" + getContractNo() + ", penalty=" + getPenalty() + ", penaltyRatio=" + getPenaltyRatio() + ", payType=" + getPayType() + ", saleVoucherId=" + getSaleVoucherId() + ", orderBy=" + getOrderBy() + ", shouldPayTypes=" + getShouldPayTypes() + ", objectTypes=" + getObjectTypes() + ", objectNos=" + getObjectNos() + ", shouldPayStatuss=" + getShouldPayStatuss() + ", shouldPayAmountStart=" + getShouldPayAmountStart() + ", shouldPayAmountEnd=" + getShouldPayAmountEnd() + ", payeeIds=" + getPayeeIds() + ", fscOrderId=" + getFscOrderId() + ", payAmount=" + getPayAmount() + ", fscOrderIds=" + getFscOrderIds() + ", subAccountNo=" + getSubAccountNo() + ", payeeBankName=" + getPayeeBankName() + ", fscBusiType=" + getFscBusiType() + ", fscBusiTypeName=" + getFscBusiTypeName() + ", shouldPaySource=" + getShouldPaySource() + ", orderState=" + getOrderState() + ", orderStateStr=" + getOrderStateStr() + ", makeType=" + getMakeType() + ", receiveType=" + getReceiveType() + ", orderFlow=" + getOrderFlow() + ", purchaserId=" + getPurchaserId() + ", purchaserName=" + getPurchaserName() + ", purchaserIds=" + getPurchaserIds() + ", syncFailReason=" + getSyncFailReason() + ", invoiceNo=" + getInvoiceNo() + ", invoiceCode=" + getInvoiceCode() + ", orderSource=" + getOrderSource() + ", purOrgPathList=" + getPurOrgPathList() + ", invoiceType=" + getInvoiceType() + ", invoiceCategory=" + getInvoiceCategory() + ", lastPayDate=" + getLastPayDate() + ", secondOrgId=" + getSecondOrgId() + ", oldCreateOperList=" + getOldCreateOperList() + ", currency=" + getCurrency() + ", sysTenantId=" +  getSysTenantId() + ", sysTenantName=" + getSysTenantName() + ", shorName=" + getShorName() + ")";
     }
+
+ // 应付单号 
+	private List<String> shouldPayNoList;
+
+ // 应付类型 
+	/**
+	 * Single-value "not equal" field, separate from shouldPayTypeNotList below. Both can be set at
+	 * once.
+	 */
+	private Integer shouldPayTypeNot;
+
+ // 应付类型 不等于 
+	private List<Integer> shouldPayTypeNotList;
+
+ // 应付状态 
+    private Integer shouldPayStatusNot;
+
+ // 付款单位 
+	private Long payerIdNot;
+
+ // 收款单位 
+	private Long payeeIdNot;
+
+ // 合同编码 (费用下账合同)
+    /**
+     * Agreement ID is a String, while contractId and proContractId are Long. Values are not
+     * interchangeable without conversion.
+     */
+    private String agreementId;
+
+//协议Id
+    private String agreementNo;
+
+ // 业务订单ID(结算单id)
+	private Long penaltyShouldPayId;
+
+ //发票号
+	private BigDecimal returnAmount;
+
+//返利单金额
+
+	private String buyerNo;
+
+ // 购方单位编号
+	private String buyerName;
+
+ // 购方单位名称
+
+	private Integer orderType;
+
+ //结算单（订单）类型
+
+	private BigDecimal writeOffAmount;
+
+ // 冲销金额
+	private Date payTime;
+
+ // 付款时间
+	private Date payTimeStart;
+
+ // 付款开始时间
+	private Date payTimeEnd;
+
+ // 付款结束时间
+
+	/**
+	 * claimAmt and claimAmtSelf are separate amounts with no shown relation between them.
+	 */
+	private BigDecimal claimAmt;
+
+	private BigDecimal claimAmtSelf;
+
+	private Long claimId;
+
+	private List<String> buyerNoList;
+
+	private Long acceptOrderId;
+
+ // 总验收单
+	private List<Long> acceptOrderIds;
+
+ // 总验收单IDS
+	private  String acceptOrderCode;
+
+ // 报量单号
+
+	private Integer returned;
+
+//是否锁库
+
+	private BigDecimal lockAmount;
+
+ //锁库金额
+
+	private List<Long> inspectionIdList;
+
+	private List<Integer> orderTypeList;
+
+ 	// 订单来源
+	private Integer tradeMode;
+
+	// 交易方式
+
+	private Long operatorId;
+
+ // 运营商Id
+	private String operatorName;
+
+ // 运营商名称
+	private String operatorDeptId;
+
+ // 运营商部门Id
+	private String operatorDeptName;
+
+ // 运营商部门名称
+	private String operationNo;
+
+ // 调度单号（集团单号）
+	private String operationName;
+
+ // 业务单名称
+
+	private String orderOperStr;
+
+ // 查询订单时，需要匹配的条件
+	private String orderCodeStr;
+
+ // 查询订单时，需要匹配条件
+	/**
+	 * A Set, so duplicate order IDs collapse to one, unlike the List-typed orderIds.
+	 */
+	private Set<Long> orderIdSets;
+
+	private String orderCode;
+
+ // 订单编号
+	private String shouldPayItemNo;
+
+ //采购合同应付明细
+
+	private String purPlaceOrderName;
+
+ // 订单编号
+	/**
+	 * Purchase order ID is a String here, while orderId is Long.
+	 */
+	private String purPlaceOrderId;
+
+ // 订单ID
+	private Date orderCreateTime;
+
+ // 订单创建时间
+
+
+	// 付款方式
+	private Integer payMethod;
+
+	private List<Integer> payMethodList;
+
+	//订单编号
+	private String orderNo;
+
+	//关联验收单号
+	private String erpInspectionVoucherCode;
+
+	private Integer shouldPayMethod;
+
+	private Integer orderTypeNot;
+
+	// 乐观锁
+	private Integer versionId;
+
+	private String fscBillOrderNo;
+
+//结算单（订单）编号
+	/**
+	 * Settlement bill ID is a String, while fscOrderId is Long.
+	 */
+	private String fscBillOrderId;
+
+//结算单（订单）ID
+
+	private Integer settlePlatform;
+
+ //结算平台
+	/**
+	 * Kept as its own field alongside settlePlatform, so each can be set independently.
+	 */
+	private Integer noSettlePlatform;
+
+ //非结算平台
+
+	private String expLineType;
+
+//费用类型
+	private String expTypeCode;
+
+//费用二级类型
+
+	private Integer isAbleChange;
+
+	private BigDecimal refundAmt;
+
+ // 补贴款
+
+	/**
+	 * Month kept as a String, while its range bounds below are Date.
+	 */
+	private String billDate;
+
+ // 领用月份
+	private Date billDateBegin;
+
+	private Date billDateEnd;
+
+	private Integer changeOccupyState;
+
+//异动占压状态
+	private Long proContractId;
+
+ // 下账合同ID
+	private String proContractNo;
+
+//下账合同编号
+	private String proContractName;
+
+//下账合同名称
+	private String proContractType;
+
+//合同大类
+	private String proContractSource;
+
+	private BigDecimal proContractAmount;
+
+//下账合同金额
+	private String inspExecution;
+
+ // 验收单执行状态
+	private String funcAccountId;
+
+	private String funcAccountName;
+
+	private Long payConfId;
+
+	private String unifyDeptId;
+
+	/**
+	 * 逾期天数
+	 */
+	private Long overduedays;
+
+	/**
+	 * 某张费用单的领用总金额
+	 */
+	private BigDecimal refundAmount;
+
+	/**
+	 * 按比例代付
+	 */
+	private BigDecimal nodePayRatio;
+
+	private Long  refundId;
+
+	private List<Long> contractIds;
+
+	private List<Long> proContractIds;
+
+	private Long orderPayItemId;
+
+	private Long settleId;
+
+	private List<Long> payerIds;
+
+	private Integer isReduce;
+
+ // 是否扣减供货商保证金
+	private BigDecimal  payAmountLocal;
+
+	private Integer payStatus;
+
+	private String cashItemName;
+
+	private String cashItemCode;
+
+	private String cashDetailName;
+
+	private String cashDetailCode;
+
+	/**
+	 * Local-currency amounts sit beside the original-currency ones. Nothing here converts between
+	 * them through exchangeRate.
+	 */
+	private BigDecimal paidAmountLocal;
+
+//实际支付本币
+	private BigDecimal paidFailAmount;
+
+ //失败金额
+	private BigDecimal paidFailAmountLocal;
+
+ //本币失败金额
+
+	private String itemNo;
+
+	private String contractSegmentName;
+
+	private String contractSegmentCode;
+
+	private String paymentPhase;
+
+	private String paymentPhaseStr;
+
+	private String contractName;
+
+	private Integer contractType;
+
+	private Long vendorSiteId;
+
+	private String vendorSiteName;
+
+    private String supplierErpNo;
+
+//供应商编号（在ERP系统）
+    private String supplierNo;
+
+    private BigDecimal exchangeRate;
+
+ // 汇率
+
+	private List<Integer> payStatusList;
+
+	private BigDecimal reduceAmt;
+
+	/**
+	 * Ext3 is kept as named.
+	 */
+	private String ext3;
+
+	private Integer businessType;
+
+//业务类型
+	private String remark;
+
+	//总应付比例
+	private BigDecimal totalShouldPayRatio;
+
+	// 已付列表
+	List<FscPhasePayListBO> payList;
+
+	private List<Integer> objectTypeNotList;
+
+	private BigDecimal payingAmountLocal;
+
+	private Integer payStatusNot;
+
+	private Long writeOffId;
+
+	/**
+	 * 项目编码
+	 */
+	private String ccProjectCode;
+
+	/**
+	 * 项目名称
+	 */
+	private String ccProjectName;
 }

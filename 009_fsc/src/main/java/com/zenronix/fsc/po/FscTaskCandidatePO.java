@@ -2,6 +2,7 @@ package com.zenronix.fsc.po;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * Data object for task candidate queries. The list fields each hold a set of allowed values for
  * one column. It does not implement Serializable, unlike the log class in the same package.

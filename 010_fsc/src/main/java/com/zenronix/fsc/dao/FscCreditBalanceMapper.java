@@ -47,4 +47,10 @@ public interface FscCreditBalanceMapper {
     int updateCreditBalance(FscCreditBalancePO fscCreditBalancePO);
 
     void updateUsedCreditBalance(FscCreditBalancePO fscCreditBalancePO);
+
+    /**
+     * Takes a merchant id rather than a row id despite the name; the parameter names merchantId
+     * and amount are what the XML binds.
+     */
+    int updateAmtById(@Param("merchantId") Long merchantId, @Param("amount") BigDecimal amount);
 }

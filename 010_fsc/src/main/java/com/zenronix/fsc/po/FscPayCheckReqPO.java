@@ -3,6 +3,7 @@ package com.zenronix.fsc.po;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
 /**
  * Serializable filter for pay-check queries. Every field is optional, and a null means no value
  * was given for it.

@@ -87,4 +87,5 @@ public interface FscCheckResultItemMapper {
     int deleteByAcceptOrderId(@Param("deleteAcceptOrderIdList")List<Long>deleteAcceptOrderIdList);
 
     int getByAcceptOrderIdAndSkuIds(@Param("skuIds")List<Long>skuIds, @Param("acceptOrderId")Long acceptOrderId);
+
 }

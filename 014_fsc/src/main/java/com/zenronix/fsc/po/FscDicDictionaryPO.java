@@ -42,4 +42,5 @@ public class FscDicDictionaryPO implements Serializable {
     /** 主键id*/
     private Long id;
 
+    private Long sysTenantId;
 }

@@ -3,10 +3,12 @@ package com.zenronix.fsc.po;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
 /**
  * Serializable data holder for a merchant payee channel row; all eleven fields may be null and
  * nothing validates them.
  */
+@Data
 public class FscMerchantPayeeChannelPO implements Serializable {
 
 	/**
@@ -222,4 +224,8 @@ public class FscMerchantPayeeChannelPO implements Serializable {
 	public String toString() {
 		return "FscMerchantPayeeChannelPO(id=" + this.getId() + ", merchantId=" + this.getMerchantId() + ", payChannel=" + this.getPayChannel() + ", payMethod=" + this.getPayMethod() + ", payJson=" + this.getPayJson() + ", operTime=" + this.getOperTime() + ", operTimeStart=" + this.getOperTimeStart() + ", operTimeEnd=" + this.getOperTimeEnd() + ", operName=" + this.getOperName() + ", operId=" + this.getOperId() + ", orderBy=" + this.getOrderBy() + ")";
 	}
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -10,6 +10,7 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.po.FscOrderPayExtendedPO;
 /**
  * MyBatis mapper for pay items; each method name must match a statement id in the mapper XML.
  */
@@ -64,4 +65,9 @@ public interface FscOrderPayItemMapper {
      * @param payOrderId
      */
     FscOrderShouldPayItemPO getShouldPayIdByPayOrderId(@Param("payOrderId") Long payOrderId);
+
+	/**
+	 * The extended object passed in supplies the criteria and also comes back as the result type.
+	 */
+	FscOrderPayExtendedPO getFscOrderPayInfoByOrderNo(FscOrderPayExtendedPO fscOrderPayExtendedPO);
 }

@@ -26,4 +26,18 @@ public class OhaotianStubsAutoConfiguration {
     public CacheClient cacheClient() {
         return new MemoryCacheClient();
     }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus inProcessMessageBus() {
+        return new com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus();
+    }
+
+    /** Files on local disk under fsc.file.root (default java.io.tmpdir/fsc-files). */
+    @Bean
+    @ConditionalOnMissingBean
+    public com.ohaotian.plugin.file.FileClient fileClient(org.springframework.core.env.Environment environment) {
+        String root = environment.getProperty("fsc.file.root", System.getProperty("java.io.tmpdir") + "/fsc-files");
+        return new com.ohaotian.plugin.file.LocalFileClient(java.nio.file.Paths.get(root));
+    }
 }

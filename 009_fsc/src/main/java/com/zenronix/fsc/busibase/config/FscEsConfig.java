@@ -3,12 +3,14 @@ package com.zenronix.fsc.busibase.config;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
+import lombok.Data;
 /**
  * Spring bean holding Elasticsearch index and type names for five document groups. Each value
  * comes from a property and falls back to the default after the colon when the property is absent,
  * so an empty config still yields usable names.
  */
 @Component
+@Data
 public class FscEsConfig {
     /**
      * 索引名
@@ -258,4 +260,31 @@ public class FscEsConfig {
     public String toString() {
         return "FscEsConfig(orderIndexName=" + this.getOrderIndexName() + ", orderIndexType=" + this.getOrderIndexType() + ", invoiceIndexName=" + this.getInvoiceIndexName() + ", invoiceIndexType=" + this.getInvoiceIndexType() + ", mailByNameIndexName=" + this.getMailByNameIndexName() + ", mailByNameIndexType=" + this.getMailByNameIndexType() + ", mailByNoIndexName=" + this.getMailByNoIndexName() + ", mailByNoIndexType=" + this.getMailByNoIndexType() + ", bankCheckIndexName=" + this.getBankCheckIndexName() + ", bankCheckIndexType=" + this.getBankCheckIndexType() + ")";
     }
+
+    /**
+     * fsc订单明细表
+     */
+    @Value("${es.fsc.index.item.name:fsc_order_item_index}")
+    private String orderItemIndexName;
+
+    @Value("${es.fsc.type.item.name:fsc_order_item_list}")
+    private String orderItemIndexType;
+
+    /**
+     * 统计
+     */
+    @Value("${es.fsc.statistical.index.name:fsc_order_statistical_index}")
+    private String fscStatisticalIndexName;
+
+    @Value("${es.fsc.statistical.type.name:fsc_order_statistical_list}")
+    private String fscStatisticalIndexType;
+
+    /**
+     * 退款
+     */
+    @Value("${es.fsc.refund.index.name:fsc_refund_index}")
+    private String refundIndexName;
+
+    @Value("${es.fsc.refund.type.name:fsc_refund_list}")
+    private String refundIndexType;
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
 /**
  * A plain mutable data holder for one fee order item. It also carries list-valued and aggregate
  * fields beside the single-valued ones. No method here computes, validates or links any of them;

@@ -125,4 +125,30 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
         fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_BILL_FAIL);
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
     }
+
+    /**
+     * 记录失败日志
+     *
+     * @param fscOrderId，rspBO
+     */
+    private void writeFailLog(Long fscOrderId, FscBillInvoiceImplAbilityRspBO rspBO,FscBillInvoiceImplAbilityReqBO fscBillInvoiceImplAbilityReqBO) {
+        // Builds one fail-log record per failed order, tagged with the invoice-bill failure type
+        // and the tenant of the incoming request.
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        // 单据id
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        // The description is left unset when no response object is given.
+        if (null != rspBO) {
+            // 错误信息
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        // 业务类型
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_BILL_FAIL);
+        //内部租户入参补充
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(fscBillInvoiceImplAbilityReqBO.getSysTenantId());
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantName(fscBillInvoiceImplAbilityReqBO.getSysTenantName());
+        // 记录
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+
+    }
 }

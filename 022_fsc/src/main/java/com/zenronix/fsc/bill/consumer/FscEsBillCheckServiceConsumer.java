@@ -29,6 +29,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
+import com.zenronix.fsc.dao.FscTaskInfoMapper;
+import com.zenronix.fsc.po.FscTaskInfoPO;
 /**
  * 电商对账消息消费者
  */
@@ -130,5 +132,27 @@ public class FscEsBillCheckServiceConsumer extends DefaultProxyMessageConfig imp
         logBusiServiceReqBo.setCreateTime(createTime);
         logBusiServiceReqBo.setFailureReason(failureReason);
         fscSystemBusiLogBusiService.systemBusiLog(logBusiServiceReqBo);
+    }
+
+    @Autowired
+    private FscTaskInfoMapper fscTaskInfoMapper;
+
+    private void updateTaskForFail(FscBillEcomCheckAbilityReqBO applyAbilityReqBO) {
+        log.debug("对账失败修改任务为对账失败");
+        FscTaskInfoPO fscTaskInfoPoWhere = new FscTaskInfoPO();
+        fscTaskInfoPoWhere.setTaskId(applyAbilityReqBO.getTaskId());
+        FscTaskInfoPO fscTaskInfoPoSet = new FscTaskInfoPO();
+        fscTaskInfoPoSet.setTaskState(4);
+        // Only the task state is set; the where object matches by task id alone.
+        fscTaskInfoMapper.updateBy(fscTaskInfoPoSet,fscTaskInfoPoWhere);
+    }
+
+    private void updateTaskForSucess(FscBillEcomCheckAbilityReqBO applyAbilityReqBO) {
+        log.debug("对账失败修改任务为对账成功");
+        FscTaskInfoPO fscTaskInfoPoWhere = new FscTaskInfoPO();
+        fscTaskInfoPoWhere.setTaskId(applyAbilityReqBO.getTaskId());
+        FscTaskInfoPO fscTaskInfoPoSet = new FscTaskInfoPO();
+        fscTaskInfoPoSet.setTaskState(3);
+        fscTaskInfoMapper.updateBy(fscTaskInfoPoSet,fscTaskInfoPoWhere);
     }
 }

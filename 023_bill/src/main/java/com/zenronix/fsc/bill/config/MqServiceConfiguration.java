@@ -16,6 +16,9 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
+import com.zenronix.fsc.bill.consumer.FscOrderTotalSubmitConsumer;
+import com.zenronix.fsc.bill.consumer.FscEcomInvoiceMsgDealServiceConsumer;
+import com.zenronix.fsc.bill.consumer.FscUpdateOrderConsumer;
 @Configuration
 public class MqServiceConfiguration {
 
@@ -393,4 +396,162 @@ public class MqServiceConfiguration {
 		fscAutoSettleBillOrderSupConsumer.setTags(tags);
 		return fscAutoSettleBillOrderSupConsumer;
 	}
+
+    @Value("${FSC_BILL_ECOM_CHECK_PID:FSC_BILL_ECOM_CHECK_PID}")
+    private String FSC_BILL_ECOM_CHECK_PID;
+
+    @Value("${FSC_FEED_BACK_DOWN_PID:FSC_FEED_BACK_DOWN_PID}")
+    private String FSC_FEED_BACK_DOWN_PID;
+
+    @Value("${FSC_ORDER_TOTAL_SUBMIT_PID:FSC_ORDER_TOTAL_SUBMIT_PID}")
+    private String FSC_ORDER_TOTAL_SUBMIT_PID;
+
+    @Value("${FSC_ORDER_TOTAL_SUBMIT_CID:FSC_ORDER_TOTAL_SUBMIT_CID}")
+    private String FSC_ORDER_TOTAL_SUBMIT_CID;
+
+    @Value("${FSC_ORDER_TOTAL_SUBMIT_TOPIC:FSC_ORDER_TOTAL_SUBMIT_TOPIC}")
+    private String FSC_ORDER_TOTAL_SUBMIT_TOPIC;
+
+    @Value("${FSC_ORDER_TOTAL_SUBMIT_TAG:*}")
+    private String FSC_ORDER_TOTAL_SUBMIT_TAG;
+
+    @Bean(value = "fscOrderTotalSubmitConsumer")
+    public FscOrderTotalSubmitConsumer fscOrderTotalSubmitConsumer(){
+        FscOrderTotalSubmitConsumer consumer = new FscOrderTotalSubmitConsumer();
+        consumer.setId(FSC_ORDER_TOTAL_SUBMIT_CID);
+        consumer.setSubject(FSC_ORDER_TOTAL_SUBMIT_TOPIC);
+        String [] tags = {FSC_ORDER_TOTAL_SUBMIT_TAG};
+        consumer.setTags(tags);
+
+        return consumer;
+    }
+
+    /**
+     * This is the producer side of the ORDER_TOTAL_SUBMIT group, with the same startup and
+     * shutdown lifecycle as the other producers.
+     */
+    @Bean(value = "fscOrderTotalSubmitProvider", initMethod = "startup", destroyMethod = "shutdown")
+    public ProxyProducerFactoryBean fscOrderTotalSubmitProxyProducerFactoryBean() {
+        DefaultProxyMessageConfig messageConfig = new DefaultProxyMessageConfig();
+        messageConfig.setId(FSC_ORDER_TOTAL_SUBMIT_PID);
+        ProxyProducerFactoryBean proxyProducerFactoryBean = new ProxyProducerFactoryBean();
+        proxyProducerFactoryBean.setMessageConfig(messageConfig);
+        return proxyProducerFactoryBean;
+    }
+
+    @Value("${FSC_INVOICE_MSG_DEAL_PID:FSC_INVOICE_MSG_DEAL_PID}")
+    private String FSC_INVOICE_MSG_DEAL_PID;
+
+    @Value("${FSC_INVOICE_MSG_DEAL_CID:FSC_INVOICE_MSG_DEAL_CID}")
+    private String FSC_INVOICE_MSG_DEAL_CID;
+
+    @Value("${FSC_INVOICE_MSG_DEAL_TOPIC:FSC_INVOICE_MSG_DEAL_TOPIC}")
+    private String FSC_INVOICE_MSG_DEAL_TOPIC;
+
+    @Value("${FSC_INVOICE_MSG_DEAL_TAG:*}")
+    private String FSC_INVOICE_MSG_DEAL_TAG;
+
+    @Value("${FSC_ORDER_PAY_NOTICE_PID:FSC_ORDER_PAY_NOTICE_PID}")
+    private String FSC_ORDER_PAY_NOTICE_PID;
+
+    @Value("${FSC_ORDER_PAY_NOTICE_CID:FSC_ORDER_PAY_NOTICE_CID}")
+    private String FSC_ORDER_PAY_NOTICE_CID;
+
+    @Value("${FSC_ORDER_PAY_NOTICE_TOPIC:FSC_ORDER_PAY_NOTICE_TOPIC}")
+    private String FSC_ORDER_PAY_NOTICE_TOPIC;
+
+    @Value("${FSC_ORDER_PAY_NOTICE_TAG:*}")
+    private String FSC_ORDER_PAY_NOTICE_TAG;
+
+    @Bean(value = "fscInvoiceMsgDealProvider", initMethod = "startup", destroyMethod = "shutdown")
+    public ProxyProducerFactoryBean fscInvoiceMsgDealProxyProducerFactoryBean() {
+
+        DefaultProxyMessageConfig defaultProxyMessageConfig = new DefaultProxyMessageConfig();
+        defaultProxyMessageConfig.setId(FSC_INVOICE_MSG_DEAL_PID);
+
+        ProxyProducerFactoryBean proxyProducerFactoryBean = new ProxyProducerFactoryBean();
+        proxyProducerFactoryBean.setMessageConfig(defaultProxyMessageConfig);
+
+        return proxyProducerFactoryBean;
+    }
+
+    /**
+     * The bean name fscInvoiceMsgDealServiceConsumer differs from the method name.
+     */
+    @Bean("fscInvoiceMsgDealServiceConsumer")
+    public FscEcomInvoiceMsgDealServiceConsumer fscEcomInvoiceMsgDealServiceConsumer() {
+        FscEcomInvoiceMsgDealServiceConsumer consumer = new FscEcomInvoiceMsgDealServiceConsumer();
+        consumer.setId(FSC_INVOICE_MSG_DEAL_CID);
+        consumer.setSubject(FSC_INVOICE_MSG_DEAL_TOPIC);
+        String[] tags = {FSC_INVOICE_MSG_DEAL_TAG};
+        consumer.setTags(tags);
+        return consumer;
+    }
+
+    /**
+     * Only the id is set, taken from FSC_ORDER_PAY_NOTICE_PID. The annotation declares no
+     * initMethod or destroyMethod.
+     */
+    @Bean("fscOrderPayNoticeProvider")
+    public ProxyProducerFactoryBean fscOrderPayNoticeProviderProxyProducerFactoryBean() {
+
+        DefaultProxyMessageConfig defaultProxyMessageConfig = new DefaultProxyMessageConfig();
+        defaultProxyMessageConfig.setId(FSC_ORDER_PAY_NOTICE_PID);
+
+        ProxyProducerFactoryBean proxyProducerFactoryBean = new ProxyProducerFactoryBean();
+        proxyProducerFactoryBean.setMessageConfig(defaultProxyMessageConfig);
+
+        return proxyProducerFactoryBean;
+    }
+
+    /**
+     * This bean is built from the same class and the same AUTO_CREATE_BILL id, topic and tag as
+     * fscOrderAutoCreateConsumer. Only the bean name differs.
+     */
+    @Bean("fscOrderPayNoticeConsumer")
+    public FscOrderAutoCreateConsumer fscOrderPayNoticeConsumer() {
+        FscOrderAutoCreateConsumer consumer = new FscOrderAutoCreateConsumer();
+        consumer.setId(FSC_AUTO_CREATE_BILL_CID);
+        consumer.setSubject(FSC_AUTO_CREATE_BILL_TOPIC);
+        String[] tags = {FSC_AUTO_CREATE_BILL_TAG};
+        consumer.setTags(tags);
+        return consumer;
+    }
+
+    // 修改订单信息
+    @Value("${FSC_UPDATE_ORDER_PID:FSC_UPDATE_ORDER_PID}")
+    private String FSC_UPDATE_ORDER_PID;
+
+    /**
+     * Consumer id for the order-update channel.
+     */
+    @Value("${FSC_UPDATE_ORDER_CID:FSC_UPDATE_ORDER_CID}")
+    private String FSC_UPDATE_ORDER_CID;
+
+    /**
+     * Topic for the order-update consumer.
+     */
+    @Value("${FSC_UPDATE_ORDER_TOPIC:FSC_UPDATE_ORDER_TOPIC}")
+    private String FSC_UPDATE_ORDER_TOPIC;
+
+    /**
+     * Defaults to *, all tags.
+     */
+    @Value("${FSC_UPDATE_ORDER_TAG:*}")
+    private String FSC_UPDATE_ORDER_TAG;
+
+    /**
+     * 修改订单消费者
+     */
+    @Bean("FscUpdateOrderConsumer")
+    public FscUpdateOrderConsumer fscUpdateOrderConsumer() {
+        FscUpdateOrderConsumer consumer = new FscUpdateOrderConsumer();
+        // Consumer id for the order-update channel. Only a consumer is declared here; no producer
+        // for FSC_UPDATE_ORDER_PID is built in this class.
+        consumer.setId(FSC_UPDATE_ORDER_CID);
+        consumer.setSubject(FSC_UPDATE_ORDER_TOPIC);
+        String[] tags = {FSC_UPDATE_ORDER_TAG};
+        consumer.setTags(tags);
+        return consumer;
+    }
 }

@@ -28,6 +28,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.alibaba.fastjson.parser.Feature;
 /**
  * 发票邮寄列表ES同步消息消费者
  */
@@ -153,4 +154,18 @@ public class FscBillMailEsSyncServiceConsumer extends DefaultProxyMessageConfig
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
     }
 
+    /**
+     * The rspBO may be null. In that case no failure description is set.
+     */
+    private void writeFailLog(Long fscOrderId, FscRspBaseBO rspBO, FscBillMailSyncReqBO reqBO) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        if (null!=rspBO){
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
 }

@@ -28,6 +28,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.zenronix.fsc.common.busi.api.FscErpDaYaoApplyInvoiceBusiService;
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoApplyInvoiceBusiReqBo;
 /**
  * 采购结算单es索引同步消费者
  */
@@ -164,5 +166,32 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
         }
         fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
+
+    // 写入失败日志表
+    private void writeFailLog(Long fscOrderId, FscRspBaseBO rspBO, FscSyncReqBO reqBO) {
+        // Description is set only when a response exists; tenant data comes from the incoming
+        // message.
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        if(null!=rspBO){
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
+
+    @Autowired
+    private FscErpDaYaoApplyInvoiceBusiService fscErpDaYaoApplyInvoiceBusiService;
+
+    /**
+     * 申请发票ERP
+     */
+    private void applyErp(Long fscOrderId) {
+        FscErpDaYaoApplyInvoiceBusiReqBo fscErpDaYaoApplyInvoiceBusiReqBo = new FscErpDaYaoApplyInvoiceBusiReqBo();
+        fscErpDaYaoApplyInvoiceBusiReqBo.setFscOrderId(fscOrderId);
+        fscErpDaYaoApplyInvoiceBusiService.applyInvoice(fscErpDaYaoApplyInvoiceBusiReqBo);
     }
 }

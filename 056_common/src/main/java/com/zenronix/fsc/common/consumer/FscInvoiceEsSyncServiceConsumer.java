@@ -31,6 +31,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.zenronix.fsc.util.DateUtil;
+import com.alibaba.fastjson.parser.Feature;
 /**
  * Consumes an invoice ES sync message: rebuilds the invoice list for one fscOrderId, deletes that
  * order's existing index documents, then writes the rebuilt ones. Every path returns
@@ -184,4 +186,21 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
     }
 
+    /**
+     * Records an FSC_ORDER_SYNC_ES failure for the order, with the tenant taken from the request.
+     * The description is set only when a response is given.
+     */
+    private void writeFailLog(Long fscOrderId, FscRspBaseBO rspBO, FscInvoiceSyncReqBO reqBO) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        if (null != rspBO) {
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
+
+    private static final Integer SYNC_TYPE_ONE = 1;
 }

@@ -21,6 +21,7 @@ import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Configuration;
 
+import com.zenronix.fsc.exception.FscBusinessException;
 /**
  * Elasticsearch 客户端配置
  */

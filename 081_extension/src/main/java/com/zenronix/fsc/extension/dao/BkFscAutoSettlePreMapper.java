@@ -29,4 +29,6 @@ public interface BkFscAutoSettlePreMapper {
      * 通过id修改批次号
      */
     int updateBatchNoById(BkFscAutoSettlePrePO bkFscAutoSettlePrePO);
+
+    List<BkFscAutoSettlePrePO> checkPreInfo(BkFscAutoSettlePrePO row);
 }

@@ -9,6 +9,7 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.extension.po.BkFscCheckResultItemPO;
 /**
  * 核对结果明细表
  */
@@ -50,4 +51,22 @@ public interface BkFscCheckResultItemMapper {
      * number of rows deleted.
      */
     int deleteByAcceptOrderId(@Param("deleteAcceptOrderIdList") List<Long> deleteAcceptOrderIdList);
+
+    int insert(BkFscCheckResultItemPO row);
+
+    int deleteBy(BkFscCheckResultItemPO row);
+
+    int updateById(BkFscCheckResultItemPO row);
+
+    int updateBy(@Param("set") BkFscCheckResultItemPO set, @Param("where") BkFscCheckResultItemPO where);
+
+    int getCheckBy(BkFscCheckResultItemPO row);
+
+    BkFscCheckResultItemPO getModelBy(BkFscCheckResultItemPO row);
+
+    List<BkFscCheckResultItemPO> getList(BkFscCheckResultItemPO row);
+
+    List<BkFscCheckResultItemPO> getListPage(BkFscCheckResultItemPO row, Page<BkFscCheckResultItemPO> page);
+
+    int getByAcceptOrderIdAndSkuIds(@Param("acceptItemIds") List<Long> acceptItemIds, @Param("acceptOrderId") Long acceptOrderId);
 }

@@ -9,6 +9,7 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
+import com.zenronix.fsc.extension.po.BkFscCheckResultPO;
 /**
  * 核对结果表
  */
@@ -64,4 +65,26 @@ public interface BkFscCheckResultMapper {
      * 查询对应的验收结果数量
      */
     int selectEqualsCountByAcceptIds(@Param("acceptOrderIds") List<Long> acceptOrderIds);
+
+    int insert(BkFscCheckResultPO row);
+
+    int deleteBy(BkFscCheckResultPO row);
+
+    int updateById(BkFscCheckResultPO row);
+
+    int updateBy(@Param("set") BkFscCheckResultPO set, @Param("where") BkFscCheckResultPO where);
+
+    /**
+     * Unlike most getCheckBy methods here, this one returns a boxed Integer, so callers must
+     * handle null before unboxing.
+     */
+    Integer getCheckBy(BkFscCheckResultPO row);
+
+    BkFscCheckResultPO getModelBy(BkFscCheckResultPO row);
+
+    List<BkFscCheckResultPO> getList(BkFscCheckResultPO row);
+
+    List<BkFscCheckResultPO> getListPage(BkFscCheckResultPO row, Page<BkFscCheckResultPO> page);
+
+    int updateByOrderId(BkFscCheckResultPO updateInfo);
 }

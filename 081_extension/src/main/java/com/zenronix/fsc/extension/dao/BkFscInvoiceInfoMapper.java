@@ -7,6 +7,7 @@ import java.util.List;
 import org.apache.ibatis.annotations.Mapper;
 import org.springframework.stereotype.Repository;
 
+import org.apache.ibatis.annotations.Param;
 @Mapper
 @Repository
 public interface BkFscInvoiceInfoMapper {
@@ -20,4 +21,6 @@ public interface BkFscInvoiceInfoMapper {
     List<BkFscInvoiceInfoPO> getList(BkFscInvoiceInfoPO po);
 
     void insertBatch(List<BkFscInvoiceInfoPO> poList);
+
+    void deleteByPay(@Param("fscOrderId") Long fscOrderId);
 }

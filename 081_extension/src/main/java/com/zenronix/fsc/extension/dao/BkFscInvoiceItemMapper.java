@@ -36,4 +36,6 @@ public interface BkFscInvoiceItemMapper {
     List<BkFscInvoiceItemPO> getListPage(BkFscInvoiceItemPO po,Page<BkFscInvoiceItemPO> page);
 
     void insertBatch(List<BkFscInvoiceItemPO> poList);
+
+    void deleteByPay(@Param("fscOrderId") Long fscOrderId);
 }

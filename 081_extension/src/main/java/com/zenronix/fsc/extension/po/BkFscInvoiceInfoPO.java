@@ -109,4 +109,19 @@ public class BkFscInvoiceInfoPO implements Serializable {
      * 期望开票时间
      */
     private String billTime;
+
+    /**
+     * 对应售后单号
+     */
+    private String afterNo;
+
+    /**
+     * fsc支付退款关联id
+     */
+    private Long fscPayReturnId;
+
+    /**
+     * 排序
+     */
+    private String orderBy;
 }

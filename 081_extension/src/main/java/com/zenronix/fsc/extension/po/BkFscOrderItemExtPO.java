@@ -2,10 +2,14 @@ package com.zenronix.fsc.extension.po;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.math.BigDecimal;
+import java.util.List;
 /**
  * 扩展点PO类:[BK_FSC_ORDER_ITEM_EXT]订单商品扩展表
  *
  */
+@Data
 public class BkFscOrderItemExtPO implements Serializable {
     /**
      * Changing this constant makes previously serialized instances fail to deserialize with an
@@ -236,4 +240,36 @@ public class BkFscOrderItemExtPO implements Serializable {
     public String toString() {
         return "BkFscOrderItemExtPO(id=" + getId() + ", fscItemId=" + getFscItemId() + ", skuFullCatalog=" + getSkuFullCatalog() + ", skuTwoCatalog=" + getSkuTwoCatalog() + ", materialName=" + getMaterialName() + ", materialCode=" + getMaterialCode() + ", shortDesc=" + getShortDesc() + ", payFlag=" + getPayFlag() + ", refundFlag=" + getRefundFlag() + ", orderBy=" + getOrderBy() + ")";
     }
+
+    private Long fscOrderId;
+
+    private String materialType;
+
+    private List<Long> fscItemIds;
+
+    private Long inspOrderItemId;
+
+    /** 退货数量 */
+    private BigDecimal returnCount;
+
+    /**
+     * 销售单ITEM ID
+     */
+    private Long saleOrderItemId;
+
+    /**
+     * The equals method that Lombok generates compares BigDecimal fields with BigDecimal.equals,
+     * so two instances whose values differ only in scale, such as 1.0 and 1.00, are unequal.
+     */
+    private BigDecimal payScale;
+
+    private String factory;
+
+    private Long costBearingOrganizationId;
+
+    private String costBearingOrganizationName;
+
+    private Long costBearingDepartmentId;
+
+    private String costBearingDepartmentName;
 }

@@ -56,6 +56,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.util.ObjectUtils;
 
+import com.zenronix.fsc.pay.busi.api.FscSendPaymentOrderBusiService;
 /**
  * @description :结算单发送财务共享消费者
  */
@@ -585,4 +586,7 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
         fscOrderPO.setSyncFailReason("采购单位未维护FMS");
         fscOrderMapper.updateByFscOrderId(fscOrderPO);
     }
+
+    @Autowired
+    private FscSendPaymentOrderBusiService fscSendPaymentOrderBusiService;
 }

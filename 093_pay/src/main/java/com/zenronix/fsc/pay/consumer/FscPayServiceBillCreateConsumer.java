@@ -85,4 +85,18 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
 
     }
+
+    /**
+     * Stores the raw message text and the response description under the service fee order
+     * creation failure type. The description is left unset when the response is null.
+     */
+    private void writeFailLog(String reqJson, FscRspBaseBO rspBO) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setBusiFailReq(reqJson);
+        if (null != rspBO) {
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(rspBO.getRespDesc());
+        }
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_PL_SERVICE_FEE_ORDER_CREATE_FAIL);
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
 }

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiApplyInvoiceReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiApplyInvoiceRspBO;
+import com.zenronix.fsc.supplier.bo.BusiApplyInvoiceReqBO;
+import com.zenronix.fsc.supplier.bo.BusiApplyInvoiceRspBO;
 
 /**
  * 供应商协议--请求开票数据 busi接口

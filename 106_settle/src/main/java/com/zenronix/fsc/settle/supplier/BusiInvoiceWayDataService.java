@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiInvoiceWayDataReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiInvoiceWayDataRspBO;
+import com.zenronix.fsc.supplier.bo.BusiInvoiceWayDataReqBO;
+import com.zenronix.fsc.supplier.bo.BusiInvoiceWayDataRspBO;
 
 /**
  * 供应商协议--开票方式相关数据 busi接口

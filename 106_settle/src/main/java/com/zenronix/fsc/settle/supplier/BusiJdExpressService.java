@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
 import com.jd.open.api.sdk.domain.etms.TraceQueryJsf.TraceDTO;
-import com.zenronix.fsc.settle.supplier.vo.JdexpressTokenVO;
+import com.zenronix.fsc.supplier.bo.JdexpressTokenVO;
 
 import java.util.List;
 

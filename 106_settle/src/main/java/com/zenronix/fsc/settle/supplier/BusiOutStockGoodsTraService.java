@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiOutStockGoodsTraReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiOutStockGoodsTraRspBO;
+import com.zenronix.fsc.supplier.bo.BusiOutStockGoodsTraReqBO;
+import com.zenronix.fsc.supplier.bo.BusiOutStockGoodsTraRspBO;
 
 /**
  * 供应商出库单调拨服务-Busi

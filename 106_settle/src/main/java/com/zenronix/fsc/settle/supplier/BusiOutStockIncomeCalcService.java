@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiOutStockIncomeCalcReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiOutStockIncomeCalcRspBO;
+import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcReqBO;
+import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcRspBO;
 
 /**
  * 供应商出库单收益生成服务-Busi

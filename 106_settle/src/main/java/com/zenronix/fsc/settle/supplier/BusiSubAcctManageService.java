@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctManageReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctManageRspBO;
+import com.zenronix.fsc.supplier.bo.BusiSubAcctManageReqBO;
+import com.zenronix.fsc.supplier.bo.BusiSubAcctManageRspBO;
 
 /**
  * 子账户管理

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctTransReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiSubAcctTransRspBO;
+import com.zenronix.fsc.supplier.bo.BusiSubAcctTransReqBO;
+import com.zenronix.fsc.supplier.bo.BusiSubAcctTransRspBO;
 
 /**
  * 子账户管理

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferApplyPayReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferApplyPayRspBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferApplyPayReqBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferApplyPayRspBO;
 
 /**
  * 租户结算单过账busi服务

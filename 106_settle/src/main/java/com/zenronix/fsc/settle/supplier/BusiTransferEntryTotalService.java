@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferEntryTotalReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferEntryTotalRspBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferEntryTotalReqBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferEntryTotalRspBO;
 
 /**
  * 租户结算单入账generateRecordCode生成后过账

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferRecAmtConfirmReqBO;
-import com.zenronix.fsc.settle.supplier.bo.BusiTransferRecAmtConfirmRspBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferRecAmtConfirmReqBO;
+import com.zenronix.fsc.supplier.bo.BusiTransferRecAmtConfirmRspBO;
 
 /**
  * 租户结算单结算busi服务

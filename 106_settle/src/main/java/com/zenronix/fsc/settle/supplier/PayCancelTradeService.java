@@ -1,7 +1,7 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.PayCancelTradeReqBO;
-import com.zenronix.fsc.settle.supplier.bo.PayCancelTradeRspBO;
+import com.zenronix.fsc.supplier.bo.PayCancelTradeReqBO;
+import com.zenronix.fsc.supplier.bo.PayCancelTradeRspBO;
 
 /**
  * 取消支付交易

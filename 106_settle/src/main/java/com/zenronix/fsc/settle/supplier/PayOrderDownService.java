@@ -1,6 +1,6 @@
 package com.zenronix.fsc.settle.supplier;
 
-import com.zenronix.fsc.settle.supplier.bo.PayOrderDownReqBO;
+import com.zenronix.fsc.supplier.bo.PayOrderDownReqBO;
 
 /**
  * 支付中心订单下发服务

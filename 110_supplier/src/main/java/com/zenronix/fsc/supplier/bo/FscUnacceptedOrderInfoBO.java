@@ -82,4 +82,6 @@ public class FscUnacceptedOrderInfoBO implements Serializable {
                 ", companyIdMap=" + companyIdMap +
                 '}';
     }
+
+    private Map<String,String> supplierNameMap;
 }

@@ -20,4 +20,7 @@ public class FscPayBillCreateAuditAtomReqBO extends FscReqBaseBO {
     // 结算单ID
     private Long fscOrderId;
 
+    private Long userId;
+
+    private String name;
 }

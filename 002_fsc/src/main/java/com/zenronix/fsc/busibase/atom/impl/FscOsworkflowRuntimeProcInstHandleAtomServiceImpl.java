@@ -17,6 +17,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.dao.UocOrderProcInstMapper;
+import com.zenronix.fsc.po.UocOrderProcInstPo;
+import java.util.Date;
 /**
  * Deletes the running workflow instance of a settlement order and marks its approval flow as
  * cancelled.
@@ -74,4 +78,7 @@ public class FscOsworkflowRuntimeProcInstHandleAtomServiceImpl implements FscOsw
             throw new FscBusinessException("198888", "入参结算单id不能为空");
         }
     }
+
+    @Autowired
+    private UocOrderProcInstMapper uocOrderProcInstMapper;
 }

@@ -4,6 +4,8 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.math.BigDecimal;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @Description:预占
  * @Title: FscCreditBalanceInsertAtomReqBO

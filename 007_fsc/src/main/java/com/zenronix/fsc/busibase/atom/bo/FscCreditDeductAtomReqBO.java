@@ -5,10 +5,13 @@ import com.zenronix.fsc.bo.FscCreditDeductAtomBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request to deduct credit for one supplier and credit organisation, with the per-item amounts
  * listed in fscCreditDeductAtomBOS.
  */
+@Data
 public class FscCreditDeductAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -3942335103892695926L;
@@ -206,4 +209,36 @@ public class FscCreditDeductAtomReqBO extends FscReqBaseBO {
         // Printing the request also prints every deduction item through the list's toString.
         return "FscCreditDeductAtomReqBO(supId=" + getSupId() + ", creditOrgId=" + getCreditOrgId() + ", creditOrgCode=" + getCreditOrgCode() + ", busiCategory=" + getBusiCategory() + ", fscCreditDeductAtomBOS=" + getFscCreditDeductAtomBOS() + ", payBusiness=" + getPayBusiness() + ", orderType=" + getOrderType() + ", tradeMode=" + getTradeMode() + ", noLog=" + getNoLog() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public FscCreditDeductAtomReqBO() {
+    }
+
+    /**
+     * The tenant accessors override parent methods. Callers that use the parent type therefore
+     * read this class's own tenant fields, not the parent's.
+     */
+    @Override
+    public Long getSysTenantId() {
+        return this.sysTenantId;
+    }
+
+    @Override
+    public String getSysTenantName() {
+        return this.sysTenantName;
+    }
+
+    @Override
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(final String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
+
+    private String userName;
 }

@@ -7,6 +7,7 @@ import lombok.Data;
 
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
 /**
  * Without callSuper = true, Lombok's equals/hashCode here ignores the inherited FscRspBaseBO
  * fields.
@@ -48,4 +49,14 @@ public class FscPayShouldPayCreateAtomRspBO  extends FscRspBaseBO {
     public void setFscShouldPayPOS(List<FscShouldPayPO> fscShouldPayPOS) {
         this.fscShouldPayPOS = fscShouldPayPOS;
     }
+
+    /**
+     * 公共动态域（租户编码）
+     */
+    private Long sysTenantId;
+
+    /**
+     * 公共动态域（租户名称）
+     */
+    private String sysTenantName;
 }

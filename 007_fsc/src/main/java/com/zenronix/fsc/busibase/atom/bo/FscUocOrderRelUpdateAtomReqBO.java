@@ -5,10 +5,15 @@ import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
+import lombok.ToString;
+import java.util.Date;
+import java.util.Map;
 /**
  * Request to update order relations; every field is boxed, so any may be null and null is a
  * distinct value in equals and hash.
  */
+@Data
 public class FscUocOrderRelUpdateAtomReqBO implements Serializable {
 
 
@@ -171,5 +176,46 @@ public class FscUocOrderRelUpdateAtomReqBO implements Serializable {
     public String toString() {
         // The whole relation update list is printed, so output grows with the number of elements.
         return "FscUocOrderRelUpdateAtomReqBO(operType=" + this.getOperType() + ", fscOrderId=" + this.getFscOrderId() + ", refundId=" + this.getRefundId() + ", relState=" + this.getRelState() + ", fscOrderRelUpdateBOS=" + this.getFscOrderRelUpdateBOS() + ", syncOrderFlag=" + this.getSyncOrderFlag() + ", dealType=" + this.getDealType() + ", amtType=" + this.getAmtType() + ")";
+    }
+
+    /**
+     * 付款时间
+     */
+    private Date payTime;
+
+    /**
+     * 支付状态
+     */
+    private String payState;
+
+    /**
+     * 社采订单制单类型 0 普通制单 1协议制单
+     */
+    private Integer makeType;
+
+    /**
+     * 存放不同订单订单类型map
+     */
+    private Map<String, List<Map<String, String>>> syncOrderTypeListMap;
+
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    //0不修改，1修改
+    private Integer updateOrder;
+
+    public Integer getUpdateOrder() {
+        return updateOrder;
+    }
+
+    public void setUpdateOrder(final Integer updateOrder) {
+        this.updateOrder = updateOrder;
     }
 }

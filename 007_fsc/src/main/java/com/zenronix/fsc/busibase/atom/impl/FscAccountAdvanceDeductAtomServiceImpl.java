@@ -8,7 +8,7 @@ import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.po.FscMerchantPO;
@@ -492,11 +492,11 @@ public class FscAccountAdvanceDeductAtomServiceImpl implements FscAccountAdvance
         // The pay type is derived from the non-zero parts of the log: advance only, overdraft
         // only, or both. When both are zero, no pay type is set.
         if (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO)==0&&fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO)!=0){
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
         }else if(fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO)==0&&fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO)!=0){
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
         }else if(fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO)!=0&&fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO)!=0){
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
         }
         if (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) > 0) {
             fscPayLogPo.setIsCredit(FscConstants.IsCredit.YES);

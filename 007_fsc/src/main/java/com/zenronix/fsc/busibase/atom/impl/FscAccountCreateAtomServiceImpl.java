@@ -18,6 +18,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import java.util.List;
+import org.springframework.util.CollectionUtils;
 /**
  * @Description: 创建账户原子服务
  */

@@ -441,4 +441,85 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
         }
         return dicMap;
     }
+
+    /**
+     * 封装品类
+     */
+    private void queryCommodityType(List<FscMerchantBO> rows, Long sysTenantId) {
+        if (CollectionUtils.isEmpty(rows)) {
+            return;
+        }
+        FscSkuCategoryPO queryPo = new FscSkuCategoryPO();
+
+        // 调用商品服务
+        FscUccCommodityTypeQueryReqBO uccReqBo = new FscUccCommodityTypeQueryReqBO();
+        uccReqBo.setSysTenantId(sysTenantId);
+        FscUccCommodityTypeQueryRspBO uccRetBo = fscUccCommodityTypeQueryService.getCommondityType(uccReqBo);
+        if (CollectionUtils.isEmpty(uccRetBo.getCommodityTypeMap())) {
+            log.error("调用商品类型查询接口获取到的map为空，无法翻译商品类型");
+        }
+        Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap();
+
+        // 查询商户品类
+        for (FscMerchantBO merchantBo : rows) {
+            queryPo.setMerchantId(merchantBo.getMerchantId());
+            queryPo.setSysTenantId(merchantBo.getSysTenantId());
+            List<FscSkuCategoryPO> skuCategoryPos = fscSkuCategoryMapper.getList(queryPo);
+
+            if (CollectionUtils.isEmpty(skuCategoryPos)) {
+                continue;
+            }
+
+            // The category tree path must parse as a single Long; a path with separators would
+            // throw NumberFormatException and abort the whole page query.
+            List<Long> commodityTypeIds = skuCategoryPos.stream().map(item -> Long.valueOf(item.getCategoryTreePath())).collect(Collectors.toList());
+
+            StringBuilder catalogSb = new StringBuilder();
+            commodityTypeIds.forEach(item -> catalogSb.append(commodityTypeMap.get(item)).append("，"));
+            // Cuts at the last full-width comma, so IDs 1 and 2 give "name1，name2". An ID missing
+            // from the type map shows as "null". If the service returned no map, commodityTypeMap
+            // is null and the get throws, because the check above only logs.
+            merchantBo.setCatalogNames(catalogSb.substring(0, catalogSb.lastIndexOf("，")));
+        }
+    }
+
+    private Map<String, Map<String, String>> getDicMap(Long sysTenantId) {
+        // One lookup per parent code, 17 queries per page. Every key that queryPage reads must be
+        // listed here, or dicMap.get returns null and the chained get throws.
+        Map<String, Map<String, String>> dicMap = new HashMap<>(16);
+
+        List<String> dicPCodes = new ArrayList<>();
+        dicPCodes.add("MERCHANT_STATUS");
+        dicPCodes.add("MERCHANT_TYPE");
+        dicPCodes.add("MERCHANT_CATEGORY");
+        dicPCodes.add("MERCHANT_BUSI_SCENE");
+        dicPCodes.add("MERCHANT_MODEL_IDENTITY");
+        dicPCodes.add("MERCHANT_IDENTITY");
+        dicPCodes.add("MERCHANT_ALLOW_EXCEPTION");
+        dicPCodes.add("MERCHANT_PAY_TYPE");
+        dicPCodes.add("MERCHANT_PAY_RULE");
+        dicPCodes.add("MERCHANT_MODEL_SETTLE");
+        dicPCodes.add("MERCHANT_DAY_RULE");
+        dicPCodes.add("MERCHANT_NODE_RULE");
+        dicPCodes.add("MERCHANT_SCENE_RANGE");
+        dicPCodes.add("MERCHANT_MODEL_ALLOW_EXCEPTION");
+        dicPCodes.add("MERCHANT_EXCEPTION_CATEGORY");
+        dicPCodes.add("MERCHANT_IS_EXCEPTION");
+        dicPCodes.add("MERCHANT_EXCEPTION_LATITUDE");
+
+        FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
+        queryPo.setSysCode("FSC");
+        queryPo.setSysTenantId(sysTenantId);
+        for (String pCode : dicPCodes) {
+            queryPo.setPCode(pCode);
+            List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
+            // Duplicate codes under one parent code make toMap throw IllegalStateException, and so
+            // does a null title. An empty result gives an empty map, so lookups yield null.
+            Map<String, String> map = dicDictionaryPos.stream()
+                    .collect(Collectors.toMap(FscDicDictionaryPO::getCode, FscDicDictionaryPO::getTitle));
+            dicMap.put(pCode, map);
+        }
+
+        return dicMap;
+    }
 }

@@ -31,6 +31,20 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import cn.hutool.core.convert.Convert;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.fsc.busibase.atom.api.FscOsworkflowRuntimeProcInstHandleAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOsworkflowRuntimeProcInstHandleAtomReqBo;
+import com.zenronix.fsc.busibase.atom.bo.FscOsworkflowRuntimeProcInstHandleAtomRspBo;
+import com.zenronix.osworkflow.ability.OsworkflowTaskCompleteAbilityService;
+import com.zenronix.osworkflow.ability.bo.CompleteWithInstanceReqBO;
+import com.zenronix.osworkflow.ability.bo.CompleteWithInstanceRespBO;
+import com.zenronix.osworkflow.ability.bo.TaskInfo;
+import javax.annotation.Resource;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxySendResult;
+import java.util.stream.Collectors;
 /**
  * @Description 结算状态扭转流程服务
  */
@@ -601,5 +615,76 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
         // The change description reuses the business name, so both log rows carry the same text.
         fscOrdStateChgLogPo.setChgDesc(reqBO.getBusiName());
         fscOrdStateChgLogMapper.insert(fscOrdStateChgLogPo);
+    }
+
+    @Autowired
+    private OsworkflowTaskCompleteAbilityService osworkflowTaskCompleteAbilityService;
+
+    @Autowired
+    private FscOsworkflowRuntimeProcInstHandleAtomService fscOsworkflowRuntimeProcInstHandleAtomService;
+
+    @Resource(name = "fscTodoAndTodoDoneSyncProvider")
+    private ProxyMessageProducer fscTodoAndTodoDoneSyncProvider;
+
+    @Value("${FSC_TODO_AND_TODO_DONE_SYNC_TOPIC:FSC_TODO_AND_TODO_DONE_SYNC_TOPIC}")
+    private String fscTodoAndTodoDoneSyncTopic;
+
+    @Value("${FSC_TODO_AND_TODO_DONE_SYNC_TAG:FSC_TODO_AND_TODO_DONE_SYNC_TAG}")
+    private String fscTodoAndTodoDoneSyncTag;
+
+    @Value("#{'${fsc.finalStatus:1008,1111}'.split(',')}")
+    private List<String> finalStatus;
+
+    /**
+     * Writes one business log row and one state change row per transition; the business type is
+     * taken from the order's flow, not from the request.
+     */
+    private void writeLog(FscOrderStatusFlowAtomReqBO reqBO, FscOrderPO fscOrderPO, Integer newStatus) {
+
+        //处理流程日志表
+        FscLogOrdBusiPO fscLogOrdBusiPo = new FscLogOrdBusiPO();
+        fscLogOrdBusiPo.setBusiName(reqBO.getBusiName());
+        fscLogOrdBusiPo.setBusiType(fscOrderPO.getOrderFlow());
+        fscLogOrdBusiPo.setCreateCompanyId(reqBO.getCompanyId());
+        fscLogOrdBusiPo.setCreateCompanyName(reqBO.getCompanyName());
+        fscLogOrdBusiPo.setCreateOperId(reqBO.getUserId());
+        fscLogOrdBusiPo.setCreateOperName(reqBO.getName());
+        fscLogOrdBusiPo.setCreateOrgId(reqBO.getOrgId());
+        fscLogOrdBusiPo.setCreateOrgName(reqBO.getOrgName());
+        fscLogOrdBusiPo.setCreateTime(new Date());
+        fscLogOrdBusiPo.setFscOrderId(reqBO.getOrderId());
+        fscLogOrdBusiMapper.insert(fscLogOrdBusiPo);
+
+        FscOrdStateChgLogPO fscOrdStateChgLogPo = new FscOrdStateChgLogPO();
+        fscOrdStateChgLogPo.setFscOrderId(fscOrderPO.getFscOrderId());
+        fscOrdStateChgLogPo.setOldState(fscOrderPO.getOrderState()); //旧状态
+        fscOrdStateChgLogPo.setNewState(newStatus);
+        fscOrdStateChgLogPo.setChgTime(new Date());
+        if (null != reqBO.getUserId()) {
+            fscOrdStateChgLogPo.setOperId(reqBO.getUserId().toString());
+        }
+        fscOrdStateChgLogPo.setChgDesc(reqBO.getBusiName());
+        fscOrdStateChgLogMapper.insert(fscOrdStateChgLogPo);
+    }
+
+    @Value("${todoEnable:true}")
+    private Boolean todoEnable;
+
+    /**
+     * Builds one message for the sync topic carrying order id and new status. Done step ids and
+     * operator fields are added only when the workflow reported completed tasks.
+     */
+    private void sendTodoDoneAndNewTodo(Integer newStatus, List<TaskInfo> completedTaskList, FscOrderStatusFlowAtomReqBO reqBO) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("fscOrderId", reqBO.getOrderId());
+        jsonObject.put("newStatus", newStatus);
+        // 生成已办
+        if (!CollectionUtils.isEmpty(completedTaskList)) {
+            jsonObject.put("doneStepIds", completedTaskList.stream().map(TaskInfo::getStepId).collect(Collectors.toList()));
+            jsonObject.put("operUserId", reqBO.getUserId());
+            jsonObject.put("operUserName", reqBO.getUserName());
+        }
+        ProxySendResult send = fscTodoAndTodoDoneSyncProvider.send(new ProxyMessage(fscTodoAndTodoDoneSyncTopic, fscTodoAndTodoDoneSyncTag, JSON.toJSONString(jsonObject)));
+        log.info("sendTodoDoneMessage:{}", JSON.toJSONString(send));
     }
 }

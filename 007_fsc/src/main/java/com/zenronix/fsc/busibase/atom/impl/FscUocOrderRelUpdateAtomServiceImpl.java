@@ -54,6 +54,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.constants.FscConstants;
+import org.springframework.util.ObjectUtils;
+import org.springframework.util.StringUtils;
+import lombok.extern.slf4j.Slf4j;
 /**
  * 同步订单中心状态
  */

@@ -167,4 +167,12 @@ public class FscSaleOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
      * 推送中台财务状态 0：待推送；1：推送成功；2：推送失败
      */
     private Integer pushFinanceStatus;
+
+    private String pageSize;
+
+    private String pageNo;
+
+    private List<Object> stationsList;
+
+    private Long userId;
 }

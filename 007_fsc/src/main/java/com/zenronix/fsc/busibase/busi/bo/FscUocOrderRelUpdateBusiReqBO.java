@@ -5,9 +5,11 @@ import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
 /**
  * @description: UOC订单关联关系更新服务ReqBO
  */
+@Data
 public class FscUocOrderRelUpdateBusiReqBO implements Serializable {
     /**
      * The serialized form is tied to this value, so adding, removing or retyping a field without
@@ -152,4 +154,10 @@ public class FscUocOrderRelUpdateBusiReqBO implements Serializable {
     public String toString() {
         return "FscUocOrderRelUpdateBusiReqBO(operType=" + this.getOperType() + ", fscOrderId=" + this.getFscOrderId() + ", relState=" + this.getRelState() + ", fscOrderRelUpdateBOS=" + this.getFscOrderRelUpdateBOS() + ", syncOrderFlag=" + this.getSyncOrderFlag() + ", dealType=" + this.getDealType() + ")";
     }
+
+	// 租户ID
+	private Long sysTenantId;
+
+	// 租户名称
+	private String sysTenantName;
 }

@@ -32,6 +32,12 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import org.elasticsearch.client.Request;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.stream.Collectors;
 /**
  * Queries settlement order lists from Elasticsearch.
  */

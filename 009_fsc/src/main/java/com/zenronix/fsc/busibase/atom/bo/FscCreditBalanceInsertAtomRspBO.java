@@ -2,6 +2,8 @@ package com.zenronix.fsc.busibase.atom.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @Description 额度批量操作原子服务出参
  */

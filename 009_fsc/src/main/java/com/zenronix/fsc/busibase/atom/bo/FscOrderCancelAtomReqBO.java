@@ -2,9 +2,12 @@ package com.zenronix.fsc.busibase.atom.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 取消订单原子服务入参Bo
  */
+@Data
 public class FscOrderCancelAtomReqBO extends FscReqBaseBO {
 
     /**
@@ -111,4 +114,9 @@ public class FscOrderCancelAtomReqBO extends FscReqBaseBO {
         // toString lists only this class's fields; base request fields are left out.
         return "FscOrderCancelAtomReqBO(orderId=" + this.getOrderId() + ", orderState=" + this.getOrderState() + ", orderFlow=" + this.getOrderFlow() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private static final long serialVersionUID = -5021241677643996313L;
+
+	/** 业务数据来源 */
+	private Integer orderSource;
 }

@@ -28,4 +28,18 @@ public class FscPayShouldPayCreateAtomReqBO extends FscReqBaseBO {
      * 公共动态域（租户名称）
      */
     private String sysTenantName ;
+
+    private Long userId;
+
+    private String name;
+
+    private String userName;
+
+    private Long companyId;
+
+    private String companyName;
+
+    private Long orgId;
+
+    private String orgName;
 }

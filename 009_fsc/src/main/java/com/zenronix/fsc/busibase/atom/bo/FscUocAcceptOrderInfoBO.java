@@ -437,4 +437,23 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
      * */
     private String agreementVariety;
 
+    /**
+     * 计划Id
+     */
+    private Long planId;
+
+    /**
+     * 计划编码
+     */
+    private String planNo;
+
+    private String payState;
+
+    private String fscOrderState;
+
+    private String checkAccountsState;
+
+    private String purchaseType;
+
+    private String materialType;
 }

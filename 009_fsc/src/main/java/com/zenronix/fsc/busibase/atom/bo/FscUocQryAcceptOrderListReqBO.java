@@ -8,11 +8,14 @@ import lombok.Setter;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for querying acceptance orders. Its toString, equals and hashCode are written out by
  * hand, so any field added here must also be added to all three, or two requests differing only in
  * that field will compare equal and hash alike.
  */
+@Data
 public class FscUocQryAcceptOrderListReqBO extends FscReqBaseBO {
     /**
      * Keep this value fixed while serialized forms of this request may still be read. Changing it
@@ -831,5 +834,255 @@ public class FscUocQryAcceptOrderListReqBO extends FscReqBaseBO {
         // The int arithmetic may overflow and wrap around. That is expected, and the value stays
         // deterministic.
         return result;
+    }
+
+    //校验的创建开始时间
+    private Date createTimeStart;
+
+    //校验的创建结束时间
+    private Date createTimeEnd;
+
+    //根据对账主键结合查询
+    private Long fscOrderId;
+
+    /**
+     * 查询结算单时用的订单号集合
+     */
+    private List<String> saleOrderNoList;
+
+    private Integer checkAccountsState;
+
+    /**
+     * 供应商企业编码
+     */
+    private Long supplierId;
+
+    /**
+     * 供应商企业编码集合
+     */
+    private List<Long> supplierIds;
+
+    /**
+     * 不需要的供应商企业编码集合
+     */
+    private List<Long> notSupplierIds;
+
+    /**
+     * 供应商名称
+     */
+    private String supplierName;
+
+    /**
+     * 采购订单id
+     */
+    private List< Long> saleOrderIds;
+
+    private Long purCompanyId;
+
+    private Integer purchaseType;
+
+    private Integer materialType;
+
+    private String createOperName;
+
+    private String buyerName;
+
+    /**
+     * 需求单位code
+     */
+    private String needOrgId;
+
+    /**
+     * 需求单位name
+     */
+    private String needOrgName;
+
+    private Integer fscOrderState;
+
+    //计划收货时间开始
+    private Date inspTimeStart;
+
+    //计划收货时间结束
+    private Date inspTimeEnd;
+
+    /**
+     * 用于标识是否过滤空
+     */
+    private Boolean filterNull = false;
+
+    public String getSaleOrderId() {
+        return saleOrderId;
+    }
+
+    public String getDeliveryOrderId() {
+        return deliveryOrderId;
+    }
+
+    public String getRelId() {
+        return relId;
+    }
+
+    public Long getObjId() {
+        return objId;
+    }
+
+    public Integer getObjType() {
+        return objType;
+    }
+
+    public Integer getRelType() {
+        return relType;
+    }
+
+    public Integer getRelStatus() {
+        return relStatus;
+    }
+
+    /**
+     * Page number and page size are carried as nullable Integers; null is a distinct value for
+     * equals and hashCode, not zero.
+     */
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<String> getTacheCodes() {
+        return tacheCodes;
+    }
+
+    public List<FscUocTabQueryCountBO> getTabQueryCountBos() {
+        return tabQueryCountBos;
+    }
+
+    public List<String> getOrderSourceList() {
+        return orderSourceList;
+    }
+
+    public Integer getCheckState() {
+        return checkState;
+    }
+
+    public List<Long> getInspOrderIdList() {
+        return inspOrderIdList;
+    }
+
+    public List<String> getInspOrderNoList() {
+        return inspOrderNoList;
+    }
+
+    public Integer getSize() {
+        return size;
+    }
+
+    public List<String> getRelInfo() {
+        return relInfo;
+    }
+
+    public Date getInspectionCreateTimeEff() {
+        return inspectionCreateTimeEff;
+    }
+
+    public Date getInspectionCreateTimeExp() {
+        return inspectionCreateTimeExp;
+    }
+
+    public String getSupNo() {
+        return supNo;
+    }
+
+    public void setSaleOrderId(final String saleOrderId) {
+        this.saleOrderId = saleOrderId;
+    }
+
+    public void setDeliveryOrderId(final String deliveryOrderId) {
+        this.deliveryOrderId = deliveryOrderId;
+    }
+
+    public void setRelId(final String relId) {
+        this.relId = relId;
+    }
+
+    public void setObjId(final Long objId) {
+        this.objId = objId;
+    }
+
+    public void setObjType(final Integer objType) {
+        this.objType = objType;
+    }
+
+    public void setRelType(final Integer relType) {
+        this.relType = relType;
+    }
+
+    public void setRelStatus(final Integer relStatus) {
+        this.relStatus = relStatus;
+    }
+
+    public void setPageNo(final Integer pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(final Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    /**
+     * Overwrites the default flow code. Passing null removes the default, and equals will then
+     * match only other instances whose code is also null.
+     */
+    public void setCode(final String code) {
+        this.code = code;
+    }
+
+    public void setTacheCodes(final List<String> tacheCodes) {
+        this.tacheCodes = tacheCodes;
+    }
+
+    public void setTabQueryCountBos(final List<FscUocTabQueryCountBO> tabQueryCountBos) {
+        this.tabQueryCountBos = tabQueryCountBos;
+    }
+
+    public void setOrderSourceList(final List<String> orderSourceList) {
+        this.orderSourceList = orderSourceList;
+    }
+
+    public void setCheckState(final Integer checkState) {
+        this.checkState = checkState;
+    }
+
+    public void setInspOrderIdList(final List<Long> inspOrderIdList) {
+        this.inspOrderIdList = inspOrderIdList;
+    }
+
+    public void setInspOrderNoList(final List<String> inspOrderNoList) {
+        this.inspOrderNoList = inspOrderNoList;
+    }
+
+    public void setSize(final Integer size) {
+        this.size = size;
+    }
+
+    public void setRelInfo(final List<String> relInfo) {
+        this.relInfo = relInfo;
+    }
+
+    public void setInspectionCreateTimeEff(final Date inspectionCreateTimeEff) {
+        this.inspectionCreateTimeEff = inspectionCreateTimeEff;
+    }
+
+    public void setInspectionCreateTimeExp(final Date inspectionCreateTimeExp) {
+        this.inspectionCreateTimeExp = inspectionCreateTimeExp;
+    }
+
+    public void setSupNo(final String supNo) {
+        this.supNo = supNo;
     }
 }

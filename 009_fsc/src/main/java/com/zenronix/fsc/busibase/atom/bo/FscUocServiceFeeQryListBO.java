@@ -235,4 +235,7 @@ public class FscUocServiceFeeQryListBO implements Serializable {
      * 租户名称
      */
     private String sysTenantName;
+
+    // 联系人
+    private String contactName;
 }

@@ -290,4 +290,17 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
         }
         return null;
     }
+
+    private String validateMerchant(Long merhcantId) {
+        FscMerchantPO queryReqBo = new FscMerchantPO();
+        queryReqBo.setMerchantId(merhcantId);
+        FscMerchantPO merchantPo = fscMerchantMapper.getModelBy(queryReqBo);
+        // A merchant flagged as deleted counts as missing. A non-null return means the merchant is
+        // invalid and the value is the error text.
+        if (merchantPo == null || FscConstants.MerchantDeleteFlag.YES.equals(merchantPo.getDelFlag())) {
+            log.info("商户不存在");
+            return "商户不存在";
+        }
+        return null;
+    }
 }

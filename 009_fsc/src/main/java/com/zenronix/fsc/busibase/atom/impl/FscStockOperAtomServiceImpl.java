@@ -53,6 +53,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import org.springframework.beans.factory.annotation.Value;
 /**
  * 应收付-结算单出入库<br/>
  */
@@ -604,4 +605,106 @@ public class FscStockOperAtomServiceImpl implements FscStockOperAtomService {
         return fscUocInspectionDetailsListPageQueryRspBO.getRows();
     }
 
+    @Value("${inStockName:示例仓库}")
+    private String inStockName;
+
+    private void createStockRelation(List<Long> fscStockItemIdList, Long fscStockId) {
+        ArrayList<FscStockRelationPO> fscStockRelationPOList = new ArrayList<>();
+        for (Long fscStockItemId : fscStockItemIdList) {
+            FscStockRelationPO fscStockRelationPO = new FscStockRelationPO();
+            fscStockRelationPO.setId(Sequence.getInstance().nextId());
+            fscStockRelationPO.setStockId(fscStockId);
+            fscStockRelationPO.setStockItemId(fscStockItemId);
+            fscStockRelationPOList.add(fscStockRelationPO);
+        }
+        fscStockRelationMapper.insertBatch(fscStockRelationPOList);
+    }
+
+    /**
+     * Creates one stock document per invoice of the settlement order and links it to the stock
+     * item of each line on that invoice. Every invoice line must map to an entry in the stock item
+     * list; a missing entry fails with a NullPointerException on getId. An invoice with no lines
+     * also fails, because the map lookup returns null. Duplicate keys in the stock item list make
+     * toMap throw.
+     */
+    private List<FscStockPO> createFscStock(FscStockOperAtomReqBO reqBO, List<FscInvoiceItemPO> fscInvoiceItemList, ArrayList<FscStockItemPO> fscStockItemList) {
+        //生成入库/出库单
+        //根据订单id查询到发票信息
+        FscInvoicePO fscInvoicePO = new FscInvoicePO();
+        fscInvoicePO.setFscOrderId(reqBO.getFscOrderId());
+        List<FscInvoicePO> fscInvoicePOs = fscInvoiceMapper.getList(fscInvoicePO);
+        if (CollectionUtils.isEmpty(fscInvoicePOs)) {
+            throw new FscBusinessException("194312", "没有查询到发票信息");
+        }
+        //根据订单id查询到结算主单
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
+        fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
+        if (fscOrderPO == null) {
+            throw new FscBusinessException("194312", "没有查询到结算主单信息");
+        }
+
+        // 处理发票，使用发票做统一操作
+        Map<Long, List<FscInvoiceItemPO>> invoiceItemMap = fscInvoiceItemList.stream().collect(Collectors.groupingBy(FscInvoiceItemPO::getInvoiceId));
+        Map<String, FscStockItemPO> fscStockItemPOMap = fscStockItemList.stream().collect(Collectors.toMap(fscStockItemPO -> "" + fscStockItemPO.getOrderItemId() + fscStockItemPO.getAcceptOrderId() + fscStockItemPO.getSkuId(), o -> o));
+
+        List<FscStockRelationPO> fscStockRelationPOList = new ArrayList<>();
+        List<FscStockPO> fscStockPOs = new ArrayList<>();
+        for (FscInvoicePO invoicePO : fscInvoicePOs) {
+            FscStockPO fscStockPO = new FscStockPO();
+            //入库单id
+            long fscStockId = Sequence.getInstance().nextId();
+            fscStockPO.setId(fscStockId);
+            //订单id
+            fscStockPO.setFscOrderId(reqBO.getFscOrderId());
+            //库存类型(入库/出库)
+            fscStockPO.setStockFlag(reqBO.getOperType());
+            //入库/出库时间
+            fscStockPO.setCreateTime(new Date());
+            //仓库
+            fscStockPO.setStockStore(inStockName);
+            //生成入库/出库单号
+            String inStockNo = createStockNo(reqBO);
+            fscStockPO.setStockNo(inStockNo);
+            //采购单号
+            fscStockPO.setOrderNo(fscOrderPO.getOrderNo());
+            //供应商id
+            fscStockPO.setSupplierId(fscOrderPO.getSupplierId());
+            //供应商名称
+            fscStockPO.setSupplierName(fscOrderPO.getSupplierName());
+            //采购商id
+            fscStockPO.setPurchaserId(fscOrderPO.getPurchaserId());
+            //采购商名称
+            fscStockPO.setPurchaserName(fscOrderPO.getPurchaserName());
+            //合计金额
+            fscStockPO.setTotalAmt(fscOrderPO.getTotalCharge());
+            //税额
+            fscStockPO.setTaxAmt(invoicePO.getTaxAmt());
+            //未税金额
+            fscStockPO.setUntaxAmt(invoicePO.getUntaxAmt());
+
+            fscStockPOs.add(fscStockPO);
+
+            //查询发票下的订单明细
+            List<FscInvoiceItemPO> fscInvoiceItemPOS = invoiceItemMap.get(invoicePO.getInvoiceId());
+            //将该库存单与库存单明细建立关系
+            for (FscInvoiceItemPO fscInvoiceItemPO : fscInvoiceItemPOS) {
+                //查询到对应的库存明细
+                Long stockItemId = fscStockItemPOMap.get("" + fscInvoiceItemPO.getOrderItemId() + fscInvoiceItemPO.getAcceptOrderId() + fscInvoiceItemPO.getSkuId()).getId();
+                //创建库存单与明细的关系
+                FscStockRelationPO fscStockRelationPO = new FscStockRelationPO();
+                fscStockRelationPO.setId(Sequence.getInstance().nextId());
+                fscStockRelationPO.setStockId(fscStockId);
+                fscStockRelationPO.setStockItemId(stockItemId);
+                fscStockRelationPOList.add(fscStockRelationPO);
+            }
+        }
+
+        // Relations and documents are inserted in two separate batches after the loop, so nothing
+        // is written if any invoice fails while being built.
+        fscStockRelationMapper.insertBatch(fscStockRelationPOList);
+        fscStockMapper.insertBatch(fscStockPOs);
+
+        return fscStockPOs;
+    }
 }

@@ -42,4 +42,22 @@ public interface FscDictionaryBusiService {
 
     int deleteDicDictionary(FscDicDictionaryReqBO bo);
 
+    List<FscDicDictionaryBO> queryBypCodeBackPo(String pCode);
+
+    List<FscDicDictionaryBO> queryBypCodeBackPo(String pCode, String dicType);
+
+    List<FscDicDictionaryBO> queryBypCodeBackPo(String pCode, String dicType, String dicValue);
+
+    /**
+     * Map form of the pCode lookup, keyed by entry code, for translating stored codes into display
+     * text.
+     */
+    Map<String, String> queryBypCodeBackMap(String pCode);
+
+    Map<String, String> queryBypCodeBackMap(String pCode, String dicType);
+
+    /**
+     * Returns an int count; the caller decides whether a non-zero result blocks the change.
+     */
+    int checkDicBy(String defaultFlag, String pCode);
 }

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+import lombok.Data;
 /**
  * 单据详情展示打印PDF
  */

@@ -2,6 +2,8 @@ package com.zenronix.fsc.busibase.busi.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response for a status-flow step. It returns the resulting status, whether an automatic
  * transition ran, and the tenant of the request.

@@ -101,6 +101,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.itextpdf.text.Rectangle;
+import com.zenronix.uac.exception.BusinessException;
 @Service
 public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreatePdfBusiService {
 

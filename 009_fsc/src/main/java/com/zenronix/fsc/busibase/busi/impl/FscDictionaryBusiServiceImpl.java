@@ -217,4 +217,101 @@ public class FscDictionaryBusiServiceImpl implements FscDictionaryBusiService {
         return dicDictionaryMapper.getCheckBy(dicDictionaryModel);
     }
 
+    @Override
+    public List<FscDicDictionaryBO> queryBypCodeBackPo(String pCode) {
+        return queryBypCodeBackPo(null, pCode);
+    }
+
+    @Override
+    public List<FscDicDictionaryBO> queryBypCodeBackPo(String sysCode, String pCode) {
+        List<FscDicDictionaryBO> dicDictionaryBOS = new ArrayList<>();
+        List<FscDicDictionaryPO> dicDictionaryPOS = dicDictionaryMapper.getListByCondition(getDicDictionaryPO(sysCode, pCode));
+        // A null mapper result becomes an empty list; callers never get null.
+        if (dicDictionaryPOS != null) {
+            for (FscDicDictionaryPO dicDictionaryPO : dicDictionaryPOS) {
+                FscDicDictionaryBO dicDictionaryBO = new FscDicDictionaryBO();
+                BeanUtils.copyProperties(dicDictionaryPO, dicDictionaryBO);
+                dicDictionaryBOS.add(dicDictionaryBO);
+            }
+        }
+        return dicDictionaryBOS;
+    }
+
+    @Override
+    public List<FscDicDictionaryBO> queryBypCodeBackPo(String sysCode, String pCode, String title) {
+        FscDicDictionaryPO dicDictionary = new FscDicDictionaryPO();
+        dicDictionary.setSysCode(sysCode);
+        dicDictionary.setPCode(pCode);
+        dicDictionary.setTitle(title);
+        // The PO is new here, so orderBy is always empty and this always sets ORDER_ID.
+        if (StringUtils.isEmpty(dicDictionary.getOrderBy())) {
+            dicDictionary.setOrderBy("ORDER_ID");
+        }
+        List<FscDicDictionaryBO> dicDictionaryBOS = new ArrayList<>();
+        List<FscDicDictionaryPO> dicDictionaryPOS = dicDictionaryMapper.getListByCondition(dicDictionary);
+        if (!CollectionUtils.isEmpty(dicDictionaryPOS)) {
+            for (FscDicDictionaryPO dicDictionaryPO : dicDictionaryPOS) {
+                FscDicDictionaryBO dicDictionaryBO = new FscDicDictionaryBO();
+                BeanUtils.copyProperties(dicDictionaryPO, dicDictionaryBO);
+                dicDictionaryBOS.add(dicDictionaryBO);
+            }
+        }
+        return dicDictionaryBOS;
+    }
+
+    @Override
+    public Map<String, String> queryBypCodeBackMap(String pCode) {
+        return queryBypCodeBackMap(null, pCode);
+    }
+
+    @Override
+    public Map<String, String> queryBypCode(String pCode) {
+        List<FscDicDictionaryPO>listPo=dicDictionaryMapper.getListByCondition(getDicDictionaryPO(null, pCode));
+        if (listPo == null||listPo.size()==0) {
+            return new HashMap<String, String>();
+        }
+        Map<String,String>map=new HashMap<>();
+        for(FscDicDictionaryPO po:listPo){
+            map.put(po.getTitle(),po.getCode());
+        }
+        return map;
+    }
+
+    @Override
+    public Map<String, String> queryBypCodeBackMap(String sysCode, String pCode) {
+        List<FscDicDictionaryPO> listPo = dicDictionaryMapper.getListByCondition(getDicDictionaryPO(sysCode,pCode));
+        if (listPo == null||listPo.size()==0) {
+            return new HashMap<String, String>();
+        }
+        Map<String, String> map = new HashMap<String, String>();
+        for (FscDicDictionaryPO po : listPo) {
+            map.put(po.getCode(), po.getTitle());
+        }
+        return map;
+    }
+
+    /**
+     * An empty or null sysCode becomes "FSC", so these lookups never query without a system code.
+     */
+    public FscDicDictionaryPO getDicDictionaryPO(String sysCode, String pCode){
+        FscDicDictionaryPO queryDictionaryPO = new FscDicDictionaryPO();
+        // 设置PCODE
+        queryDictionaryPO.setPCode(pCode);
+        // 为空设置系统标识
+        if (StringUtils.isEmpty(sysCode)) {
+            sysCode = SYS_CODE_DEFAULT;
+        }
+        // 设置系统标识
+        queryDictionaryPO.setSysCode(sysCode);
+        return  queryDictionaryPO;
+    }
+
+    @Override
+    public int checkDicBy(String code, String pCode) {
+        FscDicDictionaryPO dicDictionaryModel = new FscDicDictionaryPO();
+        dicDictionaryModel.setPCode(pCode);
+        dicDictionaryModel.setCode(code);
+        int dt = dicDictionaryMapper.getCheckBy(dicDictionaryModel);
+        return dt;
+    }
 }

@@ -100,4 +100,20 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
      * 根据入参业务场景配置获取工作单
      */
     private List<String> relInfo;
+
+    private Integer tabId;
+
+    private boolean isAfterSales;
+
+    private String ignore;
+
+    private String isExclIsFscQuery;
+
+    private String checkVerification;
+
+    private String orderType;
+
+    private String openInvoiceType;
+
+    private String personalOrWelfareStaffAgrFree;
 }

@@ -39,6 +39,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import java.util.Map;
+import java.util.function.Function;
 /**
  * @description: 付款单代办实现类
  */
@@ -198,5 +200,33 @@ public class FscPayRecordTodoDealAtomServiceImpl implements FscPayRecordTodoDeal
         FscTodoConfigPO fscTodoConfigPO = new FscTodoConfigPO();
         fscTodoConfigPO.setTodoCode(FscConstants.MemWaitDoneType.PENDING_PAYMENT_RECORD.getCode());
         return fscTodoConfigMapper.getModelBy(fscTodoConfigPO);
+    }
+
+    private List<FscUmcTodoBo> dealSendToto(FscTodoConfigPO fscTodoConfigPO, FscAuthGetUserByRoleAndOrgRspBo userByRoleAndOrg, Long shouldPayId, List<FscNoticeReceiverBO> receiverBOS) {
+        if (CollectionUtils.isNotEmpty(userByRoleAndOrg.getRows())){
+            return userByRoleAndOrg.getRows().stream().map(fscAuthByRoleAndOrgQryUserInfoBo -> {
+                FscUmcTodoBo fscUmcTodoBo = new FscUmcTodoBo();
+                fscUmcTodoBo.setBusiId(Convert.toStr(shouldPayId));
+                fscUmcTodoBo.setTodoItemCode(fscTodoConfigPO.getTodoCode());
+                // If the configured URL already has a query string, the suffix starts with "&",
+                // otherwise with "?". For example, "/pay?x=1" becomes "&shouldPayId=5" and "/pay"
+                // becomes "?shouldPayId=5".
+                if (fscTodoConfigPO.getItemUrl().contains("?")) {
+                    fscUmcTodoBo.setUrlSuffix(StrUtil.format("&shouldPayId={}", shouldPayId));
+                } else {
+                    fscUmcTodoBo.setUrlSuffix(StrUtil.format("?shouldPayId={}", shouldPayId));
+                }
+                fscUmcTodoBo.setCreateOperId("1");
+                fscUmcTodoBo.setCreateOperName("系统管理员");
+                fscUmcTodoBo.setCandidateOperId(Convert.toStr(fscAuthByRoleAndOrgQryUserInfoBo.getUserId()));
+                fscUmcTodoBo.setCandidateOperName(fscAuthByRoleAndOrgQryUserInfoBo.getCustName());
+                FscNoticeReceiverBO fscNoticeReceiverBO = new FscNoticeReceiverBO();
+                fscNoticeReceiverBO.setReceiverId(Convert.toStr(fscAuthByRoleAndOrgQryUserInfoBo.getUserId()));
+                fscNoticeReceiverBO.setReceiverName(fscAuthByRoleAndOrgQryUserInfoBo.getCustName());
+                receiverBOS.add(fscNoticeReceiverBO);
+                return fscUmcTodoBo;
+            }).collect(Collectors.toList());
+        }
+        return Collections.emptyList();
     }
 }

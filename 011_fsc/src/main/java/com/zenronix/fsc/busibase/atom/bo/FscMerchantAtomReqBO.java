@@ -131,4 +131,7 @@ public class FscMerchantAtomReqBO extends FscReqBaseBO {
      */
     private String orderBy;
 
+    private Long userId;
+
+    private String name;
 }

@@ -55,4 +55,15 @@ public class FscOrderStatusStopAtomReqBO extends FscReqBaseBO {
      */
     private String dealDesc;
 
+    private Long companyId;
+
+    private String companyName;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
 }

@@ -3,11 +3,14 @@ package com.zenronix.fsc.busibase.atom.bo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import java.util.List;
+import lombok.Data;
 /**
  * Line-item data for one commodity. All 25 fields take part in equals and hashCode, so changing
  * any field of an instance already stored in a HashSet or used as a HashMap key leaves it in the
  * wrong bucket.
  */
+@Data
 public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
 	private static final long serialVersionUID = -3185912361064952752L;
 
@@ -484,4 +487,131 @@ public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
 	public String toString() {
 		return "FscUocAcceptOrderCommodityInfoBO(skuId=" + this.getSkuId() + ", skuName=" + this.getSkuName() + ", skuCode=" + this.getSkuCode() + ", skuMainPic=" + this.getSkuMainPic() + ", materialClassifyId=" + this.getMaterialClassifyId() + ", materialClassifyName=" + this.getMaterialClassifyName() + ", materialCode=" + this.getMaterialCode() + ", materialName=" + this.getMaterialName() + ", rate=" + this.getRate() + ", salePrice=" + this.getSalePrice() + ", purchaseCount=" + this.getPurchaseCount() + ", inspSaleMoney=" + this.getInspSaleMoney() + ", saleUnit=" + this.getSaleUnit() + ", settleUnit=" + this.getSettleUnit() + ", deliveryCount=" + this.getDeliveryCount() + ", acceptCount=" + this.getAcceptCount() + ", skuExtSkuId=" + this.getSkuExtSkuId() + ", tax=" + this.getTax() + ", inspPurchaseMoney=" + this.getInspPurchaseMoney() + ", purchasePrice=" + this.getPurchasePrice() + ", inspOrderItemId=" + this.getInspOrderItemId() + ", spec=" + this.getSpec() + ", model=" + this.getModel() + ", planItemId=" + this.getPlanItemId() + ", planItemNo=" + this.getPlanItemNo() + ")";
 	}
+
+    /**
+     *税率编码
+     */
+    private String taxCode;
+
+    /**
+     *一级分类ID
+     */
+    private Long l1Catalog;
+
+    /**
+     *一级分类名称
+     */
+    private String l1CatalogName;
+
+    /**
+     * 自营集团项目类型 1：集团，2：自营，3：云创
+     */
+    private Integer sourceAssort;
+
+    /**
+     *品牌名称
+     */
+    private String skuBrandName;
+
+    /**
+     * 单据明细表ID
+     */
+    private Long saleOrderItemId;
+
+    /**
+     * 验收数量(单据单位：包/斤/瓶)
+     */
+    private BigDecimal inspCount;
+
+    /**
+     * 方案单位转换描述
+     */
+    private String planUnitChangeDesc;
+
+    /**
+     * 销售单明细ID集合
+     */
+    private List<String> needOrderItemIdS;
+
+    /**
+     * 单据明细类型
+     */
+    private String orderItemType;
+
+    /**
+     * 单据明细名称
+     */
+    private String orderItemTypeStr;
+
+    /**
+     * ESB物料名称
+     */
+    private String esbMaterialName;
+
+    /**
+     * ESB物料码
+     */
+    private String esbMaterialCode;
+
+    /**
+     * 最终方案ID
+     */
+    private String planId;
+
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    /**
+     * XC分类
+     */
+    private String xcCategory;
+
+    /**
+     * XC sku
+     */
+    private String xcSku;
+
+    /**
+     * 价量精度
+     */
+    private String unitDigit;
+
+    /**
+     * 承担费用组织ID
+     */
+    private Long costBearingOrganizationId;
+
+    /**
+     * 承担费用组织名称
+     */
+    private String costBearingOrganizationName;
+
+    /**
+     * 承担费用部门ID
+     */
+    private Long costBearingDepartmentId;
+
+    /**
+     * 承担费用部门名称
+     */
+    private String costBearingDepartmentName;
+
+    private BigDecimal amt;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal saleAmt;
+
+    private BigDecimal saleTaxAmt;
+
+    private BigDecimal purchaseAmt;
+
+    private BigDecimal purchaseTaxAmt;
 }

@@ -20,4 +20,7 @@ public class FscAcceptOrderListQueryAtomRspBO extends FscRspBaseBO {
 	 */
 	private Map<Long,FscOrderInfoBO> fscOrderInfoBoMap;
 
+    private Set<String> orderCodeList;
+
+    private Set<String> orderOperList;
 }

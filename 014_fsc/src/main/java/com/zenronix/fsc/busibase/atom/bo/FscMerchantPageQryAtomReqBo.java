@@ -102,4 +102,21 @@ public class FscMerchantPageQryAtomReqBo extends FscReqPageBaseBO {
      * set on one request.
      */
     private List<String> merchantIds;
+
+    // 付款对象ID
+    private Long payObjId;
+
+    /**
+     * 付款单位
+     */
+    private String payObjName;
+
+    /*
+    * 集团编码
+    * */
+    private String orgCode;
+
+    private String pageNo;
+
+    private String pageSize;
 }

@@ -38,4 +38,6 @@ public class FscMerchantPayeeEditAtomReqBO extends FscReqBaseBO {
      * 开户行名称
      */
     private String payBankName;
+
+    private Long sysTenantId;
 }

@@ -4,10 +4,13 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.Map;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request to start the status flow for an order under a given orderFlow. Inherited FscReqBaseBO
  * fields take part in equality through the super calls.
  */
+@Data
 public class FscOrderStatusStartAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -2275346195064516735L;
@@ -180,4 +183,41 @@ public class FscOrderStatusStartAtomReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscOrderStatusStartAtomReqBO(orderId=" + this.getOrderId() + ", orderFlow=" + this.getOrderFlow() + ", paramMap=" + this.getParamMap() + ", operId=" + this.getOperId() + ", busiCode=" + this.getBusiCode() + ", busiName=" + this.getBusiName() + ", dealDesc=" + this.getDealDesc() + ")";
     }
+
+    /**
+     * 状态对应参数
+     */
+    private String orderFlowKey;
+
+    /**
+     * 是否单独上报
+     */
+    private Integer				individually;
+
+    /**
+     * 操作方式
+     */
+    private Integer tradeMode;
+
+    /**
+     * 公共动态域（租户编码）
+     */
+    private Long sysTenantId ;
+
+    /**
+     * 公共动态域（租户名称）
+     */
+    private String sysTenantName ;
+
+    private Long companyId;
+
+    private String companyName;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
 }

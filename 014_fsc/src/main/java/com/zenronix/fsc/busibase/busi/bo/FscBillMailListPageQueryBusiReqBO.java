@@ -44,4 +44,7 @@ public class FscBillMailListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     private Date sendDateEnd;
 
+    private String pageNo;
+
+    private String pageSize;
 }

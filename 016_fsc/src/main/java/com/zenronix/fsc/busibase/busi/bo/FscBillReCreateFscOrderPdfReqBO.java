@@ -14,4 +14,16 @@ public class FscBillReCreateFscOrderPdfReqBO implements Serializable {
     private Long fscOrderId;
     private Long shouldPayId;
     private List<Long> shouldPayIds;
+
+    private Long sysTenantId;
+
+    private String isprofess;
+
+    private String isShowMark;
+
+    private String sourceType;
+
+    private String isActivity;
+
+    private Long financialTypeOrgId;
 }

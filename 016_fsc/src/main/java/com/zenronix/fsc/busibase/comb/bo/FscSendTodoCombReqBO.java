@@ -17,4 +17,7 @@ public class FscSendTodoCombReqBO implements Serializable {
 
     private Long fscOrderId;
 
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -33,6 +33,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import java.util.HashMap;
+import java.util.Map;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusStopAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStopAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStopAtomRspBO;
 /**
  * @Description : 订单取消ATOM服务
  */
@@ -175,4 +182,6 @@ public class FscOrderCancelAtomServiceImpl implements FscOrderCancelAtomService 
 
     }
 
+    @Autowired
+    private FscOrderStatusStopAtomService fscOrderStatusStopAtomService;
 }

@@ -35,6 +35,15 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.osworkflow.engine.runtime.ProcessService;
+import com.zenronix.osworkflow.engine.runtime.ProcessStartBuilder;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import javax.annotation.Resource;
+import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
+import com.zenronix.osworkflow.engine.runtime.StepWithOutInstance;
+import com.zenronix.osworkflow.engine.runtime.Task;
+import org.springframework.util.CollectionUtils;
 /**
  * 结算中心核心结算状态机启动-原子服务
  */
@@ -238,4 +247,25 @@ public class FscOrderStatusStartAtomServiceImpl implements FscOrderStatusStartAt
         fscLogOrdBusiPo.setFscOrderId(reqBO.getOrderId());
         fscLogOrdBusiMapper.insert(fscLogOrdBusiPo);
     }
+
+    @Autowired
+    private ApproveRepository approveRepository;
+
+    @Autowired
+    private ProcessService processService;
+
+    @Autowired
+    private ProcessStartBuilder processStartBuilder;
+
+    @Value("${workflow.inst.type:WithInstance}")
+    private String workflowInstEnable;
+
+    @Resource(name = "fscTodoSyncProvider")
+    private ProxyMessageProducer fscTodoSyncProvider;
+
+    @Value("${FSC_TODO_SYNC_TOPIC:FSC_TODO_SYNC_TOPIC}")
+    private String fscTodoSyncTopic;
+
+    @Value("${FSC_TODO_SYNC_TAG:FSC_TODO_SYNC_TAG}")
+    private String fscTodoSyncTag;
 }

@@ -6,6 +6,10 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 import java.util.Date;
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * 发票列表分页查询入参
  */
@@ -411,5 +415,43 @@ public class FscComInvoiceListPageQueryBusiReqBO extends FscReqPageBaseBO {
         final Object $orderBy = this.getOrderBy();
         result = result * PRIME + ($orderBy == null ? 43 : $orderBy.hashCode());
         return result;
+    }
+
+    /**发票Id*/
+    private List<Long> notInInvoiceIds;
+
+    private Long refundId;
+
+    private Long refundRelationId;
+
+    private List<Long> refundIds;
+
+    private Integer refundFlag;
+
+    private String invoiceNo;
+
+    private Long qryRefundId;
+
+    private Integer qryFlag;
+
+    private List<Long> exportRefundRelationIds;
+
+    private List<Long> haveInvoiceIds;
+
+    private Integer refundType;
+
+    private List<Long> qryRedRefundIds;
+
+    private List<Long> hyfFscOrderIds;
+
+    /**合同Id*/
+    private Long contractId;
+
+    private Integer refundInvoiceType;
+
+    /**状态*/
+    private List<Integer>  statusList;
+
+    public FscComInvoiceListPageQueryBusiReqBO() {
     }
 }

@@ -75,6 +75,55 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.busi.extension.api.FscInvoiceDeleteSyncService;
+import com.zenronix.fsc.bill.busi.extension.bo.FscInvoiceDeleteSyncReqBo;
+import com.zenronix.fsc.bill.busi.extension.bo.FscInvoiceDeleteSyncRspBo;
+import com.zenronix.fsc.util.FileUtils;
+import com.zenronix.fsc.util.InvoiceExcelUtils;
+import com.zenronix.fsc.busibase.atom.api.FscSendNotificationExtAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscSendNotificationExtAtomReqBO;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
+import java.math.RoundingMode;
+import java.util.Collections;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.bill.atom.api.FscBatchSaveStockAtomService;
+import com.zenronix.fsc.bill.atom.api.FscSendFeeServiceOrderAtomService;
+import com.zenronix.fsc.bill.atom.bo.FscBatchSaveStockAtomReqBO;
+import com.zenronix.fsc.bill.atom.bo.FscSendFeeServiceOrderAtomReqBO;
+import com.zenronix.fsc.bill.atom.bo.FscSendFeeServiceOrderAtomRspBO;
+import java.math.BigDecimal;
+import java.util.Arrays;
+import lombok.extern.slf4j.Slf4j;
+import cn.hutool.core.convert.Convert;
+import com.alibaba.fastjson.JSONObject;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+import com.zenronix.dyc.authority.service.user.AuthGetUserByRoleAndOrgService;
+import com.zenronix.dyc.authority.service.user.bo.AuthGetUserByRoleAndOrgReqBo;
+import com.zenronix.dyc.authority.service.user.bo.AuthGetUserByRoleAndOrgRspBo;
+import com.zenronix.fsc.bo.FscGeminiSendFuncReqBo;
+import com.zenronix.fsc.bo.FscGeminiSendFuncReqReceiveBo;
+import com.zenronix.fsc.bo.FscGeminiSendFuncRspBo;
+import com.zenronix.fsc.common.ability.api.FscGeminiSendFunction;
+import com.zenronix.fsc.dao.FscInvoiceMapper;
+import com.zenronix.fsc.po.FscInvoicePO;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import com.google.common.collect.Lists;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.ProxySendResult;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceAttachmentPushBusiReqBO;
+import com.zenronix.fsc.bo.FscEspUipFileInfoBO;
+import com.zenronix.fsc.busibase.external.api.umc.FscUmcDycEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.fsc.po.FscAttachmentPO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgIdAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgIdAbilityRspBO;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import javax.annotation.Resource;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillInvoiceUploadAbilityService")
 public class FscBillInvoiceUploadAbilityServiceImpl implements FscBillInvoiceUploadAbilityService {
@@ -526,5 +575,199 @@ public class FscBillInvoiceUploadAbilityServiceImpl implements FscBillInvoiceUpl
         sc.init(null, null, null);
         //设置默认的SSL工厂
         HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+    }
+
+    @Autowired
+    private FscInvoiceDeleteSyncService fscInvoiceDeleteSyncService;
+
+    @Autowired
+    private FscSendNotificationExtAtomService fscSendNotificationExtAtomService;
+
+    @Autowired
+    private FscDictionaryBusiService fscDictionaryBusiService;
+
+    @Autowired
+    private FscSendFeeServiceOrderAtomService fscSendFeeServiceOrderAtomService;
+
+    @Autowired
+    private FscBatchSaveStockAtomService fscBatchSaveStockAtomService;
+
+    @Autowired
+    private FscGeminiSendFunction dycGeminiSendFunction;
+
+    @Autowired
+    private FscInvoiceMapper fscInvoiceMapper;
+
+    @Autowired
+    private AuthGetUserByRoleAndOrgService authGetUserByRoleAndOrgService;
+
+    private final static int CPU = Runtime.getRuntime().availableProcessors();
+
+    private final static ExecutorService EXECUTORSERVICE = new ThreadPoolExecutor(CPU, CPU * 2, 200, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(100), new ThreadFactoryBuilder().setNameFormat("发送给采购方开票完成短信").build(), new ThreadPoolExecutor.AbortPolicy());
+
+    private void refundCallBack(HashMap<String, Long> messageMap) {
+        EXECUTORSERVICE.execute(() ->
+                messageMap.forEach((key, value) -> {
+                    try {
+                        log.debug("开启多线程发送给采购方开票完成短信");
+                        FscGeminiSendFuncReqBo fscGeminiSendFuncReqBo = new FscGeminiSendFuncReqBo();
+                        fscGeminiSendFuncReqBo.setSendName("系统管理员");
+                        fscGeminiSendFuncReqBo.setSendId("1");
+                        fscGeminiSendFuncReqBo.setTitle("发票开具完成");
+                        //发票完成
+                        fscGeminiSendFuncReqBo.setTaskCode("invoiceFinish");
+                        JSONObject invoiceNo = new JSONObject();
+                        invoiceNo.put("invoiceNo", key);
+                        fscGeminiSendFuncReqBo.setData(JSON.toJSONString(invoiceNo));
+                        List<FscGeminiSendFuncReqReceiveBo> fscGeminiSendFuncReqReceiveBos = new ArrayList<>();
+                        AuthGetUserByRoleAndOrgReqBo authGetUserByRoleAndOrgReqBo = new AuthGetUserByRoleAndOrgReqBo();
+                        authGetUserByRoleAndOrgReqBo.setUserIds(Collections.singletonList(value));
+                        log.debug("开启多线程发送给采购方开票完成短信查询会员入参{}", authGetUserByRoleAndOrgReqBo);
+                        AuthGetUserByRoleAndOrgRspBo userByRoleAndOrg = authGetUserByRoleAndOrgService.getUserByRoleAndOrg(authGetUserByRoleAndOrgReqBo);
+                        log.debug("开启多线程发送给采购方开票完成短信查询会员出参{}", userByRoleAndOrg);
+                        if (!CollectionUtils.isEmpty(userByRoleAndOrg.getRows())) {
+                            fscGeminiSendFuncReqReceiveBos.addAll(userByRoleAndOrg.getRows().stream().map(authByRoleAndOrgQryUserInfoBo -> {
+                                FscGeminiSendFuncReqReceiveBo fscGeminiSendFuncReqReceiveBo = new FscGeminiSendFuncReqReceiveBo();
+                                fscGeminiSendFuncReqReceiveBo.setReceiverId(Convert.toStr(authByRoleAndOrgQryUserInfoBo.getUserId()));
+                                fscGeminiSendFuncReqReceiveBo.setReceiverName(authByRoleAndOrgQryUserInfoBo.getCustName());
+                                fscGeminiSendFuncReqReceiveBo.setEMail(authByRoleAndOrgQryUserInfoBo.getCustEmail());
+                                fscGeminiSendFuncReqReceiveBo.setMobileNumber(authByRoleAndOrgQryUserInfoBo.getCellPhone());
+                                return fscGeminiSendFuncReqReceiveBo;
+                            }).collect(Collectors.toList()));
+                        }
+                        fscGeminiSendFuncReqBo.setReceivers(fscGeminiSendFuncReqReceiveBos);
+                        log.debug("开启多线程发送给采购方开票完成短信消息入参{}", fscGeminiSendFuncReqBo);
+                        FscGeminiSendFuncRspBo fscGeminiSendFuncRspBo = dycGeminiSendFunction.sendMessage(fscGeminiSendFuncReqBo);
+                        log.debug("开启多线程发送给采购方开票完成短信消息出参{}", fscGeminiSendFuncRspBo);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                })
+        );
+    }
+
+    @Value("${obs.accessUrl:}")
+    private String accessUrl;
+
+    @Value("${obs.extAccessUrl:}")
+    private String extAccessUrl;
+
+    @Value("${obs.fileUrl:}")
+    private String obsFileUrl;
+
+    @Value("${obs.extFileUrl:}")
+    private String extObsFileUrl;
+
+    @Autowired
+    private FscUmcDycEnterpriseOrgQryDetailAbilityService fscUmcDycEnterpriseOrgQryDetailAbilityService;
+
+    @Value("${FSC_MQ_UIP_SYNC_FROM_CM_TOPIC:FSC_MQ_UIP_SYNC_FROM_CM_TOPIC}")
+    private String fscUipSyncTopic;
+
+    @Value("${FSC_MQ_UIP_SYNC_FROM_CM_TAG:*}")
+    private String fscUipSyncTag;
+
+    @Resource(name = "fscUipSyncServiceProvider")
+    private ProxyMessageProducer fscUipSyncServiceProvider;
+
+    private void  pushInvoiceAttachmentToUip(FscBillInvoiceUploadBusiReqBO reqBo,
+                                             List<FscAttachmentPO> fscAttachmentPOList){
+        FscBillInvoiceAttachmentPushBusiReqBO busiReqBo = new FscBillInvoiceAttachmentPushBusiReqBO();
+        busiReqBo.setUserAccount(reqBo.getUserName());
+        busiReqBo.setUserName(reqBo.getName());
+        List<FscEspUipFileInfoBO>  listFiles = Lists.newArrayList();
+        for (FscAttachmentPO fscAttachmentPo: fscAttachmentPOList) {
+            FscEspUipFileInfoBO fileBo = new FscEspUipFileInfoBO();
+            fileBo.setFileuuid(fscAttachmentPo.getAttachmentId().toString());
+            fileBo.setIsfirstpage("0");
+            fileBo.setFilename(fscAttachmentPo.getAttachmentName());
+            fileBo.setOptype("0");
+            fileBo.setFilePath(fscAttachmentPo.getAttachmentUrl());
+            listFiles.add(fileBo);
+        }
+        busiReqBo.setListFiles(listFiles);
+        busiReqBo.setBussCode(reqBo.getFscOrderId().toString());
+        busiReqBo.setCompanyCode(reqBo.getCompanyCode());
+        JSONObject contentJson = new JSONObject();
+        contentJson.put("uipFlag","1");
+        contentJson.put("params",JSON.toJSONString(busiReqBo));
+        ProxySendResult proxySendResult = fscUipSyncServiceProvider.send(new ProxyMessage(fscUipSyncTopic,fscUipSyncTag,contentJson.toJSONString()));
+        if(!"SEND_OK".equals(proxySendResult.getStatus())){
+            log.debug("推送统一影像平台发送MQ报错。入参：{}", contentJson.toJSONString());
+        }
+    }
+
+    /**
+     * 获取单位编码
+     *
+     * @param fscOrderPo
+     * @return
+     */
+    private String getCompanyCode(FscOrderPO fscOrderPo) {
+        Long orgId = null;
+        if (FscConstants.FscOrderReceiveType.PURCHASE.equals(fscOrderPo.getReceiveType())) {
+            orgId = fscOrderPo.getPurchaserId();
+        } else if (FscConstants.FscOrderReceiveType.OPERATION.equals(fscOrderPo.getReceiveType())) {
+            orgId = fscOrderPo.getProOrgId();
+        } else if (FscConstants.FscOrderReceiveType.SUPPLIER.equals(fscOrderPo.getReceiveType())) {
+            orgId = fscOrderPo.getSupplierId();
+        }
+        UmcDycEnterpriseOrgIdAbilityReqBO reqBo = new UmcDycEnterpriseOrgIdAbilityReqBO();
+        reqBo.setOrgId(orgId);
+
+        UmcDycEnterpriseOrgIdAbilityRspBO rspBo = fscUmcDycEnterpriseOrgQryDetailAbilityService.qryOrgCodeByOrgId(reqBo);
+        log.debug("根据组织ID查询供应商编码.入参：{}.出参：{}", JSON.toJSONString(reqBo), JSON.toJSONString(rspBo));
+        if (!"0000".equals(rspBo.getRespCode())) {
+            throw new FscBusinessException("191011", rspBo.getRespDesc());
+        }
+        return rspBo.getOrgCode();
+    }
+
+    /**
+     * 处理EXCEL解析
+     *
+     * @param fileUrl
+     * @return
+     */
+    private FscInvoiceInfoBO dealExcel(String fileUrl) {
+        // 获取地址解析EXCEL
+        try {
+            // 判断Excel后缀
+            boolean xlsFlag = false;
+            /** 查询域名转换成内网域名 */
+            if (fileUrl.contains(obsFileUrl)) {
+                fileUrl = fileUrl.replace(obsFileUrl, accessUrl);
+            }
+            if (fileUrl.contains(extObsFileUrl)) {
+                fileUrl = fileUrl.replace(extObsFileUrl, accessUrl);
+            }
+            log.debug("请求地址：{}", fileUrl);
+            URL url = new URL(fileUrl);
+            String path = url.getPath();
+            if (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            log.debug("请求地址PATH：{}", path);
+            InputStream inputStream = fileClient.downLoadToInputStream(path);
+            if (inputStream == null) {
+                throw new FscBusinessException("198888", "下载文件失败，返回结果为空");
+            }
+            if (fileUrl.endsWith("xls")) {
+                // Excel2003
+                xlsFlag = false;
+            } else if (fileUrl.endsWith("xlsx")) {
+                // Excel2007
+                xlsFlag = true;
+            } else {
+                throw new FscBusinessException("198888", "文件格式错误，不是xls或者xlsx");
+            }
+            return InvoiceExcelUtils.explainExcel(inputStream, xlsFlag);
+        } catch (MalformedURLException e) {
+            throw new FscBusinessException("198888", "URL错误：" + e.getMessage());
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw new FscBusinessException("198888", "OBS文件下载错误：" + e.getMessage());
+        }
     }
 }

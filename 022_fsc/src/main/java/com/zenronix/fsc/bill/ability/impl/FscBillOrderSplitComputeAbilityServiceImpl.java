@@ -33,6 +33,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 /**
  * @desc 拆分订单
  */
@@ -203,5 +205,42 @@ public class FscBillOrderSplitComputeAbilityServiceImpl implements FscBillOrderS
         if (maxOrderCount.compareTo(Integer.parseInt(fscCfcUniteParamQryListDetailExternalRspBO.getOrderNumMax())) > 0) {
             throw new FscBusinessException("191020", "拆分最大订单数不能超过[" + fscCfcUniteParamQryListDetailExternalRspBO.getOrderNumMax() + "]");
         }
+    }
+
+    /**
+     * 根据入参查询配置中心校验
+     */
+    private void paramCheck(BigDecimal maxCharge, Integer maxOrderCount, Long sysTenantId) {
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
+        // Both limits are read from the config-center parameter "order_split_conditon" for the
+        // caller's tenant. The code is spelled as it stands and must match the stored key.
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("order_split_conditon");
+        fscCfcUniteParamQryListDetailExternalReqBO.setSysTenantId(sysTenantId);
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())){
+            throw new FscBusinessException("191020",fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        // settleMoneyMax is required: a blank value throws even when maxCharge would pass, and
+        // orderNumMax is only checked after it.
+        if(!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getSettleMoneyMax())){
+            // The limit is inclusive: with settleMoneyMax "5000", a maxCharge of 5000.00 passes
+            // and 5000.01 fails. compareTo ignores scale, so 5000 and 5000.00 compare equal.
+            if(maxCharge.compareTo(new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getSettleMoneyMax())) > 0){
+                throw new FscBusinessException("191020","拆分最大金额限制不能超过["+fscCfcUniteParamQryListDetailExternalRspBO.getSettleMoneyMax()+"]");
+            }
+            if(!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getOrderNumMax())){
+                // A non-numeric orderNumMax makes Integer.parseInt throw NumberFormatException
+                // instead of a FscBusinessException. A non-numeric settleMoneyMax fails the same
+                // way in the BigDecimal constructor.
+                if(maxOrderCount.compareTo(Integer.parseInt(fscCfcUniteParamQryListDetailExternalRspBO.getOrderNumMax())) >0){
+                    throw new FscBusinessException("191020","拆分最大订单数不能超过["+fscCfcUniteParamQryListDetailExternalRspBO.getOrderNumMax()+"]");
+                }
+            }else{
+                throw new FscBusinessException("191020","查询配置中心[orderNumMax]返回为空");
+            }
+        }else{
+            throw new FscBusinessException("191020","查询配置中心[settleMoneyMax]返回为空");
+        }
+
     }
 }

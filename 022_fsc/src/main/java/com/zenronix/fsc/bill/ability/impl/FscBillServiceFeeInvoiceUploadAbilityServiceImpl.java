@@ -65,6 +65,8 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 
+import com.zenronix.fsc.util.FileUtils;
+import java.io.IOException;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillServiceFeeInvoiceUploadAbilityService")
 public class FscBillServiceFeeInvoiceUploadAbilityServiceImpl implements FscBillServiceFeeInvoiceUploadAbilityService {
@@ -350,5 +352,17 @@ public class FscBillServiceFeeInvoiceUploadAbilityServiceImpl implements FscBill
         // Use the platform's default certificate and host name checks
         SSLContext sc = SSLContext.getDefault();
         HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+    }
+
+    static {
+        ERROR_MAP.put(0, "【结算单号】" + "不能为空");
+        ERROR_MAP.put(1, "【发票代码】" + "不能为空");
+        ERROR_MAP.put(2, "【发票号码】" + "不能为空");
+        ERROR_MAP.put(3, "【开票日期】" + "不能为空");
+        ERROR_MAP.put(4, "【采购单位名称】" + "不能为空");
+        ERROR_MAP.put(5, "【价税合计】" + "不能为空");
+        ERROR_MAP.put(6, "【金额(不含税)】" + "不能为空");
+        ERROR_MAP.put(7, "【税额】" + "不能为空");
+        ERROR_MAP.put(8, "【税率】" + "不能为空");
     }
 }

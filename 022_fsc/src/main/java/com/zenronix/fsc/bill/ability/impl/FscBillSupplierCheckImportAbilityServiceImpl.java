@@ -47,6 +47,18 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 
+import com.zenronix.fsc.util.FileUtils;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import java.io.IOException;
+import java.net.URL;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.springframework.beans.factory.annotation.Value;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillSupplierCheckImportAbilityService")
 public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupplierCheckImportAbilityService {
@@ -300,4 +312,210 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
         sc.init(null, null, null);
         HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
     }
+
+    static {
+        ORDER_MAP.put(1, "【序号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(2, "【订单编号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(3, "【验收单号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(4, "【验收单金额（元）】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(5, "【供应商可结算金额（元）】为空，红色列标题为必填项");
+        ORDER_MAP.put(6, "【下单时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(7, "【确认到货时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(8, "【采购单位】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(9, "【下单人/下单人账号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(10, "【订单状态】为空，请勿删除或修改模板内容");
+
+
+        SKU_MAP.put(1, "【商品编码】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(2, "【商品名称】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(3, "【单价（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(4, "【数量】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(5, "【供应商可结算数量】为空，红色列标题为必填项");
+        SKU_MAP.put(6, "【差异原因】为空，数量不一致时，差异原因为必填项");
+        SKU_MAP.put(7, "【总金额（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(8, "【单位】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(9, "【规格】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(10, "【型号】为空，请勿删除或修改模板内容");
+    }
+
+    static {
+        ORDER_MAP.put(1,"【序号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(2,"【订单编号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(3,"【商城可结算金额（元）】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(4,"【商户可结算金额（元）】为空，红色列标题为必填项");
+        ORDER_MAP.put(5,"【下单时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(6,"【确认到货时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(7,"【采购单位】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(8,"【下单人/下单人账号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(9,"【订单状态】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(10,"【发货单号】为空，请勿删除或修改模板内容");
+
+        SKU_MAP.put(1,"【商品编码】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(2,"【商品名称】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(3,"【单价（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(4,"【数量】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(5,"【供应商可结算数量】为空，红色列标题为必填项");
+        SKU_MAP.put(6,"【差异原因】为空，数量不一致时，差异原因为必填项");
+        SKU_MAP.put(7,"【单位】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(8,"【总金额（元）】为空，请勿删除或修改模板内容");
+    }
+
+    private void val1(List<String> orderInfo){
+        try {
+            if(StringUtils.isBlank(orderInfo.get(2))){
+                throw new FscBusinessException("191025",ORDER_MAP.get(2));
+            }
+            if(StringUtils.isBlank(orderInfo.get(3))){
+                throw new FscBusinessException("191025",ORDER_MAP.get(3));
+            }
+            if(StringUtils.isBlank(orderInfo.get(4))){
+                throw new FscBusinessException("191025",ORDER_MAP.get(4));
+            }
+            if(StringUtils.isBlank(orderInfo.get(5))){
+                throw new FscBusinessException("191025", ORDER_MAP.get(5));
+            }
+        }catch (FscBusinessException e){
+            throw  e;
+        }catch (Exception e){
+            throw  new FscBusinessException("191025", "上传文件格式有误，请上传正确的文件模板");
+        }
+    }
+
+	@Value("${obs.accessUrl:}")
+	private String accessUrl;
+
+	@Value("${obs.fileUrl:}")
+	private String obsFileUrl;
+
+	@Value("${obs.extFileUrl:}")
+	private String extObsFileUrl;
+
+	private static final String EXCEL_XLS = "xls";
+
+	private static final String EXCEL_XLSX = "xlsx";
+
+	/**
+	 *
+	 * @param fileUrl 文件路径
+	 * @param startIndex 开始解析索引
+	 */
+	public List<List<String>> getExcelData(String fileUrl, Integer startIndex){
+		List<List<String>> data = new ArrayList<>();
+
+		if (!fileUrl.endsWith(EXCEL_XLS) && !fileUrl.endsWith(EXCEL_XLSX)) {
+			throw new FscBusinessException("191025", "文件不是Excel");
+		}
+		InputStream inputStream = null;
+		Workbook workbook = null;
+		try {
+			// 如果url还是包含老的url则换成新obs的url
+			if (fileUrl.contains(obsFileUrl)) {
+				fileUrl = fileUrl.replace(obsFileUrl,accessUrl);
+			}
+			// 如果包含外部obs地址，则替换为访问地址
+			if (fileUrl.contains(extObsFileUrl)) {
+				fileUrl = fileUrl.replace(extObsFileUrl,accessUrl);
+			}
+			log.debug("请求地址：{}",fileUrl);
+			URL url = new URL(fileUrl);
+			String path = url.getPath();
+			if (path.startsWith("/")) {
+				path = path.substring(1);
+			}
+			log.debug("请求地址PATH：{}",path);
+			inputStream = fileClient.downLoadToInputStream(path);
+			if (fileUrl.endsWith(EXCEL_XLS)) {
+				workbook = new HSSFWorkbook(inputStream);
+			}
+			else if (fileUrl.endsWith(EXCEL_XLSX)) {
+				workbook = new XSSFWorkbook(inputStream);
+			}
+		} catch (IOException e) {
+			throw new FscBusinessException("191025", "下载文件失败");
+		}finally {
+			if(inputStream != null){
+				try{
+					inputStream.close();
+				}catch(IOException e){
+					log.debug("e------" + e);
+				}
+			}
+		}
+		if (inputStream == null) {
+			throw new FscBusinessException("191025", "下载文件失败，返回结果为空");
+		}
+		if (workbook == null) {
+			throw new FscBusinessException("191025", "创建Workbook失败");
+		}
+		Sheet sheet = workbook.getSheetAt(0);
+		for(int i = startIndex; i <= sheet.getPhysicalNumberOfRows(); i++){
+			Row row = sheet.getRow(i);
+			List<String> c = new ArrayList<>();
+			if (row !=null) {
+				int end = row.getLastCellNum();
+				if ((row.getCell(1) != null && !"".equals(row.getCell(1).toString()))
+						|| (row.getCell(2) != null && !"".equals(row.getCell(2).toString())) ) {
+					for (int j = 0; j < end; j++) {
+						Cell cell = row.getCell(j);
+						if (cell == null) {
+							c.add("");
+						} else {
+							Object obj = null;
+							obj = getValue(cell);
+							c.add(String.valueOf(obj).trim());
+						}
+					}
+					if (c.size() > 0){
+						data.add(c);
+					}
+				}
+			}
+		}
+		return data;
+	}
+
+	private static Object getValue(Cell cell) {
+		Object obj = null;
+		switch (cell.getCellType()) {
+			case BOOLEAN:
+				obj = cell.getBooleanCellValue();
+				break;
+			case ERROR:
+				obj = cell.getErrorCellValue();
+				break;
+			case NUMERIC:
+				obj = cell.getNumericCellValue();
+				break;
+			case STRING:
+				obj = cell.getStringCellValue();
+				break;
+			default:
+				break;
+		}
+		return obj;
+	}
+
+	static {
+		ORDER_MAP.put(1,"【序号】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(2,"【订单编号】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(3,"【验收单号】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(4,"【验收单金额（元）】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(5,"【供应商可结算金额（元）】为空，红色列标题为必填项");
+		ORDER_MAP.put(6,"【下单时间】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(7,"【确认到货时间】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(8,"【采购单位】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(9,"【下单人/下单人账号】为空，请勿删除或修改模板内容");
+		ORDER_MAP.put(10,"【订单状态】为空，请勿删除或修改模板内容");
+
+		SKU_MAP.put(1,"【商品编码】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(2,"【商品名称】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(3,"【单价（元）】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(4,"【数量】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(5,"【供应商可结算数量】为空，红色列标题为必填项");
+		SKU_MAP.put(6,"【差异原因】为空，数量不一致时，差异原因为必填项");
+		SKU_MAP.put(7,"【总金额（元）】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(8,"【单位】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(9,"【规格】为空，请勿删除或修改模板内容");
+		SKU_MAP.put(10,"【型号】为空，请勿删除或修改模板内容");
+	}
 }

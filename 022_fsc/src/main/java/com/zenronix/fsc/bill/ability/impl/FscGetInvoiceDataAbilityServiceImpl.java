@@ -76,6 +76,29 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.busi.extension.api.FscInvoiceDeleteSyncService;
+import com.zenronix.fsc.bill.busi.extension.bo.FscInvoiceDeleteSyncReqBo;
+import com.zenronix.fsc.bill.busi.extension.bo.FscInvoiceDeleteSyncRspBo;
+import com.zenronix.fsc.busibase.atom.api.FscSendNotificationExtAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscSendNotificationExtAtomReqBO;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.po.FscOrderPO;
+import java.util.Collections;
+import java.util.HashMap;
+import cn.hutool.core.util.ObjectUtil;
+import com.aliyun.openservices.shade.com.alibaba.fastjson.JSON;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.fsc.busibase.atom.api.FscSendInvoiceMessageAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscSendMessageAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.SendMessageBO;
+import com.zenronix.fsc.busibase.atom.bo.SendMessageReceiverBO;
+import com.zenronix.umc.general.ability.api.UmcDycMemberQryDetailAbilityService;
+import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityRspBO;
+import com.zenronix.fsc.common.ability.api.FscExtSystemInteractiveLogProviderService;
+import com.zenronix.fsc.common.ability.bo.FscDealExtSystemInteractiveLogAbilityReqBO;
+import java.util.Optional;
 /**
  * <p>Title: FscGetInvoiceDataAbilityServiceImpl</p>
  * <p>Description: 获取电商发票</p>
@@ -809,4 +832,206 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
         fscBillOrderDescUpdateBusiReqBO.setSuccessRetransFlag("1");
         fscBillOrderDescUpdateBusiService.dealOrderDesc(fscBillOrderDescUpdateBusiReqBO);
     }
+
+    private static final Logger log = LoggerFactory.getLogger(FscGetInvoiceDataAbilityServiceImpl.class);
+
+    @Autowired
+    private FscInvoiceDeleteSyncService fscInvoiceDeleteSyncService;
+
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
+
+    @Autowired
+    private FscSendNotificationExtAtomService fscSendNotificationExtAtomService;
+
+    @Autowired
+    private FscDictionaryBusiService fscDictionaryBusiService;
+
+    @Value("${SUPPLIER_JD_ID_FL:202200511}")
+    private Long jdIdFl;
+
+    @Value("${SUPPLIER_SUNING_FL:202200512}")
+    private Long snIdFl;
+
+    /**
+     * This setting is read as text and matched by substring against the supplier id.
+     */
+    @Value("${SUPPLIER_FULL_ELEC_ID:100060}")
+    private String fullElecId;
+
+    private BigDecimal dealPrice(BigDecimal b) {
+        if (b == null || b.compareTo(BigDecimal.ZERO) == 0) {
+            // Null and zero both become 0.00. Callers can then call compareTo without a null
+            // check, and the stored scale stays at 2.
+            return new BigDecimal("0.00");
+        }
+        return b;
+    }
+
+    @Autowired
+    private FscSendInvoiceMessageAtomService fscSendInvoiceMessageAtomService;
+
+    @Value("${JD_SUP_ID:100055}")
+    private Long JD_SUP_ID;
+
+    @Autowired
+    private UmcDycMemberQryDetailAbilityService umcDycMemberQryDetailAbilityService;
+
+    /**
+     * Details are skipped only when reqDetailed is exactly "0"; a blank or any other value means
+     * details are needed.
+     */
+    private boolean needInvoiceInfos(Long sysTenantId){
+
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO=new FscCfcUniteParamQryListDetailExternalReqBO();
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("invoice_upload_details_2");
+        fscCfcUniteParamQryListDetailExternalReqBO.setSysTenantId(sysTenantId);
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191031", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        if(!org.apache.commons.lang3.StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getReqDetailed())){
+            String  reqDetailed=fscCfcUniteParamQryListDetailExternalRspBO.getReqDetailed();
+            //0 代表不生成发票明细
+            if(NOT_NEED_INVOICE_INFO.equals(reqDetailed)){
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Returns the inner OSS URL. A failure throws using the uploader's own response code rather
+     * than 191031.
+     */
+    private String getFileUrl(String fileUrl, Long sysTenantId) {
+        FscFileUploadOSSByUrlAtomReqBO fscFileUploadOSSByUrlAtomReqBO = new FscFileUploadOSSByUrlAtomReqBO();
+        fscFileUploadOSSByUrlAtomReqBO.setOldUrl(fileUrl);
+        fscFileUploadOSSByUrlAtomReqBO.setSysTenantId(sysTenantId);
+        FscFileUploadOSSByUrlAtomRspBO fscFileUploadOSSByUrlAtomRspBO = fscFileUploadOSSByUrlAtomService.uploadFileByBrl(fscFileUploadOSSByUrlAtomReqBO);
+        if (!"0000".equals(fscFileUploadOSSByUrlAtomRspBO.getRespCode())) {
+            throw new FscBusinessException(fscFileUploadOSSByUrlAtomRspBO.getRespCode(),
+                    fscFileUploadOSSByUrlAtomRspBO.getRespDesc());
+        }
+        return fscFileUploadOSSByUrlAtomRspBO.getInnerFileUrl();
+    }
+
+    private void updateOrderDesc(Long fscOrderId , Integer invoicingState,String invoicingFailReason,Long sysTenantId){
+        //修改主单开票状态
+        FscBillOrderDescUpdateBusiReqBO fscBillOrderDescUpdateBusiReqBO=new FscBillOrderDescUpdateBusiReqBO();
+        fscBillOrderDescUpdateBusiReqBO.setFscOrderId(fscOrderId);
+        // The retransmission flag is always set to "1" here, whatever the state being written.
+        fscBillOrderDescUpdateBusiReqBO.setSuccessRetransFlag("1");
+        fscBillOrderDescUpdateBusiReqBO.setInvoicingState(invoicingState);
+        fscBillOrderDescUpdateBusiReqBO.setInvoicingFailReason(invoicingFailReason);
+        fscBillOrderDescUpdateBusiReqBO.setSysTenantId(sysTenantId);
+        fscBillOrderDescUpdateBusiService.dealOrderDesc(fscBillOrderDescUpdateBusiReqBO);
+    }
+
+    private void syncOrderEs(Long fscOrderId,FscGetInvoiceDataAbilityReqBO reqBO) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO =new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+        fscComOrderListSyncAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscComOrderListSyncAbilityReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+    }
+
+    private void sendMessage(FscOrderPO fscOrderPO){
+        FscSendMessageAtomReqBO fscSendMessageAtomReqBO=new FscSendMessageAtomReqBO();
+        List<SendMessageBO> sendMessageBOList=new ArrayList<>();
+        SendMessageBO sendMessageBO=new SendMessageBO();
+        sendMessageBO.setFscOrderNo(fscOrderPO.getOrderNo());
+        sendMessageBO.setPurchaserName(fscOrderPO.getPurchaserName());
+        sendMessageBO.setSupplierName(fscOrderPO.getSupplierName());
+        sendMessageBO.setTaskCode("INVOICE_FINISH_NOTICE");
+        sendMessageBO.setSendId("1");
+        sendMessageBO.setSendName("系统管理员");
+        //需要发送的人
+        Long receiverId = ObjectUtil.isEmpty(fscOrderPO.getSwapUserId()) ? fscOrderPO.getCreateOperId():fscOrderPO.getSwapUserId();
+        UmcDycMemberQryDetailAbilityReqBO umcDycMemberQryDetailAbilityReqBO=new UmcDycMemberQryDetailAbilityReqBO();
+        umcDycMemberQryDetailAbilityReqBO.setMemId(receiverId);
+        UmcDycMemberQryDetailAbilityRspBO umcDycMemberQryDetailAbilityRspBO = umcDycMemberQryDetailAbilityService.qryMemberDetail(umcDycMemberQryDetailAbilityReqBO);
+        //判断有没有邮箱地址
+        if(!ObjectUtil.isEmpty(umcDycMemberQryDetailAbilityRspBO.getMemberBO().getRegEmail())){
+            List<SendMessageReceiverBO> sendMessageReceiverBOList=new ArrayList<>();
+            SendMessageReceiverBO sendMessageReceiverBO=new SendMessageReceiverBO();
+            sendMessageReceiverBO.setReceiverId(String.valueOf(receiverId));
+            sendMessageReceiverBO.setReceiverName(fscOrderPO.getCreateOperName());
+            sendMessageReceiverBO.setEMail(umcDycMemberQryDetailAbilityRspBO.getMemberBO().getRegEmail());
+            sendMessageReceiverBOList.add(sendMessageReceiverBO);
+            sendMessageBO.setReceiverBOList(sendMessageReceiverBOList);
+            sendMessageBOList.add(sendMessageBO);
+            fscSendMessageAtomReqBO.setSendMessageBOList(sendMessageBOList);
+            fscSendMessageAtomReqBO.setSysTenantId(fscOrderPO.getSysTenantId());
+            log.info("发送站内信入参:{}", com.alibaba.fastjson.JSON.toJSONString(fscSendMessageAtomReqBO));
+            fscSendInvoiceMessageAtomService.sendMessageAtomService(fscSendMessageAtomReqBO);
+        }else{
+            log.info("为查询到邮箱:结算单：{}",fscOrderPO.getOrderNo());
+        }
+    }
+
+    /**
+     * Returns false as soon as one enabled check fails, and "1" enables a check. The parameter
+     * code is built per order source, for example "invoice_check_" + source.
+     */
+    private Boolean checkCfcParam(List<FscInvoiceInfoBO>  fscInvoiceInfoBos,FscOrderPO fscOrderPO,List<FscOrderItemPO> fscOrderItemPos,Long sysTenantId){
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO=new FscCfcUniteParamQryListDetailExternalReqBO();
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("invoice_check_"+fscOrderPO.getOrderSource());
+        fscCfcUniteParamQryListDetailExternalReqBO.setSysTenantId(sysTenantId);
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191019", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        // 汇总发票含税总额、不含税总额、税额
+        BigDecimal invoiceAmt=BigDecimal.ZERO;
+        BigDecimal invoiceUnTaxAmt=BigDecimal.ZERO;
+        BigDecimal invoiceTax=BigDecimal.ZERO;
+        if(!CollectionUtils.isEmpty(fscInvoiceInfoBos)) {
+             // A null amount on any invoice makes the sum throw a NullPointerException.
+             invoiceAmt = fscInvoiceInfoBos.stream().map(InvoiceBO::getAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+             invoiceUnTaxAmt = fscInvoiceInfoBos.stream().map(InvoiceBO::getUntaxAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+             invoiceTax = fscInvoiceInfoBos.stream().map(InvoiceBO::getTaxAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+        }
+
+
+        //电商专用校验维度：检查订单含税总额，发票总额需不小于订单含税总额
+        if("1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountCheck())){
+            // The invoiced total must be at least the order total, with no tolerance allowed.
+            if(invoiceAmt.compareTo(fscOrderPO.getTotalCharge())<0){
+                return false;
+            }
+
+        }
+        //电商专用校验维度：订单不含税总额，订单不含税总额减去差值后小于等于发票不含税总额
+        if("1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExCheck())){
+            if(!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck())){
+                BigDecimal diffUntaxAmt=new BigDecimal( fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck());
+                // The configured tolerance is divided by 100, so a setting of "50" allows a
+                // shortfall of 0.50 in the untaxed total. A blank tolerance skips the check
+                // entirely.
+                BigDecimal diffUntaxAmt1 = diffUntaxAmt.divide(BigDecimal.valueOf(100));
+                BigDecimal orderUntaxAmt = fscOrderItemPos.stream().map(FscOrderItemPO::getUntaxAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+                if(invoiceUnTaxAmt.add(diffUntaxAmt1).compareTo(orderUntaxAmt)<0){
+                    return false;
+                }
+            }
+        }
+        //电商专用校验维度：检查订单税额，订单税额减去差值后小于等于发票税额
+        if("1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountCheck())){
+            if(!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck())){
+                BigDecimal diffTaxAmt=new BigDecimal( fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck());
+                // Same tolerance rule for tax: "5" allows the invoiced tax to fall 0.05 short of
+                // the summed item tax.
+                BigDecimal diffTaxAmt1 = diffTaxAmt.divide(BigDecimal.valueOf(100));
+                BigDecimal orderTaxAmt = fscOrderItemPos.stream().map(FscOrderItemPO::getTaxAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+                if(invoiceTax.add(diffTaxAmt1).compareTo(orderTaxAmt)<0){
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Autowired
+    private FscExtSystemInteractiveLogProviderService fscExtSystemInteractiveLogProviderService;
 }

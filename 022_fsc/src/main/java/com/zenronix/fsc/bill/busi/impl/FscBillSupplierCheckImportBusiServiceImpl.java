@@ -35,6 +35,8 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.stereotype.Service;
 import org.springframework.web.multipart.MultipartFile;
 
+import com.zenronix.fsc.util.FileUtils;
+import org.apache.commons.compress.utils.IOUtils;
 @Service
 public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplierCheckImportBusiService {
 
@@ -267,5 +269,59 @@ public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplie
         return file;
     }
 
+       // 供应商订单详情描述
 
+    static {
+        ORDER_MAP = new LinkedHashMap<>(10);
+        SKU_MAP = new LinkedHashMap<>(10);
+
+        // 供应商主订单与关联关系描述
+        ORDER_MAP.put(1, "【序号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(2, "【订单编号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(3, "【验收单号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(4, "【验收单金额（元）】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(5, "【供应商可结算金额（元）】为空，红色列标题为必填项");
+        ORDER_MAP.put(6, "【下单时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(7, "【确认到货时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(8, "【采购单位】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(9, "【下单人/下单人账号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(10, "【订单状态】为空，请勿删除或修改模板内容");
+
+        // 供应商订单详情描述
+        SKU_MAP.put(1, "【商品编码】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(2, "【商品名称】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(3, "【单价（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(4, "【数量】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(5, "【供应商可结算数量】为空，红色列标题为必填项");
+        SKU_MAP.put(6, "【差异原因】为空，红色列标题为必填项");
+        SKU_MAP.put(7, "【总金额（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(8, "【单位】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(9, "【规格】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(10, "【型号】为空，请勿删除或修改模板内容");
+    }
+
+    static {
+        
+        ORDER_MAP.put(1,"【序号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(2,"【订单编号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(3,"【验收单号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(4,"【验收单金额（元）】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(5,"【供应商可结算金额（元）】为空，红色列标题为必填项");
+        ORDER_MAP.put(6,"【下单时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(7,"【确认到货时间】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(8,"【采购单位】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(9,"【下单人/下单人账号】为空，请勿删除或修改模板内容");
+        ORDER_MAP.put(10,"【订单状态】为空，请勿删除或修改模板内容");
+        
+        SKU_MAP.put(1,"【商品编码】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(2,"【商品名称】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(3,"【单价（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(4,"【数量】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(5,"【供应商可结算数量】为空，红色列标题为必填项");
+        SKU_MAP.put(6,"【差异原因】为空，红色列标题为必填项");
+        SKU_MAP.put(7,"【总金额（元）】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(8,"【单位】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(9,"【规格】为空，请勿删除或修改模板内容");
+        SKU_MAP.put(10,"【型号】为空，请勿删除或修改模板内容");
+    }
 }

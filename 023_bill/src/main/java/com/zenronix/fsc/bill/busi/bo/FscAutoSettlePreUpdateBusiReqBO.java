@@ -3,10 +3,13 @@ package com.zenronix.fsc.bill.busi.bo;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
+import java.util.List;
 /**
  * One request type serves both updatePreData and updateBatchNo; each call reads only the fields it
  * needs and the others can stay null.
  */
+@Data
 public class FscAutoSettlePreUpdateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 2658794816908026059L;
@@ -161,4 +164,19 @@ public class FscAutoSettlePreUpdateBusiReqBO implements Serializable {
     public java.lang.String toString() {
         return "FscAutoSettlePreUpdateBusiReqBO(preId=" + this.getPreId() + ", orgId=" + this.getOrgId() + ", preStatus=" + this.getPreStatus() + ", batchNo=" + this.getBatchNo() + ", updateDate=" + this.getUpdateDate() + ", executeResult=" + this.getExecuteResult() + ", fscOrderId=" + this.getFscOrderId() + ")";
     }
+
+    /**
+     * 处理成功的预生成结算明细订单ID
+     */
+    private List<Long> successItemIds;
+
+    /**
+     * 处理失败的预生成结算明细订单ID
+     */
+    private List<Long> failItemIds;
+
+    /**
+     * 处理的来源
+     */
+    private String orderSource;
 }

@@ -10,9 +10,17 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+import com.zenronix.fsc.bill.ability.bo.FscBillSendPurFscOrderToYCAbilityBO;
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscContractPlanItemBO;
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+import com.zenronix.fsc.po.FscShouldPayPO;
+import lombok.Data;
+import java.util.Date;
 /**
  * 生单Bill
  */
+@Data
 public class FscBillOrderCreateBusiReqBO extends FscReqBaseBO {
 
     /**
@@ -996,4 +1004,305 @@ public class FscBillOrderCreateBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillOrderCreateBusiReqBO(makeType=" + this.getMakeType() + ", receiveType=" + this.getReceiveType() + ", orderFlow=" + this.getOrderFlow() + ", orderSource=" + this.getOrderSource() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", proOrgId=" + this.getProOrgId() + ", proOrgName=" + this.getProOrgName() + ", orderNos=" + this.getOrderNos() + ", orderName=" + this.getOrderName() + ", totalCharge=" + this.getTotalCharge() + ", buyName=" + this.getBuyName() + ", taxNo=" + this.getTaxNo() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", address=" + this.getAddress() + ", phone=" + this.getPhone() + ", receiveName=" + this.getReceiveName() + ", province=" + this.getProvince() + ", provinceCode=" + this.getProvinceCode() + ", city=" + this.getCity() + ", cityCode=" + this.getCityCode() + ", area=" + this.getArea() + ", areaCode=" + this.getAreaCode() + ", town=" + this.getTown() + ", townCode=" + this.getTownCode() + ", receiveAddr=" + this.getReceiveAddr() + ", receivePhone=" + this.getReceivePhone() + ", receiveEmail=" + this.getReceiveEmail() + ", ruleType=" + this.getRuleType() + ", maxOrderCount=" + this.getMaxOrderCount() + ", maxCharge=" + this.getMaxCharge() + ", splitOrderList=" + this.getSplitOrderList() + ", dealDesc=" + this.getDealDesc() + ", busiCode=" + this.getBusiCode() + ", busiName=" + this.getBusiName() + ", paramMap=" + this.getParamMap() + ", fscOrderInfoBoMap=" + this.getFscOrderInfoBoMap() + ", relType=" + this.getRelType() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", payerId=" + this.getPayerId() + ", payerName=" + this.getPayerName() + ", payType=" + this.getPayType() + ", buildAction=" + this.getBuildAction() + ", orderType=" + this.getOrderType() + ", splitPurchaseOrderList=" + this.getSplitPurchaseOrderList() + ", purOrderNo=" + this.getPurOrderNo() + ", invoiceFlag=" + this.getInvoiceFlag() + ", orderInvoiceBO=" + this.getOrderInvoiceBO() + ", invoiceRequire=" + this.getInvoiceRequire() + ", fscAccountSettleBO=" + this.getFscAccountSettleBO() + ")";
     }
+
+    /**
+     * 操作类型
+     */
+    private Integer operType;
+
+    /**
+     * 应收或应付单id
+     */
+    private Long fscOrderId;
+
+    /**
+     * 发票id列表
+     */
+    private List<Long> invoiceIds;
+
+    /**
+     * 发票ID
+     */
+    private Long invoiceId;
+
+    /**
+     * 地址id
+     */
+    private Long addressId;
+
+    /**
+     * 收款人账号名称
+     */
+    private String payeeAccountName;
+
+    /**
+     * These two fields are kept with their spelling as it stands, because the generated accessors
+     * getBuynerNo and getBuynerName are part of the class's API. Renaming them breaks callers and
+     * any mapping by property name.
+     */
+    private String buynerNo;
+
+    private String buynerName;
+
+    /**
+     * Should-pay records carried with the request. This is a persistence type, so changes to
+     * FscShouldPayPO change this request's shape too.
+     */
+    private List<FscShouldPayPO> fscShouldPayPOS;
+
+    /**
+     * 操作人，登录用户
+     */
+    private Long operatorId;
+
+    /**
+     * 操作工号，统一用户
+     */
+    private String operationNo;
+
+    /**
+     * 操作部门，登录用户
+     */
+    private Long deptId;
+
+    /**
+     * 操作部门名称，登录用户
+     */
+    private String deptName;
+
+    /**
+     * 操作人统一用户表user表主键，登录用户
+     */
+    private Long personId;
+
+    /**
+     * 操作人名称，登录用户
+     */
+    private String personName;
+
+    /**
+     * YC用户ID
+     */
+    private Long ycUserId;
+
+    /**
+     * Source channel of the request. It is an Integer code with no value range defined in this
+     * class.
+     */
+    private Integer webSource;
+
+    /**
+     * 是否自动开票
+     */
+    private Integer autoBill;
+
+    /**
+     * 付款节点规则
+     */
+    private Integer payNodeRule;
+
+    /**
+     * 场景单收单方式；1-合单；2-单开
+     */
+    private Integer individuallyPayType;
+
+    /**
+     * 对客发票备注
+     */
+    private String invoiceRemark;
+
+    /**
+     * 应收单备注
+     */
+    private String remark;
+
+    /*
+     * 筛选区域
+     */
+    private Integer operationArea;
+
+    /**
+     * 结算方式
+     */
+    private Integer settleType;
+
+    /**
+     * 认证状态
+     */
+    private Integer userType;
+
+    /**
+     * 发票金额类型
+     */
+    private Integer invoiceValueType;
+
+    /**
+     * 应付比例
+     */
+    private BigDecimal shouldPayRatio;
+
+    /**
+     * 附件列表
+     */
+    private List<AttachmentBO> attachmentList;
+
+    /**
+     * 是否设备采购
+     */
+    private Integer isEquipPurchase;
+
+    /**
+     * 科目编码
+     */
+    private String colmunCode;
+
+    /**
+     * 科目名称
+     */
+    private String colmunName;
+
+    /**
+     * 关联应收单号
+     */
+    private String fscOrderNo;
+
+    /**
+     * 供应商组织ID
+     */
+    private String subOrgId;
+
+    /**
+     * 供应商组织名称
+     */
+    private String subOrgName;
+
+    /**
+     * 所属公司编码
+     */
+    private String comCode;
+
+    /**
+     * 制单人
+     */
+    private Long unifyUserId;
+
+    /**
+     * 制单人名称
+     */
+    private String unifyUserName;
+
+    /**
+     * 制单人部门ID
+     */
+    private Long unifyDeptId;
+
+    /**
+     * 制单人部门名称
+     */
+    private String unifyDeptName;
+
+    /**
+     * 制单人组织ID
+     */
+    private Long unifyOrgId;
+
+    /**
+     * 制单人组织名称
+     */
+    private String unifyOrgName;
+
+    /**
+     * 制单人所属公司编码
+     */
+    private String unifyComCode;
+
+    /**
+     * 经办人ID
+     */
+    private String handlerUserId;
+
+    /**
+     * 勾稽信息集合
+     */
+    private List<FscBillSendPurFscOrderToYCAbilityBO> writeOffList;
+
+    /**
+     * 影像平台特色参数
+     */
+    private String orgCodeIn;
+
+    /**
+     * 功能账户id
+     */
+    private String funcAccountId;
+
+    /**
+     * 功能账户名称
+     */
+    private String funcAccountName;
+
+    /**
+     * 收款账户
+     */
+    private String payeeBankAccount;
+
+    /**
+     * 收款银行
+     */
+    private String payeeBankName;
+
+    /**
+     * 收款方式
+     */
+    private String payMethod;
+
+    /**
+     * 收款渠道
+     */
+    private String payChannel;
+
+    /**
+     * 应付方式：4-承兑（个人承兑）、5-承兑（公司承兑）、9-自由协议划款、10-采购协议划款
+     */
+    private Integer shouldPayMethod;
+
+    /**
+     * 应付时间
+     */
+    private Date payDate;
+
+    /**
+     * 支付方式
+     */
+    private Integer paymentMethod;
+
+    /**
+     * 应付单收款明细信息
+     */
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
+
+    /**
+     *创建应付收单是校验计划详情集合
+     */
+    private List<FscContractPlanItemBO> planItemBOs;
+
+    /**
+     *业务编码：根据操作记录
+     */
+    private String busiCodeReset;
+
+    /**
+     * 身份证号码
+     */
+    private String idNo;
+
+    /**
+     * Integer flag with no values defined in this class. Null means it was not set.
+     */
+    private Integer isQuality;
+
+    /**
+     * Confirmation type code. It is left null unless set, and this class gives no values for it.
+     */
+    private Integer confirmType;
 }

@@ -6,9 +6,13 @@ import com.zenronix.fsc.bo.InvoiceCmpResultBO;
 
 import java.util.List;
 
+import com.zenronix.fsc.common.ability.bo.FscGetSettlePlatFormInvoiceAbilityBo;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 单据签核时请求服务参数
  */
+@Data
 public class FscBillOrderInvoiceSignBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -7057386798155059128L;
@@ -202,4 +206,75 @@ public class FscBillOrderInvoiceSignBusiReqBO extends FscReqBaseBO {
     public java.lang.String toString() {
         return "FscBillOrderInvoiceSignBusiReqBO(orderId=" + this.getOrderId() + ", curStatus=" + this.getCurStatus() + ", invoiceCmpResult=" + this.getInvoiceCmpResult() + ", createShouldPayFlag=" + this.getCreateShouldPayFlag() + ", needOperStockEnable=" + this.getNeedOperStockEnable() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", stockFlag=" + this.getStockFlag() + ", purchaserType=" + this.getPurchaserType() + ")";
     }
+
+    private String invoiceNo;
+
+    /**
+     * 核销明细
+     */
+    private List<FscBillOrderInvoiceSignWriteOffBusiReqBO> writeOffList;
+
+    // 对接到账平台的付款单
+    private Integer dockPaySettlePlatFormYn;
+
+    // 统一用户ID
+    private Long unifyUserId;
+
+    // 统一用户账号
+    private String unifyUserName;
+
+    // 统一部门ID
+    private Long unifyDeptId;
+
+    // 统一部门名称
+    private String unifyDeptName;
+
+    // 统一机构ID
+    private Long unifyOrgId;
+
+    // 统一机构名称
+    private String unifyOrgName;
+
+    // 统一中心
+    private String unifyComCode;
+
+    private String handlerUserId;
+
+    private List<FscGetSettlePlatFormInvoiceAbilityBo> settlePlatFormInvoice;
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
+
+	/**
+	 * Overrides the parent accessor, so code reading the tenant through the base type sees this
+	 * field.
+	 */
+	@Override
+	public Long getSysTenantId() {
+		return sysTenantId;
+	}
+
+	@Override
+	public String getSysTenantName() {
+		return sysTenantName;
+	}
+
+	/**
+	 * Writes only this class's field; any same-named field in the parent stays untouched.
+	 */
+	@Override
+	public void setSysTenantId(final Long sysTenantId) {
+		this.sysTenantId = sysTenantId;
+	}
+
+	@Override
+	public void setSysTenantName(final String sysTenantName) {
+		this.sysTenantName = sysTenantName;
+	}
+
+    /**
+     * 支付类型
+     * */
+    private Integer payType;
 }

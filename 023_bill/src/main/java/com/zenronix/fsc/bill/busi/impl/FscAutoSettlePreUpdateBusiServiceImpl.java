@@ -10,6 +10,8 @@ import com.zenronix.fsc.po.FscAutoSettlePrePO;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.fsc.dao.JnFscSettlePreMapper;
+import com.zenronix.fsc.po.JnFscSettlePrePO;
 /**
  * @Description:自动结算预生成更新
  */
@@ -53,4 +55,7 @@ public class FscAutoSettlePreUpdateBusiServiceImpl implements FscAutoSettlePreUp
         fscAutoSettlePreMapper.updateBatchNoById(fscAutoSettlePrePO);
         return new FscAutoSettlePreUpdateBusiRspBO();
     }
+
+    @Autowired
+    private JnFscSettlePreMapper jnFscSettlePreMapper;
 }

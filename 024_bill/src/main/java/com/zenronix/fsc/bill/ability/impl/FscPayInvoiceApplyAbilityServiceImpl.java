@@ -27,6 +27,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.alibaba.fastjson.JSON;
+import java.util.Date;
 /**
  * 申请开票
  */
@@ -120,5 +122,45 @@ public class FscPayInvoiceApplyAbilityServiceImpl implements FscPayInvoiceApplyA
         daYaoMessageSendNotifyAtomMqServiceReqBo.setFscOrderIds(fscOrderIds);
         daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.SERVICE_BILLING);
         daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
+    }
+
+	// Rejects only a null request or a null id list; an empty list passes and an individual null
+	// id is not checked here.
+	private void val(FscPayInvoiceApplyAbilityReqBO reqBO) {
+		if(null == reqBO){
+			throw new FscBusinessException("191000", "入参对象为空");
+		}
+		if(null == reqBO.getOrderIds()){
+			throw new FscBusinessException("191000", "入参[orderIds]为空");
+		}
+	}
+
+    private void sendMq(Long orderId, FscPayInvoiceApplyAbilityReqBO reqBO) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(orderId);
+        fscComOrderListSyncAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscComOrderListSyncAbilityReqBO.setSysTenantName(reqBO.getSysTenantName());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+    }
+
+    @Autowired
+    private FscPayInvoiceApplyAbilityService fscPayInvoiceApplyAbilityService;
+
+    @Override
+    @PostMapping("dealPayInvoiceApplyTodo")
+    public JSONObject dealPayInvoiceApplyTodo(@RequestBody JSONObject reqBO) {
+        JSONObject rspBO = new JSONObject();
+        rspBO.put("respCode","0000");
+        rspBO.put("respDesc","成功");
+        return rspBO;
+    }
+
+    private void checkReqBO(FscPayInvoiceApplyAbilityReqBO reqBO) {
+        if (null == reqBO) {
+            throw new FscBusinessException("191000", "入参对象为空");
+        }
+        if (null == reqBO.getOrderIds()) {
+            throw new FscBusinessException("191000", "入参[orderIds]为空");
+        }
     }
 }

@@ -6,10 +6,14 @@ import com.zenronix.fsc.bo.RelOrderBO;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 /**
  * Input for computing how orders are split. Unlike the other request here, equals and hashCode do
  * not call super, so base-class fields play no part in equality.
  */
+@Data
 public class FscBillOrderSplitComputeBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -7944100973580147934L;
@@ -108,4 +112,14 @@ public class FscBillOrderSplitComputeBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillOrderSplitComputeBusiReqBO(ruleType=" + this.getRuleType() + ", maxOrderCount=" + this.getMaxOrderCount() + ", maxCharge=" + this.getMaxCharge() + ", relOrderList=" + this.getRelOrderList() + ")";
     }
+
+    /**
+     * The tenant id and name are carried here in addition to whatever FscReqBaseBO holds.
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    // 上游还是下游
+    private Integer upstreamOrDownstream;
 }

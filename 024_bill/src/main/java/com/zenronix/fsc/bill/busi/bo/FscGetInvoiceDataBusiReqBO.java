@@ -2,9 +2,12 @@ package com.zenronix.fsc.bill.busi.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 获取发票数据服务请求BO
  */
+@Data
 public class FscGetInvoiceDataBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 7085964127146759460L;
@@ -82,4 +85,14 @@ public class FscGetInvoiceDataBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscGetInvoiceDataBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", supplierId=" + this.getSupplierId() + ", proOrgId=" + this.getProOrgId() + ")";
     }
+
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
 }

@@ -14,6 +14,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import org.springframework.util.StringUtils;
 @Service
 public class FscBillOrderDescUpdateBusiServiceImpl implements FscBillOrderDescUpdateBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscBillOrderDescUpdateBusiServiceImpl.class);

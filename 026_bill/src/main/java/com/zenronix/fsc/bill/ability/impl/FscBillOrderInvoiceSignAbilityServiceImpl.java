@@ -123,6 +123,25 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.utils.JUtil;
+import com.zenronix.fsc.bo.FscShouldPayRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderInfoPushAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscPayBillCreateAuditAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscQryOrderInfoPushAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderInfoPushAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderInfoPushAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderInfoPushAtomRspBO;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.comb.api.FscPayShouldPayCreateTodoAbilityService;
+import com.zenronix.fsc.common.ability.api.FscBillMailSyncAbilityService;
+import com.zenronix.fsc.common.ability.api.FscComInvoiceDeleteSyncAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscBillMailListSyncAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComInvoiceDeleteSyncAbilityReqBO;
+import com.zenronix.fsc.dao.FscAttachmentMapper;
+import java.util.concurrent.atomic.AtomicBoolean;
+import com.zenronix.fsc.busibase.busi.api.FscExtSysLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscExtSysLogUpdateBusiReqBO;
+import com.zenronix.fsc.busibase.busi.bo.FscExtSysLogUpdateBusiRspBO;
 /**
  * 结算单签收
  */
@@ -1233,5 +1252,297 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
         abilityReqBO.setRespData(decryptionAbilityRspBO.getData());
         abilityReqBO.setRespParseData(fscPushUnifyInvoiceBillRspBO.getRspData());
         return fscPushUnifyInvoiceBillRspBO;
+    }
+
+    @Autowired
+    private FscAttachmentMapper fscAttachmentMapper;
+
+    @Autowired
+    private FscComInvoiceDeleteSyncAbilityService fscComInvoiceDeleteSyncAbilityService;
+
+    @Autowired
+    private FscBillMailSyncAbilityService fscBillMailSyncAbilityService;
+
+    @Autowired
+    private FscPayBillCreateAuditAtomService fscPayBillCreateAuditAtomService;
+
+    @Value("${signStartAuditSwitch:false}")
+    private Boolean signStartAuditSwitch;
+
+    @Autowired
+    private FscOrderInfoPushAtomService fscOrderInfoPushAtomService;
+
+    @Autowired
+    private FscQryOrderInfoPushAtomService fscQryOrderInfoPushAtomService;
+
+    @Autowired
+    private FscDictionaryBusiService fscDictionaryBusiService;
+
+    @Autowired
+    private FscPayShouldPayCreateTodoAbilityService fscPayShouldPayCreateTodoAbilityService;
+
+    private void dealAudit(FscOrderPO fscOrderPO) {
+        //查询结算单推送信息并推送
+        FscOrderInfoPushAtomReqBO qryOrderInfoAtomReqBO = new FscOrderInfoPushAtomReqBO();
+        qryOrderInfoAtomReqBO.setFscOrderId(fscOrderPO.getFscOrderId());
+        qryOrderInfoAtomReqBO.setSendService(this.getClass().getName());
+        FscQryOrderInfoPushAtomReqBO qryOrderInfoPush = new FscQryOrderInfoPushAtomReqBO();
+        qryOrderInfoPush.setFscOrderId(fscOrderPO.getFscOrderId());
+        FscQryOrderInfoPushAtomRspBO fscQryOrderInfoPushAtomRspBO =
+                fscQryOrderInfoPushAtomService.qryOrderInfoPush(qryOrderInfoPush);
+        FscOrderInfoPushAtomReqBO fscOrderInfoPushAtomReqBO = JUtil.js(fscQryOrderInfoPushAtomRspBO, FscOrderInfoPushAtomReqBO.class);
+        fscOrderInfoPushAtomReqBO.setFscOrderId(fscOrderPO.getFscOrderId());
+        fscOrderInfoPushAtomReqBO.setSendService(this.getClass().getName());
+        fscOrderInfoPushAtomService.dealPushFscOrderInfo(fscOrderInfoPushAtomReqBO);
+    }
+
+    private void sendMq(FscBillOrderInvoiceSignAbilityReqBO reqBO, FscOrderPO fscOrderPO) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(reqBO.getOrderId());
+        fscComOrderListSyncAbilityReqBO.setCreateTime(new Date());
+        fscComOrderListSyncAbilityReqBO.setSendService(this.getClass().getName());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+
+        FscComInvoiceDeleteSyncAbilityReqBO fscComInvoiceDeleteSyncAbilityReqBO = new FscComInvoiceDeleteSyncAbilityReqBO();
+        fscComInvoiceDeleteSyncAbilityReqBO.setFscOrderId(reqBO.getOrderId());
+        fscComInvoiceDeleteSyncAbilityService.deleteComInvoiceSyncEs(fscComInvoiceDeleteSyncAbilityReqBO);
+
+        FscComInvoiceListSyncAbilityReqBO fscComInvoiceListSyncAbilityReqBO = new FscComInvoiceListSyncAbilityReqBO();
+        fscComInvoiceListSyncAbilityReqBO.setFscOrderId(reqBO.getOrderId());
+        fscComInvoiceListSyncAbilityReqBO.setCreateTime(new Date());
+        fscComInvoiceListSyncAbilityReqBO.setSendService(this.getClass().getName());
+        fscComInvoiceSyncAbilityService.dealComOrderSyncEs(fscComInvoiceListSyncAbilityReqBO);
+
+        // 运营制单时同步邮寄单
+        if (FscConstants.FscOrderMakeType.OPERTION.equals(fscOrderPO.getMakeType())) {
+            FscBillMailListSyncAbilityReqBO fscBillMailListSyncAbilityReqBO = new FscBillMailListSyncAbilityReqBO();
+            fscBillMailListSyncAbilityReqBO.setFscOrderId(reqBO.getOrderId());
+            fscBillMailListSyncAbilityReqBO.setCreateTime(new Date());
+            fscBillMailListSyncAbilityReqBO.setSendService(this.getClass().getName());
+            fscBillMailSyncAbilityService.syncBillMail(fscBillMailListSyncAbilityReqBO);
+        }
+    }
+
+    private void dealAccountRule(FscBillOrderInvoiceSignBusiReqBO fscBillOrderInvoiceSignBusiReqBO, FscOrderPO fscOrderPO, FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO) {
+        // 结算单签收，并且采购协议为账期，生成结算应付
+        if (FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD.equals(fscOrderPO.getPayType())) {
+            FscOrderInfoBO fscOrderInfoBO = fscAcceptOrderListQueryAtomRspBO.getFscOrderInfoBoMap().values().stream().max(Comparator.comparing(FscOrderInfoBO::getOrderCreateTime)).get();
+            // 类型为结算单签收、账期规则为结算单签收时，生成应付
+            if (null == fscOrderInfoBO) {
+                throw new FscBusinessException("191019", "获取订单为空");
+            }
+            if (FscConstants.MerchantPayAccountDayRule.SIGN.equals(fscOrderInfoBO.getPayAccountDayRule()) || FscConstants.MerchantPayNodeRule.SIGN.equals(fscOrderInfoBO.getPayNodeRule())) {
+                List<FscShouldPayBO> fscShouldPayBOS = new ArrayList<>();
+                FscShouldPayBO fscShouldPayBO = new FscShouldPayBO();
+                fscShouldPayBO.setShouldPayType(FscConstants.ShouldPayType.PAYMENT_DAY_PAY);
+                fscShouldPayBO.setObjectType(FscConstants.ShouldObjectType.SIGN_INVOICE_ORDER);
+                fscShouldPayBO.setObjectId(fscOrderPO.getFscOrderId());
+                fscShouldPayBO.setObjectNo(fscOrderPO.getOrderNo());
+                fscShouldPayBO.setPayType(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD);
+                fscShouldPayBO.setShouldPayAmount(fscOrderPO.getTotalCharge());
+                fscShouldPayBO.setPayeeId(fscOrderPO.getPayeeId());
+                fscShouldPayBO.setPayeeName(fscOrderPO.getPayeeName());
+                fscShouldPayBO.setPayerId(fscOrderPO.getPayerId());
+                fscShouldPayBO.setPayerName(fscOrderPO.getPayerName());
+                fscShouldPayBO.setPenaltyRatio(fscOrderInfoBO.getPayBreakScale());
+                fscShouldPayBO.setContractId(fscOrderInfoBO.getModelContractId());
+                fscShouldPayBO.setContractNo(fscOrderInfoBO.getModelContractNo());
+                fscShouldPayBO.setShouldPayDate(calShouldPayDate(fscOrderInfoBO, fscOrderPO.getOrderSource()));
+                fscShouldPayBOS.add(fscShouldPayBO);
+                fscBillOrderInvoiceSignBusiReqBO.setFscShouldPayBOS(fscShouldPayBOS);
+                fscBillOrderInvoiceSignBusiReqBO.setCreateShouldPayFlag(true);
+            }
+        }
+    }
+
+    private Date calShouldPayDate(FscOrderInfoBO fscOrderInfoBO, Integer orderSource) {
+        // 指定账期日：到期日期为下一个指定账期日
+        Calendar now = Calendar.getInstance();
+        if (FscConstants.MerchantPayRule.MERCHANT_PAY_RULE_SPECIFY.equals(fscOrderInfoBO.getPayRule())) {
+            if (null == fscOrderInfoBO.getPayAccountDay()) {
+                throw new FscBusinessException("191019", "订单指定账期日为空");
+            }
+            Integer day = now.get(Calendar.DAY_OF_MONTH);
+            if (day >= fscOrderInfoBO.getPayAccountDay()) {
+                now.add(Calendar.MONTH, 1);
+            }
+            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+        }
+        //关键业务节点：到期日期 = 当前日期 + 账期天数
+        if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
+            if (null == fscOrderInfoBO.getPayNodeAccountDays()) {
+                throw new FscBusinessException("191019", "订单账期天数为空");
+            }
+            now.add(Calendar.DATE, fscOrderInfoBO.getPayNodeAccountDays());
+        }
+        return now.getTime();
+    }
+
+    private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource, Long purchaserId) {
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
+        String cfcSource;
+        if (orderSource.intValue() == 1) {
+            cfcSource = "3";
+        } else if (orderSource.intValue() == 3) {
+            cfcSource = "1";
+        } else if (orderSource.intValue() == 2) {
+            cfcSource = "2";
+        } else {
+            cfcSource = "2";
+        }
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("invoice_check_" + cfcSource);
+        fscCfcUniteParamQryListDetailExternalReqBO.setRelId(Convert.toStr(purchaserId));
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191019", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+
+        StringBuffer cmpResult = new StringBuffer(invoiceCmpResultBO.getCmpResultStr());
+        char resultYesChar = FscConstants.FscInvoiceVerifyResult.YES.toString().charAt(0);
+        // 根据cfc开关，判断其中参数是否校验，不校验的修改为 1
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getInvoiceTitleCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.BUY_NAME.getCode() - 1, resultYesChar);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTaxpayerIdCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.TAX_NO.getCode() - 1, resultYesChar);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getAddressCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.ADDRESS.getCode() - 1, resultYesChar);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getPhoneCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.PHONE.getCode() - 1, resultYesChar);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getBankCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.BANK.getCode() - 1, resultYesChar);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getAccountCheck())) {
+            cmpResult.setCharAt(FscInvoiceSignErrorMsgEnum.ACCOUNT.getCode() - 1, resultYesChar);
+        }
+        invoiceCmpResultBO.setCmpResultStr(cmpResult.toString());
+
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountCheck())) {
+            invoiceCmpResultBO.setAmountMargin(BigDecimal.ZERO);
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExCheck())) {
+            invoiceCmpResultBO.setUntaxAmtMargin(BigDecimal.ZERO);
+        } else {
+            // 配置的差额阈值为百分比，换算为小数
+            if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck())) {
+                BigDecimal diffUntaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck());
+                TOTAL_AMOUNT_EX_OTHER_CHECK = diffUntaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+            }
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountCheck())) {
+            invoiceCmpResultBO.setTaxMargin(BigDecimal.ZERO);
+        } else {
+            // 配置的差额阈值为百分比，换算为小数
+            if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck())) {
+                BigDecimal diffTaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck());
+                TAX_AMOUNT_OTHER_CHECK = diffTaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+            }
+        }
+        if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getInvoiceDetailCheck())) {
+            invoiceCmpResultBO.setItemNumMargin(BigDecimal.ZERO);
+        }
+    }
+
+    private boolean checkProSign(FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO, FscBillOrderInvoiceSignAbilityReqBO reqBO) {
+        AtomicBoolean needSignFlag = new AtomicBoolean(true);
+        fscAcceptOrderListQueryAtomRspBO.getFscOrderInfoBoMap().forEach((acceptOrderId, fscOrderInfoBO) -> {
+            // 查询并校验上游发票状态
+            fscOrderInfoBO.getFscRelInfoBos().forEach(fscProFscRelInfoBo -> {
+                if (FscConstants.FscRelType.PRO_INVOICE.equals(fscProFscRelInfoBo.getRelType())) {
+                    if (!FscConstants.FscRelStatus.SIGN.equals(fscProFscRelInfoBo.getRelState())) {
+                        if (!"0".equals(reqBO.getAutoSignFlag())) {
+                            throw new FscBusinessException("191019", "上游结算单发票未签收，下游不允许签收");
+                        }
+                        needSignFlag.set(false);
+                    }
+                }
+            });
+
+        });
+        return needSignFlag.get();
+    }
+
+    @Autowired
+    private FscExtSysLogUpdateBusiService fscExtSysLogUpdateBusiService;
+
+    /**
+     * The response JSON is stored only when one exists. Failures from validation pass null and
+     * keep just the description.
+     */
+    private void updateLog(Long logId, FscBillOrderInvoiceSignBusiRspBO fscBillOrderInvoiceSignBusiRspBO, String respDesc) {
+        FscExtSysLogUpdateBusiReqBO fscExtSysLogUpdateBusiReqBO = new FscExtSysLogUpdateBusiReqBO();
+        fscExtSysLogUpdateBusiReqBO.setId(logId);
+        if (null != fscBillOrderInvoiceSignBusiRspBO) {
+            fscExtSysLogUpdateBusiReqBO.setRspJson(JSON.toJSONString(fscBillOrderInvoiceSignBusiRspBO));
+        }
+        fscExtSysLogUpdateBusiReqBO.setBusiFailDesc(respDesc);
+        fscExtSysLogUpdateBusiReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL);
+        fscExtSysLogUpdateBusiService.dealUpdate(fscExtSysLogUpdateBusiReqBO);
+    }
+
+    private Long insertLog(FscBillOrderInvoiceSignAbilityReqBO reqBO) {
+        FscExtSysLogUpdateBusiReqBO fscExtSysLogUpdateBusiReqBO = new FscExtSysLogUpdateBusiReqBO();
+        fscExtSysLogUpdateBusiReqBO.setReqJson(JSON.toJSONString(reqBO));
+        fscExtSysLogUpdateBusiReqBO.setObjId(reqBO.getOrderId());
+        fscExtSysLogUpdateBusiReqBO.setBusiType(FscConstants.FscExtSysBusiType.TYPE_05);
+
+        fscExtSysLogUpdateBusiReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.SUCCESS);
+
+        FscExtSysLogUpdateBusiRspBO fscExtSysLogUpdateBusiRspBO = fscExtSysLogUpdateBusiService.dealInsert(fscExtSysLogUpdateBusiReqBO);
+        return fscExtSysLogUpdateBusiRspBO.getId();
+    }
+
+    /**
+     * 对比结果的规则匹配
+     */
+    private void checkCmpResult(InvoiceCmpResultBO invoiceCmpResultBO, FscOrderPO fscOrderPO, Long sysTenantId) {
+        // 根据参数规则调整对比结果 参数表 invoice_check_{orderSource}
+        checkCfcParam(invoiceCmpResultBO, fscOrderPO.getOrderSource(), sysTenantId);
+
+        if (invoiceCmpResultBO.getCmpResultStr().contains(FscConstants.FscInvoiceVerifyResult.NO.toString())) {
+            //不允许签收
+            StringBuffer errorMsg = new StringBuffer();
+            errorMsg.append(ERROR_MSG_TITLE_BEGIN);
+            errorMsg.append(fscOrderPO.getOrderNo());
+            errorMsg.append(ERROR_MSG_TITLE_END);
+            int strLen = invoiceCmpResultBO.getCmpResultStr().length();
+            int seq = 1;
+            // 只检查前6位：买方名称 税号 地址 电话 银行 账号
+            for (int i = 0; i < strLen; i++) {
+                if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
+                    errorMsg.append(seq);
+                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                    seq++;
+                }
+                if(i==5){
+                    break;
+                }
+            }
+
+            if (invoiceCmpResultBO.getAmountMargin().compareTo(BigDecimal.ZERO)!= 0) {
+                errorMsg.append(seq);
+                errorMsg.append(FscInvoiceSignErrorMsgEnum.AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getAmountMargin().toString()));
+                seq++;
+            }
+            if (invoiceCmpResultBO.getUntaxAmtMargin().compareTo(TOTAL_AMOUNT_EX_OTHER_CHECK) > 0) {
+                errorMsg.append(seq);
+                errorMsg.append(FscInvoiceSignErrorMsgEnum.UNTAX_AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getUntaxAmtMargin().toString())
+                        .replace(REPLACE_LIMIT_AMT,TOTAL_AMOUNT_EX_OTHER_CHECK.multiply(new BigDecimal("100")).toString()));
+                seq++;
+            }
+            if (invoiceCmpResultBO.getTaxMargin().compareTo(TAX_AMOUNT_OTHER_CHECK) > 0) {
+                errorMsg.append(seq);
+                errorMsg.append(FscInvoiceSignErrorMsgEnum.TAX_AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getTaxMargin().toString())
+                        .replace(REPLACE_LIMIT_AMT,TAX_AMOUNT_OTHER_CHECK.multiply(new BigDecimal("100")).toString()) );
+                seq++;
+            }
+            if (seq > 1) {
+                throw new FscBusinessException("191035", errorMsg.toString());
+            }
+
+        }
     }
 }

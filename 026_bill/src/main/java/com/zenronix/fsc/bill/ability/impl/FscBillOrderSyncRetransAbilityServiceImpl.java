@@ -176,4 +176,13 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
             return FscConstants.FscOrderFailRetransDealStatus.FAIL;
         }
     }
+
+    private void updateStatus(Integer status, Long id, String desc, Long sysTenantId) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setId(id);
+        fscOrderFailLogUpdateBusiReqBO.setDealStatus(status);
+        fscOrderFailLogUpdateBusiReqBO.setDealResultDesc(desc);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(sysTenantId);
+        fscOrderFailLogUpdateBusiService.dealUpdate(fscOrderFailLogUpdateBusiReqBO);
+    }
 }

@@ -5,10 +5,15 @@ import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.zenronix.fsc.bill.ability.bo.FscOrderCreateBo;
+import java.util.HashMap;
 /**
  * Response of the bill-order create step: the created order ids, whether the fallback flow was
  * taken, and the audit notice data the caller still has to send.
  */
+@Data
 public class FscBillOrderCreateBusiRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 7997896595873936901L;
 
@@ -127,4 +132,31 @@ public class FscBillOrderCreateBusiRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscBillOrderCreateBusiRspBO(fscOrderIds=" + this.getFscOrderIds() + ", approvalFlag=" + this.getApprovalFlag() + ", auditNoticeList=" + this.getAuditNoticeList() + ", noticeOrderIds=" + this.getNoticeOrderIds() + ")";
     }
+
+    /**
+     * 单据编号
+     */
+    private String approvalOrderNo;
+
+    /**
+     * 主表编号
+     */
+    private List<String> fscOrderNos;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    /**
+     * Package-private, unlike its siblings, yet Lombok still generates public accessors for it.
+     */
+    List<FscOrderCreateBo> fscOrderCreateBos;
+
+    private HashMap<String, Long> messageMap;
 }

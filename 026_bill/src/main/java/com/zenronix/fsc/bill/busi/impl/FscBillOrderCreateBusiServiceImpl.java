@@ -94,6 +94,25 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import cn.hutool.core.util.StrUtil;
+import com.zenronix.fsc.bo.FscTodoBO;
+import com.zenronix.fsc.dao.FscOrderExtFieldMapper;
+import com.zenronix.fsc.po.FscOrderExtFieldPo;
+import com.zenronix.fsc.constants.FscBillStatus;
+import com.zenronix.fsc.util.DateUtil;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import com.zenronix.umc.general.ability.api.UmcDycEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityRspBO;
+import com.zenronix.umc.supplier.ability.api.DycUmcSupplierInfoQryDetailAbilityService;
+import com.zenronix.umc.supplier.ability.bo.DycUmcSupplierInfoQryDetailAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.DycUmcSupplierInfoQryDetailAbilityRspBO;
+import com.zenronix.uoc.base.exception.UocProBusinessException;
+import com.zenronix.fsc.bill.ability.bo.FscOrderCreateBo;
+import com.zenronix.fsc.dao.FscMerchantNewMapper;
+import com.zenronix.fsc.po.FscMerchantNewPO;
+import java.util.Iterator;
 @Service
 public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscBillOrderCreateBusiServiceImpl.class);
@@ -1365,5 +1384,109 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
                 .map(y -> y.getNum().multiply(BigDecimal.valueOf(1.126))).reduce(BigDecimal.ZERO, BigDecimal::add);
         // getNum() must be non-null for 升, 吨 and 公斤 rows, because the additions dereference it.
         return sgNum.add(dunNum).add(tgNum).add(gjNum);
+    }
+
+  @Autowired private FscOrderExtFieldMapper fscOrderExtFieldMapper;
+
+  @Value("${fscOrderCreate.invoiceAttachmentRequiredFlag:true}")
+  private Boolean invoiceAttachmentRequiredFlag;
+
+    /**
+     * The purchase bill always has makeType OPERTION, receiveType PURCHASE and build action HAND,
+     * and it confirms at creation. It takes its amount from the first split purchase entry and its
+     * number from the first purOrderNo.
+     */
+    private FscOrderPO buildPurchaseFscOrder(FscBillOrderCreateBusiReqBO reqBO) {
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO = JSONObject.parseObject(JSON.toJSONString(reqBO), FscOrderPO.class);
+        fscOrderPO.setMakeType(FscConstants.FscOrderMakeType.OPERTION);
+        fscOrderPO.setReceiveType(FscConstants.FscOrderReceiveType.PURCHASE);
+        fscOrderPO.setFscOrderId(Sequence.getInstance().nextId());
+        fscOrderPO.setCreateTime(new Date());
+        fscOrderPO.setCreateOperId(reqBO.getUserId());
+        fscOrderPO.setCreateOperName(reqBO.getName());
+        fscOrderPO.setCreateOrgId(reqBO.getOrgId());
+        fscOrderPO.setCreateOrgName(reqBO.getOrgName());
+        fscOrderPO.setCreateCompanyId(reqBO.getCompanyId());
+        fscOrderPO.setCreateCompanyName(reqBO.getCompanyName());
+        fscOrderPO.setTotalCharge(reqBO.getSplitPurchaseOrderList().get(0).getAmount().setScale(2, BigDecimal.ROUND_HALF_UP));
+        fscOrderPO.setOrderNo(reqBO.getPurOrderNo().get(0));
+        fscOrderPO.setBuildAction(FscConstants.FscOrderBuildAction.HAND);
+        fscOrderPO.setAutoConfirmTime(new Date());
+        fscOrderPO.setRepaymentTime(caculateRepaymentTime(reqBO.getFscAccountSettleBO().getBillDay(), fscOrderPO));
+        fscOrderPO.setBillDay(reqBO.getFscAccountSettleBO().getBillDay());
+        return fscOrderPO;
+    }
+
+    private Date caculateConfirmTime(Integer day, FscOrderPO fscOrderPo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(fscOrderPo.getCreateTime());
+        // DAY_OF_YEAR addition rolls over into the next year, so 30 days added to 20 December
+        // lands in January.
+        calendar.add(Calendar.DAY_OF_YEAR, day);
+        Date newDate = calendar.getTime();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        String timeStr = df.format(newDate);
+        // The date part is kept and the time is replaced with 23:59:59. For example, the 13th at
+        // 09:12 becomes the 13th at 23:59:59.
+        timeStr = timeStr.substring(0, 10) + " 23:59:59";
+        return DateUtil.strToDate(timeStr, "yyyy-MM-dd hh:mm:ss");
+    }
+
+    private Date caculateRepaymentTime(Integer day, FscOrderPO fscOrderPo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(fscOrderPo.getCreateTime());
+        // Negative or zero days are accepted. Zero returns the creation time unchanged.
+        calendar.add(Calendar.DAY_OF_YEAR, day);
+        return calendar.getTime();
+    }
+
+    @Autowired
+    private DycUmcSupplierInfoQryDetailAbilityService dycUmcSupplierInfoQryDetailAbilityService;
+
+    @Autowired
+    private UmcDycEnterpriseOrgQryDetailAbilityService umcDycEnterpriseOrgQryDetailAbilityService;
+
+    @Autowired
+    private FscMerchantNewMapper fscMerchantNewMapper;
+
+    // 上游电商
+    private static final Integer UPSTREAM_ECOMMERCE = 0;
+
+    // 下游电商
+    private static final Integer DOWNSTREAM_ECOMMERCE = 1;
+
+    // 三方交易
+    private static final Integer TRIPARTITE_TRANSACTION = 2;
+
+    public static final String BUSI_CODE = "1015";
+
+    public static void main(String[] args) {
+        List<Integer> integers = Arrays.asList(1, 2, 3);
+
+        Iterator<Integer> iterator = integers.iterator();
+        while (iterator.hasNext()){
+            System.out.println(iterator.next().hashCode());
+
+        }
+    }
+
+    /**
+     * Moves one bill out of invoicing submission under the purchaser confirmation business code,
+     * with redoFlagNext set to "1"; a non-"0000" reply throws 193012.
+     */
+    private void flowAtom(Long fscOrderId){
+        FscOrderStatusFlowAtomReqBO flowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
+        flowAtomReqBO.setOrderId(fscOrderId);
+        flowAtomReqBO.setCurStatus(FscBillStatus.INVOICING_SUBMISSION.getCode());
+        flowAtomReqBO.setBusiName(BUSI_NAME);
+        flowAtomReqBO.setBusiCode(BUSI_CODE);
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("redoFlagNext", "1");
+        flowAtomReqBO.setParamMap(paramMap);
+        FscOrderStatusFlowAtomRspBO flowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(flowAtomReqBO);
+        if (!"0000".equals(flowAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("193012", flowAtomRspBO.getRespDesc());
+        }
     }
 }

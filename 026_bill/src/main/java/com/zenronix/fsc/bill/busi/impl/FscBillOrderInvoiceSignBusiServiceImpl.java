@@ -592,4 +592,53 @@ public class FscBillOrderInvoiceSignBusiServiceImpl implements FscBillOrderInvoi
         return billOrderIds;
     }
 
+    private void syncOrderStatus(Long fscOrderId) {
+        // 关系同步
+        FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO = new FscUocOrderRelUpdateAtomReqBO();
+        fscUocOrderRelUpdateAtomReqBO.setFscOrderId(fscOrderId);
+        fscUocOrderRelUpdateAtomReqBO.setRelState(FscConstants.FscRelStatus.SIGN);
+        fscUocOrderRelUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+        // The response is not checked, so a failed relation update does not fail the sign.
+        fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
+
+    }
+
+    private void createShouldPay(List<FscShouldPayBO> fscShouldPayBOS, FscBillOrderInvoiceSignBusiReqBO reqBO) {
+        // An empty or null payable list is skipped without error even when the caller asked for
+        // payables.
+        if (!CollectionUtils.isEmpty(fscShouldPayBOS)) {
+            FscPayShouldPayCreateAtomReqBO fscPayShouldPayCreateAtomReqBO = new FscPayShouldPayCreateAtomReqBO();
+
+            fscPayShouldPayCreateAtomReqBO.setFscShouldPayBOS(fscShouldPayBOS);
+            fscPayShouldPayCreateAtomReqBO.setUserId(reqBO.getUserId());
+            fscPayShouldPayCreateAtomReqBO.setName(reqBO.getName());
+            fscPayShouldPayCreateAtomReqBO.setUserName(reqBO.getUserName());
+            fscPayShouldPayCreateAtomReqBO.setCompanyId(reqBO.getCompanyId());
+            fscPayShouldPayCreateAtomReqBO.setCompanyName(reqBO.getCompanyName());
+            fscPayShouldPayCreateAtomReqBO.setOrgId(reqBO.getOrgId());
+            fscPayShouldPayCreateAtomReqBO.setOrgName(reqBO.getOrgName());
+
+            FscPayShouldPayCreateAtomRspBO fscPayShouldPayCreateAtomRspBO = fscPayShouldPayCreateAtomService.dealShouldPayCreate(
+                    fscPayShouldPayCreateAtomReqBO);
+            if (!"0000".equals(fscPayShouldPayCreateAtomRspBO.getRespCode())) {
+                throw new FscBusinessException("193011", fscPayShouldPayCreateAtomRspBO.getRespDesc());
+            }
+        }
+    }
+
+    private static final String COMPLETE_BUSI_NAME = "结算单完成";
+
+    /**
+     * Loads the settlement order by id. It throws 190000 when no row exists, so callers never get
+     * null.
+     */
+    private FscOrderPO getFscOrderPO(Long fscOrderId) {
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setFscOrderId(fscOrderId);
+        FscOrderPO fscOrderMapperModelBy = fscOrderMapper.getModelBy(fscOrderPo);
+        if (fscOrderMapperModelBy == null) {
+            throw new FscBusinessException("190000", "查询对账单详情为空");
+        }
+        return fscOrderMapperModelBy;
+    }
 }

@@ -38,6 +38,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.bill.ability.bo.FscBillEcomCheckAbilityRspBO;
 /**
  *@description: 功能定时任务
  *
@@ -226,5 +228,23 @@ public class FscBillEcomCheckTaskServiceAbilityImpl implements FscBillEcomCheckT
         } catch (NumberFormatException e) {
             throw new FscBusinessException("191034","数据转换异常");
         }
+    }
+
+    private FscUocInspectionDetailsListPageQueryRspBO getOrder(Integer pageNo,Integer pageSize) {
+        FscUocInspectionDetailsListPageQueryReqBO fscUocInspectionDetailsListPageQueryReqBO = new FscUocInspectionDetailsListPageQueryReqBO();
+        List<String> orderSourceList = new ArrayList<>();
+        orderSourceList.add("2");
+        fscUocInspectionDetailsListPageQueryReqBO.setOrderSourceList(orderSourceList);
+        // Only rows whose check state is NOT_CHECK are requested, so rows reconciled in an earlier
+        // page or run are not picked up again.
+        fscUocInspectionDetailsListPageQueryReqBO.setCheckState(FscConstants.BillCheck.NOT_CHECK);
+        fscUocInspectionDetailsListPageQueryReqBO.setPageSize(pageNo);
+        fscUocInspectionDetailsListPageQueryReqBO.setPageSize(pageSize);
+        FscUocInspectionDetailsListPageQueryRspBO inspectionDetailsList = fscUocInspectionDetailsListPageQueryService.getInspectionDetailsList(fscUocInspectionDetailsListPageQueryReqBO);
+        // A failed page query throws, which ends the whole job, including any remaining pages.
+        if (!"0000".equals(inspectionDetailsList.getRespCode())) {
+            throw new FscBusinessException("191034", inspectionDetailsList.getRespDesc());
+        }
+        return inspectionDetailsList;
     }
 }

@@ -354,5 +354,9 @@ public class FscBillInvoiceApplyAbilityServiceImpl implements FscBillInvoiceAppl
         fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
     }
 
-
+    private void sendMq(Long orderId) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(orderId);
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+    }
 }

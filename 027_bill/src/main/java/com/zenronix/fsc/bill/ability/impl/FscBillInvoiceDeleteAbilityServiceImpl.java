@@ -25,6 +25,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.exception.FscBusinessException;
+import org.springframework.util.CollectionUtils;
 /**
  * REST controller that deletes invoices from a settlement order and then brings the search index
  * back in line with the database.
@@ -117,5 +119,44 @@ public class FscBillInvoiceDeleteAbilityServiceImpl implements FscBillInvoiceDel
         fscComInvoiceSyncAbilityService.dealComOrderSyncEs(fscComInvoiceListSyncAbilityReqBO);
     }
 
+    @Override
+    @PostMapping("deleteInvoice")
+    public FscBillInvoiceDeleteAbilityRspBO deleteInvoice (@RequestBody FscBillInvoiceDeleteAbilityReqBO reqBO) {
 
+        //1、 入参校验
+        validParam(reqBO);
+        //转换
+        FscBillInvoiceDeleteBusiReqBO busiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscBillInvoiceDeleteBusiReqBO.class);
+        //2、删除发票
+        FscBillInvoiceDeleteBusiRspBO busiRspBO = fscBillInvoiceDeleteBusiService.deleteInvoice(busiReqBO);
+        // Any respCode other than "0000" is rethrown with the business service's own description,
+        // and the index sync below is skipped.
+        if(!"0000".equals(busiRspBO.getRespCode())){
+            throw new FscBusinessException("190000",busiRspBO.getRespDesc());
+        }
+
+        // Runs only after a successful delete; an exception from the sync propagates to the caller
+        // even though the delete has already happened.
+        sendMq(reqBO);
+
+        // Copies the business response through JSON, so only fields whose names match carry over
+        // to the ability response.
+        return JSON.parseObject(JSON.toJSONString(busiRspBO), FscBillInvoiceDeleteAbilityRspBO.class);
+    }
+
+    /**
+     * The order id and a non-empty invoice id list are both required; an empty list is rejected
+     * with 191000 just like null.
+     */
+    private void validParam(FscBillInvoiceDeleteAbilityReqBO reqBO){
+        if (reqBO == null){
+            throw new FscBusinessException("191000", "入参不能为空");
+        }
+        if (reqBO.getFscOrderId() == null) {
+            throw new FscBusinessException("191000", "入参结算单id不能为空");
+        }
+        if (CollectionUtils.isEmpty(reqBO.getInvoiceIdList())) {
+            throw new FscBusinessException("191000", "入参发票id集合不能为空");
+        }
+    }
 }

@@ -234,4 +234,19 @@ public class FscBillOrderAutoCreateAbilityServiceImpl implements FscBillOrderAut
             throw new FscBusinessException("191013", "数据转换错误");
         }
     }
+
+    private FscCfcUniteParamQryListDetailExternalRspBO queryConfig(String cfcParam, String relId) {
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode(cfcParam);
+        // relId is sent only when it is non-null. Every caller in this class passes null, so the
+        // lookup is by parameter code alone.
+        if (null != relId) {
+            fscCfcUniteParamQryListDetailExternalReqBO.setRelId(relId);
+        }
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191013", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        return fscCfcUniteParamQryListDetailExternalRspBO;
+    }
 }

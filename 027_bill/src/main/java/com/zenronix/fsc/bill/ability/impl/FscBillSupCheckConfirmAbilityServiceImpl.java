@@ -48,6 +48,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.atom.api.DaYaoMessageSendNotifyAtomMqService;
+import com.zenronix.fsc.bill.atom.bo.DaYaoMessageSendNotifyAtomMqServiceReqBo;
+import java.util.Collections;
 /**
  * 供应商确认
  */
@@ -282,4 +285,69 @@ public class FscBillSupCheckConfirmAbilityServiceImpl implements FscBillSupCheck
         }
         return now.getTime();
     }
+
+	@Autowired
+	private DaYaoMessageSendNotifyAtomMqService daYaoMessageSendNotifyAtomMqService;
+
+    /**
+     * 供应商对运维的结算单，对关联的待反馈运维对采购结算单发送反馈下发消息
+     * @param fscOrder
+	 * @param accepteOrderIdList
+     */
+
+	private void feedBackDown(FscOrderPO fscOrder, List<Long> accepteOrderIdList) {
+		// Only acts when this order was made by a supplier and received by operations. For any
+		// other combination, no lookups happen and nothing is sent.
+		if (FscConstants.FscOrderMakeType.SUPPLIER.equals(fscOrder.getMakeType()) && FscConstants.FscOrderReceiveType.OPERATION.equals(fscOrder.getReceiveType())) {
+			FscOrderRelationPO fscOrderRelationPo = new FscOrderRelationPO();
+			fscOrderRelationPo.setAcceptOrderIds(accepteOrderIdList);
+			List<FscOrderRelationPO> fscOrderRelationPoList = fscOrderRelationMapper.getList(fscOrderRelationPo);
+			// If no relation rows exist for the given accept order ids, no message is sent.
+			if (!CollectionUtils.isEmpty(fscOrderRelationPoList)){
+				// The set drops duplicate order ids, so an order linked through several accept
+				// orders is queried and messaged once.
+				HashSet<Long> fscOrderIdSet = new HashSet<>();
+				for (FscOrderRelationPO fscOrderRelationPO : fscOrderRelationPoList) {
+					fscOrderIdSet.add(fscOrderRelationPO.getFscOrderId());
+				}
+				FscOrderPO fscOrderPo = new FscOrderPO();
+				fscOrderPo.setFscOrderIds(new ArrayList<>(fscOrderIdSet));
+				List<FscOrderPO> fscOrderPoList = fscOrderMapper.getList(fscOrderPo);
+				if (!CollectionUtils.isEmpty(fscOrderPoList)){
+					fscOrderPoList.forEach(e->{
+						// Only operation-made, purchase-received orders still in pending feedback
+						// get a message. Every other related order is skipped.
+						if (FscConstants.FscOrderMakeType.OPERTION.equals(e.getMakeType())
+								&& FscConstants.FscOrderReceiveType.PURCHASE.equals(e.getReceiveType())
+								&& FscBillStatus.PENDING_FEEDBACK.getCode().equals(e.getOrderState())) {
+							FscBillOrderFeedbackAbilityReqBO feedbackAbilityReqBO = new FscBillOrderFeedbackAbilityReqBO();
+							feedbackAbilityReqBO.setOrderId(e.getFscOrderId());
+							// Sends one message per matching order. The body is the feedback
+							// request serialized as JSON, carrying only the order id.
+							fscFeedBackDownProvider.send(new ProxyMessage(FSC_FEED_BACK_DOWN_TOPIC, FSC_FEED_BACK_DOWN_TAG, JSON.toJSONString(feedbackAbilityReqBO)));
+						}
+					});
+				}
+			}
+		}
+    }
+
+	 /**
+	  * The send type is always CHECK_SUCESS; callers choose only which order ids to pass.
+	  */
+	 private void sendMessageMq(List<Long> fscOrderIds) {
+        DaYaoMessageSendNotifyAtomMqServiceReqBo daYaoMessageSendNotifyAtomMqServiceReqBo = new DaYaoMessageSendNotifyAtomMqServiceReqBo();
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setFscOrderIds(fscOrderIds);
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.CHECK_SUCESS);
+        daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
+    }
+
+    @Resource(name = "fscUpstreamDriveDownstreamDriveMsgProvider")
+    private ProxyMessageProducer fscUpstreamDriveDownstreamDriveMsgProvider;
+
+    @Value("${FSC_UPSTREAM_DRIVE_DOWNSTREAM_DRIVE_TOPIC:FSC_UPSTREAM_DRIVE_DOWNSTREAM_DRIVE_TOPIC}")
+    private String upstreamDriveDownstreamDriveTopic;
+
+    @Value("${FSC_UPSTREAM_DRIVE_DOWNSTREAM_DRIVE_TAG:*}")
+    private String tag;
 }

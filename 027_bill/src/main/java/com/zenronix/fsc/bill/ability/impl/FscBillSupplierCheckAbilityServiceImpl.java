@@ -44,6 +44,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.util.Date;
+import com.zenronix.fsc.bill.atom.api.DaYaoMessageSendNotifyAtomMqService;
+import com.zenronix.fsc.bill.atom.bo.DaYaoMessageSendNotifyAtomMqServiceReqBo;
+import java.util.Collections;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillSupplierCheckAbilityService")
 public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCheckAbilityService {
@@ -208,5 +212,18 @@ public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCh
         } else {
           log.info("为查询到邮箱:结算单：{}",fscOrderPO.getOrderNo());
         }
+    }
+
+	@Autowired
+	private DaYaoMessageSendNotifyAtomMqService daYaoMessageSendNotifyAtomMqService;
+
+	 /**
+	  * Same notice as the confirm endpoint: type CHECK_SUCESS for the given order ids.
+	  */
+	 private void sendMessageMq(List<Long> fscOrderIds) {
+        DaYaoMessageSendNotifyAtomMqServiceReqBo daYaoMessageSendNotifyAtomMqServiceReqBo = new DaYaoMessageSendNotifyAtomMqServiceReqBo();
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setFscOrderIds(fscOrderIds);
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.CHECK_SUCESS);
+        daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
     }
 }

@@ -74,6 +74,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.ability.bo.FscBillTaxListDetailEntityQueryBO;
+import com.zenronix.fsc.bill.busi.api.FscBillInvoiceUploadBusiService;
 @RestController
 @RequestMapping({"FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillTaxDeaInvoiceAbilityService"})
 public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvoiceAbilityService {
@@ -825,5 +827,93 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
         } else {
             log.info("为查询到邮箱:结算单：{}", fscOrderPO.getOrderNo());
         }
+    }
+
+    @Autowired
+    private FscBillInvoiceUploadBusiService fscBillInvoiceUploadBusiService;
+
+    /**
+     * Null checks only. Empty strings pass, and invDate, invType, pdfUrl and detail goodsNo are
+     * not checked.
+     */
+    private void val(FscBillTaxDealInvoiceAbilityReqBO reqBO) {
+        if (null == reqBO.getYCompanyNo()) {
+            throw new FscBusinessException("191000", "入参[yCompanyNo]为空");
+        }
+        if (null == reqBO.getBusiType()) {
+            throw new FscBusinessException("191000", "入参[busiType]为空");
+        }
+        if (null == reqBO.getOrderNo()) {
+            throw new FscBusinessException("191000", "入参[orderNo]为空");
+        }
+        if (null == reqBO.getInvId()) {
+            throw new FscBusinessException("191000", "入参[invId]为空");
+        }
+        if (null == reqBO.getInvCode()) {
+            throw new FscBusinessException("191000", "入参[invCode]为空");
+        }
+        if (null == reqBO.getInvNo()) {
+            throw new FscBusinessException("191000", "入参[invNo]为空");
+        }
+        if (null == reqBO.getTotalAmount()) {
+            throw new FscBusinessException("191000", "入参[totalAmount]为空");
+        }
+        if (null == reqBO.getTotalTax()) {
+            throw new FscBusinessException("191000", "入参[totalTax]为空");
+        }
+        // An empty detail list is rejected even for orders whose flow never reads the items.
+        if (null == reqBO.getDetail() || reqBO.getDetail().size() == 0) {
+            throw new FscBusinessException("191000", "入参[relOrderList]为空");
+        } else {
+            List<FscBillTaxListDetailEntityQueryBO> detail = reqBO.getDetail();
+            for (FscBillTaxListDetailEntityQueryBO fscBillTaxListDetailEntityQueryBO : detail) {
+                if (null == fscBillTaxListDetailEntityQueryBO.getInspectionId()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的inspectionId为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getLineCode()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的linecode为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getModel()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的model为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getGoodsName()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的goodsName为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getUnit()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的unit为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getQty()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的qry为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getPrice()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的price为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getAmount()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的amount为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getTax()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的tax为空");
+                }
+                if (null == fscBillTaxListDetailEntityQueryBO.getTaxRate()) {
+                    throw new FscBusinessException("191000", "入参[relOrderList]中的taxRate为空");
+                }
+            }
+        }
+    }
+
+    /**
+     * Each sync is called directly and in sequence; a failure in an earlier call skips the later
+     * ones.
+     */
+    private void sendMq(Long fscOrderId) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+        FscBillMailListSyncAbilityReqBO fscBillMailListSyncAbilityReqBO = new FscBillMailListSyncAbilityReqBO();
+        fscBillMailListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+        fscBillMailSyncAbilityService.syncBillMail(fscBillMailListSyncAbilityReqBO);
+        FscComInvoiceListSyncAbilityReqBO fscComInvoiceListSyncAbilityReqBO = new FscComInvoiceListSyncAbilityReqBO();
+        fscComInvoiceListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+        fscComInvoiceSyncAbilityService.dealComOrderSyncEs(fscComInvoiceListSyncAbilityReqBO);
     }
 }

@@ -38,5 +38,8 @@ public class FscBillEcomCheckApplyBusiReqBO extends FscReqBaseBO {
     private Long sysTenantId;
     private String sysTenantName;
 
-
+    /**
+     * 校验相等标志
+     */
+    private Boolean checkEqualsFlag;
 }

@@ -36,5 +36,8 @@ public class FscBillInvoiceDeleteBusiReqBO extends FscReqBaseBO {
     /** 租户名称*/
     private String sysTenantName;
 
-
+    /**
+     * 发票id
+     */
+    private List<Long> invoiceIdList;
 }

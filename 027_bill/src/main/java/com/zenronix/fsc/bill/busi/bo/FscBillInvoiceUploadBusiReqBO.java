@@ -58,4 +58,18 @@ public class FscBillInvoiceUploadBusiReqBO extends FscReqBaseBO{
     private Long sysTenantId;//租户ID
     private String sysTenantName ;//租户名字
 
+    /**
+     * 是否需要判断
+     * */
+    private Integer isJudge;
+
+    /**
+     * 是否应收单
+     * */
+    private Boolean isShould;
+
+    /**
+     * 是否运费
+     * */
+    private Integer isTransFee;
 }

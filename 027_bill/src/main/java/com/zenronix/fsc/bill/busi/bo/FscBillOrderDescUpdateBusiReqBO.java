@@ -245,4 +245,17 @@ public class FscBillOrderDescUpdateBusiReqBO implements Serializable {
         // converts them.
         return "FscBillOrderDescUpdateBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", fscOrderNo=" + this.getFscOrderNo() + ", orderDesc=" + this.getOrderDesc() + ", successRetransFlag=" + this.getSuccessRetransFlag() + ", invoicingState=" + this.getInvoicingState() + ", invoicingFailReason=" + this.getInvoicingFailReason() + ", createUserId=" + this.getCreateUserId() + ", createUserName=" + this.getCreateUserName() + ", orderState=" + this.getOrderState() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * 支付失败原因
+     */
+    private String failReason;
+
+    public String getFailReason() {
+        return failReason;
+    }
+
+    public void setFailReason(String failReason) {
+        this.failReason = failReason;
+    }
 }

@@ -2,10 +2,15 @@ package com.zenronix.fsc.bill.busi.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * Response with a tenant id and name added to the base response. Equality and hashing include them
  * plus the base fields.
  */
+@Data
 public class FscBillOrderUpdateBusiRspBO extends FscRspBaseBO {
 
 	/**
@@ -85,4 +90,13 @@ public class FscBillOrderUpdateBusiRspBO extends FscRspBaseBO {
 		return "FscBillOrderUpdateBusiRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName="
 				+ this.getSysTenantName() + ")";
 	}
+
+    /**
+     * Lists start null when unset; read them with a null check.
+     */
+    private List<Long> fscOrderIds;
+
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    private List<Long> noticeOrderIds;
 }

@@ -5,10 +5,14 @@ import com.zenronix.fsc.po.FscOrderPO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.Map;
 /**
  * Response carrying the confirmed order and the ids tied to it; equality and hashing extend the
  * base response's, so two responses match only if the base fields match too.
  */
+@Data
 public class FscBillSupCheckConfirmBusiRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = -6139564792411474885L;
 
@@ -114,4 +118,10 @@ public class FscBillSupCheckConfirmBusiRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscBillSupCheckConfirmBusiRspBO(fscOrderPO=" + this.getFscOrderPO() + ", accepteOrderIdList=" + this.getAccepteOrderIdList() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+	/**
+	 * key订单id
+	 * value 验收id
+	 */
+	private Map<Long,Long> orderIdAndAccptId;
 }

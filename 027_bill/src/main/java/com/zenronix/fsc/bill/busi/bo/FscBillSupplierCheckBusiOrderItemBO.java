@@ -6,10 +6,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
 /**
  * One acceptance order line in a supplier check, with its amounts and related statement items; it
  * has no base class, so equality covers only the fields declared here.
  */
+@Data
 public class FscBillSupplierCheckBusiOrderItemBO implements Serializable {
     private static final long serialVersionUID = -8450097513496034899L;
     /**
@@ -215,4 +217,14 @@ public class FscBillSupplierCheckBusiOrderItemBO implements Serializable {
         // Prints the whole related item list, so output grows with its size.
         return "FscBillSupplierCheckBusiOrderItemBO(acceptOrderId=" + this.getAcceptOrderId() + ", acceptOrderCode=" + this.getAcceptOrderCode() + ", orderId=" + this.getOrderId() + ", orderCode=" + this.getOrderCode() + ", amount=" + this.getAmount() + ", relAmount=" + this.getRelAmount() + ", relOrderitemList=" + this.getRelOrderitemList() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * 销售数量
+     */
+    private BigDecimal saleAmount;
+
+    /**
+     * 交易模式
+     */
+    private Integer tradeMode;
 }

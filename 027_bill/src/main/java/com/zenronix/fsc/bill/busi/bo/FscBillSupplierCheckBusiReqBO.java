@@ -4,10 +4,13 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 应收单供应商核对服务入参
  */
 
+@Data
 public class FscBillSupplierCheckBusiReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 7055275968143060315L;
 
@@ -116,5 +119,16 @@ public class FscBillSupplierCheckBusiReqBO extends FscReqBaseBO {
      */
     public String toString() {
         return "FscBillSupplierCheckBusiReqBO(orderId=" + this.getOrderId() + ", relOrderList=" + this.getRelOrderList() + ", supplierId=" + this.getSupplierId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+
+    //采购方式
+    private Integer purchaseType;
+
+    public Integer getPurchaseType() {
+        return purchaseType;
+    }
+
+    public void setPurchaseType(Integer purchaseType) {
+        this.purchaseType = purchaseType;
     }
 }

@@ -2,10 +2,13 @@ package com.zenronix.fsc.bill.busi.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response for a supplier check submission; equality includes the base response fields through
  * super.equals.
  */
+@Data
 public class FscBillSupplierCheckBusiRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = -7924839534383917373L;
 
@@ -94,5 +97,18 @@ public class FscBillSupplierCheckBusiRspBO extends FscRspBaseBO {
     @Override
     public String toString() {
         return "FscBillSupplierCheckBusiRspBO(submitFailFlag=" + this.getSubmitFailFlag() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+
+    /**
+     * 是否自动
+     */
+    private Boolean isAuto = false;
+
+    public Boolean getIsAuto() {
+        return isAuto;
+    }
+
+    public void setIsAuto(final Boolean isAuto) {
+        this.isAuto = isAuto;
     }
 }

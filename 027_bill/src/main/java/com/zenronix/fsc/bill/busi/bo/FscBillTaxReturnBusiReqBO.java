@@ -2,6 +2,8 @@ package com.zenronix.fsc.bill.busi.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for a tax return on a sales order; the tenant getters and setters override the base
  * request's, and equality includes the base fields.

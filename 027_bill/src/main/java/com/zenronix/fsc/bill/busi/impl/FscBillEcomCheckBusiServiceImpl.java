@@ -42,6 +42,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import org.springframework.util.StringUtils;
 /**
  * @description：UOC与电商对账
  */
@@ -328,4 +329,10 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
             }
         });
     }
+
+    @Value("${SUPPLIER_JD_ID_FL:202200511}")
+    private Long jdIdFl;
+
+    @Value("${SUPPLIER_SUNING_FL:202200512}")
+    private Long snIdFl;
 }

@@ -47,6 +47,11 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.dao.JnFscAlertInfoMapper;
+import com.zenronix.fsc.po.JnFscAlertInfoPO;
+import com.zenronix.fsc.util.FscRspUtil;
 @Service
 public class FscBillInvoiceUploadBusiImpl implements FscBillInvoiceUploadBusiService {
 
@@ -367,5 +372,45 @@ public class FscBillInvoiceUploadBusiImpl implements FscBillInvoiceUploadBusiSer
         fscInvoicePostMapper.insert(fscInvoicePostPO);
     }
 
+  private void syncOrderStatus(Long fscOrderId) {
+    FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO = new FscUocOrderRelUpdateAtomReqBO();
+    fscUocOrderRelUpdateAtomReqBO.setFscOrderId(fscOrderId);
+    fscUocOrderRelUpdateAtomReqBO.setRelState(FscConstants.FscRelStatus.BILLED);
+    fscUocOrderRelUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+    fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
+  }
 
+  /**
+   * 插入邮寄信息
+   */
+  private void insertInvoicePost(Long fscOrderId, Long mailId) {
+    FscOrderInvoicePO fscOrderInvoicePO = new FscOrderInvoicePO();
+    fscOrderInvoicePO.setFscOrderId(fscOrderId);
+    // The mail record is copied from the order's invoice header, then given the shared mailId and
+    // send status "2".
+    fscOrderInvoicePO = fscOrderInvoiceMapper.getModelBy(fscOrderInvoicePO);
+    if (null == fscOrderInvoicePO) {
+      throw new FscBusinessException("193007", "查询结算单发票信息为空");
+    }
+    FscInvoicePostPO fscInvoicePostPO = JSON.parseObject(JSON.toJSONString(fscOrderInvoicePO), FscInvoicePostPO.class);
+    fscInvoicePostPO.setId(mailId);
+    fscInvoicePostPO.setSendStatus("2");
+    // The header's receive address goes into the mail record's address field, which the JSON copy
+    // does not fill.
+    fscInvoicePostPO.setAddress(fscOrderInvoicePO.getReceiveAddr());
+    fscInvoicePostMapper.insert(fscInvoicePostPO);
+  }
+
+    private FscOrderPO getFscOrderPO(Long fscOrderId){
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setFscOrderId(fscOrderId);
+        FscOrderPO fscOrderMapperModelBy = fscOrderMapper.getModelBy(fscOrderPo);
+        if (fscOrderMapperModelBy==null){
+            throw new FscBusinessException("190000","查询对账单详情为空");
+        }
+        return fscOrderMapperModelBy;
+    }
+
+    @Autowired
+    private JnFscAlertInfoMapper jnFscAlertInfoMapper;
 }

@@ -37,6 +37,8 @@ import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import java.math.BigDecimal;
+import org.springframework.beans.factory.annotation.Value;
 @Service
 public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiService {
 
@@ -220,4 +222,12 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
         fscInvoiceInfoBO.setAttachmentList(attachmentList);
         return fscInvoiceInfoBO;
     }
+
+    private final Long JD_SUPPLIER_ID = 100055L;
+
+    @Value("${SUPPLIER_JD_ID_FL:202200511}")
+    private Long jdIdFl;
+
+    @Value("${SUPPLIER_SUNING_FL:202200512}")
+    private Long snIdFl;
 }

@@ -41,6 +41,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.ability.api.FscPushShouldPayMessageAbilityService;
+import com.zenronix.fsc.bill.ability.api.FscPushShouldReceiveMessageAbilityService;
+import com.zenronix.fsc.bill.ability.bo.FscPushShouldPayMessageAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscPushShouldReceiveMessageAbilityReqBO;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillPurCheckConfirmAbilityService")
 public class FscBillPurCheckConfirmAbilityServiceImpl implements FscBillPurCheckConfirmAbilityService {
@@ -276,5 +280,48 @@ public class FscBillPurCheckConfirmAbilityServiceImpl implements FscBillPurCheck
         });
     }
 
+    @Autowired
+    private FscPushShouldPayMessageAbilityService fscPushShouldPayMessageAbilityService;
 
+    @Autowired
+    private FscPushShouldReceiveMessageAbilityService fscPushShouldReceiveMessageAbilityService;
+
+    @Override
+    @PostMapping("dealPurCheckConfirm")
+    public FscBillPurCheckConfirmAbilityRspBO dealPurCheckConfirm(@RequestBody FscBillPurCheckConfirmAbilityReqBO abilityReqBO) {
+        // Always returned empty; the busi response is used only to decide on the receivable push.
+        FscBillPurCheckConfirmAbilityRspBO rsp = new FscBillPurCheckConfirmAbilityRspBO();
+        FscBillPurCheckConfirmBusiReqBO fscBillPurCheckConfirmBusiReqBO = new FscBillPurCheckConfirmBusiReqBO();
+        BeanUtils.copyProperties(abilityReqBO, fscBillPurCheckConfirmBusiReqBO);
+        FscBillPurCheckConfirmBusiRspBO fscBillPurCheckConfirmBusiRspBO = fscBillPurCheckConfirmBusiService.dealPurCheckConfirm(fscBillPurCheckConfirmBusiReqBO);
+        // On failure nothing is pushed; the exception carries code 191036 and the busi
+        // description.
+        if (!"0000".equals(fscBillPurCheckConfirmBusiRspBO.getRespCode())) {
+            throw new FscBusinessException("191036", fscBillPurCheckConfirmBusiRspBO.getRespDesc());
+        }
+        // 发Mq
+        sendMq(abilityReqBO, fscBillPurCheckConfirmBusiRspBO);
+        return rsp;
+    }
+
+    /**
+     * 发Mq
+     *
+     * @param abilityReqBO
+     */
+    private void sendMq(FscBillPurCheckConfirmAbilityReqBO abilityReqBO, FscBillPurCheckConfirmBusiRspBO fscBillPurCheckConfirmBusiRspBO) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(abilityReqBO.getOrderId());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+        // 推送应付
+        FscPushShouldPayMessageAbilityReqBO fscPushShouldPayMessageAbilityReqBO = new FscPushShouldPayMessageAbilityReqBO();
+        fscPushShouldPayMessageAbilityReqBO.setOrderId(abilityReqBO.getOrderId());
+        fscPushShouldPayMessageAbilityService.dealPushShouldPayMessage(fscPushShouldPayMessageAbilityReqBO);
+        // 推送应收
+        if (FscConstants.FscOrderMakeType.OPERTION.equals(fscBillPurCheckConfirmBusiRspBO.getMakeType())) {
+            FscPushShouldReceiveMessageAbilityReqBO fscPushShouldReceiveMessageAbilityReqBO = new FscPushShouldReceiveMessageAbilityReqBO();
+            fscPushShouldReceiveMessageAbilityReqBO.setOrderId(abilityReqBO.getOrderId());
+            fscPushShouldReceiveMessageAbilityService.dealPushShouldReceiveMessage(fscPushShouldReceiveMessageAbilityReqBO);
+        }
+    }
 }

@@ -66,4 +66,20 @@ public class FscLianDongAddFscMerchantNewAbilityServiceImpl implements FscLianDo
             throw new FscBusinessException("190000", "商户新增机构名称不能为空");
         }
     }
+
+    @PostMapping("AddFscMerchantNew")
+    public FscLianDongAddFscMerchantNewAbilityRspBo AddFscMerchantNew(@RequestBody FscLianDongAddFscMerchantNewAbilityReqBo FscLianDongAddFscMerchantNewAbilityReqBo) {
+        // The request is copied into the busi request by a JSON round trip, so only fields whose
+        // names match in both classes are carried over.
+        FscLianDongAddFscMerchantNewBusiReqBo fscLianDongAddFscMerchantNewBusiReqBo = JSONObject.parseObject(JSONObject.toJSONString(FscLianDongAddFscMerchantNewAbilityReqBo), FscLianDongAddFscMerchantNewBusiReqBo.class);
+        FscLianDongAddFscMerchantNewBusiRspBo fscLianDongAddFscMerchantNewBusiRspBo = fscLianDongAddFscMerchantNewBusiService.AddFscMerchantNew(fscLianDongAddFscMerchantNewBusiReqBo);
+        // Any response code other than "0000", including null, is turned into code 190000; the
+        // busi response description is dropped.
+        if (!"0000".equals(fscLianDongAddFscMerchantNewBusiRspBo.getRespCode())) {
+            throw new FscBusinessException("190000","失败");
+        }
+        // The busi response is copied back by another JSON round trip, so the caller only sees
+        // fields that exist under the same name in the ability response.
+        return JSONObject.parseObject(JSONObject.toJSONString(fscLianDongAddFscMerchantNewBusiRspBo), FscLianDongAddFscMerchantNewAbilityRspBo.class);
+    }
 }

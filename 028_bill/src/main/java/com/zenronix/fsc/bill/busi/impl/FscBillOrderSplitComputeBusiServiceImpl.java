@@ -431,4 +431,63 @@ public class FscBillOrderSplitComputeBusiServiceImpl implements FscBillOrderSpli
         // An unknown direction value yields no groups.
         return orderInfosList;
     }
+
+    // 供应商丶开票信息（供应商id）
+    private static final Integer GROUPWAY_SUPPLIER = 3;
+
+    /**
+     * 以供应商为单位
+     * 以供应商拆分，不再按数量和金额约束分组
+     */
+    private List<List<RelOrderBO>> groupBySupplier(FscBillOrderSplitComputeBusiReqBO reqBO) {
+
+        List<List<RelOrderBO>> orderInfosList = baseSplit(reqBO.getRelOrderList());
+
+        //以订单关系中的供应商id为基点进行拆分
+        orderInfosList = splitBySupplier(orderInfosList);
+
+        return orderInfosList;
+    }
+
+    //给定第一个分割的基础值
+    private List<List<RelOrderBO>> baseSplit(List<RelOrderBO> relOrderList) {
+        List<List<RelOrderBO>> orderInfosList = new LinkedList<List<RelOrderBO>>();
+        // The input list itself is wrapped, not copied, so the groups may share it with the
+        // request.
+        orderInfosList.add(relOrderList);
+        return orderInfosList;
+    }
+
+    // 以供应商id为维度，每个供应商拆单
+    private List<List<RelOrderBO>> splitBySupplier(List<List<RelOrderBO>> orderInfosList) {
+        // Supplier grouping applies no count or amount limits; like the purchaser split, the group
+        // order follows HashMap iteration.
+        List<List<RelOrderBO>> orderInfosSplitList = new LinkedList<List<RelOrderBO>>();
+        List<Map<Long, List<RelOrderBO>>> valList = new LinkedList<Map<Long, List<RelOrderBO>>>();
+        for (List<RelOrderBO> orderInfoVoList : orderInfosList) {
+
+            // 相同的供应商拆分为相同的结果
+            Map<Long, List<RelOrderBO>> supplierMap = new HashMap<Long, List<RelOrderBO>>(orderInfoVoList.size() + 1);
+            for (RelOrderBO orderInfoVO : orderInfoVoList) {
+                if (supplierMap.containsKey(orderInfoVO.getSupId())) {
+                    supplierMap.get(orderInfoVO.getSupId()).add(orderInfoVO);
+                } else {
+                    List<RelOrderBO> newOrderInfoVOList = new LinkedList<RelOrderBO>();
+                    newOrderInfoVOList.add(orderInfoVO);
+                    supplierMap.put(orderInfoVO.getSupId(), newOrderInfoVOList);
+                }
+            }
+
+            valList.add(supplierMap);
+        }
+
+        // 变量获取数据
+        for (Map<Long, List<RelOrderBO>> map : valList) {
+            for (Map.Entry<Long, List<RelOrderBO>> entry : map.entrySet()) {
+                orderInfosSplitList.add(entry.getValue());
+            }
+        }
+
+        return orderInfosSplitList;
+    }
 }

@@ -19,6 +19,7 @@ import com.zenronix.fsc.po.FscOrderPO;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONObject;
 @Service
 public class FscPayInvoiceApplyBusiServiceImpl implements FscPayInvoiceApplyBusiService {
 
@@ -93,5 +94,14 @@ public class FscPayInvoiceApplyBusiServiceImpl implements FscPayInvoiceApplyBusi
             fscUocOrderRelUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
             fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
         }
+    }
+
+    private void syncOrderStatus(Long fscOrderId, Long sysTenantId){
+        FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO = new FscUocOrderRelUpdateAtomReqBO();
+        fscUocOrderRelUpdateAtomReqBO.setFscOrderId(fscOrderId);
+        fscUocOrderRelUpdateAtomReqBO.setRelState(FscConstants.FscRelStatus.COMMITTED);
+        fscUocOrderRelUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+        fscUocOrderRelUpdateAtomReqBO.setSysTenantId(sysTenantId);
+        fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
     }
 }

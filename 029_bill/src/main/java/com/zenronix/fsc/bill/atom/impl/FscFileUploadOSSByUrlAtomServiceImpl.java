@@ -26,6 +26,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import org.springframework.util.StringUtils;
 /**
  * @Description: 根据url将文件上传到文件服务器的原子服务层实现
  */
@@ -167,4 +168,13 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
         }
         return file;
     }
+
+    @Value("${fastdfs.httpTrackerHttpPort:}")
+    private String fastdfsHttpTrackerHttpPort;
+
+    @Value("${fastdfs.trackerServers:}")
+    private String fastdfsTrackerServers;
+
+    @Value("${fastdfs.downloadUrl}")
+    private String fastdfsDownloadUrl;
 }

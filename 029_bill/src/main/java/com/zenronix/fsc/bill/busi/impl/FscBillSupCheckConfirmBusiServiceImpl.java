@@ -34,6 +34,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.bo.FscShouldPayBO;
+import com.zenronix.fsc.busibase.atom.api.FscPayShouldPayCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomRspBO;
 /**
  * @description: 对账待确认ServiceImpl
  */
@@ -203,6 +207,34 @@ public class FscBillSupCheckConfirmBusiServiceImpl implements FscBillSupCheckCon
 
             fscOrderMapper.updateBy(set,where);
 
+        }
+    }
+
+    @Autowired
+    private FscPayShouldPayCreateAtomService fscPayShouldPayCreateAtomService;
+
+    /**
+     * Builds one should-pay creation request carrying the caller's user, company and organisation
+     * details. An empty or null list returns without calling the atom service.
+     */
+    private void createShouldPay(List<FscShouldPayBO> fscShouldPayBOS, FscBillSupCheckConfirmBusiReqBO reqBO) {
+        if(CollectionUtils.isEmpty(fscShouldPayBOS)){
+            return;
+        }
+        FscPayShouldPayCreateAtomReqBO fscPayShouldPayCreateAtomReqBO = new FscPayShouldPayCreateAtomReqBO();
+        fscPayShouldPayCreateAtomReqBO.setFscShouldPayBOS(fscShouldPayBOS);
+        fscPayShouldPayCreateAtomReqBO.setUserId(reqBO.getUserId());
+        fscPayShouldPayCreateAtomReqBO.setName(reqBO.getName());
+        fscPayShouldPayCreateAtomReqBO.setUserName(reqBO.getUserName());
+        fscPayShouldPayCreateAtomReqBO.setCompanyId(reqBO.getCompanyId());
+        fscPayShouldPayCreateAtomReqBO.setCompanyName(reqBO.getCompanyName());
+        fscPayShouldPayCreateAtomReqBO.setOrgId(reqBO.getOrgId());
+        fscPayShouldPayCreateAtomReqBO.setOrgName(reqBO.getOrgName());
+        fscPayShouldPayCreateAtomReqBO.setSysTenantId(reqBO.getSysTenantId());
+        FscPayShouldPayCreateAtomRspBO fscPayShouldPayCreateAtomRspBO = fscPayShouldPayCreateAtomService.dealShouldPayCreate(fscPayShouldPayCreateAtomReqBO);
+        // A non-"0000" response raises 193011, unlike the 193012 used elsewhere in this class.
+        if (!"0000".equals(fscPayShouldPayCreateAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("193011", fscPayShouldPayCreateAtomRspBO.getRespDesc());
         }
     }
 }

@@ -57,6 +57,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.cfc.ability.api.CfcUniteParamQryListPageAbilityService;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityRspBO;
+import com.zenronix.fsc.bill.busi.bo.AgentPurDownSettleBO;
+import java.util.ArrayList;
 /**
  *
  * FSC 账单对账
@@ -395,4 +402,60 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
             throw new FscBusinessException("193013", fscOrderFailLogUpdateAtomRspBO.getRespDesc());
         }
     }
+
+    /**
+     * Writes one result row per accept order and one item row per sku. Every row written in one
+     * call shares the same checkTime. Any insert that does not report exactly 1 row throws.
+     */
+    private void insert(List<FscBillSupplierCheckBusiOrderItemBO> relOrderList, FscBillSupplierCheckBusiReqBO reqBO) {
+        Date checkTime = new Date();
+        for (FscBillSupplierCheckBusiOrderItemBO fscBillSupplierCheckBusiOrderItemBO : relOrderList) {
+            FscCheckResultPO fscCheckResultPo = new FscCheckResultPO();
+            fscCheckResultPo.setAcceptOrderId(fscBillSupplierCheckBusiOrderItemBO.getAcceptOrderId());
+            fscCheckResultPo.setOrderId(fscBillSupplierCheckBusiOrderItemBO.getOrderId());
+            // The org id is stored as text; a null org id becomes the string "null".
+            fscCheckResultPo.setOtherNo(String.valueOf(reqBO.getOrgId()));
+            BigDecimal amount = fscBillSupplierCheckBusiOrderItemBO.getAmount();
+            BigDecimal relAmount = fscBillSupplierCheckBusiOrderItemBO.getRelAmount();
+            fscCheckResultPo.setAmount(amount);
+            fscCheckResultPo.setOtherAmount(relAmount);
+            fscCheckResultPo.setSupplierId(reqBO.getSupplierId());
+            // Same equals rule as the sync step, so the stored status matches what is sent out for
+            // type "2".
+            fscCheckResultPo.setStatus(amount.equals(relAmount) ? FscConstants.BillCheck.EQUALS : FscConstants.BillCheck.NOT_EQUALS);
+            fscCheckResultPo.setCheckTime(checkTime);
+            fscCheckResultPo.setOperId(reqBO.getUserId());
+            fscCheckResultPo.setOperName(reqBO.getName());
+            int insert = fscCheckResultMapper.insert(fscCheckResultPo);
+            if (1 != insert) {
+                throw new FscBusinessException("193013", "更新数据库失败");
+            }
+
+            List<RelOrderItemBO> relOrderitemList = fscBillSupplierCheckBusiOrderItemBO.getRelOrderitemList();
+            // A null item list throws here. An empty item list writes a result row with no items.
+            for (RelOrderItemBO relOrderItemBO : relOrderitemList) {
+                FscCheckResultItemPO fscCheckResultItemPo = new FscCheckResultItemPO();
+                long id = Sequence.getInstance().nextId();
+                fscCheckResultItemPo.setId(id);
+                fscCheckResultItemPo.setAcceptOrderId(fscBillSupplierCheckBusiOrderItemBO.getAcceptOrderId());
+                fscCheckResultItemPo.setOrderId(fscBillSupplierCheckBusiOrderItemBO.getOrderId());
+                fscCheckResultItemPo.setFscOrderId(reqBO.getOrderId());
+                fscCheckResultItemPo.setSkuId(relOrderItemBO.getSkuId());
+                fscCheckResultItemPo.setPrice(relOrderItemBO.getPrice());
+                fscCheckResultItemPo.setNum(relOrderItemBO.getNum());
+                // Item amount is num × price, e.g. 3 × 2.50 = 7.50, not the amount from the
+                // request.
+                fscCheckResultItemPo.setAmount(relOrderItemBO.getNum().multiply(relOrderItemBO.getPrice()));
+                fscCheckResultItemPo.setOtherNum(relOrderItemBO.getOtherNum());
+                fscCheckResultItemPo.setRemark(relOrderItemBO.getRemark());
+                int insert1 = fscCheckResultItemMapper.insert(fscCheckResultItemPo);
+                if (1 != insert1) {
+                    throw new FscBusinessException("193013", "更新数据库失败");
+                }
+            }
+        }
+    }
+
+    @Autowired
+    private CfcUniteParamQryListPageAbilityService cfcUniteParamQryListPageAbilityService;
 }

@@ -41,6 +41,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.convert.Convert;
 /**
  * 开票-电商对账
  * */
@@ -275,4 +276,63 @@ public class FscBillEcomCheckAbilityServiceImpl implements FscBillEcomCheckAbili
              throw new FscBusinessException("191033", "数据转换异常");
         }
     }
+
+    /**
+     * Unlike the JD path, a failure here does not stop the flow. The response, possibly null, is
+     * returned with errorFlag set, and the busi service receives it as is.
+     */
+    private FscBillCheckOrderAccountRspBO getOtherEcomBillCheckData(FscBillEcomCheckBusiReqBO busiReqBO, List<Long> acceptIds, List<FscCheckResultPO> fscCheckResultPoList, List<String> otherNos, Map<Long, FscOrderInfoBO> fscOrderInfoBoMap
+    ) {
+        FscBillCheckOrderAccountReqBO fscBillCheckOrderAccountReqBO = new FscBillCheckOrderAccountReqBO();
+        FscOrderInfoBO fscOrderInfoBO = fscOrderInfoBoMap.get(acceptIds.get(0));
+        String billOrgId = fscOrderInfoBO.getProOrgId();
+        // Only MATCHING trade mode uses the settlement company from the accept order. All other
+        // modes keep the proOrg ID.
+        if (FscConstants.FscBusiModel.MATCHING.equals(fscOrderInfoBO.getTradeMode())) {
+            //MATCHING 模式拿验收单里面的结算公司ID
+            billOrgId = Convert.toStr(fscOrderInfoBO.getCompanyId());
+        }
+        fscBillCheckOrderAccountReqBO.setPurchaseNo(billOrgId);
+        fscBillCheckOrderAccountReqBO.setSupplierId(fscCheckResultPoList.get(0).getSupplierId());
+        fscBillCheckOrderAccountReqBO.setOperType(OPER_TYPE);
+        fscBillCheckOrderAccountReqBO.setOrderIdList(otherNos);
+        FscBillCheckOrderAccountRspBO checkOrderAccountRspBO = null;
+        try {
+            checkOrderAccountRspBO = fscBillCheckOrderAccountService.checkOrderAccount(fscBillCheckOrderAccountReqBO);
+        } catch (Exception e) {
+            e.printStackTrace();
+            busiReqBO.setErrorFlag(ERROR);
+            log.error("未查询到电商数据，验收单：{}", JSON.toJSONString(acceptIds));
+        }
+        if (null == checkOrderAccountRspBO || !"0000".equals(checkOrderAccountRspBO.getRespCode())) {
+            busiReqBO.setErrorFlag(ERROR);
+            log.error("未查询到电商数据，验收单：{}", JSON.toJSONString(acceptIds));
+            return checkOrderAccountRspBO;
+        }
+        if (null == checkOrderAccountRspBO.getResult()) {
+            busiReqBO.setErrorFlag(ERROR);
+            log.error("未查询到电商数据，验收单：{}", JSON.toJSONString(acceptIds));
+            return checkOrderAccountRspBO;
+        }
+        if (null == checkOrderAccountRspBO.getResult().getOrders()) {
+            busiReqBO.setErrorFlag(ERROR);
+            log.error("未查询到电商数据，验收单：{}", JSON.toJSONString(acceptIds));
+            return checkOrderAccountRspBO;
+        }
+        return checkOrderAccountRspBO;
+    }
+
+    @Value("${JD_SUP_ID_VOP:100054}")
+    private Long JD_SUP_ID_VOP;
+
+    @Autowired
+    private FscBillCheckOrderAccountService billCheckOrderAccountService;
+
+    // 京东供应商id
+    @Value("${SUPPLIER_JD_ID_FL:202200511}")
+    private Long jdIdFl;
+
+    // 苏宁供应商id
+    @Value("${SUPPLIER_SUNING_FL:202200512}")
+    private Long snIdFl;
 }

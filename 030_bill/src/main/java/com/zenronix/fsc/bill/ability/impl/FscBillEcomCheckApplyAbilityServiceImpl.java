@@ -32,6 +32,14 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.bill.busi.api.FscBillEcomCheckApplyWrapBusiService;
+import com.zenronix.fsc.bill.busi.bo.checkApplyWrap.FscBillEcomCheckApplyWrapBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.checkApplyWrap.FscBillEcomCheckApplyWrapBusiRspBO;
+import com.zenronix.fsc.utils.FscOrderSplitUtil;
+import java.util.Collections;
+import java.util.ArrayList;
+import java.util.HashMap;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.bill.ability.api.FscBillEcomCheckApplyAbilityService")
 public class FscBillEcomCheckApplyAbilityServiceImpl implements FscBillEcomCheckApplyAbilityService {
@@ -181,4 +189,10 @@ public class FscBillEcomCheckApplyAbilityServiceImpl implements FscBillEcomCheck
             }
         }
     }
+
+    @Autowired
+    private FscBillEcomCheckApplyWrapBusiService fscBillEcomCheckApplyWrapBusiService;
+
+    @Autowired
+    private FscOrderSplitUtil fscOrderSplitUtil;
 }

@@ -44,6 +44,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.dao.FscOrderItemMapper;
+import com.zenronix.fsc.po.FscOrderItemPO;
+import java.util.Date;
 /**
  * REST entry point that validates a settlement order, builds the invoicing request for the
  * business service, records the outcome on the order and then triggers a search-index sync.
@@ -255,4 +259,6 @@ public class FscBillInvoiceImplAbilityServiceImpl implements FscBillInvoiceImplA
         fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
     }
 
+    @Autowired
+    private FscOrderItemMapper fscOrderItemMapper;
 }

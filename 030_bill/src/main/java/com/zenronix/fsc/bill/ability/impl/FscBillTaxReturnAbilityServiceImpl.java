@@ -111,4 +111,20 @@ public class FscBillTaxReturnAbilityServiceImpl implements FscBillTaxReturnAbili
             throw new FscBusinessException("191000", "入参[y_company_no]为空");
         }
     }
+
+    /**
+     * All three fields must be non-blank; a blank one is rejected with 191000 before any lookup or
+     * fail log takes place.
+     */
+    private void checkParam(FscBillTaxReturnAbilityReqBO reqBO) {
+        if (StringUtils.isBlank(reqBO.getBusiType())) {
+            throw new FscBusinessException("191000", "入参[busiType]为空");
+        }
+        if (StringUtils.isBlank(reqBO.getOrderNo())) {
+            throw new FscBusinessException("191000", "入参[orderNo]为空");
+        }
+        if (StringUtils.isBlank(reqBO.getYCompanyNo())) {
+            throw new FscBusinessException("191000", "入参[y_company_no]为空");
+        }
+    }
 }

@@ -26,6 +26,9 @@ import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import org.springframework.beans.BeanUtils;
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.po.FscOrderPO;
 /**
  * Invoice execution: push the invoice downstream, advance the settlement order status, then sync
  * related orders; each step runs only if the previous one did not throw.
@@ -187,4 +190,19 @@ public class FscBillInvoiceImplBusiServiceImpl implements FscBillInvoiceImplBusi
         fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
     }
 
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
+
+    /**
+     * Loads the settlement order by id; a missing row throws 190000 instead of returning null.
+     */
+    private FscOrderPO getFscOrderPO(Long fscOrderId){
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setFscOrderId(fscOrderId);
+        FscOrderPO fscOrderMapperModelBy = fscOrderMapper.getModelBy(fscOrderPo);
+        if (fscOrderMapperModelBy==null){
+            throw new FscBusinessException("190000","查询对账单详情为空");
+        }
+        return fscOrderMapperModelBy;
+    }
 }

@@ -12,6 +12,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * 预付款发票申请
  */

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.ability.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscUnifyTodoQryAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscUnifyTodoQryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -2020567614568558680L;
 

@@ -12,6 +12,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.alibaba.fastjson.JSONObject;
 /**
  * Feign client for "fsc-service". The base path comes from the group, the version and the fully
  * qualified interface name, which caller and provider must share unchanged.
@@ -28,4 +29,11 @@ public interface FscBillSupplierCheckAbilityService {
 	@DocInterface(value = "开票主单供应商对账提交API", generated = true)
 	@PostMapping("dealSupplierCheck")
 	public FscBillSupplierCheckAbilityRspBO dealSupplierCheck(@RequestBody FscBillSupplierCheckAbilityReqBO reqBO);
+
+    /**
+     * Untyped variant that takes and returns raw JSON. Field names are not checked at compile
+     * time, so caller and provider must agree on the keys themselves.
+     */
+    @PostMapping("dealSupplierCheckTodo")
+    JSONObject dealSupplierCheckTodo(@RequestBody JSONObject reqJson);
 }

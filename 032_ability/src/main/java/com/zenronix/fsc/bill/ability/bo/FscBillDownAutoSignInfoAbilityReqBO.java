@@ -1,12 +1,14 @@
 package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.utils.generatedoc.annotation.DocField;
-import lombok.Data;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
-import java.io.Serializable;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscBillDownAutoSignInfoAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscBillDownAutoSignInfoAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -2144335399569807860L;
 

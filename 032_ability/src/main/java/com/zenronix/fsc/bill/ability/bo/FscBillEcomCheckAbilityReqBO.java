@@ -6,9 +6,12 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 描述: 电商对账请求
  */
+@Data
 public class FscBillEcomCheckAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -82,4 +85,11 @@ public class FscBillEcomCheckAbilityReqBO extends FscReqBaseBO {
         return "FscBillEcomCheckAbilityReqBO(operSn=" + this.getOperSn() + ", relOrderList=" + this.getRelOrderList() + ")";
     }
 
+    /**
+     * Integer rather than int, so an absent value stays null instead of defaulting to zero.
+     */
+    private Integer positiveOrNegative;
+
+    @DocField("任务id")
+    private Long taskId;
 }

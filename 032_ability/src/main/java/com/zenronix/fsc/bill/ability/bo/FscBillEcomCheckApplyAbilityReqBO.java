@@ -6,9 +6,13 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import com.zenronix.fsc.bill.ability.bo.checkApplyWrap.PebExtOrderListQryForFscReqBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 描述: 电商对账申请请求
  */
+@Data
 public class FscBillEcomCheckApplyAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -99,4 +103,23 @@ public class FscBillEcomCheckApplyAbilityReqBO extends FscReqBaseBO {
         return "FscBillEcomCheckApplyAbilityReqBO(operSn=" + this.getOperSn() + ", relOrderList=" + this.getRelOrderList() + ", supplierId=" + this.getSupplierId() + ")";
     }
 
+    //数量类型  1：订单数量   2：ERP数量
+    private Integer numType;
+
+    /**
+     * Nested query request carried along with the check; nothing in this class requires it to be
+     * set.
+     */
+    private PebExtOrderListQryForFscReqBO qryBO;
+
+    //ERP数量核对  我方数量和供应商数量是否一致核对
+    private Boolean checkEqualsFlag;
+
+    /**
+     * Nullable Integer; callers must handle null rather than assume zero.
+     */
+    private Integer positiveOrNegative;
+
+    @DocField("任务id")
+    private Long taskId;
 }

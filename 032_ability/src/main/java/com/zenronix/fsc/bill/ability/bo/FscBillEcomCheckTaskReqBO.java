@@ -2,9 +2,13 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * 描述: 电商对账任务请求
  */
+@Data
 public class FscBillEcomCheckTaskReqBO extends FscReqBaseBO {
     /**
      * There are no own fields and super is not consulted, so all instances are equal whatever the
@@ -36,4 +40,18 @@ public class FscBillEcomCheckTaskReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillEcomCheckTaskReqBO()";
     }
+
+    private Integer checkState;
+
+    private Long supNo;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    /**
+     * The list is a boxed field with no default, so it is null unless a caller sets it. An empty
+     * list and an absent list are different values.
+     */
+    private List<Long> inspOrderIdList;
 }

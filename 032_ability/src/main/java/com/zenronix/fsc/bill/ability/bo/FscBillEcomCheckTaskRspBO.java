@@ -2,9 +2,12 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 描述: 电商对账任务响应
  */
+@Data
 public class FscBillEcomCheckTaskRspBO extends FscRspBaseBO {
     /**
      * The FscRspBaseBO state is ignored by equals and hashCode, so responses with different base
@@ -37,4 +40,8 @@ public class FscBillEcomCheckTaskRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscBillEcomCheckTaskRspBO()";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -5,6 +5,8 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import java.util.Date;
 /**
  * 发票列表查询请求BO
  */

@@ -3,10 +3,13 @@ package com.zenronix.fsc.bill.ability.bo;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.InvoiceBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * There are no own fields and super is not consulted, so all instances compare equal whatever page
  * data they hold.
  */
+@Data
 public class FscBillInvoiceListQueryAbilityRspBO extends FscRspPageBaseBO<InvoiceBO> {
     private static final long serialVersionUID = 4560176968341946655L;
 
@@ -35,4 +38,8 @@ public class FscBillInvoiceListQueryAbilityRspBO extends FscRspPageBaseBO<Invoic
     public String toString() {
         return "FscBillInvoiceListQueryAbilityRspBO()";
     }
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

@@ -6,11 +6,17 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.Data;
 /**
  * Invoice result from tax processing, carrying invoice identity, totals, state codes, line details
  * and a PDF location. Amounts and the date are kept as text, so no parsing or rounding happens in
  * this object.
  */
+@Data
 public class FscBillTaxDealInvoiceAbilityReqBO extends FscReqBaseBO {
 
 
@@ -293,4 +299,47 @@ public class FscBillTaxDealInvoiceAbilityReqBO extends FscReqBaseBO {
         // long string.
         return "FscBillTaxDealInvoiceAbilityReqBO(yCompanyNo=" + this.getYCompanyNo() + ", busiType=" + this.getBusiType() + ", orderNo=" + this.getOrderNo() + ", invId=" + this.getInvId() + ", invCode=" + this.getInvCode() + ", invNo=" + this.getInvNo() + ", invDate=" + this.getInvDate() + ", totalAmount=" + this.getTotalAmount() + ", totalTax=" + this.getTotalTax() + ", invStatus=" + this.getInvStatus() + ", invType=" + this.getInvType() + ", invKind=" + this.getInvKind() + ", detail=" + this.getDetail() + ", pdfUrl=" + this.getPdfUrl() + ")";
     }
+
+    private String orderObjId;
+
+    private String taxNo;
+
+    private String oldOrderNo;
+
+    private Long serialNo;
+
+    private String ofdUrl;
+
+    private String xmlUrl;
+
+    private String qrcodeUrl;
+
+    private Long invoiceDate;
+
+    private String invoiceCode;
+
+    private String invoiceNum;
+
+    private String machineNo;
+
+    private String listFlag;
+
+    private String blueInvoiceCode;
+
+    private String blueInvoiceNum;
+
+    /**
+     * Typed as Object, so any value is accepted and callers must cast it themselves.
+     */
+    private Object sourceInvoice;
+
+    private List<FscBillTaxDealInvoiceDetailBO> invoiceDetail;
+
+    private String invoiceDetailUrl;
+
+    private String digitalInvoiceNum;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

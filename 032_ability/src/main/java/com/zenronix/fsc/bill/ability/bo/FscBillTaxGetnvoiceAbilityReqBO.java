@@ -4,10 +4,13 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.utils.generatedoc.annotation.DocField;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for a tax-invoice lookup. Equality and hashing cover only the six fields declared here,
  * so two requests that differ only in fields inherited from FscReqBaseBO compare equal.
  */
+@Data
 public class FscBillTaxGetnvoiceAbilityReqBO extends FscReqBaseBO {
     @DocField("运营方公司代码")
     @JSONField(name = "y_company_no")
@@ -144,4 +147,14 @@ public class FscBillTaxGetnvoiceAbilityReqBO extends FscReqBaseBO {
         // logs those values too.
         return "FscBillTaxGetnvoiceAbilityReqBO(yCompanyNo=" + this.getYCompanyNo() + ", busiType=" + this.getBusiType() + ", orderNo=" + this.getOrderNo() + ", saleTax=" + this.getSaleTax() + ", invGenStartDate=" + this.getInvGenStartDate() + ", invGenEndDate=" + this.getInvGenEndDate() + ")";
     }
+
+    private static final long serialVersionUID = -8667364507726184352L;
+
+    /**
+     * The tenant fields belong to this request and are distinct from whatever the base class
+     * carries.
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -5,10 +5,16 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Response for a tax-invoice lookup. As in the request, equals and hashCode ignore fields
  * inherited from FscRspBaseBO, so results that differ only in base-class fields compare equal.
  */
+@Data
 public class FscBillTaxGetnvoiceAbilityRspBO extends FscRspBaseBO {
     @DocField("原订单号（开票申请单号）")
     private String oldOrderNo;
@@ -326,4 +332,13 @@ public class FscBillTaxGetnvoiceAbilityRspBO extends FscRspBaseBO {
         // can be very large.
         return "FscBillTaxGetnvoiceAbilityRspBO(oldOrderNo=" + this.getOldOrderNo() + ", busiType=" + this.getBusiType() + ", orderNo=" + this.getOrderNo() + ", invId=" + this.getInvId() + ", invCode=" + this.getInvCode() + ", invPdfContent=" + this.getInvPdfContent() + ", pdfUrl=" + this.getPdfUrl() + ", pdfMd5=" + this.getPdfMd5() + ", invNo=" + this.getInvNo() + ", invDate=" + this.getInvDate() + ", totalAmount=" + this.getTotalAmount() + ", totalTax=" + this.getTotalTax() + ", invStatus=" + this.getInvStatus() + ", invType=" + this.getInvType() + ", invKind=" + this.getInvKind() + ", detail=" + this.getDetail() + ")";
     }
+
+    /**
+     * Changing this value makes instances serialized under the old value fail to deserialize.
+     */
+    private static final long serialVersionUID = 6380232634674169144L;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

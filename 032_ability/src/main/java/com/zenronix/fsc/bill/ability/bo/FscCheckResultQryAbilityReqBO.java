@@ -8,6 +8,8 @@ import lombok.Data;
 import java.util.Date;
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 /**
  * @description  对账查询 ReqBO
  */
@@ -41,4 +43,11 @@ public class FscCheckResultQryAbilityReqBO  extends FscReqBaseBO {
 	public String toString() {
 		return "FscCheckResultQryAbilityReqBO(relOrderList=" + getRelOrderList() + ", operSn=" + getOperSn() + ", checkTimeStart=" + getCheckTimeStart() + ", checkTimeEnd=" + getCheckTimeEnd() + ", status=" + getStatus() + ")";
 	}
+
+    private Long orderId;
+
+    /**
+     * 证明单主键ID
+     */
+    private Long saleVoucherId;
 }

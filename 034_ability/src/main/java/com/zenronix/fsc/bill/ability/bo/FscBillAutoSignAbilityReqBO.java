@@ -5,6 +5,7 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * 结算账单自动确认请求参数
  */

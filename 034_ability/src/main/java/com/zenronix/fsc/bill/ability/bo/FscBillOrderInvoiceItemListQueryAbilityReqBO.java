@@ -2,10 +2,17 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Request for listing invoice items; paging fields come from FscReqPageBaseBO, and equality and
  * hash include them through the super calls.
  */
+@Data
 public class FscBillOrderInvoiceItemListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 3905913636810143234L;
@@ -78,4 +85,14 @@ public class FscBillOrderInvoiceItemListQueryAbilityReqBO extends FscReqPageBase
     public String toString() {
         return "FscBillOrderInvoiceItemListQueryAbilityReqBO(fscOrderId=" + this.getFscOrderId() + ", invoiceId=" + this.getInvoiceId() + ")";
     }
+
+    /**
+     * 销售单号
+     */
+    private String saleOrderCode;
+
+    /**
+     * 外部采购单号
+     */
+    private String extOrderCode;
 }

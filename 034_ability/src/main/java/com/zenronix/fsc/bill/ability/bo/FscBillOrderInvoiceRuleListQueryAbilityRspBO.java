@@ -3,10 +3,13 @@ package com.zenronix.fsc.bill.ability.bo;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscOrderInvoiceBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Paged response whose rows are FscOrderInvoiceRuleBO items from the base class, plus one invoice
  * record carried alongside the page.
  */
+@Data
 public class FscBillOrderInvoiceRuleListQueryAbilityRspBO extends FscRspPageBaseBO<FscOrderInvoiceRuleBO> {
 
     private static final long serialVersionUID = 1133886501050751577L;
@@ -55,4 +58,14 @@ public class FscBillOrderInvoiceRuleListQueryAbilityRspBO extends FscRspPageBase
     public String toString() {
         return "FscBillOrderInvoiceRuleListQueryAbilityRspBO(fscOrderInvoiceBO=" + this.getFscOrderInvoiceBO() + ")";
     }
+
+    /**
+     * 系统租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     */
+    private String sysTenantName;
 }

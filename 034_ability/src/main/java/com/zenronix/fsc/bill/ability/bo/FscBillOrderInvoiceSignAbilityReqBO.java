@@ -3,9 +3,14 @@ package com.zenronix.fsc.bill.ability.bo;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.InvoiceCmpResultBO;
 
+import com.zenronix.fsc.common.ability.bo.FscGetSettlePlatFormInvoiceAbilityBo;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * Request to sign an invoice for one order, carrying the result of an invoice comparison.
  */
+@Data
 public class FscBillOrderInvoiceSignAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1689377799098460371L;
@@ -90,4 +95,93 @@ public class FscBillOrderInvoiceSignAbilityReqBO extends FscReqBaseBO {
         return "FscBillOrderInvoiceSignAbilityReqBO(orderId=" + this.getOrderId() + ", invoiceCmpResult=" + this.getInvoiceCmpResult() + ", autoSignFlag=" + this.getAutoSignFlag() + ")";
     }
 
+    /**
+     * 手工签收时的发票号，用于查询发票
+     */
+    private String invoiceNo;
+
+    /**
+     * 签收来源
+     */
+    private String signSource;
+
+    /**
+     * 签收人单位id
+     */
+    private String deptId;
+
+    /**
+     * 签收人单位名称
+     */
+    private String deptName;
+
+    /**
+     * 签收人id
+     */
+    private String personId;
+
+    /**
+     * 签收人名称
+     */
+    private String personName;
+
+    /**
+     * 签收人userId
+     */
+    private Long ycUserId;
+
+    /**
+     * 销账明细对象
+     */
+    private List<FscBillSendPurFscOrderToYCAbilityBO> writeOffList;
+
+    /**
+     * 对接结算平台标识
+     */
+    private Integer dockPaySettlePlatFormYn;
+
+    /**
+     * 账单处理人
+     */
+    private Long unifyUserId;
+
+    /**
+     * 账单处理人名称
+     */
+    private String unifyUserName;
+
+    /**
+     * 账单处理部门Id
+     */
+    private Long unifyDeptId;
+
+    /**
+     * 账单处理部门名称
+     */
+    private String unifyDeptName;
+
+    /**
+     * 账单处理机构Id
+     */
+    private Long unifyOrgId;
+
+    /**
+     * 账单处理机构名称
+     */
+    private String unifyOrgName;
+
+    /**
+     * 账单公司编码
+     */
+    private String unifyComCode;
+
+    /**
+     * 经办人信息
+     */
+    private String handlerUserId;
+
+    /**
+     * 结算平台推送的发票信息
+     */
+    private List<FscGetSettlePlatFormInvoiceAbilityBo> settlePlatFormInvoice;
 }

@@ -2,9 +2,16 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * 【DA服务抽象层】财务中心_上传服务费发票请求参数BO
  */
+@Data
 public class FscBillServiceFeeInvoiceUploadAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 6203253163762539084L;
@@ -84,4 +91,10 @@ public class FscBillServiceFeeInvoiceUploadAbilityReqBO extends FscReqBaseBO {
         result = result * PRIME + ($dataFileUrl == null ? 43 : $dataFileUrl.hashCode());
         return result;
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private String eInvoiceUrl;
 }

@@ -6,6 +6,7 @@ import lombok.Data;
 import java.io.Serializable;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Lombok generates getters, setters, equals, hashCode and toString for every field listed here.
  */

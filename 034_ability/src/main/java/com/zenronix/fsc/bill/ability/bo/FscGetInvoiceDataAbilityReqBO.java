@@ -2,10 +2,17 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Request for invoice data on one order. All five fields, plus the base request fields, decide
  * equality.
  */
+@Data
 public class FscGetInvoiceDataAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 978552874182087993L;
 
@@ -141,4 +148,34 @@ public class FscGetInvoiceDataAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscGetInvoiceDataAbilityReqBO(fscOrderId=" + this.getFscOrderId() + ", supplierId=" + this.getSupplierId() + ", proOrgId=" + this.getProOrgId() + ", receiveType=" + this.getReceiveType() + ", makeType=" + this.getMakeType() + ")";
     }
+
+    /**
+     * 采购员id
+     */
+    private Long purchaseId;
+
+    /**
+     * 来源类型，默认0
+     */
+    private Integer sourceType = 0;
+
+    /**
+     * 取票来源类型
+     */
+    private Long invoiceGetSourceType;
+
+    /**
+     * 红冲申请ID
+     */
+    private String redInvoiceApplyId;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名字
+     */
+    private String sysTenantName;
 }

@@ -2,9 +2,13 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * Request naming one acceptance order and its selection type for the exception-change check.
  */
+@Data
 public class FscOrderExceptionChangeCheckAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = -2435465667371096571L;
@@ -85,4 +89,9 @@ public class FscOrderExceptionChangeCheckAbilityReqBo extends FscReqBaseBO {
         result = result * PRIME + ($receiveType == null ? 43 : $receiveType.hashCode());
         return result;
     }
+
+    /**
+     * This is a list of identifiers, so a single request can cover several orders.
+     */
+    private List<Long> inspOrderIds;
 }

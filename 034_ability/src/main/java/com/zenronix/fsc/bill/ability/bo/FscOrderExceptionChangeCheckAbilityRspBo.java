@@ -3,10 +3,15 @@ package com.zenronix.fsc.bill.ability.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import com.zenronix.fsc.bo.FscOrderBo;
 
+import com.zenronix.fsc.bo.FscOrderItemBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * Check response. checkResult starts as false, not null, so a response that never sets it reads as
  * a failed check.
  */
+@Data
 public class FscOrderExceptionChangeCheckAbilityRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = -1376804320298527788L;
@@ -84,4 +89,9 @@ public class FscOrderExceptionChangeCheckAbilityRspBo extends FscRspBaseBO {
         result = result * PRIME + ($checkResult == null ? 43 : $checkResult.hashCode());
         return result;
     }
+
+    /**
+     * Item lines for the order held in fscOrderBo.
+     */
+    private List<FscOrderItemBO> fscOrderItemBOS;
 }

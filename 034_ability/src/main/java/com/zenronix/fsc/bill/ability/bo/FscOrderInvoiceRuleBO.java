@@ -2,10 +2,13 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import java.io.Serializable;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Result of one check item for an order's invoice. Unlike the request and response types, this
  * class has no base class, so only its own eight fields decide equality.
  */
+@Data
 public class FscOrderInvoiceRuleBO implements Serializable {
 
     private static final long serialVersionUID = -3411826605298361184L;
@@ -198,4 +201,10 @@ public class FscOrderInvoiceRuleBO implements Serializable {
     public String toString() {
         return "FscOrderInvoiceRuleBO(fscOrderId=" + this.getFscOrderId() + ", invoiceId=" + this.getInvoiceId() + ", item=" + this.getItem() + ", itemName=" + this.getItemName() + ", flag=" + this.getFlag() + ", flagStr=" + this.getFlagStr() + ", status=" + this.getStatus() + ", statusStr=" + this.getStatusStr() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private String attachmentTypeSuffix;
 }

@@ -8,10 +8,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for computing how related orders are split. The limits are held as boxed types, so any
  * of them may be null and the receiving side decides what a null limit means.
  */
+@Data
 public class FscBillOrderSplitComputeAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -6350154450335804858L;
@@ -190,4 +193,27 @@ public class FscBillOrderSplitComputeAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillOrderSplitComputeAbilityReqBO(ruleType=" + this.getRuleType() + ", maxOrderCount=" + this.getMaxOrderCount() + ", maxCharge=" + this.getMaxCharge() + ", relOrderList=" + this.getRelOrderList() + ")";
     }
+
+    //单据来源
+    private Integer orderSource;
+
+    public Integer getOrderSource() {
+        return this.orderSource;
+    }
+
+    public void setOrderSource(Integer orderSource) {
+        this.orderSource = orderSource;
+    }
+
+    /**
+     * 上游或下游
+     */
+    private Integer upstreamOrDownstream;
+
+    /**
+     * 是否需要生成付款单
+     */
+    private Integer isNeedPayOrder;
+
+	private Long supplierId;
 }

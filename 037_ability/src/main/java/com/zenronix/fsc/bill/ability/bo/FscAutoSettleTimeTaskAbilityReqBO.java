@@ -1,12 +1,15 @@
 package com.zenronix.fsc.bill.ability.bo;
 
-import lombok.Data;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
-import java.io.Serializable;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
 import java.util.List;
 
 @Data
-public class FscAutoSettleTimeTaskAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAutoSettleTimeTaskAbilityReqBO extends FscReqBaseBO {
     /**
      * Fixed so serialized forms stay compatible across builds.
      */

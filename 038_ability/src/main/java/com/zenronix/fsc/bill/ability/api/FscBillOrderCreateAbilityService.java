@@ -13,6 +13,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.alibaba.fastjson.JSONObject;
 /**
  * @Description 原始单据创建服务
  */
@@ -34,4 +35,10 @@ public interface FscBillOrderCreateAbilityService {
      */
     @PostMapping("checkUnAdvanceReceipts")
     FscCheckUnAdvanceReceiptsAbilityRspBO checkUnAdvanceReceipts(@RequestBody FscCheckUnAdvanceReceiptsAbilityReqBO reqBO);
+
+    /**
+     * 生成其他通用单据-待办处理
+     */
+    @PostMapping("dealCreateTodo")
+    JSONObject dealCreateTodo(@RequestBody JSONObject reqJson);
 }

@@ -16,4 +16,8 @@ public class FscBillInvoiceDeleteAbilityReqBO extends FscReqBaseBO {
     //发票ID集合
     private List<Long> invoiceIdList;
     private Long fscOrderId;
+
+    private Long invoiceId;
+
+    private List<Long> invoiceIds;
 }

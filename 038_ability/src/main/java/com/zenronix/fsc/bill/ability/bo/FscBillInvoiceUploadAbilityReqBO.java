@@ -5,10 +5,14 @@ import com.zenronix.fsc.bo.AttachmentBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Upload request for a settlement order's (结算单) invoice data file, its electronic invoice and its
  * attachments.
  */
+@Data
 public class FscBillInvoiceUploadAbilityReqBO extends FscReqBaseBO {
     
     private static final long serialVersionUID = 3501264928615966502L;
@@ -178,5 +182,53 @@ public class FscBillInvoiceUploadAbilityReqBO extends FscReqBaseBO {
     @Override
     public String toString() {
         return "FscBillInvoiceUploadAbilityReqBO(orderId=" + this.getOrderId() + ", dataFileUrl=" + this.getDataFileUrl() + ", eInvoiceUrl=" + this.getEInvoiceUrl() + ", eInvoiceName=" + this.getEInvoiceName() + ", attachmentList=" + this.getAttachmentList() + ")";
+    }
+
+    /**
+     * 发票电子文件pdf本地路径
+     */
+    private String pdfInvoiceUrl;
+
+    /**
+     * 发票电子文件ofd本地路径
+     */
+    private String ofdInvoiceUrl;
+
+    /**
+     * 发票电子文件xml本地路径
+     */
+    private String xmlInvoiceUrl;
+
+    /**
+     * 单据类型
+     */
+    private String requestType;
+
+    public String getRequestType() {
+        return this.requestType;
+    }
+
+    public void setRequestType(final String requestType) {
+        this.requestType = requestType;
+    }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(String sysTenantName) {
+        this.sysTenantName = sysTenantName;
     }
 }

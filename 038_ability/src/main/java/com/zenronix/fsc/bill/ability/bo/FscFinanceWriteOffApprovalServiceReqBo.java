@@ -36,4 +36,6 @@ public class FscFinanceWriteOffApprovalServiceReqBo extends FscReqBaseBO {
      * 同步待办信息
      */
     private String objCode;
+
+    private List<Object> stationsList;
 }

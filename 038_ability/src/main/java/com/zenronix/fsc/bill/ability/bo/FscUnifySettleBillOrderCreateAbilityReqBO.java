@@ -258,4 +258,6 @@ public class FscUnifySettleBillOrderCreateAbilityReqBO extends FscReqBaseBO {
      * 合同计划明细
      */
     private List<FscContractPlanItemBO> planItemBOs;
+
+    private Integer agentAccount;
 }

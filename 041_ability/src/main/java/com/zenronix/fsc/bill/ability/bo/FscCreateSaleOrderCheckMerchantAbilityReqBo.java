@@ -107,4 +107,6 @@ public class FscCreateSaleOrderCheckMerchantAbilityReqBo extends FscReqBaseBO {
      */
     @DocField("机构id集合")
     private List<Long> orgIdWebList;
+
+    private String memUserType;
 }

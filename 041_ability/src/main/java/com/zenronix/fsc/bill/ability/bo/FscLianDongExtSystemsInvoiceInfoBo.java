@@ -77,4 +77,8 @@ public class FscLianDongExtSystemsInvoiceInfoBo implements Serializable {
      */
     @DocField("发票明细")
     private List<FscLianDongExtSystemsInvoiceDetailInfoBo> F_FP_MX;
+
+    private String f_FPLX;
+
+    private String f_FPRQ;
 }

@@ -23,4 +23,5 @@ public class FscQrySaleOrderPayTypeAbilityReqBo extends FscReqBaseBO {
     //是分组则传false 不分组则传true
     private Boolean isPayGroup = false;
 
+    private String memUserType;
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.ability.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class NeedPayRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class NeedPayRspBo extends FscRspBaseBO {
     /** 销售订单id */
     private Long saleOrderId;
     /** 支付订单归属类型 */

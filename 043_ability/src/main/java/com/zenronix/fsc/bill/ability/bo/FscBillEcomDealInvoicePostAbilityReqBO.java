@@ -7,6 +7,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import lombok.Data;
 /**
  * 端采挂接开票
  */
@@ -26,4 +27,7 @@ public class FscBillEcomDealInvoicePostAbilityReqBO extends FscReqBaseBO {
      */
     private Long fscOrderId;
 
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

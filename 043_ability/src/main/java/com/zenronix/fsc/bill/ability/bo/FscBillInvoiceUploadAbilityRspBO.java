@@ -9,6 +9,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import lombok.Data;
 /**
  * Equality and hashing include the inherited response fields.
  */

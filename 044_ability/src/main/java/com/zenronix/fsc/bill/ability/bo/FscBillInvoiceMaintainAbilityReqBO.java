@@ -61,4 +61,5 @@ public class FscBillInvoiceMaintainAbilityReqBO extends FscReqBaseBO {
      */
     private String attachChange;
 
+    private String invoiceCategory;
 }

@@ -30,6 +30,5 @@ public class FscBillReSenSaleOrderAbilityReqBO extends FscReqBaseBO {
      */
     private String isTask = "0";
 
-
-
+    private String sendType;
 }

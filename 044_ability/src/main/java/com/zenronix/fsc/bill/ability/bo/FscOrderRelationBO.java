@@ -7,10 +7,12 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Serializable transfer object that links an order or an acceptance record to a fee settlement.
  * Every field is nullable and none is checked here, so callers must tolerate null on any getter.
  */
+@Data
 public class FscOrderRelationBO implements Serializable {
 
     /**
@@ -762,4 +764,61 @@ public class FscOrderRelationBO implements Serializable {
         // notation for some scales.
         return "FscOrderRelationBO(id=" + this.getId() + ", orderId=" + this.getOrderId() + ", acceptOrderId=" + this.getAcceptOrderId() + ", fscOrderId=" + this.getFscOrderId() + ", orderNo=" + this.getOrderNo() + ", extOrderNo=" + this.getExtOrderNo() + ", acceptOrderNo=" + this.getAcceptOrderNo() + ", orderBy=" + this.getOrderBy() + ", orderCount=" + this.getOrderCount() + ", orderCreateTime=" + this.getOrderCreateTime() + ", acceptCreateTime=" + this.getAcceptCreateTime() + ", orderCreateOperId=" + this.getOrderCreateOperId() + ", orderCreateOperName=" + this.getOrderCreateOperName() + ", orderTotalCharge=" + this.getOrderTotalCharge() + ", updateOrderTotalCharge=" + this.getUpdateOrderTotalCharge() + ", lastArriveTime=" + this.getLastArriveTime() + ", supplierName=" + this.getSupplierName() + ", supplierId=" + this.getSupplierId() + ", payRule=" + this.getPayRule() + ", relType=" + this.getRelType() + ", wholeOrderNo=" + this.getWholeOrderNo() + ", wholeOrderId=" + this.getWholeOrderId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", orderSysTenantId=" + this.getOrderSysTenantId() + ", orderSysTenantName=" + this.getOrderSysTenantName() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", serPriceMoney=" + this.getSerPriceMoney() + ", serPriceMoneyStr=" + this.getSerPriceMoneyStr() + ", orderItemBOList=" + this.getOrderItemBOList() + ", agreementVarietyStr=" + this.getAgreementVarietyStr() + ", agreementVariety=" + this.getAgreementVariety() + ")";
     }
+
+    /**
+     * 支付单ID列表
+     */
+    private List<Long> orderIds;
+
+    /**
+     * 验收单ID列表
+     */
+    private List<Long> acceptOrderIds;
+
+    /**
+     * 结算单号
+     */
+    private String fscOrderNo;
+
+    /**
+     * 支付单ID列表，用于批量新增修改
+     */
+    private List<Long> fscOrderIds;
+
+    /**
+     * 增减单 1：增单 2：减单
+     */
+    private Integer upDown;
+
+    /**
+     * 关联销售单id
+     */
+    private Long saleOrderId;
+
+    /**
+     * 组合支付金额
+     */
+    private BigDecimal combinedPaymentCredit;
+
+    /**
+     * Amounts use BigDecimal so payment figures keep exact decimal scale.
+     */
+    private BigDecimal paymentLimit;
+
+    /**
+     * 真实支付方式
+     */
+    private Integer truePayMod;
+
+    private Integer isDel;
+
+    /**
+     * 销售单数据
+     */
+    private List<Long> saleOrderIds;
+
+    /**
+     * 销售单数据
+     */
+    private List<Long> idList;
 }

@@ -2,6 +2,7 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
 /**
  * DESC: 发送销售成本单(数据同步能力)Req
  */

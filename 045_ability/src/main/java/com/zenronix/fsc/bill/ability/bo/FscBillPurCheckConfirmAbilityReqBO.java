@@ -41,4 +41,6 @@ public class FscBillPurCheckConfirmAbilityReqBO extends FscReqBaseBO {
      * 删除的明细
      */
     private List<RelOrderBO> deleteRelOrderList;
+
+    private Long fscOrderId;
 }

@@ -5,6 +5,8 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
 import lombok.ToString;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.EqualsAndHashCode;
 /**
  * cerp回执通知接口请求参数
  */

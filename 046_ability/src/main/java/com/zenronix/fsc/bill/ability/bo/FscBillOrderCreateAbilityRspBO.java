@@ -34,4 +34,7 @@ public class FscBillOrderCreateAbilityRspBO extends FscRspBaseBO {
      */
     private String sysTenantName;
 
+    private List<FscOrderCreateBo> fscOrderCreateBos;
+
+    private Long fscOrderId;
 }

@@ -2,9 +2,12 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @Description 服务费对账单确认/退回
  **/
+@Data
 public class FscBillSupCheckConfirmAbilityRspBO extends FscRspBaseBO {
 
     /**
@@ -83,4 +86,10 @@ public class FscBillSupCheckConfirmAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscBillSupCheckConfirmAbilityRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private Integer makeType;
+
+    private Integer receiveType;
+
+    private Integer orderSource;
 }

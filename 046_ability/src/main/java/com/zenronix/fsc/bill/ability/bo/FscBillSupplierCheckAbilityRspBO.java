@@ -2,6 +2,10 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * @Description 供应商核对对账单项 ROSPBO 能力出参
  **/
@@ -83,4 +87,9 @@ public class FscBillSupplierCheckAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscBillSupplierCheckAbilityRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * Carried as a String, so callers compare by text rather than by a boolean or enum.
+     */
+    private String reCheckFlag;
 }

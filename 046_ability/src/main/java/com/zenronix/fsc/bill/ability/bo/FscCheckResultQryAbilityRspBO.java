@@ -6,6 +6,10 @@ import com.zenronix.fsc.bo.RelOrderBO;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 /**
  * Response of the check-result query: orders split into three lists (yes, no, wait), each with its
  * own count field. Counts and lists are set independently, so nothing here keeps orderYesNum equal

@@ -4,6 +4,10 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 /**
  * Request to check results for one statement order, optionally narrowed to acceptIds, carried with
  * the tenant fields.

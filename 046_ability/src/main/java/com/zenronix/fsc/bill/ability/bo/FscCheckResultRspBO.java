@@ -4,6 +4,7 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * Response carrying a list of check results plus tenant fields; parent response fields count
  * toward equality.

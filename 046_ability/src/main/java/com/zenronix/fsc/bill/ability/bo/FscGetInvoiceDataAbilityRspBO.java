@@ -24,4 +24,10 @@ public class FscGetInvoiceDataAbilityRspBO extends FscRspBaseBO {
      * 销售方名称
      */
     private String sysTenantName;
+
+    // 是否需要进行自动签收
+    private Boolean isAutoSign;
+
+    // 是否需要重复开票
+    private Boolean isRepeat;
 }

@@ -329,4 +329,6 @@ public class FscBillOrderApprovalCreateAbilityReqBO extends FscReqBaseBO {
      * 协议品类
      */
     private String agreementVariety;
+
+    private String memUserType;
 }

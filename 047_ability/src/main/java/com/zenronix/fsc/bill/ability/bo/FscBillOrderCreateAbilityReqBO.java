@@ -9,12 +9,16 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request object for creating bill orders. equals, hashCode and toString cover every field
  * declared here and also defer to FscReqBaseBO. Any field added to this class must be added to all
  * three by hand, or two requests that differ only in the new field will compare equal and hash
  * alike.
  */
+@Data
 public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -1226,4 +1230,265 @@ public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
         // as in equals and hashCode.
         return "FscBillOrderCreateAbilityReqBO(makeType=" + this.getMakeType() + ", fscOrderId=" + this.getFscOrderId() + ", receiveType=" + this.getReceiveType() + ", orderFlow=" + this.getOrderFlow() + ", orderSource=" + this.getOrderSource() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", proOrgId=" + this.getProOrgId() + ", proOrgName=" + this.getProOrgName() + ", orderNo=" + this.getOrderNo() + ", orderName=" + this.getOrderName() + ", totalCharge=" + this.getTotalCharge() + ", buyName=" + this.getBuyName() + ", taxNo=" + this.getTaxNo() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", address=" + this.getAddress() + ", phone=" + this.getPhone() + ", receiveName=" + this.getReceiveName() + ", province=" + this.getProvince() + ", provinceCode=" + this.getProvinceCode() + ", city=" + this.getCity() + ", cityCode=" + this.getCityCode() + ", area=" + this.getArea() + ", areaCode=" + this.getAreaCode() + ", town=" + this.getTown() + ", townCode=" + this.getTownCode() + ", receiveAddr=" + this.getReceiveAddr() + ", receivePhone=" + this.getReceivePhone() + ", receiveEmail=" + this.getReceiveEmail() + ", ruleType=" + this.getRuleType() + ", maxOrderCount=" + this.getMaxOrderCount() + ", maxCharge=" + this.getMaxCharge() + ", splitOrderList=" + this.getSplitOrderList() + ", aotuBillEnable=" + this.getAotuBillEnable() + ", acceptOrderIds=" + this.getAcceptOrderIds() + ", isAutoCreateOrder=" + this.getIsAutoCreateOrder() + ", fscOrderInfoBoMap=" + this.getFscOrderInfoBoMap() + ", invoiceMemo=" + this.getInvoiceMemo() + ", firstCommit=" + this.getFirstCommit() + ", fscOrderMapBOS=" + this.getFscOrderMapBOS() + ", isAutoCreate=" + this.getIsAutoCreate() + ", purSecondeOrgId=" + this.getPurSecondeOrgId() + ", purId=" + this.getPurId() + ", corporationCode=" + this.getCorporationCode() + ", isConfig=" + this.getIsConfig() + ", financialType=" + this.getFinancialType() + ", configCreateOrderSource=" + this.getConfigCreateOrderSource() + ", autoCreateOrder=" + this.getAutoCreateOrder() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", swapUserId=" + this.getSwapUserId() + ", agreementVariety=" + this.getAgreementVariety() + ")";
     }
+
+    // 发票类别
+    @DocField(value = "发票类别")
+    private String invoiceClass;
+
+    /**
+     * 采购类别(0 物资 1 服务)
+     **/
+    @DocField(value = "采购类别   0 物资 1 服务")
+    private Integer purchaseType;
+
+    public String getInvoiceClass() {
+        return invoiceClass;
+    }
+
+    public Integer getPurchaseType() {
+        return purchaseType;
+    }
+
+    public void setInvoiceClass(final String invoiceClass) {
+        this.invoiceClass = invoiceClass;
+    }
+
+    public void setPurchaseType(final Integer purchaseType) {
+        this.purchaseType = purchaseType;
+    }
+
+    /**
+     * 部门号
+     */
+    private String departmentCode;
+
+    /**
+     * 部门名称
+     */
+    private String departmentName;
+
+    /**
+     * 项目号
+     */
+    private String projectCode;
+
+    /**
+     * 项目名称
+     */
+    private String projectName;
+
+    /**
+     * 购方代码
+     */
+    private String buyCode;
+
+    /**
+     * Uses a 0/1 Integer, not a Boolean, so null stays distinct from 0 and callers must treat a
+     * missing value explicitly.
+     */
+    @DocField(value = "是否按查询条件生成 0 否 1是")
+    private Integer queryConditionGeneration;
+
+    /**
+     * Uses a 0/1 code; null is not given a meaning here, so every reader has to pick its own
+     * default.
+     */
+    @DocField(value = "上游拆分还是下游拆分 0上游拆分 1下游拆分")
+    private Integer upstreamOrDownstream;
+
+    @DocField(value = "任务id")
+    private Long taskId;
+
+    /**
+     * Unlike aotuBillEnable and isAutoCreateOrder, which default to false, this Integer flag stays
+     * null when unset, and null means manual invoicing.
+     */
+    @DocField(value = "是否自动开票（订单开票 写死传1，没传则是手动开票）")
+    private Integer isOrderBill;
+
+    /**
+     * Sale order id and after-sales order id are separate fields, so a request may carry either
+     * one, matching orderFlow of 0 for placed orders or 1 for returns.
+     */
+    private Long saleOrderId;
+
+    private Long afterOrderId;
+
+    /**
+     * Invoice title and address are given by id here, alongside the inline buyer and recipient
+     * fields above.
+     */
+    private Long invoiceTitleId;
+
+    private Long invoiceAddrId;
+
+    /**
+     * 资产运营中心签约主体
+     */
+    private Integer companyEntity;
+
+    /**
+     * 签约主体公司名称
+     */
+    private String companyEntityName;
+
+    // 流程模板定制_end
+    
+    
+    /**
+     * 订单类型
+     */
+    private Integer orderType;
+
+    /**
+     * 1-采购审批 
+     */
+    private Integer buildAction;
+
+    /**
+     * 005 会务审批 009 政府会议审批 012 招待审批
+     */
+    private Integer preFlag;
+
+    /**
+     * 购方备注
+     */
+    private String invoiceRequire;
+
+    /**
+     * 列表总页数
+     */
+    private Integer totalPage;
+
+    private String intExtPropertyCook;
+
+    /**
+     * 采购单位类型
+     */
+	private String purchaserType;
+
+	/**
+	 *	订单编号集合
+	 */
+	private List<String> orderNos;
+
+	/**
+	 * 对账入账时间
+	 */
+	private String accountTime;
+
+	public Integer getOrderType() {
+		return orderType;
+	}
+
+	public Integer getBuildAction() {
+		return buildAction;
+	}
+
+	public Integer getPreFlag() {
+		return preFlag;
+	}
+
+	public String getInvoiceRequire() {
+		return invoiceRequire;
+	}
+
+	public Integer getTotalPage() {
+		return totalPage;
+	}
+
+	public String getIntExtPropertyCook() {
+		return intExtPropertyCook;
+	}
+
+	public String getPurchaserType() {
+		return purchaserType;
+	}
+
+	public List<String> getOrderNos() {
+		return orderNos;
+	}
+
+	public String getAccountTime() {
+		return accountTime;
+	}
+
+	public void setOrderType(Integer orderType) {
+		this.orderType = orderType;
+	}
+
+	public void setBuildAction(Integer buildAction) {
+		this.buildAction = buildAction;
+	}
+
+	public void setPreFlag(Integer preFlag) {
+		this.preFlag = preFlag;
+	}
+
+	public void setInvoiceRequire(String invoiceRequire) {
+		this.invoiceRequire = invoiceRequire;
+	}
+
+	public void setTotalPage(Integer totalPage) {
+		this.totalPage = totalPage;
+	}
+
+	public void setIntExtPropertyCook(String intExtPropertyCook) {
+		this.intExtPropertyCook = intExtPropertyCook;
+	}
+
+	public void setPurchaserType(String purchaserType) {
+		this.purchaserType = purchaserType;
+	}
+
+	/**
+	 * Stores the given list itself, so the caller and this request share it.
+	 */
+	public void setOrderNos(List<String> orderNos) {
+		this.orderNos = orderNos;
+	}
+
+	public void setAccountTime(String accountTime) {
+		this.accountTime = accountTime;
+	}
+
+    private String operSn;
+
+    private String value7;
+
+    private String value8;
+
+    private List<Object> qualityList;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private String openInvoiceType;
+
+    private String memUserType;
+
+    private String idNo;
+
+    private String webSource;
+
+    private String buynerErpNo;
+
+    private String operType;
+
+    private Long deptId;
+
+    private String deptName;
+
+    private Long personId;
+
+    private String personName;
+
+    private Long ycUserId;
+
+    private int autoBill;
+
+    private Integer settleType;
+
+    private String tradeUserTypeSelectCook;
 }

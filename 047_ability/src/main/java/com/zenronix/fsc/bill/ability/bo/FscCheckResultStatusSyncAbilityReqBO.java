@@ -1,12 +1,15 @@
 package com.zenronix.fsc.bill.ability.bo;
 
-import java.io.Serializable;
 import java.util.List;
 
+import com.zenronix.fsc.base.FscReqBaseBO;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscCheckResultStatusSyncAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscCheckResultStatusSyncAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 8980387683620724685L;
 

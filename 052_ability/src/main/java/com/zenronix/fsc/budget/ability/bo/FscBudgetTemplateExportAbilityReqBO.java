@@ -3,6 +3,7 @@ package com.zenronix.fsc.budget.ability.bo;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
+import java.util.List;
 @Data
 public class FscBudgetTemplateExportAbilityReqBO extends FscReqBaseBO {
 
@@ -15,4 +16,12 @@ public class FscBudgetTemplateExportAbilityReqBO extends FscReqBaseBO {
 
 	private Long sysTenantId;//	number	N	当前租户ID
 	private String sysTenantName;//	string	N	当前租户名称
+
+    private List<Long> orgIds;
+
+    private List<String> orgTreePathList;
+
+    private String orgPath;
+
+    private Long sbuId;
 }

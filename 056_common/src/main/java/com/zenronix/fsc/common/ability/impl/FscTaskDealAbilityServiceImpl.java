@@ -38,6 +38,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoAbilityService;
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoApprovalInvoicingService;
+import com.zenronix.fsc.common.ability.bo.FscSyncSendTodoAbilityReqBO;
 /**
  * 工作台任务处理
  */
@@ -161,5 +164,48 @@ public class FscTaskDealAbilityServiceImpl implements FscTaskDealAbilityService 
             fscUocOrderRelUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
             fscUocOrderRelUpdateAtomService.dealRelUpdate(fscUocOrderRelUpdateAtomReqBO);
         }
+    }
+
+    @Autowired
+    private FscSyncSendTodoAbilityService fscSyncSendTodoAbilityService;
+
+    @Autowired
+    private FscSyncSendTodoApprovalInvoicingService fscSyncSendTodoApprovalInvoicingService;
+
+    /**
+     * 同步代办
+     * @param repBO
+     */
+    private void syncTodo(FscTaskDealAbilityRepBO repBO){
+        FscSyncSendTodoAbilityReqBO fscSendTodoBusiReqBO = new FscSyncSendTodoAbilityReqBO();
+        fscSendTodoBusiReqBO.setFscOrderId(repBO.getOrderId());
+        fscSendTodoBusiReqBO.setCreateUserId(repBO.getUserId());
+        fscSendTodoBusiReqBO.setCreateUserName(repBO.getUserName());
+        fscSendTodoBusiReqBO.setSourceType(FscConstants.SOURCE_TYPE.APPROVAL_SERVICE_FEE);
+        fscSendTodoBusiReqBO.setObjType(FscConstants.TODO_OBJ_TYPE.WAIT);
+        fscSyncSendTodoAbilityService.syncSendTodo(fscSendTodoBusiReqBO);
+    }
+
+    private void syncToApprovalInvoicing(FscTaskDealAbilityRepBO repBO){
+        if (CollectionUtils.isEmpty(repBO.getCompleteTaskInfos())){
+            return;
+        }
+        repBO.getCompleteTaskInfos().forEach(completeTaskBo ->{
+            // A task that is null or not finished is skipped and sends nothing.
+            if (completeTaskBo.getFinish() == null || !completeTaskBo.getFinish()){
+                return;
+            }
+            FscSyncSendTodoAbilityReqBO fscSendTodoBusiReqBO = new FscSyncSendTodoAbilityReqBO();
+            //当前节点审批通过
+            if (FscConstants.AuditResultFlagKey.PASS.equals(completeTaskBo.getDealResult())){
+                fscSendTodoBusiReqBO.setAuditOrderStatus(FscConstants.AuditStatus.AUDIT_PASS.toString());
+            }else{
+                fscSendTodoBusiReqBO.setAuditOrderStatus(FscConstants.AuditStatus.AUDIT_REJECT.toString());
+            }
+            fscSendTodoBusiReqBO.setFscOrderId(repBO.getOrderId());
+            fscSendTodoBusiReqBO.setSourceType(FscConstants.SOURCE_TYPE.APPROVAL_SERVICE_FEE);
+            fscSendTodoBusiReqBO.setObjType(FscConstants.TODO_OBJ_TYPE.APPROVAL);
+            fscSyncSendTodoApprovalInvoicingService.syncSendToApprovalInvoicing(fscSendTodoBusiReqBO);
+        });
     }
 }

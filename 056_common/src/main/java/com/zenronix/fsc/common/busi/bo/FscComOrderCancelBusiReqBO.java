@@ -48,4 +48,6 @@ public class FscComOrderCancelBusiReqBO extends FscReqBaseBO {
      * 取消时间
      */
     private Date cancelTime;
+
+    private Integer orderSource;
 }

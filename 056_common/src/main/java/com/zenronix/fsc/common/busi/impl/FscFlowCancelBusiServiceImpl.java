@@ -33,6 +33,11 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskHandleDo;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskInfoDo;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskQryDo;
+import java.util.ArrayList;
 /**
  * 流程撤回业务服务
  *
@@ -200,4 +205,7 @@ public class FscFlowCancelBusiServiceImpl implements FscFlowCancelBusiService {
         bussiBackStepAtomReqBO.setOrderId(reqBO.getOrderId());
         fscBussiBackStepAtomService.dealBussiBackStep(bussiBackStepAtomReqBO);
     }
+
+    @Autowired
+    private ApproveRepository approveRepository;
 }

@@ -27,6 +27,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 /**
  * 删除商户信息
  */
@@ -111,4 +113,6 @@ public class FscMerchantDeleteBusiServiceImpl implements FscMerchantDeleteBusiSe
         }
         return retBo;
     }
+
+    private static final Logger log = LoggerFactory.getLogger(FscMerchantDeleteBusiServiceImpl.class);
 }

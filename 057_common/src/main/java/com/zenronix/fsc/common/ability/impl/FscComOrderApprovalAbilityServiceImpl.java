@@ -37,10 +37,24 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.atom.api.DaYaoMessageSendNotifyAtomMqService;
+import com.zenronix.fsc.bill.atom.bo.DaYaoMessageSendNotifyAtomMqServiceReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcUniteParamQryListDetailExternalReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcUniteParamQryListDetailExternalRspBO;
+import com.zenronix.fsc.busibase.external.api.cfc.FscCfcUniteParamQryListDetailExternalService;
+import com.zenronix.fsc.common.ability.bo.FscPayServiceBreakContractQryAbilityReqBO;
+import com.zenronix.fsc.common.busi.api.FscDaYaoDealDefaultRecordBusiService;
+import com.zenronix.fsc.common.busi.api.FscDefaultPushUccBusiService;
+import com.zenronix.fsc.common.busi.bo.FscDaYaoDealDefaultRecordBusiReqBo;
+import com.zenronix.fsc.common.busi.bo.FscDaYaoDealDefaultRecordBusiRspBo;
+import com.zenronix.fsc.dao.FscUccDefaultRecordMapper;
+import com.zenronix.fsc.po.FscUccDefaultRecordPO;
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
 /**
  * 结算单审批接口
  */
-@FscDuplicateCommitLimit
 @RestController
 @RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscComOrderApprovalAbilityService")
 public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprovalAbilityService {
@@ -69,6 +83,7 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
     private FscExtUtdProcessMapper fscExtUtdProcessMapper;
 
     @Override
+    @FscDuplicateCommitLimit
     @PostMapping("dealOrderApproval")
     public FscComOrderApprovalAbilityRspBO dealOrderApproval(@RequestBody FscComOrderApprovalAbilityReqBO reqBO) {
         //1、参数校验
@@ -216,4 +231,68 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
         fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
     }
 
+    @Autowired
+    private DaYaoMessageSendNotifyAtomMqService daYaoMessageSendNotifyAtomMqService;
+
+    @Autowired
+    private FscDefaultPushUccBusiService fscDefaultPushUccBusiService;
+
+    @Autowired
+    private FscCfcUniteParamQryListDetailExternalService fscCfcUniteParamQryListDetailExternalService;
+
+    @Autowired
+    private FscUccDefaultRecordMapper fscUccDefaultRecordMapper;
+
+    @Autowired
+    private FscDaYaoDealDefaultRecordBusiService fscDaYaoDealDefaultRecordBusiService;
+
+    private void sendMessageMq(List<Long> fscOrderIds) {
+        DaYaoMessageSendNotifyAtomMqServiceReqBo daYaoMessageSendNotifyAtomMqServiceReqBo = new DaYaoMessageSendNotifyAtomMqServiceReqBo();
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setFscOrderIds(fscOrderIds);
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.SERVICE_DISCOUNT_SUCCESS);
+
+        daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
+    }
+
+    /**
+     * 推送mq处理ucc
+     *
+     * @param supplierId
+     */
+    private void sendUccMq(Long supplierId) {
+        // Query type 1 is what this push sends for the supplier.
+        FscPayServiceBreakContractQryAbilityReqBO fscPayServiceBreakContractQryAbilityReqBO = new FscPayServiceBreakContractQryAbilityReqBO();
+        fscPayServiceBreakContractQryAbilityReqBO.setSupplierId(supplierId);
+        fscPayServiceBreakContractQryAbilityReqBO.setQryType(1);
+        fscDefaultPushUccBusiService.dealDefaultPushUcc(fscPayServiceBreakContractQryAbilityReqBO);
+    }
+
+    /**
+     * 查询统一参数服务，获取违约额度
+     *
+     * @param supplierId
+     */
+    private BigDecimal checkDealBreach(Long supplierId) {
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = queryRule(FscConstants.OrderFlow.MONTH_SERVICE_FEE, supplierId);
+        // The quota is parsed from text. A non-numeric value throws NumberFormatException, and a
+        // null value throws as well.
+        BigDecimal breachQuota = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getBreachQuota());
+        return breachQuota;
+    }
+
+    private FscCfcUniteParamQryListDetailExternalRspBO queryRule(Integer olderFlow, Long supplierId) {
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
+        if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(olderFlow)) {
+            fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("deal_breach");
+        }
+        // The supplier id is sent as text, so a null supplier id throws here.
+        fscCfcUniteParamQryListDetailExternalReqBO.setRelId(supplierId.toString());
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        // A failed parameter lookup throws code 191135, so no quota is ever returned from a failed
+        // call.
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191135", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        return fscCfcUniteParamQryListDetailExternalRspBO;
+    }
 }

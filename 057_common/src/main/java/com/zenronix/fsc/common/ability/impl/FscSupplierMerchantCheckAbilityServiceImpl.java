@@ -25,6 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.util.List;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscSupplierMerchantCheckAbilityService")
 public class FscSupplierMerchantCheckAbilityServiceImpl implements FscSupplierMerchantCheckAbilityService {

@@ -69,4 +69,19 @@ public class FscComOrderApprovalBusiReqBO extends FscReqBaseBO {
      */
     private FscPreDepositAdjustmentPO preDepositAdjustmentPO;
 
+	/**
+	 * 总调整金额
+	 */
+	private BigDecimal totalCharge;
+
+	/**
+	 * These four fields carry no doc comments; their meaning is not fixed by this class.
+	 */
+	private String financeDeptName;
+
+	private String note;
+
+	private String businessItemName;
+
+	private String createUserName;
 }

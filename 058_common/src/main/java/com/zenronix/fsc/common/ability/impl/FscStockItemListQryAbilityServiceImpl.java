@@ -22,6 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
 /**
  * Pages stock items and adds derived display fields and the order source of each item's settlement
  * order.

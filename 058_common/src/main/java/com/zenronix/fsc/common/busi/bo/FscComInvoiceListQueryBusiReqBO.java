@@ -5,9 +5,12 @@ import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 功能描述：查询发票列表请求信息BO
  */
+@Data
 public class FscComInvoiceListQueryBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = -7024347638588728030L;
@@ -319,4 +322,16 @@ public class FscComInvoiceListQueryBusiReqBO extends FscReqPageBaseBO {
                 ", invoiceCategory=" + this.getInvoiceCategory() + ", orderNo=" + this.getOrderNo() +
                 ", refundPayId=" + this.getRefundPayId() + ")";
     }
+
+    //仅作引入单件查询增参
+    private Boolean reSelect = false;
+
+    // 蓝票标识
+    private Integer blueInv = 0;
+
+    //退票审批id
+    private Long refundId;
+
+    //电子发票同步方向 1 中台同步二级   2 二级同步中台
+    private Integer syncType;
 }

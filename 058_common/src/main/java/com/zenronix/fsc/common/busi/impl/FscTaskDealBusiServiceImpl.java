@@ -57,6 +57,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import cn.hutool.core.collection.CollectionUtil;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskHandleDo;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskInfoDo;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskQryDo;
+import com.zenronix.dyc.oc.constants.UocDicConstant;
 @Service
 public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscTaskDealBusiServiceImpl.class);
@@ -546,5 +553,85 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
         return fscOrderPO;
     }
 
+    /**
+     * Finds the approval to-do config for a process key. Any key that is not one of the two named
+     * keys falls back to the PAY flow, always with state TO_AUDIT.
+     */
+    private FscTodoConfigPO getToDoInfo(String procDefKey) {
+        FscTodoConfigPO fscTodoConfigPO = new FscTodoConfigPO();
+        fscTodoConfigPO.setIsApproval(1);
+        if ("FSC_SERVICE_FREE_AUDIT".equals(procDefKey)) {
+            fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.PL_SERVICE_FEE);
+        } else if ("FSC_PL_FREE_AUDIT".equals(procDefKey)) {
+            fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.MONTH_SERVICE_FEE);
+        } else {
+            fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.PAY);
+        }
+        fscTodoConfigPO.setOrderState(TO_AUDIT);
+        return fscTodoConfigMapper.getModelBy(fscTodoConfigPO);
+    }
 
+    @Autowired
+    private ApproveRepository approveRepository;
+
+    /**
+     * 处理前加签或者撤回
+     *
+     * @param nextTaskInfo
+     * @param preTaskId
+     */
+    private void dealPreOrRecallTask(FscTaskInfoBO nextTaskInfo, String preTaskId) {
+        //前加签
+        FlowTaskHandleDo flowTaskHandleDo = new FlowTaskHandleDo();
+        // Builds one join-before request, shared by pre-sign and recall: preTaskId is the existing
+        // task, and the next task is joined before it.
+        flowTaskHandleDo.setCenterCode("FSC");
+        //原任务id
+        flowTaskHandleDo.setOldTaskInstId(preTaskId);
+        flowTaskHandleDo.setTaskInstId(nextTaskInfo.getTaskId());
+        flowTaskHandleDo.setProcInstId(nextTaskInfo.getProcInstId());
+        flowTaskHandleDo.setProcName(nextTaskInfo.getProcDefName());
+        flowTaskHandleDo.setProcDefKey(nextTaskInfo.getProcDefKey());
+        if (FscConstants.OBJ_TYPE.APPROVE.equals(nextTaskInfo.getBusiObjType())) {
+            flowTaskHandleDo.setProcType("APPROVE");
+        } else {
+            flowTaskHandleDo.setProcType("BUSINESS");
+        }
+        flowTaskHandleDo.setObjId(nextTaskInfo.getBusiObjId());
+        flowTaskHandleDo.setObjType(nextTaskInfo.getBusiObjType());
+        flowTaskHandleDo.setTaskSignTag(nextTaskInfo.getTaskSignTag());
+        // Same stage-task default as for newly added tasks.
+        if (flowTaskHandleDo.getTaskSignTag() == null) {
+            flowTaskHandleDo.setTaskSignTag(UocDicConstant.TASK_SING_TAG.TACHE_TASK);
+        }
+        flowTaskHandleDo.setStepCode(nextTaskInfo.getStepId());
+        List<FscCandidatesBO> candidates = nextTaskInfo.getCandidates();
+        // Unlike adding new tasks, a candidate is required here; an empty list throws.
+        FscCandidatesBO uocCandidatesBO = candidates.get(0);
+        //待办任务
+        flowTaskHandleDo.setTaskUserId(Long.valueOf(uocCandidatesBO.getCandidateId()));
+        flowTaskHandleDo.setTaskUserName(uocCandidatesBO.getCandidateName());
+        approveRepository.beforeJoinFlowTask(flowTaskHandleDo);
+    }
+
+    /**
+     * 生成撤回信息并添加
+     *
+     * @param reqBO
+     */
+
+    private void dealRecall(FscTaskDealBusiReqBO reqBO) {
+        // A missing order id only logs and skips the recall; it does not fail the request.
+        if (ObjectUtil.isNull(reqBO.getOrderId())) {
+            log.error("处理撤回任务失败, 入参对象属性[orderId]为空");
+            return;
+        }
+
+        List<FscTaskInfoBO> recallTaskInfos = reqBO.getRecallTaskInfos();
+        // Recall joins the first next task before the first recalled task; next tasks must be
+        // present.
+        FscTaskInfoBO nextTaskInfo = reqBO.getNextTaskInfos().get(0);
+        dealPreOrRecallTask(nextTaskInfo,recallTaskInfos.get(0).getTaskId());
+
+    }
 }

@@ -37,6 +37,13 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.exception.FscBusinessException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 /**
  * <p>
  * 公共服务调用逻辑

@@ -50,6 +50,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
+import java.util.Collections;
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.beans.factory.annotation.Value;
 /**
  * 财务共享订单重推消息处理
  */
@@ -297,4 +301,32 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         }
         return fscEsSyncBillMailBusiService.esSyncBillMailList(fscBillMailSyncRspBO);
     }
+
+    //重跑更新
+    private FscRspBaseBO dealRelUpdate(FscOrderFailLogPO fscOrderFailLog) {
+        FscUocOrderRelUpdateBusiReqBO relUpdateAtomReqBO = new FscUocOrderRelUpdateBusiReqBO();
+        // The saved failed request body is replayed as a single relation-update item; a null or
+        // malformed body reaches the service unchanged.
+        relUpdateAtomReqBO.setFscOrderRelUpdateBOS(Collections.singletonList(JSON.parseObject(fscOrderFailLog.getBusiFailReq(), FscOrderRelUpdateBO.class)));
+        relUpdateAtomReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.ORDER);
+        //重跑同步标记
+        relUpdateAtomReqBO.setSyncOrderFlag(FscConstants.FscOrderFailRetansFlag.YES);
+
+        return fscUocOrderRelUpdateBusiService.dealRelUpdate(relUpdateAtomReqBO);
+
+    }
+
+    // Writes the status, result text and tenant for one fail-log record. A null desc is passed
+    // through as the result text.
+    private void updateStatus(Integer status, Long id, String desc, Long sysTenantId) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setId(id);
+        fscOrderFailLogUpdateBusiReqBO.setDealStatus(status);
+        fscOrderFailLogUpdateBusiReqBO.setDealResultDesc(desc);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(sysTenantId);
+        fscOrderFailLogUpdateBusiService.dealUpdate(fscOrderFailLogUpdateBusiReqBO);
+    }
+
+    @Value("${fsc.com.order.retransmission.limit:200}")
+    private Integer limit;
 }

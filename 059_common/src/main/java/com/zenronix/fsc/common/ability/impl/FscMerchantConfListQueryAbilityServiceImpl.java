@@ -40,6 +40,23 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.dao.FscSkuCategoryMapper;
+import com.zenronix.fsc.po.FscSkuCategoryPO;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcExtSystemInfo;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcGetExtSystemInfoExternalServiceReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcGetExtSystemInfoExternalServiceRspBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcGetSignContractApplyDetailReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcGetSignContractApplyDetailRspBo;
+import com.zenronix.fsc.busibase.external.api.cfc.FscCfcGetExtSystemInfoExternalService;
+import com.zenronix.fsc.busibase.external.api.umc.FscUmcGetSignContractApplyDetailService;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.dao.FscLegalCompanyMapper;
+import com.zenronix.umc.supplier.ability.api.UmcSupSignContractAbilityService;
+import com.zenronix.umc.supplier.ability.bo.UmcSupSalesCategoryListAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcSupSalesCategoryListAbilityRspBO;
+import org.springframework.beans.factory.annotation.Value;
+import com.alibaba.fastjson.JSONObject;
 /**
  * REST endpoint that builds a merchant's payment configuration for a supplier and buyer. It starts
  * from the base merchant, applies the service and model exceptions, and finally lets the per-org
@@ -420,4 +437,146 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
     public static void main(String[] args) {
     }
 
+    @Autowired
+    private FscSkuCategoryMapper fscSkuCategoryMapper;
+
+    //老逻辑不用，直接写死查询类型
+    @Deprecated
+    private void queryPayChannelOld(Long merchantId, List<FscMerchantChannelDataBO> payChannels) {
+        FscMerchantPayeeChannelPO qryPo = new FscMerchantPayeeChannelPO();
+        qryPo.setMerchantId(merchantId);
+        // No configured channels returns early, leaving the list as it was; otherwise the list is
+        // cleared and rebuilt from this merchant only.
+        List<FscMerchantPayeeChannelPO> channelPos = fscMerchantPayeeChannelMapper.getList(qryPo);
+        if(CollectionUtils.isEmpty(channelPos)){
+            return ;
+        }
+
+        payChannels.clear();
+        //多个支付方式，入参逗号隔开
+        List<Long> paymentInsId = channelPos.stream().map(item->Long.valueOf(item.getPayChannel())).collect(Collectors.toList());
+        FscPayTransPayInsReqBo transReqBo = new FscPayTransPayInsReqBo();
+        transReqBo.setPaymentInsId(paymentInsId);
+        FscPayTransPayInsRspBo transRetBo = fscPayTransPayInsService.tranPayIns(transReqBo);
+        // On any non-"0000" response the list stays cleared and empty.
+        if("0000".equals(transRetBo.getRespCode())){
+            Map<String, String> payInsMap = transRetBo.getPayInsMap();
+            Map<String, String> payMethodMap = transRetBo.getPayMethodMap();
+            for(FscMerchantPayeeChannelPO channelPo : channelPos){
+                FscMerchantChannelDataBO dataBO = new FscMerchantChannelDataBO();
+                dataBO.setPayChannel(channelPo.getPayChannel());
+                dataBO.setPayChannelStr(payInsMap.get(channelPo.getPayChannel()));
+                List<FscMerchantPayMethodDataBO> payMethodDataBOList = new ArrayList<>();
+                // Pay methods are stored comma separated; each id is mapped to its name, and an
+                // unknown id gets a null name.
+                String[] payMethods = channelPo.getPayMethod().split(",");
+                for(int i=0; i < payMethods.length ;i++){
+                    FscMerchantPayMethodDataBO methodBo=new FscMerchantPayMethodDataBO();
+                    methodBo.setPayMethod(payMethods[i]);
+                    methodBo.setPayMethodStr(payMethodMap.get(payMethods[i]));
+                    payMethodDataBOList.add(methodBo);
+                }
+                dataBO.setPayMethods(payMethodDataBOList);
+                payChannels.add(dataBO);
+            }
+        }
+    }
+
+	@Autowired
+	private FscUmcGetSignContractApplyDetailService fscUmcGetSignContractApplyDetailService;
+
+	@Autowired
+	private FscCfcGetExtSystemInfoExternalService fscCfcGetExtSystemInfoExternalService;
+
+	public static final String CONNECT_FLAG = "1";
+
+	public static final String EXT_SYSTEM_PAY_ = "ext_system_pay_";
+
+	private Map<String, FscCfcExtSystemInfo> getPayExtSysTem() {
+		FscCfcGetExtSystemInfoExternalServiceReqBo cfcUniteParamQryListPageAbilityReqBO =
+				new FscCfcGetExtSystemInfoExternalServiceReqBo();
+		cfcUniteParamQryListPageAbilityReqBO.setCenter("FSC");
+		cfcUniteParamQryListPageAbilityReqBO.setGroupCode("EXT_SYSTEM");
+
+		FscCfcGetExtSystemInfoExternalServiceRspBo systemInfo = fscCfcGetExtSystemInfoExternalService.getExtSystemInfo(cfcUniteParamQryListPageAbilityReqBO);
+
+		if (! CollectionUtils.isEmpty(systemInfo.getRows())) {
+
+			// Only enabled entries (connect flag "1") whose code contains "ext_system_pay_" are
+			// kept, keyed by param code. Duplicate codes make toMap throw.
+			return systemInfo.getRows().stream().
+					filter(fscCfcExtSystemInfo -> fscCfcExtSystemInfo.getParamCode().contains(EXT_SYSTEM_PAY_) && CONNECT_FLAG.equals(fscCfcExtSystemInfo.getConnectFlag()))
+					.collect(Collectors.toMap(FscCfcExtSystemInfo::getParamCode, o -> o));
+		}
+
+		// With no rows the map is empty, so only channel "3" survives the filter in
+		// queryPayChannel.
+		return new HashMap<>(0);
+	}
+
+    @Autowired
+    private FscLegalCompanyMapper fscLegalCompanyMapper;
+
+    @Autowired
+    private UmcSupSignContractAbilityService umcSupSignContractAbilityService;
+
+    /**
+     * 是否启用配置在平安账户
+     */
+    @Value("${enabled.pingAn.account:true}")
+    private Boolean enabledPingAnAccount;
+
+    /**
+     * 集团tenantId
+     */
+    @Value("${crc.sys.tenant.id:305775845729763327}")
+    private Long crcSysTenantId;
+
+    private void queryPayChannel(Long merchantId, List<FscMerchantChannelDataBO> payChannels,Long sysTenantId) {
+        FscMerchantPayeeChannelPO qryPo = new FscMerchantPayeeChannelPO();
+        qryPo.setMerchantId(merchantId);
+        qryPo.setSysTenantId(sysTenantId);
+        List<FscMerchantPayeeChannelPO> channelPos = fscMerchantPayeeChannelMapper.getList(qryPo);
+        if (CollectionUtils.isEmpty(channelPos)) {
+            return;
+        }
+        payChannels.clear();
+        // 转换支付渠道
+        List<Long> paymentInsId = channelPos.stream().map(item -> Long.valueOf(item.getPayChannel())).collect(Collectors.toList());
+        FscPayTransPayInsReqBo transReqBo = new FscPayTransPayInsReqBo();
+        transReqBo.setPaymentInsId(paymentInsId);
+        transReqBo.setSysTenantId(sysTenantId);
+        FscPayTransPayInsRspBo transRetBo = fscPayTransPayInsService.tranPayIns(transReqBo);
+        if (!"0000".equals(transRetBo.getRespCode())) {
+            return;
+        }
+        Map<String, String> payInsMap = transRetBo.getPayInsMap();
+        Map<String, String> payMethodMap = transRetBo.getPayMethodMap();
+        for (FscMerchantPayeeChannelPO channelPo : channelPos) {
+            FscMerchantChannelDataBO dataBO = new FscMerchantChannelDataBO();
+            dataBO.setPayChannel(channelPo.getPayChannel());
+            dataBO.setPayChannelStr(payInsMap.get(channelPo.getPayChannel()));
+            List<FscMerchantPayMethodDataBO> payMethodDataBOList = new ArrayList<>();
+            String[] payMethods = channelPo.getPayMethod().split(",");
+            for (int i = 0; i < payMethods.length; i++) {
+                FscMerchantPayMethodDataBO methodBo = new FscMerchantPayMethodDataBO();
+                methodBo.setPayMethod(payMethods[i]);
+                methodBo.setPayMethodStr(payMethodMap.get(payMethods[i]));
+                payMethodDataBOList.add(methodBo);
+            }
+            dataBO.setPayMethods(payMethodDataBOList);
+            payChannels.add(dataBO);
+        }
+    }
+
+    private Map<String, String> getDicMap(Long sysTenantId) {
+        Map<String, String> map = new HashMap<>(16);
+        FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
+        queryPo.setSysCode("FSC");
+        queryPo.setPCode("MERCHANT_PAY_TYPE");
+        queryPo.setSysTenantId(sysTenantId);
+        List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
+        map = dicDictionaryPos.stream().collect(Collectors.toMap(FscDicDictionaryPO::getCode, fscDicDictionaryPO -> fscDicDictionaryPO.getTitle()));
+        return map;
+    }
 }

@@ -5,9 +5,11 @@ import com.zenronix.fsc.bo.FscFinishTaskInfoBO;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * Equality ignores state inherited from FscRspBaseBO and compares only the finishTaskInfoBO list.
  */
+@Data
 public class FscTaskDealBusiRspBO  extends FscRspBaseBO {
     private static final long serialVersionUID = 363860921952799326L;
 
@@ -65,4 +67,8 @@ public class FscTaskDealBusiRspBO  extends FscRspBaseBO {
     public String toString() {
         return "FscTaskDealBusiRspBO(finishTaskInfoBO=" + this.getFinishTaskInfoBO() + ")";
     }
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

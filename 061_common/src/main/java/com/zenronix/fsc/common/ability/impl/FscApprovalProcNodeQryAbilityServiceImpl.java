@@ -18,6 +18,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.po.FscAuditTaskPO;
+import org.springframework.beans.factory.annotation.Value;
 /**
  * 审批流节点查询服务
  */
@@ -50,4 +53,10 @@ public class FscApprovalProcNodeQryAbilityServiceImpl implements FscApprovalProc
         return  abilityRspBO;
 
     }
+
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
+
+    @Value("${os.end.id:end}")
+    private String OS_END_ID;
 }

@@ -92,4 +92,14 @@ public class FscBillMailSyncAbilityServiceImpl implements FscBillMailSyncAbility
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
     }
 
+    /**
+     * Records the order id under the invoice-mail-failure type, so the failed sync can be found
+     * later.
+     */
+    private void writeFailLog(Long fscOrderId) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setObjId(fscOrderId);
+        fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL);
+        fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
 }

@@ -52,6 +52,43 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.busibase.external.api.bo.FscCancelInvoiceExternalReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscCancelInvoiceExternalRspBO;
+import com.zenronix.fsc.busibase.external.api.esb.FscCancelInvoiceExternalService;
+import com.zenronix.fsc.common.ability.api.FscExtSystemInteractiveLogProviderService;
+import com.zenronix.fsc.common.ability.bo.FscDealExtSystemInteractiveLogAbilityReqBO;
+import com.zenronix.fsc.util.FscRspUtil;
+import java.util.Date;
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.cfc.ability.api.CfcUniteParamQryAutoBillEnableDetailAbilityService;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryAutoBillEnableDetailAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryAutoBillEnableDetailAbilityRspBO;
+import com.zenronix.fsc.common.ability.api.FscBusinessPendingTodoAbilityService;
+import com.zenronix.fsc.common.ability.api.FscComRefundSyncAbilityService;
+import com.zenronix.fsc.common.ability.api.FscNoticeEcomCancelInvoiceAbilityService;
+import com.zenronix.fsc.common.ability.api.FscOrderInvoiceBackAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscComRefundSyncAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscNoticeEcomCancelInvoiceAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscNoticeEcomCancelInvoiceAbilityRspBO;
+import com.zenronix.fsc.common.ability.bo.FscOrderInvoiceBackAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscOrderInvoiceBackAbilityRspBO;
+import com.zenronix.fsc.common.ability.bo.FscTodoBusinessWaitDoneDealReqBo;
+import com.zenronix.fsc.dao.FscOrderRefundMapper;
+import com.zenronix.fsc.enums.FscOrderTypeEnum;
+import com.zenronix.uac.ability.UacQryAuditLogAbilityService;
+import com.zenronix.uac.ability.bo.UacQryAuditLogReqBO;
+import com.zenronix.uac.ability.bo.UacQryAuditLogRspBO;
+import com.zenronix.uoc.common.ability.api.PebUpdateOrderAbilityService;
+import com.zenronix.uoc.common.ability.bo.PebUpdateOrderReqBO;
+import com.zenronix.uoc.common.ability.bo.PebUpdateOrderRspBO;
+import java.util.Collections;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.busibase.busi.api.FscSystemBusiLogBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscSystemBusiLogBusiServiceReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscEcomInvoiceCancelExternalReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscEcomInvoiceCancelExternalRspBO;
+import com.zenronix.fsc.busibase.external.api.esb.FscEcomInvoiceCancelExternalService;
+import java.util.Optional;
 /**
  * 功能描述：结算单-发票-取消能力实现
  */
@@ -340,5 +377,165 @@ public class FscComOrderCancelAbilityServiceImpl implements FscComOrderCancelAbi
 
     }
 
+    @Autowired
+    private FscCancelInvoiceExternalService fscCancelInvoiceExternalService;
 
+    @Autowired
+    private FscExtSystemInteractiveLogProviderService fscExtSystemInteractiveLogProviderService;
+
+    @Autowired
+    private FscNoticeEcomCancelInvoiceAbilityService fscNoticeEcomCancelInvoiceAbilityService;
+
+    @Autowired
+    private CfcUniteParamQryAutoBillEnableDetailAbilityService cfcUniteParamQryAutoBillEnableDetailAbilityService;
+
+    @Autowired
+    private FscOrderInvoiceBackAbilityService fscOrderInvoiceBackAbilityService;
+
+    @Autowired
+    private PebUpdateOrderAbilityService pebUpdateOrderAbilityService;
+
+    @Autowired
+    private UacQryAuditLogAbilityService uacQryAuditLogAbilityService;
+
+    @Autowired
+    private FscComRefundSyncAbilityService fscComRefundSyncAbilityService;
+
+    @Autowired
+    private FscOrderRefundMapper fscOrderRefundMapper;
+
+    @Autowired
+    private FscBusinessPendingTodoAbilityService fscBusinessPendingTodoAbilityService;
+
+    private static final String TWELVE = "12";
+
+    private static final Integer CANCEL_ONE = 1;
+
+    //注：审批能力中传入的对象类型，对接确定值=7
+    private static final Integer OBJ_TYPE_SEVEN = 7;
+
+    /**
+     * 调用接口处理代办[1020 1034 1035]
+     */
+    private void dealWaitDone(FscComOrderCancelAbilityReqBO reqBO, FscOrderPO fscOrderPO) {
+        FscTodoBusinessWaitDoneDealReqBo fscTodoBusinessWaitDoneDealReqBo = new FscTodoBusinessWaitDoneDealReqBo();
+
+        if (FscConstants.FscInvoiceOrderState.BILL_UN_CONFIRMED.equals(fscOrderPO.getOrderState())) {
+            //订单类型为0时 1034，订单来源为1时 1035
+            if ("0".equals(fscOrderPO.getOrderType().toString())){
+                fscTodoBusinessWaitDoneDealReqBo.setBusiCode("1034");
+            } else if ("1".equals(fscOrderPO.getOrderSource().toString())){
+                fscTodoBusinessWaitDoneDealReqBo.setBusiCode("1035");
+            } else {
+                return;
+            }
+        } else if (FscConstants.FscInvoiceOrderState.UNBILLED.equals(fscOrderPO.getOrderState())) {
+            //1020
+            fscTodoBusinessWaitDoneDealReqBo.setBusiCode("1020");
+        } else {
+            log.error("结算单状态不用推送待办{}",JSON.toJSONString(fscOrderPO));
+            return;
+        }
+
+        fscTodoBusinessWaitDoneDealReqBo.setDealUserNo(String.valueOf(reqBO.getUserName()));
+        fscTodoBusinessWaitDoneDealReqBo.setDealUserName(reqBO.getName());
+        fscTodoBusinessWaitDoneDealReqBo.setHandleUserNo(String.valueOf(reqBO.getUserName()));
+        fscTodoBusinessWaitDoneDealReqBo.setObjId(String.valueOf(reqBO.getOrderId()));
+        fscBusinessPendingTodoAbilityService.dealWaitDone(fscTodoBusinessWaitDoneDealReqBo);
+    }
+
+    private void sendMq(FscComOrderCancelAbilityReqBO reqBO, FscOrderPO orderPO) {
+        //同步结算单ES
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(reqBO.getOrderId());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+
+        //同步结算单关联的售后单
+        if (orderPO.getRefundId() != null) {
+            FscComRefundSyncAbilityReqBO syncAbilityReqBO = new FscComRefundSyncAbilityReqBO();
+            syncAbilityReqBO.setRefundIds(Collections.singletonList(orderPO.getRefundId()));
+            fscComRefundSyncAbilityService.syncRefund(syncAbilityReqBO);
+        }
+    }
+
+    /**
+     * 查询配置中心是否支持自动带票下游
+     */
+    public Boolean queryAutoBillEnableConfig(Integer orderType,Long orgId) {
+        CfcUniteParamQryAutoBillEnableDetailAbilityReqBO abilityReqBO = new CfcUniteParamQryAutoBillEnableDetailAbilityReqBO();
+        abilityReqBO.setGroupCode("AOTU_BILL_ENABLE");
+        abilityReqBO.setCenter("FSC");
+        abilityReqBO.setBusiType(orderType.toString());
+        abilityReqBO.setOrgIgWeb(orgId);
+        log.debug("调用会员中心查询是否带动上游配置入参：" + JSONObject.toJSONString(abilityReqBO));
+        CfcUniteParamQryAutoBillEnableDetailAbilityRspBO abilityRspBO = cfcUniteParamQryAutoBillEnableDetailAbilityService.qryAutoBillEnableDetail(abilityReqBO);
+        log.debug("调用会员中心查询是否带动上游配置出参：" + JSONObject.toJSONString(abilityRspBO));
+        if (!abilityRspBO.getRespCode().equals("0000")) {
+            throw new FscBusinessException("190000", "查询配置中心是否带动上游失败！" + abilityRspBO.getRespDesc());
+        }
+        return abilityRspBO.getAutoBillEnable();
+    }
+
+    @Autowired
+    private FscEcomInvoiceCancelExternalService fscEcomInvoiceCancelExternalService;
+
+    @Autowired
+    private FscSystemBusiLogBusiService fscSystemBusiLogBusiService;
+
+    public final static Integer YES=1;
+
+    /**
+     * 作废电票
+     */
+    private void cancelEcomInvoice(FscComOrderCancelAbilityReqBO reqBO, FscOrderPO fscOrderPO) {
+        FscEcomInvoiceCancelExternalReqBO fscEcomInvoiceCancelExternalReqBO = new FscEcomInvoiceCancelExternalReqBO();
+        fscEcomInvoiceCancelExternalReqBO.setMarkId(reqBO.getOrderId().toString());
+        fscEcomInvoiceCancelExternalReqBO.setSupplierId(Convert.toStr(fscOrderPO.getSupplierId()));
+        fscEcomInvoiceCancelExternalReqBO.setPurchaserId(fscOrderPO.getPurchaserId());
+        FscEcomInvoiceCancelExternalRspBO fscEcomInvoiceCancelExternalRspBO = fscEcomInvoiceCancelExternalService.cancelInvoice(fscEcomInvoiceCancelExternalReqBO);
+        if (!"0000".equals(fscEcomInvoiceCancelExternalRspBO.getRespCode())) {
+            systemBusiLog(reqBO.getOrderId(), JSON.toJSONString(fscEcomInvoiceCancelExternalReqBO), JSON.toJSONString(fscEcomInvoiceCancelExternalRspBO), new Date(), fscEcomInvoiceCancelExternalRspBO.getResultMessage());
+        }
+    }
+
+    /**
+     * 调用外部系统日志
+     * @param orderId
+     * @param reqStr
+     * @param rspStr
+     * @param createTime
+     * @param failureReason
+     */
+    private void systemBusiLog(Long orderId,String reqStr,String rspStr,Date createTime, String failureReason){
+        FscSystemBusiLogBusiServiceReqBo logBusiServiceReqBo = new FscSystemBusiLogBusiServiceReqBo();
+        logBusiServiceReqBo.setSystemType(FscConstants.SystemType.EXT);
+        logBusiServiceReqBo.setLogType(FscConstants.SystemLogType.FORWARD);
+        logBusiServiceReqBo.setLogFlag(FscConstants.SystemLogFlag.FAIL);
+        logBusiServiceReqBo.setBusiType(FscConstants.SystemLogBusiType.CANCEL_INVOICE);
+        logBusiServiceReqBo.setCallService("com.zenronix.fsc.busibase.external.api.esb.FscEcomInvoiceCancelExternalService");
+        logBusiServiceReqBo.setSendService("com.zenronix.fsc.common.ability.api.FscComOrderCancelAbilityService");
+        logBusiServiceReqBo.setReqParam(reqStr);
+        logBusiServiceReqBo.setRspParam(rspStr);
+        logBusiServiceReqBo.setBusiObjId(orderId);
+        if (null == createTime){
+            logBusiServiceReqBo.setCreateTime(new Date());
+        }else {
+            logBusiServiceReqBo.setCreateTime(createTime);
+        }
+        logBusiServiceReqBo.setFailureReason(failureReason);
+        fscSystemBusiLogBusiService.systemBusiLog(logBusiServiceReqBo);
+    }
+
+    /**
+     * 处理es
+     *
+     * @param fscOrderId
+     */
+    private void sendMq(Long fscOrderId) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+        fscComOrderListSyncAbilityReqBO.setCreateTime(new Date());
+        fscComOrderListSyncAbilityReqBO.setSendService(this.getClass().getName());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+    }
 }

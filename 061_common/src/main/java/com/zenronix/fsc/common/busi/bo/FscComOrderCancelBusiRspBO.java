@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.busi.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
 /**
  * Response object carrying a tenant id and tenant name in addition to the base response fields.
  * Both may be null.

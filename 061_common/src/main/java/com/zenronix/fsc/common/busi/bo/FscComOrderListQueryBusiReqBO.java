@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.busi.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Written out by hand rather than through Lombok, so adding a field means updating equals,
  * hashCode and toString together or equal objects may hash differently.

@@ -6,12 +6,15 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import lombok.Data;
+import java.util.List;
 /**
  * Equality and hashing use only the fields declared here; fields inherited from FscRspBaseBO are
  * ignored, so two responses with different base fields can compare equal.
  */
 @EqualsAndHashCode(callSuper = false)
 @ToString
+@Data
 public class FscComOrderSyncRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 8947345624174273844L;
     @Getter
@@ -29,4 +32,6 @@ public class FscComOrderSyncRspBO extends FscRspBaseBO {
     @Getter
     @Setter
     private String sysTenantName;
+
+    private List<Long> orderIdList;
 }

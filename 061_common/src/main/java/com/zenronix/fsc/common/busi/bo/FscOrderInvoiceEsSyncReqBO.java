@@ -5,10 +5,13 @@ import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Extends the paged base request, and equals and hashCode call super, so inherited page fields
  * also decide equality.
  */
+@Data
 public class FscOrderInvoiceEsSyncReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1976795152900077665L;
@@ -380,4 +383,44 @@ public class FscOrderInvoiceEsSyncReqBO extends FscReqPageBaseBO {
         // unequal requests can print the same.
         return "FscOrderInvoiceEsSyncReqBO(makeType=" + this.getMakeType() + ", receiveType=" + this.getReceiveType() + ", fscOrderId=" + this.getFscOrderId() + ", fscOrderNo=" + this.getFscOrderNo() + ", invoiceId=" + this.getInvoiceId() + ", supplierId=" + this.getSupplierId() + ", purchaserId=" + this.getPurchaserId() + ", billDate=" + this.getBillDate() + ", billTime=" + this.getBillTime() + ", signTime=" + this.getSignTime() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", orderNo=" + this.getOrderNo() + ", orderNoList=" + this.getOrderNoList() + ", objJson=" + this.getObjJson() + ", tax=" + this.getTax() + ")";
     }
+
+    //创建时间
+    private Date createTime;
+
+    private List<String> extOrderNoList;
+
+    private Long refundPayId;
+
+    private Long refundId;
+
+    private Long refundRelationId;
+
+    private String invoiceNo;
+
+    //发票代码
+    private String invoiceCode;
+
+    private Integer refundFlag;
+
+    /**
+     * 入参--关联退款单ids
+     */
+    private List<Long> refundRelationIds;
+
+    private Long preInvoiceId;
+
+    /**
+     * 电子发票号码
+     */
+    private String fullElecNo;
+
+    /**
+     * 合同id
+     */
+    private Long contractId;
+
+    /**
+     * 退货类型
+     */
+    private Integer refundType;
 }

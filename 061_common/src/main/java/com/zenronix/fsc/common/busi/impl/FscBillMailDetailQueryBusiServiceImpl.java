@@ -315,4 +315,145 @@ public class FscBillMailDetailQueryBusiServiceImpl implements FscBillMailDetailQ
         }
 
     }
+
+    /**
+     * 构建响应结果
+     */
+    private FscBillMailRspBO buildRspBO(Map<Long, FscOrderPO> fscOrderMap, Map<Long, List<FscInvoicePO>> invoiceMap, List<FscOrderInvoicePO> orderInvoiceList, String mailStatus) {
+        FscBillMailRspBO fscBillMailRspBO = new FscBillMailRspBO();
+        List<FscBillMailItemRspBO> fscBillMailItemRspBOS = new ArrayList<>();
+        // 结算单号
+        List<String> invoiceNoList = new ArrayList<>();
+        for (FscOrderInvoicePO fscOrderInvoicePO : orderInvoiceList) {
+            Long fscOrderId = fscOrderInvoicePO.getFscOrderId();
+            FscOrderPO fscOrderPO = fscOrderMap.get(fscOrderId);
+            // An order invoice row adds receiver and order number only when both its order and at
+            // least one invoice with this send status exist; rows without them still pass through
+            // the header fields below.
+            if (null != fscOrderPO && null != invoiceMap.get(fscOrderId)) {
+                // 收票对象类型
+                if (FscConstants.FscOrderReceiveType.PURCHASE.equals(fscOrderPO.getReceiveType())) {
+                    fscBillMailRspBO.setReceiveId(fscOrderPO.getPurchaserId());
+                    fscBillMailRspBO.setReceiveOrgName(fscOrderPO.getPurchaserName());
+                } else if (FscConstants.FscOrderReceiveType.OPERATION.equals(fscOrderPO.getReceiveType())) {
+                    fscBillMailRspBO.setReceiveId(fscOrderPO.getProOrgId());
+                    fscBillMailRspBO.setReceiveOrgName(fscOrderPO.getProOrgName());
+                } else if (FscConstants.FscOrderReceiveType.SUPPLIER.equals(fscOrderPO.getReceiveType())) {
+                    fscBillMailRspBO.setReceiveId(fscOrderPO.getSupplierId());
+                    fscBillMailRspBO.setReceiveOrgName(fscOrderPO.getSupplierName());
+                }
+                invoiceNoList.add(fscOrderPO.getOrderNo());
+            }
+
+            // 收件人名称
+            fscBillMailRspBO.setReceiveName(fscOrderInvoicePO.getReceiveName());
+            // 购买人名称
+            fscBillMailRspBO.setBuyName(fscOrderInvoicePO.getBuyName());
+            // 收件人电话
+            fscBillMailRspBO.setReceivePhone(fscOrderInvoicePO.getReceivePhone());
+            // 省
+            fscBillMailRspBO.setProvince(fscOrderInvoicePO.getProvince());
+            // 市
+            fscBillMailRspBO.setCity(fscOrderInvoicePO.getCity());
+            // 区
+            fscBillMailRspBO.setArea(fscOrderInvoicePO.getArea());
+            // 镇
+            fscBillMailRspBO.setTown(fscOrderInvoicePO.getTown());
+            // 地址
+            fscBillMailRspBO.setAddress(fscOrderInvoicePO.getAddress());
+            // 状态
+            fscBillMailRspBO.setMailStatus(mailStatus);
+            // 构建表体
+            buildIemRspBO(invoiceMap, fscOrderId, fscOrderInvoicePO, fscOrderPO, fscBillMailItemRspBOS, fscBillMailRspBO);
+        }
+        fscBillMailRspBO.setBillMailItemBOS(fscBillMailItemRspBOS);
+        // 发票数量
+        fscBillMailRspBO.setInvoiceCount(fscBillMailItemRspBOS.size());
+        // Holds one order number per order that has invoices with this status, in orderInvoiceList
+        // order.
+        fscBillMailRspBO.setOrderNo(invoiceNoList);
+        return fscBillMailRspBO;
+    }
+
+    /**
+     * 构建表体响应结果
+     */
+    private void buildIemRspBO(Map<Long, List<FscInvoicePO>> invoiceMap, Long fscOrderId, FscOrderInvoicePO fscOrderInvoicePO, FscOrderPO fscOrderPO, List<FscBillMailItemRspBO> fscBillMailItemRspBOS, FscBillMailRspBO fscBillMailRspBO) {
+        // Null when the order has no invoice with this status; such an order adds no items.
+        List<FscInvoicePO> fscInvoicePOS = invoiceMap.get(fscOrderId);
+        if (!CollectionUtils.isEmpty(fscInvoicePOS)) {
+            List<FscBillMailItemRspBO> fscBillMailItemList = new ArrayList<>(fscInvoicePOS.size());
+            for (FscInvoicePO fscInvoicePO : fscInvoicePOS) {
+                FscBillMailItemRspBO fscBillMailItemRspBO = new FscBillMailItemRspBO();
+                // 发送单
+                fscBillMailRspBO.setSendOrder(fscInvoicePO.getSendOrder());
+                //金额
+                fscBillMailItemRspBO.setAmt(fscInvoicePO.getAmt());
+                //税额
+                fscBillMailItemRspBO.setTaxAmt(fscInvoicePO.getTaxAmt());
+                //不含税金额
+                fscBillMailItemRspBO.setUntaxAmt(fscInvoicePO.getUntaxAmt());
+                //发票号
+                fscBillMailItemRspBO.setInvoiceNo(fscInvoicePO.getInvoiceNo());
+                // 发票代码
+                fscBillMailItemRspBO.setInvoiceCode(fscInvoicePO.getInvoiceCode());
+                //购买人名称
+                fscBillMailItemRspBO.setBuyName(fscInvoicePO.getBuyName());
+                //买方纳税人识别号
+                fscBillMailItemRspBO.setTaxNo(fscInvoicePO.getTaxNo());
+                //开户行
+                fscBillMailItemRspBO.setBank(fscInvoicePO.getBank());
+                //账号
+                fscBillMailItemRspBO.setAccount(fscInvoicePO.getAccount());
+                //地址
+                fscBillMailItemRspBO.setAddress(fscInvoicePO.getAddress());
+                // 电话
+                fscBillMailItemRspBO.setPhone(fscInvoicePO.getPhone());
+                // 创建人
+                fscBillMailItemRspBO.setCreateOperId(fscOrderInvoicePO.getBillOperId());
+                // 创建人名称
+                fscBillMailItemRspBO.setCreateOperName(fscOrderInvoicePO.getBillOperName());
+                // 收件人名称
+                fscBillMailItemRspBO.setReceiveName(fscOrderInvoicePO.getReceiveName());
+                // 开票日期
+                fscBillMailItemRspBO.setBillDate(fscInvoicePO.getBillDate());
+                // 邮寄ID
+                fscBillMailItemRspBO.setMailId(fscInvoicePO.getMailId());
+                //操作日期
+                fscBillMailItemRspBO.setSendDate(fscInvoicePO.getSendDate());
+                // 操作日期转时间戳
+                fscBillMailItemRspBO.setSendTime(fscInvoicePO.getSendDate().getTime());
+                // 发票类型
+                fscBillMailItemRspBO.setInvoiceType(fscOrderInvoicePO.getInvoiceType());
+                // 发票种类
+                fscBillMailItemRspBO.setInvoiceCategory(fscOrderInvoicePO.getInvoiceCategory());
+                // The two dictionaries are fetched again for every invoice; the returned values do
+                // not depend on the loop variable.
+                Map<String, String> InvoiceCategoryMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_CATEGORY");
+                Map<String, String> invoiceTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_TYPE");
+                //发票种类 中文
+                if (!StringUtils.isEmpty(fscOrderInvoicePO.getInvoiceCategory())) {
+                    // The category is looked up by its String.valueOf form, while the type is
+                    // looked up directly; an unknown code gives a null label.
+                    fscBillMailItemRspBO.setInvoiceCategoryStr(InvoiceCategoryMap.get(String.valueOf(fscOrderInvoicePO.getInvoiceCategory())));
+                }
+                // 发票类型 中文
+                if (!StringUtils.isEmpty(fscOrderInvoicePO.getInvoiceType())) {
+                    fscBillMailItemRspBO.setInvoiceTypeStr(invoiceTypeMap.get(fscOrderInvoicePO.getInvoiceType()));
+                }
+                // 签收时间
+                fscBillMailItemRspBO.setSignTime(fscOrderInvoicePO.getSignTime());
+                // 签收人名字
+                fscBillMailItemRspBO.setSignOperName(fscOrderInvoicePO.getSignOperName());
+                // 签收人id
+                fscBillMailItemRspBO.setSignOperId(fscOrderInvoicePO.getSignOperId());
+                //结算单号
+                fscBillMailItemRspBO.setFscOrderNo(fscOrderPO.getOrderNo());
+                //结算单ID
+                fscBillMailItemRspBO.setFscOrderId(fscOrderPO.getFscOrderId());
+                fscBillMailItemList.add(fscBillMailItemRspBO);
+            }
+            fscBillMailItemRspBOS.addAll(fscBillMailItemList);
+        }
+    }
 }

@@ -53,6 +53,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.dao.FscInvoiceRuleMapper;
+import com.zenronix.fsc.po.FscInvoiceRulePO;
+import org.springframework.beans.BeanUtils;
 @Service
 public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscComOrderConfirmBusiServiceImpl.class);
@@ -347,6 +350,40 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
         log.info("调用流程审批启动出参为：" + JSON.toJSONString(eacStartProjectAbilityRspBO));
         if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
             throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
+        }
+    }
+
+    @Autowired
+    private FscInvoiceRuleMapper fscInvoiceRuleMapper;
+
+    /**
+     * 若主单已经分账，则继续流转到已确认付款状态
+     * @param reqBO 请求入参
+     * @param fscOrderStatusFlowAtomReqBO 流转入参
+     */
+    private void nextFlow(FscComOrderConfirmBusiReqBO reqBO, FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO) {
+        log.debug("次度成交服务费已经分账则继续流转到已确认付款状态开始");
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setFscOrderId(reqBO.getOrderId());
+        // The order is read again after the first flow, so it shows the divide flag as stored.
+        FscOrderPO fscOrderMapperModelBy = fscOrderMapper.getModelBy(fscOrderPo);
+        if(fscOrderMapperModelBy == null){
+            throw new FscBusinessException("190000","主单信息查询为空,请联系管理员");
+        }
+        //主单已分账，继续流转
+        if(fscOrderMapperModelBy.getIsDivideAccount() != null &&
+            FscConstants.IsDivideAccount.YES.equals(fscOrderMapperModelBy.getIsDivideAccount())){
+            // The second flow starts from status 1013.
+            fscOrderStatusFlowAtomReqBO.setCurStatus(1013);
+            // The param map is built but never passed on.
+            Map<String, Object> param = new HashMap<>(1);
+            param.put("confirmFlag",0);
+            log.debug("次度成交服务费已经分账则继续流转到已确认付款状态入参{}", fscOrderStatusFlowAtomReqBO);
+            FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBoNext = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+            log.debug("次度成交服务费已经分账则继续流转到已确认付款状态出参{}", fscOrderStatusFlowAtomRspBoNext);
+            if (!"0000".equals(fscOrderStatusFlowAtomRspBoNext.getRespCode())) {
+                throw new FscBusinessException("193110", fscOrderStatusFlowAtomRspBoNext.getRespDesc());
+            }
         }
     }
 }

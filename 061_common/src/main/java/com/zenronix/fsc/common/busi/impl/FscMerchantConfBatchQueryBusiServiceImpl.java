@@ -31,6 +31,11 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcGetSignContractApplyDetailReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcGetSignContractApplyDetailRspBo;
+import com.zenronix.fsc.busibase.external.api.umc.FscUmcGetSignContractApplyDetailService;
+import com.zenronix.fsc.exception.FscBusinessException;
 @Service("fscMerchantConfBatchQueryBusiService")
 public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConfBatchQueryBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscMerchantConfBatchQueryBusiServiceImpl.class);
@@ -172,4 +177,74 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
         return retBo;
     }
 
+    @Autowired
+    private FscUmcGetSignContractApplyDetailService fscUmcGetSignContractApplyDetailService;
+
+    /**
+     * Looks for an exception model under the main merchant, only when the merchant allows
+     * exceptions and a purchasing org is given. When a model matches the commodity type, its
+     * settle mode replaces the default.
+     */
+    private void qryExtConfig(FscMerchantConfBatchQueryReqDataBO param, FscMerchantConfDataBO configData, FscMerchantPO mainMerchant) {
+        if (FscConstants.MerchantAllowException.YES.equals(mainMerchant.getModelAllowExceptionFlag()) && null != param.getPurOrgId()) {
+            FscMerchantPO queryModelPo = new FscMerchantPO();
+            queryModelPo.setOrgId(param.getSupOrgId());
+            queryModelPo.setParentId(mainMerchant.getMerchantId());
+            queryModelPo.setDelFlag(FscConstants.MerchantDeleteFlag.NO);
+            queryModelPo.setStatus(FscConstants.MerchantStatus.DRAFT);
+            queryModelPo.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION);
+            //  按采购组织查询
+            queryModelPo.setModelObjId(param.getPurOrgId());
+            FscMerchantPO fscMerchantPO = fscMerchantMapper.getModelBy(queryModelPo);
+            // Purchasing-org match takes precedence. Customer-category lookup is the fallback and
+            // runs only when a user identity is supplied.
+            if (null == fscMerchantPO && !StringUtils.isEmpty(param.getUserIdentity())) {
+                //  查不到，按客户类别查询
+                queryModelPo.setModelObjId(null);
+                // The object id is cleared so the second query matches on user identity alone.
+                queryModelPo.setModelUserIdentity(Convert.toInt(param.getUserIdentity()));
+                fscMerchantPO = fscMerchantMapper.getModelBy(queryModelPo);
+            }
+            if (null == fscMerchantPO) {
+                return;
+            }
+            if (FscConstants.MerchantModelSceneRange.CONTRACT.equals(fscMerchantPO.getModelSceneRange())) {
+                //  根据合同查品类
+                FscUmcGetSignContractApplyDetailReqBo fscUmcGetSignContractApplyDetailReqBo = new FscUmcGetSignContractApplyDetailReqBo();
+                fscUmcGetSignContractApplyDetailReqBo.setApplyId(fscMerchantPO.getModelContractId());
+                //查询协议基本信息
+                FscUmcGetSignContractApplyDetailRspBo signContractApplyDetail = fscUmcGetSignContractApplyDetailService.getSignContractApplyDetail(fscUmcGetSignContractApplyDetailReqBo);
+                // Any non-"0000" response from the contract service aborts the whole batch query
+                // with that code, not just this param.
+                if (!"0000".equals(signContractApplyDetail.getRespCode())) {
+                    throw new FscBusinessException(signContractApplyDetail.getRespCode(),signContractApplyDetail.getRespDesc());
+                }
+                if (!CollectionUtils.isEmpty(signContractApplyDetail.getSignSalesCategoryApplies())) {
+                    // Category ids are converted to strings so they can be compared with the
+                    // string commodity type id.
+                    List<String> itemCatIds = signContractApplyDetail.getSignSalesCategoryApplies().stream()
+                            .map(applyBo -> Convert.toStr(applyBo.getItemCatId()))
+                            .distinct().collect(Collectors.toList());
+                    if (itemCatIds.contains(param.getCommodityTypeId())) {
+                        configData.setModelSettle(fscMerchantPO.getModelSettle());
+                    }
+                }
+            } else {
+                //  根据商品查品类
+                FscSkuCategoryPO fscSkuCategoryPO = new FscSkuCategoryPO();
+                fscSkuCategoryPO.setMerchantId(fscMerchantPO.getMerchantId());
+                List<FscSkuCategoryPO> skuCategoryList = fscSkuCategoryMapper.getList(fscSkuCategoryPO);
+                if (!CollectionUtils.isEmpty(skuCategoryList)) {
+                    // Here the comparison uses the category tree path, so the commodity type id
+                    // must equal a full stored path to match.
+                    List<String> itemCatIds = skuCategoryList.stream()
+                            .map(FscSkuCategoryPO::getCategoryTreePath)
+                            .collect(Collectors.toList());
+                    if (itemCatIds.contains(param.getCommodityTypeId())) {
+                        configData.setModelSettle(fscMerchantPO.getModelSettle());
+                    }
+                }
+            }
+        }
+    }
 }

@@ -2,9 +2,12 @@ package com.zenronix.fsc.common.consumer.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.util.Date;
 /**
  *  账单邮件同步
  */
+@Data
 public class FscBillMailSyncReqBO implements Serializable {
 
     /**
@@ -106,4 +109,8 @@ public class FscBillMailSyncReqBO implements Serializable {
     public String toString() {
         return "FscBillMailSyncReqBO(fscOrderId=" + this.getFscOrderId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+	private Date createTime;
+
+	private String sendService;
 }

@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.consumer.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  *  发票删除
  */

@@ -2,9 +2,12 @@ package com.zenronix.fsc.common.consumer.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.util.Date;
 /**
  *  发票同步
  */
+@Data
 public class FscInvoiceSyncReqBO implements Serializable {
 
     /**
@@ -101,4 +104,8 @@ public class FscInvoiceSyncReqBO implements Serializable {
     public String toString() {
         return "FscInvoiceSyncReqBO(fscOrderId=" + this.getFscOrderId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+	private Date createTime;
+
+	private String sendService;
 }

@@ -2,9 +2,12 @@ package com.zenronix.fsc.common.consumer.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.util.Date;
 /**
  *  财务集成同步信息
  */
+@Data
 public class FscSyncReqBO implements Serializable {
 
     /**
@@ -121,5 +124,22 @@ public class FscSyncReqBO implements Serializable {
     @Override
     public String toString() {
         return "FscSyncReqBO(fscOrderId=" + this.getFscOrderId() + ", bankCheckId=" + this.getBankCheckId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+
+	private Date createTime;
+
+	private String sendService;
+
+    /**
+     * Erp类型
+     */
+    private Integer erpType;
+
+    public Integer getErpType() {
+        return erpType;
+    }
+
+    public void setErpType(Integer erpType) {
+        this.erpType = erpType;
     }
 }

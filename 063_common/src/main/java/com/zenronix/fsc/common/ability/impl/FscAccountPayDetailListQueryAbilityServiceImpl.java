@@ -32,6 +32,12 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.dao.FscShouldPayMapper;
+import com.zenronix.fsc.po.FscShouldPayPO;
+import java.util.HashMap;
+import java.util.stream.Collectors;
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
 /**
  * 账户—交易记录—查询账户交易记录
  *
@@ -287,6 +293,29 @@ public class FscAccountPayDetailListQueryAbilityServiceImpl implements FscAccoun
         if (null == fscAccountPayDetailListQueryAbilityReqBO.getOrgIdWeb()) {
             throw new FscBusinessException("191000", "入参[orgIdWeb]为空");
         }
+
+    }
+
+    @Autowired
+    private FscShouldPayMapper fscShouldPayMapper;
+
+    /**
+     * Builds a map from should-pay id to its object type, using one batched query for the current
+     * page.
+     */
+    private Map<Long, Integer> getShouldPayMap(List<FscPayLogPO> fscPayLogPOList) {
+        List<Long> shouldPayIds = fscPayLogPOList.stream().filter(fscPayLogPO -> null != fscPayLogPO.getShouldPayId()).map(FscPayLogPO::getShouldPayId).collect(Collectors.toList());
+        // If no row references a should-pay, the database call is skipped.
+        if (CollectionUtils.isEmpty(shouldPayIds)) {
+            return new HashMap<>(0);
+        }
+        FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
+        fscShouldPayPO.setShouldPayIds(shouldPayIds);
+        List<FscShouldPayPO> fscShouldPayMapperList = fscShouldPayMapper.getList(fscShouldPayPO);
+        // Collectors.toMap throws IllegalStateException on a duplicate shouldPayId key, so the
+        // query has to return each id at most once.
+        return fscShouldPayMapperList.stream()
+                .collect(Collectors.toMap(FscShouldPayPO::getShouldPayId, FscShouldPayPO::getObjectType));
 
     }
 }

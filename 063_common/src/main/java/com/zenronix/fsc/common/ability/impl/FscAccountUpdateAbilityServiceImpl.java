@@ -21,6 +21,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.utils.JUtil;
+import com.zenronix.fsc.common.ability.bo.FscAccountUpdateAbilityServiceReqBo;
+import com.zenronix.fsc.common.ability.bo.FscAccountUpdateAbilityServiceRspBo;
+import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiServiceReqBo;
+import org.apache.commons.lang3.StringUtils;
 /**
  * Updates an account after checking that a valid account with the given id exists.
  */
@@ -65,5 +70,30 @@ public class FscAccountUpdateAbilityServiceImpl implements FscAccountUpdateAbili
         fscAccountUpdateBusiReqBO.setOrgName(reqBO.getMechanismOrgName());
         FscAccountUpdateBusiRspBO fscAccountUpdateBusiRspBO = fscAccountUpdateBusiService.dealUpdate(fscAccountUpdateBusiReqBO);
         return JSON.parseObject(JSON.toJSONString(fscAccountUpdateBusiRspBO), FscAccountUpdateAbilityRspBO.class);
+    }
+
+    /**
+     * Checks the org fields, then hands off to the busi service, copying the BO to the busi type
+     * and back with JUtil.js.
+     */
+    @PostMapping("updateAccount")
+    public FscAccountUpdateAbilityServiceRspBo updateAccount(@RequestBody FscAccountUpdateAbilityServiceReqBo reqBo) {
+
+        val(reqBo);
+        return JUtil.js(fscAccountUpdateBusiService.updateAccount(JUtil.js(reqBo, FscAccountUpdateBusiServiceReqBo.class)),FscAccountUpdateAbilityServiceRspBo.class);
+    }
+
+    /**
+     * reqBo is not null-checked here, so a null body throws a NullPointerException rather than a
+     * business error.
+     */
+    private void val(FscAccountUpdateAbilityServiceReqBo reqBo) {
+        if(null == reqBo.getOrgIdWeb()){
+            throw new FscBusinessException("FSC00002", "机构ID不能为空");
+        }
+        // A name that is only whitespace is rejected the same way as an empty one.
+        if(StringUtils.isBlank(reqBo.getOrgNameWeb())){
+            throw new FscBusinessException("FSC00002", "机构名称不能为空");
+        }
     }
 }

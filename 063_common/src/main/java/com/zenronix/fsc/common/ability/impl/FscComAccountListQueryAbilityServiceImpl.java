@@ -41,6 +41,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscComAccountListQueryAbilityService")
 public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountListQueryAbilityService {
@@ -447,5 +448,41 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
         return null;
     }
 
+    private void peekShowCreditButtonFlag(List<FscComAccountListBO> fscAccountPOList) {
+        if (CollectionUtils.isEmpty(fscAccountPOList)) {
+            return;
+        }
+        // 是否存在至少一个账期且非异常的还款方式，是：则渲染额度按钮（全部渲染），否：则按列表对象过滤
+        if (isPayByPeriodAndNotException()){
+            fscAccountPOList.forEach(e -> e.setShowCreditButtonFlag(FscConstants.YesOrNoEnum.YES.getCode()));
+        } else {
+            FscMerchantPO fscMerchantPO = new FscMerchantPO();
+            fscMerchantPO.setPayType(FscConstants.PAY_TYPE.PAY_BY_PERIOD);
+            fscMerchantPO.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION);
+            fscMerchantPO.setDelFlag(FscConstants.YesOrNoEnum.NO.getCode());
+            fscMerchantPO.setPayObjIds(fscAccountPOList.stream().map(FscComAccountListBO::getOrgId).collect(Collectors.toList()));
+            if (!CollectionUtils.isEmpty(fscMerchantPO.getPayObjIds())) {
+                List<FscMerchantPO> fscMerchantPOS = fscMerchantMapper.getList(fscMerchantPO);
+                if (CollectionUtils.isEmpty(fscMerchantPOS)) {
+                    return;
+                }
+                Map<Long, List<FscMerchantPO>> payObjMerchantList = fscMerchantPOS.stream().collect(Collectors.groupingBy(FscMerchantPO::getPayObjId));
+                fscAccountPOList.forEach(e -> e.setShowCreditButtonFlag(payObjMerchantList.containsKey(e.getOrgId()) ?
+                        FscConstants.YesOrNoEnum.YES.getCode() : FscConstants.YesOrNoEnum.NO.getCode()));
+            }
+        }
+    }
 
+    /**
+     * 是否存在至少一个账期且非异常的还款方式
+     *
+     * @return 是否存在数据
+     */
+    private boolean isPayByPeriodAndNotException() {
+        FscMerchantPO fscMerchantPO = new FscMerchantPO();
+        fscMerchantPO.setPayType(FscConstants.PAY_TYPE.PAY_BY_PERIOD);
+        fscMerchantPO.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION);
+        fscMerchantPO.setDelFlag(FscConstants.YesOrNoEnum.NO.getCode());
+        return fscMerchantMapper.getCheckBy(fscMerchantPO) > 0;
+    }
 }

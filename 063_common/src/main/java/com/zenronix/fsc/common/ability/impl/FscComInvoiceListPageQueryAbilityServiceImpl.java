@@ -61,6 +61,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.fsc.common.ability.api.FscComInvoiceListPageQueryByDataBaseAbilityService;
+import javax.annotation.Resource;
 /**
  * 描述 发票管理查询
  */
@@ -571,5 +575,28 @@ public class FscComInvoiceListPageQueryAbilityServiceImpl implements FscComInvoi
 
         });
         return rspBO1;
+    }
+
+    @Autowired
+    private FscComInvoiceListPageQueryByDataBaseAbilityService fscComInvoiceListPageQueryByDataBaseAbilityService;
+
+    @Resource(name = "fscRetrieveInvoiceProducerBean")
+    private ProxyMessageProducer fscRetrieveInvoiceProducerBean;
+
+    @Value("${RETRIEVE_INVOICE_TOPIC:RETRIEVE_INVOICE_TOPIC}")
+    private String RETRIEVE_INVOICE_TOPIC;
+
+    @Value("${RETRIEVE_INVOICE_TAG:RETRIEVE_INVOICE_TAG}")
+    private String RETRIEVE_INVOICE_TAG;
+
+    private FscComInvoiceListQueryAbilityRspBO transFscComOrderListQueryAbilityRspBO(FscComInvoiceListPageQueryBusiRspBO fscComInvoiceListPageQueryBusiRspBO) {
+        FscComInvoiceListQueryAbilityRspBO rspBO = new FscComInvoiceListQueryAbilityRspBO();
+        rspBO.setPageNo(fscComInvoiceListPageQueryBusiRspBO.getPageNo());
+        rspBO.setTotal(fscComInvoiceListPageQueryBusiRspBO.getTotal());
+        rspBO.setRecordsTotal(fscComInvoiceListPageQueryBusiRspBO.getRecordsTotal());
+        rspBO.setRows(fscComInvoiceListPageQueryBusiRspBO.getRows());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 }

@@ -26,6 +26,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.util.DateUtil;
+import java.util.Date;
+import lombok.extern.slf4j.Slf4j;
 /**
  * 电子发票接口
  **/

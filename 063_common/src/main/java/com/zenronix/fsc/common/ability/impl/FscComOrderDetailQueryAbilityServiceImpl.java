@@ -95,6 +95,51 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.StrUtil;
+import com.zenronix.fsc.bo.FscDicDictionaryBO;
+import com.zenronix.fsc.bo.RelOrderBO;
+import com.zenronix.fsc.dao.FscPayAttachmentMapper;
+import com.zenronix.fsc.dao.FscPayOrderInfoItemMapper;
+import com.zenronix.fsc.po.FscPayAttachmentPO;
+import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
+import cn.hutool.core.collection.CollectionUtil;
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+import com.zenronix.fsc.bo.FscServicePayAdjustRecodeBO;
+import com.zenronix.fsc.common.ability.bo.FscAuditTaskInstReqBO;
+import com.zenronix.fsc.dao.FscApprovalRelationMapper;
+import com.zenronix.fsc.dao.FscOrderAdjustProcessMapper;
+import com.zenronix.fsc.dao.FscOrderRelationMapMapper;
+import com.zenronix.fsc.dao.FscOrderServiceFeeMapper;
+import com.zenronix.fsc.dao.UocApprovalObjMapper;
+import com.zenronix.fsc.dao.UocOrderTaskDealMapper;
+import com.zenronix.fsc.dao.UocOrderTaskInstMapper;
+import com.zenronix.fsc.po.FscApprovalRelationPO;
+import com.zenronix.fsc.po.FscOrderAdjustProcessPO;
+import com.zenronix.fsc.po.FscOrderRelationMapPO;
+import com.zenronix.fsc.po.FscOrderServiceFeePO;
+import com.zenronix.fsc.po.UocApprovalObjPo;
+import com.zenronix.fsc.po.UocOrderTaskDealPo;
+import com.zenronix.fsc.po.UocOrderTaskInstPo;
+import org.springframework.util.ObjectUtils;
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
+import com.zenronix.dyc.base.utils.JUtil;
+import com.zenronix.dyc.pro.base.core.dictionary.enums.DmcCommManageCatalogInfoMaterialType;
+import com.zenronix.dyc.pro.base.core.dictionary.utils.DictionaryFrameworkUtils;
+import com.zenronix.fsc.bo.FscOrderExtFieldBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscPebExtOrdStatisticReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscPebExtOrdStatisticRspBO;
+import com.zenronix.fsc.busibase.external.api.uoc.FscPebExtOrdStatisticAbilityService;
+import com.zenronix.fsc.constants.FscBillStatus;
+import com.zenronix.fsc.dao.FscOrderExtFieldMapper;
+import com.zenronix.fsc.dao.FscOrderRelationHistoryMapper;
+import com.zenronix.fsc.po.FscOrderExtFieldPo;
+import com.zenronix.fsc.po.FscOrderRelationHistoryPO;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Arrays;
 /**
  * 描述：订单详情查询应用服务实现类
  */
@@ -842,5 +887,216 @@ public class FscComOrderDetailQueryAbilityServiceImpl implements FscComOrderDeta
         payConfQueryReqBO.setOrderIdList(orderIdList);
         payConfQueryReqBO.setUserType(userType);
         return uocOrderPayConfQueryAbilityService.getOrderPayConf(payConfQueryReqBO);
+    }
+
+    @Autowired
+    private FscPayOrderInfoItemMapper fscPayOrderInfoItemMapper;
+
+    @Autowired
+    private FscPayAttachmentMapper fscPayAttachmentMapper;
+
+    @Autowired
+    private UocApprovalObjMapper uocApprovalObjMapper;
+
+    @Autowired
+    private UocOrderTaskDealMapper uocOrderTaskDealMapper;
+
+    @Autowired
+    private UocOrderTaskInstMapper uocOrderTaskInstMapper;
+
+    @Autowired
+    private FscApprovalRelationMapper fscApprovalRelationMapper;
+
+    @Autowired
+    private FscOrderRelationMapMapper fscOrderRelationMapMapper;
+
+    @Autowired
+    private FscOrderAdjustProcessMapper fscOrderAdjustProcessMapper;
+
+    @Autowired
+    private FscOrderServiceFeeMapper fscOrderServiceFeeMapper;
+
+    public void getServiceFeeAdjustInfo(FscComOrderDetailQueryAbilityReqBO reqBO, FscComOrderDetailQueryAbilityRspBO rspBO) {
+        FscOrderAdjustProcessPO fscOrderAdjustProcessPo = new FscOrderAdjustProcessPO();
+        fscOrderAdjustProcessPo.setFscOrderId(reqBO.getOrderId());
+        fscOrderAdjustProcessPo.setOrderBy(" create_time desc");
+        fscOrderAdjustProcessPo.setSysTenantId(reqBO.getSysTenantId());
+        List<FscOrderAdjustProcessPO> adjustProcessPOList = fscOrderAdjustProcessMapper.getList(fscOrderAdjustProcessPo);
+        if(ObjectUtil.isNotEmpty(adjustProcessPOList)){
+            Boolean supplierFlag = false;
+            Boolean proFlag = false;
+            for(FscOrderAdjustProcessPO fscOrderAdjustProcessPO:adjustProcessPOList) {
+                if(!supplierFlag && FscConstants.AdjustType.SUPPLIER.equals(fscOrderAdjustProcessPO.getAdjustType())){
+                    FscServicePayAdjustRecodeBO supplierAdjustInfo = JSONObject.parseObject(JSONObject.toJSONString(fscOrderAdjustProcessPO), FscServicePayAdjustRecodeBO.class);
+                    List<FscAttachmentPO> attachmentPOList = getAttachmentInfo(rspBO.getFscOrderId(), fscOrderAdjustProcessPO.getAdjustProcessId(),FscConstants.AttachmentObjType.SERVICE_FEE, FscConstants.AttachmentType.SERVICE_FEE_ADJUST ,reqBO.getSysTenantId());
+                    supplierAdjustInfo.setAttachmentBOList(ObjectUtil.isNotEmpty(attachmentPOList)?JSONObject.parseArray(JSONObject.toJSONString(attachmentPOList), AttachmentBO.class):null);
+                    rspBO.setSupplierAdjustInfo(supplierAdjustInfo);
+                    supplierFlag = true;
+                }
+                if(!proFlag && FscConstants.AdjustType.PRO.equals(fscOrderAdjustProcessPO.getAdjustType())){
+                    FscServicePayAdjustRecodeBO proAdjustInfo = JSONObject.parseObject(JSONObject.toJSONString(fscOrderAdjustProcessPO), FscServicePayAdjustRecodeBO.class);
+                    List<FscAttachmentPO> attachmentPOList = getAttachmentInfo(rspBO.getFscOrderId(), fscOrderAdjustProcessPO.getAdjustProcessId(),FscConstants.AttachmentObjType.SERVICE_FEE, FscConstants.AttachmentType.SERVICE_FEE_ADJUST ,reqBO.getSysTenantId());
+                    proAdjustInfo.setAttachmentBOList(ObjectUtil.isNotEmpty(attachmentPOList)?JSONObject.parseArray(JSONObject.toJSONString(attachmentPOList), AttachmentBO.class):null);
+                    rspBO.setProAdjustInfo(proAdjustInfo);
+                    proFlag = true;
+                }
+                if(proFlag && supplierFlag){
+                    break;
+                }
+            }
+        }
+    }
+
+    public void getServiceFeeInfo(FscComOrderDetailQueryAbilityReqBO reqBO, FscComOrderDetailQueryAbilityRspBO rspBO) {
+        FscOrderServiceFeePO fscOrderServiceFeePo = new FscOrderServiceFeePO();
+        fscOrderServiceFeePo.setFscOrderId(reqBO.getOrderId());
+        fscOrderServiceFeePo.setSysTenantId(reqBO.getSysTenantId());
+        fscOrderServiceFeePo = fscOrderServiceFeeMapper.getModelBy(fscOrderServiceFeePo);
+        if(null != fscOrderServiceFeePo){
+            rspBO.setOrderCurrency(fscOrderServiceFeePo.getOrderCurrency());
+            rspBO.setExchangeRate(fscOrderServiceFeePo.getExchangeRate());
+            rspBO.setExchangeRateUpdateTime(fscOrderServiceFeePo.getExchangeRateUpdateTime());
+        }
+    }
+
+    public List<FscAttachmentPO> getAttachmentInfo(Long fscOrderId, Long objId, Integer objType,Integer attachmentType, Long sysTenantId){
+        FscAttachmentPO fscAttachmentPo = new FscAttachmentPO();
+        fscAttachmentPo.setFscOrderId(fscOrderId);
+        fscAttachmentPo.setObjId(objId);
+        fscAttachmentPo.setObjType(objType);
+        fscAttachmentPo.setAttachmentType(attachmentType);
+        fscAttachmentPo.setSysTenantId(sysTenantId);
+        List<FscAttachmentPO> attachmentPOList = fscAttachmentMapper.getList(fscAttachmentPo);
+        return attachmentPOList;
+    }
+
+    // 订单详情页审批流程实例信息查询接口 fscAuditTaskInst 审批任务实例表
+    @PostMapping("getAuditTaskInst")
+    @Override
+    public List<FscEsAuditTaskInfoBO> getAuditTaskInst(@RequestBody FscAuditTaskInstReqBO fscAuditTaskInstReqBO){
+        Long fscOrderId = fscAuditTaskInstReqBO.getFscOrderId();
+        // 查询审批任务实例
+        List<FscEsAuditTaskInfoBO> taskBoList = new ArrayList<>();
+        UocApprovalObjPo uocApprovalObjPo = new UocApprovalObjPo();
+        uocApprovalObjPo.setOrderId(fscOrderId);
+        uocApprovalObjPo.setObjId(fscOrderId+"");
+        uocApprovalObjPo.setObjType(FscConstants.OBJ_TYPE.FSC_ORDER);
+        uocApprovalObjPo.setOrderBy("create_time desc");
+        uocApprovalObjPo.setSysTenantId(fscAuditTaskInstReqBO.getSysTenantId());
+        List<UocApprovalObjPo> uocApprovalObjPos = uocApprovalObjMapper.getLastAuditOrder(uocApprovalObjPo);
+        log.info("uocApprovalObjPos参数:{}", uocApprovalObjPos);
+        // 查询审批流程实例
+        if (CollectionUtil.isNotEmpty(uocApprovalObjPos)) {
+            UocApprovalObjPo po1 = uocApprovalObjPos.get(0);
+                UocOrderTaskInstPo uocOrderTaskInstPo = new UocOrderTaskInstPo();
+                uocOrderTaskInstPo.setOrderId(fscOrderId);
+                // 审批流程实例,1、需要区分审批类型objType ; 2、多条数据取最新数据；3、UOC_ORDER_TASK_INST.objId=fscAuditOrder.auditOrderId
+                uocOrderTaskInstPo.setObjType(FscConstants.OBJ_TYPE.APPROVE);
+                uocOrderTaskInstPo.setObjId(po1.getAuditOrderId());
+                if(!ObjectUtils.isEmpty(fscAuditTaskInstReqBO.getFinishTag())) { uocOrderTaskInstPo.setFinishTag(fscAuditTaskInstReqBO.getFinishTag()); }
+                uocOrderTaskInstPo.setOrderBy("finish_time desc");
+                uocOrderTaskInstPo.setSysTenantId(fscAuditTaskInstReqBO.getSysTenantId());
+                List<UocOrderTaskInstPo> uocOrderTaskInstPos = uocOrderTaskInstMapper.getList(uocOrderTaskInstPo);
+                log.info("uocOrderTaskInstPos参数:{}", uocOrderTaskInstPos);
+                List<UocOrderTaskInstPo> uocOrderTaskInstPosCopy = new ArrayList<>();
+                if(ObjectUtil.isNotEmpty(uocOrderTaskInstPos)){
+                    uocOrderTaskInstPosCopy.add(uocOrderTaskInstPos.get(0));
+                    log.info("uocOrderTaskInstPos[0]参数:{}", uocOrderTaskInstPos.get(0));
+                    taskBoList = JSON.parseArray(JSON.toJSONString(uocOrderTaskInstPosCopy), FscEsAuditTaskInfoBO.class);
+                    taskBoList.forEach(each -> {
+                        // 查询审批任务审批人
+                        UocOrderTaskDealPo uocOrderTaskDealPo = new UocOrderTaskDealPo();
+                        uocOrderTaskDealPo.setTaskInstId(each.getTaskInstId());
+                        uocOrderTaskDealPo.setSysTenantId(fscAuditTaskInstReqBO.getSysTenantId());
+                        List<UocOrderTaskDealPo> uocOrderTaskDealPos = uocOrderTaskDealMapper.getList(uocOrderTaskDealPo);
+                        if(CollectionUtil.isNotEmpty(uocOrderTaskDealPos)){
+                            each.setDealId(uocOrderTaskDealPos.get(0).getDealId());
+                            each.setDealName(uocOrderTaskDealPos.get(0).getDealName());
+                        }
+
+                        each.setObjBusiType(po1.getObjBusiType()); // 业务类型
+                        String auditDealResultQryKey = each.getDealId() + "_" + each.getObjBusiType(); // 取值方式: dealId_objBusiType_dealResult
+                        if(each.getDealResult() != null) { auditDealResultQryKey += "_" + each.getDealResult(); }
+                        each.setAuditDealResultQryKey(auditDealResultQryKey);
+                        Map<String, String> auditStatusMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_AUDIT_STATUS", fscAuditTaskInstReqBO.getSysTenantId());
+                        String auditStatusStr = auditStatusMap.get(po1.getAuditOrderStatus() + "");
+                        each.setAuditStatusStr(auditStatusStr); // 流程状态文字
+
+                    });
+                }
+
+
+        }
+        return taskBoList; // 返回最新的审批实例
+    }
+
+    @Autowired
+    private FscOrderRelationHistoryMapper fscOrderRelationHistoryMapper;
+
+    @Autowired
+    private FscOrderExtFieldMapper fscOrderExtFieldMapper;
+
+    @Autowired
+    private FscPebExtOrdStatisticAbilityService fscPebExtOrdStatisticAbilityService;
+
+    @Autowired
+    private ApproveRepository approveRepository;
+
+    private static final String YEAR_FIRST_TIME = "00:00:00";
+
+    private static final String YEAR_LAST_TIME = "23:59:59";
+
+    @Value("${fsc.dataAchiveFlag:false}")
+    private Boolean dataAchiveFlag;
+
+    private void qryYearServiceFeeOrderNum(FscOrderPO fscOrderPo, FscComOrderDetailQueryAbilityRspBO rspBO) {
+        if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPo.getOrderFlow())
+            || FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(fscOrderPo.getOrderFlow())) {
+            String serviceFeeCycle = fscOrderPo.getServiceFeeCycle();
+            String[] cycles = serviceFeeCycle.split(",");
+            Integer year = LocalDate.now().getYear();
+            String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
+            String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
+            String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
+            String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
+
+            String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay + " " + YEAR_FIRST_TIME;
+            String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay + " " + YEAR_LAST_TIME;
+
+            Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPo.getOrderFlow())
+                ? FscConstants.SearchType.ACCEPT : FscConstants.SearchType.ORDER;
+
+            FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = qryYearOrdInfo(
+                    fscOrderPo.getSupplierId(), searchType, firstDayStr, lastDayStr);
+            rspBO.setOrderNum(fscPebExtOrdStatisticRspBO.getTotalCount());
+        }
+    }
+
+    /**
+     * 查询订单统计数量
+     *
+     * @param supId      供应商Id
+     * @param searchType 统计类型（下单量/验收量）
+     * @param effTime    创建时间起
+     * @param expTime    创建时间止
+     */
+    private FscPebExtOrdStatisticRspBO qryYearOrdInfo(Long supId, Integer searchType, String effTime, String expTime) {
+        FscPebExtOrdStatisticReqBO fscPebExtOrdStatisticReqBO = new FscPebExtOrdStatisticReqBO();
+        fscPebExtOrdStatisticReqBO.setSupNo(supId.toString());
+        fscPebExtOrdStatisticReqBO.setSearchType(searchType);
+        fscPebExtOrdStatisticReqBO.setCreateTimeEff(effTime);
+        fscPebExtOrdStatisticReqBO.setCreateTimeExp(expTime);
+        FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = fscPebExtOrdStatisticAbilityService
+            .queryOrdStatisticInfo(fscPebExtOrdStatisticReqBO);
+        if (!"0000".equals(fscPebExtOrdStatisticRspBO.getRespCode())) {
+            throw new FscBusinessException("193111", fscPebExtOrdStatisticRspBO.getRespDesc());
+        }
+        return fscPebExtOrdStatisticRspBO;
+    }
+
+    private static boolean isServiceFeeOrInvoice(FscOrderPO fscOrderPo) {
+        return Arrays.asList(FscConstants.OrderFlow.INVOICE, FscConstants.OrderFlow.MONTH_SERVICE_FEE,
+                FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE, FscConstants.OrderFlow.PL_SERVICE_FEE,
+                FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE).contains(fscOrderPo.getOrderFlow());
     }
 }

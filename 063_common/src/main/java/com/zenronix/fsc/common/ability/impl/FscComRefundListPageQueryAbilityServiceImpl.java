@@ -88,7 +88,7 @@ public class FscComRefundListPageQueryAbilityServiceImpl implements FscComRefund
     @Autowired
     private FscOrderFinanceMapper fscOrderFinanceMapper;
 
-    @BigDecimalConvert({2})
+    @BigDecimalConvert(2)
     @Override
     @PostMapping("qryRefundList")
     public FscComRefundListPageQueryAbilityRspBO qryRefundList(@RequestBody FscComRefundListPageQueryAbilityReqBO reqBO) {

@@ -27,6 +27,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import org.springframework.beans.factory.annotation.Value;
 /**
  * 字典所有服务
  */
@@ -238,5 +239,35 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
         if(StringUtils.isEmpty(reqBO.getCode())){
             throw new FscBusinessException("191000", "字典服务入参[code]参数不能为空");
         }
+    }
+
+    /**
+     * Returns the pcode unchanged if it already starts with the cache prefix, else the pcode with
+     * the prefix added.
+     */
+    private String dicCacheKey(String pCode) {
+        return StringUtils.startsWith(pCode, "PES_FSC_DIC_CACHE_REDIS_") ? pCode : "PES_FSC_DIC_CACHE_REDIS_" + pCode;
+    }
+
+    @Value("${crc.sys.tenant.id:305775845729763327}")
+    private Long crcSysTenantId;
+
+    @Override
+	@PostMapping("queryDicByCache")
+    public List<FscDicDictionaryBO> queryDicByCache(@RequestBody FscQueryDictionaryAbilityReqBO reqBO) {
+        if (StringUtils.isBlank(reqBO.getPcode())) {
+            return new ArrayList<>();
+        }
+
+        Object obj = cacheClient.get("PES_FSC_DIC_CACHE_REDIS_" + reqBO.getPcode());
+        List<FscDicDictionaryBO> busiList = (List<FscDicDictionaryBO>) obj;
+        if (CollectionUtils.isEmpty(busiList)) {
+            busiList = dictionaryBusiService.queryBypCodeBackPo("FSC", reqBO.getPcode(), reqBO.getSysTenantId());
+            if (CollectionUtils.isEmpty(busiList)) {
+                busiList = new ArrayList<>();
+            }
+            cacheClient.set("PES_FSC_DIC_CACHE_REDIS_" + reqBO.getPcode(), busiList);
+        }
+        return busiList;
     }
 }

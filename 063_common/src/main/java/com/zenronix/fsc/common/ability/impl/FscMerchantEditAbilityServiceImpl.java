@@ -21,6 +21,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.busibase.external.api.umc.FscUmcDycEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.fsc.util.FscRspUtil;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityRspBO;
 /**
  * 结算商户编辑 能力层实现
  */
@@ -325,4 +330,35 @@ public class FscMerchantEditAbilityServiceImpl implements FscMerchantEditAbility
         return null;
     }
 
+    @Autowired
+    private FscUmcDycEnterpriseOrgQryDetailAbilityService fscUmcDycEnterpriseOrgQryDetailAbilityService;
+
+    private String checkEnterpriseOrgDetail(FscMerchantEditAbilityReqBO reqBo) {
+        UmcDycEnterpriseOrgQryDetailAbilityReqBO umcReqBo = new UmcDycEnterpriseOrgQryDetailAbilityReqBO();
+        umcReqBo.setOrgIdWeb(reqBo.getOrgId());
+        // Remote lookup of the org; a failed response code is returned as the validation message
+        // unchanged.
+        UmcDycEnterpriseOrgQryDetailAbilityRspBO umcRspBo = fscUmcDycEnterpriseOrgQryDetailAbilityService.qryEnterpriseOrgDetail(umcReqBo);
+        if (FscRspUtil.isFailed(umcRspBo.getRespCode())) {
+            return umcRspBo.getRespDesc();
+        }
+        UmcDycEnterpriseOrgBO enterpriseOrgBo = umcRspBo.getEnterpriseOrgBO();
+        if (enterpriseOrgBo == null) {
+            return "机构详情查询为空";
+        }
+        // Throws if the org detail has no name; the request side was already checked non-empty, so
+        // only the looked-up name can be null here.
+        if (!enterpriseOrgBo.getOrgName().equals(reqBo.getOrgName())) {
+            return "机构名称与机构信息中名称不一致";
+        }
+        if (FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION.equals(reqBo.getExceptionFlag())) {
+            // 非例外的情况下需要进行校验
+            if (!enterpriseOrgBo.getIsProfessionalOrg().equals(reqBo.getMerchantCategory().toString())) {
+                return "商户类别与机构信息中不一致";
+            }
+        } else if (FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION.equals(reqBo.getExceptionFlag())) {
+            // 例外情况下不进行校验
+        }
+        return null;
+    }
 }

@@ -37,6 +37,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.busibase.atom.api.FscMerchantPayeeAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomRspBO;
+import org.springframework.beans.BeanUtils;
 /**
  * 结算收款账户列表查询能力
  */
@@ -165,4 +169,7 @@ public class FscMerchantPayeeListQueryAbilityServiceImpl implements FscMerchantP
                 .collect(Collectors.toMap(FscDicDictionaryPO::getCode, fscDicDictionaryPO -> fscDicDictionaryPO.getTitle()));
         return map;
     }
+
+    @Autowired
+    private FscMerchantPayeeAtomService fscMerchantPayeeAtomService;
 }

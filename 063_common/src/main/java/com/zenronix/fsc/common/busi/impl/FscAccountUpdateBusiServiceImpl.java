@@ -12,6 +12,8 @@ import java.util.Date;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiServiceReqBo;
+import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiServiceRspBo;
 /**
  * Copies the request onto an account by JSON round-trip, so only fields whose names match
  * FscAccountPO are carried across.
@@ -37,4 +39,25 @@ public class FscAccountUpdateBusiServiceImpl implements FscAccountUpdateBusiServ
 
         return new FscAccountUpdateBusiRspBO();
     }
+
+	@Override
+	public FscAccountUpdateBusiServiceRspBo updateAccount(FscAccountUpdateBusiServiceReqBo reqBo){
+		FscAccountUpdateBusiServiceRspBo rspBo = new FscAccountUpdateBusiServiceRspBo();
+		FscAccountPO po = new FscAccountPO();
+		po.setOrgId(reqBo.getOrgIdWeb());
+		// Looks the account up by organization id alone; if no account matches, nothing is updated
+		// and an empty response is still returned.
+		po = fscAccountMapper.getModelBy(po);
+		if(null!=po){
+			FscAccountPO updatePo = new FscAccountPO();
+			FscAccountPO updateWhere = new FscAccountPO();
+			// Only the id of the found row goes into the where object, so the update touches that
+			// one account and no other field.
+			updateWhere.setId(po.getId());
+			updatePo.setAccountName(reqBo.getAccountNameWeb());
+			updatePo.setOrgName(reqBo.getOrgNameWeb());
+			fscAccountMapper.updateBy(updatePo, updateWhere);
+		}		
+		return rspBo;
+	}
 }

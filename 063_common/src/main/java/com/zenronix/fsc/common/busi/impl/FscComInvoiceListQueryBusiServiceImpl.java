@@ -46,6 +46,16 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.busibase.external.api.bo.FscUocProInspectionDetailsListBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUocProTransactionServiceListQueryReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUocProTransactionServiceListQueryRspBO;
+import com.zenronix.fsc.busibase.external.api.uoc.FscUocProTransactionServiceListQueryAbilityService;
+import com.zenronix.fsc.util.FileUtils;
+import com.zenronix.fsc.extension.dao.BkFscOrderInvoiceMapper;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.po.FscOrderPO;
+import java.util.Arrays;
 @Service
 public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQueryBusiService {
 
@@ -406,4 +416,27 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
         }
         return "";
     }
+
+    @Autowired
+    private FscUocProTransactionServiceListQueryAbilityService fscUocProTransactionServiceListQueryAbilityService;
+
+    /**
+     * 构建map
+     */
+    private Map<Long, List<FscInvoiceItemPO>> getInvoiceItemMap(List<Long> invoiceIdList) {
+        FscInvoiceItemPO fscInvoiceItemPO = new FscInvoiceItemPO();
+        fscInvoiceItemPO.setInvoiceIds(invoiceIdList);
+        List<FscInvoiceItemPO> fscInvoiceItemMapperList = fscInvoiceItemMapper.getList(fscInvoiceItemPO);
+        // With no items found an empty map is returned, so callers still receive a map.
+        if (CollectionUtils.isEmpty(fscInvoiceItemMapperList)) {
+            return new HashMap<>(0);
+        }
+        return fscInvoiceItemMapperList.stream().collect(Collectors.groupingBy(FscInvoiceItemPO::getInvoiceId));
+    }
+
+    @Autowired
+    private BkFscOrderInvoiceMapper bkFscOrderInvoiceMapper;
+
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
 }

@@ -48,6 +48,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.dao.FscOrderRelationMapper;
+import com.zenronix.fsc.po.FscOrderRelationPO;
+import com.zenronix.dyc.base.utils.JUtil;
+import com.zenronix.dyc.pro.egc.service.saleorder.api.DycProOrderSysnFscOrderStateApiService;
+import com.zenronix.dyc.pro.egc.service.saleorder.bo.DycProOrderSysnFscOrderStateApiReqBO;
+import com.zenronix.dyc.pro.egc.service.saleorder.bo.DycProOrderSysnFscOrderStateApiRspBO;
+import com.zenronix.fsc.dao.FscOrderRelationHistoryMapper;
+import com.zenronix.fsc.po.FscOrderRelationHistoryPO;
 @Service
 public class FscComOrderCancelBusiServiceImpl implements FscComOrderCancelBusiService {
 
@@ -252,4 +260,30 @@ public class FscComOrderCancelBusiServiceImpl implements FscComOrderCancelBusiSe
             throw new FscBusinessException("190000", "共享发票占用释放失败");
         }
     }
+
+    @Autowired
+    private FscOrderRelationMapper fscOrderRelationMapper;
+
+    /**
+     * 查询主单信息，不存在时抛出异常
+     * @param fscOrderId
+     * @return
+     */
+    private FscOrderPO getFscOrderPO(Long fscOrderId) {
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setFscOrderId(fscOrderId);
+        // A missing order aborts with code 190000, so the relation sync never runs on an unknown
+        // id.
+        FscOrderPO fscOrderMapperModelBy = fscOrderMapper.getModelBy(fscOrderPo);
+        if (fscOrderMapperModelBy == null) {
+            throw new FscBusinessException("190000", "查询对账单详情为空");
+        }
+        return fscOrderMapperModelBy;
+    }
+
+    @Autowired
+    private DycProOrderSysnFscOrderStateApiService dycProOrderSysnFscOrderStateApiService;
+
+    @Autowired
+    private FscOrderRelationHistoryMapper fscOrderRelationHistoryMapper;
 }

@@ -143,6 +143,62 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.bo.FscOrderInfoBO;
+import com.zenronix.fsc.busibase.atom.api.FscAcceptOrderListQueryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomRspBO;
+import com.zenronix.fsc.common.busi.bo.FscBusiObjectBO;
+import com.zenronix.fsc.dao.FscInvoiceSupPostMapper;
+import com.zenronix.fsc.po.FscInvoiceSupPostPO;
+import com.zenronix.fsc.dao.FscPayAttachmentMapper;
+import com.zenronix.fsc.dao.FscPayOrderInfoItemMapper;
+import com.zenronix.fsc.po.FscPayAttachmentPO;
+import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
+import cn.hutool.core.collection.CollectionUtil;
+import com.ohaotian.plugin.common.util.DateUtils;
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscOrderMapBO;
+import com.zenronix.fsc.bo.FscPayEvidenceBO;
+import com.zenronix.fsc.common.ability.bo.FscInvoiceBO;
+import com.zenronix.fsc.common.ability.bo.FscOrderBO;
+import com.zenronix.fsc.common.busi.bo.FscBankCheckItemWriteOffBO;
+import com.zenronix.fsc.common.busi.bo.FscWriteOffEntityAccountHistoryBO;
+import com.zenronix.fsc.dao.FscApprovalRelationMapper;
+import com.zenronix.fsc.dao.FscBalanceMapper;
+import com.zenronix.fsc.dao.FscBankCheckFileItemMapper;
+import com.zenronix.fsc.dao.FscOrderAdjustProcessMapper;
+import com.zenronix.fsc.dao.FscOrderMapMapper;
+import com.zenronix.fsc.dao.FscOrderRelationMapMapper;
+import com.zenronix.fsc.dao.FscStockMapper;
+import com.zenronix.fsc.dao.FscWriteOffEntityAccountHistoryMapper;
+import com.zenronix.fsc.dao.FscWriteOffEntityAccountMapper;
+import com.zenronix.fsc.dao.UocOrderTaskInstMapper;
+import com.zenronix.fsc.po.FscApprovalRelationPO;
+import com.zenronix.fsc.po.FscBalancePO;
+import com.zenronix.fsc.po.FscBankCheckFileItemPO;
+import com.zenronix.fsc.po.FscOrderAdjustProcessPO;
+import com.zenronix.fsc.po.FscOrderMapPO;
+import com.zenronix.fsc.po.FscOrderRelationMapPO;
+import com.zenronix.fsc.po.FscStockPO;
+import com.zenronix.fsc.po.FscWriteOffEntityAccountHistoryPO;
+import com.zenronix.fsc.po.FscWriteOffEntityAccountPO;
+import com.zenronix.fsc.po.UocOrderTaskInstPo;
+import com.zenronix.fsc.util.FileUtils;
+import com.zenronix.umc.general.ability.api.CrcQrySupplierBankListAbilityService;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
+import org.springframework.util.ObjectUtils;
+import com.zenronix.uoc.common.ability.api.UocOrderPayWithSecCatalogQueryAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocOrderPayWithSecCatalogQueryAbilityServiceReqBO;
+import com.zenronix.uoc.common.ability.bo.UocOrderPayWithSecCatalogQueryAbilityServiceRspBO;
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
+import com.zenronix.fsc.constants.FscBillStatus;
+import com.zenronix.fsc.dao.FscOrderExtFieldMapper;
+import com.zenronix.fsc.dao.FscOrderPayBackRelationMapper;
+import com.zenronix.fsc.dao.FscOrderRelationHistoryMapper;
+import com.zenronix.fsc.po.FscOrderRelationHistoryPO;
 /**
  * Builds the detail view of one settlement order. It reads the order row, then enriches it from
  * local tables and from remote user, contract, order, payment and approval services. Many fields
@@ -2044,4 +2100,399 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
         }
 
     }
+
+    @Autowired
+    private FscInvoiceSupPostMapper fscInvoiceSupPostMapper;
+
+    @Autowired
+    private FscAcceptOrderListQueryAtomService fscAcceptOrderListQueryAtomService;
+
+    @Autowired
+    private FscPayOrderInfoItemMapper fscPayOrderInfoItemMapper;
+
+    @Autowired
+    private FscPayAttachmentMapper fscPayAttachmentMapper;
+
+    @Autowired
+    private CrcQrySupplierBankListAbilityService crcQrySupplierBankListAbilityService;
+
+    @Autowired
+    private FscApprovalRelationMapper fscApprovalRelationMapper;
+
+    @Autowired
+    private FscStockMapper fscStockMapper;
+
+    @Autowired
+    private FscOrderMapMapper fscOrderMapMapper;
+
+    @Value("${showFileSize}")
+    private Boolean showFileSize;
+
+    @Autowired
+    private FscBankCheckFileItemMapper fscBankCheckFileItemMapper;
+
+    @Autowired
+    private FscOrderRelationMapMapper fscOrderRelationMapMapper;
+
+    @Autowired
+    private FscWriteOffEntityAccountMapper fscWriteOffEntityAccountMapper;
+
+    @Autowired
+    private FscWriteOffEntityAccountHistoryMapper fscWriteOffEntityAccountHistoryMapper;
+
+    @Autowired
+    private FscOrderAdjustProcessMapper fscOrderAdjustProcessMapper;
+
+    @Autowired
+    private UocOrderTaskInstMapper uocOrderTaskInstMapper;
+
+    @Value("${noZdSyncTime:2024-05-31 00:00:00}")
+    private String noZdSyncTime;
+
+    @Value("${noZdSyncId:794261675996319744}")
+    private String noZdSyncId;
+
+    @Value("${enabled.pingAn.account:true}")
+    private Boolean enabledPingAnAccount;
+
+    @Value("${payee.bank.name:平安银行}")
+    private String payeeBankName;
+
+    @Autowired
+    private FscBalanceMapper fscBalanceMapper;
+
+    /**
+     * Returns the order statistics for a supplier within a date range. Any response code other
+     * than "0000" is raised as a business exception carrying the service's message.
+     */
+    private FscPebExtOrdStatisticRspBO qryYearOrdInfo(Long supId, Integer searchType, String effTime, String expTime, Long sysTenantId) {
+        FscPebExtOrdStatisticReqBO fscPebExtOrdStatisticReqBO = new FscPebExtOrdStatisticReqBO();
+        fscPebExtOrdStatisticReqBO.setSupNo(supId.toString());
+        fscPebExtOrdStatisticReqBO.setSearchType(searchType);
+        fscPebExtOrdStatisticReqBO.setCreateTimeEff(effTime);
+        fscPebExtOrdStatisticReqBO.setCreateTimeExp(expTime);
+        fscPebExtOrdStatisticReqBO.setSysTenantId(sysTenantId);
+        FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = fscPebExtOrdStatisticAbilityService.queryOrdStatisticInfo(fscPebExtOrdStatisticReqBO);
+        if (!"0000".equals(fscPebExtOrdStatisticRspBO.getRespCode())) {
+            throw new FscBusinessException("193111", fscPebExtOrdStatisticRspBO.getRespDesc());
+        }
+        return fscPebExtOrdStatisticRspBO;
+    }
+
+    /**
+     * 封装核销相关数据
+     *
+     * @param rspBO
+     * @param fscOrderPO
+     */
+    private void packagingWriteOffAmountData(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        // 只有财务付款单才核销相关数据
+        if (!fscOrderPO.getOrderFlow().equals(FscConstants.OrderFlow.PAY)) {
+            return;
+        }
+        ///////////////////////////////// 付款单详情返回核销金额、未核销金额、核销状态 start /////////////////////////////////
+        rspBO.setWriteOffAmount(new BigDecimal("0")); // 已核销金额
+        rspBO.setUnWriteOffAmount(fscOrderPO.getTotalCharge()); // 未核销金额
+        rspBO.setWriteOffStatus(0); // 核销状态
+        // 查询付款单所手工转入或自动转入流水的总核销金额
+        FscBankCheckFileItemPO queryFscPaidBankCheckFileItem = new FscBankCheckFileItemPO();
+        queryFscPaidBankCheckFileItem.setFscOrderId(fscOrderPO.getFscOrderId());
+        queryFscPaidBankCheckFileItem.setSysTenantId(fscOrderPO.getSysTenantId());
+        List<FscBankCheckFileItemPO> fscPaidBankCheckFileItemPOList = fscBankCheckFileItemMapper.queryPayBankCheckFileItemList(queryFscPaidBankCheckFileItem);
+        if (!CollectionUtils.isEmpty(fscPaidBankCheckFileItemPOList)) {
+            // 已核销金额
+            BigDecimal writeOffAmount = fscPaidBankCheckFileItemPOList.stream().map(FscBankCheckFileItemPO::getTradeAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+            // 核销中有金额为0的流水，或总核销金额为0，则视为全部核销
+            Long tradeAmtZero = fscPaidBankCheckFileItemPOList.stream().filter(bo -> bo.getTradeAmt().compareTo(BigDecimal.ZERO) == 0).count();
+            // An empty total, or any single zero-amount item, marks the whole order as written
+            // off: the written-off amount becomes the order total and the remaining amount becomes
+            // zero. Only an empty total returns here. A zero item with a non-zero total falls
+            // through, which keeps the usable and used balance sums below.
+            if (writeOffAmount.compareTo(new BigDecimal("0")) == 0 || tradeAmtZero > 0){
+                rspBO.setWriteOffAmount(fscOrderPO.getTotalCharge());
+                rspBO.setUnWriteOffAmount(new BigDecimal("0"));
+                rspBO.setWriteOffStatus(1);
+                if (writeOffAmount.compareTo(new BigDecimal("0")) == 0){
+                    return;
+                }
+            }
+            //核销金额不为0则继续
+            if (tradeAmtZero <= 0){
+                // 总核销金额在筛选后>= 结算单金额，则已核销金额=结算单金额，总核销金额在筛选后< 结算单金额，则已核销金额=总核销金额
+                rspBO.setWriteOffAmount(writeOffAmount.compareTo(fscOrderPO.getTotalCharge()) >= 0 ? fscOrderPO.getTotalCharge() : writeOffAmount);
+                // 未核销金额
+                rspBO.setUnWriteOffAmount(fscOrderPO.getTotalCharge().subtract(rspBO.getWriteOffAmount()));
+                // With no zero-amount items, as guaranteed by the enclosing check, this branch
+                // never runs, so the status comes from the remaining amount alone.
+                if (fscPaidBankCheckFileItemPOList.stream().filter(bo -> bo.getTradeAmt().compareTo(new BigDecimal(0)) == 0).count() > 0){
+                    //有0核销数据
+                    rspBO.setWriteOffStatus(1);
+                }else{
+                    // 核销状态
+                    rspBO.setWriteOffStatus(rspBO.getUnWriteOffAmount().compareTo(new BigDecimal("0")) > 0 ? 0 : 1);
+                }
+
+            }
+        }
+        FscBalancePO fscBalancePO = new FscBalancePO();
+        // Runs even when no bank items were found. In that case the id list is empty, the balance
+        // query is skipped, and both balance amounts are set to zero.
+        fscBalancePO.setBankCheckIds(fscPaidBankCheckFileItemPOList.stream().map(FscBankCheckFileItemPO::getBankCheckId).collect(Collectors.toList()));
+
+        List<FscBalancePO> fscBalancePOList = new ArrayList<>();
+        if (!ObjectUtil.isEmpty(fscBalancePO.getBankCheckIds())) {
+            fscBalancePOList = fscBalanceMapper.getList(fscBalancePO);
+        }
+        if (!ObjectUtil.isEmpty(fscBalancePOList)) {
+            //可用
+            BigDecimal usableAmount = fscBalancePOList.stream().map(FscBalancePO::getUsableAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            //已用
+            BigDecimal usedAmount = fscBalancePOList.stream().map(FscBalancePO::getUsedAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            rspBO.setUsedAmount(usedAmount);//已用金额
+            rspBO.setUsableAmount(usableAmount);//可用金额
+        } else {
+            rspBO.setUsedAmount(BigDecimal.ZERO);
+            rspBO.setUsableAmount(BigDecimal.ZERO);
+        }
+        ///////////////////////////////// 付款单详情返回核销金额、未核销金额、核销状态 end /////////////////////////////////
+
+    }
+
+    /**
+     * 封装 实体账户核销 状态、编号、备注信息
+     *
+     * @param rspBO
+     * @param fscOrderPO
+     */
+    private void packagingWriteOffEntityAccountData(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        FscWriteOffEntityAccountPO queryFscWriteOffEntityAccount = new FscWriteOffEntityAccountPO();
+        queryFscWriteOffEntityAccount.setFscOrderId(fscOrderPO.getFscOrderId());
+        queryFscWriteOffEntityAccount.setSysTenantId(fscOrderPO.getSysTenantId());
+        FscWriteOffEntityAccountPO fscWriteOffEntityAccount = fscWriteOffEntityAccountMapper.getModelBy(queryFscWriteOffEntityAccount);
+        // The flag is APPLY whenever any entity-account write-off record exists for the order,
+        // whatever that record's status.
+        rspBO.setEntAcctWOffFlag(ObjectUtil.isEmpty(fscWriteOffEntityAccount) ? FscConstants.EntAcctWOffFlag.NO_APPLY : FscConstants.EntAcctWOffFlag.APPLY);
+        if (ObjectUtil.isNotEmpty(fscWriteOffEntityAccount)) {
+            // 实体账户核销相关信息
+            rspBO.setEntAcctWOffRemark(fscWriteOffEntityAccount.getWriteOffRemark());
+            rspBO.setEntAcctWOffApplyStatus(fscWriteOffEntityAccount.getApplyStatus());
+            rspBO.setEntAcctWOffCreateUserName(fscWriteOffEntityAccount.getCreateUserName());
+            // 核销申请编号
+            rspBO.setEntAcctWOffApplyNo(fscWriteOffEntityAccount.getApplyNo());
+
+            // 审核备注信息
+            rspBO.setEntAcctWOffAuditRemark(fscWriteOffEntityAccount.getAuditRemark());
+            // 核销申请id
+            rspBO.setEntAcctWOffApplyId(fscWriteOffEntityAccount.getApplyId());
+            rspBO.setEntAcctWOffCreateTime(fscWriteOffEntityAccount.getCreateTime());
+            rspBO.setEntAcctWOffCreateUserId(fscWriteOffEntityAccount.getCreateUserId());
+
+            // 查询实体账户核销附件信息
+            FscAttachmentPO queryFscAttachment = new FscAttachmentPO();
+            queryFscAttachment.setFscOrderId(fscWriteOffEntityAccount.getFscOrderId());
+            // The attachment is matched by the write-off apply id, so only files uploaded for this
+            // application are returned.
+            queryFscAttachment.setObjId(fscWriteOffEntityAccount.getApplyId());
+            queryFscAttachment.setObjType(FscConstants.FscAttachmentObjType.ORDER);
+            queryFscAttachment.setAttachmentType(FscConstants.AttachmentType.WRITE_OFF_ENTITY_ACCOUNT_FILE);
+            queryFscAttachment.setSysTenantId(fscOrderPO.getSysTenantId());
+            FscAttachmentPO fscAttachment = fscAttachmentMapper.getModelBy(queryFscAttachment);
+            if (ObjectUtil.isNotEmpty(fscAttachment)) {
+                rspBO.setEntAcctWOffAttachmentName(fscAttachment.getAttachmentName());
+                rspBO.setEntAcctWOffAttachmentUrl(fscAttachment.getAttachmentUrl());
+            }
+        }
+    }
+
+    /**
+     * 封装实体账户核销服务_外部订单编号数据
+     */
+    private void packagingEntAcctWOffExtOrderNoData(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        FscOrderRelationPO queryFscOrderRelation = new FscOrderRelationPO();
+        queryFscOrderRelation.setFscOrderId(fscOrderPO.getFscOrderId());
+        queryFscOrderRelation.setSysTenantId(fscOrderPO.getSysTenantId());
+        List<FscOrderRelationPO> fscOrderRelationPOList = fscOrderRelationMapper.getFscOrderExtOrderList(queryFscOrderRelation);
+        if (!CollectionUtils.isEmpty(fscOrderRelationPOList)) {
+            // Empty external numbers are skipped. When every number is empty the field is set to
+            // "". When there are no relations the field is left unset.
+            String extOrderNoJoinData = fscOrderRelationPOList.stream().map(FscOrderRelationPO::getExtOrderNo).filter(ObjectUtil::isNotEmpty).collect(Collectors.joining(","));
+            rspBO.setEntAcctWOffExtOrderNo(ObjectUtil.isNotEmpty(extOrderNoJoinData) ? extOrderNoJoinData : "");
+        }
+    }
+
+    /**
+     * 封装实体账户核销服务_历史核销数据
+     */
+    private void packagingEntAcctWOffHistoryData(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        FscWriteOffEntityAccountHistoryPO queryFscWriteOffEntityAccountHistory = new FscWriteOffEntityAccountHistoryPO();
+        queryFscWriteOffEntityAccountHistory.setFscOrderId(fscOrderPO.getFscOrderId());
+        // Only rejected and passed applications are listed as history, and each one is paired with
+        // its own attachment through the record's object id.
+        queryFscWriteOffEntityAccountHistory.setApplyStatusList(CollectionUtil.newArrayList(FscConstants.WriteOffEntityAccountApplyStatus.REJECT, FscConstants.WriteOffEntityAccountApplyStatus.PASS));
+        queryFscWriteOffEntityAccountHistory.setSysTenantId(fscOrderPO.getSysTenantId());
+        List<FscWriteOffEntityAccountHistoryPO> fscWriteOffEntityAccountHistoryList = fscWriteOffEntityAccountHistoryMapper.getList(queryFscWriteOffEntityAccountHistory);
+        if (!CollectionUtils.isEmpty(fscWriteOffEntityAccountHistoryList)) {
+            List<FscWriteOffEntityAccountHistoryBO> entAcctWOffHistoryList = new ArrayList<>(2);
+            for (FscWriteOffEntityAccountHistoryPO fscWriteOffEntityAccountHistory : fscWriteOffEntityAccountHistoryList) {
+                FscWriteOffEntityAccountHistoryBO fscWriteOffEntityAccountHistoryBO = JSON.parseObject(JSON.toJSONString(fscWriteOffEntityAccountHistory), FscWriteOffEntityAccountHistoryBO.class);
+                // 查询实体账户核销附件信息
+                FscAttachmentPO queryFscAttachment = new FscAttachmentPO();
+                queryFscAttachment.setFscOrderId(fscWriteOffEntityAccountHistory.getFscOrderId());
+                queryFscAttachment.setObjId(fscWriteOffEntityAccountHistory.getObjId());
+                queryFscAttachment.setObjType(FscConstants.FscAttachmentObjType.ORDER);
+                queryFscAttachment.setAttachmentType(FscConstants.AttachmentType.WRITE_OFF_ENTITY_ACCOUNT_FILE);
+                queryFscAttachment.setSysTenantId(fscOrderPO.getSysTenantId());
+                FscAttachmentPO fscAttachment = fscAttachmentMapper.getModelBy(queryFscAttachment);
+                if (ObjectUtil.isNotEmpty(fscAttachment)) {
+                    fscWriteOffEntityAccountHistoryBO.setAttachmentName(fscAttachment.getAttachmentName());
+                    fscWriteOffEntityAccountHistoryBO.setAttachmentUrl(fscAttachment.getAttachmentUrl());
+                }
+                entAcctWOffHistoryList.add(fscWriteOffEntityAccountHistoryBO);
+            }
+            rspBO.setEntAcctWOffHistoryList(entAcctWOffHistoryList);
+        }
+    }
+
+    /**
+     * 回参封装_转入该付款单的流水明细、是否可解绑标识、解绑状态
+     *
+     * @param rspBO
+     * @param fscOrderPO
+     */
+    private void writeOffBankItemData(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        // 付款单已支付才有手工转入流水
+        if (!fscOrderPO.getOrderFlow().equals(FscConstants.OrderFlow.PAY)) {
+            return;
+        } else if (!FscConstants.FscPayOrderState.PAIED.equals(fscOrderPO.getOrderState())) {
+            return;
+        }
+        FscBankCheckFileItemPO fscBankCheckFileItemPo = new FscBankCheckFileItemPO();
+        fscBankCheckFileItemPo.setFscOrderId(fscOrderPO.getFscOrderId());
+        fscBankCheckFileItemPo.setSysTenantId(fscOrderPO.getSysTenantId());
+        List<FscBankCheckFileItemPO> bankCheckFileItemPOList = fscBankCheckFileItemMapper.getListWriteOff(fscBankCheckFileItemPo);
+        if (ObjectUtil.isNotEmpty(bankCheckFileItemPOList)) {
+            // 转入该付款单的流水明细
+            rspBO.setWriteOffItemList(JSONObject.parseArray(JSONObject.toJSONString(bankCheckFileItemPOList), FscBankCheckItemWriteOffBO.class));
+            //是否可以解绑
+            AtomicReference<Boolean> rollBackBankFileItemMark = new AtomicReference<>(false);
+            rspBO.getWriteOffItemList().forEach(bo -> {
+                // 根据交易流水里的交易日期和交易时间组合时间
+                if (ObjectUtil.isNotEmpty(bo.getTradeDate())) {
+                    // A missing trade time defaults to midnight. A date that cannot be parsed is
+                    // logged and leaves the combined time unset.
+                    String tradeTime = ObjectUtil.isNotEmpty(bo.getTradeTime()) ? bo.getTradeTime() : "000000";
+                    Calendar tradeDate = Calendar.getInstance();
+                    try {
+                        tradeDate.setTime(DateUtil.strToDateyyyyMMddHHmmss(bo.getTradeDate() + "" + tradeTime));
+                        bo.setTradeDateTime(tradeDate.getTime());
+                    } catch (Exception e) {
+                        log.info("银行交易流水转换date出错" + bo.getTradeDate() + bo.getTradeTime());
+                    }
+                }
+                // An item with any non-zero used amount cannot be unbound. Items with no used
+                // amount, or a used amount of zero, can.
+                if (!ObjectUtil.isEmpty(bo.getUsedAmount()) && bo.getUsedAmount().compareTo(BigDecimal.ZERO) != 0) {
+                    bo.setRollBackBankFileItem(1);
+                    bo.setRollBackBankFileItemStr("不可解绑");
+                } else {
+                    bo.setRollBackBankFileItem(0);
+                    bo.setRollBackBankFileItemStr("可解绑");
+                    rollBackBankFileItemMark.set(true);
+                }
+                bo.setPayeeBankName(payeeBankName);
+            });
+            //目前只返回流水号
+            rspBO.setBankWitnessSeqStr(bankCheckFileItemPOList.stream().map(FscBankCheckFileItemPO::getBankWitnessSeq).filter(bo -> ObjectUtil.isNotEmpty(bo)).collect(Collectors.joining(",")));
+
+            // The order as a whole counts as unbindable if at least one item is unbindable. It is
+            // blocked only when every item is blocked.
+            if (rollBackBankFileItemMark.get().booleanValue() != true) {
+                rspBO.setRollBackBankFileItem(1);
+                rspBO.setRollBackBankFileItemStr("不可解绑");
+            } else {
+                rspBO.setRollBackBankFileItem(0);
+                rspBO.setRollBackBankFileItemStr("可解绑");
+            }
+        } else {
+            rspBO.setRollBackBankFileItem(0);
+            rspBO.setRollBackBankFileItemStr("可解绑");
+        }
+    }
+
+    /**
+     * 回参封装_成服调整金额信息
+     *
+     * @param rspBO
+     * @param fscOrderPO
+     */
+    private void servicePayAdjustInfo(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        if (!fscOrderPO.getOrderFlow().equals(FscConstants.OrderFlow.MONTH_SERVICE_FEE)) {
+            return;
+        }
+        if (null != fscOrderPO.getAdjustAmount()) {
+            // 调整金额方向
+            rspBO.setAdjustDirection(fscOrderPO.getAdjustAmount().compareTo(BigDecimal.ZERO) > 0 ? "增加" :
+                    fscOrderPO.getAdjustAmount().compareTo(BigDecimal.ZERO) < 0 ? "减少" : "-");
+            // 调整金额
+            rspBO.setAdjustAmount(fscOrderPO.getAdjustAmount().abs());
+        }
+        // 供应商确认调整原因
+        FscOrderAdjustProcessPO fscOrderAdjustProcessPo = new FscOrderAdjustProcessPO();
+        fscOrderAdjustProcessPo.setFscOrderId(fscOrderPO.getFscOrderId());
+        // Both queries sort newest first, so element 0 is the latest supplier feedback and the
+        // latest project feedback.
+        fscOrderAdjustProcessPo.setAdjustType(FscConstants.AdjustType.SUPPLIER);
+        fscOrderAdjustProcessPo.setOrderBy(" create_time desc");
+        fscOrderAdjustProcessPo.setSysTenantId(fscOrderPO.getSysTenantId());
+        List<FscOrderAdjustProcessPO> adjustProcessPOList = fscOrderAdjustProcessMapper.getList(fscOrderAdjustProcessPo);
+        if (ObjectUtil.isNotEmpty(adjustProcessPOList)) {
+            rspBO.setAdjustRemark(adjustProcessPOList.get(0).getAdjustRemark());
+            rspBO.setSupFeedbackOperName(adjustProcessPOList.get(0).getCreateOperName());
+            rspBO.setSupFeedbackTime(adjustProcessPOList.get(0).getCreateTime());
+        }
+        // 项目经理反馈
+        fscOrderAdjustProcessPo.setAdjustType(FscConstants.AdjustType.PRO);
+        fscOrderAdjustProcessPo.setOrderBy(" create_time desc");
+        List<FscOrderAdjustProcessPO> proAdjustProcessPOList = fscOrderAdjustProcessMapper.getList(fscOrderAdjustProcessPo);
+        if (ObjectUtil.isNotEmpty(proAdjustProcessPOList)) {
+            rspBO.setProFeedbackOperName(proAdjustProcessPOList.get(0).getCreateOperName());
+            rspBO.setProFeedbackTime(proAdjustProcessPOList.get(0).getCreateTime());
+        }
+    }
+
+    /**
+     * 审批相关回参数据
+     *
+     * @param rspBO
+     * @param fscOrderPO
+     */
+    private void getApprovalInfo(FscComOrderListDetailRspBO rspBO, FscOrderPO fscOrderPO) {
+        UocOrderTaskInstPo uocOrderTaskInstPo = new UocOrderTaskInstPo();
+        uocOrderTaskInstPo.setOrderId(fscOrderPO.getFscOrderId());
+        uocOrderTaskInstPo.setDealResult(0);
+        uocOrderTaskInstPo.setOrderBy(" create_time desc");
+        List<UocOrderTaskInstPo> orderTaskInstPoList = uocOrderTaskInstMapper.getList(uocOrderTaskInstPo);
+        if (ObjectUtil.isNotEmpty(orderTaskInstPoList)) {
+            rspBO.setApprovalRejectReason(orderTaskInstPoList.get(0).getDealRemark());
+        }
+    }
+
+    @Autowired
+    private UocOrderPayWithSecCatalogQueryAbilityService uocOrderPayWithSecCatalogQueryAbilityService;
+
+    @Autowired
+    private FscOrderExtFieldMapper fscOrderExtFieldMapper;
+
+    @Autowired
+    private FscOrderRelationHistoryMapper fscOrderRelationHistoryMapper;
+
+    @Autowired
+    private FscOrderPayBackRelationMapper fscOrderPayBackRelationMapper;
+
+    /**
+     * Unused in this class.
+     */
+    private static final String YEAR_FIRST_TIME = "00:00:00";
+
+    private static final String YEAR_LAST_TIME = "23:59:59";
 }

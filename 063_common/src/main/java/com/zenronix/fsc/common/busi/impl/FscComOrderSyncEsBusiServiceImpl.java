@@ -35,6 +35,33 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import cn.hutool.core.collection.CollectionUtil;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+import com.zenronix.fsc.common.ability.bo.FscInvoiceBO;
+import com.zenronix.fsc.common.ability.bo.FscOrderBO;
+import com.zenronix.fsc.common.busi.bo.FscEsSyncBankCheckItemWriteOffQryBO;
+import com.zenronix.fsc.dao.FscApprovalRelationMapper;
+import com.zenronix.fsc.dao.UocApprovalObjMapper;
+import com.zenronix.fsc.dao.UocOrderTaskDealMapper;
+import com.zenronix.fsc.dao.UocOrderTaskInstMapper;
+import com.zenronix.fsc.po.FscApprovalRelationPO;
+import com.zenronix.fsc.po.UocApprovalObjPo;
+import com.zenronix.fsc.po.UocOrderTaskDealPo;
+import com.zenronix.fsc.po.UocOrderTaskInstPo;
+import java.math.BigDecimal;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.umc.general.ability.api.UmcDycEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityRspBO;
+import com.zenronix.umc.supplier.ability.api.DycUmcSupplierInfoQryDetailAbilityService;
+import com.zenronix.umc.supplier.ability.bo.DycUmcSupplierInfoQryDetailAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.DycUmcSupplierInfoQryDetailAbilityRspBO;
+import com.zenronix.uoc.base.exception.UocProBusinessException;
+import com.zenronix.dyc.base.core.approve.repository.api.ApproveRepository;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskInfoDo;
+import com.zenronix.dyc.base.core.approve.repository.bo.FlowTaskQryDo;
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
 @Service
 public class FscComOrderSyncEsBusiServiceImpl implements FscComOrderSyncEsBusiService {
 
@@ -493,5 +520,166 @@ public class FscComOrderSyncEsBusiServiceImpl implements FscComOrderSyncEsBusiSe
         }
     }
 
+    @Autowired
+    private UocOrderTaskDealMapper uocOrderTaskDealMapper;
 
+    @Autowired
+    private UocOrderTaskInstMapper uocOrderTaskInstMapper;
+
+    @Autowired
+    private UocApprovalObjMapper uocApprovalObjMapper;
+
+    @Autowired
+    private FscApprovalRelationMapper fscApprovalRelationMapper;
+
+    /**
+     * 查询审批任务信息
+     *
+     * @param fscComOrderListEsSyncReqBO
+     * @param fscComOrderListBO
+     */
+    private void getAuditTaskInst(FscComOrderListEsSyncReqBO fscComOrderListEsSyncReqBO, FscComOrderListBO fscComOrderListBO) {
+        // The order id is read from the list view copy, which holds the same id as the detail
+        // response because both were built from the same JSON.
+        Long fscOrderId = fscComOrderListBO.getFscOrderId();
+        List<FscEsAuditTaskInfoBO> taskBoList = new ArrayList<>();
+        //查当前最新订单审批对象
+        UocApprovalObjPo uocApprovalObjPo = new UocApprovalObjPo();
+        uocApprovalObjPo.setOrderId(fscOrderId);
+        // The approval object stores its object id as text, so the numeric order id is appended to
+        // an empty string. A null id becomes "null".
+        uocApprovalObjPo.setObjId(fscOrderId + "");
+        uocApprovalObjPo.setObjType(FscConstants.OBJ_TYPE.FSC_ORDER);
+        uocApprovalObjPo.setOrderBy("create_time desc");
+        List<UocApprovalObjPo> uocApprovalObjPos = uocApprovalObjMapper.getLastAuditOrder(uocApprovalObjPo);
+
+        if (CollectionUtil.isNotEmpty(uocApprovalObjPos)) {
+            // Only the first approval object is used. The descending create-time order asks for
+            // the newest one first.
+            UocApprovalObjPo po1 = uocApprovalObjPos.get(0);
+            //查当前最新订单推进日志
+            UocOrderTaskInstPo uocOrderTaskInstPo = new UocOrderTaskInstPo();
+            uocOrderTaskInstPo.setOrderId(fscOrderId);
+            uocOrderTaskInstPo.setObjType(FscConstants.OBJ_TYPE.APPROVE);
+            // Tasks are looked up by the audit order id of that approval object, not by the order
+            // id alone, so tasks from older approval rounds are left out.
+            uocOrderTaskInstPo.setObjId(po1.getAuditOrderId());
+            uocOrderTaskInstPo.setOrderBy("create_time desc");
+            List<UocOrderTaskInstPo> uocOrderTaskInstPos = uocOrderTaskInstMapper.getList(uocOrderTaskInstPo);
+
+            if(ObjectUtil.isNotEmpty(uocOrderTaskInstPos)){
+                // Task rows are turned into the index view through a JSON round trip, so only
+                // fields whose names match in both types carry over.
+                taskBoList = JSON.parseArray(JSON.toJSONString(uocOrderTaskInstPos), FscEsAuditTaskInfoBO.class);
+                taskBoList.forEach(each -> {
+                    UocOrderTaskDealPo uocOrderTaskDealPo = new UocOrderTaskDealPo();
+                    uocOrderTaskDealPo.setTaskInstId(each.getTaskInstId());
+                    List<UocOrderTaskDealPo> uocOrderTaskDealPos = uocOrderTaskDealMapper.getList(uocOrderTaskDealPo);
+                    if(CollectionUtil.isNotEmpty(uocOrderTaskDealPos)) {
+                        // Only the first deal row returned for a task is copied. Tasks without
+                        // deal rows keep whatever deal id and name came over from the copied task
+                        // row.
+                        each.setDealId(uocOrderTaskDealPos.get(0).getDealId());
+                        each.setDealName(uocOrderTaskDealPos.get(0).getDealName());
+                    }
+
+                    // Every task takes the business type of the newest approval object, so this
+                    // must be set before the key below is built from it.
+                    each.setObjBusiType(po1.getObjBusiType());
+                    // The query key joins the deal id, the business type and, if present, the deal
+                    // result with underscores, for example "12_3_1". Without a deal result it is
+                    // only "12_3". A null deal id gives the text "null" in the first part.
+                    String auditDealResultQryKey = each.getDealId() + "_" + each.getObjBusiType();
+                    if(each.getDealResult() != null) {
+                        auditDealResultQryKey = auditDealResultQryKey + "_" + each.getDealResult();
+                    }
+                    each.setAuditDealResultQryKey(auditDealResultQryKey);
+                });
+
+                // The reject reason is taken from the remark of the newest task, which is first
+                // because of the descending create-time order.
+                fscComOrderListBO.setApprovalRejectReason(uocOrderTaskInstPos.get(0).getDealRemark());
+            }
+
+            // The audit status is set only when an approval object exists. Otherwise it stays as
+            // the JSON copy left it.
+            fscComOrderListEsSyncReqBO.setAuditStatus(po1.getAuditOrderStatus());
+            fscComOrderListBO.setAuditStatus(po1.getAuditOrderStatus());
+            // Dictionary codes are read per tenant. The tenant id must already be copied onto the
+            // index request, which buildEsSearchCondition does before calling this method. A
+            // status with no dictionary entry leaves the status text null.
+            Map<String, String>  auditStatusMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_AUDIT_STATUS", fscComOrderListEsSyncReqBO.getSysTenantId());
+            // The status is turned into a string key, so a null status looks up the key "null".
+            String auditStatusStr = auditStatusMap.get(fscComOrderListBO.getAuditStatus() +"");
+            fscComOrderListBO.setAuditStatusStr(auditStatusStr);
+            if (!CollectionUtils.isEmpty(uocOrderTaskInstPos)) {
+                // When the newest task is finished, its own handler counts as the previous
+                // handler. When it is still open, the handler comes from the second newest task
+                // instead. With a single open task, no previous handler is set.
+                if (!uocOrderTaskInstPos.get(0).getFinishTag().equals(FscConstants.PROC_TASK_FINISHED.NO_FINISHED)) {
+                    fscComOrderListEsSyncReqBO.setPreviousHandler(uocOrderTaskInstPos.get(0).getDealOperName());
+                    fscComOrderListBO.setPreviousHandler(uocOrderTaskInstPos.get(0).getDealOperName());
+                } else if (uocOrderTaskInstPos.size() > 1) {
+                    fscComOrderListEsSyncReqBO.setPreviousHandler(uocOrderTaskInstPos.get(1).getDealOperName());
+                    fscComOrderListBO.setPreviousHandler(uocOrderTaskInstPos.get(1).getDealOperName());
+                }
+            }
+
+            //查当前最新订单来文时间
+            UocOrderTaskInstPo uocOrderTaskInstPo1 = new UocOrderTaskInstPo();
+            uocOrderTaskInstPo1.setOrderId(fscOrderId);
+            uocOrderTaskInstPo1.setObjType(FscConstants.OBJ_TYPE.APPROVE);
+            uocOrderTaskInstPo1.setObjId(po1.getAuditOrderId());
+            uocOrderTaskInstPo1.setOrderBy("create_time desc");
+            List<UocOrderTaskInstPo> uocOrderTaskInstPos1 = uocOrderTaskInstMapper.getList(uocOrderTaskInstPo);
+
+            if (!CollectionUtils.isEmpty(uocOrderTaskInstPos1)) {
+                // Arrival time is the creation time of the newest task in the list, and audit time
+                // is its finish time, which may still be null for an open task.
+                fscComOrderListEsSyncReqBO.setArrivalTime(uocOrderTaskInstPos1.get(0).getCreateTime());
+                fscComOrderListEsSyncReqBO.setAuditTime(uocOrderTaskInstPos1.get(0).getFinishTime());
+                fscComOrderListBO.setArrivalTime(uocOrderTaskInstPos1.get(0).getCreateTime());
+            }
+        }
+        // Both targets share the same list instance. It stays empty when no approval object or
+        // task exists, so the index entry then carries an empty task list.
+        fscComOrderListEsSyncReqBO.setFscEsAuditTaskInfoBO(taskBoList);
+        fscComOrderListBO.setFscEsAuditTaskInfoBO(taskBoList);
+    }
+
+    @Autowired
+    private UmcDycEnterpriseOrgQryDetailAbilityService umcDycEnterpriseOrgQryDetailAbilityService;
+
+    @Autowired
+    private DycUmcSupplierInfoQryDetailAbilityService dycUmcSupplierInfoQryDetailAbilityService;
+
+    //是否个人供应商
+    private void setIsPerSupplier(FscComOrderListDetailRspBO fscComOrderListDetailRspBO, FscComOrderListBO fscComOrderListBO) {
+        // Payment-flow orders skip the supplier lookup, so isItAPersonalSupplier stays as copied.
+        // Any other flow requires a non-null orderFlow and a resolvable supplier org, or this
+        // throws.
+        if(!fscComOrderListDetailRspBO.getOrderFlow().equals(FscConstants.OrderFlow.PAY)){
+            UmcDycEnterpriseOrgQryDetailAbilityReqBO umcDycEnterpriseOrgQryDetailAbilityReqBO = new UmcDycEnterpriseOrgQryDetailAbilityReqBO();
+            umcDycEnterpriseOrgQryDetailAbilityReqBO.setOrgIdWeb(fscComOrderListDetailRspBO.getSupplierId());
+            UmcDycEnterpriseOrgQryDetailAbilityRspBO umcDycEnterpriseOrgQryDetailAbilityRspBO = umcDycEnterpriseOrgQryDetailAbilityService.qryEnterpriseOrgDetail(umcDycEnterpriseOrgQryDetailAbilityReqBO);
+            if(umcDycEnterpriseOrgQryDetailAbilityRspBO== null){
+                throw new UocProBusinessException("8888","查询机构信息为空！");
+            }
+            if(umcDycEnterpriseOrgQryDetailAbilityRspBO.getEnterpriseOrgBO() == null){
+                throw new UocProBusinessException("8888","查询机构信息为空！");
+            }
+            if(umcDycEnterpriseOrgQryDetailAbilityRspBO.getEnterpriseOrgBO().getOrgClass() == null){
+                throw new UocProBusinessException("8888","查询机构信息机构类别为空！");
+            }
+            // orgClass "1" maps to 1, and any other non-null class maps to 2.
+            if("1".equals(umcDycEnterpriseOrgQryDetailAbilityRspBO.getEnterpriseOrgBO().getOrgClass())){
+                fscComOrderListBO.setIsItAPersonalSupplier(1);
+            }else{
+                fscComOrderListBO.setIsItAPersonalSupplier(2);
+            }
+        }
+    }
+
+    @Autowired
+    private ApproveRepository approveRepository;
 }

@@ -46,6 +46,10 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import lombok.extern.slf4j.Slf4j;
+import com.zenronix.umc.supplier.ability.api.UmcSupSignContractAbilityService;
+import com.zenronix.umc.supplier.ability.bo.UmcSupSalesCategoryListAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcSupSalesCategoryListAbilityRspBO;
 /**
  * 创建商户
  */
@@ -515,6 +519,37 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
         return dicMap;
     }
 
+    /**
+     * Values of the request's operType: 1 adds a new exception config and 2 edits one.
+     */
+    private static final Integer ADD = 1;
 
+    private static final Integer EDIT = 2;
 
+    @Autowired
+    private UmcSupSignContractAbilityService umcSupSignContractAbilityService;
+
+    /**
+     * 更新品类信息
+     */
+    private void updateCategory(Long merchantId, List<String> categoryTrees, FscMerchantCreateBusiReqBO reqBO) {
+        FscSkuCategoryPO categoryPo = new FscSkuCategoryPO();
+        categoryPo.setMerchantId(merchantId);
+        categoryPo.setSysTenantId(reqBO.getSysTenantId());
+        // Existing rows for the merchant and tenant are deleted first, so the list passed in fully
+        // replaces them; a null list throws NullPointerException after the delete.
+        fscSkuCategoryMapper.deleteBy(categoryPo);
+        AtomicInteger i = new AtomicInteger();
+        List<FscSkuCategoryPO> list = new ArrayList<>();
+        categoryTrees.forEach(item -> {
+            FscSkuCategoryPO temp = new FscSkuCategoryPO();
+            temp.setMerchantId(merchantId);
+            temp.setCategoryTreePath(item);
+            temp.setSysTenantId(reqBO.getSysTenantId());
+            temp.setSysTenantName(reqBO.getSysTenantName());
+            list.add(temp);
+        });
+        // An empty list still reaches insertBatch after the delete.
+        fscSkuCategoryMapper.insertBatch(list);
+    }
 }

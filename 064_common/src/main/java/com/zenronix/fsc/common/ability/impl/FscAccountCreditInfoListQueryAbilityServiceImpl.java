@@ -25,6 +25,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
+import com.zenronix.fsc.constants.FscConstants;
+import java.util.Arrays;
 /**
  * Pages credit records for one settlement object, adding readable rule names and a penalty formula
  * to each row.

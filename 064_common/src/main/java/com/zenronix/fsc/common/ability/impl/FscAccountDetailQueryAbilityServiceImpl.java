@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
 /**
  * Returns one account by id, with category, create method and status codes turned into dictionary
  * text.

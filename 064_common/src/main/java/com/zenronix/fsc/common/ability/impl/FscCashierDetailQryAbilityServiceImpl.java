@@ -239,4 +239,29 @@ public class FscCashierDetailQryAbilityServiceImpl implements FscCashierDetailQr
 
         return dicMap;
     }
+
+    /**
+     * Loads the CASHIER_REQ_WAY and CASHIER_TEMPLATE_FLAG code-to-title maps for the request's
+     * tenant under sys code "FSC"; one query runs per pCode, reusing queryPo.
+     */
+    private Map<String, Map<String, String>> getDicMap(FscCashierDetailQryAbilityReqBO reqBO) {
+
+        // 字典值获取
+        Map<String, Map<String, String>> dicMap = new HashMap<>(16);
+        List<String> dicPCodes = new ArrayList<>();
+        dicPCodes.add("CASHIER_REQ_WAY");
+        dicPCodes.add("CASHIER_TEMPLATE_FLAG");
+        FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
+        queryPo.setSysCode("FSC");
+        queryPo.setSysTenantId(reqBO.getSysTenantId());
+        for (String pCode : dicPCodes) {
+            queryPo.setPCode(pCode);
+            queryPo.setSysTenantId(reqBO.getSysTenantId());
+            List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
+            // A repeated code or a null title within one pCode makes toMap throw.
+            Map<String, String> map = dicDictionaryPos.stream().collect(Collectors.toMap(FscDicDictionaryPO::getCode, fscDicDictionaryPO -> fscDicDictionaryPO.getTitle()));
+            dicMap.put(pCode, map);
+        }
+        return dicMap;
+    }
 }

@@ -29,6 +29,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 /**
  * @Description 收银台分页列表查询的API实现
  **/
@@ -151,5 +153,30 @@ public class FscCashierPageQryAbilityServiceImpl implements FscCashierPageQryAbi
             }
         }
         return page;
+    }
+
+    private static final Logger log = LoggerFactory.getLogger(FscCashierPageQryAbilityServiceImpl.class);
+
+    /**
+     * Builds the code-to-title maps per pCode for the tenant; a code repeated within one pCode
+     * makes toMap throw.
+     */
+    private Map<String, Map<String, String>> getDicMap(FscCashierPageQryAbilityReqBO reqBo) {
+        // 字典值获取
+        Map<String, Map<String, String>> dicMap = new HashMap<>(16);
+        List<String> dicPCodes = new ArrayList<>();
+        dicPCodes.add("CASHIER_REQ_WAY");
+        dicPCodes.add("CASHIER_TEMPLATE_FLAG");
+        FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
+        queryPo.setSysCode("FSC");
+        queryPo.setSysTenantId(reqBo.getSysTenantId());
+        for (String pCode : dicPCodes) {
+            queryPo.setPCode(pCode);
+            queryPo.setSysTenantId(reqBo.getSysTenantId());
+            List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
+            Map<String, String> map = dicDictionaryPos.stream().collect(Collectors.toMap(FscDicDictionaryPO::getCode, fscDicDictionaryPO -> fscDicDictionaryPO.getTitle()));
+            dicMap.put(pCode, map);
+        }
+        return dicMap;
     }
 }

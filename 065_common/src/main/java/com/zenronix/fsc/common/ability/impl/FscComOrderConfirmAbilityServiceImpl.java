@@ -39,6 +39,15 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
+import com.zenronix.fsc.busibase.comb.api.FscUocOrderRelUpdateCombService;
+import com.zenronix.fsc.busibase.comb.bo.FscUocOrderRelUpdateCombReqBO;
+import com.zenronix.fsc.busibase.comb.bo.FscUocOrderRelUpdateCombRspBO;
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscSyncSendTodoAbilityReqBO;
+import com.zenronix.fsc.busibase.comb.api.FscPayShouldPayCreateTodoAbilityService;
+import java.util.Date;
 /**
  * 结算单确认Rest服务实现类
  */
@@ -254,4 +263,37 @@ public class FscComOrderConfirmAbilityServiceImpl implements FscComOrderConfirmA
         daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.SERVICE_SUPPLIER_CONFIRM);
         daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
     }
+
+    private void val(FscComOrderConfirmAbilityReqBO reqBO) {
+        if (null == reqBO.getOrderId()) {
+            throw new FscBusinessException("191000", "入参[orderId]为空");
+        }
+    }
+
+    @Autowired
+    private FscSyncSendTodoAbilityService fscSyncSendTodoAbilityService;
+
+    @Autowired
+    private FscUocOrderRelUpdateCombService fscUocOrderRelUpdateCombService;
+
+    /**
+     * 同步更新履约采购单
+     *
+     * @param fscOrderId
+     */
+    private void syncOrderStatus(Long fscOrderId, FscComOrderConfirmAbilityReqBO fscComOrderConfirmAbilityReqBO){
+        FscUocOrderRelUpdateCombReqBO fscUocOrderRelUpdateCombReqBO = new FscUocOrderRelUpdateCombReqBO();
+        fscUocOrderRelUpdateCombReqBO.setFscOrderId(fscOrderId);
+        fscUocOrderRelUpdateCombReqBO.setRelState(FscConstants.FscRelStatus.UNCOMMITTED);
+        fscUocOrderRelUpdateCombReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+        fscUocOrderRelUpdateCombReqBO.setSysTenantId(fscComOrderConfirmAbilityReqBO.getSysTenantId());
+        fscUocOrderRelUpdateCombReqBO.setSysTenantName(fscComOrderConfirmAbilityReqBO.getSysTenantName());
+        FscUocOrderRelUpdateCombRspBO fscUocOrderRelUpdateCombRspBO = fscUocOrderRelUpdateCombService.dealRelUpdate(fscUocOrderRelUpdateCombReqBO);
+        if(!"0000".equals(fscUocOrderRelUpdateCombRspBO.getRespCode())) {
+            throw new FscBusinessException("193207", StrUtil.format("同步更新订单出错：{}", fscUocOrderRelUpdateCombRspBO.getRespDesc()));
+        }
+    }
+
+    @Autowired
+    private FscPayShouldPayCreateTodoAbilityService fscPayShouldPayCreateTodoAbilityService;
 }

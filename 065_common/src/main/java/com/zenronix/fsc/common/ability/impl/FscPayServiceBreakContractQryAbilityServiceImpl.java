@@ -36,6 +36,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.convert.Convert;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 @Slf4j
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscPayServiceBreakContractQryAbilityService")
@@ -335,5 +338,14 @@ public class FscPayServiceBreakContractQryAbilityServiceImpl implements FscPaySe
         // Every call prints the resulting date to standard output.
         System.out.println(calendar.getTime());
         return calendar.getTime();
+    }
+
+    /**
+     * 参数校验
+     */
+    private void val(FscPayServiceBreakContractQryAbilityReqBO qryPayServiceLinkBO) {
+        if (null == qryPayServiceLinkBO.getSupplierId()) {
+            throw new FscBusinessException("FSC00002", "入参[supplierId]为空");
+        }
     }
 }

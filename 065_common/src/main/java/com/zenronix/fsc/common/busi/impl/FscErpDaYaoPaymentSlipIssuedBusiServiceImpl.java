@@ -74,6 +74,11 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.payment.pay.busi.DataEncryptionService;
+import com.zenronix.payment.pay.busi.bo.DataEncryptionReqBo;
+import com.zenronix.payment.pay.busi.bo.DataEncryptionRspBo;
+import com.zenronix.payment.pay.common.util.HttpUtil;
+import java.io.IOException;
 /**
  * 收款单下发
  **/
@@ -873,4 +878,93 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
         }
     }
 
+    @Value("${fscSelfPayNotifyUrl:http://10.0.11.61:10210/dyc/fsc/noauth/dealDycPayBillCallback}")
+    private String fscNotifyUrl;
+
+    @Value("${fscPayNotifyUrl:http://10.0.11.61:10210/dyc/saas/self/order/noauth/dealPayCallback}")
+    private String notifyUrl;
+
+    @Value("${pay.center.busi.code:D500}")
+    private String payBusiCode;
+
+    @Value("${pay.center.busi.id:10000001}")
+    private String payBusiId;
+
+    @Autowired
+    private DataEncryptionService dataEncryptionService;
+
+    @Value("${sleepTime:3000}")
+    private String sleepTime;
+
+    /**
+     * 加密支付结果并发送到订单或结算的回调地址
+     */
+    private void sendPay(FscErpDaYaoPaymentSlipIssuedBusiReqBo busiReqBo, FscPayOrderPO fscPayOrderPo, List<FscShouldPayPO> fscShouldPayPoS) {
+        // The first should-pay record alone decides the callback URL and the PayMethod value, so a
+        // batch mixing ORDER_SHOULD and FSC_SHOULD records is sent entirely to one target.
+        HashMap<String, String> content = new HashMap<>(9);
+        //操作数据
+        content.put("busiId", payBusiId);
+        content.put("busiCode", payBusiCode);
+
+        //订单应付回调订单，结算应付回调fsc
+        if (fscShouldPayPoS.get(0).getShouldPayType().equals(FscConstants.ShouldObjectType.ORDER_SHOULD)) {
+            // Order-side should-pay records call back the order service.
+            content.put("notifyUrl", notifyUrl);
+        } else if (fscShouldPayPoS.get(0).getShouldPayType().equals(FscConstants.ShouldObjectType.FSC_SHOULD)) {
+            // Settlement-side should-pay records call back this settlement service. If the type
+            // matches neither, no notifyUrl key is put and no POST is sent further down.
+            content.put("notifyUrl", fscNotifyUrl);
+        }
+
+        // Throws NullPointerException when the request carries no userId.
+        content.put("createOperId", busiReqBo.getUserId().toString());
+        content.put("creatOperName", busiReqBo.getUserName());
+        content.put("TradeTime", new Date().toString());
+
+        // The pay order id is used both as the notify transaction id and as the external order id.
+        content.put("payNotifyTransId", fscPayOrderPo.getPayOrderId().toString());
+        content.put("outOrderId", fscPayOrderPo.getPayOrderId().toString());
+        content.put("paymentInsId", "51");
+        // Throws NullPointerException if the first should-pay record has no pay channel.
+        content.put("PayMethod", fscShouldPayPoS.get(0).getPayChannel().toString());
+
+        //打包回调
+        content.put("resultCode", "SUCCESS");
+        // The plain JSON is never posted; only its encrypted form goes out, under the content key.
+        String contentSend = JSONObject.toJSONString(content);
+        //把这串json的数据加密，然后打包请求
+        DataEncryptionReqBo dataEncryptionReqBo = new DataEncryptionReqBo();
+        dataEncryptionReqBo.setBusiId(payBusiId);
+        dataEncryptionReqBo.setContent(contentSend);
+        // The encryption request and the outer form both carry busiId, which pairs the two for the
+        // receiver.
+        DataEncryptionRspBo dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);
+
+        Map<String, String> postParams = new HashMap<>();
+        postParams.put("busiId", payBusiId);
+        postParams.put("busiCode", payBusiCode);
+        postParams.put("content", dataEncryptionRspBo.getEncrypData());
+        String resultData = null;
+        // The POST is chosen by the same shouldPayType test as the notifyUrl above, so the URL
+        // inside the payload and the URL posted to always match.
+        try {
+            if (fscShouldPayPoS.get(0).getShouldPayType().equals(FscConstants.ShouldObjectType.ORDER_SHOULD)) {
+                log.debug("回调订单开始--------------------------------------------------" + postParams + "-----url" + notifyUrl);
+                resultData = HttpUtil.sendPost(
+                        //订单回调
+                        notifyUrl, postParams);
+            } else if (fscShouldPayPoS.get(0).getShouldPayType().equals(FscConstants.ShouldObjectType.FSC_SHOULD)) {
+                log.debug("回调结算开始--------------------------------------------------" + postParams + "-----url" + fscNotifyUrl);
+                resultData = HttpUtil.sendPost(
+                        //结算回调
+                        fscNotifyUrl, postParams);
+            }
+        } catch (IOException e) {
+            // An IOException from the callback is only printed and resultData stays null, so the
+            // caller still gets a normal response.
+            e.printStackTrace();
+        }
+        log.info("返回参数为：" + resultData);
+    }
 }

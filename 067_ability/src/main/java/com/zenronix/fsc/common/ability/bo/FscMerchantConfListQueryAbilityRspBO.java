@@ -7,10 +7,17 @@ import com.zenronix.fsc.bo.FscMerchantPayeeDataBO;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Response carrying one merchant's payment and split-billing configuration. Every field is a
  * nullable wrapper, so an unset value stays null instead of defaulting to zero.
  */
+@Data
 public class FscMerchantConfListQueryAbilityRspBO extends FscRspBaseBO {
 
     /**
@@ -330,4 +337,17 @@ public class FscMerchantConfListQueryAbilityRspBO extends FscRspBaseBO {
     public void setExtend1(final String extend1) {
         this.extend1 = extend1;
     }
+
+    /**
+     * 品类折让或扣点扣款信息
+     */
+    private Map<String, Integer> categoryModelSettleMap;
+
+    private Long merchantId;
+
+    private String payMerchantId;
+
+    private List<String> extSkuCategoryIds;
+
+    private List<Object> payeeBOList;
 }

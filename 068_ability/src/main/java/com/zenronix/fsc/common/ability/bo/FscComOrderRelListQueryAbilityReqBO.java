@@ -34,4 +34,10 @@ public class FscComOrderRelListQueryAbilityReqBO extends FscReqPageBaseBO {
      * 接单订单id
      */
     private Long acceptOrderId;
+
+	// 租户id
+	private Long sysTenantId;
+
+	// 租户名称
+	private String sysTenantName;
 }

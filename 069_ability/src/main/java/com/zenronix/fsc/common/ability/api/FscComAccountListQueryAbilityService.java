@@ -11,6 +11,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * Routed through the "fsc-service" client; the group and version in the mapping must stay in step
  * with the annotation above, as both appear in the path.

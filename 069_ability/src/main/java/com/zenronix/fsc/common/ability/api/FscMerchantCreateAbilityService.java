@@ -11,6 +11,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * 商户新建服务
  */

@@ -4,10 +4,14 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Query request for merchant configuration filtered by purchaser org, supplier org, contract
  * number, pay scene range, user identity and category ids.
  */
+@Data
 public class FscMerchantConfListQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 2162455753891843512L;
@@ -144,4 +148,16 @@ public class FscMerchantConfListQueryAbilityReqBO extends FscReqBaseBO {
         // Every filter value is printed, including null ones, which appear as the text null.
         return "FscMerchantConfListQueryAbilityReqBO(purOrgId=" + this.getPurOrgId() + ", supOrgId=" + this.getSupOrgId() + ", contractNo=" + this.getContractNo() + ", payBusiSceneRange=" + this.getPayBusiSceneRange() + ", userIdentity=" + this.getUserIdentity() + ", categoryIds=" + this.getCategoryIds() + ")";
     }
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户name
+     */
+    private String sysTenantName;
+
+    private String memUserType;
 }

@@ -8,6 +8,7 @@ import lombok.ToString;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * @Description: 查询订单取消提醒的入参对象
  */

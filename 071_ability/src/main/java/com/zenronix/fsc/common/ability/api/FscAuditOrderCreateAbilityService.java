@@ -10,6 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
+import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * Feign client for creating audit orders. The path embeds this interface's full class name, so a
  * package move or rename silently changes the remote endpoint that callers hit.

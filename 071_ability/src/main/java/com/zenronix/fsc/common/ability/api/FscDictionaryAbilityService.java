@@ -86,4 +86,12 @@ public interface FscDictionaryAbilityService {
      */
     @PostMapping("delCacheDic")
     FscDictionaryAbilityRspBO delCacheDic(@RequestBody FscDicDictionaryReqBO reqBO);
+
+    /**
+     * 通过缓存查询字典. Same path as queryDicByCache(String), so it carries no mapping of its own: it
+     * reads the pcode from the request and calls the String form.
+     */
+    default List<FscDicDictionaryBO> queryDicByCache(FscQueryDictionaryAbilityReqBO fscQueryDictionaryAbilityReqBO) {
+        return queryDicByCache(fscQueryDictionaryAbilityReqBO == null ? null : fscQueryDictionaryAbilityReqBO.getPcode());
+    }
 }

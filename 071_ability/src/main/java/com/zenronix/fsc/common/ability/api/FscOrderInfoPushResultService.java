@@ -10,6 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
+import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * Feign client for order push callbacks. Its path repeats the group and version from the
  * annotation above, so both must change together or requests go to a path nobody serves.

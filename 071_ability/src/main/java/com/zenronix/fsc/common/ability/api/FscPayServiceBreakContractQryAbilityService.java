@@ -10,6 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
+import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * Client for break-contract queries. The path embeds package, interface name, group and version,
  * so any of these changing here without the provider matching breaks every call.

@@ -25,4 +25,11 @@ public interface FscUccCommodityTypeQueryAbilityService {
     @PostMapping("queryCommodityType")
     FscUccCommodityTypeQueryAbilityRspBO queryCommodityType(@RequestBody FscUccCommodityTypeQueryAbilityReqBO reqBO);
 
+    /**
+     * Older form of queryCommodityType, kept for the implementation that still overrides it.
+     */
+    @Deprecated
+    @PostMapping("queryCommodityTypeOld")
+    FscUccCommodityTypeQueryAbilityRspBO queryCommodityTypeOld(@RequestBody FscUccCommodityTypeQueryAbilityReqBO reqBO);
+
 }

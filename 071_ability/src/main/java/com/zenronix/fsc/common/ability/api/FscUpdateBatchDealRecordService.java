@@ -10,6 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
+import org.springframework.web.bind.annotation.RequestMapping;
 /**
  * Client for batch record updates. Its path joins group, version and the interface name, so
  * renaming any of them without the provider matching breaks calls.

@@ -2,6 +2,10 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.Date;
+@Data
 public class FscBillMailListQryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = -5644457759607053431L;
@@ -234,4 +238,10 @@ public class FscBillMailListQryAbilityReqBO extends FscReqPageBaseBO {
         // full.
         return "FscBillMailListQryAbilityReqBO(makeId=" + this.getMakeId() + ", makeName=" + this.getMakeName() + ", receiveId=" + this.getReceiveId() + ", receiveName=" + this.getReceiveName() + ", buyName=" + this.getBuyName() + ", orderNo=" + this.getOrderNo() + ", invoiceNoStart=" + this.getInvoiceNoStart() + ", invoiceNoEnd=" + this.getInvoiceNoEnd() + ", billDateStart=" + this.getBillDateStart() + ", billDateEnd=" + this.getBillDateEnd() + ", mailStatus=" + this.getMailStatus() + ")";
     }
+
+	//寄送日期开始
+	private Date sendDateStart;
+
+	//寄送日期结束
+	private Date sendDateEnd;
 }

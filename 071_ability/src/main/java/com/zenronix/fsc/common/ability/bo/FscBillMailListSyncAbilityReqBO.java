@@ -2,10 +2,13 @@ package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.util.Date;
 /**
  * This type implements Serializable directly instead of extending FscReqBaseBO, so it carries only
  * fscOrderId and no shared request fields.
  */
+@Data
 public class FscBillMailListSyncAbilityReqBO implements Serializable {
     private static final long serialVersionUID = 5978375256195822880L;
     /**
@@ -60,4 +63,14 @@ public class FscBillMailListSyncAbilityReqBO implements Serializable {
     public String toString() {
         return "FscBillMailListSyncAbilityReqBO(fscOrderId=" + this.getFscOrderId() + ")";
     }
+
+	/** 付款时间 */
+	private Date createTime;
+
+	/** 推送服务 */
+	private String sendService;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

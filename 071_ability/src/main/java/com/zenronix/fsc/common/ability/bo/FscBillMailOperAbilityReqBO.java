@@ -4,6 +4,9 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+@Data
 public class FscBillMailOperAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -95170946883847988L;
@@ -133,4 +136,12 @@ public class FscBillMailOperAbilityReqBO extends FscReqBaseBO {
         // log that prints this request.
         return "FscBillMailOperAbilityReqBO(operType=" + this.getOperType() + ", mailIds=" + this.getMailIds() + ", sendName=" + this.getSendName() + ", sendPhone=" + this.getSendPhone() + ", sendAddr=" + this.getSendAddr() + ")";
     }
+
+    /**
+     * Tenant fields take part in equals and hashCode together with the base-class fields, because
+     * callSuper is true.
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

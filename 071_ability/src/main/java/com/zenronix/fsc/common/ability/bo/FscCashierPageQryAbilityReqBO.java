@@ -7,6 +7,7 @@ import lombok.EqualsAndHashCode;
 
 import java.util.List;
 
+import java.util.Date;
 /**
  *  收银台列表查询 入参
  **/
@@ -59,4 +60,8 @@ public class FscCashierPageQryAbilityReqBO extends FscReqPageBaseBO {
      */
     @DocField("收银台ID列表")
     private List<String> cashierId;
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

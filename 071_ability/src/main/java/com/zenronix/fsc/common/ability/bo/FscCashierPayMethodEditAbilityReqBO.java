@@ -28,4 +28,8 @@ public class FscCashierPayMethodEditAbilityReqBO extends FscReqBaseBO {
 
     @DocField("关联ID")
     private String relId;
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

@@ -21,4 +21,8 @@ public class FscCashierPayMethodIconEditAbilityReqBO extends FscReqBaseBO {
      */
     @DocField("参数集合")
     private List<FscCashierRelPayMethodIconDataBo> relPayMethodIcons;
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

@@ -3,10 +3,13 @@ package com.zenronix.fsc.common.ability.bo;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscApprovalprocessListBO;
 
+import lombok.Data;
+import java.util.List;
 /**
  * Paged response carrying FscApprovalprocessListBO rows. It declares no fields and ignores the
  * superclass state, so any two instances compare equal.
  */
+@Data
 public class FscComApprovalprocessListQryAbilityRspBO extends FscRspPageBaseBO<FscApprovalprocessListBO> {
 
     private static final long serialVersionUID = 5655764805069211180L;
@@ -38,4 +41,14 @@ public class FscComApprovalprocessListQryAbilityRspBO extends FscRspPageBaseBO<F
     public String toString() {
         return "FscComApprovalprocessListQryAbilityRspBO()";
     }
+
+    /**
+     * 委托人id
+     */
+    private List<Long> entrustUserIds;
+
+    /**
+     * 被委托人id
+     */
+    private List<Long> commissionedUserIds;
 }

@@ -2,9 +2,11 @@ package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * @Description: 删除发票同步数据到计划能力入参BO
  */
+@Data
 public class FscComInvoiceDeleteSyncAbilityReqBO implements Serializable {
 
     /**
@@ -61,4 +63,8 @@ public class FscComInvoiceDeleteSyncAbilityReqBO implements Serializable {
     public String toString() {
         return "FscComInvoiceDeleteSyncAbilityReqBO(fscOrderId=" + getFscOrderId() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

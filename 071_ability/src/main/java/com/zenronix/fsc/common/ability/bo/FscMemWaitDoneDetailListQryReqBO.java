@@ -5,10 +5,13 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @description: 查询待办明细列表条件查询
  */
 
+@Data
 public class FscMemWaitDoneDetailListQryReqBO extends FscReqPageBaseBO {
     
     /**
@@ -139,4 +142,23 @@ public class FscMemWaitDoneDetailListQryReqBO extends FscReqPageBaseBO {
     public String toString() {
         return "FscMemWaitDoneDetailListQryReqBO(memIdIn=" + this.getMemIdIn() + ", itemCode=" + this.getItemCode() + ", roleAuths=" + this.getRoleAuths() + ", waitCodes=" + this.getWaitCodes() + ", umcStationsListWebExt=" + this.getUmcStationsListWebExt() + ")";
     }
+
+    /**
+     * 系统租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     */
+    private String sysTenantName;
+
+    /**组织ID*/
+    private Long proOrgId;
+
+    /**收款方组织ID*/
+    private List<Long> payeeIds;
+
+    /**付款方组织ID*/
+    private List<Long> payerIds;
 }

@@ -5,10 +5,13 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @description: 查询待办明细列表返回
  */
 
+@Data
 public class FscMemWaitDoneDetailListQryRspBO extends FscRspPageBaseBO<FscWaitDoneDetailBO> {
 
     /**
@@ -106,4 +109,14 @@ public class FscMemWaitDoneDetailListQryRspBO extends FscRspPageBaseBO<FscWaitDo
     public String toString() {
         return "FscMemWaitDoneDetailListQryRspBO(itemDetailTotal=" + this.getItemDetailTotal() + ", todayItemDetailTotal=" + this.getTodayItemDetailTotal() + ", itemCodes=" + this.getItemCodes() + ")";
     }
+
+    /**
+     * 系统租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     */
+    private String sysTenantName;
 }

@@ -5,11 +5,15 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.math.BigDecimal;
 /**
  * 商家配置批量查询能力中心BO
  *
  */
 
+@Data
 public class FscMerchantConfBatchQueryAbilityReqBO extends FscReqBaseBO {
 
 	/**
@@ -67,4 +71,29 @@ public class FscMerchantConfBatchQueryAbilityReqBO extends FscReqBaseBO {
 	public String toString() {
 		return "FscMerchantConfBatchQueryAbilityReqBO(queryParams=" + this.getQueryParams() + ")";
 	}
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户name
+     */
+    private String sysTenantName;
+
+    /**
+     * 组织编码
+     */
+    private String orgCode;
+
+    /**
+     * 支付业务场景范围
+     */
+    private String payBusiSceneRange;
+
+    /**
+     * 订单总额
+     */
+    private BigDecimal totalAmount;
 }

@@ -4,11 +4,13 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * data查询入参BO
  *
  */
 
+@Data
 public class FscMerchantConfBatchQueryReqDataBO implements Serializable {
 
 	/**
@@ -127,4 +129,16 @@ public class FscMerchantConfBatchQueryReqDataBO implements Serializable {
 	public String toString() {
 		return "FscMerchantConfBatchQueryReqDataBO(purOrgId=" + this.getPurOrgId() + ", supOrgId=" + this.getSupOrgId() + ", modelContractId=" + this.getModelContractId() + ", commodityTypeId=" + this.getCommodityTypeId() + ")";
 	}
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户name
+     */
+    private String sysTenantName;
+
+    private String userIdentity;
 }

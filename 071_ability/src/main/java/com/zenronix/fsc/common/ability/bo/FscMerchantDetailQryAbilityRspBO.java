@@ -995,4 +995,24 @@ public class FscMerchantDetailQryAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscMerchantDetailQryAbilityRspBO(merchantId=" + this.getMerchantId() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", merchantNo=" + this.getMerchantNo() + ", status=" + this.getStatus() + ", statusStr=" + this.getStatusStr() + ", accountNo=" + this.getAccountNo() + ", merchantCategory=" + this.getMerchantCategory() + ", merchantCategoryStr=" + this.getMerchantCategoryStr() + ", createTime=" + this.getCreateTime() + ", createOperName=" + this.getCreateOperName() + ", merchantType=" + this.getMerchantType() + ", merchantTypeStr=" + this.getMerchantTypeStr() + ", contactName=" + this.getContactName() + ", contactPhone=" + this.getContactPhone() + ", contactPhoneBak=" + this.getContactPhoneBak() + ", payeeInfo=" + this.getPayeeInfo() + ", mainChannels=" + this.getMainChannels() + ", exceptionUserLatitude=" + this.getExceptionUserLatitude() + ", exceptionUserLatitudeStr=" + this.getExceptionUserLatitudeStr() + ", payBusiSceneRange=" + this.getPayBusiSceneRange() + ", payBusiSceneRangeStr=" + this.getPayBusiSceneRangeStr() + ", payUserIdentity=" + this.getPayUserIdentity() + ", payUserIdentityStr=" + this.getPayUserIdentityStr() + ", payAllowExceptionFlag=" + this.getPayAllowExceptionFlag() + ", payAllowExceptionFlagStr=" + this.getPayAllowExceptionFlagStr() + ", payType=" + this.getPayType() + ", payTypeStr=" + this.getPayTypeStr() + ", payRule=" + this.getPayRule() + ", payRuleStr=" + this.getPayRuleStr() + ", payCreditAmount=" + this.getPayCreditAmount() + ", payBreakScale=" + this.getPayBreakScale() + ", payAccountDay=" + this.getPayAccountDay() + ", payAccountDayRule=" + this.getPayAccountDayRule() + ", payAccountDayRuleStr=" + this.getPayAccountDayRuleStr() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", payNodeRule=" + this.getPayNodeRule() + ", payNodeRuleStr=" + this.getPayNodeRuleStr() + ", modelSceneRange=" + this.getModelSceneRange() + ", modelSceneRangeStr=" + this.getModelSceneRangeStr() + ", modelContractNo=" + this.getModelContractNo() + ", modelUserIdentity=" + this.getModelUserIdentity() + ", modelUserIdentityStr=" + this.getModelUserIdentityStr() + ", modelAllowExceptionFlag=" + this.getModelAllowExceptionFlag() + ", modelAllowExceptionFlagStr=" + this.getModelAllowExceptionFlagStr() + ", modelSettle=" + this.getModelSettle() + ", modelSettleStr=" + this.getModelSettleStr() + ", modelObjId=" + this.getModelObjId() + ", modelObjName=" + this.getModelObjName() + ", payObjId=" + this.getPayObjId() + ", payObjName=" + this.getPayObjName() + ")";
     }
+
+    /**
+     * 收款方式
+     */
+    private List<FscMerchantPayTypeBO> payTypes;
+
+    /**
+     * The stored list itself is returned, so changes made by the caller show up in this object and
+     * in its hash.
+     */
+    public List<FscMerchantPayTypeBO> getPayTypes() {
+        return this.payTypes;
+    }
+
+    /**
+     * The list is stored by reference; mutating it later also changes equals and hashCode results.
+     */
+    public void setPayTypes(final List<FscMerchantPayTypeBO> payTypes) {
+        this.payTypes = payTypes;
+    }
 }

@@ -19,4 +19,7 @@ public class FscMerchantEditAbilityRspBO extends FscRspBaseBO {
     @DocField(value = "账户号码")
     private String accountNo;
 
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

@@ -96,4 +96,7 @@ public class FscMerchantListQueryAbilityReqBO extends FscReqPageBaseBO {
      */
     private List<Integer> merchantTypeList;
 
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

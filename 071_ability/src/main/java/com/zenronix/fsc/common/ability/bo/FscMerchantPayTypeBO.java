@@ -30,4 +30,13 @@ public class FscMerchantPayTypeBO implements Serializable {
      */
     @DocField("主商户配置支付渠道")
     private List<FscMerchantPayeeChannelDataBO> mainChannels;
+
+    //账号类型
+    private Integer payUserIdentity;
+
+    //付款方式
+    private Integer payType;
+
+    //付款方式
+    private String payTypeStr;
 }

@@ -30,4 +30,8 @@ public class FscMerchantPayeeEditAbilityReqBO extends FscReqBaseBO {
     private String payBankAccount;
     @DocField("收款方开户行")
     private String payBankName;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -22,4 +22,8 @@ public class FscMerchantRelChannelQueryAbilityRspBO extends FscRspBaseBO {
      */
     @DocField("支付渠道列表")
     private List<FscPayChannelDataBO> channels;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -27,4 +27,8 @@ public class FscMerchantSkuCategoryListQueryAbilityRspBO extends FscRspBaseBO {
      */
     @DocField(value = "选择的数据集")
     private List<String> selectedBottommostId;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

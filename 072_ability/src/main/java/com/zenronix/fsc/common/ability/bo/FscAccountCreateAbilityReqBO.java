@@ -5,6 +5,7 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Equality and hash code include the fields from FscReqBaseBO, so two requests that differ only in
  * base fields are not equal.

@@ -4,11 +4,13 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import lombok.Data;
 /**
  * Response row for one purchasing unit's credit period: its payment rules, the amounts of the
  * current period, and the overdue share. Every field may be null, and equals, hashCode and
  * toString treat null as an ordinary value.
  */
+@Data
 public class FscAccountCreditInfoListRspBO implements Serializable {
     private static final long serialVersionUID = -628816666668363904L;
     /**
@@ -350,4 +352,58 @@ public class FscAccountCreditInfoListRspBO implements Serializable {
     public String toString() {
         return "FscAccountCreditInfoListRspBO(orgName=" + this.getOrgName() + ", orgId=" + this.getOrgId() + ", payRule=" + this.getPayRule() + ", payRuleStr=" + this.getPayRuleStr() + ", payAccountDay=" + this.getPayAccountDay() + ", payNodeRule=" + this.getPayNodeRule() + ", payNodeRuleStr=" + this.getPayNodeRuleStr() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", calculationFormula=" + this.getCalculationFormula() + ", creditDate=" + this.getCreditDate() + ", createTime=" + this.getCreateTime() + ", payCreditAmount=" + this.getPayCreditAmount() + ", usedAmount=" + this.getUsedAmount() + ", availableAmount=" + this.getAvailableAmount() + ", payBreakScale=" + this.getPayBreakScale() + ")";
     }
+
+	private BigDecimal totalCostAmout;
+
+	private BigDecimal returnedAmout;
+
+	private String payBusiSceneRange;
+
+	private String payBusiSceneRangeStr;
+
+	private Integer exceptionFlag;
+
+	private String payBusiness;
+
+	private Integer payType;
+
+	private BigDecimal overdraft;
+
+	private BigDecimal companyCreditAmount;
+
+	private BigDecimal companyCreditUseAmount;
+
+	private BigDecimal companyCreditAvailableAmount;
+
+	private BigDecimal unionCreditAmount;
+
+	private BigDecimal unionCreditUseAmount;
+
+	private BigDecimal unionCreditAvailableAmount;
+
+	private BigDecimal CreditReturnAmount;
+
+	private BigDecimal employeeReturnAmount;
+
+	private BigDecimal companyTotalCostAmount;
+
+	private BigDecimal unionTotalCostAmount;
+
+	private BigDecimal companyOverdraft;
+
+	private BigDecimal companyOverdraftAmount;
+
+	private BigDecimal companyAvailableOverdraft;
+
+	private BigDecimal unionAvailableOverdraft;
+
+	private BigDecimal unionOverdraftAmount;
+
+	private BigDecimal unionOverdraft;
+
+	private BigDecimal unionTotalCostOverdraftAmount;
+
+	private BigDecimal companyTotalCostOverdraftAmount;
+
+	private Date updateTime;
 }

@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
 /**
  * Request that carries a category and a tenant. Equality also depends on the state inherited from
  * FscReqBaseBO, which is checked first.

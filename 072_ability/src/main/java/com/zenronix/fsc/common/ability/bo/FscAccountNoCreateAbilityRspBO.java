@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
 /**
  * Response returning the generated account number together with the tenant it belongs to. Equality
  * includes the FscRspBaseBO state.

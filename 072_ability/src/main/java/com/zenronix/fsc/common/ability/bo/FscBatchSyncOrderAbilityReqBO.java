@@ -55,4 +55,5 @@ public class FscBatchSyncOrderAbilityReqBO extends FscReqBaseBO {
     private Long sysTenantId;
 
     private String sysTenantName;
+
 }

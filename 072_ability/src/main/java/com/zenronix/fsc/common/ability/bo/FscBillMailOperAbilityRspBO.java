@@ -2,6 +2,8 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response carrying the tenant ID and name; equality and hashing also take in the fields of
  * FscRspBaseBO.

@@ -2,6 +2,9 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for editing a cashier template's base info; equality, hash and text form all cover the
  * ten fields below plus whatever the parent contributes.

@@ -2,6 +2,9 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response for the cashier base info edit, carrying the template ID and the tenant it is assigned
  * to.

@@ -2,6 +2,9 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Paged request for a cashier template's detail; paging fields come from the parent and count in
  * equality through super.equals.

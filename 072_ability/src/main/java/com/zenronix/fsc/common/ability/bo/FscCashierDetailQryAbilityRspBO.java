@@ -3,6 +3,9 @@ package com.zenronix.fsc.common.ability.bo;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscCashierDataBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Paged response holding one cashier template's base info and its tenant.
  */

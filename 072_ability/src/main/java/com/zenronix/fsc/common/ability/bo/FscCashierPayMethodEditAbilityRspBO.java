@@ -4,6 +4,7 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * 描述: 新增编辑支付方式 响应出参
 */

@@ -7,6 +7,7 @@ import lombok.EqualsAndHashCode;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Inherited paging fields take part in equals and hashCode, so two requests for different pages
  * are not equal.

@@ -4,6 +4,7 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Inherited request fields take part in equals and hashCode.
  */

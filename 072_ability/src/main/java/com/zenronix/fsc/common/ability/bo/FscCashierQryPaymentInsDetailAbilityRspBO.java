@@ -10,6 +10,7 @@ import lombok.EqualsAndHashCode;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Inherited response fields take part in equals and hashCode, so responses with different result
  * codes are not equal.

@@ -1,11 +1,16 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for cancelling an order. Equality and hashing cover the base class state plus all six
  * fields declared here.
  */
+@Data
 public class FscComOrderCancelAbilityReqBO extends FscReqBaseBO {
 	
 	private static final long serialVersionUID = -5727328877838041900L;
@@ -143,4 +148,17 @@ public class FscComOrderCancelAbilityReqBO extends FscReqBaseBO {
 	public String toString() {
 		return "FscComOrderCancelAbilityReqBO(orderId=" + this.getOrderId() + ", orderState=" + this.getOrderState() + ", cancelReason=" + this.getCancelReason() + ", cancelDesc=" + this.getCancelDesc() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
+
+    /** 取消操作类型 */
+    private Integer cancelOperType;
+
+    public Integer getCancelOperType() {
+        return cancelOperType;
+    }
+
+    public void setCancelOperType(final Integer cancelOperType) {
+        this.cancelOperType = cancelOperType;
+    }
+
+    private List<Long> orderIds;
 }

@@ -94,4 +94,20 @@ public class FscComOrderCancelAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscComOrderCancelAbilityRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * 是否有取消成功的订单
+     */
+    private Boolean cancelFlag;
+
+    /**
+     * May return null when no flag was set, so callers should not unbox it without checking.
+     */
+    public Boolean getCancelFlag() {
+        return cancelFlag;
+    }
+
+    public void setCancelFlag(Boolean cancelFlag) {
+        this.cancelFlag = cancelFlag;
+    }
 }

@@ -12,9 +12,19 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+import com.zenronix.fsc.bo.FscServicePayAdjustRecodeBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import com.zenronix.fsc.bo.FscBillOrderQualityBO;
+import com.zenronix.fsc.bo.FscUnifyInvoiceAccessBO;
 /**
  * 财务中心订单详情查询出参
  */ 
+@Data
 public class FscComOrderDetailQueryAbilityRspBO extends FscRspBaseBO {
 
 	private static final long serialVersionUID = -1574119654541237785L;
@@ -1335,4 +1345,728 @@ public class FscComOrderDetailQueryAbilityRspBO extends FscRspBaseBO {
 				+ getServiceFeeCycle() + ", serviceFeeRate=" + getServiceFeeRate() + ", taskInstId=" + getTaskInstId()
 				+ ", fscOrderExtFieldBo=" + getFscOrderExtFieldBo() + ")";
 	}
+
+    /** 调整余额 */
+    private BigDecimal adjustAmount;
+
+    /** 同步es01状态1同步失败0同步成功 */
+    private Integer syncState;
+
+    /** 同步es01时间 */
+    private Date syncTime;
+
+    /** 同步失败原因 */
+    private String syncFailReason;
+
+    /** FSC交易类型 */
+    private String fscBusiType;
+
+    /** FSC交易类型名称 */
+    private String fscBusiTypeName;
+
+    /**
+     * 审批相关信息
+     */
+    private FscEsAuditTaskInfoBO fscEsAuditTaskInfoBO;
+
+    /**
+     * 发起流程或审批的状态
+     */
+    private String approvalStateStr;
+
+    /**
+     * FSC审批订单号
+     */
+    private String fscApprovalOrderNo;
+
+    /**
+     * FSC审批订单id
+     */
+    private Long fscApprovalOrderId;
+
+    /**
+     * 发票类型（0:普票;1: 增专）
+     */
+    private Integer invoiceCategory;
+
+    /**
+     * 开票失败原因
+     */
+    private String invoicingFailReason;
+
+    /**
+     * 开票状态 0：未开票 1：开票中 2：全部开票完成 3：部分开票完成
+     */
+    private Integer invoicingState;
+
+    /**
+     * 开票状态 0：未开票 1：开票中 2：全部开票完成 3：部分开票完成字符串
+     */
+    private String invoicingStateStr;
+
+    /**
+     * 销售单创单人
+     */
+    private String saleOrderCreateUserName;
+
+    /**
+     * 销售单创单人ID
+     */
+    private Long saleOrderCreateUserId;
+
+    /**
+     * 销售单创单人工程师号
+     */
+    private String saleOrderCreateUserLdap;
+
+    /**
+     * 销售单创单人手机号
+     */
+    private String saleOrderCreateUserPhone;
+
+    /**
+     * 取消单废止操作标记 0：三个月以内退款 1：超过三个月未开票退款 2：超过三个月已开票未入账废止收回 3：超过三个月已入账退款
+     */
+    private Integer cancelOrderType;
+
+    /**
+     * 取消单废止操作标记名称 0：三个月以内退款 1：超过三个月未开票退款 2：超过三个月已开票未入账废止收回 3：超过三个月已入账退款 已确权退款
+     */
+    private String cancelOrderTypeStr;
+
+    /**
+     * 废止生成取消单ID
+     */
+    private String cancelOrderId;
+
+    /**
+     * 需订单退款的金额
+     */
+    private BigDecimal cancelAmount;
+
+    /**
+     * 业务类型的中文名称
+     */
+    private String fscBusiTypeItemName;
+
+    /**
+     * 业务类型的编码
+     */
+    private String fscBusiTypeItem;
+
+    /**
+     * 最后一次付款时间
+     */
+    private Date lastPayDate;
+
+    /**
+     * 被采购方(企业)的协议信息
+     */
+    private String entAgreementCode;
+
+    /**
+     * 服务提供方的签署人/协议编码
+     */
+    private String agreementCode;
+
+    /**
+     * 供应商调整记录查询组件的出参BO
+     */
+    private FscServicePayAdjustRecodeBO supplierAdjustInfo;
+
+    /**
+     * 项目方调整记录查询组件的出参BO
+     */
+    private FscServicePayAdjustRecodeBO proAdjustInfo;
+
+    /**
+     * 币种编码
+     */
+    private Integer currency;
+
+    /**
+     * 跟单币种编码
+     */
+    private Integer orderCurrency;
+
+    /**
+     * 汇率
+     */
+    private BigDecimal exchangeRate;
+
+    /**
+     * 汇率更新时间
+     */
+    private Date exchangeRateUpdateTime;
+
+    /**
+     * 系统租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     */
+    private String sysTenantName;
+
+    /**
+     * 公司简称
+     */
+    private String shorName;
+
+    /**
+     * 调换人id
+     */
+    private Long swapUserId;
+
+    /**
+     *调换人姓名
+     */
+    private String swapUserName;
+
+    /**
+     * 调换部门id
+     */
+    private Long swapOrgId;
+
+    /**
+     * 调换部门名称
+     */
+    private String swapOrgName;
+
+    /**
+     * 调换部门路径
+     */
+    private String swapOrgPath;
+
+    /**
+     * 订单自动建单状态 0-待处理，1-成功，2-失败
+     */
+    private Integer autoCreateState;
+
+    /**
+     * 自动建单处理失败原因
+     */
+    private String autoCreateFailReason;
+
+    /**
+     * 协议品种类型
+     */
+    private String agreementVariety;
+
+    /**
+     * 协议品种类型翻译
+     */
+    private String agreementVarietyStr;
+
+    /**
+     * 公司主体编码
+     */
+    private String corporationCode;
+
+    /** 采购类型 */
+    private Integer orderType;
+
+    /** 采购单位类型 2001：集团类型 2002：单位类型 */
+    private String purchaserType;
+
+    /** 还款时间 */
+    private Date repaymentTime;
+
+    /** 推送NC状态提示 */
+    private String pushNcStr;
+
+    /** 推送NC时间 */
+    private Date pushTime;
+
+    /** 结算单状态 */
+    private String billStateStr;
+
+    /** 结算单审核通过时间 */
+    private Date billTime;
+
+    /** 付款状态描述 */
+    private String payStateStr;
+
+    /** 开票要求 1：可开票；0：不可开票 */
+    private String invoiceRequire;
+
+    //核销金额
+    private BigDecimal writeOffAmount;
+
+    //订单类型
+    private String orderTypeStr;
+
+    //已支付金额
+    private BigDecimal paidAmount;
+
+    //创建人账号
+    private String createOperNo;
+
+    //支付来源 0 默认中台，1：采购寻源
+    private Integer paySource;
+
+    // 合同表id
+    private Long contractId;
+
+    //收款图片凭证
+    private List<AttachmentBO> payEvidenceList;
+
+    //统一开票接入信息
+    private List<FscUnifyInvoiceAccessBO> unifyInvoiceAccessList;
+
+    //购买方单位编码
+    private String buynerNo;
+
+    //购买方单位名称
+    private String buynerName;
+
+    //购买方erp编码
+    private String buynerErpNo;
+
+    //备注(用户填写的)
+    private String remark;
+
+    //发票备注
+    private String invoiceRemark;
+
+    //操作时间
+    private Date operationTime;
+
+    //账期
+    private Date period;
+
+    //操作名称
+    private String operationName;
+
+    //操作人名称
+    private String operatorName;
+
+    //操作人部门ID
+    private Long operatorDeptId;
+
+    //操作人部门名称
+    private String operatorDeptName;
+
+    //付款方式
+    private Integer paymentMethod;
+
+    //付款方式名称
+    private String paymentMethodStr;
+
+    //含税金额
+    private BigDecimal taxAmt;
+
+    //不含税金额
+    private BigDecimal untaxAmt;
+
+    //服务费类型
+    private Integer shouldPayMethod;
+
+    //服务费类型名称
+    private String shouldPayMethodStr;
+
+    //结算方式（0账期，1货到即付，2银企直联,3 分阶段付款，4小额支付，5在线支付，8票据）
+    private Integer settleType;
+
+    //分阶段付款方式
+    private List<FscPhasePayListBO> phasePayList;
+
+    //分阶段付款类型（0按百分比，1按日期）
+    private Integer orderPayType;
+
+    //分阶段付款类型（0按百分比，1按日期）
+    private String orderPayTypeStr;
+
+    //预计结算日(天)
+    private String expectSettleDay;
+
+    // 订单号列表
+    private List<Long> orderIdList;
+
+    //编辑发票备注
+    private String editInvoiceRemark;
+
+    //推送mq结果
+    private String pushResult;
+
+    //推送mq失败原因
+    private String pushResultDesc;
+
+    //装备采购类型
+    private Integer isEquipPurchase;
+
+    //装备采购类型
+    private String isEquipPurchaseStr;
+
+    //付款单状态(0未执行，1已执行,2已经反馈)
+    private Integer receivePayOrderState;
+
+    //付款单状态
+    private String receivePayOrderStateStr;
+
+    //结算平台
+    private Integer settlePlatform;
+
+    //业务性质常见领用、非常见领用(新激励中业务性质)
+    private String unifyBusinessNature;
+
+    //业务性质常见领用、非常见领用(新激励中业务性质),名称
+    private String unifyBusinessNatureStr;
+
+    //栏目编码
+    private String colmunCode;
+
+    //栏目名称
+    private String colmunName;
+
+    //票据信息
+    private List<FscDraftAbilityBO> draftList;
+
+    //自己部门ID（订单保存在自己部门时使用）
+    private Long ownDeptId;
+
+    //自己部门名称（订单保存在自己部门时使用）
+    private String ownDeptName;
+
+    //挂靠单位Id（订单挂靠单位时使用）
+    private Long ownOrgId;
+
+    //挂靠单位名称（订单挂靠单位时使用）
+    private String ownOrgName;
+
+    //发票签收附件
+    private List<AttachmentBO> invoiceSignList;
+
+    //当前发票发送状态（0已生成待发送，1已发送待签收，2已签收待开票，3已开票待结算，4已结算待凭证 ,5已结算待付款,6已付款）
+    private Integer sendState;
+
+    //发送时间
+    private Date sendOperTime;
+
+    //交易方式
+    private Integer tradeMode;
+
+    //收单公司编码
+    private String orgCodeIn;
+
+    //实际付款日期
+    private Date payDate;
+
+    //结算单id
+    private Long settleId;
+
+    //操作流程
+    private String fscType;
+
+    //质保信息
+    private List<FscBillOrderQualityBO> qualityList;
+
+    //是否质保
+    private Integer isQuality;
+
+    //是否质保
+    private String isQualityStr;
+
+    //身份证号码
+    private String idNo;
+
+    //职能账户账号
+    private String funcAccountId;
+
+    //职能账户名称
+    private String funcAccountName;
+
+    //查验情况
+    private String inspExecution;
+
+    //退款id
+    private Long refundId;
+
+    //币种名称
+    private String currencyName;
+
+    //支付类型
+    private Integer paymentType;
+
+    //支付类型名称
+    private String paymentTypeStr;
+
+    //是否代挂
+    private Integer isAgent;
+
+    //是否代挂名称
+    private String isAgentStr;
+
+    /**
+     * Business item code and name travel as a pair. Set them together so a display name never goes
+     * out with a mismatched code.
+     */
+    private String businessItemCode;
+
+    private String businessItemName;
+
+    /**
+     * The business department has a code, a name and an organisation id. The id is a String here,
+     * while other organisation and department ids in this class, such as ownOrgId and
+     * operatorDeptId, are Long. Copying between them needs an explicit conversion, and that
+     * conversion fails on non-numeric text.
+     */
+    private String bizDeptCode;
+
+    private String bizDeptName;
+
+    private String bizDeptOrgId;
+
+    /**
+     * segmentName pairs with segmentCode on the next lines, in name-then-code order. Other pairs
+     * in this class put the code first, so match the fields by name, not by position.
+     */
+    private String segmentName;
+
+    // 核算主体代码段
+    private String segmentCode;
+
+    // 减免金额
+    private BigDecimal reduceAmt;
+
+    // 自主费用
+    private String independenceCostCode;
+
+    // 自主费用
+    private String independenceCostName;
+
+    //资金项目
+    private String cashItemCode;
+
+    /**
+     * This is the display name for cashItemCode just above. It is a separate field from
+     * cashDetailCode and cashDetailName, so filling one pair does not fill the other.
+     */
+    private String cashItemName;
+
+    //合同公司代码段（合同主体）
+    private String contractSegmentName;
+
+    //合同费用承担代码段（财务费用中心）
+    private String contractSegmentCode;
+
+    /**
+     * Project segment code and name pair, in code-then-name order.
+     */
+    private String projectSegmentCode;
+
+    private String projectSegmentName;
+
+    /**
+     * Company segment name and code pair, in name-then-code order, like segmentName and
+     * segmentCode. This pair is separate from contractSegmentName and contractSegmentCode, so
+     * setting one pair leaves the other null.
+     */
+    private String companySegmentName;
+
+    private String companySegmentCode;
+
+    //客户编码（供应商）
+    private Long vendorSiteId;
+
+    //客户名称（供应商）
+    private String vendorSiteName;
+
+    //代挂公司名称
+    private String agentCompanyName;
+
+    //代挂公司编码
+    private String agentCompanyCode;
+
+    //业务发生日期(出库日期)
+    private Date businessDate;
+
+    //付款阶段
+    private String paymentPhase;
+
+    //付款阶段
+    private String paymentPhaseStr;
+
+    //业务类型编码
+    private String bizTypeCode;
+
+    //业务类型名称
+    private String bizTypeName;
+
+    /**
+     * The external bill id and the finance organisation, department and user identifiers below are
+     * all Strings, unlike the Long ids used elsewhere (payerId, payeeId, createOperId). Values
+     * taken from Long fields must be converted before they are set here. A name field has no link
+     * to its id field beyond the naming, so each id and name must be kept consistent by whoever
+     * fills them.
+     */
+    private String extBillId;
+
+    private String financeOrgId;
+
+    private String financeOrgName;
+
+    private String financeDeptId;
+
+    private String financeDeptName;
+
+    /**
+     * The user name comes before the user id here, while the organisation and department pairs
+     * above put the id first.
+     */
+    private String financeUserName;
+
+    private String financeUserId;
+
+    //接口推送
+    private Integer pushFinanceStatus;
+
+    //推送状态
+    private String pushFinanceStatusStr;
+
+    //推送失败原因
+    private String pushFinanceRemark;
+
+    //备注说明
+    private String note;
+
+    // 核销金额
+    private BigDecimal financeWriteOffAmt;
+
+    // 本位币核销金额
+    private BigDecimal financeWriteOffAmtLocal;
+
+    // 本位币金额
+    private BigDecimal totalChargeLocal;
+
+    // 本位币税额
+    private BigDecimal taxAmtLocal;
+
+    /** 合同信息 */
+    private List<FscContractInfoBO> contractList;
+
+    //支付单主键
+    private Long payOrderId;
+
+    //收款单位编码
+    private String cashUnitCode;
+
+    //收款单位名称
+    private String cashUnitName;
+
+    //现金流量项目编码
+    private String cashDetailCode;
+
+    //现金流量项目名称
+    private String cashDetailName;
+
+    //调账说明
+    private String adjustNote;
+
+    //合同类型
+    private String contractType;
+
+    //合同类型
+    private String contractTypeStr;
+
+    //业务类型
+    private Integer businessType;
+
+    //业务类型
+    private String businessTypeStr;
+
+    /** 工程合同类型 */
+    private String engineerContractTypeStr;
+
+    /** 合同品类 */
+    private String contractCategory;
+
+    /** 合同品类名称 */
+    private String contractCategoryStr;
+
+    // 采购员id
+    private Long purchaserId;
+
+    //合同名称
+    private String contractName;
+
+    /**
+     * 签单公司单号
+     */
+    private String accountEntityCode;
+
+    /**
+     * 签单公司名称
+     */
+    private String accountEntityName;
+
+    /**
+     * 境外人员（到账时）是否开票（0，不是，1，是）
+     */
+    private Integer foreignInvoiceFlag;
+
+    /**
+     * 境外人员（到账时）是否开票
+     */
+    private String foreignInvoiceFlagStr;
+
+    /**
+     * 内部订单号(项目号)
+     */
+    private String ccProjectCode;
+
+    /**
+     * 内部订单名称(项目名称)
+     */
+    private String ccProjectName;
+
+    /**
+     * 是否紧急支付（0，不是，1，是）
+     */
+    private Integer emergencyPayFlag;
+
+    /**
+     * 是否紧急支付
+     */
+    private String emergencyPayFlagStr;
+
+    /**
+     * 成本中心名称
+     */
+    private String costCenterName;
+
+    /**
+     * 成本中心代码
+     */
+    private String costCenterCode;
+
+    /**
+     * 业务事项明细代码
+     */
+    private String businessItemDetailCode;
+
+    /**
+     * 业务事项明细名称
+     */
+    private String businessItemDetailName;
+
+    /**
+     * 费用类型code
+     */
+    private String expenseType;
+
+    /**
+     * 费用类型名称
+     */
+    private String expenseTypeName;
+
+    /**
+     * 结算平台是否变更 （0:未变更，1:已变更）
+     */
+    private Integer settlePlatformChangeFlag = 0;
+
+    private String invoiceMemo;
+
+    private String materialType;
 }

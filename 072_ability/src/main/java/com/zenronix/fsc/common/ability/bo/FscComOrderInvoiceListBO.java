@@ -3,7 +3,7 @@ package com.zenronix.fsc.common.ability.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import com.zenronix.fsc.bo.FscComBusiObjectBO;
 import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
-import com.zenronix.fsc.bo.FscInvoicePostPO;
+import com.zenronix.fsc.po.FscInvoicePostPO;
 import com.zenronix.fsc.bo.FscPayEvidenceBO;
 import com.zenronix.utils.generatedoc.annotation.DocField;
 

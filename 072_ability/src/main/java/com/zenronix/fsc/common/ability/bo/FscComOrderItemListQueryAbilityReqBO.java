@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 import lombok.Data;
 import lombok.experimental.Accessors;
@@ -54,4 +56,22 @@ public class FscComOrderItemListQueryAbilityReqBO extends FscReqPageBaseBO {
      * 预付款金额结束
      */
     private BigDecimal totalChargeEnd;
+
+    private List<Long> payeeIds;
+
+    private List<Long> payerIds;
+
+    private Long proOrgId;
+
+    private List<Object> buyerNoList;
+
+    private String orderType;
+
+    private Long createOperId;
+
+    private String busiType;
+
+    private String orderSource;
+
+    private Long orderId;
 }

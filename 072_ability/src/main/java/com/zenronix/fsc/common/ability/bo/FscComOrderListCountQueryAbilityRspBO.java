@@ -26,4 +26,5 @@ public class FscComOrderListCountQueryAbilityRspBO extends FscRspBaseBO {
 
 	private Long sysTenantId;
 	private String sysTenantName;
+
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Filter for retransmitting sync records; both single values and batch lists exist for type and
  * status, and every field counts in equality.

@@ -4,6 +4,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * 单据相关信息
  */

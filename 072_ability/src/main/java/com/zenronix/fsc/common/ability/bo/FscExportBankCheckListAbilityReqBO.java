@@ -145,4 +145,10 @@ public class FscExportBankCheckListAbilityReqBO extends FscReqPageBaseBO {
      * 付款方ID
      */
     private Long payerId;
+
+    private Boolean isSelect;
+
+    private List<Long> toPayerIds;
+
+    private List<Long> fscOrderIds;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import lombok.Data;
 
 import java.io.Serializable;
@@ -55,5 +57,17 @@ public class FscInvoiceBO implements Serializable {
      */
     private static final long serialVersionUID = -2934392116661758190L;
 
+    private String invoiceState;
 
+    private String receiveName;
+
+    private String invoiceStateStr;
+
+    private String invoiceCategory;
+
+    private String invoiceType;
+
+    private Date createTime;
+
+    private String payStatus;
 }

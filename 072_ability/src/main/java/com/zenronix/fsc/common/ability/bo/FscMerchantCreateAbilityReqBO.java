@@ -197,4 +197,11 @@ public class FscMerchantCreateAbilityReqBO extends FscReqBaseBO {
      */
     private Integer exceptionCategory;
 
+    private Integer payFlag;
+
+    private Integer creditExhaustion;
+
+    private Integer liquidatedDamages;
+
+    private String nullFlag;
 }

@@ -24,4 +24,10 @@ public class FscMerchantDetailQryAbilityReqBO extends FscReqBaseBO {
      * 会员单位id
      */
     private Long merchantOrgId;
+
+    private String merchantOrgType;
+
+    private String orgIdWeb;
+
+    private Integer operType;
 }

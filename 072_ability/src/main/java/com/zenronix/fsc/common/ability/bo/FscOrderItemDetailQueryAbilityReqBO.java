@@ -4,10 +4,14 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Item detail query keyed by a single order id and/or a list of ids; equality includes the
  * superclass state.
  */
+@Data
 public class FscOrderItemDetailQueryAbilityReqBO extends FscReqBaseBO {
 
 	private static final long serialVersionUID = 2123848822099874080L;
@@ -114,4 +118,19 @@ public class FscOrderItemDetailQueryAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscOrderItemDetailQueryAbilityReqBO(fscOrderId=" + this.getFscOrderId() + ", fscOrderIdList=" + this.getFscOrderIdList() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * 应收单（付）ID
+     */
+    private Long orderId;
+
+    /**
+     * 应收单（付）ID列表
+     */
+    private List<Long> orderIds;
+
+    /**
+     * Sits beside the fscOrderId and orderId fields as another optional lookup key.
+     */
+    private Long refundId;
 }

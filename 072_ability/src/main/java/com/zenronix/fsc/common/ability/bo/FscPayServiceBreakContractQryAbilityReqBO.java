@@ -2,6 +2,9 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * 根据供应商ID查询违约相关单据
  */

@@ -2,11 +2,15 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response carrying whether an order may be placed and the contract termination condition text,
  * scoped to a tenant. Equality and hashing cover these four fields plus whatever the base response
  * compares.
  */
+@Data
 public class FscPayServiceBreakContractQryAbilityRspBO extends FscRspBaseBO {
 
 	private static final long serialVersionUID = 5202932200532907417L;
@@ -108,4 +112,13 @@ public class FscPayServiceBreakContractQryAbilityRspBO extends FscRspBaseBO {
 		result = result * PRIME + ($sysTenantName == null ? 43 : $sysTenantName.hashCode());
 		return result;
 	}
+
+    @DocField("是否可发布商品 1:是 0:否")
+    private Integer skuCreateEnable;
+
+    @DocField("是否冻结商品 1:是 0:否")
+    private Integer skuStopEnable;
+
+    @DocField("是否冻结店铺 1:是 0:否")
+    private Integer shopStopEnable;
 }

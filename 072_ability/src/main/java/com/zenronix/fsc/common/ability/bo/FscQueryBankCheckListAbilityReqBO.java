@@ -7,11 +7,14 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Query filters for the bank check list, with paging inherited from the base class. Every field is
  * optional; a null field is still compared and hashed like any other value, so two requests differ
  * if only one of them sets a filter.
  */
+@Data
 public class FscQueryBankCheckListAbilityReqBO extends FscReqPageBaseBO {
 	private static final long serialVersionUID = 3284261256813762194L;
 
@@ -550,5 +553,73 @@ public class FscQueryBankCheckListAbilityReqBO extends FscReqPageBaseBO {
 		return "FscQueryBankCheckListAbilityReqBO(bankCheckId=" + this.getBankCheckId() + ", tradeAmt=" + this.getTradeAmt() + ", totalChargeStart=" + this.getTotalChargeStart() + ", totalChargeEnd=" + this.getTotalChargeEnd() + ", payerName=" + this.getPayerName() + ", payerSubAccountNo=" + this.getPayerSubAccountNo() + ", payeeSubAccountNo=" + this.getPayeeSubAccountNo() + ", payeeName=" + this.getPayeeName() + ", payeeId=" + this.getPayeeId() + ", tradeDateStart=" + this.getTradeDateStart() + ", tradeDateEnd=" + this.getTradeDateEnd() + ", bankWitnessSeq=" + this.getBankWitnessSeq() + ", bankTradeSeq=" + this.getBankTradeSeq() + ", fileName=" + this.getFileName() + ", writeOffFlag=" + this.getWriteOffFlag() + ", status=" + this.getStatus() + ", lastPayDateStart=" + this.getLastPayDateStart() + ", lastPayDateEnd=" + this.getLastPayDateEnd() + ", fscOrderNo=" + this.getFscOrderNo() + ", shouldPayNo=" + this.getShouldPayNo() + ", createTimeBegin=" + this.getCreateTimeBegin() + ", createTimeEnd=" + this.getCreateTimeEnd() + ", tabId=" + this.getTabId() + ", orgIds=" + this.getOrgIds() + ", withdrawalStatus=" + this.getWithdrawalStatus() + ", purOrgIdList=" + this.getPurOrgIdList() + ", purOrgPathList=" + this.getPurOrgPathList() + ", purNo=" + this.getPurNo() + ", payerId=" + this.getPayerId() + ")";
 	}
 
+    // 对账清单id集合
+    private List<Long> bankCheckIds;
 
+    // 收款方账户号集合
+    private List<String> payeeSubAccountNoList;
+
+    //环境账户号
+    private List<String> SubAccountNoList;
+
+    @DocField("转入子账号名称")
+    // 收款方账户名称
+    private String payeeSubAccountName;
+
+    // 收款方账户名称集合
+    private List<String> payeeSubAccountNameList;
+
+    //环境账户名称
+    private List<String> SubAccountNameList;
+
+    // 流水号集合
+    private List<String> bankWitnessSeqList;
+
+    // 财务订单id集合
+    private List<Long> fscOrderIds;
+
+    // 组织名称
+    private List<String> orgNames;
+
+    //结算单单号
+    private String jsdOrderNo;
+
+    //发票号码
+    private String invoiceNo;
+
+    //发票代码
+    private String invoiceCode;
+
+    //关联发票状态
+    private Integer invoiceState;
+
+    // 常规支付回款控制金额
+    private Boolean isSelect;
+
+    // 加入应收单 业务项目id
+    private List<Long> toPayerIds;
+
+    // 加入应收单 业务项目名称
+    private List<String> toPayerNames;
+
+    //采购事业部
+    private Long secondOrgId;
+
+    // 账号类型（2：单位账户，4：银行账号）
+    private  String accountNoType;
+
+    // 进入页面的菜单编码
+    private String menuCode;
+
+    // 经营主体id
+    private Long sysTenantId;
+
+    // 经营主体名称
+    private String sysTenantName;
+
+    // 查询缴款方集合
+    private List<Long> qryPayerIds;
+
+    // 查询缴款方名称
+    private List<String> qryPayerNames;
 }

@@ -5,6 +5,7 @@ import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Paged query filter for stock-in (入库) records; any field left null is omitted from the filter.
  */

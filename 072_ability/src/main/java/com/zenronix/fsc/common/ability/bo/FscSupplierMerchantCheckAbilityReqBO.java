@@ -3,6 +3,7 @@ package com.zenronix.fsc.common.ability.bo;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Holds either a single supplierId or a list of ids; nothing here requires that only one of them
  * is set.

@@ -2,6 +2,8 @@ package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * The default answer is false, so a response nobody sets reports the supplier as not a merchant.
  */

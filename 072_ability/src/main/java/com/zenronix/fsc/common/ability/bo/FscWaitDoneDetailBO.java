@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Plain serializable holder with no base class, so every field that matters for equality is
  * declared here.

@@ -11,6 +11,8 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
+import org.springframework.web.bind.annotation.RequestMapping;
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * Feign resolves calls to the "fsc-service" instance; the path prefix must match the group,
  * version and fully qualified interface name, or requests miss the provider's mapping.

@@ -11,6 +11,8 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.fsc.common.ability.bo.FscAccountUpdateAbilityServiceReqBo;
+import com.zenronix.fsc.common.ability.bo.FscAccountUpdateAbilityServiceRspBo;
 /**
  * 修改账目
  */
@@ -27,4 +29,12 @@ public interface FscAccountUpdateAbilityService {
     @PostMapping("dealUpdate")
     FscAccountUpdateAbilityRspBO dealUpdate(@RequestBody FscAccountUpdateAbilityReqBO fscAccountUpdateAbilityReqBO);
 
+    /**
+     * 修改账户
+     *
+     * @param accountUpdateAbilityServiceReqBo
+     * @return
+     */
+    @PostMapping("updateAccount")
+    FscAccountUpdateAbilityServiceRspBo updateAccount(@RequestBody FscAccountUpdateAbilityServiceReqBo accountUpdateAbilityServiceReqBo);
 }

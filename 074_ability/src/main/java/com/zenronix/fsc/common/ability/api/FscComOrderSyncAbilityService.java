@@ -3,6 +3,7 @@ package com.zenronix.fsc.common.ability.api;
 import com.zenronix.fsc.common.ability.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.common.ability.bo.FscComOrderListSyncAbilityRspBO;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * Plain interface with no Feign or service annotations, so it is only reachable in-process. The
  * two void methods return nothing, so callers learn of failure only through exceptions.
@@ -28,4 +29,8 @@ public interface FscComOrderSyncAbilityService {
      * Paged form of the full sync. The response is returned to the caller rather than discarded.
      */
     FscComOrderListSyncAbilityRspBO syncAllComOrderListPage(FscComOrderListSyncAbilityReqBO reqBO);
+
+    void dealComOrderCopySyncEs(FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO);
+
+    void syncAllComOrderList();
 }

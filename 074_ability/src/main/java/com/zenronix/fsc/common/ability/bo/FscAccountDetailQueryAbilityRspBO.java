@@ -906,4 +906,25 @@ public class FscAccountDetailQueryAbilityRspBO extends FscRspBaseBO {
 	    return "FscAccountDetailQueryAbilityRspBO(id=" + this.getId() + ", accountNo=" + this.getAccountNo() + ", accountName=" + this.getAccountName() + ", accountCategory=" + this.getAccountCategory() + ", accountCategoryStr=" + this.getAccountCategoryStr() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", status=" + this.getStatus() + ", statusStr=" + this.getStatusStr() + ", createMethod=" + this.getCreateMethod() + ", createMethodStr=" + this.getCreateMethodStr() + ", createTime=" + this.getCreateTime() + ", createTimeStart=" + this.getCreateTimeStart() + ", createTimeEnd=" + this.getCreateTimeEnd() + ", createOperId=" + this.getCreateOperId() + ", accountMainId=" + this.getAccountMainId() + ", bankAccount=" + this.getBankAccount() + ", bankName=" + this.getBankName() + ", busiType=" + this.getBusiType() + ", busiTypeList=" + this.getBusiTypeList() + ", advanceAmount=" + this.getAdvanceAmount() + ", freezeAmount=" + this.getFreezeAmount() + ", useAmount=" + this.getUseAmount() + ", isAllCredit=" + this.getIsAllCredit() + ", remainAmount=" + this.getRemainAmount() + ", overdraftAmount=" + this.getOverdraftAmount() + ", availableOverdraftAmount=" + this.getAvailableOverdraftAmount() + ", needRetrunAmount=" + this.getNeedRetrunAmount() + ", fscModel=" + this.getFscModel() + ", fscModelStr=" + this.getFscModelStr() + ", payCreditAmount=" + this.getPayCreditAmount() + ", electricityPayCreditAmount=" + this.getElectricityPayCreditAmount() + ", agreePayCreditAmount=" + this.getAgreePayCreditAmount() + ", noAgreePayCreditAmount=" + this.getNoAgreePayCreditAmount() + ", availableCreditAmount=" + this.getAvailableCreditAmount() + ", electricityAvailableCreditAmount=" + this.getElectricityAvailableCreditAmount() + ", agreeAvailableCreditAmount=" + this.getAgreeAvailableCreditAmount() + ", noAgreeAvailableCreditAmount=" + this.getNoAgreeAvailableCreditAmount() + ", orgCode=" + this.getOrgCode() + ", orgTreePath=" + this.getOrgTreePath() + ", advanceNeedBackAmt=" + this.getAdvanceNeedBackAmt() + ", electricityCreditNeedBackAmtAmount=" + this.getElectricityCreditNeedBackAmtAmount() + ", agreeCreditNeedBackAmtAmount=" + this.getAgreeCreditNeedBackAmtAmount() + ", noAgreeCreditNeedBackAmtAmount=" + this.getNoAgreeCreditNeedBackAmtAmount() + ", invoiceTitle=" + this.getInvoiceTitle() + ", invoiceId=" + this.getInvoiceId() + ", overdraft=" + this.getOverdraft() + ", validAmount=" + this.getValidAmount() + ", overDraftRemaining=" + this.getOverDraftRemaining() + ", remBillAmt=" + this.getRemBillAmt() + ")";
 	}
 
+ // 创建者
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
+
+	public Long getSysTenantId() {
+		return this.sysTenantId;
+	}
+
+	public String getSysTenantName() {
+		return this.sysTenantName;
+	}
+
+	public void setSysTenantId(final Long sysTenantId) {
+		this.sysTenantId = sysTenantId;
+	}
+
+	public void setSysTenantName(final String sysTenantName) {
+		this.sysTenantName = sysTenantName;
+	}
 }

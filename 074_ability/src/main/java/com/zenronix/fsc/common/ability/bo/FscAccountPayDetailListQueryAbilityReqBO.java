@@ -393,4 +393,26 @@ public class FscAccountPayDetailListQueryAbilityReqBO extends FscReqPageBaseBO {
         // so logging this object writes those values out in full.
         return "FscAccountPayDetailListQueryAbilityReqBO(accountId=" + this.getAccountId() + ", busiCategory=" + this.getBusiCategory() + ", busiOrderNo=" + this.getBusiOrderNo() + ", isCredit=" + this.getIsCredit() + ", busiTimeBegin=" + this.getBusiTimeBegin() + ", busiTimeEnd=" + this.getBusiTimeEnd() + ", payLogIds=" + this.getPayLogIds() + ", orgIdWeb=" + this.getOrgIdWeb() + ", purAccountId=" + this.getPurAccountId() + ", busiType=" + this.getBusiType() + ", userNameWeb=" + this.getUserNameWeb() + ", overdraftLog=" + this.getOverdraftLog() + ", supplierId=" + this.getSupplierId() + ", fscModel=" + this.getFscModel() + ", busiTypeWeb=" + this.getBusiTypeWeb() + ", accountType=" + this.getAccountType() + ", welfareChargeCode=" + this.getWelfareChargeCode() + ", welfarePointName=" + this.getWelfarePointName() + ", welfarePointCode=" + this.getWelfarePointCode() + ", dealType=" + this.getDealType() + ", flag=" + this.getFlag() + ")";
     }
+
+    //租户
+    private Long sysTenantId;
+
+    //租户名称
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(final String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
 }

@@ -6,6 +6,8 @@ import lombok.Data;
 import java.util.Date;
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 @Data
 public class FscComAccountListQueryAbilityReqBO extends FscReqPageBaseBO {
     /**
@@ -81,4 +83,11 @@ public class FscComAccountListQueryAbilityReqBO extends FscReqPageBaseBO {
      * Carries no description, unlike the other filters.
      */
     private String invoiceTitle;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -5,11 +5,15 @@ import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 /**
  * Request object for a paged invoice list query. Paging state lives in FscReqPageBaseBO, and
  * equals and hashCode fold in the parent's values through super, so two requests for different
  * pages are not equal.
  */
+@Data
 public class FscComInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     /**
@@ -626,5 +630,77 @@ public class FscComInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
         // they take part in equals and hashCode. A list prints all of its ids, so a large id list
         // makes this string long.
         return "FscComInvoiceListQueryAbilityReqBO(makeType=" + this.getMakeType() + ", receiveType=" + this.getReceiveType() + ", invoiceId=" + this.getInvoiceId() + ", invoiceIds=" + this.getInvoiceIds() + ", notInInvoiceIds=" + this.getNotInInvoiceIds() + ", fscOrderId=" + this.getFscOrderId() + ", fscOrderIds=" + this.getFscOrderIds() + ", supplierId=" + this.getSupplierId() + ", purchaserId=" + this.getPurchaserId() + ", billDateStart=" + this.getBillDateStart() + ", billDateEnd=" + this.getBillDateEnd() + ", billTimeStart=" + this.getBillTimeStart() + ", billTimeEnd=" + this.getBillTimeEnd() + ", signTimeStart=" + this.getSignTimeStart() + ", signTimeEnd=" + this.getSignTimeEnd() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", orderNo=" + this.getOrderNo() + ", refundId=" + this.getRefundId() + ", refundIds=" + this.getRefundIds() + ", refundRelationId=" + this.getRefundRelationId() + ", refundFlag=" + this.getRefundFlag() + ", qryRefundId=" + this.getQryRefundId() + ", invoiceNo=" + this.getInvoiceNo() + ", isQryOrder=" + this.getIsQryOrder() + ", qryFlag=" + this.getQryFlag() + ", exportRefundRelationIds=" + this.getExportRefundRelationIds() + ", haveInvoiceIds=" + this.getHaveInvoiceIds() + ", refundType=" + this.getRefundType() + ", qryRedRefundIds=" + this.getQryRedRefundIds() + ", hyfFscOrderIds=" + this.getHyfFscOrderIds() + ", refundInvoiceType=" + this.getRefundInvoiceType() + ", contractId=" + this.getContractId() + ", statusList=" + this.getStatusList() + ")";
+    }
+
+    /**
+     * 订单编号
+     */
+    private String fscOrderNo;
+
+    /**
+     * 创建时间 开始时间
+     */
+    private Date createTimeStart;
+
+    /**
+     * 创建时间 结束时间
+     */
+    private Date createTimeEnd;
+
+    /**
+     * 发票编号
+     */
+    private String invoiceCode;
+
+    /**
+     * 开票金额 开始 金额
+     */
+    private String invoiceAmtStart;
+
+    /**
+     * 开票金额 结束 金额
+     */
+    private String invoiceAmtEnd;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    /**
+     * 是否判断关联别的单据
+     */
+    private Boolean reSelect = false;
+
+    /**
+     * 查询蓝票（全电专用）
+     */
+    private Integer blueInv = 0;
+
+    /**
+     * List form of the make type filter; equality uses the list's own equals, so order and
+     * duplicates matter and an empty list differs from null.
+     */
+    private List<Integer> makeTypes;
+
+    public List<Integer> getMakeTypes() {
+        return this.makeTypes;
+    }
+
+    public String getFscOrderNo() {
+        return this.fscOrderNo;
+    }
+
+    public void setMakeTypes(List<Integer> makeTypes) {
+        this.makeTypes = makeTypes;
+    }
+
+    public void setFscOrderNo(String fscOrderNo) {
+        this.fscOrderNo = fscOrderNo;
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.fsc.common.ability.bo;
 import java.io.Serializable;
 import java.util.List;
 
+import java.util.Date;
 /**
  * 结算单据信息同步汇总发票单 Bo
  */
@@ -97,5 +98,28 @@ public class FscComInvoiceListSyncAbilityReqBO implements Serializable {
     @Override
     public String toString() {
         return "FscComInvoiceListSyncAbilityReqBO(fscOrderId=" + this.getFscOrderId() + ", syncType=" + this.getSyncType() + ", fscOrderIds=" + this.getFscOrderIds() + ")";
+    }
+
+    private Date createTime;
+
+    /**
+     * 发起的服务
+     */
+    private String sendService;
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public String getSendService() {
+        return sendService;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setSendService(String sendService) {
+        this.sendService = sendService;
     }
 }

@@ -5,6 +5,9 @@ import com.zenronix.fsc.bo.FscAddApproveNoticeLogBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+@Data
 public class FscComOrderApprovalAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -141,4 +144,30 @@ public class FscComOrderApprovalAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscComOrderApprovalAbilityReqBO(orderId=" + this.getOrderId() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", fileAnnex=" + this.getFileAnnex() + ", noticeUserInfo=" + this.getNoticeUserInfo() + ", objCode=" + this.getObjCode() + ")";
     }
+
+	/**
+     * 租户ID
+     */
+	private Long sysTenantId;
+
+	/**
+     * 租户名称
+     */
+	private String sysTenantName;
+
+	public Long getSysTenantId() {
+		return this.sysTenantId;
+	}
+
+	public String getSysTenantName() {
+		return this.sysTenantName;
+	}
+
+	public void setSysTenantId(final Long sysTenantId) {
+		this.sysTenantId = sysTenantId;
+	}
+
+	public void setSysTenantName(final String sysTenantName) {
+		this.sysTenantName = sysTenantName;
+	}
 }

@@ -7,6 +7,8 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.EqualsAndHashCode;
 /**
  * 公共能力-订单列表查询能力(WEB)
  *
@@ -1735,4 +1737,583 @@ public class FscComOrderListQueryAbilityReqBO extends FscReqPageBaseBO {
         return result;
     }
 
+    /**
+     * Sits beside the single supplierId. This class never reconciles the two, so a caller may set
+     * either, both or neither.
+     */
+    private List<Long> supplierIdList;
+
+    /**
+     * This list and purchaserId are independent fields with no precedence defined here.
+     */
+    private List<Long> purchaserIds;
+
+    private Long orderCreateOperId;
+
+    private List<String> fscOrderNos;
+
+    //可作查询列表条件：开票接收人(可直接映射)
+    private String invoiceReceiverName;
+
+    //入账日期
+    //可做查询条件  支持区间进行查询
+    private String billDateStart;
+
+    //业务单号
+    private String busiObjectNo;
+
+    //授信流水号
+    private String creditNo;
+
+    //服务调用时指定查询的字段，即 用户输入的查询条件的key 值
+    private List<String> auditDealResultQryKeys;
+
+    //上次付款日期
+    private Date lastPayDateStart;
+
+    /**
+     * This range uses Date rather than the string form used by most other ranges, so callers must
+     * pass a Date object here.
+     */
+    private Date lastPayDateEnd;
+
+    //费用
+    private BigDecimal paymentAmount;
+
+    private String payerName;
+
+    //收款单位id
+    private Long shouldPayeeId;
+
+    //上游单号
+    private String shouldFscOrderNo;
+
+    //应付金额
+    private BigDecimal ShouldTotalCharge;
+
+    private String fscBusiType;
+
+    private String fscBusiTypeName;
+
+    //代收款状态
+    private Integer syncState;
+
+    private String syncStateStr;
+
+    //开票时间
+    private String syncTimeBegin;
+
+    /**
+     * Pairs with syncTimeBegin. syncStates can be set alongside the single syncState, and neither
+     * overrides the other here.
+     */
+    private String syncTimeEnd;
+
+    private List<Integer> syncStates;
+
+    //审批单号
+    private String fscApprovalOrderNo;
+
+    //排序字段，正序/逆序
+    private String orderBy;
+
+    private Long userOrgId;
+
+    //商城福利品订单
+    private String isMallWelfare;
+
+    //商城福利品活动Id
+    private String activityId;
+
+    //商城福利品活动全名
+    private String activityName;
+
+    //根据EAS系统单号查询中台订单
+    private List<Long> porNoList;
+
+    //采购单位ID
+    private List<Long> purOrgIdList;
+
+    //采购单位路径
+    private List<String> purOrgPathList;
+
+    //根据采购单号查询订单
+    private String purNo;
+
+    /*****************付款单相关参数***列表部分回显支付单号********************/
+    //支付单单号，查询支付单单号对应的代收款单
+    private String payOrderNo;
+
+    //是否已生成支付单 0未生成代收款 1已生成代收款,查询条件为空时查询全部
+    private Integer isCreatePayOrder;
+
+    //是否已生成代收款 0未生成代收款 1生成代收款-上传文件中 2生成代收款-上传文件失败 3生成代收款-上传文件成功,查询条件为空时查询全部
+    private Integer payOrderSyncState;
+
+    /**
+     * Kept as a string, although other id fields in this class are Long.
+     */
+    private String jsdOrderNo;
+
+ //发票代码
+    private Integer invoiceState;
+
+//发票状态
+    /**
+     * Because this is a boxed Boolean, Lombok generates getIsSelect and setIsSelect, not isSelect.
+     * Null is a third state, distinct from false.
+     */
+    private Boolean isSelect;
+
+//是否开票页面查询
+
+    //下载参数
+    private List<String> busiObjectNoS;
+
+    //快金查询代收款接口到账查询条件，传付款单位Id数组
+    private List<Long> toPayerIds;
+
+    //快金查询代收款接口到账查询条件，传付款单位名称数组
+    private List<String> toPayerNames;
+
+    //开票金额总合计
+    private BigDecimal invoiceAmount;
+
+    /**作为参数，后台使用*/
+    private List<FscComOrderListPageQueryCreateOperAbilityBO> oldCreateOperList;
+
+    //收款方账号
+    private String payeeAccountNo;
+
+    //预计付款时间（开始）
+    private String shouldCreateTimeBegin;
+
+    //预计付款时间（结束）
+    private String shouldCreateTimeEnd;
+
+    //发起方二级组织id
+    private Long secondOrgId;
+
+    //失败原因
+    private String failReason;
+
+    //交易类型二级
+    private String fscBusiTypeItem;
+
+    //交易类型二级名称
+    private String fscBusiTypeItemName;
+
+    /**
+     * 订单操作人代办的操作人id,即用户指定的代办查询其数据时需要
+     */
+    private Long swapUserId;
+
+    /*******************抵扣用到***************************/
+    /**
+     * 核销(核销方式)： 0全部，1核销，2不核销
+     */
+    private Integer writeOffDataFlag;
+
+    /**
+     * 备注
+     */
+    private String entAcctWOffRemark;
+
+    /**
+     * 申请状态 支持在代收款单列表查询
+     * 数据字典 ENTER_ACCT_W_OFF_APPLY_STATUS
+     */
+    private Integer entAcctWOffApplyStatus;
+
+    /**
+     * 创建人名称
+     */
+    private String entAcctWOffCreateUserName;
+
+    /**
+     * 申请编号
+     */
+    private String entAcctWOffApplyNo;
+
+    /**
+     * 扩展字段，是否存在核销 0-无，1-有
+     */
+    private Integer entAcctWOffFlag;
+
+    /**
+     * 创建人id
+     */
+    private Long entAcctWOffCreateUserId;
+
+    //银行流水字段
+    //账号类型，需要在前端做逻辑判断传参
+    private String accountNoType;
+
+    //账号类型，需要在前端做逻辑判断传参
+    private String accountNoTypeNot;
+
+    /**
+     * Trade date bounds are Long, unlike the string time ranges. No unit or epoch is fixed by this
+     * class.
+     */
+    @DocField("\u4ea4\u6613\u5f00\u59cb\u65e5\u671f")
+    private Long tradeDateStart;
+
+    /**
+     * Pairs with tradeDateStart. There is no ordering check.
+     */
+    @DocField("\u4ea4\u6613\u7ed3\u675f\u65e5\u671f")
+    private Long tradeDateEnd;
+
+    //银行对账单ID(银行对账流水/银行对账付款单中使用)
+    private Long bankCheckId;
+
+    @DocField("\u94f6\u884c\u89c1\u8bc1\u7cfb\u7edf\u6d41\u6c34\u53f7")
+    private String bankWitnessSeq;
+
+    //核销标识(银行对账流水/银行对账付款单中使用) 00-未核销,01-已核销
+    @DocField("\u6838\u9500\u72b6\u6001")
+    private String writeOffFlag;
+
+    //核销状态 01-核销申请中,02-核销中,03-核销成功,04-核销失败
+    private Integer writeOffStatus;
+
+    @DocField("\u94f6\u884c\u5bf9\u8d26\u4ed8\u6b3e\u5355\u53f7")
+    private String shouldPayNo;
+
+    private String acceptCreateTimeBegin;
+
+    /**
+     * Pairs with acceptCreateTimeBegin.
+     */
+    private String acceptCreateTimeEnd;
+
+    //操作人id
+    private Long operateId;
+
+    //合同编码
+    private String agreementCode;
+
+    //主资料编码
+    private String docId;
+
+    //订单编码
+    private String orderOrderNo;
+
+    //付款单状态
+    private Integer payOrderState;
+
+    private Integer invStatus;
+
+    //红字蓝票单号
+    private String redInvoiceApplyId;
+
+    //回退银行付款文件标识
+    private Integer rollBackBankFileItem;
+
+    //重新申请发票按钮标识(是否可以重新申请，1：是，0：否 )
+    private String reApplyInvoiceFlag;
+
+    private Long sysTenantId;
+
+    /**
+     * Separate from sysTenantId. This class does not keep the two in step.
+     */
+    private Long qrySysTenantId;
+
+    private String sysTenantName;
+
+    private String shorName;
+
+    private String orderCreateSourceType;
+
+    /**
+     * Coexists with payerIds and toPayerIds, and nothing here merges them.
+     */
+    private List<Long> qryPayerIds;
+
+    private List<String> qryPayerNames;
+
+    //订单自动建单失败与否标识 0失败,1成功
+    private Integer autoCreateState;
+
+    //协议种类
+    private String agreementVariety;
+
+    //开票时间
+    private String invoiceUploadTimeStart;
+
+    /**
+     * Pairs with invoiceUploadTimeStart.
+     */
+    private String invoiceUploadTimeEnd;
+
+    //备注
+    private String checkMemo;
+
+    //核算主体
+    private String corporationCode;
+
+    private String reimburseNo;
+
+    //未冲销金额begin
+    private BigDecimal unWriteOffAmountStart;
+
+    //未冲销金额end
+    private BigDecimal unWriteOffAmountEnd;
+
+    @DocField("app端搜索条件（订单编号或商家名称）")
+    private String qryAppCondition;
+
+    @DocField("查询类型（1：运营 不传：供应商）")
+    private Integer qryType;
+
+    /**
+     * This list has no DocField description. It is the last field in equals, hashCode and
+     * toString.
+     */
+    private List<String> auditedAllIdList;
+
+    /**
+     * 是否查询线上收款单
+     */
+    private Boolean isQryOnlinePay = false;
+
+    // 应付方（单个应付方）
+    private Long payerId;
+
+    // 应收方（单个应收方）
+    private Long payeeId;
+
+    //订单状态
+    private Integer orderState;
+
+    /**
+     * 退款金额开始
+     */
+    private BigDecimal payBackAmountStart;
+
+    /**
+     * 退款金额结束
+     */
+    private BigDecimal payBackAmountEnd;
+
+    /**
+     * 退款开始时间
+     */
+    private String payBackTimeStart;
+
+    /**
+     * 退款结束时间
+     */
+    private String payBackTimeEnd;
+
+    //付款单号
+    private String fscPayOrderNo;
+
+    /**
+     * 减免操作人
+     */
+    private String reductionOperName;
+
+    /**
+     * 减免时间
+     */
+    private String reductionOperTimeStart;
+
+    /**
+     * 减免时间
+     */
+    private String reductionOperTimeEnd;
+
+    /**
+     * 采购单位的扩展组 集合
+     */
+    private List<Long> purExtendOrgIds;
+
+    /**
+     * 采购单位的非扩展组 集合
+     */
+    private List<Long> purNotExtendOrgIds;
+
+    /**
+     * 项目的可访问组
+     */
+    private List<Long> proExtendOrgIds;
+
+    /**
+     * 项目的不可访问组
+     */
+    private List<Long> proNotExtendOrgIds;
+
+    /**
+     * 服务单位的可访问组
+     */
+    private List<Long> supExtendOrgIds;
+
+    /**
+     * 服务单位的不可访问组
+     */
+    private List<Long> supNotExtendOrgIds;
+
+    /**
+     * true-签收回单/电子回单编号不为空
+     */
+    private Boolean seflFlag;
+
+    //订单状态集合待排除
+    private List<Integer> removeOrderStates;
+
+    @DocField("键1")
+    private String key1;
+
+    @DocField("名称1")
+    private String name1;
+
+    @DocField("值1")
+    private String value1;
+
+    @DocField("键2")
+    private String key2;
+
+    @DocField("名称2")
+    private String name2;
+
+    @DocField("值2")
+    private String value2;
+
+    @DocField("键3")
+    private String key3;
+
+    @DocField("名称3")
+    private String name3;
+
+    @DocField("值3")
+    private String value3;
+
+    @DocField("键4")
+    private String key4;
+
+    @DocField("名称4")
+    private String name4;
+
+    @DocField("值4")
+    private String value4;
+
+    @DocField("键5")
+    private String key5;
+
+    @DocField("名称5")
+    private String name5;
+
+    @DocField("值5")
+    private String value5;
+
+    /**
+     * Start of slot 6, which follows the same key, name and value pattern as slots 1 to 5.
+     */
+    @DocField("键6")
+    private String key6;
+
+    @DocField("名称6")
+    private String name6;
+
+    @DocField("值6")
+    private String value6;
+
+    @DocField("键7")
+    private String key7;
+
+    @DocField("名称7")
+    private String name7;
+
+    @DocField("值7")
+    private String value7;
+
+    @DocField("键8")
+    private String key8;
+
+    @DocField("名称8")
+    private String name8;
+
+    @DocField("值8")
+    private String value8;
+
+    @DocField("键9")
+    private String key9;
+
+    @DocField("名称9")
+    private String name9;
+
+    @DocField("值9")
+    private String value9;
+
+    @DocField("键10")
+    private String key10;
+
+    @DocField("名称10")
+    private String name10;
+
+    @DocField("值10")
+    private String value10;
+
+    private String key11;
+
+    private String name11;
+
+    private String value11;
+
+    private String key12;
+
+    private String name12;
+
+    private String value12;
+
+    private String key13;
+
+    private String name13;
+
+    private String value13;
+
+    private String key14;
+
+    private String name14;
+
+    private String value14;
+
+    private String key15;
+
+    private String name15;
+
+    private String value15;
+
+    private String key16;
+
+    private String name16;
+
+    private String value16;
+
+    private String key17;
+
+    private String name17;
+
+    private String value17;
+
+    private String key18;
+
+    private String name18;
+
+    private String value18;
+
+    private String key19;
+
+    private String name19;
+
+    private String value19;
+
+    private String key20;
+
+    private String name20;
+
+    private String value20;
 }

@@ -50,4 +50,25 @@ public class FscComOrderListSyncAbilityReqBO implements Serializable {
     private Date createTimeStart;
 
     private Date createTimeEnd;
+
+	//订单主键id串
+	private List<Long> fscOrderIdS;
+
+	//银行日记账id
+	private Long bankCheckId;
+
+	//入参银行日记账id列表
+	private List<Long> bankCheckIdList;
+
+	// 租户id
+	private Long sysTenantId;
+
+	// 租户名称
+	private String sysTenantName;
+
+    private Date createTime;
+
+    private String sendService;
+
+    private String erpType;
 }

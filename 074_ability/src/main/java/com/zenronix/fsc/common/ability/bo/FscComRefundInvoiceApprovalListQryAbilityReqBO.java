@@ -277,4 +277,6 @@ public class FscComRefundInvoiceApprovalListQryAbilityReqBO  extends FscReqPageB
      * 上个环节处理人
      */
     private String previousHandler;
+
+    private List<Object> stationsList;
 }

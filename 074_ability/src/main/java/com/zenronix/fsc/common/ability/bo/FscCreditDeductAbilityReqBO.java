@@ -6,6 +6,8 @@ import lombok.Data;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.EqualsAndHashCode;
 /**
  * Extends the paged request base, so paging fields are inherited even for a single deduction.
  */
@@ -62,4 +64,14 @@ public class FscCreditDeductAbilityReqBO extends FscReqPageBaseBO {
      */
     private Boolean noLog = true;
 
+    @DocField(value = "订单编号")
+    private List<FscCreditDeductOrderInfo> orderInfoList;
+
+    /**
+     * equals/hashCode include the superclass fields because callSuper is true, so paging values
+     * take part in comparison.
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -37,4 +37,6 @@ public class FscGetContractCapitalPlanListAbilityReqBO extends FscReqPageBaseBO{
     private Long fscOrderId;
 
     private List<FscOrderIdNoBo> orders;
+
+    private Integer agentAccount;
 }

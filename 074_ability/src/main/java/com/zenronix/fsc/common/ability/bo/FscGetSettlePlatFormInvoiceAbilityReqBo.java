@@ -35,4 +35,5 @@ public class FscGetSettlePlatFormInvoiceAbilityReqBo extends FscReqPageBaseBO {
 	 */
 	private String invoiceDateE;
 
+    private Integer agentAccount;
 }

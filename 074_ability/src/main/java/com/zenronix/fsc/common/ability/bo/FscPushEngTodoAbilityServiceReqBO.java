@@ -51,4 +51,5 @@ public class FscPushEngTodoAbilityServiceReqBO extends FscReqBaseBO {
      */
     private String objNo;
 
+    private String authPermission;
 }

@@ -135,4 +135,8 @@ public class FscSettleWriteOffAbilityReqBO extends FscReqPageBaseBO {
     List<Long> headerIds;
 
     List<FscSettleWriteOffDetailAbilityReqBO> list;
+
+
+    private String authPermission;
+
 }

@@ -4,11 +4,14 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.ToString;
 /**
  * Request body for adding write-offs from an imported file: the stored file's name and URL plus
  * one detail entry per imported row. Equality and hashing cover only these three fields, not those
  * of FscReqBaseBO.
  */
+@Data
 public class FscImportWriteOffAddAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = -3055360145631136100L;
     /**
@@ -110,4 +113,6 @@ public class FscImportWriteOffAddAbilityReqBO extends FscReqBaseBO {
         return "FscImportWriteOffAddAbilityReqBO(writeOffFileName=" + this.getWriteOffFileName() + ", writeOffUrl="
                 + this.getWriteOffUrl() + ", detailBOList=" + this.getDetailBOList() + ")";
     }
+
+    private Long writeOffId;
 }

@@ -53,6 +53,16 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
+import java.util.HashMap;
+import java.util.Map;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import javax.annotation.Resource;
+import com.zenronix.fsc.base.FscRspBaseBO;
 /**
  * 支付中心回调相关接口
  *
@@ -351,6 +361,64 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
 
     }
 
+    @Autowired
+    private FscOrderStatusFlowAtomService fscOrderStatusFlowAtomService;
 
+    @Value("${isNewPay:false}")
+    private Boolean isNewPay;
 
+    /**
+     * 同步es
+     */
+    private void sendMq(List<Long> fscOrderIds) {
+        fscOrderIds.forEach(fscOrderId -> {
+            FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+            fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+            fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+        });
+    }
+
+    /**
+     * 对账单流转至已完成
+     */
+    private void invokeFscOrderStatusFlow(List<FscPayOrderInfoItemPO> fscPayOrderInfoItemList, Map<String, Object> paramMap) {
+         log.debug("流转状态开始");
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBo = new FscOrderStatusFlowAtomReqBO();
+        fscPayOrderInfoItemList.forEach(fscPayOrderInfoItemPo -> {
+            fscOrderStatusFlowAtomReqBo.setOrderId(fscPayOrderInfoItemPo.getPayObjectId());
+            fscOrderStatusFlowAtomReqBo.setParamMap(paramMap);
+            log.debug("流转状态入参{}",fscOrderStatusFlowAtomReqBo);
+            FscOrderStatusFlowAtomRspBO atomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBo);
+            log.debug("流转状态出参{}",atomRspBO);
+            if (!"0000".equals(atomRspBO.getRespCode())) {
+                 log.debug("流转状态失败");
+                throw new FscBusinessException("194202", atomRspBO.getRespDesc());
+            }
+        });
+    }
+
+    @Resource(name = "fscOrderPayStatusSyncServiceProvider")
+    private ProxyMessageProducer fscOrderPayStatusSyncServiceProvider;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC}")
+    private String fscOrderPayStatusSyncOrderTopic;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG}")
+    private String fscOrderPayStatusSyncOrderTag;
+
+    @Resource(name = "fscAccountShouldPayProvider")
+    private ProxyMessageProducer fscAccountShouldPayProvider;
+
+    @Value("${FSC_ACCOUNT_SHOULD_PAY_TOPIC:FSC_ACCOUNT_SHOULD_PAY_TOPIC}")
+    private String fscAccountShouldPayTopic;
+
+    @Value("${FSC_ACCOUNT_SHOULD_PAY_TAG:FSC_ACCOUNT_SHOULD_PAY_TAG}")
+    private String fscAccountShouldPayTag;
+
+    @PostMapping("dealServiceConf")
+    public FscRspBaseBO dealServiceConf(@RequestBody JSONObject abilityReqBO) {
+        FscRspBaseBO fscRspBaseBO = new FscRspBaseBO();
+        fscRspBaseBO.setRespCode("0000");
+        return fscRspBaseBO;
+    }
 }

@@ -40,6 +40,29 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+import com.zenronix.fsc.bo.FscShouldPayBO;
+import com.zenronix.fsc.pay.ability.api.FscPayQueryShouldPayListAbilityService;
+import com.zenronix.fsc.pay.ability.bo.FscPayQueryShouldPayListAbilityReqBO;
+import com.zenronix.fsc.pay.ability.bo.FscPayQueryShouldPayListAbilityRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCreateAndPayCmBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayCmBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayCmBusiRspBO;
+import com.zenronix.fsc.util.FscRspUtil;
+import com.zenronix.fsc.util.ValUtil;
+import java.math.BigDecimal;
+import org.springframework.beans.factory.annotation.Value;
+import com.zenronix.fsc.pay.task.service.TaskTodoWaitService;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspBO;
+import java.util.Date;
+import javax.annotation.Resource;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPayBillCreateAndPayAbilityService")
 public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreateAndPayAbilityService {
@@ -308,5 +331,126 @@ public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreat
             throw new FscBusinessException("8888", "查询应付信息为空");
         }
         return shouldPayIds;
+    }
+
+    @Autowired
+    private FscPayQueryShouldPayListAbilityService fscPayQueryShouldPayListAbilityService;
+
+    @Autowired
+    private FscPayBillCreateAndPayCmBusiService fscPayBillCreateAndPayCmBusiService;
+
+    /**
+     * Builds a payment bill for a sales voucher from every outstanding payable found for it,
+     * paying each one's full remaining amount.
+     */
+    @PostMapping("dealPayBillCreateAndPayCm")
+    public FscPayBillCreateAndPayAbilityRspBO dealPayBillCreateAndPayCm(@RequestBody FscPayBillCreateAndPayAbilityReqBO abilityReqBo) {
+        // The voucher number is the only input checked here; it is the sole key used to look up
+        // payables.
+        ValUtil.isBlankParam("销售订单编号不能为空").exception(abilityReqBo.getSaleVoucherNo());
+        List<FscOrderPayItemBO> fscShouldPayBos = new ArrayList<>();
+        FscPayQueryShouldPayListAbilityReqBO reqBo = new FscPayQueryShouldPayListAbilityReqBO();
+        reqBo.setObjectNo(abilityReqBo.getSaleVoucherNo());
+        FscPayQueryShouldPayListAbilityRspBO qryShouldPayRspBo = fscPayQueryShouldPayListAbilityService.qryShouldPayList(reqBo);
+        // A failed query and a query with no rows both return "198888" without calling the
+        // business service, so no bill is created for a voucher with nothing to pay.
+        if (!FscRspUtil.isSuccess(qryShouldPayRspBo.getRespCode()) || CollectionUtils.isEmpty(qryShouldPayRspBo.getRows())) {
+            FscPayBillCreateAndPayAbilityRspBO fscPayBillCreateAndPayAbilityRspBO = new FscPayBillCreateAndPayAbilityRspBO();
+            fscPayBillCreateAndPayAbilityRspBO.setRespCode("198888");
+            fscPayBillCreateAndPayAbilityRspBO.setRespDesc("查询应付记录错误");
+            return fscPayBillCreateAndPayAbilityRspBO;
+        }
+        for (FscShouldPayBO row : qryShouldPayRspBo.getRows()) {
+            FscOrderPayItemBO itemBo = new FscOrderPayItemBO();
+            itemBo.setShouldPayId(row.getShouldPayId());
+            // The pay amount is the row's remaining to-pay amount, so the bill settles each
+            // payable in full; no positive-amount check is made on this path.
+            itemBo.setPayAmount(row.getToPayAmount());
+            fscShouldPayBos.add(itemBo);
+        }
+        FscPayBillCreateAndPayCmBusiReqBO fscPayBillCreateAndPayBusiReqBO = new FscPayBillCreateAndPayCmBusiReqBO();
+        // This path sets a fixed user id, user name, channel and method instead of taking them
+        // from the request.
+        fscPayBillCreateAndPayBusiReqBO.setUserId(1L);
+        fscPayBillCreateAndPayBusiReqBO.setUserName("CM生效付款单");
+        fscPayBillCreateAndPayBusiReqBO.setContractNo(abilityReqBo.getContractNo());
+        fscPayBillCreateAndPayBusiReqBO.setPayChannel("300");
+        fscPayBillCreateAndPayBusiReqBO.setPayMethod("3001");
+        fscPayBillCreateAndPayBusiReqBO.setFscAttachmentBOS(abilityReqBo.getFscAttachmentBOS());
+        // Confirmation is turned off, so the bill does not wait for a separate pay confirmation
+        // step.
+        fscPayBillCreateAndPayBusiReqBO.setPayConfirmFlag(false); //是否需要确认
+        fscPayBillCreateAndPayBusiReqBO.setRedirectUrl("");
+        fscPayBillCreateAndPayBusiReqBO.setDetailName("CM合同生效时生成付款申请单");
+        fscPayBillCreateAndPayBusiReqBO.setPayeeBankAccount(abilityReqBo.getPayeeBankAccount());
+        fscPayBillCreateAndPayBusiReqBO.setPayeeBankName(abilityReqBo.getPayeeBankName());
+        fscPayBillCreateAndPayBusiReqBO.setFscOrderPayItemBOS(fscShouldPayBos);
+        FscPayBillCreateAndPayCmBusiRspBO busiRspBO = fscPayBillCreateAndPayCmBusiService.dealPayBillCreateCm(fscPayBillCreateAndPayBusiReqBO);
+        // Same sync rule as the create-and-pay path: only on "0000", over the result ids plus the
+        // single id.
+        if ("0000".equals(busiRspBO.getRespCode())) {
+            List<Long> fscOrderIds = new ArrayList<>();
+            if (!CollectionUtils.isEmpty(busiRspBO.getResultFscOrderIds())) {
+                fscOrderIds.addAll(busiRspBO.getResultFscOrderIds());
+            }
+            if (busiRspBO.getFscOrderId() != null) {
+                fscOrderIds.add(busiRspBO.getFscOrderId());
+            }
+            fscOrderIds.forEach(fscOrderId -> {
+                FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+                fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+                fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+            });
+        }
+        return JSON.parseObject(JSON.toJSONString(busiRspBO), FscPayBillCreateAndPayAbilityRspBO.class);
+
+    }
+
+    private static final Integer IS_SECONDPAY = 1;
+
+    private static final Integer ORDER=1;
+
+    private static  final Integer FSC=3;
+
+    @Value("${REDIRECT_URL:https://www.mall.example}")
+    private String REDIRECT_URL;
+
+    @Autowired
+    private TaskTodoWaitService taskTodoWaitService;
+
+    @Resource(name = "fscOrderPayStatusSyncServiceProvider")
+    private ProxyMessageProducer fscOrderPayStatusSyncServiceProvider;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC}")
+    private String fscOrderPayStatusSyncOrderTopic;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG}")
+    private String fscOrderPayStatusSyncOrderTag;
+
+    @Value("${process.sysCode}")
+    private String processSysCode;
+
+    @Autowired
+    private EacProjectAbilityService eacProjectAbilityService;
+
+    private void startAuditFlow(FscPayBillCreateAndPayAbilityReqBO reqBO, FscAuditBaseBo fscAuditBaseBo) {
+        //调用流程审批启动
+        EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO),EacStartProjectAbilityReqBO.class);
+        // The sys code comes from the process.sysCode property, which has no default.
+        eacStartProjectAbilityReqBO.setSysCode(processSysCode);
+        eacStartProjectAbilityReqBO.setProcDefKey(fscAuditBaseBo.getProcDefKey());
+        eacStartProjectAbilityReqBO.setPartitionKey(fscAuditBaseBo.getPartitionKey());
+        eacStartProjectAbilityReqBO.setVariables(fscAuditBaseBo.getVariables());
+        eacStartProjectAbilityReqBO.setBusinessIdList(fscAuditBaseBo.getBusinessIdList());
+        eacStartProjectAbilityReqBO.setUserName(reqBO.getName());
+        log.info("调用流程审批启动入参为：" + JSON.toJSONString(eacStartProjectAbilityReqBO));
+        EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO =
+                eacProjectAbilityService.startProjectByMq(eacStartProjectAbilityReqBO);
+        log.info("调用流程审批启动出参为：" + JSON.toJSONString(eacStartProjectAbilityRspBO));
+        // Any response code other than "0000" fails the call and puts the remote code and
+        // description in the message.
+        if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
+            throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
+        }
     }
 }

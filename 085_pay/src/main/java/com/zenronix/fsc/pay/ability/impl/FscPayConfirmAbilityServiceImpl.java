@@ -47,6 +47,14 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.fsc.util.FscDuplicateCommitLimit;
+import javax.annotation.Resource;
+import org.springframework.beans.factory.annotation.Value;
+import com.zenronix.fsc.enums.FscOrderTypeEnum;
+import java.util.Date;
+import org.springframework.context.annotation.Lazy;
 /**
  * @Description 付款确认
  **/
@@ -245,5 +253,82 @@ public class FscPayConfirmAbilityServiceImpl implements FscPayConfirmAbilityServ
         fscComErpPayOffAbilityReqBo.setShouldPayIds(shouldPayIds);
         fscComErpPayOffAbilityReqBo.setOperType(FscConstants.PayOperType.INSERT_ERP_PAY);
         fscComErpPayOffAbilityService.dealErpPayOff(fscComErpPayOffAbilityReqBo);
+    }
+
+    @Resource(name = "fscDealPayConfirmProvider")
+    private ProxyMessageProducer fscDealPayConfirmProvider;
+
+    @Value("${FSC_DEAL_PAY_CONFIRM_TOPIC:FSC_DEAL_PAY_CONFIRM_TOPIC}")
+    private String fscDealPayConfirmTopic;
+
+    @Value("${FSC_DEAL_PAY_CONFIRM_TAG:FSC_DEAL_PAY_CONFIRM_TAG}")
+    private String fscDealPayConfirmTag;
+
+    @Resource(name = "fscAccountShouldPayProvider")
+    private ProxyMessageProducer fscAccountShouldPayProvider;
+
+    @Value("${FSC_ACCOUNT_SHOULD_PAY_TOPIC:FSC_ACCOUNT_SHOULD_PAY_TOPIC}")
+    private String fscAccountShouldPayTopic;
+
+    @Value("${FSC_ACCOUNT_SHOULD_PAY_TAG:FSC_ACCOUNT_SHOULD_PAY_TAG}")
+    private String fscAccountShouldPayTag;
+
+    @PostMapping(value = "dealPayRegisterConfirm")
+    @Override
+    public FscPayConfirmAbilityRspBO dealPayRegisterConfirm(@RequestBody FscPayConfirmAbilityReqBO abilityReqBO) {
+        if (abilityReqBO.getPayFlag() == null) {
+            throw new FscBusinessException("191000", "是否支付不能为空！");
+        }
+        if (CollectionUtils.isEmpty(abilityReqBO.getFscOrderIds())) {
+            throw new FscBusinessException("191000", "付款主单ID集合不能为空！");
+        }
+        //协议订单直接走原付款确认，其他走注册付款确认
+        List<FscShouldPayPO> shouldPayList = fscShouldPayMapper.getByFscOrderId(abilityReqBO.getFscOrderIds().get(0));
+        // If no should-pay rows exist for that id, the order is not treated as an agreement order
+        // and takes the register path.
+        if (!CollectionUtils.isEmpty(shouldPayList) && shouldPayList.get(0).getTradeMode().equals(FscOrderTypeEnum.AGREEMENT.getCode()))
+            return  dealPayConfirm(abilityReqBO);
+
+        FscPayConfirmBusiReqBO fscPayConfirmBusiReqBO = JSONObject.parseObject(JSON.toJSONString(abilityReqBO), FscPayConfirmBusiReqBO.class);
+        FscPayConfirmBusiRspBO busiRspBO = fscPayConfirmBusiService.dealPayRegisterConfirm(fscPayConfirmBusiReqBO);
+        if ("0000".equals(busiRspBO.getRespCode())) {
+            busiRspBO.getResultFscOrderIds().forEach(fscOrderId -> {
+                FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+                fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+                fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+            });
+            // Besides the processed pay orders, the related object orders found for the requested
+            // ids are re-indexed as well, so both sides show the new state.
+            List<Long> objectIdByFscOrderIds = fscShouldPayMapper.getObjectIdByFscOrderIds(abilityReqBO.getFscOrderIds());
+            if(!CollectionUtils.isEmpty(objectIdByFscOrderIds)){
+                objectIdByFscOrderIds.forEach(fscOrderId -> {
+                    FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+                    fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
+                    fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+                });
+            }
+        }
+        FscPayConfirmAbilityRspBO abilityRspBO = JSONObject.parseObject(JSON.toJSONString(busiRspBO), FscPayConfirmAbilityRspBO.class);
+        return abilityRspBO;
+    }
+
+    /**
+     * Self-reference used so calls to dealPayConfirmTodo go through the Spring proxy.
+     */
+    @Lazy
+    @Autowired
+    private FscPayConfirmAbilityService fscPayConfirmAbilityService;
+
+    /**
+     * Accepts fscOrderId, userId and payFlag, and always answers success with code "0000" without
+     * using the input.
+     */
+    @Override
+    @PostMapping("dealPayConfirmTodo")
+    public JSONObject dealPayConfirmTodo(@RequestBody JSONObject reqBO) {
+        JSONObject rspBO = new JSONObject();
+        rspBO.put("respCode", "0000");
+        rspBO.put("respDesc", "成功");
+        return rspBO;
     }
 }

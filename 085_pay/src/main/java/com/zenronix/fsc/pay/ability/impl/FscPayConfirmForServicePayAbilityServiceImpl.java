@@ -31,6 +31,10 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.pay.busi.api.FscServiceFeePayConfirmBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscServiceFeePayConfirmBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscServiceFeePayConfirmBusiRspBO;
+import java.util.Date;
 /**
  * @Description 服务供应商付款确认
  **/
@@ -117,5 +121,19 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
         });
         // The status flow response is copied to the ability response by JSON field names.
         return JSON.parseObject(JSON.toJSONString(busiRspBO), FscPayConfirmForServicePayAbilityRspBO.class);
+    }
+
+    @Autowired
+    private FscServiceFeePayConfirmBusiService fscServiceFeePayConfirmBusiService;
+
+    /**
+     * Turns a non-"0000" business result into an exception carrying the same code and description.
+     */
+    private void updateFscOrder(FscPayConfirmForServicePayAbilityReqBO abilityReqBO) {
+        FscServiceFeePayConfirmBusiReqBO fscServiceFeePayConfirmBusiReqBO = JSON.parseObject(JSON.toJSONString(abilityReqBO), FscServiceFeePayConfirmBusiReqBO.class);
+        FscServiceFeePayConfirmBusiRspBO  fscServiceFeePayConfirmBusiRspBO = fscServiceFeePayConfirmBusiService.dealServicePayConfirm(fscServiceFeePayConfirmBusiReqBO);
+        if(!"0000".equals(fscServiceFeePayConfirmBusiRspBO.getRespCode())){
+            throw new FscBusinessException(fscServiceFeePayConfirmBusiRspBO.getRespCode(), fscServiceFeePayConfirmBusiRspBO.getRespDesc());
+        }
     }
 }

@@ -41,6 +41,16 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.util.HashMap;
+import java.util.Map;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscSyncSendTodoAbilityReqBO;
+import java.util.Arrays;
+import cn.hutool.core.convert.Convert;
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.base.FscRspBaseBO;
+import org.springframework.context.annotation.Lazy;
 /**
  * FSC
  * 确认付款（运营）
@@ -204,5 +214,23 @@ public class FscPayServicePayConfirmForYunyingAbilityServiceImpl implements FscP
             throw new FscBusinessException("191135", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
         }
         return fscCfcUniteParamQryListDetailExternalRspBO;
+    }
+
+    @Autowired
+    private FscSyncSendTodoAbilityService fscSyncSendTodoAbilityService;
+
+    @Lazy
+    @Autowired
+    private FscPayServicePayConfirmForYunyingAbilityService fscPayServicePayConfirmForYunyingAbilityService;
+
+    /**
+     * 服务执行结束
+     */
+    @PostMapping("dealServiceConf")
+    @Override
+    public  FscRspBaseBO dealServiceConf(@RequestBody JSONObject abilityReqBO){
+        FscRspBaseBO fscRspBaseBO = new FscRspBaseBO();
+        fscRspBaseBO.setRespCode("0000");
+        return fscRspBaseBO;
     }
 }

@@ -68,6 +68,11 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import lombok.extern.slf4j.Slf4j;
+import com.zenronix.fsc.pay.atom.api.FscDealPaySuccessAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomRspBO;
+import cn.hutool.core.convert.Convert;
 @Service
 public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
 
@@ -613,5 +618,120 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
         }
 
         busiReqBO.setTotalAmount(totalAmount);
+    }
+
+    @Value("${fscSelfPayNotifyUrl:http://pay-callback.example:10130/dyc/fsc/noauth/dealDycPayBillCallback}")
+    private String fscNotifyUrl;
+
+    @Value("${APP_PAY_APP_ID:123456}")
+    private String appPayAppId;
+
+    @Value("${isTruePay:false}")
+    private Boolean isTruePay;
+
+    @Autowired
+    private FscDealPaySuccessAtomService fscDealPaySuccessAtomService;
+
+    private String invokePayProOrder(FscPayBillAtomReqBO busiReqBO, Long payOrderId) {
+        // 1.创建商户信息传递入参
+        FscMerchantPO reqPO = new FscMerchantPO();
+        reqPO.setOrgId(busiReqBO.getPayeeId());
+        // Only merchant records with exceptionFlag 0 and delFlag 0 for the payee org are matched.
+        reqPO.setExceptionFlag(0);
+        reqPO.setDelFlag(0);
+        // 2.根据组织id和异常，删除状态查询能够获取的商户记录
+        FscMerchantPO rspPO = fscMerchantMapper.getModelBy(reqPO);
+        if (null == rspPO) {
+            throw new FscBusinessException("194202", "收款方商户信息不存在！");
+        }
+        // 3.调用payment服务传入入参
+        PayProOrderAbilityServiceReqBo payProOrderAbilityServiceReqBo = new PayProOrderAbilityServiceReqBo();
+        payProOrderAbilityServiceReqBo.setBusiCode(payBusiCode);
+        payProOrderAbilityServiceReqBo.setReqWay(reqWay);
+        // The payment center's outer order id is the local pay-order id, which ties its callback
+        // back to this pay order.
+        payProOrderAbilityServiceReqBo.setOutOrderId(payOrderId.toString());
+        payProOrderAbilityServiceReqBo.setMerchantId(rspPO.getPayMerchantId());
+        // The amount is converted from yuan to fen and sent as a string. For example, 12.34
+        // becomes "1234".
+        payProOrderAbilityServiceReqBo.setTotalFee(MoneyUtils.yuanToFenToLong(busiReqBO.getTotalAmount()) + "");
+        payProOrderAbilityServiceReqBo.setDetailName(busiReqBO.getDetailName());
+        payProOrderAbilityServiceReqBo.setRedirectUrl(busiReqBO.getRedirectUrl());
+        payProOrderAbilityServiceReqBo.setNotifyUrl(notifyUrl);
+        payProOrderAbilityServiceReqBo.setCreateIpAddress(busiReqBO.getIp());
+        // getUserId() is dereferenced directly, so a null user id throws a NullPointerException at
+        // this point.
+        payProOrderAbilityServiceReqBo.setCreateOperId(busiReqBO.getUserId().toString());
+        payProOrderAbilityServiceReqBo.setCreateOperIdName(busiReqBO.getName());
+        JSONObject busiReqData = new JSONObject();
+        busiReqData.put("payMethods", busiReqBO.getPayMethod());
+        payProOrderAbilityServiceReqBo.setBusiReqData(busiReqData.toJSONString());
+        PayProOrderAbilityServiceRspBo payProOrderAbilityServiceRspBo = payProOrderAbilityService.dealOrder(payProOrderAbilityServiceReqBo);
+        // The response code is read with getRspCode(), while the failure message comes from
+        // getRespDesc().
+        if (!"0000".equals(payProOrderAbilityServiceRspBo.getRspCode())) {
+            throw new FscBusinessException("194202", payProOrderAbilityServiceRspBo.getRespDesc());
+        }
+        return payProOrderAbilityServiceRspBo.getUrl();
+    }
+
+    @Value("${wechat.appletAppId:}")
+    private  String appletAppId;
+
+    /**
+     * 支付后服务自动创建及修改状态
+     * @param fscOrderIds
+     * @param atomRspBO
+     */
+    private  void verifyServiceCreate(List<Long> fscOrderIds,FscPayBillAtomRspBO atomRspBO,Date now,FscPayBillAtomReqBO atomReqBO){
+        FscOrderPayItemPO fscOrderPayItemPO= new FscOrderPayItemPO();
+        fscOrderPayItemPO.setFscOrderIds(fscOrderIds);
+        List<FscOrderPayItemPO> orderPayItemPOS = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
+        if (CollectionUtils.isEmpty(orderPayItemPOS)){
+            return;
+        }
+        FscShouldPayPO fscShouldPayPO= new FscShouldPayPO();
+        fscShouldPayPO.setShouldPayIds(orderPayItemPOS.stream().map(FscOrderPayItemPO::getShouldPayId).collect(Collectors.toList()));
+        List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getList(fscShouldPayPO);
+        if (CollectionUtils.isEmpty(fscShouldPayPOS)){
+            return;
+        }
+        // Only should-pay records of the deal-order or user-order type move their settlement order
+        // on. If none match, the method returns and the result IDs set in dealPayBill stay
+        // unchanged.
+        List<FscShouldPayPO> shouldPayPOS = fscShouldPayPOS.stream().filter(fscShouldPayPO1 -> FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPayPO1.getShouldPayType())||FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPayPO1.getShouldPayType())).collect(Collectors.toList());
+        if (CollectionUtils.isEmpty(shouldPayPOS)){
+            return;
+        }
+        List<Long> resultFscOrderIds= new ArrayList<>();
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO= new FscOrderStatusFlowAtomReqBO();
+        Map<String, Object> paramMap = new HashMap<>();
+        fscOrderStatusFlowAtomReqBO.setUserName(atomReqBO.getUserName());
+        fscOrderStatusFlowAtomReqBO.setUserId(atomReqBO.getUserId());
+        paramMap.put("confirmFlag", FscConstants.ProcessParam.confirmFlag1);
+        List<Long> fscOrderIdList = new ArrayList<>();
+        // One request object is reused; only orderId changes per item. A failing flow throws
+        // partway through, after earlier items have already moved on.
+        shouldPayPOS.forEach(shouldPayPO->{
+            fscOrderIdList.add(shouldPayPO.getObjectId());
+            resultFscOrderIds.add(shouldPayPO.getObjectId());
+            fscOrderStatusFlowAtomReqBO.setOrderId(shouldPayPO.getObjectId());
+            fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+            FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+            if(!"0000".equals(fscOrderStatusFlowAtomRspBO.getRespCode())){
+                throw new FscBusinessException("194202",fscOrderStatusFlowAtomRspBO.getRespDesc());
+            }
+        });
+        FscOrderPO fscOrderPO= new FscOrderPO();
+        fscOrderPO.setPayTime(now);
+        fscOrderPO.setPayOperId(Convert.toStr(atomReqBO.getUserId()));
+        fscOrderPO.setPayOperName(atomReqBO.getName());
+        fscOrderPO.setFscOrderIds(fscOrderIdList);
+        // Updates only the objectIds collected above, which can differ from the requested
+        // fscOrderIds. Here payOperId is the user ID, while dealPayBill writes the user name into
+        // the same field.
+        fscOrderMapper.updateByIds(fscOrderPO);
+        // Replaces any IDs set by dealPaySuccess earlier in the channel-3 branch.
+        atomRspBO.setResultFscOrderIds(resultFscOrderIds);
     }
 }

@@ -5,10 +5,14 @@ import com.zenronix.fsc.common.ability.bo.FscPaySucessRspBo;
 
 import java.util.List;
 
+import lombok.Data;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import lombok.EqualsAndHashCode;
 /**
  * Result of creating and paying a bill. It can carry a QR-code URL, the single and batch payable
  * ids, the ids that failed and the payment-success details.
  */
+@Data
 public class FscPayBillCreateAndPayBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = -7801718388358326066L;
@@ -161,4 +165,14 @@ public class FscPayBillCreateAndPayBusiRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscPayBillCreateAndPayBusiRspBO(url=" + this.getUrl() + ", fscOrderId=" + this.getFscOrderId() + ", resultFscOrderIds=" + this.getResultFscOrderIds() + ", fscOrderIds=" + this.getFscOrderIds() + ", busiCategory=" + this.getBusiCategory() + ", fscPaySucessRspBo=" + this.getFscPaySucessRspBo() + ")";
     }
+
+    /**
+     *  提交审核标志
+     */
+    private Boolean isStartAuditFlow = false;
+
+    /**
+     * 启动流程所需信息
+     */
+    private FscAuditBaseBo fscAuditBaseBo;
 }

@@ -65,6 +65,24 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.fsc.bo.FscServiceFeeItemExtBO;
+import com.zenronix.fsc.bo.RelOrderBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUocProInspectionDetailsListBO;
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscSyncSendTodoAbilityReqBO;
+import com.zenronix.umc.general.ability.api.CrcQrySupCorporationAbilityService;
+import com.zenronix.umc.general.ability.bo.CrcQrySupCorporationAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQrySupCorporationAbilityRspBO;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspBO;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+import org.springframework.beans.factory.annotation.Value;
 /**
  * 支付 服务费主单创建
  */
@@ -493,4 +511,117 @@ public class FscPayServiceBillCreateAbilityServiceImpl  implements FscPayService
             throw new FscBusinessException("191203", "服务费规则参数转换异常");
         }
     }
+
+    @Autowired
+    private FscSyncSendTodoAbilityService fscSyncSendTodoAbilityService;
+
+    /**
+     * 查询是否为集团内部供应商
+     */
+    @Autowired
+    private CrcQrySupCorporationAbilityService crcQrySupCorporationAbilityService;
+
+    /**
+     * 更新服务单状态  服务单关联订单状态
+     *
+     * @param fscOrderId
+     * @param reqBO
+     */
+    private void syncOrderStatus(Long fscOrderId, FscPayServiceBillCreateAbilityReqBO reqBO) {
+        FscUocOrderRelUpdateCombReqBO fscUocOrderRelUpdateCombReqBO = new FscUocOrderRelUpdateCombReqBO();
+        fscUocOrderRelUpdateCombReqBO.setFscOrderId(fscOrderId);
+        fscUocOrderRelUpdateCombReqBO.setRelState(FscConstants.FscRelStatus.COMMITTED);
+        fscUocOrderRelUpdateCombReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+        fscUocOrderRelUpdateCombReqBO.setSysTenantId(reqBO.getSysTenantId());
+        fscUocOrderRelUpdateCombReqBO.setSysTenantName(reqBO.getSysTenantName());
+        FscUocOrderRelUpdateCombRspBO fscUocOrderRelUpdateCombRspBO = fscUocOrderRelUpdateCombService.dealRelUpdate(fscUocOrderRelUpdateCombReqBO);
+        if (!"0000".equals(fscUocOrderRelUpdateCombRspBO.getRespCode())) {
+            throw new FscBusinessException("193207", StrUtil.format("同步更新订单出错：{}", fscUocOrderRelUpdateCombRspBO.getRespDesc()));
+        }
+    }
+
+    /**
+     * 获取流水号
+     *
+     * @return
+     */
+    private List<String> getSerial(String key, Long sysTenantId) {
+        CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+        encodedSerialGetServiceReqBO.setCenter("FSC");
+        encodedSerialGetServiceReqBO.setOrgType("-1");
+        encodedSerialGetServiceReqBO.setEncodedRuleCode(key);
+        encodedSerialGetServiceReqBO.setSysTenantId(sysTenantId);
+        CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = null;
+
+        try {
+            encodedSerialGetServiceRspBO = encodedSerialGetService.getEncodedSerial(encodedSerialGetServiceReqBO);
+        } catch (Exception e) {
+            throw new FscBusinessException("191203", "获取编码异常，请检查编码是否配置正确");
+        }
+        if (null == encodedSerialGetServiceRspBO || CollectionUtils.isEmpty(encodedSerialGetServiceRspBO.getSerialNoList()) || StringUtils.isBlank(encodedSerialGetServiceRspBO.getSerialNoList().get(0))) {
+            throw new FscBusinessException("191203", "获取配置流水号异常");
+        }
+        return encodedSerialGetServiceRspBO.getSerialNoList();
+    }
+
+	@Value("${FSC_TODO_SYNC_TOPIC:FSC_TODO_SYNC_TOPIC}")
+	private String fscTodoSyncTopic;
+
+	@Value("${FSC_TODO_SYNC_TAG:FSC_TODO_SYNC_TAG}")
+	private String fscTodoSyncTag;
+
+	@Value("${process.sysCode}")
+	private String processSysCode;
+
+	@Autowired
+	private EacProjectAbilityService eacProjectAbilityService;
+
+	/**
+	 * 发起审批
+	 *
+	 * @param reqBO
+	 * @param fscAuditBaseBo
+	 */
+	private void startAuditFlow(FscPayServiceBillCreateAbilityReqBO reqBO, FscAuditBaseBo fscAuditBaseBo) {
+		EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO), EacStartProjectAbilityReqBO.class);
+		eacStartProjectAbilityReqBO.setSysCode(processSysCode);
+		eacStartProjectAbilityReqBO.setProcDefKey(fscAuditBaseBo.getProcDefKey());
+		eacStartProjectAbilityReqBO.setPartitionKey(fscAuditBaseBo.getPartitionKey());
+		eacStartProjectAbilityReqBO.setVariables(fscAuditBaseBo.getVariables());
+		eacStartProjectAbilityReqBO.setBusinessIdList(fscAuditBaseBo.getBusinessIdList());
+		eacStartProjectAbilityReqBO.setUserName(reqBO.getName());
+		log.info("调用流程审批启动入参为：" + JSON.toJSONString(eacStartProjectAbilityReqBO));
+		EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = eacProjectAbilityService.startProjectByMq(eacStartProjectAbilityReqBO);
+		log.info("调用流程审批启动出参为：" + JSON.toJSONString(eacStartProjectAbilityRspBO));
+		if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
+			throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
+		}
+	}
+
+	/**
+	 * 设置是否允许减免及减免确认、处理时限
+	 *
+	 * @param reqBO
+	 * @param fscPayServiceBillCreateBusiReqBO
+	 * @param fscCfcUniteParamQryListDetailExternalRspBO
+	 */
+	private void dealChargeRule(FscPayServiceBillCreateAbilityReqBO reqBO, FscPayServiceBillCreateBusiReqBO fscPayServiceBillCreateBusiReqBO,
+								FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO) {
+		if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(reqBO.getOrderFlow())
+				|| FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(reqBO.getOrderFlow())
+				|| FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
+			if ("2".equals(fscCfcUniteParamQryListDetailExternalRspBO.getIsAllowReduce())) {
+				fscPayServiceBillCreateBusiReqBO.setAllowCreditEnable(FscConstants.AllowCreditEnable.NO);
+			} else {
+				fscPayServiceBillCreateBusiReqBO.setAllowCreditEnable(FscConstants.AllowCreditEnable.YES);
+			}
+		}
+
+		if (FscConstants.AllowCreditEnable.YES.equals(fscPayServiceBillCreateBusiReqBO.getAllowCreditEnable())) {
+			fscPayServiceBillCreateBusiReqBO.setCreditConfirmDueDate(DateUtils.getDate(new Date(), string2Int(fscCfcUniteParamQryListDetailExternalRspBO.getSupConfirmationTime())));
+			fscPayServiceBillCreateBusiReqBO.setCreditConfirmDueDay(fscCfcUniteParamQryListDetailExternalRspBO.getSupConfirmationTime());
+			//计算减免处理时限的日期
+			fscPayServiceBillCreateBusiReqBO.setCreditDealDueDate(DateUtils.getDate(new Date(), string2Int(fscCfcUniteParamQryListDetailExternalRspBO.getMaxDealTime())));
+		}
+	}
 }

@@ -30,6 +30,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.alibaba.fastjson.JSON;
 /**
  * Scheduled handler. It sets the credit-confirm due date on pending service-fee orders, moves them
  * out of TO_PROCESS, and syncs them to ES.

@@ -56,6 +56,19 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.cfc.ability.api.CfcUniteParamQryListDetailAbilityService;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListDetailAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListDetailAbilityRspBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO;
+import com.zenronix.uoc.common.ability.api.UocProTransactionServiceListQueryAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocInspectionDetailsListBO;
+import com.zenronix.uoc.common.ability.bo.UocProTransactionServiceListQueryReqBo;
+import com.zenronix.uoc.common.ability.bo.UocProTransactionServiceListQueryRspBo;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 /**
  * Scheduled entry point that builds deal service fee bills per supplier, either monthly or yearly
  * depending on the request's order flow. Each supplier that has a matching signed contract and
@@ -588,4 +601,484 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
         return BigDecimal.ZERO;
     }
 
+    private static final String ROUND_HALF_UP = "1";
+
+    private static final String BEGIN_TIME = " 00:00:00";
+
+    private static final String END_TIME = " 23:59:59";
+
+    private static final Integer TAB_ID = 30001;
+
+    @Autowired
+    private UocProTransactionServiceListQueryAbilityService uocProTransactionServiceListQueryAbilityService;
+
+    @Autowired
+    private CfcUniteParamQryListDetailAbilityService cfcUniteParamQryListDetailAbilityService;
+
+    /**
+     * Reads project-wide settings with the fixed relId "ser_fee" in center "FSC". A null or empty
+     * JSON result throws, so callers always get a parsed object.
+     */
+    private FscCfcUniteParamQryListDetailExternalRspBO queryConfig(FscPayServiceBillCreateTaskAbilityReqBO reqBO, String cfcParamCodes) {
+        CfcUniteParamQryListDetailAbilityReqBO cfcUniteParamQryListDetailAbilityReqBO = new CfcUniteParamQryListDetailAbilityReqBO();
+        cfcUniteParamQryListDetailAbilityReqBO.setParamCode(cfcParamCodes);
+        cfcUniteParamQryListDetailAbilityReqBO.setRelId("ser_fee");
+        cfcUniteParamQryListDetailAbilityReqBO.setCenter("FSC");
+        CfcUniteParamQryListDetailAbilityRspBO cfcUniteParamQryListDetailAbilityRspBO = cfcUniteParamQryListDetailAbilityService.qryListDetail(cfcUniteParamQryListDetailAbilityReqBO);
+        if (null == cfcUniteParamQryListDetailAbilityRspBO || null == cfcUniteParamQryListDetailAbilityRspBO.getJsonObject() || cfcUniteParamQryListDetailAbilityRspBO.getJsonObject().isEmpty()) {
+            throw new ZTBusinessException("查询配置中心返回为空");
+        }
+        return JSON.parseObject(cfcUniteParamQryListDetailAbilityRspBO.getJsonObject().toJSONString(), FscCfcUniteParamQryListDetailExternalRspBO.class);
+    }
+
+    /**
+     * Integer.parseInt throws NumberFormatException for null as well as for non-numeric text, so
+     * both cases surface here as the same business exception.
+     */
+    private int string2Int(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new ZTBusinessException("数据转换异常");
+        }
+    }
+
+    /**
+     * Builds and submits one service-fee bill for a single supplier's rows. The first row supplies
+     * the purchaser and supplier identity fields for the whole bill.
+     */
+    private void createPayServiceBill(List<UocInspectionDetailsListBO> uocInspectionDetailsListBOS, Integer orderFlow,
+                                      FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO,
+                                      FscUmcSupplierBO fscUmcSupplierBO, BigDecimal serviceFeeRate) {
+        UocInspectionDetailsListBO relOrderBO = uocInspectionDetailsListBOS.get(0);
+        //收票信息
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO = new FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO();
+        fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO.setOrgId(Long.valueOf(relOrderBO.getSupNo()));
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO = fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityService.qryMain(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO);
+        // The bill is only created when the lookup succeeded and both the invoice account and the
+        // invoice address are present. Otherwise it is only logged and the supplier gets no bill
+        // in this run.
+        if ("0000".equals(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getRespCode()) && null != fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO()
+                && null != fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO()) {
+            FscPayServiceBillCreateAbilityReqBO fscPayServiceBillCreateAbilityReqBO = new FscPayServiceBillCreateAbilityReqBO();
+            fscPayServiceBillCreateAbilityReqBO.setTaskFlag(false);
+            fscPayServiceBillCreateAbilityReqBO.setMakeType(FscConstants.FscOrderMakeType.OPERTION);
+            fscPayServiceBillCreateAbilityReqBO.setReceiveType(FscConstants.FscOrderReceiveType.SUPPLIER);
+            fscPayServiceBillCreateAbilityReqBO.setOrderFlow(orderFlow);
+            fscPayServiceBillCreateAbilityReqBO.setProOrgId(relOrderBO.getCompanyId());
+            fscPayServiceBillCreateAbilityReqBO.setProOrgName(relOrderBO.getProName());
+            fscPayServiceBillCreateAbilityReqBO.setSupplierId(fscUmcSupplierBO.getSupplierId());
+            // A non-empty supNo on the row overrides the supplier id set just above.
+            if (!org.springframework.util.StringUtils.isEmpty(relOrderBO.getSupNo())) {
+                fscPayServiceBillCreateAbilityReqBO.setSupplierId(Long.valueOf(relOrderBO.getSupNo()));
+            }
+            fscPayServiceBillCreateAbilityReqBO.setSupplierName(relOrderBO.getSupName());
+            int roundingMode = 4;
+            if (!ROUND_HALF_UP.equals(fscCfcUniteParamQryListDetailExternalRspBO.getCalRuleMethod())) {
+                roundingMode = 0;
+            }
+            // Each addition is rescaled, so the total follows the same digits and rounding as the
+            // row fees. For example, at 2 places, 0 + 74.07 + 10.50 gives 84.57.
+            BigDecimal totalCharge = BigDecimal.ZERO.setScale(string2Int(fscCfcUniteParamQryListDetailExternalRspBO.getFrontDight()), roundingMode);
+            for (UocInspectionDetailsListBO uocInspectionDetailsListBO : uocInspectionDetailsListBOS) {
+                totalCharge = totalCharge.add(uocInspectionDetailsListBO.getSerPriceMoney()).setScale(string2Int(fscCfcUniteParamQryListDetailExternalRspBO.getFrontDight()), roundingMode);
+            }
+            fscPayServiceBillCreateAbilityReqBO.setTotalCharge(totalCharge);
+            ArrayList<RelOrderBO> relOrderBOS = new ArrayList<>();
+            uocInspectionDetailsListBOS.forEach(uocInspectionDetailsListBO -> {
+                RelOrderBO relOrderBoModel = new RelOrderBO();
+                relOrderBoModel.setAcceptOrderId(Long.valueOf(uocInspectionDetailsListBO.getInspectionVoucherId()));
+                relOrderBoModel.setOrderId(Long.valueOf(uocInspectionDetailsListBO.getOrderId()));
+                relOrderBoModel.setSerPriceMoney(uocInspectionDetailsListBO.getSerPriceMoney());
+                relOrderBOS.add(relOrderBoModel);
+            });
+            fscPayServiceBillCreateAbilityReqBO.setRelOrderBOList(relOrderBOS);
+            fscPayServiceBillCreateAbilityReqBO.setBuyName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceTitle());
+            fscPayServiceBillCreateAbilityReqBO.setInvoiceType(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceType());
+            // invoiceClass is parsed as an Integer, so a null or non-numeric value throws here.
+            fscPayServiceBillCreateAbilityReqBO.setInvoiceCategory(Integer.valueOf(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceClass()));
+            fscPayServiceBillCreateAbilityReqBO.setTaxNo(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getTaxpayerId());
+            fscPayServiceBillCreateAbilityReqBO.setBank(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getBank());
+            fscPayServiceBillCreateAbilityReqBO.setAccount(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAccount());
+            fscPayServiceBillCreateAbilityReqBO.setAddress(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAddress());
+            fscPayServiceBillCreateAbilityReqBO.setPhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getPhone());
+            fscPayServiceBillCreateAbilityReqBO.setReceiveName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getContactNameWeb());
+            fscPayServiceBillCreateAbilityReqBO.setReceiveAddr(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getAddrDesc());
+            fscPayServiceBillCreateAbilityReqBO.setReceivePhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTel());
+            fscPayServiceBillCreateAbilityReqBO.setReceiveEmail(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getElcInvoiceEmail());
+            fscPayServiceBillCreateAbilityReqBO.setTownCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownId());
+            fscPayServiceBillCreateAbilityReqBO.setTown(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownName());
+            fscPayServiceBillCreateAbilityReqBO.setAreaCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyId());
+            fscPayServiceBillCreateAbilityReqBO.setArea(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyName());
+            fscPayServiceBillCreateAbilityReqBO.setCityCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityId());
+            fscPayServiceBillCreateAbilityReqBO.setCity(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityName());
+            fscPayServiceBillCreateAbilityReqBO.setProvinceCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceId());
+            fscPayServiceBillCreateAbilityReqBO.setProvince(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceName());
+            fscPayServiceBillCreateAbilityReqBO.setServiceFeeCycle(fscCfcUniteParamQryListDetailExternalRspBO.getServiceYearFeeGenerateTime());
+            // 结算费率
+            fscPayServiceBillCreateAbilityReqBO.setServiceFeeRate(serviceFeeRate.toString());
+            FscPayServiceBillCreateAbilityRspBO fscPayServiceBillCreateAbilityRspBO = fscPayServiceBillCreateAbilityService.dealPayServiceOrdCreate(fscPayServiceBillCreateAbilityReqBO);
+            // A failed creation does not throw. It is recorded in the fail log under the supplier
+            // number, so the remaining suppliers are still billed.
+            if (!"0000".equals(fscPayServiceBillCreateAbilityRspBO.getRespCode())) {
+                FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+                fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(fscPayServiceBillCreateAbilityRspBO.getRespDesc());
+                fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_YEAR_PAY_SERVICE_TASK_FAIL);
+                fscOrderFailLogUpdateBusiReqBO.setObjId(Long.valueOf(relOrderBO.getSupNo()));
+                fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+            }
+        } else {
+            log.error("供应商收票信息为空");
+        }
+    }
+
+    /**
+     * 创建收票单信息
+     *
+     * @param relOrderBOS 当前页信息
+     */
+    private void createPayServiceBill(List<RelOrderBO> relOrderBOS, Integer orderFlow, FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO, FscUmcSupplierBO fscUmcSupplierBO) {
+        // The first row provides the supplier, purchaser and total charge for the bill. All rows
+        // are attached as its related orders.
+        RelOrderBO relOrderBO = relOrderBOS.get(0);
+        //供应商收票信息
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO = new FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO();
+        fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO.setOrgId(relOrderBO.getSupId());
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO =
+                fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityService.qryMain(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO);
+        // A bill is made only when both the invoice account and the invoice address are present.
+        // Otherwise the supplier is only logged, and no failure record is written.
+        if ("0000".equals(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getRespCode()) && null != fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO()
+                && null != fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO()) {
+            FscPayServiceBillCreateAbilityReqBO fscPayServiceBillCreateAbilityReqBO = new FscPayServiceBillCreateAbilityReqBO();
+            //定时任务调用标志
+            fscPayServiceBillCreateAbilityReqBO.setTaskFlag(true);
+            //服务类型 运营
+            fscPayServiceBillCreateAbilityReqBO.setMakeType(FscConstants.FscOrderMakeType.OPERTION);
+            //服务对象 供应商
+            fscPayServiceBillCreateAbilityReqBO.setReceiveType(FscConstants.FscOrderReceiveType.SUPPLIER);
+            //订单流向
+            fscPayServiceBillCreateAbilityReqBO.setOrderFlow(orderFlow);
+            //采购商id
+            fscPayServiceBillCreateAbilityReqBO.setProOrgId(relOrderBO.getProId());
+            //采购商名称
+            fscPayServiceBillCreateAbilityReqBO.setProOrgName(relOrderBO.getProName());
+            //供应商id
+            fscPayServiceBillCreateAbilityReqBO.setSupplierId(fscUmcSupplierBO.getSupplierId());
+            //设置供应商id
+            if(null != relOrderBO.getSupId()) {
+                // When the row has a supplier number, it replaces the supplier ID from the
+                // supplier list.
+                fscPayServiceBillCreateAbilityReqBO.setSupplierId(relOrderBO.getSupId());
+            }
+            //供应商名称
+            fscPayServiceBillCreateAbilityReqBO.setSupplierName(relOrderBO.getSupName());
+            //累计手续费
+            fscPayServiceBillCreateAbilityReqBO.setTotalCharge(relOrderBO.getSerPriceMoney());
+            //set参数 服务费订单信息
+            fscPayServiceBillCreateAbilityReqBO.setRelOrderBOList(relOrderBOS);
+            //发票抬头
+            fscPayServiceBillCreateAbilityReqBO.setBuyName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceTitle());
+            //发票类型
+            fscPayServiceBillCreateAbilityReqBO.setInvoiceType(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceType());
+            //发票类别
+            fscPayServiceBillCreateAbilityReqBO.setInvoiceCategory(Integer.valueOf(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceClass()));
+            //纳税人识别码
+            fscPayServiceBillCreateAbilityReqBO.setTaxNo(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getTaxpayerId());
+            //开户银行
+            fscPayServiceBillCreateAbilityReqBO.setBank(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getBank());
+            //开户账号
+            fscPayServiceBillCreateAbilityReqBO.setAccount(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAccount());
+            //开户地址
+            fscPayServiceBillCreateAbilityReqBO.setAddress(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAddress());
+            //电话
+            fscPayServiceBillCreateAbilityReqBO.setPhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getPhone());
+            //收票人
+            fscPayServiceBillCreateAbilityReqBO.setReceiveName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getContactNameWeb());
+            //收票人地址
+            fscPayServiceBillCreateAbilityReqBO.setReceiveAddr(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getAddrDesc());
+            //收票人电话
+            fscPayServiceBillCreateAbilityReqBO.setReceivePhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTel());
+            //电子邮箱
+            fscPayServiceBillCreateAbilityReqBO.setReceiveEmail(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getElcInvoiceEmail());
+            //乡镇id
+            fscPayServiceBillCreateAbilityReqBO.setTownCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownId());
+            //乡镇
+            fscPayServiceBillCreateAbilityReqBO.setTown(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownName());
+            //区县id
+            fscPayServiceBillCreateAbilityReqBO.setAreaCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyId());
+            //区县
+            fscPayServiceBillCreateAbilityReqBO.setArea(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyName());
+            //城市id
+            fscPayServiceBillCreateAbilityReqBO.setCityCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityId());
+            //城市
+            fscPayServiceBillCreateAbilityReqBO.setCity(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityName());
+            //省份id
+            fscPayServiceBillCreateAbilityReqBO.setProvinceCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceId());
+            //省份
+            fscPayServiceBillCreateAbilityReqBO.setProvince(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceName());
+            //年度服务费生成时间
+            fscPayServiceBillCreateAbilityReqBO.setServiceFeeCycle(fscCfcUniteParamQryListDetailExternalRspBO.getServiceYearFeeGenerateTime());
+            //服务费比例 按月统一填入null
+            if(null != relOrderBO.getSerPriceRate()) {
+                // Only yearly rows carry a rate, so monthly bills leave the service fee rate
+                // unset.
+                fscPayServiceBillCreateAbilityReqBO.setServiceFeeRate(relOrderBO.getSerPriceRate().toString());
+            }
+            //调用服务
+            FscPayServiceBillCreateAbilityRspBO fscPayServiceBillCreateAbilityRspBO = fscPayServiceBillCreateAbilityService.dealPayServiceOrdCreate(fscPayServiceBillCreateAbilityReqBO);
+            // A failed bill creation does not stop the run. It is stored as a failure record, with
+            // a month or year type, keyed by the row's supplier ID.
+            if (!"0000".equals(fscPayServiceBillCreateAbilityRspBO.getRespCode())) {
+                FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+                fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(fscPayServiceBillCreateAbilityRspBO.getRespDesc());
+                if(FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(orderFlow)) {
+                    fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_MONTH_PAY_SERVICE_TASK_FAIL);
+                } else {
+                    fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_YEAR_PAY_SERVICE_TASK_FAIL);
+                }
+                //业务数据id
+                fscOrderFailLogUpdateBusiReqBO.setObjId(relOrderBO.getSupId());
+                fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+            }
+        } else {
+            log.error("供应商收票信息为空");
+        }
+    }
+
+    private List<FscUmcSupplierBO> qrySupList(Long supplierId,Long sysTenantId){
+        FscUmcSupplierInfoQryListReqBO fscUmcSupplierInfoQryListReqBO = new FscUmcSupplierInfoQryListReqBO();
+        // A page number and size of -1 are passed to request all suppliers in one call. The
+        // supplier filter is applied only when an id is given.
+        fscUmcSupplierInfoQryListReqBO.setPageNo(-1);
+        fscUmcSupplierInfoQryListReqBO.setPageSize(-1);
+        fscUmcSupplierInfoQryListReqBO.setSysTenantId(sysTenantId);
+        if (null != supplierId){
+            fscUmcSupplierInfoQryListReqBO.setSupplierId(supplierId);
+        }
+
+        FscUmcSupplierInfoQryListRspBO fscUmcSupplierInfoQryListRspBO = fscUmcSupplierInfoQryListAbilityService.qrySupplierList(fscUmcSupplierInfoQryListReqBO);
+        if (!"0000".equals(fscUmcSupplierInfoQryListRspBO.getRespCode())){
+            throw new FscBusinessException("191204",fscUmcSupplierInfoQryListRspBO.getRespDesc());
+        }
+
+        return fscUmcSupplierInfoQryListRspBO.getRows();
+    }
+
+    private void createPayServiceBill(List<RelOrderBO> relOrderBOS,Integer orderFlow,FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO,FscUmcSupplierBO fscUmcSupplierBO,FscPayServiceBillCreateTaskAbilityReqBO reqBO){
+        log.info("创建成交服务费1");
+        //将relOrderBOS中所有的serPriceMoney累加
+        BigDecimal allSerPriceMoney = relOrderBOS.stream()
+                .map(RelOrderBO::getSerPriceMoney)
+                .reduce(BigDecimal.ZERO, BigDecimal::add);
+        // Project and supplier details for the bill come from the first row only. The list is
+        // non-empty here because the caller checks it.
+        RelOrderBO relOrderBO = relOrderBOS.get(0);
+        // 通过组织ID查询主账户及发票信息
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO = new FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO();
+        fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO.setOrgId(fscUmcSupplierBO.getSupplierId());
+        fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO.setSysTenantId(reqBO.getSysTenantId());
+        FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO = fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityService.qryMain(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO);
+
+        // Without invoice title and address data there is no bill and no failure-log entry. Only a
+        // log line records it.
+        if (!"0000".equals(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getRespCode()) ||
+                null == fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO() ||
+                null == fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO()){
+            log.error("供应商收票信息为空");
+            return;
+        }
+
+        // 调用付款--服务费单创建服务
+        FscPayServiceBillCreateAbilityReqBO fscPayServiceBillCreateAbilityReqBO = new FscPayServiceBillCreateAbilityReqBO();
+        fscPayServiceBillCreateAbilityReqBO.setTaskFlag(true);
+        fscPayServiceBillCreateAbilityReqBO.setMakeType(FscConstants.FscOrderMakeType.OPERTION);
+        fscPayServiceBillCreateAbilityReqBO.setReceiveType(FscConstants.FscOrderReceiveType.SUPPLIER);
+        fscPayServiceBillCreateAbilityReqBO.setOrderFlow(orderFlow);
+        fscPayServiceBillCreateAbilityReqBO.setProOrgId(relOrderBO.getProId());
+        fscPayServiceBillCreateAbilityReqBO.setProOrgName(relOrderBO.getProName());
+        fscPayServiceBillCreateAbilityReqBO.setSupplierId(fscUmcSupplierBO.getSupplierId());
+        // The supplier number from the order row takes precedence over the UMC supplier id when
+        // present.
+        if (null != relOrderBO.getSupId()){
+            fscPayServiceBillCreateAbilityReqBO.setSupplierId(relOrderBO.getSupId());
+        }
+        fscPayServiceBillCreateAbilityReqBO.setSupplierName(relOrderBO.getSupName());
+        fscPayServiceBillCreateAbilityReqBO.setTotalCharge(allSerPriceMoney);
+        fscPayServiceBillCreateAbilityReqBO.setRelOrderBOList(relOrderBOS);
+
+        // 购方信息
+        fscPayServiceBillCreateAbilityReqBO.setBuyName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceTitle());
+        fscPayServiceBillCreateAbilityReqBO.setInvoiceType(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceType());
+        // InvoiceClass must be numeric text, or this line throws. The caller catches that and
+        // moves on.
+        fscPayServiceBillCreateAbilityReqBO.setInvoiceCategory(Integer.valueOf(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceClass()));
+        fscPayServiceBillCreateAbilityReqBO.setTaxNo(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getTaxpayerId());
+        // 购方银行
+        fscPayServiceBillCreateAbilityReqBO.setBank(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getBank());
+        // 购方银行账号
+        fscPayServiceBillCreateAbilityReqBO.setAccount(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAccount());
+        fscPayServiceBillCreateAbilityReqBO.setAddress(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getAddress());
+        fscPayServiceBillCreateAbilityReqBO.setPhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getPhone());
+
+        // 收方信息是 供应商
+        fscPayServiceBillCreateAbilityReqBO.setReceiveName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getContactNameWeb());
+        fscPayServiceBillCreateAbilityReqBO.setReceiveAddr(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getAddrDesc());
+        fscPayServiceBillCreateAbilityReqBO.setReceivePhone(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTel());
+        fscPayServiceBillCreateAbilityReqBO.setReceiveEmail(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getElcInvoiceEmail());
+
+        //直接设置地址
+        fscPayServiceBillCreateAbilityReqBO.setTownCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownId());
+        fscPayServiceBillCreateAbilityReqBO.setTown(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getTownName());
+        fscPayServiceBillCreateAbilityReqBO.setAreaCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyId());
+        fscPayServiceBillCreateAbilityReqBO.setArea(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCountyName());
+        fscPayServiceBillCreateAbilityReqBO.setCityCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityId());
+        fscPayServiceBillCreateAbilityReqBO.setCity(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getCityName());
+        fscPayServiceBillCreateAbilityReqBO.setProvinceCode(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceId());
+        fscPayServiceBillCreateAbilityReqBO.setProvince(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getUmcInvoiceAddressBO().getProvinceName());
+        // 服务费账期
+        fscPayServiceBillCreateAbilityReqBO.setServiceFeeCycle(fscCfcUniteParamQryListDetailExternalRspBO.getServiceYearFeeGenerateTime());
+        // 服务费费率
+        if (null != relOrderBO.getSerPriceRate()){
+            fscPayServiceBillCreateAbilityReqBO.setServiceFeeRate(relOrderBO.getSerPriceRate().toString());
+        }
+        fscPayServiceBillCreateAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
+
+        FscPayServiceBillCreateAbilityRspBO fscPayServiceBillCreateAbilityRspBO = fscPayServiceBillCreateAbilityService.dealPayServiceOrdCreate(fscPayServiceBillCreateAbilityReqBO);
+        //如果不成功，记录失败日志
+        if (!"0000".equals(fscPayServiceBillCreateAbilityRspBO.getRespCode())){
+            FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+            fscOrderFailLogUpdateBusiReqBO.setBusiFailDesc(fscPayServiceBillCreateAbilityRspBO.getRespDesc());
+            if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(orderFlow)){
+                fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_MONTH_PAY_SERVICE_TASK_FAIL);
+            }else {
+                fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_YEAR_PAY_SERVICE_TASK_FAIL);
+            }
+            fscOrderFailLogUpdateBusiReqBO.setObjId(relOrderBO.getSupId());
+            fscOrderFailLogUpdateBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
+            fscOrderFailLogUpdateBusiReqBO.setSysTenantName(reqBO.getSysTenantName());
+            fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+        }
+    }
+
+    /**
+     * 调用订单数及订单金额统计查询接口 获取订单
+     * @param supId
+     * @param searchType
+     * @param effTime
+     * @param expTime
+     * @return
+     */
+    private FscPebExtOrdStatisticRspBO qryYearOrdInfo(Long supId, Integer searchType,String effTime,String expTime,Long sysTenantId){
+        FscPebExtOrdStatisticReqBO fscPebExtOrdStatisticReqBO = new FscPebExtOrdStatisticReqBO();
+        fscPebExtOrdStatisticReqBO.setSupNo(supId.toString());
+        fscPebExtOrdStatisticReqBO.setSearchType(searchType);
+        fscPebExtOrdStatisticReqBO.setCreateTimeEff(effTime);
+        fscPebExtOrdStatisticReqBO.setCreateTimeExp(expTime);
+        fscPebExtOrdStatisticReqBO.setSysTenantId(sysTenantId);
+        FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = fscPebExtOrdStatisticAbilityService.queryOrdStatisticInfo(fscPebExtOrdStatisticReqBO);
+
+        if (!"0000".equals(fscPebExtOrdStatisticRspBO.getRespCode())){
+            throw new FscBusinessException("191204",fscPebExtOrdStatisticRspBO.getRespDesc());
+        }
+        return fscPebExtOrdStatisticRspBO;
+    }
+
+    /**
+     * 查询合同中该供应商的年度配置信息
+     * @param supIds
+     * @param sysTenantId
+     * @return
+     */
+    private Map<Long,FscUmcSignContractBO> qryContractSign(List<Long> supIds,Long sysTenantId){
+        FscDycUmcQuerySupplierListReqBO fscDycUmcQuerySupplierListReqBO = new FscDycUmcQuerySupplierListReqBO();
+        fscDycUmcQuerySupplierListReqBO.setSupplierIds(supIds);
+        fscDycUmcQuerySupplierListReqBO.setSysTenantId(sysTenantId);
+        FscDycUmcQuerySupplierListRspBO fscDycUmcQuerySupplierListRspBO = fscDycUmcQuerySupplierListAbilityService.querySupplierList(fscDycUmcQuerySupplierListReqBO);
+        // An empty map is returned on failure or no data, so suppliers without a contract fail
+        // later at get(). toMap throws if two contracts share a supplier id.
+        if ("0000".equals(fscDycUmcQuerySupplierListRspBO.getRespCode())
+            && (!CollectionUtils.isEmpty(fscDycUmcQuerySupplierListRspBO.getSignContractBOS()))){
+            return fscDycUmcQuerySupplierListRspBO.getSignContractBOS().stream()
+                    .collect(Collectors.toMap(
+                            FscUmcSignContractBO::getSupplierId,
+                                    fscUmcSignContractBO -> fscUmcSignContractBO
+                            ));
+        }
+        return new HashMap<>();
+    }
+
+    private List<RelOrderBO> qryOrderList(FscUmcSupplierBO fscUmcSupplierBO, String firstDay, String lastDay, FscPayServiceBillCreateTaskAbilityReqBO reqBO, Map<Long, FscUmcSignContractBO> fscUmcSignContractBOMap) {
+        if (!FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
+            return yearRel(fscUmcSupplierBO, firstDay, lastDay, fscUmcSignContractBOMap);
+        }
+        FscUocProTransactionServiceListQueryReqBO fscUocProTransactionServiceListQueryReqBO = new FscUocProTransactionServiceListQueryReqBO();
+        fscUocProTransactionServiceListQueryReqBO.setSupId(fscUmcSupplierBO.getSupplierId());
+        fscUocProTransactionServiceListQueryReqBO.setObjTimeStart(firstDay);
+        fscUocProTransactionServiceListQueryReqBO.setObjTimeEnd(lastDay);
+        // The default of 10000 is always replaced in the monthly flow by the request's max page
+        // size, because this method only reaches here for that flow.
+        fscUocProTransactionServiceListQueryReqBO.setPageSize(10000);
+        if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
+            fscUocProTransactionServiceListQueryReqBO.setPageSize(reqBO.getMaxPageSize());
+        }
+        fscUocProTransactionServiceListQueryReqBO.setRelStatus(FscConstants.FscRelStatus.UNCOMMITTED);
+        fscUocProTransactionServiceListQueryReqBO.setRelType(FscConstants.FscRelType.SERVICE_INVOICE);
+        FscUocProTransactionServiceListQueryRspBO fscUocProTransactionServiceListQueryRspBO = fscUocProTransactionServiceListQueryAbilityService.queryTransactionServiceList(fscUocProTransactionServiceListQueryReqBO);
+        if (!"0000".equals(fscUocProTransactionServiceListQueryRspBO.getRespCode())) {
+            return new ArrayList<>();
+        }
+        if (CollectionUtils.isEmpty(fscUocProTransactionServiceListQueryRspBO.getRows())) {
+            return new ArrayList<>();
+        }
+        return monthRel(fscUocProTransactionServiceListQueryRspBO);
+    }
+
+    private List<RelOrderBO> yearRel(FscUmcSupplierBO fscUmcSupplierBO, String firstDay, String lastDay, Map<Long, FscUmcSignContractBO> fscUmcSignContractBOMap) {
+        List<RelOrderBO> relOrderBOList = new ArrayList<>();
+        FscUmcSignContractBO fscUmcSignContractBO = fscUmcSignContractBOMap.get(fscUmcSupplierBO.getSupplierId());
+        // The contract's year receive node is parsed as an int and passed as the statistic search
+        // type. A non-numeric node throws here.
+        FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = qryYearOrdInfo(fscUmcSupplierBO.getSupplierId(), Integer.parseInt(fscUmcSignContractBO.getYearReceiveNode()), firstDay, lastDay);
+        // A zero yearly total yields no bill. A null total would throw in compareTo.
+        if (BigDecimal.ZERO.compareTo(fscPebExtOrdStatisticRspBO.getTotalFee()) == 0) {
+            return relOrderBOList;
+        }
+        //合同配置
+        RelOrderBO relOrderBO = new RelOrderBO();
+        // A year bill is a single summary row. It carries the computed fee and rate for the
+        // supplier and is attributed to the default administrator with pro id 1.
+        relOrderBO.setSerPriceMoney(calServiceFee(fscPebExtOrdStatisticRspBO.getTotalFee(), fscUmcSignContractBO));
+        relOrderBO.setSerPriceRate(calServiceFeeRate(fscPebExtOrdStatisticRspBO.getTotalFee(), fscUmcSignContractBO));
+        //供应商信息
+        relOrderBO.setSupId(fscUmcSupplierBO.getSupplierId());
+        relOrderBO.setSupName(fscUmcSupplierBO.getSupplierName());
+        //默认系统管理员
+        relOrderBO.setProId(1L);
+        relOrderBO.setProName("系统管理员");
+        relOrderBOList.add(relOrderBO);
+        return relOrderBOList;
+    }
+
+    private List<RelOrderBO> monthRel(FscUocProTransactionServiceListQueryRspBO fscUocProTransactionServiceListQueryRspBO) {
+        return fscUocProTransactionServiceListQueryRspBO.getRows().stream().map(fscUocInspectionDetailsListBO -> {
+            RelOrderBO relOrderBO = new RelOrderBO();
+            // The ids from the source row are copied only when present. This leaves the RelOrderBO
+            // default in place for nulls. ProNo is parsed to Long, so a non-numeric value throws.
+            if (null != fscUocInspectionDetailsListBO.getInspOrderId()) {
+                relOrderBO.setAcceptOrderId(fscUocInspectionDetailsListBO.getInspOrderId());
+            }
+            relOrderBO.setOrderId(fscUocInspectionDetailsListBO.getSaleOrderId());
+            if (null != fscUocInspectionDetailsListBO.getSupNo()) {
+                relOrderBO.setSupId(fscUocInspectionDetailsListBO.getSupNo());
+            }
+            relOrderBO.setSupName(fscUocInspectionDetailsListBO.getSupName());
+            if (!StringUtils.isBlank(fscUocInspectionDetailsListBO.getProNo())) {
+                relOrderBO.setProId(Long.valueOf(fscUocInspectionDetailsListBO.getProNo()));
+            }
+            relOrderBO.setProName(fscUocInspectionDetailsListBO.getProName());
+            relOrderBO.setSerPriceMoney(fscUocInspectionDetailsListBO.getSerPriceMoney());
+            return relOrderBO;
+        }).collect(Collectors.toList());
+    }
 }

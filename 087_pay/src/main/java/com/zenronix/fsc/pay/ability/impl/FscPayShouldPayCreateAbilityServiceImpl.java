@@ -26,6 +26,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.math.BigDecimal;
+import com.zenronix.fsc.busibase.comb.api.FscPayShouldPayCreateTodoAbilityService;
 /**
  * 应付单生成能力层服务实现
  */
@@ -126,4 +128,7 @@ public class FscPayShouldPayCreateAbilityServiceImpl implements FscPayShouldPayC
             }
         }
     }
+
+    @Autowired
+    private FscPayShouldPayCreateTodoAbilityService fscPayShouldPayCreateTodoAbilityService;
 }

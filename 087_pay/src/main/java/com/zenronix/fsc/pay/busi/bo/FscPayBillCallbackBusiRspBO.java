@@ -6,10 +6,16 @@ import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.zenronix.fsc.common.ability.bo.FscRecvClaimConfirmAbilityReqBO;
+import com.zenronix.fsc.po.FscMemPayInfoPO;
+import com.zenronix.umc.general.ability.bo.UmcMemberFeePushAbilityReqBO;
 /**
  * Response carrying the payment-bill callback result, extending FscRspBaseBO so the base response
  * fields travel with it.
  */
+@Data
 public class FscPayBillCallbackBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 7185339655751596955L;
@@ -143,5 +149,43 @@ public class FscPayBillCallbackBusiRspBO extends FscRspBaseBO {
                 + ", fscPaySuccessCallBackOrderBOList=" + this.getFscPaySuccessCallBackOrderBOList()
                 + ", serviceFeeFscOrderIdList=" + this.getServiceFeeFscOrderIdList() + ", resultFscOrderIds="
                 + this.getResultFscOrderIds() + ")";
+    }
+
+    private FscRecvClaimConfirmAbilityReqBO recvClaimConfirmAbilityReqBO;
+
+    private FscMemPayInfoPO memPayInfoPo;
+
+    private List<Integer> types;
+
+    private UmcMemberFeePushAbilityReqBO umcMemberFeePushAbilityReqBO;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(final String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
+
+    private List<Long> serviceFeeOrderIds;
+
+    public List<Long> getServiceFeeOrderIds() {
+        return this.serviceFeeOrderIds;
+    }
+
+    public void setServiceFeeOrderIds(final List<Long> serviceFeeOrderIds) {
+        this.serviceFeeOrderIds = serviceFeeOrderIds;
     }
 }

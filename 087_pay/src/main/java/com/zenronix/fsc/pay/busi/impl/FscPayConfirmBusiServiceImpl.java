@@ -37,6 +37,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.fsc.dao.FscOrderPayItemMapper;
+import com.zenronix.fsc.dao.FscShouldPayMapper;
+import com.zenronix.fsc.po.FscOrderPayItemPO;
+import com.zenronix.fsc.po.FscShouldPayPO;
+import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.fsc.dao.FscAttachmentMapper;
+import com.zenronix.fsc.po.FscAttachmentPO;
+import org.springframework.beans.BeanUtils;
 @Slf4j
 @Service
 public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
@@ -247,4 +255,69 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
         }
     }
 
+    @Autowired
+    private FscShouldPayMapper fscShouldPayMapper;
+
+    @Autowired
+    private FscOrderPayItemMapper fscOrderPayItemMapper;
+
+    /**
+     * 调用流程接口
+     */
+    private Map<String, Object> invokeFscOrderStatusFlow(FscPayConfirmBusiReqBO busiReqBO, List<Long> fscOrderIds) {
+        // One request object is reused for every order; only the status, order id and parameters
+        // change per loop.
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = JSON.parseObject(JSON.toJSONString(busiReqBO), FscOrderStatusFlowAtomReqBO.class);
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+        // A null pay flag throws here because it is unboxed.
+        if (busiReqBO.getPayFlag()) {
+            paramMap.put("payFlag", FscConstants.ProcessParam.payFlag1);
+        } else {
+            paramMap.put("payFlag", FscConstants.ProcessParam.payFlag0);
+        }
+        //逐个订单流转状态
+        fscOrderIds.forEach(
+                fscOrderId -> {
+                    // Each order is moved out of the paid-awaiting-confirmation state; the first
+                    // failure throws and stops the remaining orders.
+                    fscOrderStatusFlowAtomReqBO.setCurStatus(FscConstants.FscPayOrderState.PAIED_TO_COMFIR);
+                    fscOrderStatusFlowAtomReqBO.setOrderId(fscOrderId);
+                    fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+                    FscOrderStatusFlowAtomRspBO atomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+                    if (!"0000".equals(atomRspBO.getRespCode())) {
+                        throw new FscBusinessException("193205", atomRspBO.getRespDesc());
+                    }
+                }
+        );
+        // The same parameter map is returned so success handling sees the pay flag the flow used.
+        return paramMap;
+    }
+
+    @Autowired
+    private FscAttachmentMapper fscAttachmentMapper;
+
+    private void insertFscAttachment(FscPayConfirmBusiReqBO busiReqBO){
+        // Attachments go to the related settlement orders and to the payment orders themselves; a
+        // null or empty lookup leaves just the request ids.
+        List<Long> fscOrderIds=fscOrderMapper.getPayOrderRelationFscOrder(busiReqBO.getFscOrderIds());
+        if(CollectionUtils.isEmpty(fscOrderIds)){
+            fscOrderIds=new ArrayList<>();
+        }
+        fscOrderIds.addAll(busiReqBO.getFscOrderIds());
+        List<FscAttachmentPO> fscAttachmentPOS=new ArrayList<>();
+        // Makes one row per order and attachment, each with a new sequence id; for example 3
+        // orders and 2 files give 6 rows.
+        fscOrderIds.forEach(fscOrderId-> busiReqBO.getFscAttachmentBOS().forEach(fscAttachmentBO->{
+            FscAttachmentPO po=new FscAttachmentPO();
+            po.setAttachmentId(Sequence.getInstance().nextId());
+            po.setAttachmentName(fscAttachmentBO.getAttachmentName());
+            po.setAttachmentType(fscAttachmentBO.getAttachmentType());
+            po.setAttachmentUrl(fscAttachmentBO.getAttachmentUrl());
+            po.setObjType(FscConstants.FscAttachmentObjType.ORDER);
+            po.setObjId(fscOrderId);
+            po.setFscOrderId(fscOrderId);
+            fscAttachmentPOS.add(po);
+        }));
+        fscAttachmentMapper.insertBatch(fscAttachmentPOS);
+    }
 }

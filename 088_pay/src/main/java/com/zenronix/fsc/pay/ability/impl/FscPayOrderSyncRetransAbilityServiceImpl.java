@@ -112,4 +112,15 @@ public class FscPayOrderSyncRetransAbilityServiceImpl implements FscPayOrderSync
         return FscConstants.FscOrderFailRetransDealStatus.FAIL;
     }
 
+    /**
+     * 编辑重试任务的处理状态信息
+     */
+    private void updateStatus(Integer status, Long id, String desc,Long sysTenantId) {
+        FscOrderFailLogUpdateBusiReqBO fscOrderFailLogUpdateBusiReqBO = new FscOrderFailLogUpdateBusiReqBO();
+        fscOrderFailLogUpdateBusiReqBO.setId(id);
+        fscOrderFailLogUpdateBusiReqBO.setDealStatus(status);
+        fscOrderFailLogUpdateBusiReqBO.setDealResultDesc(desc);
+        fscOrderFailLogUpdateBusiReqBO.setSysTenantId(sysTenantId);
+        fscOrderFailLogUpdateBusiService.dealUpdate(fscOrderFailLogUpdateBusiReqBO);
+    }
 }

@@ -386,4 +386,54 @@ public class FscPayBillCreateAndPayBusiReqBO extends FscReqBaseBO {
         // url, so logging this request records them all as they are.
         return "FscPayBillCreateAndPayBusiReqBO(payChannel=" + this.getPayChannel() + ", payMethod=" + this.getPayMethod() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", ip=" + this.getIp() + ", payerId=" + this.getPayerId() + ", payConfirmFlag=" + this.getPayConfirmFlag() + ", redirectUrl=" + this.getRedirectUrl() + ", detailName=" + this.getDetailName() + ", orderNo=" + this.getOrderNo() + ", payerName=" + this.getPayerName() + ", payType=" + this.getPayType() + ", shouldPayType=" + this.getShouldPayType() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", payeeBankAccount=" + this.getPayeeBankAccount() + ", payeeBankName=" + this.getPayeeBankName() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", contractNo=" + this.getContractNo() + ", contractId=" + this.getContractId() + ")";
     }
+
+    private String isAutoApplyInvoice;
+
+    public String getIsAutoApplyInvoice() {
+        return isAutoApplyInvoice;
+    }
+
+    public void setIsAutoApplyInvoice(String isAutoApplyInvoice) {
+        this.isAutoApplyInvoice = isAutoApplyInvoice;
+    }
+
+    private String isAppPay;
+
+    public String getIsAppPay() {
+        return isAppPay;
+    }
+
+    public void setIsAppPay(String isAppPay) {
+        this.isAppPay = isAppPay;
+    }
+
+    private String ipUrl;
+
+    public String getIpUrl() {
+        return ipUrl;
+    }
+
+    public void setIpUrl(String ipUrl) {
+        this.ipUrl = ipUrl;
+    }
+
+    private String operType;
+
+    public String getOperType() {
+        return operType;
+    }
+
+    public void setOperType(String operType) {
+        this.operType = operType;
+    }
+
+    private String busiCategory;
+
+    public String getBusiCategory() {
+        return busiCategory;
+    }
+
+    public void setBusiCategory(String busiCategory) {
+        this.busiCategory = busiCategory;
+    }
 }

@@ -9,6 +9,7 @@ import lombok.ToString;
 
 import java.math.BigDecimal;
 
+import lombok.Data;
 /**
  * @Description 服务费单加工
  */
@@ -30,4 +31,15 @@ public class FscPayServiceBillProcessBusiReqBO extends FscReqBaseBO {
      */
     private FscOrderPO fscOrderPO;
 
+	private BigDecimal totalCharge;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -20,4 +22,7 @@ public class FscPayServiceBillProcessBusiRspBO extends FscRspBaseBO {
      */
     private static final long serialVersionUID = -6519793354837032865L;
 
+    private boolean isStartAuditFlow;
+
+    private FscAuditBaseBo fscAuditBaseBo;
 }

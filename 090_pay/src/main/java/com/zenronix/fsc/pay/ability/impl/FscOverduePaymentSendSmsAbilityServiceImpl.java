@@ -36,6 +36,8 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.pay.ability.bo.FscOverduePaymentSendSmsAbilityReqBO;
+import org.springframework.web.bind.annotation.RequestBody;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscOverduePaymentSendSmsAbilityService")
 public class FscOverduePaymentSendSmsAbilityServiceImpl implements FscOverduePaymentSendSmsAbilityService {
@@ -146,4 +148,53 @@ public class FscOverduePaymentSendSmsAbilityServiceImpl implements FscOverduePay
         return reqJson.toString();
     }
 
+    @Override
+    @PostMapping("overduePaymentSendSms")
+    public FscOverduePaymentSendSmsAbilityRspBO overduePaymentSendSms(@RequestBody FscOverduePaymentSendSmsAbilityReqBO reqBO) {
+        FscOverduePaymentSendSmsAbilityRspBO rspBO = new FscOverduePaymentSendSmsAbilityRspBO();
+        FscOrderPO fscOrderPo = new FscOrderPO();
+        fscOrderPo.setOrderFlow(FscConstants.OrderFlow.PAY);
+        // 待付款
+        fscOrderPo.setOrderState(FscConstants.FscPayOrderState.TO_PAY);
+        fscOrderPo.setLastPayDateEnd(new Date());
+        List<FscOrderPO> FscOrderPOS = fscOrderMapper.getList(fscOrderPo);
+        if (!CollectionUtils.isEmpty(FscOrderPOS)) {
+            for (FscOrderPO FscOrderPOFor : FscOrderPOS) {
+                SelectAlreadyAndNorUsersReqBO selectAlreadyAndNorUsersReqBO = new SelectAlreadyAndNorUsersReqBO();
+                selectAlreadyAndNorUsersReqBO.setRoleId(supplierRoleId);
+                selectAlreadyAndNorUsersReqBO.setOrgId(FscOrderPOFor.getPayerId());
+                selectAlreadyAndNorUsersReqBO.setSysTenantId(reqBO.getSysTenantId());
+                log.info("查询供方业务员角色，获取待人员入参selectAlreadyAndNorUsersReqBO:{}", JSON.toJSONString(selectAlreadyAndNorUsersReqBO));
+                HasUserListBO hasUserListBO = selectAlreadyUser.selectAlreadyDistributeUser(selectAlreadyAndNorUsersReqBO);
+                log.info("查询供方业务员角色，获取待人员出参hasUserListBO:{}", JSON.toJSONString(hasUserListBO));
+                if (null != hasUserListBO && !CollectionUtils.isEmpty(hasUserListBO.getAllUser())) {
+                    FscSendMessageAtomBO noteAtomBO = new FscSendMessageAtomBO();
+                    noteAtomBO.setReceivers(new ArrayList<>());
+                    for(RoleUserBO roleUserBO :hasUserListBO.getAllUser()){
+                        UmcMemDetailQueryAbilityReqBO umcMemDetailQueryAbilityReqBO = new UmcMemDetailQueryAbilityReqBO();
+                        umcMemDetailQueryAbilityReqBO.setMemId(roleUserBO.getUserId());
+                        umcMemDetailQueryAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
+                        log.info("调用会员中心接口查询手机号入参：{}", JSON.toJSON(umcMemDetailQueryAbilityReqBO));
+                        UmcMemDetailQueryAbilityRspBO umcMemDetailQueryAbilityRspBO = umcMemDetailQueryAbilityService.memDetailQuery(umcMemDetailQueryAbilityReqBO);
+                        log.info("调用会员中心接口查询手机号出参：{}", JSON.toJSON(umcMemDetailQueryAbilityRspBO));
+                        FscSendMessageReceiversAtomBO receivers = new FscSendMessageReceiversAtomBO();
+                        if(null != roleUserBO.getUserId()){
+                            receivers.setReceiverId(roleUserBO.getUserId().toString());
+                        }
+                        receivers.setReceiverName(roleUserBO.getUserName());
+                        receivers.setMobileNumber(umcMemDetailQueryAbilityRspBO.getUmcMemDetailInfoAbilityRspBO().getRegMobile());
+                        noteAtomBO.getReceivers().add(receivers);
+                    }
+                    noteAtomBO.setTaskCode("overdue_payment_send_sms");
+                    noteAtomBO.setLinkUrl("paymentList?table=1&fscOrderNo="+FscOrderPOFor.getOrderNo());
+                    noteAtomBO.setLastPayDate(DateUtil.dateToStr(FscOrderPOFor.getLastPayDate()));
+                    noteAtomBO.setSendId(1L);
+                    noteAtomBO.setSendName("system");
+                    noteAtomBO.setFscOrderNo(FscOrderPOFor.getOrderNo());
+                    sendMessage(noteAtomBO);
+                }
+            }
+        }
+        return rspBO;
+    }
 }

@@ -33,6 +33,13 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.bill.atom.api.DaYaoMessageSendNotifyAtomMqService;
+import com.zenronix.fsc.bill.atom.bo.DaYaoMessageSendNotifyAtomMqServiceReqBo;
+import java.util.Collections;
+import java.util.List;
+import java.math.BigDecimal;
+import com.zenronix.fsc.common.ability.api.FscSyncSendTodoAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscSyncSendTodoAbilityReqBO;
 /**
  * REST endpoint for reducing (exempting) the deal service fee on a settlement order; it validates
  * the order and fee rules, delegates the update, then starts approval and syncs the search index.
@@ -204,4 +211,19 @@ public class FscPayServiceBillProcessAbilityServiceImpl implements FscPayService
         }
         return fscCfcUniteParamQryListDetailExternalRspBO;
     }
+
+    @Autowired
+    private DaYaoMessageSendNotifyAtomMqService daYaoMessageSendNotifyAtomMqService;
+
+    private void sendMessageMq(List<Long> fscOrderIds) {
+        DaYaoMessageSendNotifyAtomMqServiceReqBo daYaoMessageSendNotifyAtomMqServiceReqBo = new DaYaoMessageSendNotifyAtomMqServiceReqBo();
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setFscOrderIds(fscOrderIds);
+        // The message is tagged with the service fee discount send type, so receivers can tell it
+        // apart from other order notifications.
+        daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.CREATE_SERVICE_DISCOUNT);
+        daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
+    }
+
+    @Autowired
+    private FscSyncSendTodoAbilityService fscSyncSendTodoAbilityService;
 }

@@ -6,11 +6,15 @@ import com.zenronix.fsc.bo.FscPayCallbackContentBO;
 import java.util.List;
 import java.util.Map;
 
+import lombok.Data;
+import java.io.Serializable;
+import java.util.Date;
 /**
  * 描述： 支付成功后处理入参
  *
  * @className FscDealPaySuccessAtomReqBO
  */
+@Data
 public class FscDealPaySuccessAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 7464654140921694588L;
@@ -103,4 +107,27 @@ public class FscDealPaySuccessAtomReqBO extends FscReqBaseBO {
         result = result * PRIME + ($fscPayCallbackContentBO == null ? 43 : $fscPayCallbackContentBO.hashCode());
         return result;
     }
+
+    /**是否登记付款金额与支付金额一致**/
+    private String registerComfirmFlag;
+
+    /**
+     * 支付完成时间
+     */
+    private Date payTime;
+
+    /**
+     * 支付方式是否是下游支付
+     */
+    private Integer isDownFlow;
+
+    /**
+     * 系统租户ID
+     * */
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     * */
+    private String sysTenantName;
 }

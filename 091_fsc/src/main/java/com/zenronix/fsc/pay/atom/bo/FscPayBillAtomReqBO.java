@@ -7,10 +7,13 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+import lombok.Data;
 /**
  * 描述：  发起支付请求入参
  *
  */
+@Data
 public class FscPayBillAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1784135308744528733L;
@@ -291,4 +294,38 @@ public class FscPayBillAtomReqBO extends FscReqBaseBO {
         // out as they are.
         return "FscPayBillAtomReqBO(reqWay=" + this.getReqWay() + ", payChannel=" + this.getPayChannel() + ", payMethod=" + this.getPayMethod() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", totalAmount=" + this.getTotalAmount() + ", ip=" + this.getIp() + ", payerId=" + this.getPayerId() + ", payeeId=" + this.getPayeeId() + ", payConfirmFlag=" + this.getPayConfirmFlag() + ", redirectUrl=" + this.getRedirectUrl() + ", detailName=" + this.getDetailName() + ", openId=" + this.getOpenId() + ")";
     }
+
+    // 密码
+    private String password;
+
+    //支付类型
+    private Integer payType;
+
+    //操作类型
+    private Integer operType;
+
+    //是否自动申请发票
+    private Integer isAutoApplyInvoice;
+
+    //应付单
+    private Long shouldPayId;
+
+    // 支付单号
+    private String payNo;
+
+    //付款明细列表
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
+
+    //是否app支付
+    private Integer isAppPay;
+
+    //ip地址
+    private String ipUrl;
+
+    /**
+     * 公众号ID
+     */
+    private String wxAppId;
+
+    private String payCmFlag;
 }

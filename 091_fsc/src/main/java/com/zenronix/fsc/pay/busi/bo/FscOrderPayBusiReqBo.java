@@ -167,4 +167,6 @@ public class FscOrderPayBusiReqBo extends FscReqBaseBO {
     public String toString() {
         return "FscOrderPayBusiReqBo(reqWay=" + this.getReqWay() + ", payeeBankAccount=" + this.getPayeeBankAccount() + ", payeeBankName=" + this.getPayeeBankName() + ", payeeAccountName=" + this.getPayeeAccountName() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", redirectUrl=" + this.getRedirectUrl() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", shouldPayId=" + this.getShouldPayId() + ", payAmount=" + this.getPayAmount() + ", openId=" + this.getOpenId() + ")";
     }
+
+    private String detailName;
 }

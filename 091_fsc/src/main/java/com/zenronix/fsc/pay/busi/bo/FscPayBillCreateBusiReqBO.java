@@ -132,4 +132,11 @@ public class FscPayBillCreateBusiReqBO  extends FscReqBaseBO {
      */
     private List<AttachmentBO> fscAttachmentBOS;
 
+    private String payWelfareType;
+
+    private Long purchaserId;
+
+    private String purchaserName;
+
+    private Long secondOrgId;
 }

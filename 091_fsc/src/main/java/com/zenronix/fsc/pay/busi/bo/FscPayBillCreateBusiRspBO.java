@@ -6,9 +6,13 @@ import com.zenronix.fsc.bo.FscTodoBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 /**
  * @Description: 单付款单创建出参
  */
+@Data
 public class FscPayBillCreateBusiRspBO extends FscRspBaseBO {
 
     /**
@@ -140,4 +144,41 @@ public class FscPayBillCreateBusiRspBO extends FscRspBaseBO {
         result = result * PRIME + ($fscTodoBO == null ? 43 : $fscTodoBO.hashCode());
         return result;
     }
+
+	private List<Long> fscOrderIds;
+
+//付款单订单ID
+    /**
+     * Boxed Boolean, so null is a third state apart from true and false; read it with a null check
+     * before unboxing.
+     */
+    private Boolean pushFlag;
+
+//推送审批标志
+    /**
+     * May be null; equals and hashCode treat two null lists as equal and hash null as 43.
+     */
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    public Boolean getPushFlag() {
+        return pushFlag;
+    }
+
+    public List<FscNoTaskAuditOrderAuditNoticeBO> getAuditNoticeList() {
+        return auditNoticeList;
+    }
+
+    public void setPushFlag(final Boolean pushFlag) {
+        this.pushFlag = pushFlag;
+    }
+
+    public void setAuditNoticeList(final List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList) {
+        this.auditNoticeList = auditNoticeList;
+    }
+
+    private String isprofes;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

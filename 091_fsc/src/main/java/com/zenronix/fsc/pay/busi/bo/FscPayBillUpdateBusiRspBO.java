@@ -1,8 +1,12 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 
+import lombok.Data;
 /**
  * @Description: 单付款单更新出参
  */
@@ -77,5 +81,25 @@ public class FscPayBillUpdateBusiRspBO extends FscRspBaseBO {
         final Object $fscAuditBaseBo = this.getFscAuditBaseBo();
         result = result * PRIME + ($fscAuditBaseBo == null ? 43 : $fscAuditBaseBo.hashCode());
         return result;
+    }
+
+    private Long fscOrderId;
+
+    public Long getFscOrderId() {
+        return fscOrderId;
+    }
+
+    public void setFscOrderId(Long fscOrderId) {
+        this.fscOrderId = fscOrderId;
+    }
+
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    public List<FscNoTaskAuditOrderAuditNoticeBO> getAuditNoticeList() {
+        return auditNoticeList;
+    }
+
+    public void setAuditNoticeList(List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList) {
+        this.auditNoticeList = auditNoticeList;
     }
 }

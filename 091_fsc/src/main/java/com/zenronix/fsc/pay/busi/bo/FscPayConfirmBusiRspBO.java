@@ -5,6 +5,11 @@ import com.zenronix.fsc.pay.ability.bo.FscPaySuccessCallBackOrderBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * @Description: 单付款单确认保存出参
  */

@@ -6,6 +6,10 @@ import com.zenronix.fsc.bo.FscTodoBO;
 
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * @Description 服务付款单创建出参
  */
@@ -116,5 +120,15 @@ public class FscPayServiceBillCreateBusiRspBO extends FscRspBaseBO {
         final Object $fscTodoBOS = this.getFscTodoBOS();
         result = result * PRIME + ($fscTodoBOS == null ? 43 : $fscTodoBOS.hashCode());
         return result;
+    }
+
+    private String approveFlag;
+
+    public String getApproveFlag() {
+        return approveFlag;
+    }
+
+    public void setApproveFlag(String approveFlag) {
+        this.approveFlag = approveFlag;
     }
 }

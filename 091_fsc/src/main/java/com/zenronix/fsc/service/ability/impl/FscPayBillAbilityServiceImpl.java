@@ -7,9 +7,9 @@ import com.zenronix.fsc.ability.api.FscPayBillAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillAbilityRspBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiRspBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillBusiService;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
 

@@ -8,13 +8,13 @@ import com.zenronix.fsc.ability.api.FscPayBillCallbackAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillCallbackAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillCallbackAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillCallbackBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCallbackBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCallbackBusiRspBO;
-import com.zenronix.fsc.common.bo.FscPayCallbackContentBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCallbackBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiRspBO;
+import com.zenronix.fsc.bo.FscPayCallbackContentBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscPayIntfLogMapper;
-import com.zenronix.fsc.dao.po.FscPayIntfLogPO;
+import com.zenronix.fsc.po.FscPayIntfLogPO;
 import com.zenronix.payment.pay.sdk.PayCenterUtils;
 
 import java.util.Date;

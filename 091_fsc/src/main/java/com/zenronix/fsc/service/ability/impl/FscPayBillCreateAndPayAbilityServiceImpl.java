@@ -5,9 +5,9 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscPayBillCreateAndPayAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayBillCreateAndPayAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillCreateAndPayAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillCreateAndPayBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateAndPayBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateAndPayBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCreateAndPayBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.math.BigDecimal;

@@ -7,9 +7,9 @@ import com.zenronix.fsc.ability.api.FscPayBillUpdateAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillUpdateAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayBillUpdateAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillUpdateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillUpdateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillUpdateBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillUpdateBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillUpdateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillUpdateBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

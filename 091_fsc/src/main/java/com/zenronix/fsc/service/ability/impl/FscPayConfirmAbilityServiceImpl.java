@@ -7,9 +7,9 @@ import com.zenronix.fsc.ability.api.FscPayConfirmAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayConfirmAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayConfirmAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayConfirmBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayConfirmBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayConfirmBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayConfirmBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayConfirmBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayConfirmBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -6,10 +6,10 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.ability.api.FscPayQueryPayCheckListAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryPayCheckListAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryPayCheckListAbilityRspBO;
-import com.zenronix.fsc.common.bo.FscPayCheckBO;
+import com.zenronix.fsc.bo.FscPayCheckBO;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscPayCheckPO;
-import com.zenronix.fsc.dao.po.FscPayCheckReqPO;
+import com.zenronix.fsc.po.FscPayCheckPO;
+import com.zenronix.fsc.po.FscPayCheckReqPO;
 
 import java.util.List;
 

@@ -7,13 +7,13 @@ import com.zenronix.fsc.ability.api.FscPayQueryShouldPayListAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryShouldPayListAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryShouldPayListAbilityRspBO;
 import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
-import com.zenronix.fsc.common.bo.FscShouldPayBO;
+import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.dao.po.FscShouldPayPO;
+import com.zenronix.fsc.po.FscShouldPayPO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.fsc.external.api.bo.FscCfcUniteParamQryListDetailExternalReqBO;
-import com.zenronix.fsc.external.api.bo.FscCfcUniteParamQryListDetailExternalRspBO;
-import com.zenronix.fsc.external.api.cfc.FscCfcUniteParamQryListDetailExternalService;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcUniteParamQryListDetailExternalReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscCfcUniteParamQryListDetailExternalRspBO;
+import com.zenronix.fsc.busibase.external.api.cfc.FscCfcUniteParamQryListDetailExternalService;
 
 import java.util.List;
 import java.util.Map;

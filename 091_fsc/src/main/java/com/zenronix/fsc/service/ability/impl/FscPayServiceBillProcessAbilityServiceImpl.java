@@ -7,9 +7,9 @@ import com.zenronix.fsc.ability.api.FscPayServiceBillProcessAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayServiceBillProcessAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayServiceBillProcessAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayServiceBillProcessBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillProcessBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillProcessBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayServiceBillProcessBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -7,9 +7,9 @@ import com.zenronix.fsc.ability.api.FscPayServicePayConfirmForYunyingAbilityServ
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayServicePayConfirmForYunyingAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayServicePayConfirmForYunyingAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscOrderStatusFlowBusiService;
-import com.zenronix.fsc.busi.api.bo.FscOrderStatusFlowBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscOrderStatusFlowBusiRspBO;
+import com.zenronix.fsc.busibase.busi.api.FscOrderStatusFlowBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderStatusFlowBusiReqBO;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderStatusFlowBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.exception.FscBusinessException;
 

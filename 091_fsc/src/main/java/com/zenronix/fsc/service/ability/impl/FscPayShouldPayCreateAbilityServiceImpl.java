@@ -5,10 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.ability.api.FscPayShouldPayCreateAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayShouldPayCreateAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayShouldPayCreateAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayShouldPayCreateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayShouldPayCreateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayShouldPayCreateBusiRspBO;
-import com.zenronix.fsc.common.bo.FscShouldPayBO;
+import com.zenronix.fsc.pay.busi.api.FscPayShouldPayCreateBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayShouldPayCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayShouldPayCreateBusiRspBO;
+import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.BeanUtils;

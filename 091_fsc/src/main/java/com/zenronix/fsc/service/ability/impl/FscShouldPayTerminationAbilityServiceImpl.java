@@ -4,9 +4,9 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.fsc.ability.api.FscShouldPayTerminationAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscShouldPayTerminationAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscShouldPayTerminationAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscShouldPayTerminationBusiService;
-import com.zenronix.fsc.busi.api.bo.FscShouldPayTerminationBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscShouldPayTerminationBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscShouldPayTerminationBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscShouldPayTerminationBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscShouldPayTerminationBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.BeanUtils;

@@ -1,12 +1,12 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscPayBillAtomService;
-import com.zenronix.fsc.atom.api.bo.FscPayBillAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayBillAtomRspBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiRspBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillBusiService;
+import com.zenronix.fsc.pay.atom.api.FscPayBillAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillAtomRspBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillBusiService;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,23 +1,23 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscDealPaySuccessAtomService;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscDealPaySuccessAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscDealPaySuccessAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillCallbackBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCallbackBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCallbackBusiRspBO;
+import com.zenronix.fsc.pay.atom.api.FscDealPaySuccessAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCallbackBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscPayOrderMapper;
 import com.zenronix.fsc.dao.FscPayRelationMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
-import com.zenronix.fsc.dao.po.FscPayOrderPO;
-import com.zenronix.fsc.dao.po.FscPayRelationPO;
+import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscPayOrderPO;
+import com.zenronix.fsc.po.FscPayRelationPO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.payment.bill.util.DateUtil;
+import com.zenronix.fsc.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

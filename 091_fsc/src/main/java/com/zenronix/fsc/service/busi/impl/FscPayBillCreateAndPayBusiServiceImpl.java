@@ -1,15 +1,15 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscPayBillAtomService;
-import com.zenronix.fsc.atom.api.FscPayBillCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscPayBillAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayBillAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscPayBillCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayBillCreateAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillCreateAndPayBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateAndPayBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateAndPayBusiRspBO;
+import com.zenronix.fsc.pay.atom.api.FscPayBillAtomService;
+import com.zenronix.fsc.pay.atom.api.FscPayBillCreateAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillAtomRspBO;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillCreateAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillCreateAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCreateAndPayBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateAndPayBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Collections;

@@ -1,12 +1,12 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscPayBillCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscPayBillCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayBillCreateAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayBillCreateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayBillCreateBusiRspBO;
+import com.zenronix.fsc.pay.atom.api.FscPayBillCreateAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillCreateAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscPayBillCreateAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayBillCreateBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayBillCreateBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.slf4j.Logger;

@@ -2,18 +2,18 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService;
-import com.zenronix.fsc.atom.api.FscDealPaySuccessAtomService;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscDealPaySuccessAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscDealPaySuccessAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayConfirmBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayConfirmBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayConfirmBusiRspBO;
+import com.zenronix.fsc.pay.atom.api.FscDealPaySuccessAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomReqBO;
+import com.zenronix.fsc.pay.atom.bo.FscDealPaySuccessAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayConfirmBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayConfirmBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayConfirmBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.ArrayList;

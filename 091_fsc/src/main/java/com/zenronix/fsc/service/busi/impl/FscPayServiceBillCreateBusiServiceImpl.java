@@ -2,19 +2,19 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscOrderStatusStartAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusStartAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusStartAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayServiceBillCreateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillCreateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillCreateBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusStartAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStartAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStartAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayServiceBillCreateBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillCreateBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderInvoiceMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscOrderInvoicePO;
-import com.zenronix.fsc.dao.po.FscOrderPO;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscOrderInvoicePO;
+import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;

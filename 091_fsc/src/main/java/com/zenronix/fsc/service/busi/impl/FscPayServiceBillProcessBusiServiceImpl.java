@@ -1,15 +1,15 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayServiceBillProcessBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillProcessBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayServiceBillProcessBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayServiceBillProcessBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.plugin.encoded.service.EncodedSerialGetService;
 import com.zenronix.plugin.encoded.service.bo.EncodedSerialGetServiceReqBO;

@@ -1,12 +1,12 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscPayShouldPayCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomRspBO;
-import com.zenronix.fsc.busi.api.FscPayShouldPayCreateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayShouldPayCreateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayShouldPayCreateBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscPayShouldPayCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomRspBO;
+import com.zenronix.fsc.pay.busi.api.FscPayShouldPayCreateBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayShouldPayCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayShouldPayCreateBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

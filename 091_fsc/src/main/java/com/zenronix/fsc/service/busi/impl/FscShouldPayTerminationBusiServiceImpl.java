@@ -1,11 +1,11 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.busi.api.FscShouldPayTerminationBusiService;
-import com.zenronix.fsc.busi.api.bo.FscShouldPayTerminationBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscShouldPayTerminationBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscShouldPayTerminationBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscShouldPayTerminationBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscShouldPayTerminationBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.dao.po.FscShouldPayPO;
+import com.zenronix.fsc.po.FscShouldPayPO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -44,6 +44,16 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+import com.zenronix.fsc.dao.FscShouldPayMapper;
+import com.zenronix.fsc.po.FscShouldPayPO;
+import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspBO;
+import java.util.ArrayList;
+import java.util.Date;
 /**
  * 功能描述:付款单修改服务
  */
@@ -214,6 +224,71 @@ public class FscPayBillUpdateAbilityServiceImpl implements FscPayBillUpdateAbili
             abilityReqBO.setApproveEntrustType(18);
             abilityReqBO.setAuditNoticeList(rspBO.getAuditNoticeList());
             fscSyncEntrustNotificationAbilityService.syncEntrustNotification(abilityReqBO);
+        }
+    }
+
+    @Autowired
+    private FscShouldPayMapper fscShouldPayMapper;
+
+    @Value("${process.sysCode}")
+    private String processSysCode;
+
+    @Resource(name = "fscOrderPayStatusSyncServiceProvider")
+    private ProxyMessageProducer fscOrderPayStatusSyncServiceProvider;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC}")
+    private String fscOrderPayStatusSyncOrderTopic;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG}")
+    private String fscOrderPayStatusSyncOrderTag;
+
+    @Autowired
+    private EacProjectAbilityService eacProjectAbilityService;
+
+    /**
+     * Does nothing when the request has no pay items.
+     */
+    private void serviceFeeSync(FscPayBillUpdateAbilityReqBO abilityReqBO){
+        if(!CollectionUtils.isEmpty(abilityReqBO.getFscOrderPayItemBOS())){
+            FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
+            // The ids are taken from the request as given, including nulls or duplicates.
+            fscShouldPayPO.setShouldPayIds(abilityReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList()));
+            List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getList(fscShouldPayPO);
+            if(!CollectionUtils.isEmpty(fscShouldPayPOS)){
+                // Keeps only records whose shouldPayType equals DEAL_ORDER or USR_ORDER. No other
+                // record triggers a sync.
+                List<FscShouldPayPO> shouldPayPOS = fscShouldPayPOS.stream().filter(fscShouldPay -> FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPay.getShouldPayType())
+                        || FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPay.getShouldPayType())).collect(Collectors.toList());
+                for(FscShouldPayPO shouldPayPO : shouldPayPOS){
+                    FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+                    // The should-pay record's objectId is used as the order id to re-index.
+                    fscComOrderListSyncAbilityReqBO.setFscOrderId(shouldPayPO.getObjectId());
+                    fscComOrderListSyncAbilityReqBO.setCreateTime(new Date());
+                    fscComOrderListSyncAbilityReqBO.setSendService(this.getClass().getName());
+                    fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+                }
+            }
+        }
+    }
+
+    private void startAuditFlow(FscPayBillUpdateAbilityReqBO reqBO, FscAuditBaseBo fscAuditBaseBo) {
+        //调用流程审批启动
+        EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO),EacStartProjectAbilityReqBO.class);
+        // The sys code comes from the process.sysCode property, which has no default.
+        eacStartProjectAbilityReqBO.setSysCode(processSysCode);
+        eacStartProjectAbilityReqBO.setProcDefKey(fscAuditBaseBo.getProcDefKey());
+        eacStartProjectAbilityReqBO.setPartitionKey(fscAuditBaseBo.getPartitionKey());
+        eacStartProjectAbilityReqBO.setVariables(fscAuditBaseBo.getVariables());
+        eacStartProjectAbilityReqBO.setBusinessIdList(fscAuditBaseBo.getBusinessIdList());
+        eacStartProjectAbilityReqBO.setUserName(reqBO.getName());
+        log.info("调用流程审批启动入参为：" + JSON.toJSONString(eacStartProjectAbilityReqBO));
+        EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO =
+                eacProjectAbilityService.startProjectByMq(eacStartProjectAbilityReqBO);
+        log.info("调用流程审批启动出参为：" + JSON.toJSONString(eacStartProjectAbilityRspBO));
+        // Any response code other than "0000" fails the call and includes the remote code and
+        // description.
+        if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
+            throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
         }
     }
 }

@@ -85,6 +85,35 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.dao.FscMerchantPayeeMapper;
+import com.zenronix.fsc.po.FscMerchantPayeePO;
+import com.zenronix.umc.general.ability.api.CrcQryCorporationListAbilityService;
+import com.zenronix.umc.general.ability.bo.CorPorationBO;
+import com.zenronix.umc.general.ability.bo.CrcQryCorporationListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQryCorporationListAbilityRspBO;
+import java.util.Date;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.cfc.ability.api.CfcUniteParamQryListPageAbilityService;
+import com.zenronix.cfc.ability.api.CrcQryAllPaymentBehalfListAbilityService;
+import com.zenronix.cfc.ability.api.UmcQrySupBankInfoAbilityService;
+import com.zenronix.cfc.ability.bo.CfcPaymentBehalfBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityRspBO;
+import com.zenronix.cfc.ability.bo.CrcQryAllPaymentBehalfListAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CrcQryAllPaymentBehalfListAbilityRspBO;
+import com.zenronix.cfc.ability.bo.UmcQrySupBankInfoAbilityServiceReqBO;
+import com.zenronix.cfc.ability.bo.UmcQrySupBankInfoAbilityServiceRspBO;
+import com.zenronix.cfc.ability.bo.UmcSupBankBO;
+import com.zenronix.fsc.dao.FscAccountMapper;
+import com.zenronix.fsc.dao.FscInvoiceMapper;
+import com.zenronix.fsc.po.FscAccountPO;
+import com.zenronix.fsc.po.FscInvoicePO;
+import com.zenronix.umc.general.ability.api.CrcQrySupplierBankListAbilityService;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
+import com.zenronix.umc.general.ability.bo.UmcSupplierPayeeAccountBO;
+import com.zenronix.dyc.base.core.dictionary.utils.DictFrameworkUtils;
 /**
  * <p> 功能描述：应付记录查询
  */
@@ -690,4 +719,39 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
         return dataMap;
     }
 
+    @Autowired
+    private FscMerchantPayeeMapper fscMerchantPayeeMapper;
+
+   @Autowired
+   private CrcQryCorporationListAbilityService crcQryCorporationListAbilityService;
+
+    @Autowired
+    private FscInvoiceMapper fscInvoiceMapper;
+
+    @Autowired
+    private CfcUniteParamQryListPageAbilityService cfcUniteParamQryListPageAbilityService;
+
+    @Autowired
+    private CrcQryAllPaymentBehalfListAbilityService crcQryAllPaymentBehalfListAbilityService;
+
+    @Autowired
+    private UmcQrySupBankInfoAbilityService umcQrySupBankInfoAbilityService;
+
+    @Autowired
+    private CrcQrySupplierBankListAbilityService crcQrySupplierBankListAbilityService;
+
+    @Autowired
+    private FscAccountMapper fscAccountMapper;
+
+    @Value("${enabled.pingAn.account:true}")
+    private Boolean enabledPingAnAccount;
+
+    @Value("${pro.account.no.type:2}")
+    private String proAccountNoType;
+
+    @Value("${pro.account.no.type.str:监管账户}")
+    private String proAccountNoTypeStr;
+
+    @Value("${auth.tenant.manage:auth:tenant:manage}")
+    private String authTenantManage;
 }

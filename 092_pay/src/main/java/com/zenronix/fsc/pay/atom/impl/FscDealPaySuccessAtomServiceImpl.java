@@ -73,6 +73,16 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.umc.general.ability.api.UmcMemberPaymentStatusChangeAbilityService;
+import com.zenronix.umc.general.ability.bo.UmcMemberPaymentStatusChangeAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcMemberPaymentStatusChangeAbilityRspBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUocProOrderPaymentCallbackAbilityBO;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.pay.ability.bo.FscPaySuccessCallBackOrderBO;
+import com.zenronix.fsc.busibase.atom.api.FscPayRecordTodoDealAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordInfoBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomReqBo;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomRspBo;
 @Service
 public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomService {
     private static final Logger log = LoggerFactory.getLogger(FscDealPaySuccessAtomServiceImpl.class);
@@ -666,6 +676,268 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                     }
                     fscPayLogPo.setPurAccountName(purAccountName);
                 }
+            }
+        }
+    }
+
+    @Autowired
+    private UmcMemberPaymentStatusChangeAbilityService umcMemberPaymentStatusChangeAbilityService;
+
+    private void updateFscOrderAndOrder(FscDealPaySuccessAtomReqBO fscDealPaySuccessAtomReqBO, FscDealPaySuccessAtomRspBO fscDealPaySuccessAtomRspBO) {
+        FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
+        fscOrderPayItemPO.setFscOrderIds(fscDealPaySuccessAtomReqBO.getPayFscOrderId());
+        fscOrderPayItemPO.setSysTenantId(fscDealPaySuccessAtomReqBO.getSysTenantId());
+        // The items are read again after dealPaySuccess has updated the should-pay rows, so
+        // getShouldPayStatus reflects the new PAYED state. Reusing the earlier list would leave
+        // payFscOrderIdMap empty for orders paid just now.
+        List<FscOrderShouldPayItemPO> pos = fscOrderPayItemMapper.getListForDealPaySuccess(fscOrderPayItemPO);
+        List<Long> resultFscOrderIds = new ArrayList<>();
+        //付款单id,支付的结算的单
+        Map<Long, Set<Long>> payFscOrderIdMap = new HashMap<>();
+        List<FscCreditDeductAtomBO> fscCreditDeductAtomBOS = new ArrayList<>();
+        List<FscPayLogPO> fscPayLogPOS = new ArrayList<>();
+        List<FscPaySuccessCallBackOrderBO> fscPaySuccessCallBackOrderBOList=new ArrayList<>();
+        // The map keeps only the first item for each payment order id. The object type checked
+        // further down comes from that first item, so it stands for every settled order under the
+        // same payment order.
+        Map<Long, FscOrderShouldPayItemPO> fscOrderShouldPayItemPOMap = pos.stream().collect(Collectors.toMap(FscOrderShouldPayItemPO::getFscOrderId, o -> o, (existing, replacement) -> existing));
+        pos.forEach(fscOrderShouldPayItemPO -> {
+            // Items against purchase, sale, check or deliver orders are reported back to the order
+            // side through the callback. All other items only record which settled orders are now
+            // fully paid. Both kinds still fall through to the credit or pay log step below.
+            if(FscConstants.ShouldObjectType.PURCHASE_ORDER.equals(fscOrderShouldPayItemPO.getObjectType())
+                    || FscConstants.ShouldObjectType.SALE_ORDER.equals(fscOrderShouldPayItemPO.getObjectType())
+                    ||FscConstants.ShouldObjectType.CHECK_ORDER.equals(fscOrderShouldPayItemPO.getObjectType())
+                    ||FscConstants.ShouldObjectType.DELIVER_ORDER.equals(fscOrderShouldPayItemPO.getObjectType())){
+                FscPaySuccessCallBackOrderBO fscPaySuccessCallBackOrderBO=new FscPaySuccessCallBackOrderBO();
+                fscPaySuccessCallBackOrderBO.setPayMod(Convert.toInt(fscOrderShouldPayItemPO.getPayMethod()));
+                fscPaySuccessCallBackOrderBO.setShouldPayId(fscOrderShouldPayItemPO.getShouldPayId());
+                fscPaySuccessCallBackOrderBO.setObjectId(fscOrderShouldPayItemPO.getObjectId());
+                fscPaySuccessCallBackOrderBO.setShouldPayMoney(fscOrderShouldPayItemPO.getPayAmount());
+                fscPaySuccessCallBackOrderBO.setOrderId(fscOrderShouldPayItemPO.getOrderId());
+                if (ObjectUtil.isNotNull(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO()) && !StringUtils.isBlank(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode())
+                        && "FAIL".equals(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode())) {
+                    fscPaySuccessCallBackOrderBO.setPayResult(false);
+                }else{
+                    fscPaySuccessCallBackOrderBO.setPayResult(true);
+                }
+                fscPaySuccessCallBackOrderBO.setShouldPayType(fscOrderShouldPayItemPO.getShouldPayType());
+                fscPaySuccessCallBackOrderBO.setCallBackOrder(true);
+                fscPaySuccessCallBackOrderBOList.add(fscPaySuccessCallBackOrderBO);
+
+            }else {
+
+                // Only items whose should-pay is fully PAYED are collected; part-paid ones do not
+                // advance their settled order.
+                if (FscConstants.ShouldPayStatus.PAYED.equals(fscOrderShouldPayItemPO.getShouldPayStatus())) {
+                    Set<Long> fscOrderId = payFscOrderIdMap.get(fscOrderShouldPayItemPO.getFscOrderId());
+                    if (fscOrderId == null) {
+                        fscOrderId = new HashSet<>();
+                        payFscOrderIdMap.put(fscOrderShouldPayItemPO.getFscOrderId(), fscOrderId);
+                    }
+                    fscOrderId.add(fscOrderShouldPayItemPO.getObjectId());
+                }
+            }
+                // Payment-day items produce a credit record with the amount negated, for example a
+                // payAmount of 100 gives -100. Every other should-pay type produces a pay log row
+                // instead.
+                if (fscOrderShouldPayItemPO.getShouldPayType().equals(FscConstants.ShouldPayType.PAYMENT_DAY_PAY)) {
+                    FscCreditDeductAtomBO bo = new FscCreditDeductAtomBO();
+                    bo.setAmount(BigDecimal.ZERO.subtract(fscOrderShouldPayItemPO.getPayAmount()));
+                    bo.setOrderNo(fscOrderShouldPayItemPO.getObjectNo());
+                    bo.setOrderId(fscOrderShouldPayItemPO.getObjectId());
+                    // COMMON, DEAL, USR and SIGN_INVOICE object types are settlement orders and
+                    // map to FSC_ORDER. Every other object type maps to ORDER. The pay log uses
+                    // the same split.
+                    if (!fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.COMMON_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.DEAL_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.USR_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.SIGN_INVOICE_ORDER)) {
+                        bo.setOrderType(FscConstants.CreditOrderType.ORDER);
+                    } else {
+                        bo.setOrderType(FscConstants.CreditOrderType.FSC_ORDER);
+                    }
+                    fscCreditDeductAtomBOS.add(bo);
+                } else {
+                    //非日结的加支付流水
+                    FscPayLogPO po = new FscPayLogPO();
+                    po.setOrgId(fscOrderShouldPayItemPO.getPayerId());
+                    po.setPayeeId(fscOrderShouldPayItemPO.getPayeeId());
+                    // DEAL_PAY is booked as a service fee, PALATFORM_USE_PAY as a platform fee,
+                    // and anything else as an order payment.
+                    if (fscOrderShouldPayItemPO.getShouldPayType().equals(FscConstants.ShouldPayType.DEAL_PAY)) {
+                        po.setBusiCategory(FscConstants.FscBusiCategory.SERVICE_FEE_PAY);
+                    } else if (fscOrderShouldPayItemPO.getShouldPayType().equals(FscConstants.ShouldPayType.PALATFORM_USE_PAY)) {
+                        po.setBusiCategory(FscConstants.FscBusiCategory.PLATFORM_FEE_PAY);
+                    } else {
+                        po.setBusiCategory(FscConstants.FscBusiCategory.ORDER_PAY);
+                    }
+                    po.setBusiAmount(fscOrderShouldPayItemPO.getPayAmount());
+                    po.setBusiTime(new Date());
+                    po.setUserName(fscOrderShouldPayItemPO.getPayOrderName());
+                    po.setBusiOrderNo(fscOrderShouldPayItemPO.getObjectNo());
+                    if (!fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.COMMON_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.DEAL_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.USR_ORDER)
+                            && !fscOrderShouldPayItemPO.getObjectType().equals(FscConstants.ShouldObjectType.SIGN_INVOICE_ORDER)) {
+                        po.setBusiOrderType(FscConstants.CreditOrderType.ORDER);
+                    } else {
+                        po.setBusiOrderType(FscConstants.CreditOrderType.FSC_ORDER);
+                    }
+                    po.setBusiOrderId(fscOrderShouldPayItemPO.getObjectId());
+                    po.setIsCredit(IS_CREDIT);
+                    po.setCreateOperId(fscOrderShouldPayItemPO.getPayOrderId());
+                    po.setShouldPayId(fscOrderShouldPayItemPO.getShouldPayId());
+                    po.setCreateTime(new Date());
+                    // Each log row gets its id from the sequence generator before the batch
+                    // insert.
+                    po.setId(Sequence.getInstance().nextId());
+                    po.setSysTenantId(fscDealPaySuccessAtomReqBO.getSysTenantId());
+                    po.setSysTenantName(fscDealPaySuccessAtomReqBO.getSysTenantName());
+
+                    fscPayLogPOS.add(po);
+
+                }
+
+        });
+        // An empty batch is skipped, so no insert runs when every item is payment-day.
+        if (fscPayLogPOS.size() > 0) {
+            fscPayLogMapper.insertBatch(fscPayLogPOS);
+        }
+        // On a failed callback the settled orders are neither updated nor moved through the state
+        // machine. The order callback list is still sent below, with payResult false.
+        if (!ObjectUtil.isNotNull(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO()) ||
+                StringUtils.isBlank(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode()) ||
+                !"FAIL".equals(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode())) {
+            // One timestamp is shared as the update time for all settled orders in this call,
+            // while payTime is taken separately for each order.
+            Date time = new Date(System.currentTimeMillis());
+            if (payFscOrderIdMap.size() > 0) {
+                FscOrderPO fscOrderPO = new FscOrderPO();
+                fscOrderPO.setFscOrderIds(new ArrayList<>(payFscOrderIdMap.keySet()));
+                List<FscOrderPO> fscOrderPOs = fscOrderMapper.getList(fscOrderPO);
+                fscOrderPOs.forEach(fscOrderPO1 -> {
+                    FscOrderPO set = new FscOrderPO();
+                    //审核
+                    set.setPayConfirmId(fscOrderPO1.getPayConfirmId());
+                    set.setPayConfirmName(fscOrderPO1.getPayConfirmName());
+                    set.setPayConfirmTime(fscOrderPO1.getPayConfirmTime());
+                    //支付
+                    set.setPayTime(new Date());
+                    set.setPayOperName(fscOrderPO1.getPayOperName());
+                    set.setPayerName(fscOrderPO1.getPayerName());
+                    set.setPayerId(fscOrderPO1.getPayerId());
+                    set.setPayeeBankName(fscOrderPO1.getPayeeBankName());
+                    set.setPayeeBankAccount(fscOrderPO1.getPayeeBankAccount());
+                    set.setPayeeAccountName(fscOrderPO1.getPayeeAccountName());
+                    set.setPayeeName(fscOrderPO1.getPayeeName());
+                    set.setPayeeId(fscOrderPO1.getPayeeId());
+                    set.setShouldPayType(fscOrderPO1.getShouldPayType());
+                    set.setPayType(fscOrderPO1.getPayType());
+                    set.setPayMethod(fscOrderPO1.getPayMethod());
+                    set.setPayChannel(fscOrderPO1.getPayChannel());
+                    set.setPayOperId(fscOrderPO1.getPayOperId());
+                    //修改
+                    if (null != fscDealPaySuccessAtomReqBO.getUserId()) {
+                        set.setUpdateOperId(fscDealPaySuccessAtomReqBO.getUserId().toString());
+                    }
+                    set.setUpdateOperName(fscDealPaySuccessAtomReqBO.getName());
+                    set.setUpdateTime(time);
+                    FscOrderPO where = new FscOrderPO();
+                    // Keys are payment order ids and values are the ids of the settled orders that
+                    // payment paid. The update and the status flow act on those settled orders,
+                    // not on the payment order read by getList, which only supplies the payer,
+                    // payee and confirm fields to copy.
+                    List<Long> fscOrderIds = new ArrayList<>(payFscOrderIdMap.get(fscOrderPO1.getFscOrderId()));
+
+                    where.setFscOrderIds(fscOrderIds);
+                    where.setSysTenantId(fscDealPaySuccessAtomReqBO.getSysTenantId());
+                    fscOrderMapper.updateBy(set, where);
+                    // Settled orders whose first item is SIGN_INVOICE_ORDER get the field update
+                    // but no state transition, and they are left out of resultFscOrderIds.
+                    if (!FscConstants.ShouldObjectType.SIGN_INVOICE_ORDER.equals(fscOrderShouldPayItemPOMap.get(fscOrderPO1.getFscOrderId()).getObjectType())) {
+                        for (Long fscOrderId : fscOrderIds) {
+                            // A non-"0000" reply throws and stops the loop, so later settled
+                            // orders in this call are not transitioned.
+                            invokeFscOrderStatusFlow(fscOrderId, fscDealPaySuccessAtomReqBO.getParamMap(), FscConstants.FscServiceOrderState.TO_PAY, fscDealPaySuccessAtomReqBO.getSysTenantId());
+                            resultFscOrderIds.add(fscOrderId);
+                        }
+                    }
+                });
+            }
+        }
+        //支付回调服务
+        fscDealPaySuccessAtomRspBO.setResultFscOrderIds(resultFscOrderIds);
+        fscDealPaySuccessAtomRspBO.setFscPaySuccessCallBackOrderBOList(fscPaySuccessCallBackOrderBOList);
+        // The order side is called only when at least one order-type item exists.
+        if(!CollectionUtils.isEmpty(fscPaySuccessCallBackOrderBOList)) {
+            FscUocProOrderPaymentCallbackAbilityReqBO fscUocProOrderPaymentCallbackAbilityReqBO = new FscUocProOrderPaymentCallbackAbilityReqBO();
+            fscUocProOrderPaymentCallbackAbilityReqBO.setUocPaymentCallbackBOS(fscPaySuccessCallBackOrderBOList.stream().map(fscPaySuccessCallBackOrderBO -> {
+                FscUocProOrderPaymentCallbackAbilityBO fscUocProOrderPaymentCallbackAbilityBO = new FscUocProOrderPaymentCallbackAbilityBO();
+                fscUocProOrderPaymentCallbackAbilityBO.setOrderId(fscPaySuccessCallBackOrderBO.getOrderId());
+                fscUocProOrderPaymentCallbackAbilityBO.setPayMod(fscPaySuccessCallBackOrderBO.getPayMod());
+                fscUocProOrderPaymentCallbackAbilityBO.setPayResult(fscPaySuccessCallBackOrderBO.getPayResult());
+                fscUocProOrderPaymentCallbackAbilityBO.setShouldPayMoney(fscPaySuccessCallBackOrderBO.getShouldPayMoney());
+                fscUocProOrderPaymentCallbackAbilityBO.setFscShouldPayId(fscPaySuccessCallBackOrderBO.getShouldPayId());
+                fscUocProOrderPaymentCallbackAbilityBO.setPayResult(fscPaySuccessCallBackOrderBO.getPayResult());
+                return fscUocProOrderPaymentCallbackAbilityBO;
+            }).collect(Collectors.toList()));
+            fscUocProOrderPaymentCallbackAbilityReqBO.setSysTenantId(fscDealPaySuccessAtomReqBO.getSysTenantId());
+            fscUocProOrderPaymentCallbackAbilityService.dealOrderPaymentCallback(fscUocProOrderPaymentCallbackAbilityReqBO);
+        }
+    }
+
+    /**
+     * Moves one settled order out of TO_PAY through the state machine and turns any non-"0000"
+     * reply into a FscBusinessException.
+     */
+    private void invokeFscOrderStatusFlow(Long fscOrderId, Map<String, Object> paramMap, Integer curStatus, Long sysTenantId) {
+        // 调用状态机
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
+        fscOrderStatusFlowAtomReqBO.setOrderId(fscOrderId);
+        fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+        fscOrderStatusFlowAtomReqBO.setCurStatus(curStatus);
+        fscOrderStatusFlowAtomReqBO.setSysTenantId(sysTenantId);
+        FscOrderStatusFlowAtomRspBO atomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+        if (!"0000".equals(atomRspBO.getRespCode())) {
+            throw new FscBusinessException(atomRspBO.getRespCode(), atomRspBO.getRespDesc());
+        }
+    }
+
+    /**
+     * 已办原子服务
+     */
+    @Autowired
+    private FscPayRecordTodoDealAtomService fscPayRecordTodoDealAtomService;
+
+    /**
+     * 发送已办
+     */
+    private void sendTodoDone(Set<Long> shouldPayIdSet, FscDealPaySuccessAtomReqBO atomReqBO) {
+        FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
+        fscShouldPayPO.setShouldPayIds(new ArrayList<>(shouldPayIdSet));
+        fscShouldPayPO.setShouldPayStatus(FscConstants.ShouldPayStatus.PAYED);
+        List<FscShouldPayPO> fscShouldPayList = fscShouldPayMapper.getList(fscShouldPayPO);
+        if (!CollectionUtils.isEmpty(fscShouldPayList)) {
+            FscPayRecordTodoDealAtomReqBo fscPayRecordTodoDealAtomReqBo = new FscPayRecordTodoDealAtomReqBo();
+            if (null == atomReqBO.getUserId()) {
+                fscPayRecordTodoDealAtomReqBo.setUserId(1L);
+                fscPayRecordTodoDealAtomReqBo.setUserName("系统管理员");
+            } else {
+                fscPayRecordTodoDealAtomReqBo.setUserId(atomReqBO.getUserId());
+                fscPayRecordTodoDealAtomReqBo.setUserName(atomReqBO.getUserName());
+            }
+            fscPayRecordTodoDealAtomReqBo.setFscShouldPayInfo(fscShouldPayList.stream().map(fscShouldPay -> {
+                FscPayRecordInfoBO fscPayRecordInfoBO = new FscPayRecordInfoBO();
+                fscPayRecordInfoBO.setFscShouldPayId(fscShouldPay.getShouldPayId());
+                fscPayRecordInfoBO.setFscShouldPayNo(fscShouldPay.getShouldPayNo());
+                fscPayRecordInfoBO.setShouldPayType(fscShouldPay.getShouldPayType());
+                fscPayRecordInfoBO.setPayerId(fscShouldPay.getPayerId());
+                return fscPayRecordInfoBO;
+            }).collect(Collectors.toList()));
+            FscPayRecordTodoDealAtomRspBo fscPayRecordTodoDealAtomRspBo = fscPayRecordTodoDealAtomService.sendPayRecordTodoDone(fscPayRecordTodoDealAtomReqBo);
+            if (!"0000".equals(fscPayRecordTodoDealAtomRspBo.getRespCode())) {
+                log.error("发送待付款记录已办失败：{}", fscPayRecordTodoDealAtomRspBo.getRespDesc());
             }
         }
     }

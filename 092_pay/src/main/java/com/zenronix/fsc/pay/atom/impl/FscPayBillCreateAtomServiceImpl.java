@@ -125,6 +125,46 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.dao.FscMerchantMapper;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.plugin.encoded.service.CfcRedisSerialService;
+import java.math.RoundingMode;
+import cn.hutool.core.util.ObjectUtil;
+import com.zenronix.cfc.ability.api.CfcUniteParamQryListPageAbilityService;
+import com.zenronix.cfc.ability.api.UmcQrySupBankInfoAbilityService;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityRspBO;
+import com.zenronix.cfc.ability.bo.UmcQrySupBankInfoAbilityServiceReqBO;
+import com.zenronix.cfc.ability.bo.UmcQrySupBankInfoAbilityServiceRspBO;
+import com.zenronix.cfc.ability.bo.UmcSupBankBO;
+import com.zenronix.fsc.busibase.atom.api.FscMerchantPayeeAtomQryListService;
+import com.zenronix.fsc.dao.FscAccountMapper;
+import com.zenronix.fsc.dao.FscLegalCompanyMapper;
+import com.zenronix.umc.general.ability.api.CrcQrySupplierBankListAbilityService;
+import com.zenronix.umc.general.ability.api.UmcDycEnterpriseOrgQryDetailAbilityService;
+import com.zenronix.umc.general.ability.api.UmcQryMemLegalOrgInfoAbilityService;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgQryDetailAbilityRspBO;
+import com.zenronix.umc.general.ability.bo.UmcQryMemLegalOrgInfoAbilityServiceReqBO;
+import com.zenronix.umc.general.ability.bo.UmcQryMemLegalOrgInfoAbilityServiceRspBO;
+import com.zenronix.umc.general.ability.bo.UmcSupplierPayeeAccountBO;
+import org.springframework.transaction.annotation.Transactional;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.bo.FscTodoBO;
+import com.zenronix.fsc.busibase.atom.api.FscAuditOrderCreateAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscPayRecordTodoDealAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordInfoBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomReqBo;
+import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomRspBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowRspBO;
+import com.zenronix.fsc.busibase.external.api.osworkflow.FscOsworkflowWhetherChartAtomService;
+import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
 /*
  * 付款单创建原子服务实现
  */
@@ -1750,5 +1790,954 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
         if (count > 0) {
             throw new FscBusinessException("191019", "该单据已提交审批");
         }
+    }
+
+    @Autowired
+    private FscMerchantMapper fscMerchantMapper;
+
+    /**
+     * 调用审核方法
+     *
+     * @param busiReqBO
+     * @param fscOrderId
+     */
+    private void invokeUacNoTask(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId) {
+        //启动流程 更改状态
+        FscOrderStatusStartAtomReqBO fscOrderStatusStartAtomReqBO = JSON.parseObject(JSON.toJSONString(busiReqBO), FscOrderStatusStartAtomReqBO.class);
+
+        // The default auditFlag2 starts the order flow with no approval step. It applies whenever
+        // queryAuditFlag is false.
+        Map<String, Object> paramMap = new HashMap();
+        paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+
+        // getQueryAuditFlag() is unboxed, so a null value throws here. getUserId() and getOrgId()
+        // below are also dereferenced without a null check.
+        if (busiReqBO.getQueryAuditFlag()) {
+            //生成审核订单
+            UacNoTaskAuditCreateReqBO uacNoTaskAuditCreateReqBO = new UacNoTaskAuditCreateReqBO();
+            uacNoTaskAuditCreateReqBO.setCreateOperId(busiReqBO.getUserId().toString());
+            uacNoTaskAuditCreateReqBO.setCreateOperName(busiReqBO.getName());
+            uacNoTaskAuditCreateReqBO.setCreateOperDept(busiReqBO.getOrgName());
+            uacNoTaskAuditCreateReqBO.setIsSaveCreateLog(true);
+            uacNoTaskAuditCreateReqBO.setMenuId("fscPayApplyOrder");
+            uacNoTaskAuditCreateReqBO.setOrgId(busiReqBO.getOrgId().toString());
+
+            List<UacNoTaskAuditCreateInfoReqBO> createBusiReqBO = new ArrayList<>();
+            UacNoTaskAuditCreateInfoReqBO uacNoTaskAuditCreateInfoReqBO = new UacNoTaskAuditCreateInfoReqBO();
+            uacNoTaskAuditCreateInfoReqBO.setObjType(FscConstants.AuditObjType.PAY_APPLY_ORDER);
+            uacNoTaskAuditCreateInfoReqBO.setObjNum("1");
+            uacNoTaskAuditCreateInfoReqBO.setOrderId(fscOrderId);
+            createBusiReqBO.add(uacNoTaskAuditCreateInfoReqBO);
+
+            List<ApprovalObjBO> approvalObjInfo = new ArrayList<>();
+            ApprovalObjBO approvalObjBO = new ApprovalObjBO();
+            approvalObjBO.setObjId(fscOrderId.toString());
+            approvalObjBO.setObjName("付款申请单");
+
+            approvalObjBO.setObjType(FscConstants.AuditObjType.PAY_APPLY_ORDER);
+            approvalObjInfo.add(approvalObjBO);
+            uacNoTaskAuditCreateInfoReqBO.setApprovalObjInfo(approvalObjInfo);
+            uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
+
+
+            UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO = uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
+            log.info("审核出参================" + JSON.toJSONString(uacNoTaskAuditCreateRspBO));
+            if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+                throw new FscBusinessException("194203", uacNoTaskAuditCreateRspBO.getRespDesc());
+            }
+
+            // An audit record was created, so the flow waits for approval by default. The next two
+            // checks fall back to no approval when the audit service reports no matching rule or
+            // an immediate finish.
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag);
+            // getNotFindFlag() and getFinish() are unboxed Booleans, so a null response field
+            // throws.
+            if (uacNoTaskAuditCreateRspBO.getNotFindFlag()) {
+                //不需要审核流程，直接生成订单
+                paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+            }
+
+            if (uacNoTaskAuditCreateRspBO.getFinish() == true) {//直接审核通过 无需流程
+                paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+            }
+
+        }
+
+        fscOrderStatusStartAtomReqBO.setParamMap(paramMap);
+        fscOrderStatusStartAtomReqBO.setOrderId(fscOrderId);
+        fscOrderStatusStartAtomReqBO.setOrderFlow(FscConstants.OrderFlow.PAY);
+        fscOrderStatusStartAtomReqBO.setOperId(busiReqBO.getUserName());
+        // A non-0000 result is turned into an exception. This lets the caller's transaction
+        // boundary, if any, undo the rows inserted earlier.
+        FscOrderStatusStartAtomRspBO fscOrderStatusStartAtomRspBO = fscOrderStatusStartAtomService.dealStatusStart(fscOrderStatusStartAtomReqBO);
+        if (!"0000".equals(fscOrderStatusStartAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("194203", fscOrderStatusStartAtomRspBO.getRespDesc());
+        }
+    }
+
+    /**
+     * 插入订单信息
+     *
+     * @param busiReqBO
+     * @param fscOrderId
+     * @param atomRspBO
+     */
+    private void insertOrder(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId, FscPayBillCreateAtomRspBO atomRspBO) {
+        //插入付款单
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderId(fscOrderId);
+        fscOrderPO.setOrderFlow(FscConstants.OrderFlow.PAY);
+
+        CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+        encodedSerialGetServiceReqBO.setCenter("FSC");
+        // The rule code is chosen by category. If the category is neither REFUND nor PAY, no
+        // order-number rule is set before getSerial. A null category throws on equals.
+        if(busiReqBO.getBusiCategory().equals(FscConstants.FscOrderBusiCategory.REFUND)){
+            encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_RETRUN_NO");
+        }
+        if(busiReqBO.getBusiCategory().equals(FscConstants.FscOrderBusiCategory.PAY)){
+            encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_PAY_NO");
+        }
+        FscShouldPayPO fscShouldPayPoModel = new FscShouldPayPO();
+        // The payer and payee come from the first referenced should-pay row only. updateShouldPay
+        // has already required them to be unique across all rows.
+        fscShouldPayPoModel.setShouldPayId((busiReqBO.getFscOrderPayItemBOS().get(0)).getShouldPayId());
+        FscShouldPayPO modelBy = fscShouldPayMapper.getModelBy(fscShouldPayPoModel);
+        if (modelBy == null){
+            throw new FscBusinessException("8888", "查询应付信息失败");
+        }
+        // One serial is requested per call. The same request object is reused for the second call
+        // with only the rule code changed, so num, center and orgType carry over.
+        encodedSerialGetServiceReqBO.setNum(1);
+        encodedSerialGetServiceReqBO.setOrgType("-1");
+
+
+        CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = encodedSerialGetService.getSerial(encodedSerialGetServiceReqBO);
+
+
+        encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_REQUEST_NO");
+        CfcEncodedSerialGetServiceRspBO  encodedSerialGetServicePayRspBO = encodedSerialGetService.getSerial(encodedSerialGetServiceReqBO);
+
+        log.debug("付款申请单编号创建了---------------------------------------------------------------------" + encodedSerialGetServicePayRspBO.getSerialNoList().get(0));
+
+        // orderNo comes from the category rule, and payNo comes from the PAYMENT_REQUEST_NO rule.
+        // Each call yields a list of exactly num = 1 entry.
+        fscOrderPO.setOrderNo(encodedSerialGetServiceRspBO.getSerialNoList().get(0));
+        fscOrderPO.setPayNo(encodedSerialGetServicePayRspBO.getSerialNoList().get(0));
+        fscOrderPO.setPayerId(modelBy.getPayerId());
+        fscOrderPO.setPayerName(modelBy.getPayerName());
+        fscOrderPO.setPayeeId(modelBy.getPayeeId());
+        fscOrderPO.setPayState(FscConstants.PayOrderPayStatus.TO_PAY);
+
+        FscMerchantPO merchantPo = new FscMerchantPO();
+        merchantPo.setOrgId(modelBy.getPayeeId());
+        // Only merchants with exceptionFlag 0 are matched for the payee's org.
+        merchantPo.setExceptionFlag(0);
+        merchantPo = fscMerchantMapper.getModelBy(merchantPo);
+        if(null == merchantPo){
+            throw new FscBusinessException("8888", "查询收款方信息为空");
+        }
+        FscMerchantPayeePO fscMerchantPayeePO = new FscMerchantPayeePO();
+        fscMerchantPayeePO.setMerchantId(merchantPo.getMerchantId());
+        // The payee bank account and bank name come from the merchant's payee record. A merchant
+        // without one cannot be paid, so the request is rejected.
+        FscMerchantPayeePO modelByPayee = fscMerchantPayeeMapper.getModelBy(fscMerchantPayeePO);
+        if(modelByPayee == null){
+            throw new FscBusinessException("8888", "查询商户账户信息为空");
+        }
+        fscOrderPO.setPayeeName(modelBy.getPayeeName());
+        fscOrderPO.setPayeeBankAccount(modelByPayee.getPayeeBankAccount());
+        fscOrderPO.setPayeeBankName(modelByPayee.getPayeeBankName());
+        fscOrderPO.setPayMethod(busiReqBO.getPayMethod());
+        fscOrderPO.setPayType(busiReqBO.getPayType());
+        fscOrderPO.setShouldPayType(busiReqBO.getShouldPayType());
+        fscOrderPO.setPayChannel(busiReqBO.getPayChannel());
+        fscOrderPO.setCreateOperId(busiReqBO.getUserId());
+        fscOrderPO.setCreateOperName(busiReqBO.getName());
+        fscOrderPO.setCreateTime(new Date());
+        fscOrderPO.setCreateCompanyId(busiReqBO.getCompanyId());
+        fscOrderPO.setCreateCompanyName(busiReqBO.getCompanyName());
+        fscOrderPO.setCreateOrgId(busiReqBO.getOrgId());
+        fscOrderPO.setCreateOrgName(busiReqBO.getOrgName());
+        fscOrderPO.setTotalCharge(busiReqBO.getTotalAmount());
+        fscOrderPO.setContractNo(busiReqBO.getContractNo());
+        fscOrderPO.setContractId(busiReqBO.getContractId());
+        fscOrderPO.setBusiCategory(busiReqBO.getBusiCategory());
+        fscOrderPO.setOrderType(busiReqBO.getIsAutoApplyInvoice());
+        // Compared as a string, so a null payType throws here. Pay type 3 records the creator as
+        // the pay operator at creation time.
+        if ("3".equals(busiReqBO.getPayType().toString())) {
+            if (null != busiReqBO.getUserId()) {
+                fscOrderPO.setPayOperId(busiReqBO.getUserId().toString());
+            }
+            fscOrderPO.setPayOperName(busiReqBO.getName());
+        }
+        fscOrderMapper.insert(fscOrderPO);
+
+        atomRspBO.setPayNo(encodedSerialGetServicePayRspBO.getSerialNoList().get(0));
+
+
+    }
+
+    /**
+     * Validates the selected should-pay rows and marks them unpaid with the new pay type. It then
+     * either reuses an existing TO_PAY order (returns null) or reserves each row's full amount and
+     * returns new pay items for fscOrderId.
+     */
+    private List<FscOrderPayItemPO> updateShouldPay(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId,FscPayBillCreateAtomRspBO atomRspBO) {
+        //先判断应付类型是否一致 是否属于一个订单
+        FscShouldPayPO fscShouldPayPO1 = new FscShouldPayPO();
+        List<Long> shouldPayIds = new ArrayList<>();
+        busiReqBO.getFscOrderPayItemBOS().forEach(fscOrderPayItemBO1 -> {
+            shouldPayIds.add(fscOrderPayItemBO1.getShouldPayId());
+        });
+        fscShouldPayPO1.setShouldPayIds(shouldPayIds);
+
+        // An empty result rejects the request. Ids that are not found are not detected here, but
+        // the per-row lookup in the loop below catches them.
+        List<FscShouldPayPO> poResult = fscShouldPayMapper.getList(fscShouldPayPO1);
+        if (CollectionUtils.isEmpty(poResult)){
+
+            throw new FscBusinessException("194203", "应付信息不存在！");
+        }
+        //更新应付的付款方式，并置为未核销
+        FscShouldPayPO fscShouldPayPoSet = new FscShouldPayPO();
+        fscShouldPayPoSet.setPayType(busiReqBO.getPayType());
+        fscShouldPayPoSet.setWriteOffState(FscConstants.WriteOffType.NotWriteOff);
+        FscShouldPayPO fscShouldPayPoWhere = new FscShouldPayPO();
+        fscShouldPayPoWhere.setShouldPayIds(shouldPayIds);
+        // This update runs before the uniqueness checks. If a later check throws, it is only
+        // undone if a surrounding transaction rolls back.
+        fscShouldPayMapper.updateBy(fscShouldPayPoSet,fscShouldPayPoWhere);
+
+        Set<Integer> shouldPayType = new HashSet<>();
+        Set<Long> payerIds = new HashSet<>();
+        Set<Long> payeeIds = new HashSet<>();
+        Set<String> contractNos = new HashSet<>();
+        Set<Integer> payType = new HashSet<>();
+
+        // The last non-null value of each field wins on busiReqBO. That is only meaningful because
+        // the checks below require a single distinct value per field.
+        poResult.forEach(fscShouldPayPO2 -> {
+            if (null != fscShouldPayPO2.getShouldPayType()) {
+                shouldPayType.add(fscShouldPayPO2.getShouldPayType());
+                busiReqBO.setShouldPayType(fscShouldPayPO2.getShouldPayType());
+            }
+            if (null != fscShouldPayPO2.getPayerId()) {
+                payerIds.add(fscShouldPayPO2.getPayerId());
+                busiReqBO.setPayerId(fscShouldPayPO2.getPayerId());
+                busiReqBO.setPayerName(fscShouldPayPO2.getPayerName());
+            }
+            if (null != fscShouldPayPO2.getPayeeId()) {
+                payeeIds.add(fscShouldPayPO2.getPayeeId());
+                busiReqBO.setPayeeId(fscShouldPayPO2.getPayeeId());
+                busiReqBO.setPayeeName(fscShouldPayPO2.getPayeeName());
+            }
+            if (null != fscShouldPayPO2.getPayType()) {
+                payType.add(fscShouldPayPO2.getPayType());
+            }
+            if (StringUtils.hasText(fscShouldPayPO2.getContractNo())) {
+                contractNos.add(fscShouldPayPO2.getContractNo());
+                busiReqBO.setContractNo(fscShouldPayPO2.getContractNo());
+            }
+            if(fscShouldPayPO2.getContractId() != null){
+                busiReqBO.setContractId(fscShouldPayPO2.getContractId());
+            }
+        });
+        // Null fields are skipped, so rows that lack a value do not count as a conflict. For
+        // example, types {1, null} pass as a single type.
+        if (shouldPayType.size() > 1) {
+            throw new FscBusinessException("194203", "应付类型必须唯一！");
+        }
+        if (payerIds.size() > 1) {
+            throw new FscBusinessException("194203", "付款方必须唯一！");
+        }
+        if (payeeIds.size() > 1) {
+            throw new FscBusinessException("194203", "收款方必须唯一！");
+        }
+        if (payType.size() > 1) {
+            throw new FscBusinessException("194203", "付款方式必须唯一！");
+        }
+
+        // Outside day payments, the existing order is reused only if the pay-item count equals the
+        // id count and all items point to one order. For example, 3 ids with 3 items on one order
+        // means reuse, and 3 items on 2 orders is rejected.
+        if (!FscConstants.ShouldPayType.PAYMENT_DAY_PAY.equals(busiReqBO.getShouldPayType())){//除日间付款外，应付若已全部关联同一待付款的付款申请单，则复用该申请单
+            FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
+            fscOrderPayItemPO.setShouldPayIds(shouldPayIds);
+            List<FscOrderPayItemPO> itemPOS = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
+            if (!CollectionUtils.isEmpty(itemPOS) && itemPOS.size() == shouldPayIds.size()){
+                Set<Long> payFscOrderIds = new HashSet<>();
+                itemPOS.forEach(fscOrderPayItemPO1 -> {
+                    payFscOrderIds.add(fscOrderPayItemPO1.getFscOrderId());
+                });
+                if (payFscOrderIds.size() == 1){
+                    FscOrderPO fscOrderPO = new FscOrderPO();
+                    fscOrderPO.setFscOrderId(payFscOrderIds.iterator().next());
+                    fscOrderPO.setOrderState(FscConstants.FscPayOrderState.TO_PAY);
+                    // The lookup filters by TO_PAY state. A single linked order in any other state
+                    // is reported as not awaiting payment.
+                    FscOrderPO po = fscOrderMapper.getModelBy(fscOrderPO);
+                    if (po != null){
+                        busiReqBO.setPayFscOrderId(po.getFscOrderId());
+                        FscOrderPO set = new FscOrderPO();
+                        FscOrderPO where = new FscOrderPO();
+                        set.setPayChannel(busiReqBO.getPayChannel());
+                        set.setPayMethod(busiReqBO.getPayMethod());
+                        set.setPayType(busiReqBO.getPayType());
+                        where.setFscOrderId(po.getFscOrderId());
+                        // Only the channel, method and pay type of the reused order are refreshed.
+                        // Its amounts and items are left as they are.
+                        fscOrderMapper.updateBy(set,where);
+
+                        return null;
+                    }else {
+                        throw new FscBusinessException("194203", "当前应付信息已存在付款申请单，且不是待付款状态！");
+                    }
+                }else {
+                    throw new FscBusinessException("194203", "当前应付信息存在多个付款申请单，请到付款申请页面进行支付！");
+                }
+            }
+        }
+
+
+        List<FscOrderPayItemPO> fscOrderPayItemPOs = new ArrayList<>();
+        //循环应付单进行判断
+        BigDecimal totalAmount = new BigDecimal(0);
+        // Each row is read again, so a missing id fails here even when the list query above
+        // returned other rows.
+        for (FscOrderPayItemBO fscOrderPayItemBO : busiReqBO.getFscOrderPayItemBOS()) {
+            FscShouldPayPO fscShouldPayPoModel = new FscShouldPayPO();
+            fscShouldPayPoModel.setShouldPayId(fscOrderPayItemBO.getShouldPayId());
+            FscShouldPayPO modelBy = fscShouldPayMapper.getModelBy(fscShouldPayPoModel);
+            if (modelBy == null){
+                throw new FscBusinessException("8888", "查询应付信息失败");
+            }
+            FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
+            fscShouldPayPO.setShouldPayId(fscOrderPayItemBO.getShouldPayId());
+            // The full should-pay amount, rounded half-up to 4 decimals, is reserved. For example,
+            // 10.12345 becomes 10.1235. An update count other than 1 is reported as the amount
+            // exceeding what is still to pay.
+            fscShouldPayPO.setPayAmount(modelBy.getShouldPayAmount().setScale(4, RoundingMode.HALF_UP));
+            int count = fscShouldPayMapper.updateAmount(fscShouldPayPO);
+            if (count != 1) {
+                throw new FscBusinessException("194203", "付款金额大于待付金额！");
+            }
+            FscOrderPayItemPO po = new FscOrderPayItemPO();
+            po.setFscOrderId(fscOrderId);
+            po.setOrderPayItemId(Sequence.getInstance().nextId());
+            po.setShouldPayId(fscOrderPayItemBO.getShouldPayId());
+            po.setPayAmount(modelBy.getShouldPayAmount().setScale(4, RoundingMode.HALF_UP));
+            fscOrderPayItemPOs.add(po);
+            totalAmount = totalAmount.add(modelBy.getShouldPayAmount().setScale(4, RoundingMode.HALF_UP));
+        }
+        busiReqBO.setTotalAmount(totalAmount);
+        // Sets are non-empty only if some row had a non-null payee and payer. Otherwise next()
+        // throws NoSuchElementException.
+        atomRspBO.setPayeeId(payeeIds.iterator().next());
+        atomRspBO.setPayerId(payerIds.iterator().next());
+        return fscOrderPayItemPOs;
+    }
+
+    /**
+     * Creates new should-pay rows in TO_PAY state, each with the full amount as paying and nothing
+     * paid yet. It also builds one pay item per row for fscOrderId.
+     */
+    private List<FscOrderPayItemPO> insertShouldPay(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId) {
+
+        List<FscShouldPayPO> fscShouldPayPOS = JSON.parseArray(JSON.toJSONString(busiReqBO.getFscShouldPayBOS()), FscShouldPayPO.class);
+
+        List<FscOrderPayItemPO> fscOrderPayItemPOs = new ArrayList<>();
+        BigDecimal totalAmount = new BigDecimal(0);
+        List<String> serialNoList = null;
+
+        // The serial rule is taken from the first row's should-pay type and applied to every row.
+        // An empty list throws on get(0).
+        if(FscShouldPayNoEnum.getInstance(fscShouldPayPOS.get(0).getShouldPayType())!=null) {
+
+
+            CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+            encodedSerialGetServiceReqBO.setCenter("FSC");
+            // One serial is requested per row. serialNoList.get(i) assumes the service returns at
+            // least that many entries.
+            encodedSerialGetServiceReqBO.setNum(fscShouldPayPOS.size());
+            encodedSerialGetServiceReqBO.setOrgType("-1");
+            encodedSerialGetServiceReqBO.setEncodedRuleCode(FscShouldPayNoEnum.getInstance(fscShouldPayPOS.get(0).getShouldPayType()).getDescr());
+            CfcEncodedSerialGetServiceRspBO  encodedSerialGetServiceRspBO = encodedSerialGetService.getSerial(encodedSerialGetServiceReqBO);
+
+            serialNoList = encodedSerialGetServiceRspBO.getSerialNoList();
+
+            for (int i = 0; i < fscShouldPayPOS.size(); i++) {
+                FscShouldPayPO fscShouldPayPO = fscShouldPayPOS.get(i);
+                // The new should-pay id is generated here so the pay item can refer to it before
+                // the batch insert.
+                Long shouldPayId = Sequence.getInstance().nextId();
+                fscShouldPayPO.setShouldPayId(shouldPayId);
+                fscShouldPayPO.setCreateId(busiReqBO.getUserId());
+                fscShouldPayPO.setCreateName(busiReqBO.getName());
+                fscShouldPayPO.setCreateAccount(busiReqBO.getUserName());
+                fscShouldPayPO.setCreateTime(new Date());
+                fscShouldPayPO.setCreateCompanyId(busiReqBO.getCompanyId());
+                fscShouldPayPO.setCreateCompanyName(busiReqBO.getCompanyName());
+                fscShouldPayPO.setCreateOrgId(busiReqBO.getOrgId());
+                fscShouldPayPO.setCreateOrgName(busiReqBO.getOrgName());
+                fscShouldPayPO.setPayingAmount(fscShouldPayPO.getShouldPayAmount());
+                fscShouldPayPO.setPaidAmount(new BigDecimal(0));
+                fscShouldPayPO.setToPayAmount(new BigDecimal(0));
+                fscShouldPayPO.setShouldPayNo(serialNoList.get(i));
+                fscShouldPayPO.setPenalty(new BigDecimal(0));
+                fscShouldPayPO.setOriginalAmount(fscShouldPayPO.getShouldPayAmount());
+                fscShouldPayPO.setShouldPayStatus(FscConstants.ShouldPayStatus.TO_PAY);
+
+                FscOrderPayItemPO po = new FscOrderPayItemPO();
+                po.setFscOrderId(fscOrderId);
+                po.setOrderPayItemId(Sequence.getInstance().nextId());
+                po.setShouldPayId(shouldPayId);
+                po.setPayAmount(fscShouldPayPO.getShouldPayAmount());
+                fscOrderPayItemPOs.add(po);
+                // The total is the unrounded sum of the row amounts. For example, 100 + 50.5 gives
+                // 150.5. A null shouldPayAmount throws here.
+                totalAmount = totalAmount.add(fscShouldPayPO.getShouldPayAmount());
+
+            }
+            busiReqBO.setTotalAmount(totalAmount);
+
+            // The should-pay rows are inserted once, only after all serials and ids have been
+            // assigned.
+            fscShouldPayMapper.insertBatch(fscShouldPayPOS);
+
+        }else{
+            throw new FscBusinessException("194203", "应付类型没定义枚举");
+        }
+
+        return fscOrderPayItemPOs;
+    }
+
+    @Value("${MERCHANT_ORG_ID:759903388549152768}")
+    private Long merchantOrgId;
+
+    private void insertOrder(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId, FscPayBillCreateAtomRspBO atomRspBO, Long shouldPayId) {
+        //创建付款申请单
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderId(fscOrderId);
+        fscOrderPO.setOrderFlow(FscConstants.OrderFlow.PAY);
+        //编码
+        CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+        encodedSerialGetServiceReqBO.setCenter("FSC");
+
+        FscShouldPayPO fscShouldPayPoModel = new FscShouldPayPO();
+        fscShouldPayPoModel.setShouldPayId(shouldPayId);
+        // Exactly one rule code is chosen by category; for any other category the request goes out
+        // with no rule code set.
+        if (busiReqBO.getBusiCategory().equals(FscConstants.FscOrderBusiCategory.REFUND)) {
+            encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_RETRUN_NO");
+        }
+        if (busiReqBO.getBusiCategory().equals(FscConstants.FscOrderBusiCategory.PAY)) {
+            encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_PAY_NO");
+        }
+        FscShouldPayPO modelBy = fscShouldPayMapper.getModelBy(fscShouldPayPoModel);
+        if (modelBy == null) {
+            throw new FscBusinessException("190000", "查询应付信息失败");
+        }
+
+        CfcEncodedSerialGetServiceRspBO encodedSerialGetServicePayRspBO;
+        CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO;
+        encodedSerialGetServiceReqBO.setNum(1);
+        encodedSerialGetServiceReqBO.setOrgType("-1");
+        // Two serials are drawn on the same request: the first, by category, becomes the stored
+        // order number, and the second, PAYMENT_REQUEST_NO, is only logged and returned as payNo.
+        encodedSerialGetServiceRspBO = encodedSerialGetService.getSerial(encodedSerialGetServiceReqBO);
+
+        encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_REQUEST_NO");
+        encodedSerialGetServicePayRspBO = encodedSerialGetService.getSerial(encodedSerialGetServiceReqBO);
+        log.debug("付款申请单编号创建了---------------------------------------------------------------------" + encodedSerialGetServicePayRspBO.getSerialNoList().get(0));
+        fscOrderPO.setOrderNo(encodedSerialGetServiceRspBO.getSerialNoList().get(0));
+        fscOrderPO.setPayerId(modelBy.getPayerId());
+        fscOrderPO.setPayerName(modelBy.getPayerName());
+        fscOrderPO.setPayeeId(modelBy.getPayeeId());
+
+        // 待支付
+        fscOrderPO.setPayState(FscConstants.PayOrderPayStatus.TO_PAY);
+
+        //根据配置的商户获取收款方信息
+        FscMerchantPO merchantPo = new FscMerchantPO();
+        // The payee account always comes from the configured merchant and its first payee record,
+        // not from the payable's payee; only the payee name comes from the payable.
+        merchantPo.setMerchantId(merchantOrgId);
+        merchantPo.setExceptionFlag(0);
+        merchantPo = fscMerchantMapper.getModelBy(merchantPo);
+        if (null == merchantPo) {
+            throw new FscBusinessException("190000", "查询收款方信息为空");
+        }
+        //获取商户账户信息
+        FscMerchantPayeePO fscMerchantPayeePO = new FscMerchantPayeePO();
+        fscMerchantPayeePO.setMerchantId(merchantPo.getMerchantId());
+        FscMerchantPayeePO modelByPayee = fscMerchantPayeeMapper.getModelBy(fscMerchantPayeePO);
+        if (modelByPayee == null) {
+            throw new FscBusinessException("190000", "查询商户账户信息为空");
+        }
+
+        fscOrderPO.setPayeeName(modelBy.getPayeeName());
+        fscOrderPO.setPayeeBankAccount(modelByPayee.getPayeeBankAccount());
+        fscOrderPO.setPayeeBankName(modelByPayee.getPayeeBankName());
+
+        fscOrderPO.setPayMethod(busiReqBO.getPayMethod());
+        fscOrderPO.setPayType(busiReqBO.getPayType());
+        fscOrderPO.setShouldPayType(busiReqBO.getShouldPayType());
+        fscOrderPO.setPayChannel(busiReqBO.getPayChannel());
+        fscOrderPO.setCreateOperId(busiReqBO.getUserId());
+        fscOrderPO.setCreateOperName(busiReqBO.getName());
+        fscOrderPO.setCreateTime(new Date());
+        fscOrderPO.setCreateCompanyId(busiReqBO.getCompanyId());
+        fscOrderPO.setCreateCompanyName(busiReqBO.getCompanyName());
+        fscOrderPO.setCreateOrgId(busiReqBO.getOrgId());
+        fscOrderPO.setCreateOrgName(busiReqBO.getOrgName());
+        fscOrderPO.setTotalCharge(busiReqBO.getTotalAmount());
+        //合同相关
+        fscOrderPO.setContractNo(busiReqBO.getContractNo());
+        fscOrderPO.setContractId(busiReqBO.getContractId());
+
+        fscOrderPO.setBusiCategory(busiReqBO.getBusiCategory());
+        //账期订单
+        if (FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD.toString().equals(busiReqBO.getPayType().toString())) {
+            if (null != busiReqBO.getUserId()) {
+                fscOrderPO.setPayOperId(busiReqBO.getUserId().toString());
+            }
+            fscOrderPO.setPayOperName(busiReqBO.getName());
+        }
+        // The order is inserted after its pay items are batch-inserted in dealPayBillCreate, so
+        // both writes must share one transaction for a failure here to undo the items.
+        fscOrderMapper.insert(fscOrderPO);
+        atomRspBO.setPayNo(encodedSerialGetServicePayRspBO.getSerialNoList().get(0));
+    }
+
+    private void insertOrder(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId) {
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderId(fscOrderId);
+        if (null != busiReqBO.getOrderFlow()) {
+            fscOrderPO.setOrderFlow(busiReqBO.getOrderFlow());
+        }else{
+            fscOrderPO.setOrderFlow(FscConstants.OrderFlow.PAY);
+        }
+        CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+        encodedSerialGetServiceReqBO.setCenter("FSC");
+        encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_REQUEST_NO");
+        encodedSerialGetServiceReqBO.setNum(1);
+        encodedSerialGetServiceReqBO.setOrgType("-1");
+        CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = encodedSerialGetService.getEncodedSerial(encodedSerialGetServiceReqBO);
+        // Exactly one serial number is requested, so only element 0 is read. An empty list throws
+        // here.
+        fscOrderPO.setOrderNo(encodedSerialGetServiceRspBO.getSerialNoList().get(0));
+        //付款方及收款方信息
+        fscOrderPO.setPayerId(busiReqBO.getPayerId());
+        fscOrderPO.setPayerName(busiReqBO.getPayerName());
+        fscOrderPO.setPayeeId(busiReqBO.getPayeeId());
+        fscOrderPO.setPayeeName(busiReqBO.getPayeeName());
+        fscOrderPO.setPayeeBankAccount(busiReqBO.getPayeeBankAccount());
+        fscOrderPO.setPayeeBankName(busiReqBO.getPayeeBankName());
+        //付款方式
+        fscOrderPO.setPayMethod(busiReqBO.getPayMethod());
+        //付款类型
+        fscOrderPO.setPayType(busiReqBO.getPayType());
+        //应付类型
+        fscOrderPO.setShouldPayType(busiReqBO.getShouldPayType());
+        //付款渠道
+        fscOrderPO.setPayChannel(busiReqBO.getPayChannel());
+        //付款单创建信息
+        fscOrderPO.setCreateOperId(busiReqBO.getUserId());
+        fscOrderPO.setCreateOperName(busiReqBO.getName());
+        fscOrderPO.setCreateTime(new Date());
+        fscOrderPO.setCreateCompanyId(busiReqBO.getCompanyId());
+        fscOrderPO.setCreateCompanyName(busiReqBO.getCompanyName());
+        fscOrderPO.setCreateOrgId(busiReqBO.getOrgId());
+        fscOrderPO.setCreateOrgName(busiReqBO.getOrgName());
+        //总金额
+        fscOrderPO.setTotalCharge(busiReqBO.getTotalAmount());
+        //合同编号
+        fscOrderPO.setContractNo(busiReqBO.getContractNo());
+        //合同id
+        fscOrderPO.setContractId(busiReqBO.getContractId());
+        //业务类型:付款
+        fscOrderPO.setBusiCategory(FscConstants.FscOrderBusiCategory.PAY);
+        //付款渠道为3时,记录付款人信息
+        if("3".equals(busiReqBO.getPayChannel())){
+            // userId may be null for this channel. payOperId is then left unset while payOperName
+            // is still recorded.
+            if(null != busiReqBO.getUserId()){
+                fscOrderPO.setPayOperId(busiReqBO.getUserId().toString());
+            }
+            fscOrderPO.setPayOperName(busiReqBO.getName());
+        }
+        fscOrderMapper.insert(fscOrderPO);
+    }
+
+    @Autowired
+    private FscLegalCompanyMapper fscLegalCompanyMapper;
+
+    @Value("${enabled.pingAn.account}")
+    private Boolean switchPingAnAccount;
+
+    @Value("${crc.sys.tenant.id:305775845729763327}")
+    private Long crcSysTenantId;
+
+    @Autowired
+    private CfcUniteParamQryListPageAbilityService cfcUniteParamQryListPageAbilityService;
+
+    @Autowired
+    private UmcQrySupBankInfoAbilityService umcQrySupBankInfoAbilityService;
+
+    @Autowired
+    private FscMerchantPayeeAtomQryListService fscMerchantPayeeAtomQryListService;
+
+    @Autowired
+    private CrcQrySupplierBankListAbilityService crcQrySupplierBankListAbilityService;
+
+    @Value("${opertionWithdrawalOrgId}")
+    private Long opertionWithdrawalOrgId;
+
+    @Autowired
+    private FscAccountMapper fscAccountMapper;
+
+    @Autowired
+    private UmcDycEnterpriseOrgQryDetailAbilityService umcDycEnterpriseOrgQryDetailAbilityService;
+
+    @Autowired
+    private UmcQryMemLegalOrgInfoAbilityService umcQryMemLegalOrgInfoAbilityService;
+
+    private List<FscPayBillCreateAtomReqBO> groupFscPayBillCreateAtomReqBO(FscPayBillCreateAtomReqBO atomReqBO) {
+        // This reads the selected items directly, so the request must carry a non-null item list.
+        List<Long> shouldPayIds = atomReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setShouldPayIds(shouldPayIds);
+        fscOrderPO.setSysTenantId(atomReqBO.getSysTenantId());
+        List<FscOrderPO> fscOrderPOList = fscOrderMapper.getFscOrderListByShoulPayIds(fscOrderPO);
+        for (FscOrderPayItemBO fscOrderPayItemBO : atomReqBO.getFscOrderPayItemBOS()) {
+            // Each item is enriched from the stored order that has the same should-pay id. The
+            // receive type is set on the whole request, so the last match wins.
+            for (FscOrderPO orderPO : fscOrderPOList) {
+                if (fscOrderPayItemBO.getShouldPayId().equals(orderPO.getShouldPayId())) {
+                    fscOrderPayItemBO.setFscBusiTypeItem(ObjectUtil.isEmpty(orderPO.getFscBusiTypeItemName()) ? "" : orderPO.getFscBusiTypeItemName());
+                    fscOrderPayItemBO.setOrderCreateSourceType(ObjectUtil.isEmpty(orderPO.getOrderCreateSourceType()) ? "" : orderPO.getOrderCreateSourceType());
+                    atomReqBO.setReceiveType(orderPO.getReceiveType());
+                    fscOrderPayItemBO.setCurrency(orderPO.getCurrency());
+                    fscOrderPayItemBO.setAgreementVariety(orderPO.getAgreementVariety());
+                }
+            }
+        }
+        log.info("补全数据：{}", JSON.toJSONString(atomReqBO.getFscOrderPayItemBOS()));
+
+        List<FscPayBillCreateAtomReqBO> fscPayBillCreateAtomReqBOList = new ArrayList<>();
+        Map<String, List<FscOrderPayItemBO>> fscOrderPayItemMapList = atomReqBO.getFscOrderPayItemBOS().stream().collect(Collectors.groupingBy(
+                // 按业务类型、业务类型明细、单据来源类型和币种分组
+                o -> {
+                    String str = "";
+                    // The grouping key is busiType + busiTypeItem + sourceType + "_" + currency,
+                    // with empty parts dropped. For example, "1" + "A" + "2" + "_" + "CNY" gives
+                    // "1A2_CNY". Items with different currencies therefore never share a bill.
+                    str = o.getFscBusiType() + (ObjectUtil.isEmpty(o.getFscBusiTypeItem()) ? "" : o.getFscBusiTypeItem()) + (ObjectUtil.isEmpty(o.getOrderCreateSourceType()) ? "" : o.getOrderCreateSourceType()) + "_" + o.getCurrency();
+                    return str;
+                }));
+        // The request is serialized once and parsed again for each group, so every group gets an
+        // independent copy whose fields can be changed without affecting the others.
+        String atomReqBOStr = JSON.toJSONString(atomReqBO);
+        fscOrderPayItemMapList.forEach((key, value) -> {
+            FscPayBillCreateAtomReqBO copyAtomReqBO = JSONObject.parseObject(atomReqBOStr, FscPayBillCreateAtomReqBO.class);
+            copyAtomReqBO.setFscOrderPayItemBOS(value);
+            // The tenant id and tenant name are set again explicitly on each copy.
+            copyAtomReqBO.setSysTenantId(atomReqBO.getSysTenantId());
+            copyAtomReqBO.setSysTenantName(atomReqBO.getSysTenantName());
+            fscPayBillCreateAtomReqBOList.add(copyAtomReqBO);
+        });
+        return fscPayBillCreateAtomReqBOList;
+    }
+
+    private FscOrderPO insertOrder(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId, Map<Long, UmcSupBankBO> maoyiList, Map<Long, UmcSupBankBO> cuoheList,Long sysTenantId) {
+        FscOrderPO fscOrderPO = new FscOrderPO();
+
+        CrcQrySupplierBankListAbilityReqBO umcBankQryReqBO = new CrcQrySupplierBankListAbilityReqBO();
+        umcBankQryReqBO.setSysTenantId(sysTenantId);
+        umcBankQryReqBO.setSupplierId(busiReqBO.getPayeeId());
+
+        // 查询收款方的银行账户信息
+        CrcQrySupplierBankListAbilityRspBO umcBankBO = crcQrySupplierBankListAbilityService.qryBankList(umcBankQryReqBO);
+        // When the bank query returns nothing, the method falls through to the exception at the
+        // end, so a payee without accounts always fails.
+        if (null != umcBankBO && !ObjectUtil.isEmpty(umcBankBO)) {
+            UmcSupplierPayeeAccountBO umcBank = new UmcSupplierPayeeAccountBO();
+            Map<String, UmcSupplierPayeeAccountBO> umcBankMap = new HashMap<>();
+            if (ObjectUtil.isEmpty(umcBankBO.getBankAccountList())) {
+                throw new FscBusinessException("194203", "未查询到收款方" + busiReqBO.getPayeeId() + "的账号！");
+            }
+            // Accounts with pay type "1" are preferred, and the others are used only when none of
+            // type "1" exist. toMap has no merge function here, so a duplicate pay account throws
+            // IllegalStateException.
+            umcBankMap = umcBankBO.getBankAccountList().stream().filter(bo -> "1".equals(bo.getPayAccountType()))
+                    .collect(Collectors.toMap(UmcSupplierPayeeAccountBO::getPayAccount, o -> o));
+            if (CollectionUtils.isEmpty(umcBankMap)) {
+                umcBankMap = umcBankBO.getBankAccountList().stream().filter(bo -> !"1".equals(bo.getPayAccountType()))
+                        .collect(Collectors.toMap(UmcSupplierPayeeAccountBO::getPayAccount, o -> o));
+            }
+            // The first account in the list is the default, used when no other source gives an
+            // account.
+            BeanUtils.copyProperties(umcBankBO.getBankAccountList().get(0), umcBank);
+            // For the operation withdrawal org, the account is the one whose number matches
+            // payeeAccountNo in the first parameter row. If that number is not in the map, umcBank
+            // becomes null.
+            if (opertionWithdrawalOrgId.equals(busiReqBO.getPayeeId())) {
+                //该处为运营提现时，当供应商为会员运营组织ID时，从数据字典获取收款账号和开户行信息
+                CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO1 = new CfcUniteParamQryListPageAbilityReqBO();
+                cfcUniteParamQryListPageAbilityReqBO1.setId(FscConstants.TRADE_MODEL.SALE_ORDER_FEE);
+                CfcUniteParamQryListPageAbilityRspBO cfcUniteParamQryListPageAbilityRspBO1 = cfcUniteParamQryListPageAbilityService.qryUniteParamListPage(cfcUniteParamQryListPageAbilityReqBO1);
+                log.info("获取运营提现配置出参:{}", JSON.toJSONString(cfcUniteParamQryListPageAbilityRspBO1.getRows()));
+                if (null != cfcUniteParamQryListPageAbilityRspBO1 && ObjectUtil.isNotEmpty(cfcUniteParamQryListPageAbilityRspBO1.getRows())) {
+                    umcBank = umcBankMap.get((((JSONObject) cfcUniteParamQryListPageAbilityRspBO1.getRows().get(0)).get("payeeAccountNo").toString()));
+                }
+            } else if (FscConstants.FscOrderReceiveType.PURCHASE.equals(busiReqBO.getReceiveType())) {
+                UmcSupBankBO umcSupBankBO = cuoheList.get(busiReqBO.getPayeeId());
+                if (null != umcSupBankBO) {
+                    fscOrderPO.setPayeeAccountName(umcSupBankBO.getBankCardName());
+                    fscOrderPO.setPayeeBankAccount(umcSupBankBO.getBankCardNum());
+                    fscOrderPO.setPayeeBankName(umcSupBankBO.getBankName());
+                }
+            } else if (FscConstants.FscOrderReceiveType.OPERATION.equals(busiReqBO.getReceiveType())) {
+                UmcSupBankBO umcSupBankBO = maoyiList.get(busiReqBO.getPayeeId());
+                if (null != umcSupBankBO) {
+                    fscOrderPO.setPayeeAccountName(umcSupBankBO.getBankCardName());
+                    fscOrderPO.setPayeeBankAccount(umcSupBankBO.getBankCardNum());
+                    fscOrderPO.setPayeeBankName(umcSupBankBO.getBankName());
+                }
+            }
+            // The fallback to umcBank applies only when neither supplier bank list supplied an
+            // account number.
+            if (ObjectUtil.isEmpty(fscOrderPO.getPayeeBankAccount())) {
+                fscOrderPO.setPayeeAccountName(umcBank.getAccountName());
+                fscOrderPO.setPayeeBankAccount(umcBank.getPayAccount());
+                fscOrderPO.setPayeeBankName(umcBank.getAccountBankName());
+                fscOrderPO.setPayeeId(busiReqBO.getPayeeId());
+                fscOrderPO.setPayeeName(busiReqBO.getPayeeName());
+            }
+            fscOrderPO.setFscOrderId(fscOrderId);
+            fscOrderPO.setOrderFlow(FscConstants.OrderFlow.PAY);
+
+            // 调用生成单号
+            CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+            encodedSerialGetServiceReqBO.setCenter("FSC");
+            encodedSerialGetServiceReqBO.setEncodedRuleCode("PAYMENT_ORDER_CODE");
+            encodedSerialGetServiceReqBO.setNum(1);
+            encodedSerialGetServiceReqBO.setOrgType("-1");
+            encodedSerialGetServiceReqBO.setSysTenantId(sysTenantId);
+
+            CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = encodedSerialGetService.getEncodedSerial(encodedSerialGetServiceReqBO);
+            // Exactly one serial is requested, so only the first entry is used as the order
+            // number.
+            fscOrderPO.setOrderNo(encodedSerialGetServiceRspBO.getSerialNoList().get(0));
+
+            fscOrderPO.setPayerId(busiReqBO.getPayerId());
+            fscOrderPO.setPayerName(busiReqBO.getPayerName());
+            fscOrderPO.setPayeeId(busiReqBO.getPayeeId());
+            fscOrderPO.setPayeeName(busiReqBO.getPayeeName());
+
+            UmcDycEnterpriseOrgQryDetailAbilityReqBO supShorNameReqBO = new UmcDycEnterpriseOrgQryDetailAbilityReqBO();
+            supShorNameReqBO.setOrgIdWeb(busiReqBO.getPayeeId());
+            UmcDycEnterpriseOrgQryDetailAbilityRspBO supShorNameRspBO = umcDycEnterpriseOrgQryDetailAbilityService.qryEnterpriseOrgDetail(supShorNameReqBO);
+            // 收款方简称
+            if (!ObjectUtil.isEmpty(supShorNameRspBO.getEnterpriseOrgBO())) {
+                fscOrderPO.setShorName(ObjectUtil.isEmpty(supShorNameRspBO.getEnterpriseOrgBO().getAlias()) ? "" : supShorNameRspBO.getEnterpriseOrgBO().getAlias());
+            } else {
+                fscOrderPO.setShorName("");
+            }
+
+            UmcQryMemLegalOrgInfoAbilityServiceReqBO umcQryMemLegalOrgInfoAbilityServiceReqBO = new UmcQryMemLegalOrgInfoAbilityServiceReqBO();
+            umcQryMemLegalOrgInfoAbilityServiceReqBO.setMemId(busiReqBO.getUserId());
+            umcQryMemLegalOrgInfoAbilityServiceReqBO.setSysTenantId(busiReqBO.getSysTenantId());
+            UmcQryMemLegalOrgInfoAbilityServiceRspBO umcQryMemLegalOrgInfoAbilityServiceRspBO = umcQryMemLegalOrgInfoAbilityService.qryMemLegalOrgInfo(umcQryMemLegalOrgInfoAbilityServiceReqBO);
+            // 经办人：姓名(账号)
+            String swapUserName = umcQryMemLegalOrgInfoAbilityServiceRspBO.getMemInformation().getMemName2() + "(" + umcQryMemLegalOrgInfoAbilityServiceRspBO.getMemInformation().getRegAccount() + ")";
+            fscOrderPO.setPayMethod(busiReqBO.getPayMethod());
+            fscOrderPO.setPayType(busiReqBO.getPayType());
+            fscOrderPO.setShouldPayType(busiReqBO.getShouldPayType());
+            fscOrderPO.setPayChannel(busiReqBO.getPayChannel());
+
+            fscOrderPO.setCreateOperId(busiReqBO.getUserId());
+            fscOrderPO.setSwapUserId(busiReqBO.getUserId());
+            fscOrderPO.setSwapUserName(swapUserName);
+            fscOrderPO.setSwapOrgId(busiReqBO.getOrgId());
+            fscOrderPO.setSwapOrgName(busiReqBO.getOrgName());
+            fscOrderPO.setSwapOrgPath(busiReqBO.getPurOrgPath());
+            fscOrderPO.setCreateOperName(busiReqBO.getName());
+            fscOrderPO.setCreateTime(new Date());
+            fscOrderPO.setCreateCompanyId(busiReqBO.getCompanyId());
+            fscOrderPO.setCreateCompanyName(busiReqBO.getCompanyName());
+            fscOrderPO.setCreateOrgId(busiReqBO.getOrgId());
+            fscOrderPO.setCreateOrgName(busiReqBO.getOrgName());
+            fscOrderPO.setTotalCharge(busiReqBO.getTotalAmount());
+            fscOrderPO.setContractNo(busiReqBO.getContractNo());
+            fscOrderPO.setContractId(busiReqBO.getContractId());
+            fscOrderPO.setBusiCategory(FscConstants.FscOrderBusiCategory.PAY);
+            // 支付渠道为"3"时记录付款操作人
+            if ("3".equals(busiReqBO.getPayChannel())) {
+                if (null != busiReqBO.getUserId()) {
+                    fscOrderPO.setPayOperId(busiReqBO.getUserId().toString());
+                }
+                fscOrderPO.setPayOperName(busiReqBO.getName());
+            }
+
+            fscOrderPO.setLastPayDate(busiReqBO.getLastPayDate());
+            if (null != busiReqBO.getFscOrderPayItemBOS()) {
+                // The first item stands for the whole group, which holds because busi type is part
+                // of the grouping key.
+                fscOrderPO.setFscBusiType(busiReqBO.getFscOrderPayItemBOS().get(0).getFscBusiType());
+                fscOrderPO.setFscBusiTypeName(busiReqBO.getFscOrderPayItemBOS().get(0).getFscBusiTypeName());
+            }
+
+            // 同步状态初始化为已支付
+            fscOrderPO.setSyncState(FscConstants.SYNC_STATE_TYPE.PAY_SUCCESS);
+            // 保存二级组织信息
+            if (!ObjectUtil.isEmpty(busiReqBO.getSecondOrgId())) {
+                fscOrderPO.setSecondOrgName(busiReqBO.getSecondOrgName());
+                fscOrderPO.setSecondOrgId(busiReqBO.getSecondOrgId());
+            }
+            if (!ObjectUtil.isEmpty(busiReqBO.getAppSubId())) {
+                fscOrderPO.setAppSubId(busiReqBO.getAppSubId());
+            }
+            if (!ObjectUtil.isEmpty(busiReqBO.getPurOrgPath())) {
+                fscOrderPO.setPurOrgPath(busiReqBO.getPurOrgPath());
+            }
+            if (!ObjectUtil.isEmpty(busiReqBO.getPurchaserId())) {
+                fscOrderPO.setPurchaserId(busiReqBO.getPurchaserId());
+                fscOrderPO.setPurchaserName(busiReqBO.getPurchaserName());
+            }
+            // 租户id和名称
+            fscOrderPO.setSysTenantId(busiReqBO.getSysTenantId());
+            fscOrderPO.setSysTenantName(busiReqBO.getSysTenantName());
+            // 币种
+            fscOrderPO.setCurrency(busiReqBO.getFscOrderPayItemBOS().get(0).getCurrency());
+
+            fscOrderPO.setAgreementVariety(busiReqBO.getFscOrderPayItemBOS().get(0).getAgreementVariety());
+
+            log.info("付款单保存入参：{}", fscOrderPO);
+            fscOrderMapper.insert(fscOrderPO);
+            return fscOrderPO;
+        }
+        throw new FscBusinessException("194203", "未查询到收款方" + busiReqBO.getPayeeId() + "的账号！");
+    }
+
+    private List<FscOrderPayItemPO> insertShouldPay(FscPayBillCreateAtomReqBO busiReqBO, Long fscOrderId, Long sysTenantId) {
+        // The should-pays arrive as BOs and are converted to POs through a JSON round trip.
+        List<FscShouldPayPO> fscShouldPayPOS = JSON.parseArray(JSON.toJSONString(busiReqBO.getFscShouldPayBOS()), FscShouldPayPO.class);
+        List<FscOrderPayItemPO> fscOrderPayItemPOs = new ArrayList<>();
+        BigDecimal totalAmount = new BigDecimal(0);
+        List<String> serialNoList = null;
+        // The first row's should-pay type alone picks the numbering rule for every row, and an
+        // unknown type aborts the call.
+        if (FscShouldPayNoEnum.getInstance(fscShouldPayPOS.get(0).getShouldPayType()) != null) {
+            // 获取应付单号
+            CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO = new CfcEncodedSerialGetServiceReqBO();
+            encodedSerialGetServiceReqBO.setCenter("FSC");
+            // One serial is requested per row, and serialNoList.get(i) assumes the service returns
+            // at least that many.
+            encodedSerialGetServiceReqBO.setNum(fscShouldPayPOS.size());
+            encodedSerialGetServiceReqBO.setOrgType("-1");
+            encodedSerialGetServiceReqBO.setEncodedRuleCode(FscShouldPayNoEnum.getInstance(fscShouldPayPOS.get(0).getShouldPayType()).getDescr());
+            encodedSerialGetServiceReqBO.setSysTenantId(sysTenantId);
+            CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = encodedSerialGetService.getEncodedSerial(encodedSerialGetServiceReqBO);
+            serialNoList = encodedSerialGetServiceRspBO.getSerialNoList();
+            for (int i = 0; i < fscShouldPayPOS.size(); i++) {
+                FscShouldPayPO fscShouldPayPO = fscShouldPayPOS.get(i);
+                Long shouldPayId = Sequence.getInstance().nextId();
+                fscShouldPayPO.setShouldPayId(shouldPayId);
+                fscShouldPayPO.setCreateId(busiReqBO.getUserId());
+                fscShouldPayPO.setCreateName(busiReqBO.getName());
+                fscShouldPayPO.setCreateAccount(busiReqBO.getUserName());
+                fscShouldPayPO.setCreateTime(new Date());
+                fscShouldPayPO.setCreateCompanyId(busiReqBO.getCompanyId());
+                fscShouldPayPO.setCreateCompanyName(busiReqBO.getCompanyName());
+                fscShouldPayPO.setCreateOrgId(busiReqBO.getOrgId());
+                fscShouldPayPO.setCreateOrgName(busiReqBO.getOrgName());
+                // A new should-pay starts with its full amount as paying, zero paid, zero to pay
+                // and zero penalty. The original amount equals the should-pay amount.
+                fscShouldPayPO.setPayingAmount(fscShouldPayPO.getShouldPayAmount());
+                fscShouldPayPO.setPaidAmount(new BigDecimal(0));
+                fscShouldPayPO.setToPayAmount(new BigDecimal(0));
+                fscShouldPayPO.setShouldPayNo(serialNoList.get(i));
+                fscShouldPayPO.setPenalty(new BigDecimal(0));
+                fscShouldPayPO.setOriginalAmount(fscShouldPayPO.getShouldPayAmount());
+                fscShouldPayPO.setSysTenantId(busiReqBO.getSysTenantId());
+                fscShouldPayPO.setSysTenantName(busiReqBO.getSysTenantName());
+                fscShouldPayPO.setShouldPayStatus(FscConstants.ShouldPayStatus.TO_PAY);
+                FscOrderPayItemPO po = new FscOrderPayItemPO();
+                po.setFscOrderId(fscOrderId);
+                po.setOrderPayItemId(Sequence.getInstance().nextId());
+                po.setShouldPayId(shouldPayId);
+                // Each new should-pay is linked to the bill with its full amount, so the bill
+                // total is the sum of all should-pay amounts.
+                po.setPayAmount(fscShouldPayPO.getShouldPayAmount());
+                po.setSysTenantId(busiReqBO.getSysTenantId());
+                po.setSysTenantName(busiReqBO.getSysTenantName());
+                fscOrderPayItemPOs.add(po);
+                totalAmount = totalAmount.add(fscShouldPayPO.getShouldPayAmount());
+            }
+            busiReqBO.setTotalAmount(totalAmount);
+            // The should-pay rows are batch-inserted here. The caller inserts the pay items that
+            // reference them afterwards.
+            fscShouldPayMapper.insertBatch(fscShouldPayPOS);
+            return fscOrderPayItemPOs;
+        } else {
+            throw new FscBusinessException("194203", "应付类型没定义枚举");
+        }
+    }
+
+    @Autowired
+    private FscAuditOrderCreateAtomService fscAuditOrderCreateAtomService;
+
+    @Value("${process.sysCode}")
+    private String processSysCode;
+
+    @Autowired
+    private FscPayRecordTodoDealAtomService fscPayRecordTodoDealAtomService;
+
+    @Autowired
+    private FscOsworkflowWhetherChartAtomService fscOsworkflowWhetherChartAtomService;
+
+    @Autowired
+    private EacProjectAbilityService eacProjectAbilityService;
+
+    private void startAuditFlow(Long fscOrderId, String createFscProcessKey, FscAuditOrderCreateAtomRspBO atomRspBO, FscPayBillCreateAtomRspBO rspBO) {
+        FscAuditBaseBo fscAuditBaseBo = new FscAuditBaseBo();
+        fscAuditBaseBo.setProcDefKey(createFscProcessKey);
+        fscAuditBaseBo.setPartitionKey(fscOrderId.toString());
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("auditId", atomRspBO.getAuditOrderId());
+        fscAuditBaseBo.setVariables(variables);
+        List<String> strings = new ArrayList<>();
+        strings.add(fscOrderId.toString());
+        fscAuditBaseBo.setBusinessIdList(strings);
+        rspBO.setIsStartAuditFlow(true);
+        rspBO.setFscAuditBaseBo(fscAuditBaseBo);
+    }
+
+    /**
+     * 新增应付后发送核对回录待办。
+     * @param fscPayRecordInfoBOS
+     */
+    private void sendTodo(List<FscPayRecordInfoBO> fscPayRecordInfoBOS) {
+        FscPayRecordTodoDealAtomReqBo fscPayRecordTodoDealAtomReqBo = new FscPayRecordTodoDealAtomReqBo();
+        fscPayRecordTodoDealAtomReqBo.setFscShouldPayInfo(fscPayRecordInfoBOS);
+        FscPayRecordTodoDealAtomRspBo fscPayRecordTodoDealAtomRspBo = fscPayRecordTodoDealAtomService.sendPayRecordTodo(fscPayRecordTodoDealAtomReqBo);
+        if (!"0000".equals(fscPayRecordTodoDealAtomRspBo.getRespCode())) {
+            throw new FscBusinessException(fscPayRecordTodoDealAtomRspBo.getRespCode(), fscPayRecordTodoDealAtomRspBo.getRespDesc());
+        }
+    }
+
+    private boolean qryAuditFlow(String sys_code, String extRegistAuditKey) {
+        FscOsWorkFlowReqBO osWorkFlowReqBO = new FscOsWorkFlowReqBO();
+        osWorkFlowReqBO.setSysCode(sys_code);
+        osWorkFlowReqBO.setProcDefKey(extRegistAuditKey);
+        FscOsWorkFlowRspBO osWorkflow = fscOsworkflowWhetherChartAtomService.findOsWorkflow(osWorkFlowReqBO);
+        if(!"0000".equals(osWorkflow.getRespCode())) {
+            throw new FscBusinessException(osWorkflow.getRespCode(),osWorkflow.getRespDesc());
+        }
+        // A null find flag counts as no process found.
+        return (null != osWorkflow.getFindFlag() && osWorkflow.getFindFlag());
     }
 }

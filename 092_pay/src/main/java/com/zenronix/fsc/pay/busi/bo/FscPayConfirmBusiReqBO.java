@@ -6,6 +6,11 @@ import lombok.Data;
 import java.util.Date;
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import com.zenronix.fsc.bo.AttachmentBO;
 /**
  * 支付确认服务 BUSI 入参
  */
@@ -36,4 +41,5 @@ public class FscPayConfirmBusiReqBO extends FscReqBaseBO {
      */
     private Date payTime;
 
+	private List<AttachmentBO> fscAttachmentBOS;
 }

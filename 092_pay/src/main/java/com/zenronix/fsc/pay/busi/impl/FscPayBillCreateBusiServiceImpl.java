@@ -25,6 +25,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import org.springframework.transaction.annotation.Transactional;
 @Service
 public class FscPayBillCreateBusiServiceImpl implements FscPayBillCreateBusiService {
 

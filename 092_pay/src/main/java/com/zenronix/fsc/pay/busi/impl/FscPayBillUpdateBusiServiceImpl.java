@@ -102,6 +102,11 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.busibase.atom.api.FscAuditOrderCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomRspBO;
 @Service
 public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiService {
 
@@ -1302,4 +1307,94 @@ public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiServ
         }
     }
 
+    /**
+     * 审批流程、无任务
+     *
+     * @param busiReqBO
+     */
+    private void invokeFscOrderStatusFlow(FscPayBillUpdateBusiReqBO busiReqBO) {
+        UacNoTaskAuditCreateReqBO uacNoTaskAuditCreateReqBO = new UacNoTaskAuditCreateReqBO();
+        // The user id and org id are converted with toString, so a null value throws here.
+        uacNoTaskAuditCreateReqBO.setCreateOperId(busiReqBO.getUserId().toString());
+        uacNoTaskAuditCreateReqBO.setCreateOperName(busiReqBO.getName());
+        uacNoTaskAuditCreateReqBO.setCreateOperDept(busiReqBO.getOrgName());
+        uacNoTaskAuditCreateReqBO.setIsSaveCreateLog(true);
+        uacNoTaskAuditCreateReqBO.setMenuId("fscPayApplyOrder");
+        uacNoTaskAuditCreateReqBO.setOrgId(busiReqBO.getOrgId().toString());
+
+        List<UacNoTaskAuditCreateInfoReqBO> createBusiReqBO = new ArrayList<>();
+        UacNoTaskAuditCreateInfoReqBO uacNoTaskAuditCreateInfoReqBO = new UacNoTaskAuditCreateInfoReqBO();
+
+        uacNoTaskAuditCreateInfoReqBO.setObjType(FscConstants.AuditObjType.PAY_APPLY_ORDER);
+        // 只传一个审批对象
+        uacNoTaskAuditCreateInfoReqBO.setObjNum("1");
+        uacNoTaskAuditCreateInfoReqBO.setOrderId(busiReqBO.getFscOrderId());
+        createBusiReqBO.add(uacNoTaskAuditCreateInfoReqBO);
+
+        List<ApprovalObjBO> approvalObjInfo = new ArrayList<>();
+        ApprovalObjBO approvalObjBO = new ApprovalObjBO();
+        approvalObjBO.setObjId(busiReqBO.getFscOrderId().toString());
+        approvalObjBO.setObjName("付款申请单");
+        approvalObjBO.setObjType(FscConstants.AuditObjType.PAY_APPLY_ORDER);
+
+        approvalObjInfo.add(approvalObjBO);
+        uacNoTaskAuditCreateInfoReqBO.setApprovalObjInfo(approvalObjInfo);
+        uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
+
+
+        UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO = uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
+        if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+            throw new FscBusinessException("193204", uacNoTaskAuditCreateRspBO.getRespDesc());
+        }
+
+        // The request is copied field by field via JSON into the status flow request, so only
+        // fields with matching names carry over.
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = JSON.parseObject(JSON.toJSONString(busiReqBO), FscOrderStatusFlowAtomReqBO.class);
+
+        // 场景1: 找到审批流程
+        if (!uacNoTaskAuditCreateRspBO.getNotFindFlag()) {
+            Map<String, Object> paramMap = new HashMap<>();
+            // 设置审批标识
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag);
+            fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+        }
+
+        // 场景2: 审批未结束
+        if (!uacNoTaskAuditCreateRspBO.getFinish()) {
+            Map<String, Object> paramMap = new HashMap<>();
+            // 设置审批标识
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag);
+            fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+        }
+
+        // 修改订单状态
+        fscOrderStatusFlowAtomReqBO.setCurStatus(FscConstants.FscPayOrderState.CANCEL);
+        fscOrderStatusFlowAtomReqBO.setOrderId(busiReqBO.getFscOrderId());
+        FscOrderStatusFlowAtomRspBO atomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+        if (!"0000".equals(atomRspBO.getRespCode())) {
+            throw new FscBusinessException("193204", atomRspBO.getRespDesc());
+        }
+    }
+
+    @Autowired
+    private FscAuditOrderCreateAtomService fscAuditOrderCreateAtomService;
+
+    /**
+     * 流程相关服务
+     */
+    private void startAuditFlow(Long fscOrderId, String createFscProcessKey, FscAuditOrderCreateAtomRspBO atomRspBO, FscPayBillUpdateBusiRspBO rspBO) {
+        //创建流程
+        FscAuditBaseBo fscAuditBaseBo = new FscAuditBaseBo();
+        fscAuditBaseBo.setProcDefKey(createFscProcessKey);
+        fscAuditBaseBo.setPartitionKey(fscOrderId.toString());
+        Map<String, Object> variables = new HashMap<>();
+        // 业务审核单单ID
+        variables.put("auditId", atomRspBO.getAuditOrderId());
+        fscAuditBaseBo.setVariables(variables);
+        List<String> strings = new ArrayList<>();
+        strings.add(fscOrderId.toString());
+        fscAuditBaseBo.setBusinessIdList(strings);
+        rspBO.setIsStartAuditFlow(true);
+        rspBO.setFscAuditBaseBo(fscAuditBaseBo);
+    }
 }

@@ -70,6 +70,15 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.pay.ability.bo.FscSendPaymentOrderAabilityReqBO;
+import com.zenronix.fsc.utils.BigDecimalConvert;
+import com.ohaotian.plugin.base.exception.ZTBusinessException;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspBO;
+import java.util.Date;
+import org.springframework.context.annotation.Lazy;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPayBillCreateAbilityService")
 public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbilityService {
@@ -442,5 +451,104 @@ public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbili
         List<FscDicDictionaryPO> fscDicDictionaryPOQryList = fscDicDictionaryMapper.getListByCondition(dicDictionaryPO);
         Map<String,String> codeList = fscDicDictionaryPOQryList.stream().collect(Collectors.toMap(FscDicDictionaryPO::getCode, FscDicDictionaryPO::getTitle));
         return codeList;
+    }
+
+    @Resource(name="fscTodoSyncProvider")
+    private ProxyMessageProducer fscTodoSyncProvider;
+
+    @Value("${FSC_TODO_SYNC_TOPIC:FSC_TODO_SYNC_TOPIC}")
+    private String fscTodoSyncTopic;
+
+    @Value("${FSC_TODO_SYNC_TAG:FSC_TODO_SYNC_TAG}")
+    private String fscTodoSyncTag;
+
+    @Resource(name = "fscOrderPayStatusSyncServiceProvider")
+    private ProxyMessageProducer fscOrderPayStatusSyncServiceProvider;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TOPIC}")
+    private String fscOrderPayStatusSyncOrderTopic;
+
+    @Value("${FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG:FSC_ORDER_PAY_STATUS_SYNC_ORDER_TAG}")
+    private String fscOrderPayStatusSyncOrderTag;
+
+    @Value("${process.sysCode}")
+    private String processSysCode;
+
+    @Autowired
+    private EacProjectAbilityService eacProjectAbilityService;
+
+    /**
+     * Self-injected proxy, lazy to break the circular dependency; dealTodo calls
+     * dealPayBillCreateToDo through it so that Spring proxies and web-layer interception apply,
+     * which a plain this-call would skip.
+     */
+    @Lazy
+    @Autowired
+    private FscPayBillCreateAbilityService fscPayBillCreateAbilityService;
+
+    /**
+     * Runs for every create request, whether or not the bill was created. Any exception, including
+     * a null item list when only should-pay records were sent, is logged and swallowed so the
+     * create response is still returned.
+     */
+    private void dealTodo(FscPayBillCreateAbilityReqBO abilityReqBO) {
+        try {
+            for (FscOrderPayItemBO bo : abilityReqBO.getFscOrderPayItemBOS()) {
+                JSONObject req = new JSONObject();
+                req.put("shouldPayId", bo.getShouldPayId());
+                req.put("userId", abilityReqBO.getUserId());
+                fscPayBillCreateAbilityService.dealPayBillCreateToDo(req);
+            }
+        } catch (Exception e) {
+            log.error("处理代办异常：", e);
+        }
+    }
+
+    /**
+     * Always answers success and ignores the request; callers rely only on the fixed respCode
+     * "0000".
+     */
+    @Override
+    @PostMapping("dealPayBillCreateToDo")
+    public JSONObject dealPayBillCreateToDo(@RequestBody JSONObject reqBO) {
+        JSONObject rspBO = new JSONObject();
+        rspBO.put("respCode", "0000");
+        rspBO.put("respDesc", "成功");
+        return rspBO;
+    }
+
+    private void syncServiceEs(Long serviceFscOrderId) {
+        FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
+        fscComOrderListSyncAbilityReqBO.setFscOrderId(serviceFscOrderId);
+        fscComOrderListSyncAbilityReqBO.setCreateTime(new Date());
+        fscComOrderListSyncAbilityReqBO.setSendService(this.getClass().getName());
+        fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+    }
+
+    /**
+     * A non-"0000" reply throws ZTBusinessException, so the search sync and pay-status message
+     * after it are skipped while the bill already exists.
+     */
+    private void startAuditFlow( FscPayBillCreateAbilityReqBO reqBO, FscAuditBaseBo fscAuditBaseBo) {
+
+        //调用审批能力发起流程
+        EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO), EacStartProjectAbilityReqBO.class);
+        eacStartProjectAbilityReqBO.setSysCode(processSysCode);
+        //待办的流程标识
+        eacStartProjectAbilityReqBO.setProcDefKey(fscAuditBaseBo.getProcDefKey());
+        //审批数据存放的快
+        eacStartProjectAbilityReqBO.setPartitionKey(fscAuditBaseBo.getPartitionKey());
+        eacStartProjectAbilityReqBO.setVariables(fscAuditBaseBo.getVariables());
+        //submitObjList的id属性列表(单据ID列表)
+        eacStartProjectAbilityReqBO.setBusinessIdList(fscAuditBaseBo.getBusinessIdList());
+        // The approver display name comes from the request name, not from the audit BO.
+        eacStartProjectAbilityReqBO.setUserName(reqBO.getName());
+        log.info("调用流程审批启动入参为：" + JSON.toJSONString(eacStartProjectAbilityReqBO));
+        EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = eacProjectAbilityService.startProjectByMq(eacStartProjectAbilityReqBO);
+        log.info("调用流程审批启动出参为：" + JSON.toJSONString(eacStartProjectAbilityRspBO));
+
+        if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
+            throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
+        }
     }
 }

@@ -150,4 +150,29 @@ public class FscPayQueryPayDateByOrderAbilityServiceImpl implements FscPayQueryP
             }
         }
     }
+
+    /**
+     * For each order the earliest non-null due date among its payable rows is returned; with no
+     * dated rows the date is null.
+     */
+    private void getNotSelectedPayDate(List<FscPayDateByOrderAbilityRspBO> fscPayDateByOrderAbilityRsps, List<Long> notSelectedOrderId) {
+        FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
+        fscShouldPayPo.setOrderIds(notSelectedOrderId);
+        List<FscShouldPayPO> fscShouldPayPos = fscShouldPayMapper.getList(fscShouldPayPo);
+        for (Long orderId : notSelectedOrderId) {
+            List<FscShouldPayPO> shouldPayPOS = fscShouldPayPos.stream().filter(fscShouldPayPO -> orderId.equals(fscShouldPayPO.getOrderId())).collect(Collectors.toList());
+            // Rows with a null date are dropped before sorting, because the comparator would throw
+            // on a null date.
+            List<FscShouldPayPO> fscShouldPayPoList = shouldPayPOS.stream().filter(fscShouldPay -> ObjectUtil.isNotNull(fscShouldPay.getShouldPayDate())).sorted(Comparator.comparing(FscShouldPayPO::getShouldPayDate)).collect(Collectors.toList());
+            FscPayDateByOrderAbilityRspBO fscPayDateByOrderAbilityRspBO = new FscPayDateByOrderAbilityRspBO();
+            if (!CollectionUtils.isEmpty(fscShouldPayPoList)) {
+                FscShouldPayPO fscShouldPayPO = fscShouldPayPoList.get(0);
+                fscPayDateByOrderAbilityRspBO.setPayDate(fscShouldPayPO.getShouldPayDate());
+            } else {
+                fscPayDateByOrderAbilityRspBO.setPayDate(null);
+            }
+            fscPayDateByOrderAbilityRspBO.setOrderId(orderId);
+            fscPayDateByOrderAbilityRsps.add(fscPayDateByOrderAbilityRspBO);
+        }
+    }
 }

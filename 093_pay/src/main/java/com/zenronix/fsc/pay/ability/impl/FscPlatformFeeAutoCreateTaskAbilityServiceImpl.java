@@ -40,6 +40,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.util.Optional;
 /**
  * 自动驱动生成平台使用费
  */
@@ -203,6 +204,33 @@ public class FscPlatformFeeAutoCreateTaskAbilityServiceImpl implements FscPlatfo
         fscCfcUniteParamQryListDetailExternalReqBO.setRelId(supplierId.toString());
         fscCfcUniteParamQryListDetailExternalReqBO.setParamCode(code);
         fscCfcUniteParamQryListDetailExternalReqBO.setSysTenantId(sysTenantId);
+        FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
+        if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
+            throw new FscBusinessException("191206", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());
+        }
+        return fscCfcUniteParamQryListDetailExternalRspBO;
+    }
+
+    //查询供应商
+    private List<FscUmcSupplierBO> qrySupList(Long supplierId) {
+        FscUmcSupplierInfoQryListReqBO fscUmcSupplierInfoQryListReqBO = new FscUmcSupplierInfoQryListReqBO();
+        fscUmcSupplierInfoQryListReqBO.setPageNo(-1);
+        fscUmcSupplierInfoQryListReqBO.setPageSize(-1);
+        if (null != supplierId) {
+            fscUmcSupplierInfoQryListReqBO.setSupplierId(supplierId);
+        }
+        FscUmcSupplierInfoQryListRspBO fscUmcSupplierInfoQryListRspBO = fscUmcSupplierInfoQryListAbilityService.qrySupplierList(fscUmcSupplierInfoQryListReqBO);
+        if (!"0000".equals(fscUmcSupplierInfoQryListRspBO.getRespCode())) {
+            throw new FscBusinessException("191206", fscUmcSupplierInfoQryListRspBO.getRespDesc());
+        }
+        return fscUmcSupplierInfoQryListRspBO.getRows();
+    }
+
+    //查询参数配置
+    private FscCfcUniteParamQryListDetailExternalRspBO qryConfig(Long supplierId, String paramCode) {
+        FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
+        fscCfcUniteParamQryListDetailExternalReqBO.setRelId(supplierId.toString());
+        fscCfcUniteParamQryListDetailExternalReqBO.setParamCode(paramCode);
         FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
         if (!"0000".equals(fscCfcUniteParamQryListDetailExternalRspBO.getRespCode())) {
             throw new FscBusinessException("191206", fscCfcUniteParamQryListDetailExternalRspBO.getRespDesc());

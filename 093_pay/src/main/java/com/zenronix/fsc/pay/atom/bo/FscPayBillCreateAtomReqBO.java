@@ -8,11 +8,15 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Request carrying what is needed to create a pay bill: payer, payee, the orders and should-pay
  * records involved, amounts and tenant data. All fields are nullable wrappers, so an unset value
  * is null rather than 0 or false, and callers must check for null before unboxing.
  */
+@Data
 public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     /**
@@ -701,4 +705,121 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
         // full request state.
         return "FscPayBillCreateAtomReqBO(orderNo=" + this.getOrderNo() + ", payerId=" + this.getPayerId() + ", payerName=" + this.getPayerName() + ", payType=" + this.getPayType() + ", shouldPayType=" + this.getShouldPayType() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", payeeBankAccount=" + this.getPayeeBankAccount() + ", payeeBankName=" + this.getPayeeBankName() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", totalAmount=" + this.getTotalAmount() + ", contractNo=" + this.getContractNo() + ", contractId=" + this.getContractId() + ", payFscOrderId=" + this.getPayFscOrderId() + ", queryAuditFlag=" + this.getQueryAuditFlag() + ", lastPayDate=" + this.getLastPayDate() + ", secondOrgName=" + this.getSecondOrgName() + ", secondOrgId=" + this.getSecondOrgId() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", appSubId=" + this.getAppSubId() + ", currency=" + this.getCurrency() + ", purOrgPath=" + this.getPurOrgPath() + ", receiveType=" + this.getReceiveType() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", agreementVariety=" + this.getAgreementVariety() + ")";
     }
+
+    /**
+     * 单据流程
+     */
+    private Integer orderFlow;
+
+    public Integer getOrderFlow() {
+        return orderFlow;
+    }
+
+    public void setOrderFlow(final Integer orderFlow) {
+        this.orderFlow = orderFlow;
+    }
+
+    /**
+     * reqWay holds the request source code as a string, one of the values listed in the
+     * annotation.
+     */
+    @DocField("请求来源，1 PC线上；2 APP； 3 H5； 4 微信公众号； 5 微信小程序 ；6 PC线下")
+    private String reqWay;
+
+    private String payeeAccountName;
+
+    private Integer isOrderInitiate;
+
+    //附件信息
+    private List<AttachmentBO> fscAttachmentBOS;
+
+    private List<Object> attachmentList;
+
+    private Long financeOrgId;
+
+    private String dockPaySettlePlatFormYn;
+
+    private String tradeMode;
+
+    private String supplierErpNo;
+
+    private Long cwOrgId;
+
+    private String workNo;
+
+    private Long unifyOrgId;
+
+    private Integer agentAccount;
+
+    private String unifyBusinessNature;
+
+    private String unifyOrgName;
+
+    private String unifyComCode;
+
+    private Long unifyDeptId;
+
+    private String unifyDeptName;
+
+    private Long unifyUserId;
+
+    private String unifyUserName;
+
+    private Long handlerUserId;
+
+    private Date payDate;
+
+    private String isEquipPurchase;
+
+    private String individually;
+
+    private String shouldPayMethod;
+
+    private String financeDeptName;
+
+    private String note;
+
+    private String businessItemName;
+
+    private String orderName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private Long ycUserId;
+
+    private String ycUserName;
+
+    private String orderSource;
+
+    private String remark;
+
+    private String paymentMethod;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private String settleType;
+
+    private List<Object> draftList;
+
+    private String saveOrSubmit;
+
+    private String orderType;
+
+    private String colmunCode;
+
+    private String colmunName;
+
+    private String busiCode;
+
+    private Long ycPersonId;
+
+    private String ycPersonName;
+
+    private String busiCategory;
+
+    private String isAutoApplyInvoice;
 }

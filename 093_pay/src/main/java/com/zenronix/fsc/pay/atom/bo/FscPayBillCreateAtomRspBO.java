@@ -5,6 +5,9 @@ import lombok.Data;
 
 import java.util.List;
 
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.bo.FscTodoBO;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 /**
  * Lombok generates getters, setters, equals, hashCode and toString; equals and hashCode ignore
  * inherited base fields unless callSuper is set.
@@ -48,4 +51,28 @@ public class FscPayBillCreateAtomRspBO extends FscRspBaseBO {
      * 租户名称
      */
     private String sysTenantName;
+
+    //是否启动审批流程
+    private Boolean isStartAuditFlow = false;
+
+    //流程信息
+    private FscAuditBaseBo fscAuditBaseBo;
+
+    //代付单id集合
+    private List<Long> serviceFscOrderIds;
+
+    //待办事项
+    private FscTodoBO fscTodoBO;
+
+    /**
+     * 数据推送标记
+     */
+    private Boolean pushFlag = false;
+
+    /**
+     * 审批环节信息
+     */
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    private String payNo;
 }

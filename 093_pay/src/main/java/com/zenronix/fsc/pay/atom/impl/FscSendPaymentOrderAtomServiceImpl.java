@@ -104,6 +104,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.uac.exception.BusinessException;
 @Service
 public class FscSendPaymentOrderAtomServiceImpl implements FscSendPaymentOrderAtomService {
 
@@ -1083,5 +1084,62 @@ public class FscSendPaymentOrderAtomServiceImpl implements FscSendPaymentOrderAt
             }
         }
         return "true";
+    }
+
+    /**
+     * Returns pdfBase64, fileName and pdfUrl for a settlement's order PDF, generating the PDF
+     * first when no attachment of that type exists.
+     */
+    private Map<String, String> getPdfBase64(Long fscOrderId,String isprofess) {
+        log.info("pdf查询入参结算id:{}", fscOrderId);
+        HashMap<String, String> pdfInfo = new HashMap<>(2);
+        FscAttachmentPO fscAttachmentPo = new FscAttachmentPO();
+        fscAttachmentPo.setFscOrderId(fscOrderId);
+        fscAttachmentPo.setAttachmentType(FscConstants.AttachmentType.FSC_ORDER_PDF);
+        FscAttachmentPO fscAttachmentPOS = fscAttachmentMapper.getModelBy(fscAttachmentPo);
+        if (ObjectUtil.isEmpty(fscAttachmentPOS)) {
+            log.info("结算单id:{}", fscOrderId);
+            try {
+                FscBillReCreateFscOrderPdfReqBO fscBillReCreateFscOrderPdfReqBO = new FscBillReCreateFscOrderPdfReqBO();
+                fscBillReCreateFscOrderPdfReqBO.setFscOrderId(fscOrderId);
+                fscBillReCreateFscOrderPdfReqBO.setIsShowMark(false);
+                fscBillReCreateFscOrderPdfReqBO.setIsprofess(isprofess);
+                List<FscAttachmentPO> fscAttachmentPOList = fscBillOrderCreatePdfBusiService.recreateFscOrderPdf(fscBillReCreateFscOrderPdfReqBO);
+                // If regeneration returns nothing, fscAttachmentPOS stays null and the URL read
+                // below throws a NullPointerException, which the IOException catch does not
+                // handle.
+                if (!ObjectUtil.isEmpty(fscAttachmentPOList)) {
+                    fscAttachmentPOS = fscAttachmentPOList.get(0);
+                }
+            } catch (Exception e) {
+                // Any failure while generating the PDF is replaced by one generic error, and its
+                // cause is dropped.
+                throw new BusinessException("8888", "结算pdf生成失败");
+            }
+        }
+        log.info("结算pdf附件查询参数:{}", fscAttachmentPOS);
+        String pdfBase64 = "";
+        try {
+            // The stored URL must contain "group1". The part after it, with its first "/" replaced
+            // by ",", forms the file-client path. For example, ".../group1/M00/a.pdf" becomes
+            // "group1,M00/a.pdf".
+            String[] pad = fscAttachmentPOS.getAttachmentUrl().split("group1");
+            String filePath = "group1" + pad[1].replaceFirst("/", ",");
+            File pdfFile = fileClient.downloadToFile(filePath);
+            FileInputStream inputFile = new FileInputStream(pdfFile);
+            // The buffer is sized from the file length cast to int, and one read call is expected
+            // to fill it.
+            byte[] buffer = new byte[(int)pdfFile.length()];
+            inputFile.read(buffer);
+            inputFile.close();
+            pdfBase64 = Base64.encodeBase64String(buffer);
+            pdfInfo.put("pdfBase64",pdfBase64);
+            pdfInfo.put("fileName",fscAttachmentPOS.getAttachmentName());
+            pdfInfo.put("pdfUrl",fscAttachmentPOS.getAttachmentUrl());
+            return pdfInfo;
+        } catch (IOException e) {
+            log.info("结算单id:{}", fscOrderId);
+            throw new RuntimeException("pdf转base64出错：" + e.getMessage());
+        }
     }
 }

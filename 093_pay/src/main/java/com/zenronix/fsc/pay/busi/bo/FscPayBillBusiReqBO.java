@@ -6,10 +6,14 @@ import com.zenronix.fsc.bo.AttachmentBO;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Request carried into the bill payment step. Equality and hashing cover every field here plus
  * whatever the base request compares, so two requests match only when all of them agree.
  */
+@Data
 public class FscPayBillBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -1662866273676097354L;
@@ -242,4 +246,28 @@ public class FscPayBillBusiReqBO extends FscReqBaseBO {
         // left out.
         return "FscPayBillBusiReqBO(payChannel=" + this.getPayChannel() + ", payMethod=" + this.getPayMethod() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", totalAmount=" + this.getTotalAmount() + ", ip=" + this.getIp() + ", payerId=" + this.getPayerId() + ", payConfirmFlag=" + this.getPayConfirmFlag() + ", redirectUrl=" + this.getRedirectUrl() + ", detailName=" + this.getDetailName() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * Request source as a string code; the DocField text lists the accepted values 1 to 6.
+     */
+    @DocField("请求来源，1 PC线上；2 APP； 3 H5； 4 微信公众号； 5 微信小程序 ；6 PC线下")
+    private String reqWay;
+
+	private String openId;
+
+    public String getReqWay() {
+        return reqWay;
+    }
+
+	public String getOpenId() {
+		return openId;
+	}
+
+	public void setReqWay(String reqWay) {
+        this.reqWay = reqWay;
+    }
+
+	public void setOpenId(String openId) {
+		this.openId = openId;
+	}
 }

@@ -4,6 +4,8 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Result of the bill payment step; it compares equal only when the base response fields and all
  * fields here agree.
@@ -104,5 +106,15 @@ public class FscPayBillBusiRspBO extends FscRspBaseBO {
     public java.lang.String toString() {
         // Base response fields are not printed, though equals and hashCode use them.
         return "FscPayBillBusiRspBO(url=" + this.getUrl() + ", resultFscOrderIds=" + this.getResultFscOrderIds() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+
+    private String busiRspData;
+
+    public String getBusiRspData() {
+        return busiRspData;
+    }
+
+    public void setBusiRspData(String busiRspData) {
+        this.busiRspData = busiRspData;
     }
 }

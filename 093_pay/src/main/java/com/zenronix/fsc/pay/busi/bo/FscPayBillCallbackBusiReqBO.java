@@ -4,6 +4,7 @@ import com.zenronix.fsc.bo.FscPayCallbackContentBO;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Callback request wrapping the payment callback content with tenant details; it has no base
  * class, so equality covers only these three fields.

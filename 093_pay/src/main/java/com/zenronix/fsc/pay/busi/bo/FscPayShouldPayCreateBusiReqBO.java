@@ -5,6 +5,10 @@ import com.zenronix.fsc.bo.FscShouldPayBO;
 
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Request carrying the list of should-pay entries, plus the tenant id and tenant name.
  */

@@ -5,9 +5,15 @@ import com.zenronix.fsc.bo.FscShouldPayRspBO;
 
 import java.util.List;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.Data;
 /**
  * Response carrying the list of should-pay results, plus the tenant id and tenant name.
  */
+@Data
 public class FscPayShouldPayCreateBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = -3266246182196494339L;
@@ -100,4 +106,9 @@ public class FscPayShouldPayCreateBusiRspBO extends FscRspBaseBO {
         // Base-class fields are not included in this text.
         return "FscPayShouldPayCreateBusiRspBO(fscShouldPayRspBOs=" + this.getFscShouldPayRspBOs() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * Independent of the list above; the class does not link this id to its entries.
+     */
+    private Long fscOrderId;
 }

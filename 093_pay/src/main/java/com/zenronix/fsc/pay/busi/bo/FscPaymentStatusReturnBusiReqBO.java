@@ -2,6 +2,7 @@ package com.zenronix.fsc.pay.busi.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
 /**
  * Carries a payment status report keyed by source type and number, and by claim number. Date,
  * amount and status are all kept as strings with no parsing.

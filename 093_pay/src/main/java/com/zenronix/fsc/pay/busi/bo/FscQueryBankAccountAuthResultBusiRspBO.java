@@ -2,6 +2,7 @@ package com.zenronix.fsc.pay.busi.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
 /**
  * Response holding only the tenant id and name beyond what the base class supplies.
  */

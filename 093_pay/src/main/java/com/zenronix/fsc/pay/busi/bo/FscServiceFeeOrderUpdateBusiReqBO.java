@@ -5,6 +5,9 @@ import com.zenronix.fsc.po.FscOrderPO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * @description: 服务费更新服务接口入参
  */

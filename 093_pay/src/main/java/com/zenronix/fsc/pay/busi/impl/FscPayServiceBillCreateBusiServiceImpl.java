@@ -61,6 +61,32 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.plugin.encoded.service.CfcRedisSerialService;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateInfoReqBO;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateReqBO;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateRspBO;
+import com.zenronix.uac.bo.common.ApprovalObjBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcQrySingleConfigAbilityReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcQrySingleConfigAbilityRspBO;
+import com.zenronix.fsc.busibase.external.api.umc.FscUmcQrySingleConfigAbilityService;
+import com.zenronix.fsc.dao.FscMerchantMapper;
+import com.zenronix.fsc.dao.FscMerchantPayeeMapper;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscMerchantPayeePO;
+import com.zenronix.fsc.util.FscRspUtil;
+import com.zenronix.umc.general.ability.bo.UmcSingleConfigPublicParamBO;
+import java.util.Arrays;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.bo.FscTodoBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowRspBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscVirgoEngineAtomServiceReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscVirgoEngineAtomServiceRspBo;
+import com.zenronix.fsc.busibase.external.api.osworkflow.FscOsworkflowWhetherChartAtomService;
+import com.zenronix.fsc.busibase.external.api.virgo.FscVirgoEngineAtomService;
+import java.util.Collections;
+import java.util.Objects;
 /**
  * @Description 服务商账期主单创建busi实现类
  */
@@ -599,5 +625,225 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
             }
 
         }
+    }
+
+    @Autowired
+    private FscMerchantMapper fscMerchantMapper;
+
+    @Autowired
+    private FscMerchantPayeeMapper fscMerchantPayeeMapper;
+
+    @Autowired
+    private FscUmcQrySingleConfigAbilityService fscUmcQrySingleConfigAbilityService;
+
+	@Autowired
+	private FscInvoiceRuleMapper fscInvoiceRuleMapper;
+
+	/**
+	 * The rule row starts with data and electronic status both set to NO.
+	 */
+	private void insertInvoiceRule(Integer elecFlag, Long fscOrderId) {
+		FscInvoiceRulePO fscInvoiceRulePO = new FscInvoiceRulePO();
+		fscInvoiceRulePO.setFscOrderId(fscOrderId);
+		fscInvoiceRulePO.setDataFlag(FscConstants.FscInvoiceRuleDataFlag.YES);
+		fscInvoiceRulePO.setDataStatus(FscConstants.FscInvoiceRuleStatus.NO);
+		fscInvoiceRulePO.setElecFlag(elecFlag);
+		fscInvoiceRulePO.setElecStatus(FscConstants.FscInvoiceRuleStatus.NO);
+		fscInvoiceRuleMapper.insert(fscInvoiceRulePO);
+	}
+
+    @Autowired
+    private FscOsworkflowWhetherChartAtomService fscOsworkflowWhetherChartAtomService;
+
+    @Autowired
+    private FscVirgoEngineAtomService fscVirgoEngineAtomService;
+
+    @Value("${fscOrderCreate.invoiceAttachmentRequiredFlag:true}")
+    private Boolean invoiceAttachmentRequiredFlag;
+
+    /**
+     * 生成发票规则
+     */
+    private void createInvoiceRule(FscPayServiceBillCreateBusiReqBO busiReqBO, Long fscOrderId) {
+        // A single rule row is created for the order and written through the batch insert.
+        List<FscInvoiceRulePO> fscInvoiceRulePOS = new ArrayList<>();
+        FscInvoiceRulePO fscInvoiceRulePO = new FscInvoiceRulePO();
+        fscInvoiceRulePO.setFscOrderId(fscOrderId);
+        fscInvoiceRulePO.setDataFlag(FscConstants.FscInvoiceRuleDataFlag.YES);
+        fscInvoiceRulePO.setDataStatus(FscConstants.FscInvoiceRuleStatus.NO);
+        //配置为true时要求上传附件；否则仅电子发票要求
+        Integer elecFlag = FscConstants.FscInvoiceRuleElecFlag.NO;
+        // With the flag on, every order requires the attachment; with it off, only the electronic
+        // invoice category sets the flag.
+        if (invoiceAttachmentRequiredFlag) {
+            elecFlag = FscConstants.FscInvoiceRuleElecFlag.YES;
+        } else {
+            if (FscConstants.FscInvoiceCategory.ELEC.equals(busiReqBO.getInvoiceCategory()))
+                elecFlag = FscConstants.FscInvoiceRuleElecFlag.YES;
+        }
+        fscInvoiceRulePO.setElecFlag(elecFlag);
+        fscInvoiceRulePO.setElecStatus(FscConstants.FscInvoiceRuleStatus.NO);
+        fscInvoiceRulePOS.add(fscInvoiceRulePO);
+        fscInvoiceRuleMapper.insertBatch(fscInvoiceRulePOS);
+    }
+
+    //启动审批流程+状态变更
+    private void invokeUacNoTaskAndStatusStart(FscPayServiceBillCreateBusiReqBO busiReqBO,
+        Long fscOrderId,FscPayServiceBillCreateBusiRspBO fscPayServiceBillCreateBusiRspBO) {
+        // The map carries the flags that steer the status start; which keys are present decides
+        // the branch taken downstream.
+        Map<String, Object> paramMap = new HashMap<>(4);
+        // 获取bpmKey
+        String createEvaProcessKey = getBusinessKey(busiReqBO);
+        // 不审批流程 可正常发起
+        if (FscConstants.AllowCreditEnable.NO.equals(busiReqBO.getAllowCreditEnable())) {
+            //设置为不审核状态
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag0);
+        } else if ("0".equals(busiReqBO.getIsProfessionalOrgExt())) {
+            //不存在专业机构扩展，
+            if (busiReqBO.getCreditAmount() != null && BigDecimal.ZERO.compareTo(busiReqBO.getCreditAmount()) != 0) {
+                //获取折扣具体状态
+                if (busiReqBO.getCreditAmount().compareTo(busiReqBO.getTotalCharge())<0){
+                    // 未配置审批流程图时不审核
+
+                    if (!qryAuditFlow(processSysCode, createEvaProcessKey)) {
+                        //设置为不审核状态
+                        paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag0);
+                    }else {
+                        // Only this value later creates an audit order and prepares the approval
+                        // flow.
+                        paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag);
+                    }
+                }else if (busiReqBO.getCreditAmount().compareTo(busiReqBO.getTotalCharge())==0){
+                    //折扣金额等于应付金额时直接结单
+                    paramMap.put("orderFinish", "1");
+                }
+            } else {
+                //无折扣金额，不走审批
+                paramMap.put("processFlag", FscConstants.ServiceFeeProcessFlag.UNDO);
+            }
+        } else {
+            //存在专业机构扩展，不走审批
+            paramMap.put("processFlag", FscConstants.ServiceFeeProcessFlag.UNDO);
+        }
+        FscOrderStatusStartAtomReqBO fscOrderStatusStartAtomReqBO = new FscOrderStatusStartAtomReqBO();
+        fscOrderStatusStartAtomReqBO.setOrderId(fscOrderId);
+        // The status start always uses the monthly service-fee flow, whatever flow the request
+        // has.
+        fscOrderStatusStartAtomReqBO.setOrderFlow(FscConstants.OrderFlow.MONTH_SERVICE_FEE);
+        fscOrderStatusStartAtomReqBO.setBusiName(BUSI_NAME);
+        // The operator id is passed only for non-platform, non-task requests.
+        if (!FscConstants.OrderFlow.PL_SERVICE_FEE.equals(busiReqBO.getOrderFlow()) && !busiReqBO.getTaskFlag()) {
+        	fscOrderStatusStartAtomReqBO.setOperId(busiReqBO.getUserId().toString());
+		}
+        // These three entries are added on every path, after the branch-specific flags.
+        paramMap.put("auditStartflag", 1);
+        paramMap.put("auditCompleteflag", 1);
+        // The audit object is the order itself.
+        paramMap.put("auditObjId", fscOrderId);
+        fscOrderStatusStartAtomReqBO.setParamMap(paramMap);
+        FscOrderStatusStartAtomRspBO fscOrderStatusStartAtomRspBO =
+            fscOrderStatusStartAtomService.dealStatusStart(fscOrderStatusStartAtomReqBO);
+        // Any response code other than "0000" aborts creation with the response description.
+        if (!"0000".equals(fscOrderStatusStartAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("193207", fscOrderStatusStartAtomRspBO.getRespDesc());
+        }
+        FscTodoBO fscTodoBO = new FscTodoBO();
+        fscTodoBO.setFscOrderId(fscOrderId);
+        fscTodoBO.setNewStatus(fscOrderStatusStartAtomRspBO.getNewStatus());
+        List<FscTodoBO> fscTodoBOS = Collections.singletonList(fscTodoBO);
+        fscPayServiceBillCreateBusiRspBO.setFscTodoBOS(fscTodoBOS);
+
+        // The audit order is created only on the path that set the approval flag; orderFinish and
+        // processFlag paths skip it.
+        if (paramMap.get("auditFlag") != null && FscConstants.ProcessParam.auditFlag.equals(paramMap.get("auditFlag"))) {
+            FscAuditOrderCreateAtomReqBO fscAuditOrderCreateAtomReqBO = new FscAuditOrderCreateAtomReqBO();
+            fscAuditOrderCreateAtomReqBO.setOrderId(fscOrderId);
+            fscAuditOrderCreateAtomReqBO.setObjId(fscOrderId);
+            fscAuditOrderCreateAtomReqBO.setObjType(FscConstants.OBJ_TYPE.FSC_ORDER);
+            // Platform orders use the service process approval type; monthly and both yearly flows
+            // use the service charge approval type.
+            if (FscConstants.OrderFlow.PL_SERVICE_FEE.equals(busiReqBO.getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_PROCESS_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(busiReqBO.getOrderFlow())) {
+            fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            if(FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(busiReqBO.getOrderFlow())){
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(busiReqBO.getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            // The audit order records the user id with the display name, not the login name.
+            fscAuditOrderCreateAtomReqBO.setUserId(busiReqBO.getUserId());
+            fscAuditOrderCreateAtomReqBO.setUserName(busiReqBO.getName());
+            FscAuditOrderCreateAtomRspBO atomRspBO = fscAuditOrderCreateAtomService.dealAuditOrderCreate(fscAuditOrderCreateAtomReqBO);
+            // The audit order must exist first, because its id becomes the auditId variable of the
+            // flow.
+            startAuditFlow(fscOrderId, createEvaProcessKey, atomRspBO,fscPayServiceBillCreateBusiRspBO);
+        }
+       
+    }
+
+    /**
+     * Only prepares the flow parameters and marks the response; starting the flow is left to the
+     * caller that reads isStartAuditFlow.
+     */
+    private void startAuditFlow(Long fscOrderId, String createEvaProcessKey, FscAuditOrderCreateAtomRspBO atomRspBO,
+                                FscPayServiceBillCreateBusiRspBO rspBO) {
+        FscAuditBaseBo fscAuditBaseBo = new FscAuditBaseBo();
+        fscAuditBaseBo.setProcDefKey(createEvaProcessKey);
+        // The order id serves as partition key and as the single business id of the flow.
+        fscAuditBaseBo.setPartitionKey(fscOrderId.toString());
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("auditId", atomRspBO.getAuditOrderId());
+        fscAuditBaseBo.setVariables(variables);
+
+        List<String> strings = new ArrayList<>();
+        strings.add(fscOrderId.toString());
+        fscAuditBaseBo.setBusinessIdList(strings);
+        rspBO.setIsStartAuditFlow(true);
+        rspBO.setFscAuditBaseBo(fscAuditBaseBo);
+    }
+
+    //查询是否已配置审批流程图
+    private boolean qryAuditFlow(String sys_code, String extRegistAuditKey) {
+        FscOsWorkFlowReqBO osWorkFlowReqBO = new FscOsWorkFlowReqBO();
+        osWorkFlowReqBO.setSysCode(sys_code);
+        osWorkFlowReqBO.setProcDefKey(extRegistAuditKey);
+        FscOsWorkFlowRspBO osWorkflow = fscOsworkflowWhetherChartAtomService.findOsWorkflow(osWorkFlowReqBO);
+        // A failed lookup aborts creation rather than falling back to no approval.
+        if (!"0000".equals(osWorkflow.getRespCode())) {
+            throw new FscBusinessException(osWorkflow.getRespCode(), osWorkflow.getRespDesc());
+        }
+        return null != osWorkflow.getFindFlag() && osWorkflow.getFindFlag();
+    }
+
+    //校验审核规则
+    private String getBusinessKey(FscPayServiceBillCreateBusiReqBO reqBO) {
+        FscVirgoEngineAtomServiceReqBo virgoEngineAtomServiceReqBo = new FscVirgoEngineAtomServiceReqBo();
+        if (FscConstants.OrderFlow.PL_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
+            virgoEngineAtomServiceReqBo.setBusiSceneCode("FSC_PL_FREE_AUDIT");
+        } else {
+            virgoEngineAtomServiceReqBo.setBusiSceneCode("FSC_SERVICE_FREE_AUDIT");
+        }
+        JSONObject jsonObject = new JSONObject();
+        // Values are sent as strings; null inputs are passed through as converted.
+        jsonObject.put("orderFlow", Convert.toStr(reqBO.getOrderFlow()));
+        jsonObject.put("supplierId",Convert.toStr(reqBO.getSupplierId()));
+
+        virgoEngineAtomServiceReqBo.setParamJsonStr(JSON.toJSONString(jsonObject));
+        FscVirgoEngineAtomServiceRspBo fscVirgoEngineAtomServiceRspBo =
+                fscVirgoEngineAtomService.virgo(virgoEngineAtomServiceReqBo);
+        if (!"0000".equals(fscVirgoEngineAtomServiceRspBo.getRespCode())) {
+            // A non-"0000" rule engine response aborts creation with its code and description.
+            throw new FscBusinessException(fscVirgoEngineAtomServiceRspBo.getRespCode(),fscVirgoEngineAtomServiceRspBo.getRespDesc());
+        }
+        JSONObject returnJson = JSON.parseObject(fscVirgoEngineAtomServiceRspBo.getBusiRuleExecResult());
+        // The "business" field of the rule result is used as the process definition key for both
+        // the chart lookup and the audit flow.
+        String constantsAuditBusiness = returnJson.getString("business");
+        return constantsAuditBusiness;
     }
 }

@@ -41,6 +41,19 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.plugin.encoded.service.CfcRedisSerialService;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateInfoReqBO;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateReqBO;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditCreateRspBO;
+import com.zenronix.uac.bo.common.ApprovalObjBO;
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowRspBO;
+import com.zenronix.fsc.busibase.external.api.osworkflow.FscOsworkflowWhetherChartAtomService;
+import cn.hutool.core.convert.Convert;
+import com.zenronix.fsc.busibase.external.api.bo.FscVirgoEngineAtomServiceReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscVirgoEngineAtomServiceRspBo;
+import com.zenronix.fsc.busibase.external.api.virgo.FscVirgoEngineAtomService;
 @Service
 public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBillProcessBusiService {
 
@@ -267,5 +280,149 @@ public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBil
 
     }
 
+    @Autowired
+    private FscOsworkflowWhetherChartAtomService fscOsworkflowWhetherChartAtomService;
 
+    /**
+     * The platform-fee flow uses its own process key and every other flow shares one. The same key
+     * drives both the chart lookup and the started flow.
+     */
+    private void invokeUacNoTask(FscPayServiceBillProcessBusiReqBO busiReqBO, FscOrderPO fscOrderPO, FscPayServiceBillProcessBusiRspBO rspBO) {
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+        //流程规则
+        String createEvaProcessKey;
+        if (FscConstants.OrderFlow.PL_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+            createEvaProcessKey = "FSC_PL_FREE_AUDIT";
+        } else {
+            createEvaProcessKey = "FSC_SERVICE_FREE_AUDIT";
+        }
+        //规则 true—需要审核 false-无需审核
+        if (!qryAuditFlow(processSysCode, createEvaProcessKey)) {
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+        } else {
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag);
+        }
+
+        // The request is copied into the status-flow request through a JSON round trip, so only
+        // properties with matching names carry over.
+        FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = JSON.parseObject(JSON.toJSONString(busiReqBO), FscOrderStatusFlowAtomReqBO.class);
+        fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
+        fscOrderStatusFlowAtomReqBO.setCurStatus(FscConstants.FscServiceOrderState.TO_PROCESS);
+        fscOrderStatusFlowAtomReqBO.setOrderId(busiReqBO.getFscOrderId());
+        FscOrderStatusFlowAtomRspBO atomRspBO1 = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+        // Any code other than 0000 stops processing, so no audit order is created.
+        if (!"0000".equals(atomRspBO1.getRespCode())) {
+            throw new FscBusinessException("193208", atomRspBO1.getRespDesc());
+        }
+
+        //参数审核标志=审核
+        if (paramMap.get("auditFlag") != null && FscConstants.ProcessParam.auditFlag.equals(paramMap.get("auditFlag"))) {
+            FscAuditOrderCreateAtomReqBO fscAuditOrderCreateAtomReqBO = new FscAuditOrderCreateAtomReqBO();
+            fscAuditOrderCreateAtomReqBO.setOrderId(busiReqBO.getFscOrderId());
+            fscAuditOrderCreateAtomReqBO.setObjId(busiReqBO.getFscOrderId());
+            fscAuditOrderCreateAtomReqBO.setObjType(FscConstants.OBJ_TYPE.FSC_ORDER);
+            // Platform fees get the process-approval type and every other listed flow gets the
+            // charge-approval type. Any other flow leaves the type unset.
+            if (FscConstants.OrderFlow.PL_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_PROCESS_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.ONCE_ACCEPT_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(busiReqBO.getFscOrderPO().getOrderFlow())) {
+                fscAuditOrderCreateAtomReqBO.setObjBusiType(FscConstants.AuditObjType.SERVICE_CHARGE_APPROVAL);
+            }
+            fscAuditOrderCreateAtomReqBO.setUserId(busiReqBO.getUserId());
+            fscAuditOrderCreateAtomReqBO.setUserName(busiReqBO.getName());
+            //创建审核单
+            FscAuditOrderCreateAtomRspBO atomRspBO = fscAuditOrderCreateAtomService.dealAuditOrderCreate(fscAuditOrderCreateAtomReqBO);
+
+            //启动流程
+            startAuditFlow(busiReqBO,createEvaProcessKey,atomRspBO,rspBO);
+        }
+    }
+
+    /**
+     * 启动流程
+     * @param busiReqBO
+     * @param createEvaProcessKey
+     * @param atomRspBO
+     * @param rspBO
+     */
+    private void startAuditFlow(FscPayServiceBillProcessBusiReqBO busiReqBO, String createEvaProcessKey, FscAuditOrderCreateAtomRspBO atomRspBO, FscPayServiceBillProcessBusiRspBO rspBO) {
+        // This only builds the flow-start data on the response and does not start anything itself.
+        // The order id serves as both the partition key and the single business id.
+        FscAuditBaseBo fscAuditBaseBo = new FscAuditBaseBo();
+        fscAuditBaseBo.setProcDefKey(createEvaProcessKey);
+        fscAuditBaseBo.setPartitionKey(busiReqBO.getFscOrderId().toString());
+        Map<String, Object> variables = new HashMap<>();
+        // The new audit order id is handed to the flow as the auditId variable.
+        variables.put("auditId", atomRspBO.getAuditOrderId());
+        fscAuditBaseBo.setVariables(variables);
+        List<String> strings = new ArrayList<>();
+        strings.add(busiReqBO.getFscOrderId().toString());
+        fscAuditBaseBo.setBusinessIdList(strings);
+        rspBO.setIsStartAuditFlow(true);
+        rspBO.setFscAuditBaseBo(fscAuditBaseBo);
+    }
+
+    /**
+     * 查询是否存在流程图
+     *
+     * @param sys_code
+     * @param extRegistAuditKey
+     */
+    private boolean qryAuditFlow(String sys_code, String extRegistAuditKey) {
+        // Returns the workflow's find flag for this system code and process key. Any response code
+        // other than 0000 is rethrown with that code and description.
+        FscOsWorkFlowReqBO osWorkFlowReqBO = new FscOsWorkFlowReqBO();
+        osWorkFlowReqBO.setSysCode(sys_code);
+        osWorkFlowReqBO.setProcDefKey(extRegistAuditKey);
+        FscOsWorkFlowRspBO  osWorkflow = fscOsworkflowWhetherChartAtomService.findOsWorkflow(osWorkFlowReqBO);
+        if(!"0000".equals(osWorkflow.getRespCode())){
+            throw new FscBusinessException(osWorkflow.getRespCode(),osWorkflow.getRespDesc());
+        }
+        // A null find flag throws when it is unboxed to boolean.
+        return osWorkflow.getFindFlag();
+    }
+
+    @Autowired
+    private FscVirgoEngineAtomService fscVirgoEngineAtomService;
+
+    /**
+     * Asks the rule engine for the approval process definition key, chosen by business scene
+     * (platform fee versus other service fees) and by the order flow and supplier id.
+     */
+    private String getBusinessKey(FscPayServiceBillProcessBusiReqBO reqBO) {
+        FscVirgoEngineAtomServiceReqBo virgoEngineAtomServiceReqBo = new FscVirgoEngineAtomServiceReqBo();
+        // 业务场景
+        if(FscConstants.OrderFlow.PL_SERVICE_FEE.equals(reqBO.getFscOrderPO().getOrderFlow())){
+            //平台服务费
+            virgoEngineAtomServiceReqBo.setBusiSceneCode("FSC_PL_FREE_AUDIT");
+        }else{
+            //服务费
+            virgoEngineAtomServiceReqBo.setBusiSceneCode("FSC_SERVICE_FREE_AUDIT");
+        }
+        JSONObject jsonObject = new JSONObject();
+        // Values are converted to strings so the rule engine receives string parameters in the
+        // JSON.
+        jsonObject.put("orderFlow", Convert.toStr(reqBO.getFscOrderPO().getOrderFlow()));
+        jsonObject.put("supplierId", Convert.toStr(reqBO.getFscOrderPO().getSupplierId()));
+        virgoEngineAtomServiceReqBo.setParamJsonStr(JSON.toJSONString(jsonObject));
+
+        FscVirgoEngineAtomServiceRspBo fscVirgoEngineAtomServiceRspBo = fscVirgoEngineAtomService.virgo(virgoEngineAtomServiceReqBo);
+        if (!"0000".equals(fscVirgoEngineAtomServiceRspBo.getRespCode())) {
+            throw new FscBusinessException(fscVirgoEngineAtomServiceRspBo.getRespCode(), fscVirgoEngineAtomServiceRspBo.getRespDesc());
+        }
+        JSONObject returnJson = JSON.parseObject(fscVirgoEngineAtomServiceRspBo.getBusiRuleExecResult());
+        // The process key is read from the "business" field of the rule engine's JSON result.
+        String createEvaProcessKey = returnJson.getString("business");
+        return createEvaProcessKey;
+    }
 }

@@ -19,6 +19,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.commodity.base.exception.BusinessException;
 /**
  * Polls accounts waiting at B2B status 2 and moves each to 4 or 3 from the bank's approve status.
  */

@@ -19,6 +19,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.commodity.base.exception.BusinessException;
 /**
  * Polls small-amount transfer results for accounts in status 3.
  */

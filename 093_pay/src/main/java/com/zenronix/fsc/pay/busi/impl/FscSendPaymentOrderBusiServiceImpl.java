@@ -15,6 +15,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.uac.exception.BusinessException;
 @Service
 public class FscSendPaymentOrderBusiServiceImpl implements FscSendPaymentOrderBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscSendPaymentOrderBusiServiceImpl.class);

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.bo.FscOrderPayItemBO;
@@ -7,6 +9,8 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request to update a bill's payment details; reqWay, payMethod and payChannel are plain strings,
  * so unknown codes are not rejected here.
@@ -162,5 +166,235 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
     @Override
     public String toString() {
         return "FscPayBillUpdateBusiReqBO(reqWay=" + this.getReqWay() + ", fscOrderId=" + this.getFscOrderId() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ")";
+    }
+
+    private String remark;
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    private String orderName;
+
+    public String getOrderName() {
+        return orderName;
+    }
+
+    public void setOrderName(String orderName) {
+        this.orderName = orderName;
+    }
+
+    private String paymentMethod;
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    private Integer dockPaySettlePlatFormYn;
+
+    public Integer getDockPaySettlePlatFormYn() {
+        return dockPaySettlePlatFormYn;
+    }
+
+    public void setDockPaySettlePlatFormYn(Integer dockPaySettlePlatFormYn) {
+        this.dockPaySettlePlatFormYn = dockPaySettlePlatFormYn;
+    }
+
+    private List<Object> attachmentList;
+
+    public List<Object> getAttachmentList() {
+        return attachmentList;
+    }
+
+    public void setAttachmentList(List<Object> attachmentList) {
+        this.attachmentList = attachmentList;
+    }
+
+    private String saveOrSubmit;
+
+    public String getSaveOrSubmit() {
+        return saveOrSubmit;
+    }
+
+    public void setSaveOrSubmit(String saveOrSubmit) {
+        this.saveOrSubmit = saveOrSubmit;
+    }
+
+    private String tradeMode;
+
+    public String getTradeMode() {
+        return tradeMode;
+    }
+
+    public void setTradeMode(String tradeMode) {
+        this.tradeMode = tradeMode;
+    }
+
+    private Long unifyOrgId;
+
+    public Long getUnifyOrgId() {
+        return unifyOrgId;
+    }
+
+    public void setUnifyOrgId(Long unifyOrgId) {
+        this.unifyOrgId = unifyOrgId;
+    }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
+
+    private String unifyBusinessNature;
+
+    public String getUnifyBusinessNature() {
+        return unifyBusinessNature;
+    }
+
+    public void setUnifyBusinessNature(String unifyBusinessNature) {
+        this.unifyBusinessNature = unifyBusinessNature;
+    }
+
+    private String unifyOrgName;
+
+    public String getUnifyOrgName() {
+        return unifyOrgName;
+    }
+
+    public void setUnifyOrgName(String unifyOrgName) {
+        this.unifyOrgName = unifyOrgName;
+    }
+
+    private String unifyComCode;
+
+    public String getUnifyComCode() {
+        return unifyComCode;
+    }
+
+    public void setUnifyComCode(String unifyComCode) {
+        this.unifyComCode = unifyComCode;
+    }
+
+    private Long unifyDeptId;
+
+    public Long getUnifyDeptId() {
+        return unifyDeptId;
+    }
+
+    public void setUnifyDeptId(Long unifyDeptId) {
+        this.unifyDeptId = unifyDeptId;
+    }
+
+    private String unifyDeptName;
+
+    public String getUnifyDeptName() {
+        return unifyDeptName;
+    }
+
+    public void setUnifyDeptName(String unifyDeptName) {
+        this.unifyDeptName = unifyDeptName;
+    }
+
+    private Long unifyUserId;
+
+    public Long getUnifyUserId() {
+        return unifyUserId;
+    }
+
+    public void setUnifyUserId(Long unifyUserId) {
+        this.unifyUserId = unifyUserId;
+    }
+
+    private String unifyUserName;
+
+    public String getUnifyUserName() {
+        return unifyUserName;
+    }
+
+    public void setUnifyUserName(String unifyUserName) {
+        this.unifyUserName = unifyUserName;
+    }
+
+    private Long handlerUserId;
+
+    public Long getHandlerUserId() {
+        return handlerUserId;
+    }
+
+    public void setHandlerUserId(Long handlerUserId) {
+        this.handlerUserId = handlerUserId;
+    }
+
+    private Date payDate;
+
+    public Date getPayDate() {
+        return payDate;
+    }
+
+    public void setPayDate(Date payDate) {
+        this.payDate = payDate;
+    }
+
+    private String isEquipPurchase;
+
+    public String getIsEquipPurchase() {
+        return isEquipPurchase;
+    }
+
+    public void setIsEquipPurchase(String isEquipPurchase) {
+        this.isEquipPurchase = isEquipPurchase;
+    }
+
+    private String shouldPayMethod;
+
+    public String getShouldPayMethod() {
+        return shouldPayMethod;
+    }
+
+    public void setShouldPayMethod(String shouldPayMethod) {
+        this.shouldPayMethod = shouldPayMethod;
+    }
+
+    private String settleType;
+
+    public String getSettleType() {
+        return settleType;
+    }
+
+    public void setSettleType(String settleType) {
+        this.settleType = settleType;
+    }
+
+    private String busiCode;
+
+    public String getBusiCode() {
+        return busiCode;
+    }
+
+    public void setBusiCode(String busiCode) {
+        this.busiCode = busiCode;
+    }
+
+    private List<Object> draftList;
+
+    public List<Object> getDraftList() {
+        return draftList;
+    }
+
+    public void setDraftList(List<Object> draftList) {
+        this.draftList = draftList;
     }
 }

@@ -264,4 +264,27 @@ public class FscPayServiceBillCreateBusiReqBO extends FscReqBaseBO {
      */
     private Map<Long, String> saleOrderNoMap;
 
+    private Long purCompanyId;
+
+    private String purCompanyName;
+
+    private Integer payeeBankAccount;
+
+    private String payeeAccountName;
+
+    private String payeeBankName;
+
+    private String currency;
+
+    private String agreementVariety;
+
+    private String orderTotalCharge;
+
+    private String orderCurrency;
+
+    private BigDecimal exchangeRate;
+
+    private Date exchangeRateUpdateTime;
+
+    private Long invoiceId;
 }

@@ -591,4 +591,35 @@ public class FscCreatePayBackBusiServiceImpl implements FscCreatePayBackBusiServ
 
         return fscCreatePayBackAtomService.createPayBackOrder(fscCreatePayBackAtomServiceReqBO);
     }
+
+    /**
+     * Writes the request's pay-back amount as the should-pay's back amount; it replaces any
+     * earlier value rather than adding to it.
+     */
+    private void updateShouldPayRefundAnt(FscCreatePayBackBusiServiceReqBO reqBO, Long fscShouldPayId) {
+        FscShouldPayPO where = new FscShouldPayPO();
+        where.setShouldPayId(fscShouldPayId);
+        FscShouldPayPO set = new FscShouldPayPO();
+        set.setBackAmount(reqBO.getPayBackAmount());
+        set.setUpdateTime(new Date());
+        set.setUpdateOperId(Convert.toStr(reqBO.getUserId()));
+        set.setUpdateOperName(reqBO.getName());
+        fscShouldPayMapper.updateBy(set,where);
+    }
+
+    /**
+     * Tells the order side that the return payment succeeded for this should-pay and amount; a
+     * non-"0000" code throws.
+     */
+    private void dealRefundSuccess(FscCreatePayBackBusiServiceReqBO reqBO, Long shouldPayId) {
+        FscUocUpdateSaleOrderReturnPayResultAtomServiceReqBo atomServiceReqBo = new FscUocUpdateSaleOrderReturnPayResultAtomServiceReqBo();
+        atomServiceReqBo.setFscShouldPayId(shouldPayId);
+        atomServiceReqBo.setSaleOrderId(reqBO.getSaleOrderId());
+        atomServiceReqBo.setReturnPayResult(true);
+        atomServiceReqBo.setPayBackAmount(reqBO.getPayBackAmount());
+        FscUocUpdateSaleOrderReturnPayResultAtomServiceRspBo atomServiceRspBo = fscUocUpdateSaleOrderReturnPayResultAtomService.updateReturnPayResult(atomServiceReqBo);
+        if(!"0000".equals(atomServiceRspBo.getRespCode())){
+            throw new FscBusinessException(atomServiceRspBo.getRespCode(),atomServiceRspBo.getRespDesc());
+        }
+    }
 }

@@ -18,6 +18,7 @@ import java.util.Date;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.oc.service.domainservice.UocQryInspItemsService;
 /**
  * 信控支付结果的回传
  */
@@ -65,4 +66,6 @@ public class FscPayInfoBackBusiServiceImpl implements FscPayInfoBackBusiService 
         fscPayLogMapper.insert(fscPayLogPO);
     }
 
+    @Autowired
+    private UocQryInspItemsService uocQryInspItemsService;
 }

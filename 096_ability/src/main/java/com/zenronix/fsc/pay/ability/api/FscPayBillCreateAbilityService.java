@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.ability.api;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillCreateAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillCreateAbilityRspBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayRegisterCreateAbilityReqBO;
@@ -15,6 +16,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * 付款单-生成
  */
@@ -46,4 +48,9 @@ public interface FscPayBillCreateAbilityService {
 
 /************************************* 集团费用结算付款申请单生成处理 end  ******************************************/
 
+    /**
+     * 付款单生成-待办处理
+     */
+    @PostMapping("dealPayBillCreateToDo")
+    JSONObject dealPayBillCreateToDo(@RequestBody JSONObject reqBO);
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.ability.api;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.pay.ability.bo.FscPayConfirmAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayConfirmAbilityRspBO;
 
@@ -11,6 +12,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * 付款单-确认
  */
@@ -29,4 +31,10 @@ public interface FscPayConfirmAbilityService {
     // its distinct path segment "dealPayRegisterConfirm".
     @PostMapping("dealPayRegisterConfirm")
     public FscPayConfirmAbilityRspBO dealPayRegisterConfirm(@RequestBody FscPayConfirmAbilityReqBO reqBO);
+
+    /**
+     * 付款单确认-待办处理
+     */
+    @PostMapping("dealPayConfirmTodo")
+    JSONObject dealPayConfirmTodo(@RequestBody JSONObject reqBO);
 }

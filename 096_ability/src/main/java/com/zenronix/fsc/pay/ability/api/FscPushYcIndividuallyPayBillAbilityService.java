@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
         invokeTypes = {ServiceInvokeType.SpringCloud}
 )
 @FeignClient(
-        value = {"fsc-service"}
+        value = "fsc-service"
 )
 @RequestMapping(
         value = {"FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPushYcIndividuallyPayBillAbilityService"}

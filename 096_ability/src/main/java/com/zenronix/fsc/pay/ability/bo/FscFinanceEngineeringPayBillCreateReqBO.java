@@ -452,5 +452,7 @@ public class FscFinanceEngineeringPayBillCreateReqBO extends FscReqBaseBO {
      */
     private String ccProjectName;
 
+    private String workNo;
 
+    private String authPermission;
 }

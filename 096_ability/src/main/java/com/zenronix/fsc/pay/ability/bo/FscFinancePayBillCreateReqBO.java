@@ -428,4 +428,6 @@ public class FscFinancePayBillCreateReqBO extends FscReqBaseBO {
      * default is set.
      */
     private List<FscXwgSaveLogBO> xwglLogs;
+
+    private String workNo;
 }

@@ -118,4 +118,24 @@ public class FscPayBillCallbackAbilityReqBO implements Serializable {
         // of the callback content.
         return "FscPayBillCallbackAbilityReqBO(busiCode=" + this.getBusiCode() + ", content=" + this.getContent() + ", outOrderId=" + this.getOutOrderId() + ", fscPayCallbackContentBO=" + this.getFscPayCallbackContentBO() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return this.sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return this.sysTenantName;
+    }
+
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(final String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
 }

@@ -2,10 +2,13 @@ package com.zenronix.fsc.pay.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import java.util.List;
 /**
  * 支付单生成
  */
 
+@Data
 public class FscPayBillCreateAbilityRspBO extends FscRspBaseBO {
 
     /**
@@ -176,4 +179,24 @@ public class FscPayBillCreateAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscPayBillCreateAbilityRspBO(fscOrderId=" + this.getFscOrderId() + ", fscPayId=" + this.getFscPayId() + ", fscPayNo=" + this.getFscPayNo() + ", url=" + this.getUrl() + ", redirectUrl=" + this.getRedirectUrl() + ", htmlBody=" + this.getHtmlBody() + ", busiRspData=" + this.getBusiRspData() + ")";
     }
+
+    /**
+     * 付款单编码集合
+     */
+    private List<String> payOrderNos;
+
+    /**
+     * 业务处理信息
+     */
+    private String errorMsg;
+
+    /**
+     * 租户id
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
 }

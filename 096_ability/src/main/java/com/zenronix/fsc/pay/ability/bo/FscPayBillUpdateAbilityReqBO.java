@@ -9,9 +9,12 @@ import com.zenronix.fsc.common.ability.bo.FscDraftAbilityBO;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * 类描述：付款单修改入参BO
  */
+@Data
 public class FscPayBillUpdateAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -635,4 +638,8 @@ public class FscPayBillUpdateAbilityReqBO extends FscReqBaseBO {
         // relies on each element's own toString.
         return "FscPayBillUpdateAbilityReqBO(saveOrSubmit=" + this.getSaveOrSubmit() + ", fscOrderId=" + this.getFscOrderId() + ", orderName=" + this.getOrderName() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", attachmentList=" + this.getAttachmentList() + ", remark=" + this.getRemark() + ", shouldPayType=" + this.getShouldPayType() + ", settleType=" + this.getSettleType() + ", shouldPayMethod=" + this.getShouldPayMethod() + ", payDate=" + this.getPayDate() + ", isEquipPurchase=" + this.getIsEquipPurchase() + ", dockPaySettlePlatFormYn=" + this.getDockPaySettlePlatFormYn() + ", unifyUserId=" + this.getUnifyUserId() + ", unifyUserName=" + this.getUnifyUserName() + ", unifyDeptId=" + this.getUnifyDeptId() + ", unifyDeptName=" + this.getUnifyDeptName() + ", unifyOrgId=" + this.getUnifyOrgId() + ", unifyOrgName=" + this.getUnifyOrgName() + ", unifyComCode=" + this.getUnifyComCode() + ", handlerUserId=" + this.getHandlerUserId() + ", unifyBusinessNature=" + this.getUnifyBusinessNature() + ", draftList=" + this.getDraftList() + ", busiCode=" + this.getBusiCode() + ", tradeMode=" + this.getTradeMode() + ", payWelfareType=" + this.getPayWelfareType() + ", paymentMethod=" + this.getPaymentMethod() + ", xwglLogs=" + this.getXwglLogs() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

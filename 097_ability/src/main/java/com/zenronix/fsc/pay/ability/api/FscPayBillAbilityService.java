@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.ability.api;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillAbilityRspBO;
 import com.zenronix.utils.generatedoc.annotation.DocInterface;
@@ -34,4 +35,10 @@ public interface FscPayBillAbilityService {
     @DocInterface(value = "付款主单支付API", generated = true)
     @PostMapping(value = "dealPayBill")
     FscPayBillAbilityRspBO dealPayBill(@RequestBody FscPayBillAbilityReqBO reqBo);
+
+    /**
+     * 付款主单支付-待办处理
+     */
+    @PostMapping("dealPayBillToDo")
+    JSONObject dealPayBillToDo(@RequestBody JSONObject reqBO);
 }

@@ -8,10 +8,12 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * Request for creating a payment bill and paying it in one call. It holds the payment, payee,
  * contract and invoice details, plus the lists of payable records and order pay items to settle.
  */
+@Data
 public class FscPayBillCreateAndPayAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -1001,4 +1003,114 @@ public class FscPayBillCreateAndPayAbilityReqBO extends FscReqBaseBO {
                 + this.getAfterSaleId() + ", isAutoApplyInvoice=" + this.getIsAutoApplyInvoice() + ", isAppPay="
                 + this.getIsAppPay() + ", ipUrl=" + this.getIpUrl() + ")";
     }
+
+    //发票号
+    private String invoiceNo;
+
+    //是否单笔（0：单笔，1：多笔）
+    private Integer individually;
+
+    //订单类型
+    private Integer orderType;
+
+    //订单来源
+    private Integer orderSource;
+
+    private Integer tradeMode;
+
+    /**
+     * Travels together with openId for WeChat-style payment flows; both are optional strings here.
+     */
+    private String wxAppId;
+
+    private String openId;
+
+    // 应收单结算方式
+    private Integer settleType;
+
+    private Integer shouldPayMethod;
+
+    public String getInvoiceNo() {
+        return invoiceNo;
+    }
+
+    public Integer getIndividually() {
+        return individually;
+    }
+
+    public Integer getOrderType() {
+        return orderType;
+    }
+
+    public Integer getOrderSource() {
+        return orderSource;
+    }
+
+    public Integer getTradeMode() {
+        return tradeMode;
+    }
+
+    public String getWxAppId() {
+        return wxAppId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public Integer getSettleType() {
+        return settleType;
+    }
+
+    public Integer getShouldPayMethod() {
+        return shouldPayMethod;
+    }
+
+    public void setInvoiceNo(final String invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public void setIndividually(final Integer individually) {
+        this.individually = individually;
+    }
+
+    public void setOrderType(final Integer orderType) {
+        this.orderType = orderType;
+    }
+
+    public void setOrderSource(final Integer orderSource) {
+        this.orderSource = orderSource;
+    }
+
+    public void setTradeMode(final Integer tradeMode) {
+        this.tradeMode = tradeMode;
+    }
+
+    public void setWxAppId(final String wxAppId) {
+        this.wxAppId = wxAppId;
+    }
+
+    public void setOpenId(final String openId) {
+        this.openId = openId;
+    }
+
+    public void setSettleType(final Integer settleType) {
+        this.settleType = settleType;
+    }
+
+    public void setShouldPayMethod(final Integer shouldPayMethod) {
+        this.shouldPayMethod = shouldPayMethod;
+    }
+
+    /**
+     * Tenant id for the request, carried beside the caller fields inherited from FscReqBaseBO.
+     */
+    private Long sysTenantId;
+
+    /**
+     * Tenant name sent with sysTenantId, the same pairing the create response uses.
+     */
+    private String sysTenantName;
+
+    private String saleVoucherNo;
 }

@@ -26,5 +26,7 @@ public class FscPayConfirmForServicePayAbilityReqBO extends FscReqBaseBO {
 	@DocField("是否支付  true：已支付  false：未支付")
 	private Boolean payFlag;
 
+    private Long sysTenantId;
 
+    private String sysTenantName;
 }

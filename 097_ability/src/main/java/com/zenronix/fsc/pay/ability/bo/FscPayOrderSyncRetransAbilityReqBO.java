@@ -91,5 +91,7 @@ public class FscPayOrderSyncRetransAbilityReqBO implements Serializable {
 	@DocField("排序")
 	private String orderBy;
 
+	private Long sysTenantId;
 
+	private String sysTenantName;
 }

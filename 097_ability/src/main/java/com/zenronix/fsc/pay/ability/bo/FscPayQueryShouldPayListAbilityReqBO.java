@@ -7,10 +7,17 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+import com.zenronix.fsc.common.ability.bo.FscComOrderListPageQueryCreateOperAbilityBO;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * <p>
  * 应付信息查询服务 入参对象
  */
+@Data
 public class FscPayQueryShouldPayListAbilityReqBO extends FscReqPageBaseBO {
 
     /**
@@ -341,4 +348,122 @@ public class FscPayQueryShouldPayListAbilityReqBO extends FscReqPageBaseBO {
         // not shown.
         return "FscPayQueryShouldPayListAbilityReqBO(shouldPayIds=" + this.getShouldPayIds() + ", shouldPayTypes=" + this.getShouldPayTypes() + ", objectTypes=" + this.getObjectTypes() + ", objectNos=" + this.getObjectNos() + ", objectNo=" + this.getObjectNo() + ", shouldPayStatuss=" + this.getShouldPayStatuss() + ", shouldPayDateStart=" + this.getShouldPayDateStart() + ", shouldPayDateEnd=" + this.getShouldPayDateEnd() + ", shouldPayAmountStart=" + this.getShouldPayAmountStart() + ", shouldPayAmountEnd=" + this.getShouldPayAmountEnd() + ", payeeIds=" + this.getPayeeIds() + ", createId=" + this.getCreateId() + ", createOrgId=" + this.getCreateOrgId() + ", createCompanyId=" + this.getCreateCompanyId() + ", fscOrderIds=" + this.getFscOrderIds() + ", payerId=" + this.getPayerId() + ")";
     }
+
+    private String payeeName;
+
+    private String invoiceNo;
+
+    private String buyerNo;
+
+    private String buyerName;
+
+    private Integer orderType;
+
+    private Integer writeOff;
+
+    private Date payTimeStart;
+
+    private Date payTimeEnd;
+
+    private Long orderId;
+
+    private List<String> buyerNoList;
+
+    private Integer busiType;
+
+    private String orderOperStr;
+
+    private String orderCodeStr;
+
+    private String operatorName;
+
+    private String operationName;
+
+    private Long payeeId;
+
+    /**
+     * Defaults to false, so a request that never sets this flag still carries a non-null value.
+     */
+    private Boolean updateFlag = false;
+
+    private Integer payMethod;
+
+    private List<Integer> payMethodList;
+
+    private Date billDateBegin;
+
+    private Date billDateEnd;
+
+    private String inspExecution;
+
+    private String contractNo;
+
+    private String agreementNo;
+
+    private Integer shouldPayType;
+
+    /**
+     * Defaults to true rather than null; callers must set it to false explicitly to turn it off.
+     */
+    private Boolean payBuyerFlag = true;
+
+    /**
+     * Defaults to false unless a caller sets it.
+     */
+    private Boolean skipCheckOperFlag = false;
+
+    private Long contractId;
+
+//付款方id
+
+    private String subAccountNo;
+
+//子账户编号
+
+    private Date createTimeStart;
+
+//创建时间开始
+
+    private Date createTimeEnd;
+
+//创建时间结束
+
+    private String fscBusiType;
+
+//业务类型
+
+    private String fscBusiTypeName;
+
+//业务类型名称
+
+    private Long userOrgId;
+
+//当前用户组织
+
+    private Long purchaserId;
+
+    private List<Long> purOrgIdList;
+
+//采购机构集合
+    private List<String> purOrgPathList;
+
+//组织结构集合
+
+    private List<FscComOrderListPageQueryCreateOperAbilityBO> oldCreateOperList;
+
+//历史年数据创建员工编码
+
+    private Integer currency;
+
+//币种
+
+    private Long sysTenantId;
+
+//租户编码
+
+    private String sysTenantName;
+
+//租户名称
+
+    private String shorName;
 }

@@ -4,9 +4,12 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * @description: 支付回调的数据
  **/
+@Data
 public class FscPayBillCallbackAbilityRspBO extends FscRspBaseBO {
 
     /**
@@ -107,4 +110,19 @@ public class FscPayBillCallbackAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscPayBillCallbackAbilityRspBO(fscPaySuccessCallBackOrderBOList=" + this.getFscPaySuccessCallBackOrderBOList() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * 销售订单ID
+     */
+    private Long saleOrderId;
+
+    /**
+     * 应付ID
+     */
+    private Long orderShouldPayId;
+
+    /**
+     * 支付对象类型
+     */
+    private Integer payOrderType;
 }

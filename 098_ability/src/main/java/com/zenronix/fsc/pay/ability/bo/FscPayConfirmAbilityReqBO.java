@@ -6,6 +6,8 @@ import lombok.Data;
 
 import java.util.List;
 
+import java.util.Date;
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Request to confirm or refuse payment for several bills in one call.
  */
@@ -31,4 +33,15 @@ public class FscPayConfirmAbilityReqBO extends FscReqBaseBO {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+//是否模拟支付
+    private Boolean ycPayFlag;
+
+//是否调用远程
+    private Integer isDownFlow;
+
+//是否下工作流
+    private Date payTime;
+
+    private Integer orderFlow;
 }

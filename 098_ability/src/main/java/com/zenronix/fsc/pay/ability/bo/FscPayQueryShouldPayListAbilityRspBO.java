@@ -3,10 +3,13 @@ package com.zenronix.fsc.pay.ability.bo;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscShouldPayBO;
 
+import lombok.Data;
+import java.math.BigDecimal;
 /**
  * Response for the should-pay list query; paging rows come from the base class, and only the two
  * tenant fields are added here.
  */
+@Data
 public class FscPayQueryShouldPayListAbilityRspBO extends FscRspPageBaseBO<FscShouldPayBO>{
     private static final long serialVersionUID = -531772505760454611L;
     /**
@@ -65,4 +68,9 @@ public class FscPayQueryShouldPayListAbilityRspBO extends FscRspPageBaseBO<FscSh
 	public String toString() {
 	    return "FscPayQueryShouldPayListAbilityRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
+
+    private BigDecimal totalPayAmount;
+
+//付款总金额
+    private BigDecimal totalPayAmountLocal;
 }

@@ -2,6 +2,7 @@ package com.zenronix.fsc.pay.ability.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Task request for building service bills. It implements Serializable directly instead of
  * extending the request base class, so none of the base fields travel with it.

@@ -4,6 +4,9 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.math.BigDecimal;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request to process one service bill with a credit amount.
  */

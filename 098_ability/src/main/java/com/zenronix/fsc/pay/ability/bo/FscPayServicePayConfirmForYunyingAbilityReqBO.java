@@ -4,6 +4,7 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * Request for the pay confirmation step. Equality, hash and string form cover only the three
  * fields declared here, never any state held by FscReqBaseBO.

@@ -5,10 +5,13 @@ import com.zenronix.fsc.bo.FscShouldPayBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Request that carries the FscShouldPayBO items to create. The list is stored and returned as the
  * same reference, with no copying or null check.
  */
+@Data
 public class FscPayShouldPayCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 6603178536370285775L;
@@ -90,4 +93,9 @@ public class FscPayShouldPayCreateAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPayShouldPayCreateAbilityReqBO(fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**
+     * Boxed Boolean, so it may be null as well as true or false.
+     */
+    private Boolean isDel;
 }

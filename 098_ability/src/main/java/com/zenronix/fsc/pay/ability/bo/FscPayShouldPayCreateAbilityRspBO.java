@@ -5,6 +5,8 @@ import com.zenronix.fsc.bo.FscShouldPayRspBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Response holding one FscShouldPayRspBO per created item, along with tenant data. Inherited base
  * fields are left out of equals, hashCode and toString.

@@ -4,6 +4,9 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Request for terminating should-pay orders, listed by id, for one tenant.
  */

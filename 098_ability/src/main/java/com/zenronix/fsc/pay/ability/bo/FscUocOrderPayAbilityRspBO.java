@@ -2,11 +2,14 @@ package com.zenronix.fsc.pay.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response body for an order pay request. Equality and hash include the fields of the response
  * base class through super, so two responses with the same fields here but different base values
  * are not equal.
  */
+@Data
 public class FscUocOrderPayAbilityRspBO extends FscRspBaseBO {
 
 	private static final long serialVersionUID = 8225863241862008115L;
@@ -109,4 +112,9 @@ public class FscUocOrderPayAbilityRspBO extends FscRspBaseBO {
 		result = result * PRIME + ($isStartAuditFlow == null ? 43 : $isStartAuditFlow.hashCode());
 		return result;
 	}
+
+    /**
+     * 财务订单编号
+     */
+    private String fscOrderNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.ability.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
@@ -10,4 +12,6 @@ import lombok.Data;
 public class FscDealApplyLedgerAbilityReqBO extends FscReqBaseBO {
 
 	private Long saleOrderId;
+
+    private BigDecimal saleOrderAmount;
 }

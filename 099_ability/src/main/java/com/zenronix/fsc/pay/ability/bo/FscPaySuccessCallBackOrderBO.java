@@ -236,4 +236,28 @@ public class FscPaySuccessCallBackOrderBO implements Serializable {
     public String toString() {
         return "FscPaySuccessCallBackOrderBO(orderId=" + this.getOrderId() + ", shouldPayId=" + this.getShouldPayId() + ", objectId=" + this.getObjectId() + ", shouldPayMoney=" + this.getShouldPayMoney() + ", payMod=" + this.getPayMod() + ", payResult=" + this.getPayResult() + ", shouldPayType=" + this.getShouldPayType() + ", callBackOrder=" + this.getCallBackOrder() + ", isLedger=" + this.getIsLedger() + ", payOrderType=" + this.getPayOrderType() + ")";
     }
+
+    /**
+     * Tenant id and name pass through this class unchecked and take part in equality like every
+     * other field.
+     */
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setSysTenantName(String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
 }

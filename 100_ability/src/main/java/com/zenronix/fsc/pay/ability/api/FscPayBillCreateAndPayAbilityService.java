@@ -11,17 +11,18 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+import com.zenronix.utils.generatedoc.annotation.DocInterface;
 /**
  * Feign client for "fsc-service" with two endpoints that share one request and response type.
  * Their path is built from group, version and the fully qualified interface name.
  */
 @TempServiceInfo(
-        version = "2.0.0",
+        version = "1.0.0",
         group = "FSC_GROUP_DEV",
         invokeTypes = ServiceInvokeType.SpringCloud
 )
 @FeignClient("fsc-service")
-@RequestMapping({"FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscPayBillCreateAndPayAbilityService"})
+@RequestMapping({"FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPayBillCreateAndPayAbilityService"})
 public interface FscPayBillCreateAndPayAbilityService {
 
 

@@ -7,11 +7,14 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Request carrying order, supplier, buyer, invoice, delivery-address and credit-term data for bill
  * creation. Setters store values as given, including null. equals and hashCode cover every field
  * here plus the base class. toString covers the fields here only.
  */
+@Data
 public class FscPayServiceBillCreateAbilityReqBO extends FscReqBaseBO {
     /**
      * Java serialization checks this value when reading a stream. Keeping it fixed lets older
@@ -1073,4 +1076,68 @@ public class FscPayServiceBillCreateAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPayServiceBillCreateAbilityReqBO(makeType=" + this.getMakeType() + ", receiveType=" + this.getReceiveType() + ", orderFlow=" + this.getOrderFlow() + ", orderSource=" + this.getOrderSource() + ", supplierId=" + this.getSupplierId() + ", linkMan=" + this.getLinkMan() + ", supplierName=" + this.getSupplierName() + ", proOrgId=" + this.getProOrgId() + ", proOrgName=" + this.getProOrgName() + ", orderNo=" + this.getOrderNo() + ", orderName=" + this.getOrderName() + ", totalCharge=" + this.getTotalCharge() + ", buyName=" + this.getBuyName() + ", taxNo=" + this.getTaxNo() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", address=" + this.getAddress() + ", phone=" + this.getPhone() + ", receiveName=" + this.getReceiveName() + ", province=" + this.getProvince() + ", city=" + this.getCity() + ", area=" + this.getArea() + ", town=" + this.getTown() + ", provinceCode=" + this.getProvinceCode() + ", cityCode=" + this.getCityCode() + ", areaCode=" + this.getAreaCode() + ", townCode=" + this.getTownCode() + ", receiveAddr=" + this.getReceiveAddr() + ", receivePhone=" + this.getReceivePhone() + ", receiveEmail=" + this.getReceiveEmail() + ", relOrderBOList=" + this.getRelOrderBOList() + ", isProfessionalOrgExt=" + this.getIsProfessionalOrgExt() + ", creditAmount=" + this.getCreditAmount() + ", billCycle=" + this.getBillCycle() + ", allowCreditEnable=" + this.getAllowCreditEnable() + ", creditDealDueDate=" + this.getCreditDealDueDate() + ", creditConfirmDueDate=" + this.getCreditConfirmDueDate() + ", creditConfirmDueDay=" + this.getCreditConfirmDueDay() + ", maxPageSize=" + this.getMaxPageSize() + ", taskFlag=" + this.getTaskFlag() + ", serviceFeeCycle=" + this.getServiceFeeCycle() + ", serviceFeeRate=" + this.getServiceFeeRate() + ", createSource=" + this.getCreateSource() + ", extContractNo=" + this.getExtContractNo() + ", extContractName=" + this.getExtContractName() + ", extSaleOrgCode=" + this.getExtSaleOrgCode() + ", extCmContractNo=" + this.getExtCmContractNo() + ", platformFeeAutoCreateFlag=" + this.getPlatformFeeAutoCreateFlag() + ")";
     }
+
+ // 供应商名称
+    private String shorName;
+
+      // 创建来源
+
+    private String payeeBankAccount;
+
+      // 收款账号
+    private String payeeAccountName;
+
+      // 收款账户名称
+    private String payeeBankName;
+
+         // 开户行
+
+    private String purCompanyId;
+
+          // 购买单位ID
+    private String purCompanyName;
+
+        // 购买单位名称
+    @DocField("币种：0：人民币 默认0")
+    private Integer currency;
+
+             // 币种
+    private Integer orderCurrency;
+
+        // 订单币种
+    private BigDecimal exchangeRate;
+
+      // 汇率
+    private Date exchangeRateUpdateTime;
+
+ // 汇率更新时间
+    private BigDecimal orderTotalCharge;
+
+  // 订单费用
+    private Long invoiceId;
+
+               // 发票ID
+
+    /**
+     * Starts false, so a request counts as a single operation unless the caller sets it.
+     */
+    private Boolean isBatchOper = false;
+
+        // 是否是批量操作
+
+    private Long sysTenantId;
+
+ // 租户ID
+    private String sysTenantName;
+
+ // 租户名称
+
+    /**
+     * 协议品目
+     */
+    private String agreementVariety;
+
+    private String tradeUserTypeSelectCook;
+
+    private String memUserType;
 }

@@ -2,10 +2,12 @@ package com.zenronix.fsc.pay.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
 /**
  * Request for the automatic platform fee task; the defaults below apply whenever the caller leaves
  * the fields unset.
  */
+@Data
 public class FscPlatformFeeAutoCreateTaskAbilityReqBO extends FscReqBaseBO {
 
 
@@ -93,4 +95,8 @@ public class FscPlatformFeeAutoCreateTaskAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPlatformFeeAutoCreateTaskAbilityReqBO(supplierId=" + this.getSupplierId() + ", maxPageSize=" + this.getMaxPageSize() + ", orderFlow=" + this.getOrderFlow() + ")";
     }
+
+	private Long sysTenantId;
+
+	private String sysTenantName;
 }

@@ -6,6 +6,8 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response body for a refund-detail query; extends FscRspBaseBO, so equals and hashCode fold in
  * the base fields through super.

@@ -3,6 +3,7 @@ package com.zenronix.fsc.pay.ability.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
 
+import lombok.EqualsAndHashCode;
 /**
  * Lombok generates accessors, equals and hashCode here, but without callSuper, so inherited
  * response fields are ignored in equality.

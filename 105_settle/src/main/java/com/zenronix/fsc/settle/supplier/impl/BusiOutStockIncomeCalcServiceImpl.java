@@ -2,10 +2,10 @@ package com.zenronix.fsc.settle.supplier.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.exception.BusinessException;
-import com.zenronix.fsc.settle.supplier.utils.JsonUtils;
-import com.zenronix.fsc.settle.supplier.utils.http.HSHttpHelper;
-import com.zenronix.fsc.settle.supplier.utils.http.HSNHttpHeader;
-import com.zenronix.fsc.settle.supplier.utils.http.HttpRetBean;
+import com.zenronix.fsc.supplier.utils.JsonUtils;
+import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
+import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
+import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
 import com.zenronix.fsc.supplier.BusiOutStockIncomeCalcService;
 import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcDetailReqBO;
 import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcReqBO;

@@ -149,26 +149,26 @@ public class ReconcilitionDetailImportController {
 		Object result = "";
 		if (cell != null) {
 			switch (cell.getCellType()) {
-				case Cell.CELL_TYPE_STRING:
+				case STRING:
 					result = cell.getStringCellValue();
 					break;
-				case Cell.CELL_TYPE_NUMERIC:
+				case NUMERIC:
 					result = cell.getNumericCellValue();
 					break;
-				case Cell.CELL_TYPE_BOOLEAN:
+				case BOOLEAN:
 					result = cell.getBooleanCellValue();
 					break;
-				case Cell.CELL_TYPE_FORMULA:
+				case FORMULA:
 					try {
 						result = cell.getStringCellValue();
 					} catch (IllegalStateException e) {
 						result = String.valueOf(cell.getNumericCellValue());
 					}
 					break;
-				case Cell.CELL_TYPE_ERROR:
+				case ERROR:
 					result = cell.getErrorCellValue();
 					break;
-				case Cell.CELL_TYPE_BLANK:
+				case BLANK:
 					break;
 				default:
 					break;

@@ -78,7 +78,7 @@ public class FscExcelUtils {
         String val = null;
         if (null != cell) {
             switch (cell.getCellType()) {
-                case Cell.CELL_TYPE_NUMERIC:
+                case NUMERIC:
                     if (DateUtil.isCellDateFormatted(cell)) {
                         val = fmt.format(cell.getDateCellValue());
                     } else {
@@ -97,10 +97,10 @@ public class FscExcelUtils {
                         }
                     }
                     break;
-                case Cell.CELL_TYPE_STRING:
+                case STRING:
                     val = cell.getStringCellValue();
                     break;
-                case Cell.CELL_TYPE_FORMULA:
+                case FORMULA:
                     // A formula cell yielding a number throws on the string read, so the catch
                     // falls back to the numeric value.
                     try {
@@ -109,13 +109,13 @@ public class FscExcelUtils {
                         val = String.valueOf(cell.getNumericCellValue());
                     }
                     break;
-                case Cell.CELL_TYPE_BLANK:
+                case BLANK:
                     val = cell.getStringCellValue();
                     break;
-                case Cell.CELL_TYPE_BOOLEAN:
+                case BOOLEAN:
                     val = String.valueOf(cell.getBooleanCellValue());
                     break;
-                case Cell.CELL_TYPE_ERROR:
+                case ERROR:
                     val = "错误";
                     break;
                 default:

@@ -16,6 +16,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.umc.supplier.ability.api.UmcSupplierInfoQryListAbilityService;
+import com.zenronix.umc.supplier.ability.bo.UmcSupplierInfoQryListAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcSupplierInfoQryListAbilityRspBO;
 /**
  * Adapter that queries the member centre supplier list. It maps the local request onto the member
  * centre request and the response back by JSON field names.
@@ -65,4 +68,7 @@ public class FscUmcSupplierInfoQryListAbilityServiceImpl implements FscUmcSuppli
         // Differently named fields come back null.
         return JSON.parseObject(JSON.toJSONString(umcSupplierInfoQryListRspBO), FscUmcSupplierInfoQryListRspBO.class);
     }
+
+    @Autowired
+    private UmcSupplierInfoQryListAbilityService umcSupplierInfoQryListAbilityService;
 }

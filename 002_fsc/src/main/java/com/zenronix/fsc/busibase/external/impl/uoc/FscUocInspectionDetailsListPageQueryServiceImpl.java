@@ -18,6 +18,12 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.uoc.common.ability.api.UocInspectionDetailsListPageQueryAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocInspectionDetailsListPageQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.UocInspectionDetailsListPageQueryRspBO;
+import cn.hutool.core.util.ObjectUtil;
+import lombok.extern.slf4j.Slf4j;
 /**
  * Queries acceptance (inspection) orders. When enabled, it overwrites each row's payment terms
  * with configured defaults before returning.
@@ -116,4 +122,25 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
         // copy.
         return JSON.parseObject(JSON.toJSONString(fscQryAcceptOrderListRspBO), FscUocInspectionDetailsListPageQueryRspBO.class);
     }
+
+    @Autowired
+    private UocInspectionDetailsListPageQueryAbilityService uocInspectionDetailsListPageQueryAbilityService;
+
+    @Override
+    public FscUocInspectionDetailsListPageQueryRspBO getInspectionWelfareDetailsList(FscUocInspectionDetailsListPageQueryReqBO reqBO) {
+        UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO = JSONObject.parseObject(JSON.toJSONString(reqBO), UocInspectionDetailsListPageQueryReqBO.class);
+        if (log.isDebugEnabled()) {
+            log.debug("验收单列表查询订单中心入参:{}", JSON.toJSONString(uocInspectionDetailsListPageQueryReqBO));
+        }
+        UocInspectionDetailsListPageQueryRspBO uocInspectionDetailsListPageQueryRspBO = uocInspectionDetailsListPageQueryAbilityService.getInspectionWelfareDetailsList(uocInspectionDetailsListPageQueryReqBO);
+        if (log.isDebugEnabled()) {
+            log.debug("验收单列表查询订单中心出参:{}", JSON.toJSONString(uocInspectionDetailsListPageQueryRspBO));
+        }
+
+        //转换BO 数据字段一样
+        FscUocInspectionDetailsListPageQueryRspBO fscUocInspectionDetailsListPageQueryRspBO = JSONObject.parseObject(JSON.toJSONString(uocInspectionDetailsListPageQueryRspBO), FscUocInspectionDetailsListPageQueryRspBO.class);
+        return fscUocInspectionDetailsListPageQueryRspBO;
+    }
+
+    private static final Logger LOG = LoggerFactory.getLogger(FscUocInspectionDetailsListPageQueryServiceImpl.class);
 }

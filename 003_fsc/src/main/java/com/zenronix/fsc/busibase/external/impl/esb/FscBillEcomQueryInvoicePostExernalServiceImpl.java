@@ -16,6 +16,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONObject;
 /**
  * 发票查询运单信息电商外部接口
  */

@@ -15,4 +15,5 @@ public class FscBillGetInvoicePoolExernalRspBO extends FscRspBaseBO {
      */
     private List<FscBillGetInvoicePoolExernalItemBO> InvoicePoolItems;
 
+    private List<FscBillGetInvoicePoolExernalItemBO> invoicePoolItems;
 }

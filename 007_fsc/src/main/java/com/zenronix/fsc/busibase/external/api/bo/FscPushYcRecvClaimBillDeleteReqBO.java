@@ -17,4 +17,8 @@ public class FscPushYcRecvClaimBillDeleteReqBO implements Serializable {
      */
     @JSONField(name = "TESCO_ID")
     private Long TESCO_ID;
+
+    private Long tESCO_ID;
+
+    private Long cHARGEMAN_ID;
 }

@@ -101,5 +101,6 @@ public class FscBillCheckOrderAccountServiceImpl implements FscBillCheckOrderAcc
         return EsbParamUtil.getEsbReqStr(JSON.toJSONString(reqBO), hsn, "BUSINESS_PAY");
     }
 
-
+    @Value("${JD_SUP_ID_VOP:100055}")
+    private Long JD_SUP_ID_VOP;
 }

@@ -5,6 +5,7 @@ import com.zenronix.fsc.bo.FscEcomJdOrderDetailBO;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Serializable result of an order-account lookup: a page of orders, a total count, one order
  * detail and the tenant fields.

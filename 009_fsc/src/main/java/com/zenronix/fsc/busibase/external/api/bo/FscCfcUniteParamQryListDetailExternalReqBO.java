@@ -2,6 +2,7 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Request for a parameter-list detail query. Every field may be null; equals and hashCode treat
  * two nulls as equal and compare all eleven fields, so adding a field means adding it to both

@@ -3,6 +3,7 @@ package com.zenronix.fsc.busibase.external.api.bo;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Request for supplier lookup by id list plus tenant.
  */

@@ -4,6 +4,8 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response carrying signed-contract entries plus tenant, on top of the shared response base.
  */

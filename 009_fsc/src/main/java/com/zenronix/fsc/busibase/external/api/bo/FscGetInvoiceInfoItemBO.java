@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
+@Data
 public class FscGetInvoiceInfoItemBO implements Serializable {
 
 	private static final long serialVersionUID = -674790108816521228L;
@@ -393,4 +395,6 @@ public class FscGetInvoiceInfoItemBO implements Serializable {
 	public String toString() {
 		return "FscGetInvoiceInfoItemBO(invoiceCode=" + this.getInvoiceCode() + ", state=" + this.getState() + ", originalInvoiceId=" + this.getOriginalInvoiceId() + ", originalInvoiceCode=" + this.getOriginalInvoiceCode() + ", invoiceDate=" + this.getInvoiceDate() + ", invoiceNakedAmount=" + this.getInvoiceNakedAmount() + ", invoiceTaxRate=" + this.getInvoiceTaxRate() + ", invoiceTaxAmount=" + this.getInvoiceTaxAmount() + ", invoiceAmount=" + this.getInvoiceAmount() + ", invoiceType=" + this.getInvoiceType() + ", title=" + this.getTitle() + ", enterpriseTaxpayer=" + this.getEnterpriseTaxpayer() + ", address=" + this.getAddress() + ", tel=" + this.getTel() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", skuEntity=" + this.getSkuEntity() + ", skuEntityJD=" + this.getSkuEntityJD() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
+
+	private List<FscGetInvoiceInfoItemSkuRspBO> skuDetails;
 }

@@ -28,4 +28,9 @@ public class FscGetInvoiceInfoItemRspBO extends FscExternalEsbRspBO {
      */
     private String sysTenantName;
 
+    private String success;
+
+    private String resultMessage;
+
+    private String resultCode;
 }

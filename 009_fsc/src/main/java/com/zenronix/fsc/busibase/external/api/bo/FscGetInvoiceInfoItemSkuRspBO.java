@@ -75,4 +75,10 @@ public class FscGetInvoiceInfoItemSkuRspBO implements Serializable {
      * 租户名称
      */
     private String sysTenantName;
+
+ // 京东电子订单号
+    private String jdOrderId;
+
+ // 税率
+    private BigDecimal taxRate;
 }

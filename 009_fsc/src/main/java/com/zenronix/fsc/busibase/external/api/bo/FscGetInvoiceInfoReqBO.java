@@ -4,6 +4,10 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import java.io.Serializable;
 /**
  * Request for invoice data; equality includes the base request fields because of callSuper.
  */

@@ -8,6 +8,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import lombok.Data;
 /**
  * Lombok equality covers all fields, so BigDecimal values compare by scale too: 1.0 and 1.00 make
  * two objects unequal.

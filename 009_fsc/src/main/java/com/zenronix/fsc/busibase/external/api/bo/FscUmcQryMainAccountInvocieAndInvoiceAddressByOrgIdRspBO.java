@@ -7,6 +7,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import lombok.Data;
 /**
  * Equality and hashCode include the fields inherited from FscRspBaseBO because callSuper is true,
  * but toString prints only this class's fields.

@@ -3,10 +3,14 @@ package com.zenronix.fsc.busibase.external.api.bo;
 import java.io.Serializable;
 import java.util.List;
 
+import com.zenronix.fsc.bo.DycSupplierSignContractSalesBO;
+import com.zenronix.utils.generatedoc.annotation.DocField;
+import lombok.Data;
 /**
  * Data carrier for a supplier's signed contract, holding tenant fields and a list of yearly
  * contract entries; all fields may be null and no setter checks its input.
  */
+@Data
 public class FscUmcSignContractBO implements Serializable {
 
     private static final long serialVersionUID = -6997732167899363479L;
@@ -170,4 +174,77 @@ public class FscUmcSignContractBO implements Serializable {
         // Prints every field, including the whole contract list through its own toString.
         return "FscUmcSignContractBO(supplierId=" + this.getSupplierId() + ", yearReceiveNode=" + this.getYearReceiveNode() + ", yearServiceFee=" + this.getYearServiceFee() + ", contractYearBOS=" + this.getContractYearBOS() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    /**月度服务费*/
+    private String monthServiceFee;
+
+    /**月收取节点*/
+    private String monthReceiveNode;
+
+    /**
+     * Unlike the other fields this list has no description; because the class is Serializable,
+     * DycSupplierSignContractSalesBO must also be serializable, or serializing an instance with a
+     * non-empty list fails.
+     */
+    private List<DycSupplierSignContractSalesBO> salesBOS;
+
+    /**
+     *扩展字段1
+     */
+    @DocField(value = "扩展字段1，成交服务费收取方式 1:不收取 2:按月收取 3:按年收取 4:按次收取")
+    private String extField1;
+
+    /**
+     *扩展字段2
+     */
+    @DocField(value = "扩展字段2")
+    private String extField2;
+
+    /**
+     *扩展字段3
+     */
+    @DocField(value = "扩展字段3")
+    private String extField3;
+
+    /**
+     *扩展字段4
+     */
+    @DocField(value = "扩展字段4")
+    private String extField4;
+
+    /**
+     *扩展字段5
+     */
+    @DocField(value = "扩展字段5")
+    private String extField5;
+
+    /**
+     *扩展字段6
+     */
+    @DocField(value = "扩展字段6")
+    private String extField6;
+
+    /**
+     *扩展字段7
+     */
+    @DocField(value = "扩展字段7")
+    private String extField7;
+
+    /**
+     *扩展字段8
+     */
+    @DocField(value = "扩展字段8")
+    private String extField8;
+
+    /**
+     *扩展字段9
+     */
+    @DocField(value = "扩展字段9")
+    private String extField9;
+
+    /**
+     *扩展字段10
+     */
+    @DocField(value = "扩展字段10")
+    private String extField10;
 }

@@ -2,6 +2,8 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Paged query request for supplier info, filtered by supplier and tenant; the paging fields come
  * from the parent class.

@@ -2,6 +2,7 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 
+import lombok.Data;
 /**
  * Paged list of FscUmcSupplierBO with tenant fields added to the page base.
  */

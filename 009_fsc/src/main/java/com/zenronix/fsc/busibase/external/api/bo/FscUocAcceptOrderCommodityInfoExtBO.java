@@ -4,11 +4,13 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.Data;
 /**
  * Mutable transfer object for one commodity line of an acceptance order. Every field may be null,
  * and nothing here checks ranges, units or that amounts agree with counts and prices. Equality and
  * hashing cover all fields, so two instances are equal only when every field matches.
  */
+@Data
 public class FscUocAcceptOrderCommodityInfoExtBO implements Serializable {
 
     /**
@@ -892,4 +894,10 @@ public class FscUocAcceptOrderCommodityInfoExtBO implements Serializable {
     public String toString() {
         return "FscUocAcceptOrderCommodityInfoExtBO(skuId=" + this.getSkuId() + ", skuName=" + this.getSkuName() + ", skuCode=" + this.getSkuCode() + ", skuMainPic=" + this.getSkuMainPic() + ", materialClassifyId=" + this.getMaterialClassifyId() + ", materialClassifyName=" + this.getMaterialClassifyName() + ", materialCode=" + this.getMaterialCode() + ", materialName=" + this.getMaterialName() + ", rate=" + this.getRate() + ", salePrice=" + this.getSalePrice() + ", purchaseCount=" + this.getPurchaseCount() + ", inspSaleMoney=" + this.getInspSaleMoney() + ", saleUnit=" + this.getSaleUnit() + ", settleUnit=" + this.getSettleUnit() + ", deliveryCount=" + this.getDeliveryCount() + ", acceptCount=" + this.getAcceptCount() + ", skuExtSkuId=" + this.getSkuExtSkuId() + ", tax=" + this.getTax() + ", taxCode=" + this.getTaxCode() + ", inspPurchaseMoney=" + this.getInspPurchaseMoney() + ", purchasePrice=" + this.getPurchasePrice() + ", inspOrderItemId=" + this.getInspOrderItemId() + ", spec=" + this.getSpec() + ", model=" + this.getModel() + ", l1Catalog=" + this.getL1Catalog() + ", l1CatalogName=" + this.getL1CatalogName() + ", sourceAssort=" + this.getSourceAssort() + ", skuBrandName=" + this.getSkuBrandName() + ", saleOrderItemId=" + this.getSaleOrderItemId() + ", inspCount=" + this.getInspCount() + ", planUnitChangeDesc=" + this.getPlanUnitChangeDesc() + ", needOrderItemIdS=" + this.getNeedOrderItemIdS() + ", orderItemType=" + this.getOrderItemType() + ", orderItemTypeStr=" + this.getOrderItemTypeStr() + ", esbMaterialName=" + this.getEsbMaterialName() + ", esbMaterialCode=" + this.getEsbMaterialCode() + ", planId=" + this.getPlanId() + ", planItemId=" + this.getPlanItemId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", xcCategory=" + this.getXcCategory() + ", xcSku=" + this.getXcSku() + ")";
     }
+
+    private String supplierId;
+
+    private String supplierName;
+
+    private String planItemNo;
 }

@@ -181,4 +181,89 @@ public class FscUocInspectionDetailsListBO implements Serializable {
     private String busiOrderNo;//业务单号
 
     private String agreementVariety;//协议属性 1：播控等 2：app
+
+    /**
+     * 计划ID
+     */
+    private Long planId;
+
+    /**
+     * 计划编号
+     */
+    private String planNo;
+
+    /**
+     * 联系人
+     */
+    private String contactName;
+
+    private String inspectionItemInfo;
+
+    private Long inspectionVoucherId;
+
+    private String saleVoucherNo;
+
+    private String inspectionVoucherCode;
+
+    private Long upperOrderId;
+
+    private String upperOrderNo;
+
+    private Long outOrderId;
+
+    private String supName;
+
+    private String supNo;
+
+    private Integer supNum;
+
+    private String proNo;
+
+    private String purName;
+
+    private String purNo;
+
+    private BigDecimal inspTotalSaleMoney;
+
+    private BigDecimal integralFee;
+
+    private BigDecimal downTotalLeaveInvoiceAmt;
+
+    private String purchaseVoucherNo;
+
+    private BigDecimal inspTotalPurchaseMoney;
+
+    private BigDecimal upTotalLeaveInvoiceAmt;
+
+    private Long operatorId;
+
+    private String operatorName;
+
+    private Long adminConfrimOrgId;
+
+    private String adminConfrimOrgName;
+
+    private String operationNo;
+
+    private Long modelContractId;
+
+    private Long proModelContractId;
+
+    private String modelContractNo;
+
+    private String proModelContractNo;
+
+    private Long protocolId;
+
+    private String protocolName;
+
+    private BigDecimal upTotalLeaveInvoiceWelfareAmt;
+
+    private String settlePlatform;
+
+    private Long contractId;
+
+    private String contractNo;
+
+    private String contractName;
 }

@@ -765,4 +765,17 @@ public class FscUocProInspectionDetailsListBO implements Serializable {
     public String toString() {
         return "FscUocProInspectionDetailsListBO(orderId=" + this.getOrderId() + ", saleOrderId=" + this.getSaleOrderId() + ", saleOrderNo=" + this.getSaleOrderNo() + ", saleOrderNoExt=" + this.getSaleOrderNoExt() + ", inspOrderId=" + this.getInspOrderId() + ", inspOrderNo=" + this.getInspOrderNo() + ", createTime=" + this.getCreateTime() + ", supNo=" + this.getSupNo() + ", supName=" + this.getSupName() + ", supplierShortName=" + this.getSupplierShortName() + ", purCompanyId=" + this.getPurCompanyId() + ", purCompanyName=" + this.getPurCompanyName() + ", purOrgId=" + this.getPurOrgId() + ", purOrgName=" + this.getPurOrgName() + ", proNo=" + this.getProNo() + ", proId=" + this.getProId() + ", proName=" + this.getProName() + ", saleFee=" + this.getSaleFee() + ", purFee=" + this.getPurFee() + ", purUserId=" + this.getPurUserId() + ", purUserName=" + this.getPurUserName() + ", purName=" + this.getPurName() + ", servFee=" + this.getServFee() + ", purAccount=" + this.getPurAccount() + ", purAccountName=" + this.getPurAccountName() + ", monthServiceFee=" + this.getMonthServiceFee() + ", serPriceMoney=" + this.getSerPriceMoney() + ", objType=" + this.getObjType() + ", relType=" + this.getRelType() + ", relInfo=" + this.getRelInfo() + ", relStatus=" + this.getRelStatus() + ", relId=" + this.getRelId() + ", orderItem=" + this.getOrderItem() + ", currency=" + this.getCurrency() + ", exchangeRate=" + this.getExchangeRate() + ", inspOper=" + this.getInspOper() + ", receiverUser=" + this.getReceiverUser() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+/**
+ * 帐单接收人联系方式
+ */
+private String contactName;
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
 }

@@ -26,6 +26,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
+import cn.hutool.core.convert.Convert;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 /**
  * Sends invoice applications to the configured endpoint; requests for the supplier configured
  * under JD_SUP_ID are reshaped and get their region codes resolved before sending.
@@ -217,4 +219,18 @@ public class FscInvoiceSubmitExternalServiceImpl implements FscInvoiceSubmitExte
             reqBO.setPurchaseId(reqBO.getPurchaserId());
         }
     }
+
+    private static final String JD_SUP_ID_VOP = "JD_SUP_ID_VOP";
+
+    @Value("${esb.invoiceApply.jdVerifyEnable:false}")
+    private Boolean JD_VERIFY_ENABLE;
+
+    @Value("${esb.invoiceApply.jdSuccess:0004}")
+    private String JD_SUCCESS_CODE;
+
+    /**
+     * This property has no default, so startup fails if esb.invoiceApply.jd.org is unset.
+     */
+    @Value("${esb.invoiceApply.jd.org}")
+    private String BASIC_INVOICE_ORG_JD;
 }

@@ -19,6 +19,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.umc.service.domainservice.UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdService;
+import com.zenronix.dyc.umc.service.domainservice.bo.UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBo;
+import com.zenronix.dyc.umc.service.domainservice.bo.UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBo;
+import com.zenronix.fsc.exception.FscBusinessException;
 /**
  * 根据供应商查询主账号默认开票信息和收票地址 ServiceImpl
  */
@@ -81,4 +85,7 @@ public class FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityServiceIm
         // The mock branch skips the response code check and always reaches this conversion.
         return JSON.parseObject(JSON.toJSONString(umcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityRspBO), FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.class);
     }
+
+    @Autowired
+    private UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdService umcQryMainAccountInvocieAndInvoiceAddressByOrgIdService;
 }

@@ -14,6 +14,12 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.uoc.common.ability.api.UocProOrderPaymentCallbackAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocProOrderPaymentCallbackAbilityReqBo;
+import com.zenronix.uoc.common.ability.bo.UocProOrderPaymentCallbackAbilityRspBo;
+import com.zenronix.dyc.oc.service.domainservice.UocPaymentCallbackService;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocPaymentCallbackReqBO;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocPaymentCallbackRspBO;
 /**
  * 描述：UocProOrderPaymentCallbackService
  */
@@ -61,4 +67,12 @@ public class FscUocProOrderPaymentCallbackAbilityServiceImpl implements FscUocPr
         // differ are lost.
         return JSON.parseObject(JSON.toJSONString(uocDaYaoPaymentCallbackDealRspBo), FscUocProOrderPaymentCallbackAbilityRspBO.class);
     }
+
+    @Autowired
+    private UocProOrderPaymentCallbackAbilityService uocProOrderPaymentCallbackAbilityService;
+
+    private final static Logger LOG = LoggerFactory.getLogger(FscUocProOrderPaymentCallbackAbilityServiceImpl.class);
+
+    @Autowired
+    private UocPaymentCallbackService uocPaymentCallbackService;
 }

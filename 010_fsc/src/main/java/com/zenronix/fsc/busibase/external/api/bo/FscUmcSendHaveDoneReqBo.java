@@ -7,6 +7,7 @@ import lombok.ToString;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * All six fields take part in equality; the class has no superclass state to compare.
  */

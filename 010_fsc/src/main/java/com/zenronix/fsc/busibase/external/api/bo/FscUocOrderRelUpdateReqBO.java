@@ -2,6 +2,11 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+import java.util.Date;
 /**
  * Update request for one relation record. All fields are nullable wrappers and none is checked
  * here. Equality and hashing include the base class state.
@@ -175,4 +180,49 @@ public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
         // Only this class's fields are printed. Base class state is left out.
         return "FscUocOrderRelUpdateReqBO(orderId=" + this.getOrderId() + ", inspectionVoucherId=" + this.getInspectionVoucherId() + ", relType=" + this.getRelType() + ", relState=" + this.getRelState() + ", relId=" + this.getRelId() + ", objType=" + this.getObjType() + ", objId=" + this.getObjId() + ")";
     }
+
+    private String relNo;
+
+    /**
+     * Only the day is meaningful to callers; no truncation happens here, so time parts pass
+     * through as sent.
+     */
+    private Date accountDayEndTime;
+
+    private Date payTime;
+
+    /**
+     * Kept as a String, unlike relType and relState, so any code value is accepted without
+     * parsing.
+     */
+    private String payState;
+
+    private String orderType;
+
+    private String inspType;
+
+    private String inspBusiType;
+
+    private String orderTypeStr;
+
+    private String inspTypeStr;
+
+    private String inspBusiTypeStr;
+
+    private String cancelFlag;
+
+    /**
+     * 订单源系统
+     **/
+    private String orderCreateSourceType;
+
+    /**
+     * 系统租户ID
+     **/
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     **/
+    private String sysTenantName;
 }

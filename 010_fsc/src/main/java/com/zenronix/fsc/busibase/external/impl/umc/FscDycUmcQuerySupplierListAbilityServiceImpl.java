@@ -16,6 +16,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.umc.supplier.ability.api.DycUmcQuerySupplierListAbilityService;
+import com.zenronix.umc.supplier.ability.bo.DycUmcQuerySupplierListAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.DycUmcQuerySupplierListAbilityRspBO;
+import org.springframework.util.CollectionUtils;
 /**
  * Adapter over the member center supplier list query; returns the converted response or throws
  * FscBusinessException with code 198888.
@@ -56,4 +60,7 @@ public class FscDycUmcQuerySupplierListAbilityServiceImpl implements FscDycUmcQu
         // BOs survive the copy.
         return JSON.parseObject(JSON.toJSONString(dycUmcQuerySupplierListAbilityRspBO1),FscDycUmcQuerySupplierListRspBO.class);
     }
+
+    @Autowired
+    private DycUmcQuerySupplierListAbilityService djjzUmcQuerySupplierListAbilityService;
 }

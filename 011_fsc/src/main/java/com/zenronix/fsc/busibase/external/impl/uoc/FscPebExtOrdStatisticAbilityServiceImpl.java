@@ -16,6 +16,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import lombok.extern.slf4j.Slf4j;
+import com.zenronix.uoc.common.ability.api.PebExtOrdStatisticAbilityService;
+import com.zenronix.uoc.common.ability.bo.PebExtOrdStatisticAbilityReqBO;
+import com.zenronix.uoc.common.ability.bo.PebExtOrdStatisticAbilityRspBO;
 /**
  * @description 订单统计信息
  *   调用服务 UocOrderStatisticService
@@ -61,4 +65,9 @@ public class FscPebExtOrdStatisticAbilityServiceImpl implements FscPebExtOrdStat
         // Fields are copied to the local response by name; any the local type lacks are dropped.
         return  JSON.parseObject(JSON.toJSONString(uocOrderStatisticRspBo), FscPebExtOrdStatisticRspBO.class);
     }
+
+    @Autowired
+    private PebExtOrdStatisticAbilityService pebExtOrdStatisticAbilityService;
+
+    private final static Logger LOG = LoggerFactory.getLogger(FscPebExtOrdStatisticAbilityServiceImpl.class);
 }

@@ -26,6 +26,18 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.pro.egc.service.insporder.api.DycProOrderRelUpdateService;
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderRelUpdateReqBO;
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderRelUpdateRspBO;
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.busibase.atom.api.FscUocOrderRelUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomRspBO;
+import com.zenronix.uoc.common.ability.api.UocOrderRelUpdateAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocOrderRelUpdateReqBo;
+import com.zenronix.uoc.common.ability.bo.UocOrderRelUpdateRspBo;
+import org.springframework.beans.BeanUtils;
+import com.zenronix.dyc.oc.service.order.UocOrderRelUpdateService;
 /**
  * 订单修改对账状态
  *   调用服务 UocOrderRelUpdateExtService
@@ -113,4 +125,39 @@ public class FscUocOrderRelUpdateAbilityServiceImpl implements FscUocOrderRelUpd
 
         return new FscUocOrderRelUpdateRspBO();
     }
+
+    @Autowired
+    private DycProOrderRelUpdateService dycProOrderRelUpdateService;
+
+    @Autowired
+    private UocOrderRelUpdateAbilityService uocOrderRelUpdateAbilityService;
+
+    @Autowired
+    private FscUocOrderRelUpdateAtomService fscUocOrderRelUpdateAtomService;
+
+    @Override
+    public FscUocOrderRelUpdateRspBO dealRefundUpdate(FscUocOrderRelUpdateReqBO reqBO) {
+        String reqString = JSONObject.toJSONString(reqBO);
+        // Converted by a JSON round trip rather than BeanUtils, so fields map by name and
+        // unmatched ones are dropped.
+        FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO = JSONObject.parseObject(reqString, FscUocOrderRelUpdateAtomReqBO.class);
+        if (log.isDebugEnabled()) {
+            log.debug("退票完成调用订单中心入参：{}", JSON.toJSONString(fscUocOrderRelUpdateAtomReqBO));
+        }
+        // Unlike dealRelUpdate, this does not call the order-centre service directly; it delegates
+        // to the local atom service, whose reply is checked with the same "0000" rule.
+        FscUocOrderRelUpdateAtomRspBO fscUocOrderRelUpdateAtomRspBO = fscUocOrderRelUpdateAtomService.dealRefundUpdate(fscUocOrderRelUpdateAtomReqBO);
+        if (log.isDebugEnabled()) {
+            log.debug("退票完成调用订单中心出参：{}", JSON.toJSONString(fscUocOrderRelUpdateAtomRspBO));
+        }
+        if (!"0000".equals(fscUocOrderRelUpdateAtomRspBO.getRespCode())) {
+            throw new FscBusinessException("194323", fscUocOrderRelUpdateAtomRspBO.getRespDesc());
+        }
+        return new FscUocOrderRelUpdateRspBO();
+    }
+
+    @Autowired
+    private UocOrderRelUpdateService uocOrderRelUpdateService;
+
+    private final static Logger LOG = LoggerFactory.getLogger(FscUocOrderRelUpdateAbilityServiceImpl.class);
 }

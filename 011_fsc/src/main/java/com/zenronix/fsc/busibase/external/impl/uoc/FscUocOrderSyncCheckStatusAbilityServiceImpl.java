@@ -15,6 +15,13 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.pro.egc.service.insporder.api.DycProOrderSyncCheckStatusService;
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderSyncCheckStatusReqBO;
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderSyncCheckStatusRspBO;
+import com.zenronix.uoc.common.ability.api.UocOrderSyncCheckStatusAbilityService;
+import com.zenronix.uoc.common.ability.bo.UocOrderSyncCheckStatusReqBo;
+import com.zenronix.uoc.common.ability.bo.UocOrderSyncCheckStatusRspBo;
+import com.zenronix.dyc.oc.service.domainservice.UocOrderSyncCheckStatusService;
 /**
  * 订单同步对账状态
  *   调用服务 UocOrderSyncCheckStatusExtService
@@ -56,4 +63,15 @@ public class FscUocOrderSyncCheckStatusAbilityServiceImpl implements FscUocOrder
 
         return new FscUocOrderSyncCheckStatusRspBO();
     }
+
+    @Autowired
+    private DycProOrderSyncCheckStatusService dycProOrderSyncCheckStatusService;
+
+    @Autowired
+    private UocOrderSyncCheckStatusAbilityService uocOrderSyncCheckStatusAbilityService;
+
+    private final static Logger LOG = LoggerFactory.getLogger(FscUocOrderSyncCheckStatusAbilityServiceImpl.class);
+
+    @Autowired
+    private UocOrderSyncCheckStatusService orderSyncCheckStatusService;
 }

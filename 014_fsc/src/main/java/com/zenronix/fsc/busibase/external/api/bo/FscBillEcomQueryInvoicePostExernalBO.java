@@ -2,10 +2,13 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import java.util.List;
 /**
  * Holds one postal record of an invoice as plain strings. The time field is kept as text and
  * nothing here parses or checks its format.
  */
+@Data
 public class FscBillEcomQueryInvoicePostExernalBO implements Serializable {
 
     private static final long serialVersionUID = 5539434195227968819L;
@@ -118,4 +121,9 @@ public class FscBillEcomQueryInvoicePostExernalBO implements Serializable {
         // The text lists all five fields in declaration order and prints null as the word "null".
         return "FscBillEcomQueryInvoicePostExernalBO(postId=" + this.getPostId() + ", deliveryId=" + this.getDeliveryId() + ", postCompany=" + this.getPostCompany() + ", postTime=" + this.getPostTime() + ", state=" + this.getState() + ")";
     }
+
+    /**
+     * 流程跟踪
+     */
+    private List<OrderTrackBO> orderTrack;
 }

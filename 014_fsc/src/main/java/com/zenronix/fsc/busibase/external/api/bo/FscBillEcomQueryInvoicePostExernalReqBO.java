@@ -2,10 +2,12 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Request wrapper holding a single key for the postal-info query. Its equality and hash depend on
  * that key alone.
  */
+@Data
 public class FscBillEcomQueryInvoicePostExernalReqBO implements Serializable {
 
     private static final long serialVersionUID = -6703818208284797651L;
@@ -51,4 +53,14 @@ public class FscBillEcomQueryInvoicePostExernalReqBO implements Serializable {
     public String toString() {
         return "FscBillEcomQueryInvoicePostExernalReqBO(markId=" + this.getMarkId() + ")";
     }
+
+    /**
+     * 供应商id
+     */
+    private Long supplierId;
+
+    /**
+     * 采购组织id
+     */
+    private Long proOrgId;
 }

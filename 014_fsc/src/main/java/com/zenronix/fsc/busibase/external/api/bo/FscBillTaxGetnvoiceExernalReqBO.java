@@ -3,6 +3,8 @@ package com.zenronix.fsc.busibase.external.api.bo;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * The inherited FscReqBaseBO fields are not compared in equals or hashCode, so two requests that
  * differ only in base fields count as equal.

@@ -2,6 +2,8 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response for a tax-invoice lookup. Amounts and tax are strings and are never parsed here, so
  * "10.0" and "10.00" count as different values.

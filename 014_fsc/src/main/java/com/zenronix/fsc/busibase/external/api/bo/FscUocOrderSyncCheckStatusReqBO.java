@@ -2,6 +2,10 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Request carrying a check state for an order and inspection voucher pair; no field is validated
  * here.
@@ -91,4 +95,14 @@ public class FscUocOrderSyncCheckStatusReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscUocOrderSyncCheckStatusReqBO(orderId=" + this.getOrderId() + ", inspectionVoucherId=" + this.getInspectionVoucherId() + ", checkState=" + this.getCheckState() + ")";
     }
+
+    /**
+     * 系统租户ID
+     **/
+    private Long sysTenantId;
+
+    /**
+     * 系统租户名称
+     **/
+    private String sysTenantName;
 }

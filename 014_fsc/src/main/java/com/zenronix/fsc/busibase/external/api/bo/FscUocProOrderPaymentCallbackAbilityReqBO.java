@@ -4,9 +4,13 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.math.BigDecimal;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 /**
  * Callback request reporting the outcome of a payment for an order.
  */
+@Data
 public class FscUocProOrderPaymentCallbackAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 6574239262317855173L;
@@ -136,4 +140,23 @@ public class FscUocProOrderPaymentCallbackAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscUocProOrderPaymentCallbackAbilityReqBO(fscShouldPayId=" + this.getFscShouldPayId() + ", objectId=" + this.getObjectId() + ", orderId=" + this.getOrderId() + ", shouldPayMoney=" + this.getShouldPayMoney() + ", payMod=" + this.getPayMod() + ", payResult=" + this.getPayResult() + ")";
     }
+
+    /**
+     * 支付回写集合
+     */
+    private List<FscUocProOrderPaymentCallbackAbilityBO> uocPaymentCallbackBOS;
+
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    private Long userId;
+
+    private String userName;
 }

@@ -2,9 +2,11 @@ package com.zenronix.fsc.busibase.external.api.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.Data;
 /**
  * Empty response; the status lives in FscRspBaseBO.
  */
+@Data
 public class FscUocProOrderPaymentCallbackAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = -3099726607058307281L;
@@ -38,4 +40,8 @@ public class FscUocProOrderPaymentCallbackAbilityRspBO extends FscRspBaseBO {
     public String toString() {
         return "FscUocProOrderPaymentCallbackAbilityRspBO()";
     }
+
+    private Boolean callErp;
+
+    private Boolean orderCancel;
 }

@@ -16,6 +16,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.zenronix.fsc.busibase.atom.api.FscUocServiceFeeQryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscUocServiceFeeQryListReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocServiceFeeQryListRspBO;
 @Service
 public class FscUocProTransactionServiceListQueryAbilityServiceImpl implements FscUocProTransactionServiceListQueryAbilityService {
 
@@ -64,4 +67,9 @@ public class FscUocProTransactionServiceListQueryAbilityServiceImpl implements F
         // Both paths end here, converting the chosen reply by a JSON round trip.
         return JSON.parseObject(JSON.toJSONString(uocProTransactionServiceListQueryRspBo), FscUocProTransactionServiceListQueryRspBO.class);
     }
+
+    private final static Logger LOG = LoggerFactory.getLogger(FscUocProTransactionServiceListQueryAbilityServiceImpl.class);
+
+    @Autowired
+    private FscUocServiceFeeQryAtomService fscUocServiceFeeQryAtomService;
 }

@@ -33,6 +33,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
+import cn.hutool.core.util.ObjectUtil;
 @Service
 public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPingAnBankDownLoadCheckFileService {
     private static final Logger log = LoggerFactory.getLogger(FscBToBPingAnBankDownLoadCheckFileServiceImpl.class);

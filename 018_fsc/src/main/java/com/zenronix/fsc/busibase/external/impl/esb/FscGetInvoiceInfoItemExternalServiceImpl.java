@@ -27,6 +27,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
+import org.springframework.util.CollectionUtils;
 /**
  * Calls the ESB for invoice line items of one invoice. Responses from the two configured JD
  * supplier ids are re-parsed so their skuDetails array becomes the result's sku list.
@@ -178,4 +179,7 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
 
         return dest;
     }
+
+    @Value("${JD_SUPPLIER_ID:100055}")
+    private String JD_SUPPLIER_ID;
 }

@@ -4,8 +4,8 @@ import com.zenronix.fsc.bill.ability.extension.api.FscAutoSettlePreDealAbilitySe
 import com.zenronix.fsc.bill.ability.extension.bo.FscAutoSettlePreDealAbilityReqBO;
 import com.zenronix.fsc.bill.ability.extension.bo.FscAutoSettlePreDealAbilityRspBO;
 import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreDealBusiService;
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreDealBusiReqBO;
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreDealBusiRspBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreDealBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreDealBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.slf4j.Logger;

@@ -184,4 +184,11 @@ public class FscDealReceiveInfoByNcAbilityServiceImpl implements FscDealReceiveI
     private void logUpdate(Long id, String rspStr) {
         fscCostLogAtomService.logUpdate(id, rspStr, FscConstants.CostIsError.NO);
     }
+
+    private void sendMq(Long fscOrderId) {
+        BkFscUocOrderRelUpdateCombReqBO fscUocOrderRelUpdateCombReqBO = new BkFscUocOrderRelUpdateCombReqBO();
+        fscUocOrderRelUpdateCombReqBO.setOperType(FscConstants.FscRelUpdateAtomOperType.FSC_ORDER);
+        fscUocOrderRelUpdateCombReqBO.setFscOrderId(fscOrderId);
+        bkFscUocOrderRelUpdateCombService.dealRelUpdate(fscUocOrderRelUpdateCombReqBO);
+    }
 }

@@ -7,8 +7,8 @@ import com.zenronix.fsc.bill.ability.extension.bo.FscOrderCreatePreCommitAbility
 import com.zenronix.fsc.bill.busi.extension.api.FscOrderCreatePreCommitBusiService;
 import com.zenronix.fsc.bill.busi.extension.bo.FscOrderCreatePreCommitBusiServiceReqBO;
 import com.zenronix.fsc.bill.busi.extension.bo.FscOrderCreatePreCommitBusiServiceRspBO;
-import com.zenronix.fsc.bill.comb.extension.api.FscOrderCreateAsynSendMqCombService;
-import com.zenronix.fsc.bill.comb.extension.bo.FscOrderCreateAsynSendMqCombServiceReqBO;
+import com.zenronix.fsc.bill.comb.api.FscOrderCreateAsynSendMqCombService;
+import com.zenronix.fsc.bill.comb.bo.FscOrderCreateAsynSendMqCombServiceReqBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.extension.busibase.external.api.uoc.BkFscUocCountPayItemService;
 

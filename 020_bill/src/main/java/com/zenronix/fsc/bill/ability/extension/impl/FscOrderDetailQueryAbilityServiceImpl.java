@@ -49,6 +49,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.zenronix.fsc.extension.dao.BkFscReceiveInfoMapper;
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.extension.api.FscOrderDetailQueryAbilityService")
 public class FscOrderDetailQueryAbilityServiceImpl implements FscOrderDetailQueryAbilityService {
@@ -279,4 +280,7 @@ public class FscOrderDetailQueryAbilityServiceImpl implements FscOrderDetailQuer
         }
         return rspBO;
     }
+
+    @Autowired
+    private BkFscReceiveInfoMapper bkFscReceiveInfoMapper;
 }

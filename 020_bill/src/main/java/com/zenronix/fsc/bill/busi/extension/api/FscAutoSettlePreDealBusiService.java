@@ -1,7 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.api;
 
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreDealBusiReqBO;
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreDealBusiRspBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreDealBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreDealBusiRspBO;
 
 /**
  * Prepares orders before automatic settlement runs.

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.api;
 
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreUpdateBusiReqBO;
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettlePreUpdateBusiRspBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiRspBO;
 
 /**
  * Three steps share one request type: validate and link, write batch numbers, then insert

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.api;
 
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettleSaveSplitDataBusiServiceReqBO;
-import com.zenronix.fsc.bill.busi.extension.bo.FscAutoSettleSaveSplitDataBusiServiceRspBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettleSaveSplitDataBusiServiceReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscAutoSettleSaveSplitDataBusiServiceRspBO;
 
 /**
  * Insert removes existing splits for a merged order by its number; update rewrites the split links

@@ -1,12 +1,15 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import lombok.Data;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
-import java.io.Serializable;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
 import java.util.Date;
 
 @Data
-public class BkFscOrderMsgPoolAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BkFscOrderMsgPoolAbilityReqBO extends FscReqBaseBO {
 
     /**
      * Keep this value fixed while the class is serialized across service calls; changing it makes

@@ -1,12 +1,15 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import lombok.Data;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
-import java.io.Serializable;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
 import java.util.List;
 
 @Data
-public class BkFscOrderMsgPoolSaveAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BkFscOrderMsgPoolSaveAbilityReqBO extends FscReqBaseBO {
 
     /**
      * Changing this breaks deserialization of earlier serialized requests.

@@ -1,14 +1,17 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import lombok.Data;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
-import java.io.Serializable;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
 // 预付款抵扣记录分页查询出参
 @Data
-public class BkFscQryPrechargeDebitRecordListByPageRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BkFscQryPrechargeDebitRecordListByPageRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 100000000313997798L;
     private Long fscPrechargeDebitRecordId;

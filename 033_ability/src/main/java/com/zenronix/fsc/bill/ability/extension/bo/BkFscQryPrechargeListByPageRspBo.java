@@ -1,13 +1,16 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import com.zenronix.fsc.base.FscRspBaseBO;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class BkFscQryPrechargeListByPageRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BkFscQryPrechargeListByPageRspBo extends FscRspBaseBO {
     /**
      * Serializable needs a fixed version ID, because changing it breaks deserializing instances
      * written with the old one. Adding or removing fields without changing it stays compatible,

@@ -5,6 +5,7 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 
 import java.util.List;
 
+import lombok.Data;
 /**
  * Query filter for the settlement order list; paging fields come from the base class. Every filter
  * is optional and null means the caller did not supply it.

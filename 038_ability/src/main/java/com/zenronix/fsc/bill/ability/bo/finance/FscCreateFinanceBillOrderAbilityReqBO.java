@@ -488,4 +488,6 @@ public class FscCreateFinanceBillOrderAbilityReqBO extends FscReqBaseBO {
      * 是否加急付款：1-加急付款 0-不加急付款
      */
     private Integer emergencyPayFlag;
+
+    private String memUserType;
 }

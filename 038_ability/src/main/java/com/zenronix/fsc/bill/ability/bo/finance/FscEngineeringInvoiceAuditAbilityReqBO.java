@@ -183,4 +183,8 @@ public class FscEngineeringInvoiceAuditAbilityReqBO extends FscReqBaseBO {
      * 发票明细列表
      */
     private List<FscEngineeringInvoiceItemBO> invoiceItemList;
+
+    private List<Object> stationsList;
+
+    private String authPermission;
 }

@@ -183,4 +183,5 @@ public class FscFinancePurInvoiceSignApprovalAbilityReqBO extends FscReqBaseBO {
      */
     private String costCenterCode;
 
+    private List<Object> stationsList;
 }

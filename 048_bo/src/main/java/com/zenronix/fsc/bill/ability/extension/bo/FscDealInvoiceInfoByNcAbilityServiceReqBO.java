@@ -60,4 +60,6 @@ public class FscDealInvoiceInfoByNcAbilityServiceReqBO implements Serializable {
      * the sender omits it and callers must check before iterating.
      */
     private List<FscDealInvoiceInfoByNcItemBO> items;
+
+    private Long returnPayId;
 }

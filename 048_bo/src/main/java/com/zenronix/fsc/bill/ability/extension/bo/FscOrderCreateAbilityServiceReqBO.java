@@ -161,4 +161,6 @@ public class FscOrderCreateAbilityServiceReqBO extends FscReqBaseBO {
                 + getPurOrProFlag() + ", totalPage=" + getTotalPage() + ", splitFlag=" + isSplitFlag()
                 + ", receiveInfo=" + getReceiveInfo() + ")";
     }
+
+    private String categoryCode;
 }

@@ -4,10 +4,13 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Response carrying one order's header fields plus its related orders and items; all money, date
  * and id fields except fscOrderId and orderSource are kept as strings.
  */
+@Data
 public class FscPushToNcQryOrderAbilityServiceRspBO extends FscRspBaseBO {
 
 	private static final long serialVersionUID = 1735014583194846764L;
@@ -383,4 +386,71 @@ public class FscPushToNcQryOrderAbilityServiceRspBO extends FscRspBaseBO {
 	public String toString() {
 		return "FscPushToNcQryOrderAbilityServiceRspBO(fscOrderId=" + this.getFscOrderId() + ", fscOrderNo=" + this.getFscOrderNo() + ", totalCharge=" + this.getTotalCharge() + ", purId=" + this.getPurId() + ", supplierId=" + this.getSupplierId() + ", feeBearId=" + this.getFeeBearId() + ", eftFlag=" + this.getEftFlag() + ", orderSource=" + this.getOrderSource() + ", billMaker=" + this.getBillMaker() + ", billCreateTime=" + this.getBillCreateTime() + ", billCreateDept=" + this.getBillCreateDept() + ", payDate=" + this.getPayDate() + ", stage=" + this.getStage() + ", purchaserType=" + this.getPurchaserType() + ", orderRel=" + this.getOrderRel() + ", orderItem=" + this.getOrderItem() + ")";
 	}
+
+    private String purName;
+
+    private String supplierName;
+
+    // 是否为定金
+    private Boolean isDeposit;
+
+    // 配货方式
+    private Integer makeType;
+
+    // 收货方式
+    private Integer receiveType;
+
+    private String categoryCode;
+
+    public String getPurName() {
+        return purName;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    /**
+     * Getter is named getIsDeposit rather than isIsDeposit, so bean and JSON mappers may expose
+     * the property as isDeposit; renaming it can change the mapped name.
+     */
+    public Boolean getIsDeposit() {
+        return isDeposit;
+    }
+
+    public Integer getMakeType() {
+        return makeType;
+    }
+
+    public Integer getReceiveType() {
+        return receiveType;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public void setPurName(final String purName) {
+        this.purName = purName;
+    }
+
+    public void setSupplierName(final String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public void setIsDeposit(final Boolean isDeposit) {
+        this.isDeposit = isDeposit;
+    }
+
+    public void setMakeType(final Integer makeType) {
+        this.makeType = makeType;
+    }
+
+    public void setReceiveType(final Integer receiveType) {
+        this.receiveType = receiveType;
+    }
+
+    public void setCategoryCode(final String categoryCode) {
+        this.categoryCode = categoryCode;
+    }
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscSelfAccountPurAutoSettleAbilityReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscSelfAccountPurAutoSettleAbilityReqBO extends FscReqBaseBO {
 
 
     /**

@@ -53,6 +53,10 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
+import com.zenronix.fsc.extension.constants.FscExtConstants;
+import com.zenronix.fsc.po.FscShouldPayPO;
+import java.util.Date;
+import java.util.stream.Collectors;
 @Service
 public class BkFscComOrderDetailQueryBusiServiceImpl implements BkFscComOrderDetailQueryBusiService {
 

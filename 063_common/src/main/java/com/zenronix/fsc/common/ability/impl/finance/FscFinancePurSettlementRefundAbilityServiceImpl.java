@@ -52,7 +52,7 @@ import com.zenronix.fsc.po.FscOrderItemPO;
 import com.zenronix.fsc.po.FscOrderRefundPO;
 import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.util.PdfUtils;
-import com.zenronix.uoc.base.utils.DateUtil;
+import com.zenronix.fsc.util.DateUtil;
 import com.zenronix.uoc.common.ability.api.UocSalesSingleDetailsListQueryAbilityService;
 import com.zenronix.uoc.common.ability.bo.UocPebChildOrderAbilityBO;
 import com.zenronix.uoc.common.ability.bo.UocSalesSingleDetailsListQueryReqBO;

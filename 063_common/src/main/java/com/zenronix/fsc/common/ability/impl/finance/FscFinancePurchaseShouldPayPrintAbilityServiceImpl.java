@@ -52,7 +52,7 @@ import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.po.FscOrderPayItemPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 import com.zenronix.fsc.util.PdfUtils;
-import com.zenronix.uoc.base.utils.DateUtil;
+import com.zenronix.fsc.util.DateUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

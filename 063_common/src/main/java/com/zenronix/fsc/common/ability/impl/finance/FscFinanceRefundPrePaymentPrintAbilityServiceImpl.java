@@ -37,7 +37,7 @@ import com.zenronix.fsc.common.ability.bo.finance.FscFinanceRefundPrePaymentPrin
 import com.zenronix.fsc.common.ability.bo.finance.FscFinanceRefundPrePaymentPrintRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.PdfUtils;
-import com.zenronix.uoc.base.utils.DateUtil;
+import com.zenronix.fsc.util.DateUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -40,7 +40,7 @@ import com.zenronix.fsc.po.FscOrderFinancePO;
 import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.util.PdfUtils;
-import com.zenronix.uoc.base.utils.DateUtil;
+import com.zenronix.fsc.util.DateUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

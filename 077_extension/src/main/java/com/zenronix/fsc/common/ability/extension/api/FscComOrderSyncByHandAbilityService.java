@@ -2,7 +2,7 @@ package com.zenronix.fsc.common.ability.extension.api;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 import com.zenronix.fsc.common.ability.extension.bo.BkFscComOrderListSyncAbilityReqBO;
-import com.zenronix.fsc.common.ability.extension.bo.FscOrderSyncMultiThreadAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscOrderSyncMultiThreadAbilityReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

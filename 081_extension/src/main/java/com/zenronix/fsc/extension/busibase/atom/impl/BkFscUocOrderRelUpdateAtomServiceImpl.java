@@ -25,6 +25,18 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import com.zenronix.fsc.extension.busibase.external.api.bo.BkUocFscPayItemCallBackBO;
+import com.zenronix.fsc.extension.dao.BkFscOrderItemMapper;
+import com.zenronix.fsc.extension.dao.BkFscPayInfoMapper;
+import com.zenronix.fsc.extension.dao.BkFscPayItemMapper;
+import com.zenronix.fsc.extension.dao.BkFscReceiveInfoMapper;
+import com.zenronix.fsc.extension.dao.BkFscReceiveItemMapper;
+import com.zenronix.fsc.extension.po.BkFscOrderItemPO;
+import com.zenronix.fsc.extension.po.BkFscPayInfoPO;
+import com.zenronix.fsc.extension.po.BkFscPayItemPO;
+import com.zenronix.fsc.extension.po.BkFscReceiveInfoPO;
+import com.zenronix.fsc.extension.po.BkFscReceiveItemPO;
+import java.util.ArrayList;
 /**
  * 结算单状态同步订单中心原子服务
  */
@@ -260,4 +272,19 @@ public class BkFscUocOrderRelUpdateAtomServiceImpl implements BkFscUocOrderRelUp
         //默认为已提交
         return FscExtConstants.FscRelStatus.COMMITTED;
     }
+
+    @Autowired
+    private BkFscPayItemMapper bkFscPayItemMapper;
+
+    @Autowired
+    private BkFscReceiveItemMapper bkFscReceiveItemMapper;
+
+    @Autowired
+    private BkFscOrderItemMapper bkFscOrderItemMapper;
+
+    @Autowired
+    private BkFscReceiveInfoMapper bkFscReceiveInfoMapper;
+
+    @Autowired
+    private BkFscPayInfoMapper bkFscPayInfoMapper;
 }

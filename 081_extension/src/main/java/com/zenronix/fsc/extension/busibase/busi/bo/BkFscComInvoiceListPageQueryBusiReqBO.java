@@ -59,4 +59,10 @@ public class BkFscComInvoiceListPageQueryBusiReqBO extends FscReqPageBaseBO {
     private String orderBy;
     // 订单ID
     private Long orderId;
+
+    private Long refundPayId;
+
+    private String pageNo;
+
+    private String pageSize;
 }

@@ -28,4 +28,19 @@ public class BkFscUocOrderRelUpdateCombReqBO implements Serializable {
 
     /**同步订单状态：1-是；0-否*/
     private Integer syncOrderFlag;
+
+    //类型（1-中间服务过来，0-前端页面过来）
+    private Integer callBackType;
+
+    //结算单明细id集合
+    private List<Long> fscItemIds;
+
+    //订单历史明细id
+    private List<Long> ordItemIds;
+
+    //付款单id
+    private Long payId;
+
+    //收款单id
+    private Long receiveId;
 }

@@ -1,6 +1,6 @@
 package com.zenronix.fsc.pay.busi.impl.finance;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 import com.zenronix.fsc.busibase.atom.api.FscFinanceCapitalInfoAtomService;

@@ -1,6 +1,6 @@
 package com.zenronix.fsc.pay.busi.impl.finance;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAttachmentMapper;

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
         version = "1.0.0",
         invokeTypes = ServiceInvokeType.SpringCloud
 )
-@FeignClient({"fsc-service"})
+@FeignClient("fsc-service")
 @RequestMapping({"FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.finance.FscFinancePushPayBillAbilityService"})
 public interface FscFinancePushPayBillAbilityService {
 

@@ -22,4 +22,24 @@ public class FscFinancePayItemTempUpdateReqBO extends FscReqBaseBO {
      * 是否审批场景
      */
     private Integer isAudit;
+
+    private List<FscOrderPayItemTempDetailBO> orderPayItemList;
+
+    private Long tempId;
+
+    private String contractNo;
+
+    private Long contractId;
+
+    private String contractName;
+
+    private List<FscFinancePayItemTempDetailBO> financePayItemList;
+
+    private List<FscFinancePayReduceTempDetailBO> payReduceTempList;
+
+    private List<FscFinanceCapitalPlanTempDetailBO> capitalPlanTempList;
+
+    private List<FscFinanceBankStatementTempDetailBO> financeBankStatementList;
+
+    private List<FscFinanceDraftInfoTempDetailBO> financeDraftInfoList;
 }

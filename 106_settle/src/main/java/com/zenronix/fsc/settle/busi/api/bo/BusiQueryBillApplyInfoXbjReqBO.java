@@ -179,4 +179,6 @@ public class BusiQueryBillApplyInfoXbjReqBO extends FscPageReqBo {
 	public void setUserNameLike(String userNameLike) {
 		this.userNameLike = userNameLike;
 	}
+
+    private Long supId;
 }

@@ -144,6 +144,6 @@ public class BusiSubAccountInfoReqBO extends FscPageReqBo {
 				+ superiorOrgId + ", source=" + source + ", channelType=" + channelType + ", acctCompanyType="
 				+ acctCompanyType + ", operUnitNo=" + operUnitNo + ", serviceDepartId=" + serviceDepartId + "]";
 	}
-	
-	
+
+    private Long purchaserAccountUser;
 }

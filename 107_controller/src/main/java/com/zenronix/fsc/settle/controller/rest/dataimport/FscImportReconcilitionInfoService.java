@@ -146,16 +146,16 @@ public class FscImportReconcilitionInfoService {
         Object result = "";
         if (cell != null) {
             switch (cell.getCellType()) {
-                case Cell.CELL_TYPE_STRING: result = cell.getStringCellValue(); break;
-                case Cell.CELL_TYPE_BOOLEAN: result = cell.getBooleanCellValue(); break;
+                case STRING: result = cell.getStringCellValue(); break;
+                case BOOLEAN: result = cell.getBooleanCellValue(); break;
                 // Formula cells with a numeric result throw on getStringCellValue and fall back to
                 // the raw double text.
-                case Cell.CELL_TYPE_FORMULA: try {
+                case FORMULA: try {
                     result = cell.getStringCellValue();
                 } catch (IllegalStateException e) {
                     result = String.valueOf(cell.getNumericCellValue());
                 } break;
-                case Cell.CELL_TYPE_NUMERIC:
+                case NUMERIC:
                     // The default-locale format groups thousands and limits fraction digits, so
                     // 1234567.5 becomes "1,234,567.5" before the commas are stripped.
                     NumberFormat nf = NumberFormat.getInstance();
@@ -164,7 +164,7 @@ public class FscImportReconcilitionInfoService {
                         s = s.replace(NUMFORMAT_SEPARATOR, "");
                     }
                     result = s; break;
-                case Cell.CELL_TYPE_ERROR: result = cell.getErrorCellValue(); break;
+                case ERROR: result = cell.getErrorCellValue(); break;
                 default: break;
             }
         }

@@ -228,4 +228,33 @@ public class FscBToBPingAnBankBindBankAccountReqBO implements Serializable {
     //服务提供方租户名称
     private String sysTenantName;
 
+    private String subAcctNo;
+
+    private String tranNetMemberCode;
+
+    private String memberName;
+
+    private String memberGlobalType;
+
+    private Long memberGlobalId;
+
+    private String memberAcctNo;
+
+    private String bankType;
+
+    private String acctOpenBranchName;
+
+    private Long cnapsBranchId;
+
+    private Long eiconBankBranchId;
+
+    private String mobile;
+
+    private String repFlag;
+
+    private String reprName;
+
+    private String reprGlobalType;
+
+    private Long reprGlobalId;
 }

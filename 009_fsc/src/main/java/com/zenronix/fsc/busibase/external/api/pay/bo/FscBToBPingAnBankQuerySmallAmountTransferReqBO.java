@@ -4,6 +4,10 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Request bean for querying a small-amount transfer; the two bank-facing fields carry explicit
  * fastjson names so their JSON keys keep the capitalised form.

@@ -2,6 +2,10 @@ package com.zenronix.fsc.busibase.external.api.pay.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 /**
  * Response for a small-amount transfer query, with the status and message fields alongside the
  * inherited response base fields.

@@ -2,10 +2,12 @@ package com.zenronix.fsc.busibase.external.api.ucc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Hand-written value methods cover only catalogStatus, so two requests with the same status are
  * equal.
  */
+@Data
 public class FscUccCategoryatthefrontdeskQryReqBO implements Serializable {
     private static final long serialVersionUID = 5797092149360086454L;
 
@@ -66,4 +68,10 @@ public class FscUccCategoryatthefrontdeskQryReqBO implements Serializable {
     public String toString() {
         return "FscUccCategoryatthefrontdeskQryReqBO(catalogStatus=" + this.getCatalogStatus() + ")";
     }
+
+    private Long sysTenantId;
+
+//租户id
+
+    private String sysTenantName;
 }

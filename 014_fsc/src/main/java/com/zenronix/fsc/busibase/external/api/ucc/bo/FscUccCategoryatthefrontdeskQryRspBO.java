@@ -5,9 +5,12 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import java.util.List;
 import java.util.Map;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 /**
  * Value methods include the superclass state, then rows, then treeMap.
  */
+@Data
 public class FscUccCategoryatthefrontdeskQryRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 2473217283134423006L;
 
@@ -92,4 +95,9 @@ public class FscUccCategoryatthefrontdeskQryRspBO extends FscRspBaseBO {
         return "FscUccCategoryatthefrontdeskQryRspBO(rows=" + this.getRows() + ", treeMap=" + this.getTreeMap() + ")";
     }
 
+    private Long sysTenantId;
+
+//租户id
+
+    private String sysTenantName;
 }

@@ -2,9 +2,11 @@ package com.zenronix.fsc.busibase.external.api.ucc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * Pairs a commodity type with its catalog; all four fields take part in equals and hashCode.
  */
+@Data
 public class FscUccCommodityTypeDataBO implements Serializable {
     private static final long serialVersionUID = 6991531839358922314L;
     private Long commodityTypeId;
@@ -127,4 +129,10 @@ public class FscUccCommodityTypeDataBO implements Serializable {
         // Includes every field, so the name values appear wherever this is logged.
         return "FscUccCommodityTypeDataBO(commodityTypeId=" + this.getCommodityTypeId() + ", commodityTypeName=" + this.getCommodityTypeName() + ", catalogId=" + this.getCatalogId() + ", catalogName=" + this.getCatalogName() + ")";
     }
+
+    private Long sysTenantId;
+
+//租户id
+
+    private String sysTenantName;
 }

@@ -2,9 +2,11 @@ package com.zenronix.fsc.busibase.external.api.ucc.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
 /**
  * @description 品类信息查询接口参数Bo
  */
+@Data
 public class FscUccCommodityTypeQueryReqBO implements Serializable {
     /**
      * Carries a single id; equality and hash depend only on commodityTypeId.
@@ -64,4 +66,10 @@ public class FscUccCommodityTypeQueryReqBO implements Serializable {
     public String toString() {
         return "FscUccCommodityTypeQueryReqBO(commodityTypeId=" + this.getCommodityTypeId() + ")";
     }
+
+    private Long sysTenantId;
+
+//租户id
+
+    private String sysTenantName;
 }

@@ -33,4 +33,9 @@ public class FscBToBPingAnBankCheckoutFuncReqBO implements Serializable {
     @JSONField(name = "ImageMaterialFlag")
     private String ImageMaterialFlag;
 
+    private String imageMaterialFlag;
+
+    private String memberSubAcctNo;
+
+    private String tranNetMemberCode;
 }

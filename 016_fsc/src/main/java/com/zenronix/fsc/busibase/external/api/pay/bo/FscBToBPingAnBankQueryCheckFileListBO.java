@@ -2,9 +2,12 @@ package com.zenronix.fsc.busibase.external.api.pay.bo;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import lombok.ToString;
 /**
  * @Description :ESB-查询对账文件接口 流水
  */
+@Data
 public class FscBToBPingAnBankQueryCheckFileListBO implements Serializable {
     /**
      * This serialVersionUID has to stay the same for stored or sent serialized forms of this class
@@ -110,4 +113,8 @@ public class FscBToBPingAnBankQueryCheckFileListBO implements Serializable {
     public String toString() {
         return "FscBToBPingAnBankQueryCheckFileListBO(FileName=" + this.getFileName() + ", RandomPassword=" + this.getRandomPassword() + ", FilePath=" + this.getFilePath() + ", DrawCode=" + this.getDrawCode() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -4,10 +4,13 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
+import lombok.Data;
+import lombok.ToString;
 /**
  * Request for querying reconciliation files; the JSON names match the field names, with the
  * leading capital kept exactly.
  */
+@Data
 public class FscBToBPingAnBankQueryCheckFileReqBO implements Serializable {
 
     /**
@@ -84,4 +87,8 @@ public class FscBToBPingAnBankQueryCheckFileReqBO implements Serializable {
     public String toString() {
         return "FscBToBPingAnBankQueryCheckFileReqBO(FileType=" + this.getFileType() + ", FileDate=" + this.getFileDate() + ")";
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

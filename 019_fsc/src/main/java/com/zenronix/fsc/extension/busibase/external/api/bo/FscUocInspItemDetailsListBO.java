@@ -400,4 +400,79 @@ public class FscUocInspItemDetailsListBO implements Serializable {
      * 总未开票金额
      */
     private BigDecimal unOutGoingMoney;
+
+    /**
+     * 协议编号
+     */
+    private String agrId;
+
+    /**
+     * 购买单位名称
+     */
+    private String buyName;
+
+    /**
+     * 发票编号
+     */
+    private String invoiceNo;
+
+    /**
+     * 发票类型
+     */
+    private String invoiceType;
+
+    /**
+     * 发票类别
+     */
+    private Integer invoiceCategory;
+
+    /**
+     * 开户银行
+     */
+    private String depositBank;
+
+    /**
+     * 银行账户
+     */
+    private String bankAccount;
+
+    /**
+     * 公司地址
+     */
+    private String companyAddress;
+
+    /**
+     * 固定电话
+     */
+    private String fixPhone;
+
+    /**
+     * 供应商单位名字
+     */
+    private String supName;
+
+    /**
+     * 供应商单位ID
+     */
+    private String supId;
+
+    /**
+     * 销售单位名字
+     */
+    private String proName;
+
+    /**
+     * 销售单位ID
+     */
+    private String proId;
+
+    /**
+     * 采购单位ID
+     */
+    private String purCompanyId;
+
+    /**
+     * 采购单位名字
+     */
+    private String purCompanyName;
 }

@@ -43,4 +43,11 @@ public class FscUocInspItemDetailsListPageQueryReqBO extends FscReqPageBaseBO {
      * Defaults to false, so a request that never sets this flag carries false rather than null.
      */
     private Boolean isWnAndDf = false;
+
+    /**
+     * 订单来源
+     */
+    private List<Integer> orderSource;
+
+    private int pageSize;
 }

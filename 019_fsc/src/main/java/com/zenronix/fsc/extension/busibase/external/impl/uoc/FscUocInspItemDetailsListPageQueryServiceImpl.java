@@ -14,6 +14,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 /**
  *  服务名称：验收单商品明细列表查询 uoc
  */
@@ -53,4 +55,5 @@ public class FscUocInspItemDetailsListPageQueryServiceImpl implements FscUocInsp
         return JSON.parseObject(JSON.toJSONString(bkFscUocQryOrdItemListRspBO),FscUocInspItemDetailsListPageQueryRspBO.class);
     }
 
+    private static final Logger log = LoggerFactory.getLogger(FscUocInspItemDetailsListPageQueryServiceImpl.class);
 }

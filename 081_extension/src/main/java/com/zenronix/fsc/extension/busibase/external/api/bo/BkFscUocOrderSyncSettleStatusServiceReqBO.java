@@ -4,6 +4,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 
+import java.util.List;
 /**
  * 销售订单项结算信息同步接口 Request
  **/
@@ -43,4 +44,7 @@ public class BkFscUocOrderSyncSettleStatusServiceReqBO implements Serializable {
      */
     private Long payFscId;
 
+    private Integer callBackType;
+
+    private List<BkUocFscPayItemCallBackBO> bkUocFscPayItemCallBackBOs;
 }

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscExtSysLogAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String busiType;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOccupyRefundInfoAtomBankBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long guid;
+
+    private Long statementId;
+
+    private String occAmtLocal;
+
+    private Date createTime;
+
+    private String extId;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOccupyRefundInfoAtomDraftBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String occAmtLocal;
+
+    private Date createTime;
+
+    private Long guid;
+
+    private Long draftId;
+
+    private String extId;
+}

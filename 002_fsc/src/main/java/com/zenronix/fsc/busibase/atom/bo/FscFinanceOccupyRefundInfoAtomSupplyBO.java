@@ -1,0 +1,23 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOccupyRefundInfoAtomSupplyBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String occAmtLocal;
+
+    private Long draftId;
+
+    private Date createTime;
+
+    private Long guid;
+
+    private String extId;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderListQueryAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String saleOrderNo;
+
+    private Long sysTenantId;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayShouldPayRefundCreateAtomRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> refundShouldPayIdList;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscSaleOrderListQueryAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String pageSize;
+
+    private List<Long> orderIds;
+
+    private Long relId;
+
+    private String pageNo;
+
+    private String receiveType;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscSendNotificationExtAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> receiveIds;
+}

@@ -1,0 +1,37 @@
+package com.zenronix.fsc.busibase.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscEsQryStatisticalListPageBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String saleState;
+
+    private String orderSource;
+
+    private String orderCode;
+
+    private Long orderId;
+
+    private String createTimeStart;
+
+    private String createTimeEnd;
+
+    private String auditDateStart;
+
+    private String auditDateEnd;
+
+    private List<Long> orderIds;
+
+    private String orderBy;
+
+    private String pageNo;
+
+    private String pageSize;
+}

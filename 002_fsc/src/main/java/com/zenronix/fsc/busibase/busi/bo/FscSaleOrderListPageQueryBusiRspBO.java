@@ -1,0 +1,25 @@
+package com.zenronix.fsc.busibase.busi.bo;
+
+import java.util.List;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscSaleOrderListPageQueryBusiRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    private List<Object> rows;
+
+    private Integer pageNo;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscServiceFeeCreatePdfBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+}

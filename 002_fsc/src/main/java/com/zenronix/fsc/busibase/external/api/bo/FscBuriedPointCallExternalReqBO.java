@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBuriedPointCallExternalReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String enable;
+
+    private List<Object> busiList;
+}

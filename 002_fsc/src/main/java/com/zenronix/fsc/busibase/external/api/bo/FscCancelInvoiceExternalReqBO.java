@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscCancelInvoiceExternalReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long supplierId;
+
+    private Long proOrgId;
+
+    private Long markId;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscEcomInvoiceCancelExternalRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean success;
+
+    private String resultMessage;
+
+    private FscCancelInvoiceRspBo result;
+
+    private String resultCode;
+
+}

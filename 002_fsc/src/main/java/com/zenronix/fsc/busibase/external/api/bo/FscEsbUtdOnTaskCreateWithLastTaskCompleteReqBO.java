@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscEsbUtdOnTaskCreateWithLastTaskCompleteReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private Long userId;
+
+    private String tc;
+}

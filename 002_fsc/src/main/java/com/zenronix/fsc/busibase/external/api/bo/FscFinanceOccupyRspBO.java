@@ -1,0 +1,21 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceOccupyRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String data;
+
+    private String respStr;
+
+    private String code;
+
+    private String msg;
+}

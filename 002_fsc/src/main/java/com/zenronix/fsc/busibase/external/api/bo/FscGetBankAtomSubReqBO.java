@@ -1,0 +1,19 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscGetBankAtomSubReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String token;
+
+    private String pageNo;
+
+    private String pageSize;
+
+    private String name;
+}

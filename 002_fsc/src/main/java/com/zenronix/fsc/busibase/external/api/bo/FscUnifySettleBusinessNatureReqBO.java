@@ -1,0 +1,21 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUnifySettleBusinessNatureReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private String token;
+
+    private String billCodeConcat;
+
+    private String expLineType;
+
+    private String projectName;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class JnFscQryInvoiceByOrderIdRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean success;
+
+    private String resultCode;
+
+    private String resultMessage;
+
+    private List<JnFscOfflineInvoiceResultBO> result;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscAccountMainPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String busiType;
+
+    private String orgCode;
+
+    private String mainAccountName;
+
+    private Integer bankAccount;
+
+    private String bankName;
+}

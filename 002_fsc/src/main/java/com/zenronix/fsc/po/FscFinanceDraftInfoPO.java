@@ -1,0 +1,31 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceDraftInfoPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long draftId;
+
+    private Long financePayItemId;
+
+    private Date createTime;
+
+    private String extbilltypeName;
+
+    private String extBizBilltype;
+
+    private String draftType;
+
+    private String occAmtLocal;
+
+    private Long guid;
+
+    private String extId;
+}

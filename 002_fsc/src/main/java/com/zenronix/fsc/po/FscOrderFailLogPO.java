@@ -1,0 +1,21 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderFailLogPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date dealTime;
+
+    private Long id;
+
+    private Date busiFailTime;
+
+    private Integer dealStatus;
+}

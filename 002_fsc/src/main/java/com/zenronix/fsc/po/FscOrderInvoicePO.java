@@ -1,0 +1,51 @@
+package com.zenronix.fsc.po;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderInvoicePO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String invoiceType;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String address;
+
+    private String phone;
+
+    private String bank;
+
+    private Integer account;
+
+    private String memo;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private String receiveAddr;
+
+    private String receiveName;
+
+    private String receivePhone;
+
+    private String receiveEmail;
+
+    private Long fscOrderId;
+
+    private Long sysTenantId;
+
+    private List<Long> fscOrderIdList;
+}

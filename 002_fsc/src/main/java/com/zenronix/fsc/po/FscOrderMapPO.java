@@ -1,0 +1,15 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderMapPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fieldCode;
+
+    private String fieldValue;
+}

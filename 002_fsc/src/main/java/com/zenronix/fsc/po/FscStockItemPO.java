@@ -1,0 +1,53 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscStockItemPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long acceptOrderId;
+
+    private Long orderItemId;
+
+    private Long orderId;
+
+    private Long id;
+
+    private BigDecimal outNum;
+
+    private Integer num;
+
+    private Date updateTime;
+
+    private BigDecimal price;
+
+    private BigDecimal salePrice;
+
+    private BigDecimal amt;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal saleAmt;
+
+    private BigDecimal saleTaxAmt;
+
+    private String skuIdExt;
+
+    private String skuNo;
+
+    private BigDecimal taxRate;
+
+    private String l1CatalogName;
+
+    private Date createTime;
+
+    private Long skuId;
+}

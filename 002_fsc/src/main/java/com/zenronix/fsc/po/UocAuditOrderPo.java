@@ -1,0 +1,19 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocAuditOrderPo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long auditOrderId;
+
+    private String auditOrderStatus;
+
+    private Date createTime;
+}

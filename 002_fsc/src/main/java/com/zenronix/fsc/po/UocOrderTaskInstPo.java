@@ -1,0 +1,23 @@
+package com.zenronix.fsc.po;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocOrderTaskInstPo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String taskInstId;
+
+    private Integer finishTag;
+
+    private Long objId;
+
+    private List<Long> ids;
+}

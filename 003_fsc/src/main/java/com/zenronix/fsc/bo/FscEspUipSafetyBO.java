@@ -1,0 +1,15 @@
+package com.zenronix.fsc.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscEspUipSafetyBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String clientcode;
+
+    private String barcode;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.busibase.comb.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPushNcFinanceIntfCombReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.busibase.comb.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscSendTodoCombRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

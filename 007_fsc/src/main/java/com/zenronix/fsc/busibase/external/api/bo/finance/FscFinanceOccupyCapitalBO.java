@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.external.api.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOccupyCapitalBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String bizTypeCode;
+
+    private String billCode;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.external.api.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinancePushJgjfSettleReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String reqData;
+
+    private String token;
+}

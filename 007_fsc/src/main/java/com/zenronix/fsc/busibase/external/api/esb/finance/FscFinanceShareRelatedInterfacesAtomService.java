@@ -1,0 +1,11 @@
+package com.zenronix.fsc.busibase.external.api.esb.finance;
+
+import com.zenronix.fsc.busibase.external.api.bo.finance.FscFinanceShareTokenRspBO;
+
+/**
+ * FscFinanceShareRelatedInterfacesAtomService
+ */
+public interface FscFinanceShareRelatedInterfacesAtomService {
+
+    FscFinanceShareTokenRspBO getFinanceShareToken();
+}

@@ -1,0 +1,7 @@
+package com.zenronix.fsc.dao;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface FscFinanceRollBackLogMapper {
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.pay.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.EqualsAndHashCode;
+
+import lombok.Data;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBToBPingAnBankQueryReceiptFileRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscReceiptFileBO> fscReceiptFileBOList;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscMerchantPayeeChannelDataBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String updateOperName;
+
+    private String updateOperId;
+
+    private String updateTime;
+
+    private String remark;
+}

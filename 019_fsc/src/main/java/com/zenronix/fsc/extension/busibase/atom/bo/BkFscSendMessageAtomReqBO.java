@@ -1,0 +1,19 @@
+package com.zenronix.fsc.extension.busibase.atom.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscSendMessageAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date createTime;
+
+    private Long userId;
+
+    private String name;
+}

@@ -1,0 +1,59 @@
+package com.zenronix.fsc.extension.busibase.atom.bo;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscUocAcceptOrderInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long acceptOrderId;
+
+    private Long saleOrderId;
+
+    private String acceptOrderNo;
+
+    private String saleOrderNoExt;
+
+    private String supplierName;
+
+    private Long supplierId;
+
+    private String proName;
+
+    private Long proId;
+
+    private String purOrgName;
+
+    private Long purOrgId;
+
+    private String paymentDays;
+
+    private String saleOrderNo;
+
+    private String tradeMode;
+
+    private Integer purAccount;
+
+    private String purAccountName;
+
+    private BigDecimal inspTotalSalefee;
+
+    private BigDecimal inspTotalPurchaseFee;
+
+    private Long purCompanyId;
+
+    private Long costBearOrgId;
+
+    private String costBearOrgName;
+
+    private String belongProjectCode;
+
+    private String belongProjectName;
+
+    private String goodsTransferPoint;
+}

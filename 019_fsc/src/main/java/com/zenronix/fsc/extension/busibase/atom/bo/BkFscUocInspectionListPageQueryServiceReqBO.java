@@ -1,0 +1,17 @@
+package com.zenronix.fsc.extension.busibase.atom.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscUocInspectionListPageQueryServiceReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> tabQueryCountBos;
+
+    private List<String> tacheCodes;
+}

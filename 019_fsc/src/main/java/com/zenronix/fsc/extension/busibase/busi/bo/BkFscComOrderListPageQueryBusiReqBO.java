@@ -1,0 +1,186 @@
+package com.zenronix.fsc.extension.busibase.busi.bo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String approvalState;
+
+    private String categoryCode;
+
+    private String supplierType;
+
+    private String isWnAndDf;
+
+    private Long supplierId;
+
+    private Long queryId;
+
+    private Long otherPurId;
+
+    private String otherSupplier;
+
+    private Long purchaserId;
+
+    private List<Object> purchaseIdList;
+
+    private Long proOrgId;
+
+    private Long createOperId;
+
+    private Long createOrgId;
+
+    private Long feeBearId;
+
+    private String orderNo;
+
+    private String saleOrderNo;
+
+    private String supplierName;
+
+    private String purchaserName;
+
+    private String orderConfirmName;
+
+    private String createOperName;
+
+    private String extOrderNo;
+
+    private String fscOrderNo;
+
+    private String payOperName;
+
+    private String payConfirmName;
+
+    private String acceptOrderNo;
+
+    private String discountOperName;
+
+    private String previousHandler;
+
+    private String auditOperName;
+
+    private String regOrgPath;
+
+    private String createTimeBegin;
+
+    private String createTimeEnd;
+
+    private String arrivalTimeStart;
+
+    private String arrivalTimeEnd;
+
+    private String auditTimeStart;
+
+    private String auditTimeEnd;
+
+    private String payConfirmTimeStart;
+
+    private String payConfirmTimeEnd;
+
+    private String billTimeBegin;
+
+    private String billTimeEnd;
+
+    private String orderConfirmTimeStart;
+
+    private String orderConfirmTimeEnd;
+
+    private String signTimeBegin;
+
+    private String signTimeEnd;
+
+    private String invoiceType;
+
+    private String billCycle;
+
+    private BigDecimal creditAmount;
+
+    private String auditType;
+
+    private String invoiceCategory;
+
+    private String mailFlag;
+
+    private String invoiceNoBegin;
+
+    private String invoiceNoEnd;
+
+    private String discountOperTimeStart;
+
+    private String discountOperTimeEnd;
+
+    private String buyName;
+
+    private List<Object> taskOperIdList;
+
+    private String auditStatuss;
+
+    private List<Object> auditedTaskOperIdList;
+
+    private List<Object> auditedPostIdList;
+
+    private String consignee;
+
+    private String inspectionOper;
+
+    private String buyer;
+
+    private Long accountSetId;
+
+    private String orderSource;
+
+    private String orderSources;
+
+    private String orderFlows;
+
+    private String buildAction;
+
+    private List<Long> payerIds;
+
+    private List<Long> payeeIds;
+
+    private String orderStates;
+
+    private String busiCategory;
+
+    private String payChannel;
+
+    private Long transactionId;
+
+    private String totalChargeStart;
+
+    private String totalChargeEnd;
+
+    private String shouldPayDateStart;
+
+    private String shouldPayDateEnd;
+
+    private String payTimeStart;
+
+    private String payTimeEnd;
+
+    private String shouldPayTypes;
+
+    private String makeType;
+
+    private String receiveType;
+
+    private String orderBy;
+
+    private List<Long> fscOrderIds;
+
+    private Long fscOrderId;
+
+    private String pageNo;
+
+    private String pageSize;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.extension.busibase.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscJkptBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean success;
+
+    private String resultMessage;
+}

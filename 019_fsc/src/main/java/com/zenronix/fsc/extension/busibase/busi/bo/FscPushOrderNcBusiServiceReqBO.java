@@ -1,0 +1,13 @@
+package com.zenronix.fsc.extension.busibase.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPushOrderNcBusiServiceReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.extension.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscQueryJdAddrInfoRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String success;
+
+    private String result;
+
+    private String resultCode;
+
+    private String resultMessage;
+}

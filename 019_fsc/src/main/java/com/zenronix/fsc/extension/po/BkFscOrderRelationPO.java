@@ -1,0 +1,19 @@
+package com.zenronix.fsc.extension.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscOrderRelationPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private String extOrderNo;
+
+    private Long orderId;
+
+    private Long acceptOrderId;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.bill.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LianDongDealRelPayCallBackApplyBusiRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

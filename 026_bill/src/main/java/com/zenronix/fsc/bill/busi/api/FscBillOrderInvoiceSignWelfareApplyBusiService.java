@@ -1,0 +1,12 @@
+package com.zenronix.fsc.bill.busi.api;
+
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderInvoiceSignApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderInvoiceSignApplyBusiRspBO;
+
+/**
+ * Service contract implemented by {@code FscBillOrderInvoiceSignWelfareApplyBusiServiceImpl}.
+ */
+public interface FscBillOrderInvoiceSignWelfareApplyBusiService {
+
+    FscBillOrderInvoiceSignApplyBusiRspBO dealOrderInvoiceSignWelfareApply(FscBillOrderInvoiceSignApplyBusiReqBO reqBO);
+}

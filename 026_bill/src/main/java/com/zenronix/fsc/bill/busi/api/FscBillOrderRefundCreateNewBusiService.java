@@ -1,0 +1,12 @@
+package com.zenronix.fsc.bill.busi.api;
+
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderRefundCreateBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderRefundCreateBusiRspBO;
+
+/**
+ * Service contract implemented by {@code FscBillOrderRefundCreateNewBusiServiceImpl}.
+ */
+public interface FscBillOrderRefundCreateNewBusiService {
+
+    FscBillOrderRefundCreateBusiRspBO dealRefundCreateNew(FscBillOrderRefundCreateBusiReqBO reqBO);
+}

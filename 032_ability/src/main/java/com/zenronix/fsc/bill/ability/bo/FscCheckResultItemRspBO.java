@@ -1,0 +1,13 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscCheckResultItemRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long acceptOrderId;
+}

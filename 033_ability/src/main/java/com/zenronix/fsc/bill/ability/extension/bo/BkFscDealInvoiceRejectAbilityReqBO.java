@@ -1,0 +1,19 @@
+package com.zenronix.fsc.bill.ability.extension.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BkFscDealInvoiceRejectAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long msgId;
+
+    private Long id;
+}

@@ -1,0 +1,25 @@
+package com.zenronix.fsc.bill.ability.extension.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BkFscDealPrechargeApprovalReqBo extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long taskId;
+
+    private String approveResult;
+
+    private String approveOpinion;
+
+    private String nextTacheCode;
+
+    private String isFinish;
+}

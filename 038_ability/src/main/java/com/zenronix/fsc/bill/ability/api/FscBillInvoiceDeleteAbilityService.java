@@ -1,0 +1,24 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscBillInvoiceDeleteAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillInvoiceDeleteAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillInvoiceDeleteAbilityService")
+public interface FscBillInvoiceDeleteAbilityService {
+
+    @PostMapping("billInvoiceDelete")
+    FscBillInvoiceDeleteAbilityRspBO billInvoiceDelete(@RequestBody FscBillInvoiceDeleteAbilityReqBO reqBO);
+
+    @PostMapping("deleteInvoice")
+    FscBillInvoiceDeleteAbilityRspBO deleteInvoice(@RequestBody FscBillInvoiceDeleteAbilityReqBO reqBO);
+}

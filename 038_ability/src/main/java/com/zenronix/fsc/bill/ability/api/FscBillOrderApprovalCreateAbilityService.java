@@ -1,0 +1,25 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderApprovalCreateAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderApprovalCreateAbilityRspBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderApprovalDealCreateAbilityReqBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillOrderApprovalCreateAbilityService")
+public interface FscBillOrderApprovalCreateAbilityService {
+
+    @PostMapping("dealApprovalCreate")
+    FscBillOrderApprovalCreateAbilityRspBO dealApprovalCreate(@RequestBody FscBillOrderApprovalCreateAbilityReqBO reqBO);
+
+    @PostMapping("delCreate")
+    FscBillOrderApprovalCreateAbilityRspBO delCreate(@RequestBody FscBillOrderApprovalDealCreateAbilityReqBO reqBO);
+}

@@ -1,0 +1,24 @@
+package com.zenronix.fsc.bill.ability.api;
+
+import com.zenronix.fsc.bill.ability.bo.FscEcomReapplyBillInvoiceAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscEcomReapplyBillInvoiceAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 电商重新申请开票
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscEcomReapplyBillInvoiceAbilityService")
+public interface FscEcomReapplyBillInvoiceAbilityService {
+
+    @PostMapping("dealEcomReapplyBillInvoice")
+    FscEcomReapplyBillInvoiceAbilityRspBO dealEcomReapplyBillInvoice(@RequestBody FscEcomReapplyBillInvoiceAbilityReqBO reqBO);
+}

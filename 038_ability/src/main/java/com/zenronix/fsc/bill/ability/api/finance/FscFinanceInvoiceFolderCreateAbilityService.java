@@ -1,0 +1,24 @@
+package com.zenronix.fsc.bill.ability.api.finance;
+
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceInvoiceFolderCreateReqBo;
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceInvoiceFolderCreateRspBo;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 费用管理-发票夹创建
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.finance.FscFinanceInvoiceFolderCreateAbilityService")
+public interface FscFinanceInvoiceFolderCreateAbilityService {
+
+    @PostMapping("createInvoiceFolder")
+    FscFinanceInvoiceFolderCreateRspBo createInvoiceFolder(@RequestBody FscFinanceInvoiceFolderCreateReqBo reqBO);
+}

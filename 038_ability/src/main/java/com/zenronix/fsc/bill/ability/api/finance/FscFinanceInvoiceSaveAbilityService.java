@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.api.finance;
+
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceInvoiceSaveReqBo;
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceInvoiceSaveRspBo;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.finance.FscFinanceInvoiceSaveAbilityService")
+public interface FscFinanceInvoiceSaveAbilityService {
+
+    @PostMapping("invoiceSaveBatch")
+    FscFinanceInvoiceSaveRspBo invoiceSaveBatch(@RequestBody FscFinanceInvoiceSaveReqBo reqBo);
+}

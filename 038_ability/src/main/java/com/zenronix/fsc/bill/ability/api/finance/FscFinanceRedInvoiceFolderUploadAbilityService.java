@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.api.finance;
+
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceRedInvoiceFolderUploadReqBO;
+import com.zenronix.fsc.bill.ability.bo.finance.FscFinanceRedInvoiceFolderUploadRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(group = "FSC_GROUP_DEV", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.finance.FscFinanceRedInvoiceFolderUploadAbilityService")
+public interface FscFinanceRedInvoiceFolderUploadAbilityService {
+
+    @PostMapping("uploadRedInvoiceFolder")
+    FscFinanceRedInvoiceFolderUploadRspBO uploadRedInvoiceFolder(@RequestBody FscFinanceRedInvoiceFolderUploadReqBO reqBo);
+}

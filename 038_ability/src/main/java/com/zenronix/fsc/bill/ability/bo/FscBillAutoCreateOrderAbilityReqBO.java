@@ -1,0 +1,19 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillAutoCreateOrderAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private FscAutoPaymentRuleBO fscAutoPaymentRuleBO;
+
+    private Integer model;
+
+    private FscUocInspectionDetailsQueryBO fscUocInspectionDetailsQueryBO;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillGetInvoicePoolAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String billDateStart;
+
+    private String billDateEnd;
+
+    private String createDateStart;
+
+    private String createDateEnd;
+}

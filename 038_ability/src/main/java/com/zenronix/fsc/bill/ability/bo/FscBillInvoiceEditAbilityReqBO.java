@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillInvoiceEditAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String submitFlag;
+
+    private Long fscOrderId;
+
+    private String addFlag;
+
+    private String invoiceBO;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillOrderApprovalCreateAbilityRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long approvalOrderId;
+
+    private boolean approval;
+
+    private List<String> fscOrderNo;
+}

@@ -1,0 +1,61 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long tempId;
+
+    private Long fscOrderId;
+
+    private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
+
+    private String refundReasonType;
+
+    private List<Object> qualityBOS;
+
+    private String certification;
+
+    private List<Object> fileList;
+
+    private List<Long> abnormalIds;
+
+    private String operationType;
+
+    private Long financeOrgId;
+
+    private Long cwOrgId;
+
+    private String refundNote;
+
+    private String operationDown;
+
+    private Long ycUserId;
+
+    private Long ycPersonId;
+
+    private String ycPersonName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private String ext1;
+
+    private String isQuality;
+
+    private String isEdit;
+
+    private Long refundId;
+
+    private String refundNo;
+}

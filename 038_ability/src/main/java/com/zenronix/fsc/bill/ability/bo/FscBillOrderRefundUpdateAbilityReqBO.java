@@ -1,0 +1,59 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long tempId;
+
+    private Long refundId;
+
+    private Long fscOrderId;
+
+    private List<Object> fileList;
+
+    private List<Long> deleteIds;
+
+    private String certification;
+
+    private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
+
+    private List<Long> acceptOrderIds;
+
+    private List<Long> abnormalIds;
+
+    private String operationType;
+
+    private String refundReasonType;
+
+    private String refundReason;
+
+    private String refundNote;
+
+    private String operationDown;
+
+    private Long ycUserId;
+
+    private Long ycPersonId;
+
+    private String ycPersonName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private String ext1;
+
+    private String isQuality;
+
+    private List<Object> qualityBOS;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillOrderSpecialRefundCreateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private String operationType;
+
+    private List<Object> invoiceBOS;
+
+    private String certification;
+
+    private String refundNote;
+
+    private String refundReasonType;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillOrderUpdateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private List<Object> splitOrderList;
+
+    private String operType;
+}

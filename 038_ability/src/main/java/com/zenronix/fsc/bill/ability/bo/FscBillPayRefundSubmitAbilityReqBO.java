@@ -1,0 +1,23 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillPayRefundSubmitAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long refundId;
+
+    private Long agentUserId;
+
+    private String agentUserName;
+
+    private Long agentDeptId;
+
+    private String agentDeptName;
+}

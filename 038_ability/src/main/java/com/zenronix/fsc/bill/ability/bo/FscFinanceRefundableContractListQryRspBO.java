@@ -1,0 +1,17 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceRefundableContractListQryRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private ArrayList<Object> rows;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscTracfficInvoiceCreateInvoiceBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String invoiceTypeStr;
+
+    private String invoiceCategoryStr;
+}

@@ -1,0 +1,25 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscWxReconciliationRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private int pageNo;
+
+    private int recordsTotal;
+
+    private int total;
+
+    private ArrayList<Object> rows;
+
+    private String fileUrl;
+}

@@ -1,0 +1,25 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class LianDongFscQryNeedPayOrderRelationListByPageAbilityReqBo extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String isExport;
+
+    private String pageNo;
+
+    private String pageSize;
+
+    private Long fscOrderId;
+
+    private List<Object> saleOrderIdList;
+}

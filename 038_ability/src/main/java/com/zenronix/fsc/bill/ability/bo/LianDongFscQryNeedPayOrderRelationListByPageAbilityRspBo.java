@@ -1,0 +1,24 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import com.zenronix.fsc.bo.FscNeedPayRelationBo;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class LianDongFscQryNeedPayOrderRelationListByPageAbilityRspBo extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscNeedPayRelationBo> rows;
+
+    private int pageNo;
+
+    private int total;
+
+    private int recordsTotal;
+}

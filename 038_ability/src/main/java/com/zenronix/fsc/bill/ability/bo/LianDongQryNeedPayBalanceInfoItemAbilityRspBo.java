@@ -1,0 +1,23 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class LianDongQryNeedPayBalanceInfoItemAbilityRspBo extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<NeedPayBalanceInfoItemBo> rows;
+
+    private int pageNo;
+
+    private int total;
+
+    private int recordsTotal;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bill.ability.bo.finance;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceInvoiceFolderUploadReqBo extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String guid;
+
+    private String fileUrl;
+
+    private Long fscOrderId;
+
+    private Long contractId;
+}

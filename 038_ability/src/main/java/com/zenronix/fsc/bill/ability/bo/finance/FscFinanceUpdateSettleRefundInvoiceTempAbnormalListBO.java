@@ -1,0 +1,11 @@
+package com.zenronix.fsc.bill.ability.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceUpdateSettleRefundInvoiceTempAbnormalListBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscCashierBaseInfoEditAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String operateType;
+
+    private String cashierTemplate;
+
+    private String cashierCode;
+
+    private String cashierTemplateName;
+
+    private String reqWay;
+
+    private String cashierTemplateUrl;
+
+    private String flag;
+}

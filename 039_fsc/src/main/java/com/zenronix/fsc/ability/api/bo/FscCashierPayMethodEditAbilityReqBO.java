@@ -1,0 +1,21 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscCashierPayMethodEditAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String operateType;
+
+    private String cashierTemplate;
+
+    private String payMethod;
+
+    private Long relId;
+}

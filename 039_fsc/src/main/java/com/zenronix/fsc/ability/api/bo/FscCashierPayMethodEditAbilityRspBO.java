@@ -1,0 +1,15 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscCashierPayMethodEditAbilityRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String relId;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscCashierQryPagePaymentInsAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String createOperName;
+
+    private List<Long> paymentInsIds;
+
+    private String pageNo;
+
+    private String pageSize;
+}

@@ -1,0 +1,42 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import com.zenronix.fsc.bo.FscShouldPayBO;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayBillCreateAndPayAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> fscOrderPayItemBOS;
+
+    private List<FscShouldPayBO> fscShouldPayBOS;
+
+    private String payType;
+
+    private String shouldPayType;
+
+    private Long payeeId;
+
+    private Long payerId;
+
+    private String payeeName;
+
+    private String payerName;
+
+    private String contractNo;
+
+    private String payChannel;
+
+    private String payConfirmFlag;
+
+    private String detailName;
+
+    private List<Object> fscAttachmentBOS;
+}

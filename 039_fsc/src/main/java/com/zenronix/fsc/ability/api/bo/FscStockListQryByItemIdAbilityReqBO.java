@@ -1,0 +1,19 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscStockListQryByItemIdAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String pageNo;
+
+    private String pageSize;
+
+    private Long stockItemId;
+}

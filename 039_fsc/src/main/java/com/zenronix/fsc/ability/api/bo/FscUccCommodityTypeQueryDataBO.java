@@ -1,0 +1,11 @@
+package com.zenronix.fsc.ability.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUccCommodityTypeQueryDataBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscLianDongQryNeedPayFirstInfoAbilityReqBo extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String pageNo;
+
+    private String pageSize;
+
+    private String supplierName;
+
+    private List<Object> purchaseOrderCodeList;
+}

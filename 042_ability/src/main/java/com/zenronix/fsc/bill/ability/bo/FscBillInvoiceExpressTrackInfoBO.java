@@ -1,0 +1,13 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBillInvoiceExpressTrackInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String state;
+}

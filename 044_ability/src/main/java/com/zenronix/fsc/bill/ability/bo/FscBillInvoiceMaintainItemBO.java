@@ -1,0 +1,36 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.Date;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBillInvoiceMaintainItemBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> fscBillInvoiceAttachmentBOList;
+
+    private Long invoiceId;
+
+    private Date createTime;
+
+    private String tax;
+
+    private String billDate;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal amt;
+
+    private BigDecimal taxAmt;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.bill.ability.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscTrackInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date msgTime;
+}

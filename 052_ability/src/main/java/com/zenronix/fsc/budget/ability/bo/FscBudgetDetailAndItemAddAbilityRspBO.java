@@ -1,0 +1,19 @@
+package com.zenronix.fsc.budget.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBudgetDetailAndItemAddAbilityRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscBudgetDetailBO> detailInfoList;
+
+    private String errorMessage;
+}

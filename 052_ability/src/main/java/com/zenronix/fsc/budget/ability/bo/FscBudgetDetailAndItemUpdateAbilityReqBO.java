@@ -1,0 +1,25 @@
+package com.zenronix.fsc.budget.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBudgetDetailAndItemUpdateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long budgetDetailId;
+
+    private Long budgetDepartmentId;
+
+    private String budgetDepartmentName;
+
+    private String orgPathName;
+
+    private List<FscBudgetItemBO> budgetItemList;
+}

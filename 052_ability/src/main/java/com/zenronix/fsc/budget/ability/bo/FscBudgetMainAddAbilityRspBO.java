@@ -1,0 +1,17 @@
+package com.zenronix.fsc.budget.ability.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBudgetMainAddAbilityRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long budgetId;
+
+    private String errorMessage;
+}

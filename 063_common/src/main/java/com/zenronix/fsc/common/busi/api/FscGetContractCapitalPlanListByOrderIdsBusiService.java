@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.ability.bo.FscGetContractCapitalPlanListAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscGetContractCapitalPlanListAbilityRspBO;
+
+/**
+ * Service implemented by FscGetContractCapitalPlanListByOrderIdsBusiServiceImpl.
+ */
+public interface FscGetContractCapitalPlanListByOrderIdsBusiService {
+
+    FscGetContractCapitalPlanListAbilityRspBO getContractCapitalPlanListByOrderIds(FscGetContractCapitalPlanListAbilityReqBO reqBO);
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscClaimCreateNewYCCashAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String attachmentExtensionBOS;
+}

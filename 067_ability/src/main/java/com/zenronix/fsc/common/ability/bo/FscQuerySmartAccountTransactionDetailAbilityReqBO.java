@@ -1,0 +1,27 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscQuerySmartAccountTransactionDetailAbilityReqBO extends FscReqPageBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer account;
+
+    private Long supplierId;
+
+    private String supplierName;
+
+    private Date beginDate;
+
+    private Date endDate;
+
+    private String mrchCode;
+}

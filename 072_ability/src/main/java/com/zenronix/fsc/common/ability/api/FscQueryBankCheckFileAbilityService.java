@@ -1,0 +1,22 @@
+package com.zenronix.fsc.common.ability.api;
+
+import com.zenronix.fsc.common.ability.bo.FscQueryBankCheckFileAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscQueryBankCheckFileAbilityRspBO;
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * Written from FscQueryBankCheckFileAbilityServiceImpl.java. Paths follow the implementation's mappings.
+ */
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscQueryBankCheckFileAbilityService")
+public interface FscQueryBankCheckFileAbilityService {
+
+    @PostMapping("queryBankCheckFile")
+    FscQueryBankCheckFileAbilityRspBO queryBankCheckFile(@RequestBody FscQueryBankCheckFileAbilityReqBO reqBO);
+}

@@ -1,0 +1,26 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscComBalanceWithdrawalAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String accountNo;
+
+    private BigDecimal useAmount;
+
+    private String allWithdrawal;
+
+    private List<Long> bankCheckIds;
+
+    private String recvSubLedgerAcctNo;
+
+    private String accountNoType;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.InvoiceBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscComInvoiceListQueryAbilityRspBO extends FscRspPageBaseBO<InvoiceBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String refundType;
+
+    private BigDecimal qryRefundAllAmt;
+
+    private BigDecimal refundQualityAllAmt;
+
+    private List<Object> attachmentList;
+
+    private String contractRemark;
+}

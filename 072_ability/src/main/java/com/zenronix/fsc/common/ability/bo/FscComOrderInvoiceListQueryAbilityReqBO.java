@@ -1,0 +1,17 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscComOrderInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String billTimeBegin;
+
+    private String billTimeEnd;
+}

@@ -1,0 +1,33 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPayBillCreateAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fscOrderPayItemBOS;
+
+    private String secondOrgName;
+
+    private Long secondOrgId;
+
+    private Long appSubId;
+
+    private String purOrgPath;
+
+    private Long purchaserId;
+
+    private String purchaserName;
+
+    private List<Long> fscOrderIds;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountChargeAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> useAccountBOList;
+
+    private String webSource;
+
+    private String employeeChargeFlag;
+
+    private String purCode;
+}

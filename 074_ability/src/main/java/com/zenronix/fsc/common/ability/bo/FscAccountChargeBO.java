@@ -1,0 +1,52 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscAccountChargeBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String busiType;
+
+    private String auditStatus;
+
+    private String chargeStatus;
+
+    private String useDeptName;
+
+    private List<Object> useAccountBOList;
+
+    private BigDecimal currOrgChargeAmount;
+
+    private String pushFinanceStatus;
+
+    private String pushFinanceRemark;
+
+    private String userName;
+
+    private String handleUserName;
+
+    private String deptName;
+
+    private String handleDeptName;
+
+    private String advanceDepositNo;
+
+    private String chargeNo;
+
+    private String orgName;
+
+    private String claimCustomer;
+
+    private String claimType;
+
+    private Long claimDetailId;
+
+    private BigDecimal remainingChangeAmt;
+}

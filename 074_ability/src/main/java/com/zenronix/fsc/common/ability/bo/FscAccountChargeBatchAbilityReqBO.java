@@ -1,0 +1,39 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountChargeBatchAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer operationType;
+
+    private Long chargeDeptId;
+
+    private BigDecimal useAccountBOList;
+
+    private String employeeChargeFlag;
+
+    private BigDecimal chargeAmount;
+
+    private String purCode;
+
+    private Integer busiType;
+
+    private String chargeDeptCode;
+
+    private String chargeDeptName;
+
+    private String advanceDepositNo;
+
+    private String recvDeptCode;
+
+    private String recvDeptName;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountOverdraftInfoListQueryAbilityReqBO extends FscReqPageBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}

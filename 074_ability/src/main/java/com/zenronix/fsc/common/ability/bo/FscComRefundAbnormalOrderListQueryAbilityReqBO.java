@@ -1,0 +1,19 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscComRefundAbnormalOrderListQueryAbilityReqBO extends FscReqPageBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String refundReason;
+
+    private Long refundId;
+
+    private Long fscOrderId;
+}

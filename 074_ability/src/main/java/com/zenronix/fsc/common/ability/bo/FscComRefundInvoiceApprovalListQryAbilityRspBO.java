@@ -1,0 +1,17 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscComRefundInvoiceApprovalListQryAbilityRspBO extends FscRspPageBaseBO<Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal sumRefundAmt;
+}

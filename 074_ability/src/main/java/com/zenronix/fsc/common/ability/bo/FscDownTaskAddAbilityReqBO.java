@@ -1,0 +1,27 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscDownTaskAddAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private Date createTime;
+
+    private Long createUserId;
+
+    private String createUserName;
+
+    private Integer status;
+
+    private String fileUrl;
+}

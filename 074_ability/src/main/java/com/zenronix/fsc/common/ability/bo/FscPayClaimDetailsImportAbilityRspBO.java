@@ -1,0 +1,16 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.FscClaimDetailBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayClaimDetailsImportAbilityRspBO extends FscRspPageBaseBO<FscClaimDetailBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String errorInfo;
+}

@@ -1,0 +1,25 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orgIdWeb;
+
+    private String changeType;
+
+    private Long orderId;
+
+    private String orderType;
+
+    private String orgCodeWeb;
+
+    private String afterMerchant;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.FscPayShouldRefundBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayShouldRefundListQryAbilityRspBO extends FscRspPageBaseBO<FscPayShouldRefundBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal sumRefundAmt;
+}

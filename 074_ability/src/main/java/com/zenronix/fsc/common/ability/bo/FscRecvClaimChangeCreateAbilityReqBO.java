@@ -1,0 +1,32 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String operationType;
+
+    private Long claimId;
+
+    private BigDecimal changeAmt;
+
+    private Date changeDate;
+
+    private Long changeDeptId;
+
+    private Long changeUserId;
+
+    private BigDecimal detailChangeList;
+
+    private String queryType;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscSaleOrderApprovalListPageAbilityReqBO extends FscReqPageBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String queryType;
+
+    private String sendState;
+
+    private List<Object> stationsList;
+
+    private String orderBusiType;
+}

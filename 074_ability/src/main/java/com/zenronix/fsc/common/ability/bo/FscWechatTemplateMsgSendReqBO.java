@@ -1,0 +1,21 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscWechatTemplateMsgSendReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String templateId;
+
+    private List<Object> templateFieldList;
+
+    private Long fscOrderId;
+}

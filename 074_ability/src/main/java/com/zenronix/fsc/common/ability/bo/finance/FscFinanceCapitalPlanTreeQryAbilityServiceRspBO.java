@@ -1,0 +1,15 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceCapitalPlanTreeQryAbilityServiceRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String capitalPlanTree;
+}

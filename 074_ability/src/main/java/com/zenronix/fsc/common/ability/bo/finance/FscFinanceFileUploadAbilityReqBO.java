@@ -1,0 +1,19 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceFileUploadAbilityReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> fileList;
+
+    private Long objId;
+}

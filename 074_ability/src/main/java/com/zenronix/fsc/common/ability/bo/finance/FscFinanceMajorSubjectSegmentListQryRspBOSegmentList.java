@@ -1,0 +1,15 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceMajorSubjectSegmentListQryRspBOSegmentList implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String majorSubjectSegmentCode;
+
+    private String majorSubjectSegmentName;
+}

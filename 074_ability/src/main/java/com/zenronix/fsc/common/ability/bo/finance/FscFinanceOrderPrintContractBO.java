@@ -1,0 +1,27 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOrderPrintContractBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String contractCode;
+
+    private String contractName;
+
+    private String contractTypeStr;
+
+    private BigDecimal contractAmt;
+
+    private BigDecimal notPayContractAmount;
+
+    private BigDecimal settleAmt;
+
+    private BigDecimal toSettleAmt;
+}

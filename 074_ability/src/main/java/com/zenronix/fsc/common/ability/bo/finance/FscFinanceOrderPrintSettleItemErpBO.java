@@ -1,0 +1,25 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceOrderPrintSettleItemErpBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String purchaseBillCode;
+
+    private BigDecimal matchAmt;
+
+    private BigDecimal allTaxAmt;
+
+    private BigDecimal allAmt;
+
+    private BigDecimal taxAmt;
+
+    private String taxRateVal;
+}

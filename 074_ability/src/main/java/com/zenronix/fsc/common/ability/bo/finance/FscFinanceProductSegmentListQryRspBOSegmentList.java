@@ -1,0 +1,15 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceProductSegmentListQryRspBOSegmentList implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String productSegmentCode;
+
+    private String productSegmentName;
+}

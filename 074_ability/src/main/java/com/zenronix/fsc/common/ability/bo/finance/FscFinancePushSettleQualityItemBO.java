@@ -1,0 +1,23 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinancePushSettleQualityItemBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String createUser;
+
+    private String createUserName;
+
+    private String updateUser;
+
+    private String updateUserName;
+
+    private BigDecimal depositAmt;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceReceiptStatementQryRspBO extends FscRspPageBaseBO<FscFinanceReceiptStatementListBO> {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.busi.api.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscMerchantSubmitBusiServiceReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String exceptionFlag;
+
+    private Long merchantId;
+
+    private Long payMerchantId;
+}

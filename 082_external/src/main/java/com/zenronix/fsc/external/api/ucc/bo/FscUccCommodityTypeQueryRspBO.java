@@ -1,0 +1,18 @@
+package com.zenronix.fsc.external.api.ucc.bo;
+
+import java.util.List;
+import java.util.Map;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUccCommodityTypeQueryRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Map<Long,String> commodityTypeMap;
+
+    private List<FscUccCommodityTypeDataBO> data;
+}

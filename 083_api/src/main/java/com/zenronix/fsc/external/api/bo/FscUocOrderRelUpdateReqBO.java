@@ -1,0 +1,23 @@
+package com.zenronix.fsc.external.api.bo;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long inspectionVoucherId;
+
+    private Long orderId;
+
+    private Long relId;
+
+    private String relState;
+
+    private String relType;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.external.api.pay.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPayTransPayInsRspBo extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String payInsMap;
+
+    private String payMethodMap;
+}

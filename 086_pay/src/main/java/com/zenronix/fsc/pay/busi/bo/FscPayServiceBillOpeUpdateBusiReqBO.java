@@ -1,0 +1,88 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPayServiceBillOpeUpdateBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private BigDecimal creditAmount;
+
+    private String name;
+
+    private String extContractNo;
+
+    private String extContractName;
+
+    private String extSaleOrgCode;
+
+    private String extCmContractNo;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private String creditOpt;
+
+    private Long discountOperId;
+
+    private String discountOperName;
+
+    private Date discountOperTime;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private Long accountSetId;
+
+    private String accountSetName;
+
+    private String invoiceType;
+
+    private String invoiceCategory;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
+
+    private String receiveName;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private String provinceCode;
+
+    private String cityCode;
+
+    private String areaCode;
+
+    private String townCode;
+
+    private String receiveAddr;
+
+    private String receivePhone;
+
+    private String receiveEmail;
+
+    private Long userId;
+
+    private String userName;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPayServiceBillOpeUpdateBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscServiceFeePushTaskBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> ids;
+
+    private String pageNo;
+
+    private String pageSize;
+}

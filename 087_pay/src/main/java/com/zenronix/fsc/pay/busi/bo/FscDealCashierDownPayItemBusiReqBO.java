@@ -1,0 +1,17 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscDealCashierDownPayItemBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long payOrderId;
+
+    private List<Object> fscDealCashierDownPayItemList;
+}

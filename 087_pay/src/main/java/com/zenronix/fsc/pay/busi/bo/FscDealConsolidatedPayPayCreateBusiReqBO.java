@@ -1,0 +1,30 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscDealConsolidatedPayPayCreateBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> payInfoItemList;
+
+    private String redirectUrl;
+
+    private Long userId;
+
+    private String name;
+
+    private String detailName;
+
+    private BigDecimal payAmount;
+
+    private String isAppPay;
+
+    private String payMethod;
+}

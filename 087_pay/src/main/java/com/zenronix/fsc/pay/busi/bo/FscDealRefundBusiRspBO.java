@@ -1,0 +1,17 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscDealRefundBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String message;
+
+    private String respCode;
+
+    private String respDesc;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscDelOrderBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

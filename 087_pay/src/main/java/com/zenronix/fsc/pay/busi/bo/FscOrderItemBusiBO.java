@@ -1,0 +1,17 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderItemBusiBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal salePrice;
+
+    private Integer orderNum;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPaymentStatusReturnBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String status;
+
+    private String message;
+
+    private String respDesc;
+}

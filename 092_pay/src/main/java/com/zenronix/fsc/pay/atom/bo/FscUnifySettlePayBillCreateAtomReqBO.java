@@ -1,0 +1,143 @@
+package com.zenronix.fsc.pay.atom.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private boolean queryAuditFlag;
+
+    private Long orgId;
+
+    private String isprofess;
+
+    private String orgPath;
+
+    private List<Object> fscOrderPayItemBOS;
+
+    private List<Long> fscOrderIds;
+
+    private List<Object> attachmentList;
+
+    private String paySource;
+
+    private String saveOrSubmit;
+
+    private String individually;
+
+    private String tradeMode;
+
+    private Integer shouldPayType;
+
+    private Long payerId;
+
+    private String payerName;
+
+    private Long payeeId;
+
+    private String payeeName;
+
+    private Integer payType;
+
+    private String contractNo;
+
+    private Long contractId;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private String shouldPayMethod;
+
+    private BigDecimal totalAmount;
+
+    private String settleType;
+
+    private Long userId;
+
+    private String orderNo;
+
+    private String payeeAccountName;
+
+    private Integer payeeBankAccount;
+
+    private String payeeBankName;
+
+    private String payMethod;
+
+    private String payChannel;
+
+    private String name;
+
+    private Long companyId;
+
+    private String companyName;
+
+    private String orgName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private Long ycUserId;
+
+    private String ycUserName;
+
+    private String orderType;
+
+    private String remark;
+
+    private String paymentMethod;
+
+    private String dockPaySettlePlatFormYn;
+
+    private String orgCodeIn;
+
+    private Long unifyOrgId;
+
+    private Integer agentAccount;
+
+    private String unifyBusinessNature;
+
+    private String colmunCode;
+
+    private String colmunName;
+
+    private Long funcAccountId;
+
+    private String funcAccountName;
+
+    private String unifyOrgName;
+
+    private String unifyComCode;
+
+    private Long unifyDeptId;
+
+    private String unifyDeptName;
+
+    private Long unifyUserId;
+
+    private String unifyUserName;
+
+    private Long handlerUserId;
+
+    private Date payDate;
+
+    private String isEquipPurchase;
+
+    private List<Object> planItemBOs;
+
+    private String busiCode;
+
+    private String orderSource;
+
+    private String userName;
+}

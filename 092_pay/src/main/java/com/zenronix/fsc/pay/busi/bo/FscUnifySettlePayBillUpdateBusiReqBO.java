@@ -1,0 +1,86 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.util.Date;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> fscOrderPayItemBOS;
+
+    private String payMethod;
+
+    private String payChannel;
+
+    private String userName;
+
+    private String name;
+
+    private String remark;
+
+    private Long fscOrderId;
+
+    private Integer dockPaySettlePlatFormYn;
+
+    private List<Object> attachmentList;
+
+    private String saveOrSubmit;
+
+    private String paySource;
+
+    private Long unifyOrgId;
+
+    private Integer agentAccount;
+
+    private String unifyBusinessNature;
+
+    private String unifyOrgName;
+
+    private String unifyComCode;
+
+    private Long unifyDeptId;
+
+    private String unifyDeptName;
+
+    private Long unifyUserId;
+
+    private String unifyUserName;
+
+    private Long handlerUserId;
+
+    private String colmunCode;
+
+    private String colmunName;
+
+    private Long funcAccountId;
+
+    private String funcAccountName;
+
+    private Date payDate;
+
+    private String isEquipPurchase;
+
+    private String isprofess;
+
+    private Long orgId;
+
+    private String shouldPayMethod;
+
+    private String orderNo;
+
+    private String settleType;
+
+    private Long userId;
+
+    private String orgName;
+
+    private String busiCode;
+
+    private String tradeMode;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscCreateOutPayRecordBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String outPayOrderNo;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private List<Object> outPayRecordBusiBOList;
+
+    private Long payerSecondOrgId;
+
+    private List<Object> outPayRelationBOList;
+
+    private String outPayState;
+}

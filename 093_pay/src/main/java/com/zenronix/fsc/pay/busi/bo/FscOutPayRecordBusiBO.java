@@ -1,0 +1,13 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOutPayRecordBusiBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String planNo;
+}

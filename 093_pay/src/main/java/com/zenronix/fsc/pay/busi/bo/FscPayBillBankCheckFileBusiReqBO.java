@@ -1,0 +1,19 @@
+package com.zenronix.fsc.pay.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPayBillBankCheckFileBusiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscBankCheckFileBO> fscBankCheckFileBOs;
+
+    private String fileName;
+
+    private String status;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.settle.ability.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderPayServiceReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

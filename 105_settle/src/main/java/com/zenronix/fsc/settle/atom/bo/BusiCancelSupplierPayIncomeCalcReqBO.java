@@ -1,0 +1,13 @@
+package com.zenronix.fsc.settle.atom.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BusiCancelSupplierPayIncomeCalcReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String docNum;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.atom.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SaleOrderBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long purchaseOrderId;
+
+    private Long saleOrderId;
+
+    private String saleOrderCode;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.dao.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FinanceDictionary implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String value;
+
+    private Long operUnitNo;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.settle.dao.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class OrgPayConfigPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String subAcctNo;
+}

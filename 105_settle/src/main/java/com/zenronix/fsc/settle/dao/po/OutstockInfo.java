@@ -1,0 +1,42 @@
+package com.zenronix.fsc.settle.dao.po;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class OutstockInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String companyOrg;
+
+    private Long purchaseNo;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private Long purchaseProjectId;
+
+    private String source;
+
+    private BigDecimal amount;
+
+    private BigDecimal writeoffAmt;
+
+    private String applyNo;
+
+    private String outstockNo;
+
+    private String status;
+
+    private Date outstockDate;
+
+    private Long supplierNo;
+
+    private Long branchCompany;
+}

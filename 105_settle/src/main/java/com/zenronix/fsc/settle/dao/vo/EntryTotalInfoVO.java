@@ -1,0 +1,15 @@
+package com.zenronix.fsc.settle.dao.vo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class EntryTotalInfoVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long companyId;
+
+    private String applyNo;
+}

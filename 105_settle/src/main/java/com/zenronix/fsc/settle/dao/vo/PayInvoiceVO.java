@@ -1,0 +1,19 @@
+package com.zenronix.fsc.settle.dao.vo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayInvoiceVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> payOrderNos;
+
+    private String applyNo;
+
+    private String orderStatus;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.dao.vo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayableDetailVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> payableNos;
+
+    private List<Long> orderIdList;
+}

@@ -1,0 +1,24 @@
+package com.zenronix.fsc.settle.bo;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Base of the paged settle answers: page number, page count (total), row count (recordsTotal)
+ * and the rows.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscPageRspBo<T> extends FscBaseRspBo {
+    private static final long serialVersionUID = 1L;
+
+    private int pageNo;
+
+    private int total;
+
+    private int recordsTotal;
+
+    private List<T> rows;
+}

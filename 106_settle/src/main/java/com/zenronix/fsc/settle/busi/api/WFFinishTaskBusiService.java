@@ -1,0 +1,12 @@
+package com.zenronix.fsc.settle.busi.api;
+
+import com.zenronix.fsc.settle.busi.api.bo.FinishTaskBusiReqBO;
+import com.zenronix.fsc.settle.busi.api.bo.FinishTaskBusiRspBO;
+
+/**
+ * Service contract of WFFinishTaskBusiServiceImpl.
+ */
+public interface WFFinishTaskBusiService {
+
+    FinishTaskBusiRspBO updatefinishTaskBusi(FinishTaskBusiReqBO reqBO);
+}

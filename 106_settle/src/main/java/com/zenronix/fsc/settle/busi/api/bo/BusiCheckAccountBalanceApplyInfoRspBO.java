@@ -1,0 +1,25 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiCheckAccountBalanceApplyInfoRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String businessTypeDesrc;
+
+    private String serviceNo;
+
+    private BigDecimal amt;
+
+    private Date applyDate;
+}

@@ -1,0 +1,14 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiCreateOutstockTotalReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiElecQryRefundItemsReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String saleOrderId;
+
+    private String inspectionId;
+
+    private String operUnitNo;
+
+    private String purchaseNo;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.busi.api.vo.ElecAllowRefundItemVO;
+import java.util.ArrayList;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiElecQryRefundItemsRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String saleOrderId;
+
+    private Long inspectionId;
+
+    private ArrayList<ElecAllowRefundItemVO> items;
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.busi.api.vo.ElecAllowRefundItemVO;
+import java.util.List;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiElecRefundApplyReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String operUnitNo;
+
+    private String purchaseNo;
+
+    private String saleOrderId;
+
+    private String inspectionId;
+
+    private List<ElecAllowRefundItemVO> refundItems;
+}

@@ -1,0 +1,20 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiExportApplyPayInfoRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String source;
+
+    private BusiExportApplyPayInfo4DlzqRspBO dlzqRspBO;
+
+    private BusiExportApplyPayInfo4DzcsRspBO dzcsRspBO;
+}

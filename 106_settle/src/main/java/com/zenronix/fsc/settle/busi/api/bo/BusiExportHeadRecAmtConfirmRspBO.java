@@ -1,0 +1,22 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiExportHeadRecAmtConfirmRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orgName;
+
+    private String createDateString;
+
+    private String sumAmtString;
+
+    private String sumAmtUpper;
+}

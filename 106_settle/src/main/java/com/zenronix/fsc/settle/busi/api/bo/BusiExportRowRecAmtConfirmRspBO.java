@@ -1,0 +1,26 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiExportRowRecAmtConfirmRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String payOrgName;
+
+    private String recOrgName;
+
+    private String tranAmtString;
+
+    private String billAmtString;
+
+    private String postDateString;
+
+    private String recTypeDescr;
+}

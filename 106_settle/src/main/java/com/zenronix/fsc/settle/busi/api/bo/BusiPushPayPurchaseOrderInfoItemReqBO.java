@@ -1,0 +1,28 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiPushPayPurchaseOrderInfoItemReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long itemNo;
+
+    private String quantity;
+
+    private BigDecimal amount;
+
+    private BigDecimal purchaseUnitPrice;
+
+    private String unitName;
+
+    private String settleUnit;
+}

@@ -1,0 +1,26 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiQryAccountBalanceReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long operatingUnitNo;
+
+    private String source;
+
+    private String purchaseUnitNo;
+
+    private String purchaseBookNo;
+
+    private BigDecimal txnAmount;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscPageRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiQueryDetailBillApplyInfoApplyXbjTradeRspBO extends FscPageRspBo<PayTradeServiceFeeRspBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer orderCount;
+
+    private String invoiceTypeName;
+}

@@ -1,0 +1,20 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiQueryDetailBillApplyInfoInvoiceDetailDlzqRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String specModelFigureNo;
+
+    private Long inspectionId;
+
+    private String itemNo;
+}

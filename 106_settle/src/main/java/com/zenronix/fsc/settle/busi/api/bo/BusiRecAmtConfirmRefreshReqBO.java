@@ -1,0 +1,23 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.util.Date;
+import java.util.List;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiRecAmtConfirmRefreshReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> docNums;
+
+    private Date createDateStart;
+
+    private Date createDateEnd;
+}

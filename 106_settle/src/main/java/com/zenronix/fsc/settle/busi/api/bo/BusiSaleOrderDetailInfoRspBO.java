@@ -1,0 +1,20 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiSaleOrderDetailInfoRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private SaleOrderInfoRspBO saleOrderInfo;
+
+    private List<SaleItemInfoRspBO> saleItemList;
+}

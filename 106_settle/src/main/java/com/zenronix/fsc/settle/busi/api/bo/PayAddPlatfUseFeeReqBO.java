@@ -1,0 +1,33 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PayAddPlatfUseFeeReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String payOrderNo;
+
+    private Date orderDate;
+
+    private String materialsClass;
+
+    private Long supplierId;
+
+    private Integer companyType;
+
+    private BigDecimal payMoney;
+
+    private Long operUnitNo;
+
+    private String mark;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.util.Date;
+import java.util.List;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PayAddSettleInfoReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date settleDate;
+
+    private List<String> lines;
+}

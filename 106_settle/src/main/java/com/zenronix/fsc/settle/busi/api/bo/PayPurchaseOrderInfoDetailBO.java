@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayPurchaseOrderInfoDetailBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String purchaseProjectId;
+
+    private String purchaseOrderCode;
+
+    private String supplierName;
+}

@@ -1,0 +1,26 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.util.List;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PlatfUseFeeMailForInvoiceServiceReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String senderName;
+
+    private String senderAddr;
+
+    private String senderPhone;
+
+    private List<String> invoiceNoList;
+
+    private String username;
+}

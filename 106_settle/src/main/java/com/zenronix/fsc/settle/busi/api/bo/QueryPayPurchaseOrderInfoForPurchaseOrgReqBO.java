@@ -1,0 +1,24 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.util.Date;
+
+import com.zenronix.fsc.settle.bo.FscPageReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class QueryPayPurchaseOrderInfoForPurchaseOrgReqBO extends FscPageReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date orderDateEnd;
+
+    private Long supplierNo;
+
+    private String purchaseOrderCode;
+
+    private Date orderDateStart;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.settle.bo.FscPageRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class QueryPayPurchaseOrderInfoForPurchaseOrgRspBO extends FscPageRspBo<PayPurchaseOrderInfoBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal totalAmt;
+}

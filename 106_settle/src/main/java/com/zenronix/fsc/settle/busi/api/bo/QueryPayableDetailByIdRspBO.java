@@ -1,0 +1,20 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscPageRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class QueryPayableDetailByIdRspBO extends FscPageRspBo<PayableDetailBO> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String contractNo;
+
+    private String supplierId;
+
+    private String supplierName;
+}

@@ -1,0 +1,24 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscPageReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class QueryShopContractReqBO extends FscPageReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String saleContactNo;
+
+    private String subAcctName;
+
+    private String status;
+
+    private Long accountId;
+
+    private String type;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.settle.bo.FscBaseReqBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ReconcilitionDetailImportRedisAddItemReqBO extends FscBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String supplierName;
+
+    private String extOrderId;
+
+    private BigDecimal outAmt;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SaleOrderDetailInfoRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long inspectionId;
+
+    private String saleOrderCode;
+
+    private String saleOrderName;
+
+    private String supplierName;
+}

@@ -1,0 +1,28 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SaleOrderInfoRspBO extends FscBaseRspBo {
+
+    private static final long serialVersionUID = 1L;
+
+    private String extOrderId;
+
+    private String purchaseProjectName;
+
+    private String orderStatusDescr;
+
+    private String linkMan;
+
+    private String tel;
+
+    private String phoneNumber;
+
+    private String addrDesc;
+}

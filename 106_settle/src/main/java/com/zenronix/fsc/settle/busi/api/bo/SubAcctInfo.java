@@ -1,0 +1,17 @@
+package com.zenronix.fsc.settle.busi.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SubAcctInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String overdraft;
+
+    private String usedOverdraft;
+
+    private String balance;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.settle.busi.api.vo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class TranDetailVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

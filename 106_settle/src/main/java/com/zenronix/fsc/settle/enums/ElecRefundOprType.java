@@ -1,0 +1,58 @@
+package com.zenronix.fsc.settle.enums;
+
+/**
+ * ElecRefundOprType: code and description; the description shown to users comes from the dictionary group
+ * ELEC_REFUND_OPR_TYPE (see EnumsService), this one is the fallback.
+ */
+public enum ElecRefundOprType implements BaseEnums {
+
+    APPLY("01", "apply"),
+    REJECT("02", "reject"),
+    CANCEL("03", "cancel"),
+    ACCEPT("04", "accept");
+
+    private static final String GROUP_NAME = "ELEC_REFUND_OPR_TYPE";
+
+    private final String code;
+
+    private final String descr;
+
+    ElecRefundOprType(String code, String descr) {
+        this.code = code;
+        this.descr = descr;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public String getGroupName() {
+        return GROUP_NAME;
+    }
+
+    @Override
+    public String getCodeAsString() {
+        return String.valueOf(code);
+    }
+
+    @Override
+    public String getDescr() {
+        return descr;
+    }
+
+    /**
+     * The constant of the given code, or null when no constant has it.
+     */
+    public static ElecRefundOprType getInstance(String code) {
+        if (code == null) {
+            return null;
+        }
+        for (ElecRefundOprType e : values()) {
+            if (e.code.equals(code)) {
+                return e;
+            }
+        }
+        return null;
+    }
+}

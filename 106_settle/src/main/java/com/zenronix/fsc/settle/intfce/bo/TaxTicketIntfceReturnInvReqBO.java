@@ -1,0 +1,11 @@
+package com.zenronix.fsc.settle.intfce.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class TaxTicketIntfceReturnInvReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.settle.controller.rest.dataexport;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * Service contract, as its callers use it.
+ */
+public interface FscExportInvoiceMailTemplateService {
+
+    void exportTemplate(HttpServletRequest request, HttpServletResponse response);
+}

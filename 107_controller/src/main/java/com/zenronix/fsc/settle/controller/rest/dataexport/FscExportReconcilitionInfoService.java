@@ -1,0 +1,11 @@
+package com.zenronix.fsc.settle.controller.rest.dataexport;
+
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * Service contract, as its callers use it.
+ */
+public interface FscExportReconcilitionInfoService {
+
+    void downloadTemplate(HttpServletResponse response);
+}

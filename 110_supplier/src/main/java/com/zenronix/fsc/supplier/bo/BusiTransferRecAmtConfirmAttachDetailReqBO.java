@@ -1,0 +1,12 @@
+package com.zenronix.fsc.supplier.bo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BusiTransferRecAmtConfirmAttachDetailReqBO extends FscSupplierBaseReqBo {
+
+    private static final long serialVersionUID = 1L;
+}

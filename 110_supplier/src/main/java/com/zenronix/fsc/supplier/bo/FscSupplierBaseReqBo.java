@@ -1,0 +1,27 @@
+package com.zenronix.fsc.supplier.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Base of the supplier requests: who is calling (filled from the login by the controllers).
+ */
+@Data
+public class FscSupplierBaseReqBo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private Long companyId;
+
+    private String companyName;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for NosqlQueryGroupBO of the platform's plugin service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.ohaotian.plugin.nosql.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class NosqlQueryGroupBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for DycStationOrgSelectUserNameService of the platform's authority service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.authority.busi.api;
+
+public interface DycStationOrgSelectUserNameService {
+}

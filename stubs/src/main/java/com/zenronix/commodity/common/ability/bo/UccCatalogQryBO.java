@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UccCatalogQryBO of the platform's commodity service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.commodity.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UccCatalogQryBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for DycProOrderInspOrderEsApiBO of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.pro.egc.service.insporder.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DycProOrderInspOrderEsApiBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

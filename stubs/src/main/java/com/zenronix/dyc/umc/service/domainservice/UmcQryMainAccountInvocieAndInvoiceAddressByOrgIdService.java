@@ -1,0 +1,8 @@
+/*
+ * Stand-in for UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdService of the platform's dyc service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.dyc.umc.service.domainservice;
+
+public interface UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdService {
+}

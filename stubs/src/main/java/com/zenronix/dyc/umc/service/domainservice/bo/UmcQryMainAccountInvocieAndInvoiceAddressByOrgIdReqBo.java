@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBo of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.umc.service.domainservice.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for DycUmcQuerySupplierListReqBO of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.umc.service.signcontractapply.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DycUmcQuerySupplierListReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for UocOrderRelUpdateAbilityService of the platform's order service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.order.ability.pro;
+
+public interface UocOrderRelUpdateAbilityService {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UocInspectionDetailsListPageQueryReqBO of the platform's order service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.order.bo.inspection;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocInspectionDetailsListPageQueryReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

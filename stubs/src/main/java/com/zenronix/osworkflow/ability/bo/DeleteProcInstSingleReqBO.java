@@ -1,0 +1,15 @@
+/*
+ * Stand-in for DeleteProcInstSingleReqBO of the platform's osworkflow service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DeleteProcInstSingleReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

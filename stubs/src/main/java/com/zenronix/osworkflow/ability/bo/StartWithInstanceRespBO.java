@@ -1,0 +1,15 @@
+/*
+ * Stand-in for StartWithInstanceRespBO of the platform's osworkflow service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class StartWithInstanceRespBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

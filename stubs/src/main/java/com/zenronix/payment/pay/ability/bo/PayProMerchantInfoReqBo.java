@@ -1,0 +1,15 @@
+/*
+ * Stand-in for PayProMerchantInfoReqBo of the platform's payment service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayProMerchantInfoReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

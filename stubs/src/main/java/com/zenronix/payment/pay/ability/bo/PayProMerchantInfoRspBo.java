@@ -1,0 +1,21 @@
+/*
+ * Stand-in for PayProMerchantInfoRspBo of the platform's payment service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayProMerchantInfoRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Long merchantId;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for PayProPaymentInsDataBo of the platform's payment service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayProPaymentInsDataBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long paymentInsId;
+
+    private String paymentInsName;
+
+    private List<Object> payMethodList;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for PayProRefundAbilityRspBo of the platform's payment service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayProRefundAbilityRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String resultCode;
+
+    private String resultMsg;
+
+    private String respDesc;
+}

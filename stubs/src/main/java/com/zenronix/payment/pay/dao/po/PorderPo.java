@@ -1,0 +1,15 @@
+/*
+ * Stand-in for PorderPo of the platform's payment centre (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.dao.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PorderPo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.umc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for UmcEnterpriseOrgAbilityBO of the platform's umc service (members its callers in fsc use).
+ */
+@Data
+public class UmcEnterpriseOrgAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orgName;
+
+    private Long orgId;
+}

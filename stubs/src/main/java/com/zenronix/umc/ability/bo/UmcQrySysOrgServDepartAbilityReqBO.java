@@ -1,0 +1,16 @@
+package com.zenronix.umc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for UmcQrySysOrgServDepartAbilityReqBO of the platform's umc service (members its callers in fsc use).
+ */
+@Data
+public class UmcQrySysOrgServDepartAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long serviceDepartId;
+}

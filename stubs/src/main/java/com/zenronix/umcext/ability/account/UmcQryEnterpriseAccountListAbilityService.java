@@ -1,0 +1,12 @@
+package com.zenronix.umcext.ability.account;
+
+import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityReqBO;
+import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityRspBO;
+
+/**
+ * Stand-in for UmcQryEnterpriseAccountListAbilityService of the platform's umcext service (members its callers in fsc use).
+ */
+public interface UmcQryEnterpriseAccountListAbilityService {
+
+    UmcQryEnterpriseAccountListNoPageAbilityRspBO qryEnterpriseAccountListNoPage(UmcQryEnterpriseAccountListNoPageAbilityReqBO reqBO);
+}

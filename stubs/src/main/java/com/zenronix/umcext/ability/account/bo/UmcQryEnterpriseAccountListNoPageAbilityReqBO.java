@@ -1,0 +1,16 @@
+package com.zenronix.umcext.ability.account.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for UmcQryEnterpriseAccountListNoPageAbilityReqBO of the platform's umcext service (members its callers in fsc use).
+ */
+@Data
+public class UmcQryEnterpriseAccountListNoPageAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long deliveryCenterId;
+}

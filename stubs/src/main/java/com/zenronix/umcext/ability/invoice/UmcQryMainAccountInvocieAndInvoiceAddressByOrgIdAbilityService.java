@@ -1,0 +1,8 @@
+/*
+ * Stand-in for UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityService of the platform's umcext service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.umcext.ability.invoice;
+
+public interface UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityService {
+}
