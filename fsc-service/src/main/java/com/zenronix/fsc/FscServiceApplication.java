@@ -1,6 +1,5 @@
 package com.zenronix.fsc;
 
-import org.apache.ibatis.annotations.Mapper;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
@@ -10,10 +9,11 @@ import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 
 /**
  * Starts the finance settlement service: every ability service, consumer and provider under
- * com.zenronix, and the MyBatis mappers.
+ * com.zenronix, and the MyBatis mappers of the dao packages.
  */
 @SpringBootApplication(scanBasePackages = "com.zenronix", nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
-@MapperScan(basePackages = "com.zenronix", annotationClass = Mapper.class, nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
+@MapperScan(basePackages = {"com.zenronix.fsc.dao", "com.zenronix.fsc.extension.dao", "com.zenronix.fsc.settle.dao"},
+        nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
 public class FscServiceApplication {
 
     public static void main(String[] args) {

@@ -97,4 +97,6 @@ public interface FscAttachmentMapper {
      * @return: java.util.List<com.zenronix.fsc.po.FscAttachmentPO>
      */
     List<FscAttachmentPO> getPayAttach(@Param("fscOrderId") Long fscOrderId);
+
+    int deleteByfscOrderId(Long fscOrderId);
 }

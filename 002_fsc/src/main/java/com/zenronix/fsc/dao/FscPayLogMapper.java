@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import java.math.BigDecimal;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscPayLogPO;
 
@@ -111,4 +113,9 @@ public interface FscPayLogMapper {
      */
     List<FscPayLogPO> getPayLogListPage(FscPayLogPO fscPayLogPO, Page<FscPayLogPO> page);
 
+    List<FscPayLogPO> getListByParentNo(String orderNo);
+
+    BigDecimal getUsedAdvance(Long orgId);
+
+    int updateBack(List<FscPayLogPO> p0);
 }

@@ -213,4 +213,10 @@ public interface FscShouldPayMapper {
     List<FscShouldPayPO> getListPageByAccount(FscShouldPayPO fscShouldPayPO, Page<FscShouldPayPO> page);
 
     List<FscDaYaoPaymentBo> getFscPayOutOrderId(FscShouldPayPO fscShouldPayPO);
+
+    int updateRefundAmtBatch(List<FscShouldPayPO> updateShouldPayList);
+
+    List<FscShouldPayPO> getShouldPayList(FscShouldPayPO preShouldPayPO);
+
+    FscShouldPayPO getCcProjectCodeAndName(@Param("payOrderId") Long payOrderId, @Param("contractId") Long contractId);
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ public class FscBankCheckFileItemPO implements Serializable {
     private String payeeAccountName;
 
     private Long payerId;
+
+    private List<Long> bankCheckIdS;
+
+    private Long sysTenantId;
 }

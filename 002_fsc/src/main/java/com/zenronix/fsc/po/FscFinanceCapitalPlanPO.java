@@ -28,4 +28,8 @@ public class FscFinanceCapitalPlanPO implements Serializable {
     private String period;
 
     private Long capitalPlanId;
+
+    private Long fscOrderId;
+
+    private Long statementId;
 }

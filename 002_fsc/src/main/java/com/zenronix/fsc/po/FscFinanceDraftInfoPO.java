@@ -28,4 +28,6 @@ public class FscFinanceDraftInfoPO implements Serializable {
     private Long guid;
 
     private String extId;
+
+    private Long fscOrderId;
 }

@@ -14,4 +14,6 @@ public class FscFinancePayItemTempPO implements Serializable {
     private Long financePayItemId;
 
     private String itemNo;
+
+    private Long tempId;
 }

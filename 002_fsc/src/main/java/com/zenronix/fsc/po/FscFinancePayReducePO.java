@@ -18,4 +18,6 @@ public class FscFinancePayReducePO implements Serializable {
     private Long shouldPayId;
 
     private Date createTime;
+
+    private Long fscOrderId;
 }

@@ -14,4 +14,6 @@ public class FscFinancePayReduceTempPO implements Serializable {
     private Long reduceId;
 
     private String itemNo;
+
+    private Long tempId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ public class FscOrderMapPO implements Serializable {
     private String fieldCode;
 
     private String fieldValue;
+
+    private Long fscOrderId;
+
+    private List<Object> fieldValueList;
+
+    private Long sysTenantId;
 }

@@ -102,7 +102,7 @@ public class FscOrderPO implements Serializable {
 
     private String buynerNo;
 
-    private String orderType;
+    private Integer orderType;
 
     private String fscBusiTypeName;
 
@@ -145,4 +145,16 @@ public class FscOrderPO implements Serializable {
     private Long procInstId;
 
     private Date createTimeStart;
+
+    private String updateOperId;
+
+    private String updateOperName;
+
+    private String payeeAccountName;
+
+    private Integer payeeBankAccount;
+
+    private String payeeBankName;
+
+    private String buynerName;
 }

@@ -20,4 +20,8 @@ public class FscOrderPayDetailPO implements Serializable {
     private Long fscOrderId;
 
     private String fscOrderNo;
+
+    private Long claimDetailId;
+
+    private String claimType;
 }

@@ -14,4 +14,6 @@ public class FscOrderPayItemTempPO implements Serializable {
     private Long orderPayItemId;
 
     private String ext2;
+
+    private Long tempId;
 }

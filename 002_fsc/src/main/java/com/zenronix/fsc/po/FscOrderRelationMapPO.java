@@ -14,4 +14,8 @@ public class FscOrderRelationMapPO implements Serializable {
     private String fieldValue;
 
     private Long inspOrderId;
+
+    private Long fscOrderId;
+
+    private Long sysTenantId;
 }

@@ -24,4 +24,6 @@ public class FscOrderWriteRelationPO implements Serializable {
     private Long claimDetailId;
 
     private Long orderId;
+
+    private Long fscOrderId;
 }

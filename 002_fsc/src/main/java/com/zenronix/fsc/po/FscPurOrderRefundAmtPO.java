@@ -16,4 +16,6 @@ public class FscPurOrderRefundAmtPO implements Serializable {
     private Long orderId;
 
     private BigDecimal refundAmt;
+
+    private Long refundShouldPayId;
 }

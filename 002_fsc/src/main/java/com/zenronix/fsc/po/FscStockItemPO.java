@@ -50,4 +50,14 @@ public class FscStockItemPO implements Serializable {
     private Date createTime;
 
     private Long skuId;
+
+    private Long sysTenantId;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal saleUntaxAmt;
+
+    private Integer inNum;
+
+    private BigDecimal stockAmt;
 }

@@ -12,4 +12,14 @@ public class UocApprovalObjPo implements Serializable {
     private Long id;
 
     private Long auditOrderId;
+
+    private Long sysTenantId;
+
+    private String objId;
+
+    private Long orderId;
+
+    private Integer objType;
+
+    private Integer objBusiType;
 }

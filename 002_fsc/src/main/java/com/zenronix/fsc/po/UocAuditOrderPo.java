@@ -16,4 +16,14 @@ public class UocAuditOrderPo implements Serializable {
     private String auditOrderStatus;
 
     private Date createTime;
+
+    private String createOperId;
+
+    private String createOperName;
+
+    private Long orderId;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -20,4 +20,10 @@ public class UocOrderTaskInstPo implements Serializable {
     private Long objId;
 
     private List<Long> ids;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private Long orderId;
 }

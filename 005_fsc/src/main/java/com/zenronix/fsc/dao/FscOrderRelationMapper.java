@@ -47,4 +47,8 @@ public interface FscOrderRelationMapper {
      * @description 只查询没有付清款或尾款的比例集合
      */
     List<Integer> qryPayStage(FscOrderRelationPO fscOrderRelationPO);
+
+    List<FscOrderRelationPO> getListNoPage(FscOrderRelationPO orderRelationPO);
+
+    List<Long> getOrderIdList(List<Long> fscOrderIdList);
 }

@@ -18,4 +18,6 @@ public class FscCreditDeductAtomBO implements Serializable {
     private String orderNo;
 
     private Long orderId;
+
+    private Long objId;
 }

@@ -1,7 +1,11 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscAccountMainPO;
+
 import org.apache.ibatis.annotations.Mapper;
 
 @Mapper
 public interface FscAccountMainMapper {
+
+    FscAccountMainPO getModelBy(FscAccountMainPO mainQueryVo);
 }

@@ -1,7 +1,14 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscPurOrderRefundAmtPO;
+import java.util.List;
+
 import org.apache.ibatis.annotations.Mapper;
 
 @Mapper
 public interface FscPurOrderRefundAmtMapper {
+
+    List<FscPurOrderRefundAmtPO> getListByOrderIds(List<Long> orderIdList);
+
+    int insertBatch(List<FscPurOrderRefundAmtPO> insertRefundAmtPOS);
 }

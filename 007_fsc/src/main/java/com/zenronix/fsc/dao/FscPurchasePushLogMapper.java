@@ -1,7 +1,12 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscPurchasePushLogPo;
+import java.util.List;
+
 import org.apache.ibatis.annotations.Mapper;
 
 @Mapper
 public interface FscPurchasePushLogMapper {
+
+    int insertBatch(List<FscPurchasePushLogPo> fscPurchasePushLogPoList);
 }

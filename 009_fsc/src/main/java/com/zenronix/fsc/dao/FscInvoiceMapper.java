@@ -51,4 +51,8 @@ public interface FscInvoiceMapper {
 
     List<FscInvoicePO> getListByIdsAndSendStatus(FscInvoicePO fscInvoicePO);
     int deleteInvoiceCodeNullData(FscInvoicePO record);
+
+    String getFscOrderBillDate(Long fscOrderId);
+
+    String getRefundBillDate(Long refundId);
 }

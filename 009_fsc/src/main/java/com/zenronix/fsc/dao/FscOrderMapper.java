@@ -445,4 +445,6 @@ public interface FscOrderMapper {
      * Inspection amounts per item for the settlement order ids given, bound as fscOrderIds.
      */
     List<FscOrderItemPO> qryInspAmtList(@Param("fscOrderIds")List<Long> fscOrderIds);
+
+    List<FscOrderPO> getAllPayInfo(FscOrderPO orderPO);
 }

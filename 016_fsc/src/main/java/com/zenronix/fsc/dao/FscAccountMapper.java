@@ -101,4 +101,10 @@ public interface FscAccountMapper {
      * Paged like getListPage; the page object carries the paging parameters into the query.
      */
     List<FscAccountPO> getStatusPage(FscAccountPO po, Page<FscAccountPO> page);
+
+    int updateAmount(FscAccountPO fscAccountPo);
+
+    int updateUseAmount(FscAccountPO fscAccountPo);
+
+    int updateCreditAndOverDraftByBusiType(FscAccountPO changeMoneyPo);
 }

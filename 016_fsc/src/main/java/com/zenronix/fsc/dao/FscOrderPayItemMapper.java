@@ -70,4 +70,8 @@ public interface FscOrderPayItemMapper {
 	 * The extended object passed in supplies the criteria and also comes back as the result type.
 	 */
 	FscOrderPayExtendedPO getFscOrderPayInfoByOrderNo(FscOrderPayExtendedPO fscOrderPayExtendedPO);
+
+    int deleteByItemIds(List<Long> removeOrderPayItemIds);
+
+    int updateRefundAmtBatch(List<FscOrderPayItemPO> updatePayItemList);
 }

@@ -14,6 +14,8 @@ public interface FscOrganizationInfoFromUmcService {
 
     List<String> queryOrgNames(List<Long> orgIds);
 
+    String[] queryOrgNames(Long[] orgIds);
+
     List<Long> getChildrenOrgIds(Long parentOrgId);
 
     ProjectInfoBO queryProjectInfo(Long projecdtId);
@@ -23,6 +25,8 @@ public interface FscOrganizationInfoFromUmcService {
     String querySupplierName(Long supId);
 
     String[] querySuppliesName(Long[] supIds);
+
+    List<String> querySuppliesName(List<Long> supIds);
 
     Map<Long, TsupplierInfoRspBO> querySupplies(List<Long> supIds);
 

@@ -1,6 +1,8 @@
 /*
  * Stand-in wiring for the maker's framework (not served by any registry): the beans its plug-ins
- * would give the program, here the MyBatis paging and the in-memory cache.
+ * would give the program: the data source "orderDataSource" (a Druid pool on spring.datasource),
+ * the MyBatis paging, the in-memory cache, the in-process message bus, local files, and the
+ * properties of classpath:fsc.properties ("propertiesFileLoader").
  */
 package com.ohaotian.plugin.config;
 
@@ -13,7 +15,26 @@ import com.ohaotian.plugin.cache.MemoryCacheClient;
 import com.ohaotian.plugin.db.PageInterceptor;
 
 @Configuration(proxyBeanMethods = false)
+@org.springframework.boot.autoconfigure.AutoConfigureBefore(org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration.class)
 public class OhaotianStubsAutoConfiguration {
+
+    @Bean(name = "orderDataSource", initMethod = "init", destroyMethod = "close")
+    @org.springframework.context.annotation.Primary
+    public com.alibaba.druid.pool.DruidDataSource orderDataSource(
+            org.springframework.boot.autoconfigure.jdbc.DataSourceProperties properties) {
+        com.alibaba.druid.pool.DruidDataSource dataSource = new com.alibaba.druid.pool.DruidDataSource();
+        dataSource.setDriverClassName(properties.determineDriverClassName());
+        dataSource.setUrl(properties.determineUrl());
+        dataSource.setUsername(properties.determineUsername());
+        dataSource.setPassword(properties.determinePassword());
+        return dataSource;
+    }
+
+    @Bean("propertiesFileLoader")
+    @ConditionalOnMissingBean
+    public com.ohaotian.plugin.loader.PropertiesFileLoader propertiesFileLoader() {
+        return new com.ohaotian.plugin.loader.PropertiesFileLoader("classpath:fsc.properties");
+    }
 
     @Bean
     @ConditionalOnMissingBean

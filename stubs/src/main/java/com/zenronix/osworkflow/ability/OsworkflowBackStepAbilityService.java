@@ -4,5 +4,10 @@
  */
 package com.zenronix.osworkflow.ability;
 
+import com.zenronix.osworkflow.ability.bo.BackToLastStepReqBO;
+import com.zenronix.osworkflow.ability.bo.BackToLastStepRespBO;
+
 public interface OsworkflowBackStepAbilityService {
+
+    BackToLastStepRespBO backToLastStep(BackToLastStepReqBO backToLastStepReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.osworkflow.ability;
 
+import com.zenronix.osworkflow.ability.bo.DeleteProcInstSingleReqBO;
+import com.zenronix.osworkflow.ability.bo.DeleteProcInstSingleRespBO;
+
 public interface OsworkflowRuntimeProcInstHandleAbilityService {
+
+    DeleteProcInstSingleRespBO deleteProcInstSingle(DeleteProcInstSingleReqBO deleteProcInstSingleReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.osworkflow.ability;
 
+import com.zenronix.osworkflow.ability.bo.StartWithInstanceReqBO;
+import com.zenronix.osworkflow.ability.bo.StartWithInstanceRespBO;
+
 public interface OsworkflowStartProcAbilityService {
+
+    StartWithInstanceRespBO startWithInstance(StartWithInstanceReqBO startWithInstanceReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.osworkflow.ability;
 
+import com.zenronix.osworkflow.ability.bo.OsWorkFlowReqBO;
+import com.zenronix.osworkflow.ability.bo.OsWorkFlowRespBO;
+
 public interface OsworkflowWhetherChartAbilityService {
+
+    OsWorkFlowRespBO findOsWorkflow(OsWorkFlowReqBO osWorkFlowReqBO);
 }

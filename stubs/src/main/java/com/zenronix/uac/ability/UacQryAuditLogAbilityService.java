@@ -4,5 +4,12 @@
  */
 package com.zenronix.uac.ability;
 
+import com.zenronix.uac.ability.bo.UacQryAuditLogReqBO;
+import com.zenronix.uac.ability.bo.UacQryAuditLogRspBO;
+
 public interface UacQryAuditLogAbilityService {
+
+    UacQryAuditLogRspBO qryLog(UacQryAuditLogReqBO uacQryAuditLogReqBO);
+
+    UacQryAuditLogRspBO qryLastLog(UacQryAuditLogReqBO uacQryAuditLogReqBO);
 }

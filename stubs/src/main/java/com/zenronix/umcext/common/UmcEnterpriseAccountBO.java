@@ -15,4 +15,6 @@ public class UmcEnterpriseAccountBO implements Serializable {
     private Long accountId;
 
     private String serviceDepartName;
+
+    private Long parentAccountId;
 }

@@ -9,7 +9,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.config.FscEsConfig;
 import com.zenronix.fsc.service.consumer.bo.FscInvoiceDeleteSyncReqBO;
-import com.zenronix.fsc.service.utils.FscElasticsearchUtil;
+import com.zenronix.fsc.utils.FscElasticsearchUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,11 +1,61 @@
 package com.zenronix.fsc.settle.atom;
 
+import java.util.UUID;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Service;
+
 /**
- * Service contract, as its callers use it.
+ * Decides which running instance is the master app, the one that runs the settle jobs: the
+ * instances compete for the job_master row FSC_SETTLE_MASTER through JobMasterService; the holder
+ * renews it before it expires, and another instance takes over once it has expired.
  */
-public interface IAmMasterAppService {
+@Service
+public class IAmMasterAppService {
 
-    Object isMasterApp();
+    private static final Logger LOGGER = LoggerFactory.getLogger(IAmMasterAppService.class);
 
-    void enRollMasterJob();
+    private static final String MASTER_JOB_NAME = "FSC_SETTLE_MASTER";
+
+    private static volatile boolean master;
+
+    /** Identifies this instance in the row (ext_data). */
+    private final String instanceId = UUID.randomUUID().toString();
+
+    private String checkCode;
+
+    @Autowired
+    private JobMasterService jobMasterService;
+
+    @Value("${fsc.settle.master.hold-seconds:90}")
+    private int holdSeconds;
+
+    /**
+     * Whether this instance is the master app now.
+     */
+    public static boolean isMasterApp() {
+        return master;
+    }
+
+    private static void setMaster(boolean value) {
+        master = value;
+    }
+
+    /**
+     * Claims or renews the master role; runs every 30 seconds, well inside the hold time.
+     */
+    @Scheduled(initialDelay = 1000, fixedDelayString = "${fsc.settle.master.renew-millis:30000}")
+    public synchronized void enRollMasterJob() {
+        String code = jobMasterService.enRollAsMaster(MASTER_JOB_NAME, checkCode, instanceId, holdSeconds);
+        checkCode = code;
+        boolean now = code != null;
+        if (now != master) {
+            LOGGER.info("master app: {} -> {}", master, now);
+        }
+        setMaster(now);
+    }
 }

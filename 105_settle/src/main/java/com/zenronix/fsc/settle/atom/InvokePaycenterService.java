@@ -1,9 +1,11 @@
 package com.zenronix.fsc.settle.atom;
 
+import java.math.BigDecimal;
+
 /**
  * Service contract, as its callers use it.
  */
 public interface InvokePaycenterService {
 
-    void obtainWarrantyAmt4PurchaseInspection(Long inspectionId);
+    BigDecimal obtainWarrantyAmt4PurchaseInspection(Long inspectionId);
 }

@@ -21,7 +21,7 @@ public interface PayInvoiceDetailMapper {
 
     PayInvoiceDetail selectBySomeConditions(@Param("itemNo") Long itemNo, @Param("inspectionId") Long inspectionId, @Param("invoiceNoSet") Set<String> invoiceNoSet);
 
-    List<PayInvoiceDetail> selectByInvoiceListPK(@Param("invoiceCode") List<PayInvoiceDetail> invoiceCode, @Param("invoiceNo") String invoiceNo, @Param("invoiceDate") Date invoiceDate);
+    List<PayInvoiceDetail> selectByInvoiceListPK(@Param("invoiceCode") String invoiceCode, @Param("invoiceNo") String invoiceNo, @Param("invoiceDate") Date invoiceDate);
 
     List<PayInvoiceDetail> getPageByInvoiceListPK(@Param("invoiceCode") String invoiceCode, @Param("invoiceNo") String invoiceNo, @Param("invoiceDate") Date invoiceDate, @Param("page") Page<Map<String,Object>> page, @Param("orderBy") String orderBy);
 

@@ -23,7 +23,9 @@ public interface PayInvoiceInfoMapper {
 
     int batchInsert(List<PayInvoiceInfo> list);
 
-    List<PayInvoiceInfo> selectByNotifyNo(String notificationNo);
+    List<PayInvoiceInfo> selectByNotifyNo(@Param("notificationNo") String notificationNo);
+
+    List<PayInvoiceInfo> selectByNotifyNo(@Param("notificationNo") String notificationNo, Page<PayInvoiceInfo> page);
 
     Statis invoiceStatis(String notificationNo);
 

@@ -35,7 +35,7 @@ public interface PayPurchaseOrderInfoMapper {
 
     int getNotAppliedCountByInspectionIds(@Param("inspectionIds") List<Long> inspectionIds, @Param("code") String code);
 
-    int getListPage(@Param("payPurchaseOrderInfoVO") PayPurchaseOrderInfoVO payPurchaseOrderInfoVO, @Param("startDate") Date startDate, @Param("endDate") Date endDate, @Param("page") Page<Map<String,Object>> page, @Param("orderBy") String orderBy);
+    List<PayPurchaseOrderInfo> getListPage(@Param("payPurchaseOrderInfoVO") PayPurchaseOrderInfoVO payPurchaseOrderInfoVO, @Param("startDate") Date startDate, @Param("endDate") Date endDate, @Param("page") Page<Map<String,Object>> page, @Param("orderBy") String orderBy);
 
     List<PayPurchaseOrderInfo> getListByReconcilition(QueryReconcilitionOrderVO queryReconcilitionOrderVO);
 

@@ -68,5 +68,5 @@ public interface SaleItemInfoMapper {
 
     List<SaleOrderInfo> selectSumGroupByOrderId(SaleItemInfoVO saleItemInfoVO);
 
-    int updateByConditions(@Param("taxAmt") BigDecimal taxAmt, @Param("untaxAmt") BigDecimal untaxAmt, @Param("amount") BigDecimal amount, @Param("seq") String seq);
+    int updateByConditions(@Param("taxAmt") BigDecimal taxAmt, @Param("untaxAmt") BigDecimal untaxAmt, @Param("amount") BigDecimal amount, @Param("seq") Long seq);
 }

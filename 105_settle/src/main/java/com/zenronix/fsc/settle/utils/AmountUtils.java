@@ -30,6 +30,17 @@ public final class AmountUtils {
     }
 
     /**
+     * Tax rate as a fraction, worked out from the tax and the untaxed amount: 13 on 100 gives
+     * 0.13 (two decimals, half up). Null when either is null or the untaxed amount is zero.
+     */
+    public static BigDecimal calcTaxRate(BigDecimal taxAmt, BigDecimal untaxAmt) {
+        if (taxAmt == null || untaxAmt == null || untaxAmt.signum() == 0) {
+            return null;
+        }
+        return taxAmt.divide(untaxAmt, 2, RoundingMode.HALF_UP);
+    }
+
+    /**
      * 人民币大写, e.g. 1234.50 -> "壹仟贰佰叁拾肆元伍角整"; an empty string for null.
      */
     public static String upper(BigDecimal amount) {

@@ -1,11 +1,21 @@
 package com.zenronix.fsc.settle.common;
 
-/**
- * Excel sheet helpers.
- */
-public final class ExcelFile {
+import java.io.InputStream;
 
-    private ExcelFile() {
+import com.zenronix.fsc.util.ExcelFileUtils;
+
+/**
+ * Excel sheet helpers for the settle imports: an uploaded workbook read row by row (the reading
+ * is ExcelFileUtils'), and column-name arithmetic.
+ */
+public class ExcelFile extends ExcelFileUtils {
+
+    /**
+     * @param is      the file's content
+     * @param isE2007 true for xlsx, false for the older xls format
+     */
+    public ExcelFile(InputStream is, boolean isE2007) {
+        super(is, isE2007);
     }
 
     /**
@@ -24,6 +34,4 @@ public final class ExcelFile {
         }
         return index - 1;
     }
-
-    private Boolean ready;
 }

@@ -39,6 +39,10 @@ public enum AdvanceReceiveStatus implements BaseEnums {
         return descr;
     }
 
+    public String getCodeDescr() {
+        return descr;
+    }
+
     /**
      * The constant of the given code, or null when no constant has it.
      */

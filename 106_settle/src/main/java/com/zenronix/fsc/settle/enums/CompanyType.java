@@ -6,21 +6,21 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum CompanyType implements BaseEnums {
 
-    OTHER("01", "other"),
-    PURCHASER("02", "purchaser");
+    OTHER(1, "other"),
+    PURCHASER(2, "purchaser");
 
     private static final String GROUP_NAME = "COMPANY_TYPE";
 
-    private final String code;
+    private final Integer code;
 
     private final String descr;
 
-    CompanyType(String code, String descr) {
+    CompanyType(Integer code, String descr) {
         this.code = code;
         this.descr = descr;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 
@@ -42,7 +42,7 @@ public enum CompanyType implements BaseEnums {
     /**
      * The constant of the given code, or null when no constant has it.
      */
-    public static CompanyType convert(String code) {
+    public static CompanyType convert(Integer code) {
         if (code == null) {
             return null;
         }

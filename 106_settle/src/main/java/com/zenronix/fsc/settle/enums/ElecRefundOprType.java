@@ -6,23 +6,23 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum ElecRefundOprType implements BaseEnums {
 
-    APPLY("01", "apply"),
-    REJECT("02", "reject"),
-    CANCEL("03", "cancel"),
-    ACCEPT("04", "accept");
+    APPLY(1, "apply"),
+    REJECT(2, "reject"),
+    CANCEL(3, "cancel"),
+    ACCEPT(4, "accept");
 
     private static final String GROUP_NAME = "ELEC_REFUND_OPR_TYPE";
 
-    private final String code;
+    private final Integer code;
 
     private final String descr;
 
-    ElecRefundOprType(String code, String descr) {
+    ElecRefundOprType(Integer code, String descr) {
         this.code = code;
         this.descr = descr;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 
@@ -44,7 +44,7 @@ public enum ElecRefundOprType implements BaseEnums {
     /**
      * The constant of the given code, or null when no constant has it.
      */
-    public static ElecRefundOprType getInstance(String code) {
+    public static ElecRefundOprType getInstance(Integer code) {
         if (code == null) {
             return null;
         }

@@ -6,10 +6,10 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum FinancialStatus implements BaseEnums {
 
-    FAIL("01", "fail"),
+    FAIL("03", "fail"),
     SUCCESS("02", "success"),
-    SEND_SUCCESS("03", "send success"),
-    NO_SEND("04", "no send");
+    SEND_SUCCESS("04", "send success"),
+    NO_SEND("01", "no send");
 
     private static final String GROUP_NAME = "FINANCIAL_STATUS";
 

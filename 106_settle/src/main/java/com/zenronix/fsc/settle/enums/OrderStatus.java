@@ -6,13 +6,13 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum OrderStatus implements BaseEnums {
 
-    AFTER_SALE("01", "after sale"),
-    NO_APPLY("02", "no apply"),
-    APPLIED("03", "applied"),
-    SEND_BILL("04", "send bill"),
-    RECEIVE_BILL("05", "receive bill"),
-    HANGING("06", "hanging"),
-    INVALID("07", "invalid");
+    AFTER_SALE("07", "after sale"),
+    NO_APPLY("00", "no apply"),
+    APPLIED("01", "applied"),
+    SEND_BILL("02", "send bill"),
+    RECEIVE_BILL("03", "receive bill"),
+    HANGING("04", "hanging"),
+    INVALID("05", "invalid");
 
     private static final String GROUP_NAME = "ORDER_STATUS";
 

@@ -41,6 +41,10 @@ public enum PayResultStatus implements BaseEnums {
         return descr;
     }
 
+    public String getCodeDescr() {
+        return descr;
+    }
+
     /**
      * The constant of the given code, or null when no constant has it.
      */

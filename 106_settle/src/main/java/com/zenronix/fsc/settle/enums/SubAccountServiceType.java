@@ -6,24 +6,24 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum SubAccountServiceType implements BaseEnums {
 
-    DEFAULT("01", "default"),
-    FOR_SETTLE("02", "for settle"),
-    DISTRIBUTE_BUSINESS("03", "distribute business"),
-    PLATFORM_FEE("04", "platform fee"),
-    SERVICE_FEE("05", "service fee");
+    DEFAULT(1, "default"),
+    FOR_SETTLE(2, "for settle"),
+    DISTRIBUTE_BUSINESS(3, "distribute business"),
+    PLATFORM_FEE(4, "platform fee"),
+    SERVICE_FEE(5, "service fee");
 
     private static final String GROUP_NAME = "SUB_ACCOUNT_SERVICE_TYPE";
 
-    private final String code;
+    private final Integer code;
 
     private final String descr;
 
-    SubAccountServiceType(String code, String descr) {
+    SubAccountServiceType(Integer code, String descr) {
         this.code = code;
         this.descr = descr;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 
@@ -45,7 +45,7 @@ public enum SubAccountServiceType implements BaseEnums {
     /**
      * The constant of the given code, or null when no constant has it.
      */
-    public static SubAccountServiceType convert(String code) {
+    public static SubAccountServiceType convert(Integer code) {
         if (code == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public enum SubAccountServiceType implements BaseEnums {
     /**
      * The constant of the given code, or null when no constant has it.
      */
-    public static SubAccountServiceType getInstance(String code) {
+    public static SubAccountServiceType getInstance(Integer code) {
         if (code == null) {
             return null;
         }

@@ -6,8 +6,8 @@ package com.zenronix.fsc.settle.enums;
  */
 public enum WFStatus implements BaseEnums {
 
-    APPROVAL_COMPLETE("01", "approval complete"),
-    IN_THE_AUDIT("02", "in the audit"),
+    APPROVAL_COMPLETE("02", "approval complete"),
+    IN_THE_AUDIT("01", "in the audit"),
     REJECTED("03", "rejected");
 
     private static final String GROUP_NAME = "WFSTATUS";

@@ -35,11 +35,11 @@ public class BusiApplyInvoiceReqBO extends FscSupplierBaseReqBo {
 
     private Long supplierId;
 
-    private Long markId;
+    private String markId;
 
-    private Long settlementId;
+    private String settlementId;
 
-    private String invoiceType;
+    private Integer invoiceType;
 
     private String title;
 
@@ -47,13 +47,13 @@ public class BusiApplyInvoiceReqBO extends FscSupplierBaseReqBo {
 
     private BigDecimal totalBatchInvoiceAmount;
 
-    private String billToTown;
+    private Integer billToTown;
 
-    private String billToCounty;
+    private Integer billToCounty;
 
-    private String billToCity;
+    private Integer billToCity;
 
-    private String billToProvince;
+    private Integer billToProvince;
 
     private String billToContact;
 

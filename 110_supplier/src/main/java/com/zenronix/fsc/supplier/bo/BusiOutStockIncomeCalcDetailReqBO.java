@@ -45,4 +45,12 @@ public class BusiOutStockIncomeCalcDetailReqBO extends FscSupplierBaseReqBo {
     private BigDecimal se;
 
     private BigDecimal bhsje;
+
+    private String khyh;
+
+    private String yhzh;
+
+    private String nsrsbh;
+
+    private String lxdz;
 }

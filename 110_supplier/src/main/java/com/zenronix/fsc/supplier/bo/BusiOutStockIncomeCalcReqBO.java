@@ -1,5 +1,6 @@
 package com.zenronix.fsc.supplier.bo;
 
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,11 +11,11 @@ public class BusiOutStockIncomeCalcReqBO extends FscSupplierBaseReqBo {
 
     private static final long serialVersionUID = 1L;
 
-    private Long seqid;
+    private String seqid;
 
     private String ssdw;
 
     private String yhdm;
 
-    private String items;
+    private List<BusiOutStockIncomeCalcDetailReqBO> items;
 }

@@ -83,5 +83,13 @@ public class FscUnacceptedOrderInfoBO implements Serializable {
                 '}';
     }
 
-    private Map<String,String> supplierNameMap;
+    private Map<String, String> supplierNameMap;
+
+    public Map<String, String> getSupplierNameMap() {
+        return supplierNameMap;
+    }
+
+    public void setSupplierNameMap(Map<String, String> supplierNameMap) {
+        this.supplierNameMap = supplierNameMap;
+    }
 }

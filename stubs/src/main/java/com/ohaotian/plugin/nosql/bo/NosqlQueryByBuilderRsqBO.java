@@ -12,4 +12,17 @@ import lombok.Data;
 public class NosqlQueryByBuilderRsqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Integer pageNo;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    /** The matched documents as a JSON array text. */
+    private String documentStr;
 }

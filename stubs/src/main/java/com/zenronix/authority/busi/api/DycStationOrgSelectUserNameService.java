@@ -4,5 +4,12 @@
  */
 package com.zenronix.authority.busi.api;
 
+import com.zenronix.authority.busi.bo.DycStationOrgSelectUserNameReqBO;
+import com.zenronix.authority.busi.bo.DycStationOrgSelectUserNameRspBO;
+
 public interface DycStationOrgSelectUserNameService {
+
+    DycStationOrgSelectUserNameRspBO selectUserName(DycStationOrgSelectUserNameReqBO umcStationOrgSelectUserNameReqBO);
+
+    DycStationOrgSelectUserNameRspBO selectUserNameList(DycStationOrgSelectUserNameReqBO dycStationOrgSelectUserNameReqBO);
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class DycStationOrgSelectUserNameReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgIdWeb;
+
+    private Long stationId;
 }

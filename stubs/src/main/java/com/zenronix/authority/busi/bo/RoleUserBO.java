@@ -12,4 +12,16 @@ import lombok.Data;
 public class RoleUserBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private Long userId;
+
+    private String loginName;
+
+    private String name;
+
+    private String regMobile;
+
+    private String userName;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class SelectAlreadyAndNorUsersReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private Long roleId;
 }

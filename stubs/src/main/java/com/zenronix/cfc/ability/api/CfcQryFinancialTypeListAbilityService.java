@@ -4,5 +4,10 @@
  */
 package com.zenronix.cfc.ability.api;
 
+import com.zenronix.cfc.ability.bo.CfcQryFinancialTypeListAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcQryFinancialTypeListAbilityRspBO;
+
 public interface CfcQryFinancialTypeListAbilityService {
+
+    CfcQryFinancialTypeListAbilityRspBO qryFinancialTypeList(CfcQryFinancialTypeListAbilityReqBO cfcQryFinancialTypeListAbilityReqBO);
 }

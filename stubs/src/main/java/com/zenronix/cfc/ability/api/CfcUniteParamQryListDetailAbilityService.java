@@ -4,5 +4,10 @@
  */
 package com.zenronix.cfc.ability.api;
 
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListDetailAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListDetailAbilityRspBO;
+
 public interface CfcUniteParamQryListDetailAbilityService {
+
+    CfcUniteParamQryListDetailAbilityRspBO qryListDetail(CfcUniteParamQryListDetailAbilityReqBO cfcUniteParamQryListDetailAbilityReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.cfc.ability.api;
 
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CfcUniteParamQryListPageAbilityRspBO;
+
 public interface CfcUniteParamQryListPageAbilityService {
+
+    CfcUniteParamQryListPageAbilityRspBO qryUniteParamListPage(CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO);
 }

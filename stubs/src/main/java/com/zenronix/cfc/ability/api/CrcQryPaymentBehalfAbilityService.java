@@ -4,5 +4,10 @@
  */
 package com.zenronix.cfc.ability.api;
 
+import com.zenronix.cfc.ability.bo.CrcQryPaymentBehalfAbilityReqBO;
+import com.zenronix.cfc.ability.bo.CrcQryPaymentBehalfAbilityRspBO;
+
 public interface CrcQryPaymentBehalfAbilityService {
+
+    CrcQryPaymentBehalfAbilityRspBO qryPaymentBehalf(CrcQryPaymentBehalfAbilityReqBO crcQryPaymentBehalfAbilityReqBO);
 }

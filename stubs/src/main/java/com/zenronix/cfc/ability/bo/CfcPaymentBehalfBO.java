@@ -12,4 +12,8 @@ import lombok.Data;
 public class CfcPaymentBehalfBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long paymentId;
+
+    private String paymentName;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,6 @@ import lombok.Data;
 public class CfcUniteParamQryListDetailAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private JSONObject jsonObject;
 }

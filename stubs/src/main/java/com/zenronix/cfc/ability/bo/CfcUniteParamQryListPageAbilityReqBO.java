@@ -12,4 +12,10 @@ import lombok.Data;
 public class CfcUniteParamQryListPageAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String center;
+
+    private String groupCode;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ import lombok.Data;
 public class CfcUniteParamQryListPageAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> rows;
+
+    private String respCode;
+
+    private String respDesc;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class CrcQryPaymentBehalfAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long corporationId;
+
+    private Long orgIdWeb;
 }

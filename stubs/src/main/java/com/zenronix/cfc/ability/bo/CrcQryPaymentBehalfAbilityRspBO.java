@@ -4,6 +4,8 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ import lombok.Data;
 public class CrcQryPaymentBehalfAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private List<CfcPaymentBehalfBO> cfcPaymentBehalfBOS;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.cfc.ability.unite;
 
+import com.zenronix.cfc.ability.unite.bo.CfcUniteParamQryListDetailAbilityReqBO;
+import com.zenronix.cfc.ability.unite.bo.CfcUniteParamQryListDetailAbilityRspBO;
+
 public interface CfcUniteParamQryListDetailAbilityService {
+
+    CfcUniteParamQryListDetailAbilityRspBO qryListDetail(CfcUniteParamQryListDetailAbilityReqBO cfcUniteParamQryListDetailAbilityReqBO);
 }

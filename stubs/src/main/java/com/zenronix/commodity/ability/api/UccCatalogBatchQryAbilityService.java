@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.ability.api;
 
+import com.zenronix.commodity.bo.ability.UccCatalogBatchQryReqBO;
+import com.zenronix.commodity.bo.ability.UccCatalogBatchQryRspBO;
+
 public interface UccCatalogBatchQryAbilityService {
+
+    UccCatalogBatchQryRspBO qryCatalogInfo(UccCatalogBatchQryReqBO uccReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.ability.api;
 
+import com.zenronix.commodity.bo.ability.UccCategoryatthefrontdeskQryAbilityReqBO;
+import com.zenronix.commodity.bo.ability.UccCategoryatthefrontdeskQryAbilityRspBO;
+
 public interface UccCategoryatthefrontdeskQryAbilityService {
+
+    UccCategoryatthefrontdeskQryAbilityRspBO getUccCategoryatthefrontdeskQry(UccCategoryatthefrontdeskQryAbilityReqBO uccReqBo);
 }

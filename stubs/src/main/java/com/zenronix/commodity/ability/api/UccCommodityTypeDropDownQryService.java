@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.ability.api;
 
+import com.zenronix.commodity.bo.ability.UccCommodityTypeDropDownReqBO;
+import com.zenronix.commodity.bo.ability.UccCommodityTypeDropDownRspBO;
+
 public interface UccCommodityTypeDropDownQryService {
+
+    UccCommodityTypeDropDownRspBO queryCommodityType(UccCommodityTypeDropDownReqBO p0);
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class UccCommodityTypeDropDownBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long commodityTypeId;
+
+    private String commodityTypeName;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class FscOrderInfoPushRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.order.ability.inspection;
 
+import com.zenronix.order.bo.inspection.UocInspectionDetailsListPageQueryReqBO;
+import com.zenronix.order.bo.inspection.UocInspectionDetailsListPageQueryRspBO;
+
 public interface UocInspectionDetailsListPageQueryAbilityService {
+
+    UocInspectionDetailsListPageQueryRspBO getInspectionDetailsList(UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.order.ability.pro;
 
+import com.zenronix.order.ability.pro.bo.UocOrderRelUpdateReqBo;
+import com.zenronix.order.ability.pro.bo.UocOrderRelUpdateRspBo;
+
 public interface UocOrderRelUpdateAbilityService {
+
+    UocOrderRelUpdateRspBo dealRelUpdate(UocOrderRelUpdateReqBo uocOrderRelUpdateReqBo);
 }

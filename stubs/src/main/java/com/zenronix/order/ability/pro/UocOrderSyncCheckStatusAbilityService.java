@@ -4,5 +4,10 @@
  */
 package com.zenronix.order.ability.pro;
 
+import com.zenronix.order.ability.pro.bo.UocOrderSyncCheckStatusReqBo;
+import com.zenronix.order.ability.pro.bo.UocOrderSyncCheckStatusRspBo;
+
 public interface UocOrderSyncCheckStatusAbilityService {
+
+    UocOrderSyncCheckStatusRspBo dealSyncCheckStatus(UocOrderSyncCheckStatusReqBo uocOrderSyncCheckStatusReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.order.ability.pro;
 
+import com.zenronix.order.ability.pro.bo.UocProOrderPaymentCallbackAbilityReqBo;
+import com.zenronix.order.ability.pro.bo.UocProOrderPaymentCallbackAbilityRspBo;
+
 public interface UocProOrderPaymentCallbackAbilityService {
+
+    UocProOrderPaymentCallbackAbilityRspBo dealOrderPaymentCallback(UocProOrderPaymentCallbackAbilityReqBo uocProOrderPaymentCallbackAbilityReqBo);
 }

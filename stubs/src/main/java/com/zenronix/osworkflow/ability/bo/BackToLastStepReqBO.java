@@ -12,4 +12,8 @@ import lombok.Data;
 public class BackToLastStepReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String stepId;
+
+    private Long procInstId;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class BackToLastStepRespBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private TaskInfoWithInst taskInfoWithInst;
+
+    private String respCode;
+
+    private String respDesc;
 }

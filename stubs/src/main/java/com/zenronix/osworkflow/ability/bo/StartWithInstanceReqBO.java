@@ -4,6 +4,8 @@
  */
 package com.zenronix.osworkflow.ability.bo;
 
+import java.util.Map;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,12 @@ import lombok.Data;
 public class StartWithInstanceReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String procDefKey;
+
+    private Map<String,Object> variables;
+
+    private String partitonKey;
+
+    private String sysCode;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class TaskInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String stepId;
+
+    private String taskId;
+
+    private String stepName;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.osworkflow.approve.ability;
 
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityRspBO;
+
 public interface EacQueryApproveTaskListAbilityService {
+
+    EacQueryApproveTaskListAbilityRspBO queryApproveTaskList(EacQueryApproveTaskListAbilityReqBO eacQueryApproveTaskListAbilityReqBO);
 }

@@ -5,4 +5,6 @@
 package com.zenronix.osworkflow.engine.runtime;
 
 public interface ProcessService {
+
+    ProcessStartBuilder newProcessStartBuilder();
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.payment.pay.ability;
 
+import com.zenronix.payment.pay.ability.bo.PayProMerchantInfoReqBo;
+import com.zenronix.payment.pay.ability.bo.PayProMerchantInfoRspBo;
+
 public interface PayProAddMerchantInfoAbilityService {
+
+    PayProMerchantInfoRspBo addMerchant(PayProMerchantInfoReqBo payMerchantReqBo);
 }

@@ -4,5 +4,12 @@
  */
 package com.zenronix.payment.pay.ability;
 
+import com.zenronix.payment.pay.ability.bo.PayProRelPayParaReqBo;
+import com.zenronix.payment.pay.ability.bo.PayProRelPayParaRspBo;
+
 public interface PayProRelPayParaAbilityService {
+
+    PayProRelPayParaRspBo addRelPayPara(PayProRelPayParaReqBo payParaReqBo);
+
+    PayProRelPayParaRspBo updateRelPayPara(PayProRelPayParaReqBo payParaReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.payment.pay.ability;
 
+import com.zenronix.payment.pay.ability.bo.PayProTransPayInsReqBo;
+import com.zenronix.payment.pay.ability.bo.PayProTransPayInsRspBo;
+
 public interface PayProTransPayInsAbilityService {
+
+    PayProTransPayInsRspBo tranPayIns(PayProTransPayInsReqBo payReqBo);
 }

@@ -4,5 +4,12 @@
  */
 package com.zenronix.plugin.encoded.service;
 
+import com.zenronix.plugin.encoded.service.bo.CfcEncodedSerialGetServiceReqBO;
+import com.zenronix.plugin.encoded.service.bo.CfcEncodedSerialGetServiceRspBO;
+
 public interface CfcEncodedSerialGetService {
+
+    CfcEncodedSerialGetServiceRspBO getEncodedSerial(CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO);
+
+    CfcEncodedSerialGetServiceRspBO getSerial(CfcEncodedSerialGetServiceReqBO encodedSerialGetServiceReqBO);
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class UacQryAuditLogReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
+
+    private String objId;
+
+    private Integer objType;
 }

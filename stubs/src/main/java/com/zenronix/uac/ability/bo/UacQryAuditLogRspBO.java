@@ -4,6 +4,10 @@
  */
 package com.zenronix.uac.ability.bo;
 
+import com.zenronix.uac.bo.common.ApprovalLogBO;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +16,12 @@ import lombok.Data;
 public class UacQryAuditLogRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private List<ApprovalLogBO> rows;
+
+    private List<Long> commissionedUserIds;
+
+    private List<Long> entrustUserIds;
 }

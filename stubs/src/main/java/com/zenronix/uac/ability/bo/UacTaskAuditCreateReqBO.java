@@ -25,4 +25,6 @@ public class UacTaskAuditCreateReqBO implements Serializable {
     private Map<String,Object> paramMap;
 
     private String busiCode;
+
+    private String createOperId;
 }

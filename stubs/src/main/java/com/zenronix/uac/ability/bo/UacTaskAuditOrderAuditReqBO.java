@@ -22,4 +22,6 @@ public class UacTaskAuditOrderAuditReqBO implements Serializable {
     private Integer msgFlag;
 
     private String auditAdvice;
+
+    private String auditResult;
 }

@@ -14,7 +14,7 @@ public class UacTaskAuditOrderAuditRspBO implements Serializable {
 
     private String respCode;
 
-    private String approvalObjInfo;
+    private UacApprovalObjInfoBO approvalObjInfo;
 
     private String respDesc;
 }

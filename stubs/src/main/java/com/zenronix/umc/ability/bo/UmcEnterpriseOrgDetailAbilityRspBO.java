@@ -12,5 +12,5 @@ public class UmcEnterpriseOrgDetailAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String umcEnterpriseOrgAbilityBO;
+    private UmcEnterpriseOrgAbilityBO umcEnterpriseOrgAbilityBO;
 }

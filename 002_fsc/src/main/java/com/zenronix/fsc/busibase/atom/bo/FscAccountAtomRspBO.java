@@ -12,4 +12,6 @@ public class FscAccountAtomRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String accountId;
+
+    private Long accountNo;
 }

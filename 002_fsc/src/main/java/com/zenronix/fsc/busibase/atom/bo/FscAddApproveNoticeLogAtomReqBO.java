@@ -13,4 +13,12 @@ public class FscAddApproveNoticeLogAtomReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<FscAddApproveNoticeLogBO> noticeUserInfo;
+
+    private Long userId;
+
+    private String username;
+
+    private String name;
+
+    private Long taskId;
 }

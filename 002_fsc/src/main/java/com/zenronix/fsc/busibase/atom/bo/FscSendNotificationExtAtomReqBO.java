@@ -12,4 +12,10 @@ public class FscSendNotificationExtAtomReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<Long> receiveIds;
+
+    private String text;
+
+    private String titel;
+
+    private Long userId;
 }

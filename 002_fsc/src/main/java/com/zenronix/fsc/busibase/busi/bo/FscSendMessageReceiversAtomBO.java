@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscSendMessageReceiversAtomBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String receiverId;
+
+    private String receiverName;
 }

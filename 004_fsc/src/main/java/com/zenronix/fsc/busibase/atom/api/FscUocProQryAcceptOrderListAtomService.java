@@ -1,5 +1,10 @@
 package com.zenronix.fsc.busibase.atom.api;
 
+import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServiceAcceptOrderListRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServicePdfAcceptOrderListRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceRspBO;
+
 import com.zenronix.fsc.busibase.atom.bo.FscQryAcceptOrderListRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocQryAcceptOrderListReqBO;
 
@@ -9,4 +14,10 @@ import com.zenronix.fsc.busibase.atom.bo.FscUocQryAcceptOrderListReqBO;
 public interface FscUocProQryAcceptOrderListAtomService {
 
     FscQryAcceptOrderListRspBO qryAcceptOrderList(FscUocQryAcceptOrderListReqBO reqBO);
+
+    FscQryFeeServiceAcceptOrderListRspBO qryFeeServiceAcceptOrderList(FscUocQryAcceptOrderListReqBO fscUocQryAcceptOrderListReqBO);
+
+    FscQryFeeServicePdfAcceptOrderListRspBO qryFeeServicePdfAcceptOrderList(FscUocQryAcceptOrderListReqBO fscUocQryAcceptOrderListReqBO);
+
+    FscQryOrderExtInspListQryExtServiceRspBO qryExtInspOrderList(FscQryOrderExtInspListQryExtServiceReqBO fscQryOrderExtInspListQryExtServiceReqBO);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.fsc.busibase.atom.impl;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alipay.sofa.sofamq.com.shade.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.ohaotian.plugin.nosql.NosqlClient;
 import com.ohaotian.plugin.nosql.bo.NosqlQueryBO;

@@ -11,12 +11,4 @@ import lombok.Data;
 public class FscEsQryStatisticalListPageBusiRspBO extends FscRspPageBaseBO<FscEsSyncFscForOrderStatisticalListBO> {
 
     private static final long serialVersionUID = -2514243994729549904L;
-
-    private Integer pageNo;
-
-    private Integer total;
-
-    private Integer recordsTotal;
-
-    private List<FscEsSyncFscForOrderStatisticalListBO> rows;
 }

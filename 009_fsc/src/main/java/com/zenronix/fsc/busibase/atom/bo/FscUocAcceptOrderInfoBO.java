@@ -456,4 +456,14 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
     private String purchaseType;
 
     private String materialType;
+
+    private String payStateStr;
+
+    private String saleOrderStateStr;
+
+    private String fscOrderStateStr;
+
+    private String purchaseTypeStr;
+
+    private String materialTypeStr;
 }

@@ -99,7 +99,6 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
-import oshi.util.StringUtil;
 
 @Service
 public class FscBillPayOrderCreatePdfBusiServiceImpl implements FscBillPayOrderCreatePdfBusiService {
@@ -1370,7 +1369,7 @@ public class FscBillPayOrderCreatePdfBusiServiceImpl implements FscBillPayOrderC
             // already ends in "\n", so joining with "" yields one account per line.
             Set<String> accountList = fscPayerAccountPOList.stream().map(bo -> bo.getDepositBankName()+"："+bo.getAccountNo()+"\n").collect(Collectors.toSet());
             log.info("accountList:{}",JSON.toJSONString(accountList));
-            reqBO.setPayerAccount(StringUtil.join("",new ArrayList<>(accountList)));
+            reqBO.setPayerAccount(String.join("",new ArrayList<>(accountList)));
         }
 
 

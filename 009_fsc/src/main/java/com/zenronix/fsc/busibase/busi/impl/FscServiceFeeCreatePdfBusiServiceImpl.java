@@ -2,7 +2,7 @@ package com.zenronix.fsc.busibase.busi.impl;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.BaseColor;

@@ -614,4 +614,12 @@ public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
     private BigDecimal purchaseAmt;
 
     private BigDecimal purchaseTaxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal saleUntaxAmt;
+
+    private BigDecimal purchaseUntaxAmt;
+
+    private String taxRate;
 }

@@ -12,4 +12,6 @@ public interface FscUocOrderRelUpdateAtomService {
      * Changes the relation between orders and UOC orders.
      */
     FscUocOrderRelUpdateAtomRspBO dealRelUpdate(FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO);
+
+    FscUocOrderRelUpdateAtomRspBO dealRefundUpdate(FscUocOrderRelUpdateAtomReqBO fscUocOrderRelUpdateAtomReqBO);
 }

@@ -6,6 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * callSuper = true, so equals and hashCode also compare the fields of FscRspBaseBO.

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscBillInvoiceAttachmentBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String eInvoiceUrl;
+
+    private String eInvoiceName;
+
+    private String attachmentType;
+
+    private String attachmentUrlSource;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillInvoiceLogisticsBusiReqBO implements Serializable {
+public class FscBillInvoiceLogisticsBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String num;
+
+    private String phone;
 }

@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillInvoiceLogisticsMapBusiReqBO implements Serializable {
+public class FscBillInvoiceLogisticsMapBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String num;
+
+    private String phone;
+
+    private String from;
+
+    private String to;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,10 @@ import lombok.Data;
 public class FscBillInvoiceMaintainItemBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal amt;
+
+    private List<Object> fscBillInvoiceAttachmentBOList;
+
+    private Long invoiceId;
 }

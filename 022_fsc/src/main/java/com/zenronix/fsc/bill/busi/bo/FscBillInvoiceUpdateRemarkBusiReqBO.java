@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillInvoiceUpdateRemarkBusiReqBO implements Serializable {
+public class FscBillInvoiceUpdateRemarkBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillInvoiceUploadBusiRspBO implements Serializable {
+public class FscBillInvoiceUploadBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String isRepeat;
+
+    private Boolean isFinish;
+
+    private Boolean createStockOrderResult;
 }

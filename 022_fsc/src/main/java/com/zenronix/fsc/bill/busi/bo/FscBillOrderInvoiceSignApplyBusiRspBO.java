@@ -1,11 +1,18 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillOrderInvoiceSignApplyBusiRspBO implements Serializable {
+public class FscBillOrderInvoiceSignApplyBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> auditNoticeList;
+
+    private List<Long> noticeOrderIds;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillOrderTimingTasksConfirmedBusiReqBO implements Serializable {
+public class FscBillOrderTimingTasksConfirmedBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String orderState;
+
+    private Long fscOrderId;
 }

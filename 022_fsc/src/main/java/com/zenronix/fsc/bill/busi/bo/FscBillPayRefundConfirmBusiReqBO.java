@@ -1,11 +1,21 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillPayRefundConfirmBusiReqBO implements Serializable {
+public class FscBillPayRefundConfirmBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
+
+    private List<Object> againstList;
+
+    private String flowFlag;
+
+    private Integer agentAccount;
 }

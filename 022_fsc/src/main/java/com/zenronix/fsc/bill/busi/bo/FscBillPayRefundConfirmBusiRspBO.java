@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillPayRefundConfirmBusiRspBO implements Serializable {
+public class FscBillPayRefundConfirmBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer tradeMode;
+
+    private Long refundId;
 }

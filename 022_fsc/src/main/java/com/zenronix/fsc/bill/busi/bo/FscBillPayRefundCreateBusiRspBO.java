@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillPayRefundCreateBusiRspBO implements Serializable {
+public class FscBillPayRefundCreateBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
+
+    private List<Object> auditNoticeList;
 }

@@ -1,11 +1,16 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bill.ability.bo.FscDownloadRecordBO;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillQueryDownloadRecordBusiRspBO implements Serializable {
+public class FscBillQueryDownloadRecordBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscDownloadRecordBO> rows;
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillRedInvoiceConfirmOrderQueryRspBO implements Serializable {
+public class FscBillRedInvoiceConfirmOrderQueryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String confirmStatus;
 }

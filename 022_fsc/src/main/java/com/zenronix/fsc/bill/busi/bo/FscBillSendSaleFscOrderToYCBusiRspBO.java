@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillSendSaleFscOrderToYCBusiRspBO implements Serializable {
+public class FscBillSendSaleFscOrderToYCBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillSupplierInvoicePoolMatchingBusiReqBO implements Serializable {
+public class FscBillSupplierInvoicePoolMatchingBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long invoiceId;
+
+    private String updateOperId;
+
+    private Date updateTime;
 }

@@ -1,11 +1,32 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillSyncTongYiPayResultBusiReqBO implements Serializable {
+public class FscBillSyncTongYiPayResultBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String billType;
+
+    private Long payOrderId;
+
+    private String payOrderNo;
+
+    private Date payTime;
+
+    private String failReason;
+
+    private String serialNumber;
+
+    private String payMethod;
+
+    private String payStatus;
+
+    private BigDecimal payAmount;
 }

@@ -1,11 +1,23 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillSyncTongYiStatusBusiReqBO implements Serializable {
+public class FscBillSyncTongYiStatusBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String orderType;
+
+    private Long orderId;
+
+    private String orderNo;
+
+    private String orderStatus;
+
+    private Date postingDate;
 }

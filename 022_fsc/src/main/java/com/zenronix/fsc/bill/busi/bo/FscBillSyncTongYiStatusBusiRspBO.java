@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillSyncTongYiStatusBusiRspBO implements Serializable {
+public class FscBillSyncTongYiStatusBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String tradeMode;
+
+    private String settlePlatform;
 }

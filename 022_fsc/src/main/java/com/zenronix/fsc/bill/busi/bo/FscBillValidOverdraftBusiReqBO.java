@@ -1,11 +1,16 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bill.ability.bo.FscBillListPrintRspBO;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillValidOverdraftBusiReqBO implements Serializable {
+public class FscBillValidOverdraftBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscBillListPrintRspBO> bos;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscCheckTempBusiReqBO implements Serializable {
+public class FscCheckTempBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

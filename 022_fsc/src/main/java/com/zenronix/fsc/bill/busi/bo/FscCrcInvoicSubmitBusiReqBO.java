@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscCrcInvoicSubmitBusiReqBO implements Serializable {
+public class FscCrcInvoicSubmitBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private boolean serviceFee;
+
+    private String invStatus;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscCrcInvoicSubmitReturnBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String operateCode;
+
+    private String message;
+
+    private String datas;
 }

@@ -1,11 +1,23 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscCrcInvoiceSubmitToSzBusiReqBO implements Serializable {
+public class FscCrcInvoiceSubmitToSzBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String orderNo;
+
+    private BigDecimal serviceFee;
+
+    private String invStatus;
+
+    private Long invoiceLogId;
 }

@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscDealOrderAlertBusiReqBO implements Serializable {
+public class FscDealOrderAlertBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer alertType;
+
+    private Long fscOrderId;
+
+    private String objType;
+
+    private Integer alertState;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscEngineeringRefundPayConfirmBusiRspBO implements Serializable {
+public class FscEngineeringRefundPayConfirmBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> auditNoticeList;
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscEngineeringRefundPayDeleteBusiReqBO implements Serializable {
+public class FscEngineeringRefundPayDeleteBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
 }

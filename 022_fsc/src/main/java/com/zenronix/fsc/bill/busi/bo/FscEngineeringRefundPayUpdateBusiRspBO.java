@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscEngineeringRefundPayUpdateBusiRspBO implements Serializable {
+public class FscEngineeringRefundPayUpdateBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
 }

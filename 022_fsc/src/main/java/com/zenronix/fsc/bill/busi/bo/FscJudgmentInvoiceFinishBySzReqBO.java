@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscJudgmentInvoiceFinishBySzReqBO implements Serializable {
+public class FscJudgmentInvoiceFinishBySzReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
 }

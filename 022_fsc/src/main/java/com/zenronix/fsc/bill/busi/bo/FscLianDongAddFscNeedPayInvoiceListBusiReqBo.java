@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongAddFscNeedPayInvoiceListBusiReqBo implements Serializable {
+public class FscLianDongAddFscNeedPayInvoiceListBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> fscNeedPayInvoiceBos;
+
+    private Long needPayId;
 }

@@ -1,11 +1,20 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bill.ability.bo.FscRelPayNeedRelationBo;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongAddRelPayNeedRelationListBusiReqBo implements Serializable {
+public class FscLianDongAddRelPayNeedRelationListBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscRelPayNeedRelationBo> fscRelPayNeedRelationBos;
+
+    private String fscRelPayInfoPo;
+
+    private Long relPayId;
 }

@@ -1,11 +1,27 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongCallFscNotContractUpBusiReqBo implements Serializable {
+public class FscLianDongCallFscNotContractUpBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private boolean isDeal;
+
+    private Long logId;
+
+    private String fscOrderNo;
+
+    private String supplierName;
+
+    private BigDecimal totalAmount;
+
+    private String fscTransOrderType;
 }

@@ -1,11 +1,48 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongCreateReceivableBusiReqBo implements Serializable {
+public class FscLianDongCreateReceivableBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long saleOrderId;
+
+    private String saleOrderNo;
+
+    private Long orderId;
+
+    private Date orderCreateTime;
+
+    private String saleOrderState;
+
+    private BigDecimal orderMoney;
+
+    private BigDecimal receivableMoney;
+
+    private Long purchaserId;
+
+    private String purchaserName;
+
+    private String payType;
+
+    private String receivableType;
+
+    private String remark;
+
+    private String buyName;
+
+    private String payOrderType;
+
+    private Long orderShouldPayId;
+
+    private Date receivableTime;
+
+    private Date receivableDate;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealFscNeedPayQryInfoBusiReqBo implements Serializable {
+public class FscLianDongDealFscNeedPayQryInfoBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

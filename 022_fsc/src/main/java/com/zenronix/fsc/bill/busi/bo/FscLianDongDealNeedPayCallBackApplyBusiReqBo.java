@@ -1,11 +1,28 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealNeedPayCallBackApplyBusiReqBo implements Serializable {
+public class FscLianDongDealNeedPayCallBackApplyBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String applyType;
+
+    private List<Object> applyItemList;
+
+    private Long applyPayId;
+
+    private String applyPayNo;
+
+    private BigDecimal applyMoney;
+
+    private String applyState;
+
+    private String supplierName;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealNeedPayCallBackApplyBusiRspBo implements Serializable {
+public class FscLianDongDealNeedPayCallBackApplyBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> needPayIdList;
 }

@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealNotCheckFscOrderBusiReqBo implements Serializable {
+public class FscLianDongDealNotCheckFscOrderBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> saleOrderIdRemoveList;
+
+    private Long fscOrderId;
+
+    private String invoiceCategory;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealReceivableCallBackBusiReqBo implements Serializable {
+public class FscLianDongDealReceivableCallBackBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

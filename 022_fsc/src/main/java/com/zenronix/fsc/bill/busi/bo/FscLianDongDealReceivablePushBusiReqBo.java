@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealReceivablePushBusiReqBo implements Serializable {
+public class FscLianDongDealReceivablePushBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

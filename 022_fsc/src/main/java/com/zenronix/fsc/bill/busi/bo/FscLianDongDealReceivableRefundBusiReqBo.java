@@ -1,11 +1,27 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongDealReceivableRefundBusiReqBo implements Serializable {
+public class FscLianDongDealReceivableRefundBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal receivableMoney;
+
+    private Long logId;
+
+    private String remark;
+
+    private Long saleOrderId;
+
+    private String saleOrderNo;
+
+    private String payOrderType;
+
+    private Long orderShouldPayId;
 }

@@ -1,11 +1,25 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.Date;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongNeedPayUpdatePayTimeBusiReqBo implements Serializable {
+public class FscLianDongNeedPayUpdatePayTimeBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String needPayType;
+
+    private String payOrderType;
+
+    private Long saleOrderId;
+
+    private Date needPayTime;
+
+    private Date needPayDate;
+
+    private String needPayOrderType;
 }

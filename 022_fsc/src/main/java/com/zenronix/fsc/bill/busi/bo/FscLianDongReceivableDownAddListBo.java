@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,8 @@ import lombok.Data;
 public class FscLianDongReceivableDownAddListBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String thirdOrderNo;
+
+    private List<ChargeCustomerDetailDTO> shouldPaidList;
 }

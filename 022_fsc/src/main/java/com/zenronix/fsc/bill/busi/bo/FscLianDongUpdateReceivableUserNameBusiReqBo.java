@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscLianDongUpdateReceivableUserNameBusiReqBo implements Serializable {
+public class FscLianDongUpdateReceivableUserNameBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscReceivableId;
+
+    private Long receivableUserId;
+
+    private String receivableUserName;
 }

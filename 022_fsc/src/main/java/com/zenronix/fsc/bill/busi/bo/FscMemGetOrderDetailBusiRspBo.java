@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscMemGetOrderDetailBusiRspBo implements Serializable {
+public class FscMemGetOrderDetailBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String invoiceCategory;
+
+    private String invoiceType;
+
+    private String memCycle;
 }

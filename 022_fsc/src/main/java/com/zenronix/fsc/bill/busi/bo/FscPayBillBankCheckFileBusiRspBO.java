@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscPayBillBankCheckFileBusiRspBO implements Serializable {
+public class FscPayBillBankCheckFileBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private boolean isSyncUocPayState;
+
+    private List<Long> bankCheckIdList;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscPayBillDeleteBusiReqBo implements Serializable {
+public class FscPayBillDeleteBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String chFdFlag;
+
+    private Integer agentAccount;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscPayInvoiceApplyBusiRspBO implements Serializable {
+public class FscPayInvoiceApplyBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

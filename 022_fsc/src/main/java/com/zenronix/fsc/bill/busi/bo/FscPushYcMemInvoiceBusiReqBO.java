@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscPushYcMemInvoiceBusiReqBO implements Serializable {
+public class FscPushYcMemInvoiceBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String agentAccount;
 }

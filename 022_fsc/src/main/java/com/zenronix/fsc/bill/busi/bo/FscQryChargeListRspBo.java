@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscQryChargeListRspBo implements Serializable {
+public class FscQryChargeListRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String bizData;
+
+    private String allChargeListBo;
 }

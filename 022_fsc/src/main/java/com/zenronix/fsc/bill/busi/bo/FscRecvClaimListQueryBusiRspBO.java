@@ -1,11 +1,22 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bo.FscRecvClaimBO;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscRecvClaimListQueryBusiRspBO implements Serializable {
+public class FscRecvClaimListQueryBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscRecvClaimBO> rows;
+
+    private Integer pageNo;
+
+    private Integer recordsTotal;
+
+    private Integer total;
 }

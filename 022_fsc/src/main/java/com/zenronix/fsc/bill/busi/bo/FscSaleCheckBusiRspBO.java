@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscSaleCheckBusiRspBO implements Serializable {
+public class FscSaleCheckBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
 }

@@ -1,11 +1,19 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscSaleCheckDataReqBO implements Serializable {
+public class FscSaleCheckDataReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private List<Object> fscOrderItemBOList;
+
+    private String fscOrderNo;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class JnFscOfflineInvoiceBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
 }

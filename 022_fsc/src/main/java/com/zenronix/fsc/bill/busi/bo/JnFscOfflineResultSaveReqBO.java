@@ -1,11 +1,21 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class JnFscOfflineResultSaveReqBO implements Serializable {
+public class JnFscOfflineResultSaveReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private String orderNo;
+
+    private List<JnFscOfflineInvoiceBO> invoiceList;
+
+    private Long fscOrderId;
 }

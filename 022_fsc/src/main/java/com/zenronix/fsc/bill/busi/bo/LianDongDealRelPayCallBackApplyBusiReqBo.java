@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class LianDongDealRelPayCallBackApplyBusiReqBo implements Serializable {
+public class LianDongDealRelPayCallBackApplyBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String payState;
+
+    private Long applyPayId;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class LianDongFscPushReceivableDelReqBo implements Serializable {
+public class LianDongFscPushReceivableDelReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<String> idList;
+
+    private String accountFromType;
 }

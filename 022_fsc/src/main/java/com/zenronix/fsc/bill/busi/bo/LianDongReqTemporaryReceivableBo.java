@@ -8,4 +8,8 @@ import lombok.Data;
 public class LianDongReqTemporaryReceivableBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private TemporaryReceivableHeadBo head;
+
+    private TemporaryReceivableInnerBo data;
 }

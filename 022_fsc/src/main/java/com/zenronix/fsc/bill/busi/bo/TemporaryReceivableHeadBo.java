@@ -8,4 +8,10 @@ import lombok.Data;
 public class TemporaryReceivableHeadBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String nWVersion;
+
+    private String nWCode;
+
+    private String nWGUID;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.comb.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBigDataSplitCombRspBo implements Serializable {
+public class FscBigDataSplitCombRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.comb.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscUipSyncCombRspBO implements Serializable {
+public class FscUipSyncCombRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.comb.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class JnOfflineReGetInvoiceCombReqBO implements Serializable {
+public class JnOfflineReGetInvoiceCombReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private Long fscOrderId;
+
+    private Long supplierId;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class DaYaoMessageSendNotifyAtomMqServiceRspBo implements Serializable {
+public class DaYaoMessageSendNotifyAtomMqServiceRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

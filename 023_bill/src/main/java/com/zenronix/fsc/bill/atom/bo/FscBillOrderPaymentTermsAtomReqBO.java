@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillOrderPaymentTermsAtomReqBO implements Serializable {
+public class FscBillOrderPaymentTermsAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
 }

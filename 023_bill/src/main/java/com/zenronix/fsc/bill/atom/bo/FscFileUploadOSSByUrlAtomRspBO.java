@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscFileUploadOSSByUrlAtomRspBO implements Serializable {
+public class FscFileUploadOSSByUrlAtomRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String innerFileUrl;
+
+    private String fileUrl;
+
+    private Long sysTenantId;
 }

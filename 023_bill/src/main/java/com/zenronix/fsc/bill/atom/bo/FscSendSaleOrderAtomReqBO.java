@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscSendSaleOrderAtomReqBO implements Serializable {
+public class FscSendSaleOrderAtomReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Integer reverseStatus;
 }

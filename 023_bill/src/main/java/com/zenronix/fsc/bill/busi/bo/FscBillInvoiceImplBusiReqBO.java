@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscInvoiceSubmitOrderInfoBO;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -93,4 +95,21 @@ public class FscBillInvoiceImplBusiReqBO extends FscReqBaseBO {
 	
 	private String jdOrgId;
 
+    private BigDecimal settlementNakedPrice;
+
+    private BigDecimal settlementTaxPrice;
+
+    private String purchaserId;
+
+    private String invoiceCategory;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private List<FscInvoiceSubmitOrderInfoBO> orderInfo;
 }

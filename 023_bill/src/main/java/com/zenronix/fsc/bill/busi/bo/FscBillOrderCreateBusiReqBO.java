@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.ArrayList;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bill.ability.bo.FscAccountSettleBO;
 import com.zenronix.fsc.bo.FscOrderInfoBO;
@@ -1305,4 +1307,16 @@ public class FscBillOrderCreateBusiReqBO extends FscReqBaseBO {
      * Confirmation type code. It is left null unless set, and this class gives no values for it.
      */
     private Integer confirmType;
+
+    private Integer agentAccount;
+
+    private String isActive;
+
+    private boolean approval;
+
+    private String agreementVariety;
+
+    private String invoiceMemo;
+
+    private List<Object> fscShouldPayBOS;
 }

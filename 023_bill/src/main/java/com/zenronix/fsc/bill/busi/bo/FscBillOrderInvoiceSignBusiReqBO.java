@@ -277,4 +277,6 @@ public class FscBillOrderInvoiceSignBusiReqBO extends FscReqBaseBO {
      * 支付类型
      * */
     private Integer payType;
+
+    private Integer agentAccount;
 }

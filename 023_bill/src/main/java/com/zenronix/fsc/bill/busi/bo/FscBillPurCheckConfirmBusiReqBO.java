@@ -26,6 +26,32 @@ public class FscBillPurCheckConfirmBusiReqBO extends FscReqBaseBO {
      */
     private FscOderInvoiceBO fscOderInvoiceBO;
 
+    /**
+     * 结算单id
+     */
+    private Long fscOrderId;
+
+    /**
+     * 发票类型（电子/纸质）
+     */
+    private Integer invoiceCategory;
+
+    public Long getFscOrderId() {
+        return this.fscOrderId;
+    }
+
+    public void setFscOrderId(final Long fscOrderId) {
+        this.fscOrderId = fscOrderId;
+    }
+
+    public Integer getInvoiceCategory() {
+        return this.invoiceCategory;
+    }
+
+    public void setInvoiceCategory(final Integer invoiceCategory) {
+        this.invoiceCategory = invoiceCategory;
+    }
+
 
     public java.lang.Long getOrderId() {
         return this.orderId;

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.consumer.bo;
 
+import java.util.Date;
+
 import lombok.Data;
 
 import java.io.Serializable;
@@ -18,4 +20,32 @@ public class FscAutoSettleBillOrderConsumerBO implements Serializable {
     private Integer totalPage;
     private List<String> purchaseIds;
     private List<String> removePurIds;
+
+    private String orderSource;
+
+    private Integer maxOrderCount;
+
+    private String maxCharge;
+
+    private Integer purOrProFlag;
+
+    private String purchaseName;
+
+    private Long userId;
+
+    private String name;
+
+    private String categoryCode;
+
+    private Integer buildAction;
+
+    private Integer orgType;
+
+    private Date createTime;
+
+    private Integer modelSettle;
+
+    private String userName;
+
+    private String isprofess;
 }

@@ -8,4 +8,16 @@ import lombok.Data;
 public class JnFscOfflineInvoiceMsgBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String orderNo;
+
+    private Long taskId;
+
+    private Long fscOrderId;
+
+    private String invoiceType;
+
+    private Long supplierId;
+
+    private String totalOrderNo;
 }

@@ -9,4 +9,9 @@ import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceDeleteBusiRspBO;
 public interface FscBillInvoiceDeleteBusiService {
 
     FscBillInvoiceDeleteBusiRspBO deleteInvoice(FscBillInvoiceDeleteBusiReqBO reqBO);
+
+    /**
+     * 删除结算单下的发票及附件
+     */
+    FscBillInvoiceDeleteBusiRspBO billInvoiceDelete(FscBillInvoiceDeleteBusiReqBO reqBO);
 }

@@ -159,4 +159,6 @@ public class FscBillOrderCreateBusiRspBO extends FscRspBaseBO {
     List<FscOrderCreateBo> fscOrderCreateBos;
 
     private HashMap<String, Long> messageMap;
+
+    private List<Object> fscTodoBOS;
 }

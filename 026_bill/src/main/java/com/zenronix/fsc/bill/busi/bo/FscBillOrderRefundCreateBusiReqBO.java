@@ -162,4 +162,6 @@ public class FscBillOrderRefundCreateBusiReqBO extends FscReqBaseBO {
     private String financeExt3;
     private String financeExt4;
     private String cwOrgId;
+
+    private String workNo;
 }

@@ -124,4 +124,6 @@ public class FscBillOrderSpecialRefundUpdateBusiReqBO extends FscReqBaseBO {
      * 本次退款金额
      */
     private BigDecimal nowRefundAmt;
+
+    private Integer agentAccount;
 }

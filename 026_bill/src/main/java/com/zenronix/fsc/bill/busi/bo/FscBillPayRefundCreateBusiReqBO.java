@@ -290,4 +290,8 @@ public class FscBillPayRefundCreateBusiReqBO extends FscReqBaseBO {
      * cw组织编码
      */
     private String cwOrgId;
+
+    private Integer agentAccount;
+
+    private String workNo;
 }

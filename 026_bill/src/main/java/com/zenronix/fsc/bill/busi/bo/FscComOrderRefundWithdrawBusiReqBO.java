@@ -21,4 +21,6 @@ public class FscComOrderRefundWithdrawBusiReqBO extends FscReqBaseBO{
      * 收回原因
      */
     private String withdrawReason;
+
+    private Integer agentAccount;
 }

@@ -24,4 +24,6 @@ public class FscDelFinanceDraftBusiReqBO extends FscReqBaseBO{
      * 财务草稿id
      */
     private List<String> draftIds;
+
+    private Integer agentAccount;
 }

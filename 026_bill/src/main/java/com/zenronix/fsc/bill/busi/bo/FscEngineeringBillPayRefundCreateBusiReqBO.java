@@ -262,4 +262,6 @@ public class FscEngineeringBillPayRefundCreateBusiReqBO extends FscReqBaseBO {
      * setCwOrgId like every other field.
      */
     private String cwOrgId;
+
+    private String workNo;
 }

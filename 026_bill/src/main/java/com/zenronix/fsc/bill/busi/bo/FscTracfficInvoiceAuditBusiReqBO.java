@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
@@ -27,4 +29,6 @@ public class FscTracfficInvoiceAuditBusiReqBO extends FscReqBaseBO {
 	private String ycPersonName;
 	/** 是否需要自动处理流程 */
 	private Boolean isSelfApproval = false;
+
+    private List<Object> stationsList;
 }

@@ -72,4 +72,6 @@ public class FscBillInvoiceUploadBusiReqBO extends FscReqBaseBO{
      * 是否运费
      * */
     private Integer isTransFee;
+
+    private String companyCode;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.po.FscOrderItemPO;
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -23,4 +26,44 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private List<Object> qualityList;
+
+    private Long fscOrderId;
+
+    private String remark;
+
+    private String invoiceRemark;
+
+    private BigDecimal totalCharge;
+
+    private String isQuality;
+
+    private List<Object> attachmentList;
+
+    private List<FscOrderItemPO> fscOrderItemPoList;
+
+    private String makeType;
+
+    private String settleType;
+
+    private String receiveType;
+
+    private String operType;
+
+    private List<Long> acceptOrderIds;
+
+    private Integer payType;
+
+    private Integer curStatus;
+
+    private boolean startFlowFlag;
+
+    private String orderSource;
+
+    private String invoiceValueType;
+
+    private Integer orderFlow;
+
+    private String orderType;
 }

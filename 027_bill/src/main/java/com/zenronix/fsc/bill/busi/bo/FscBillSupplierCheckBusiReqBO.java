@@ -131,4 +131,8 @@ public class FscBillSupplierCheckBusiReqBO extends FscReqBaseBO {
     public void setPurchaseType(Integer purchaseType) {
         this.purchaseType = purchaseType;
     }
+
+    private String value5;
+
+    private String value6;
 }

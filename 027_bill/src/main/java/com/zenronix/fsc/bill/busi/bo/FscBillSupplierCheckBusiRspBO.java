@@ -111,4 +111,6 @@ public class FscBillSupplierCheckBusiRspBO extends FscRspBaseBO {
     public void setIsAuto(final Boolean isAuto) {
         this.isAuto = isAuto;
     }
+
+    private String reCheckFlag;
 }

@@ -72,7 +72,7 @@ public class FscLianDongAddFscMerchantNewAbilityServiceImpl implements FscLianDo
         // The request is copied into the busi request by a JSON round trip, so only fields whose
         // names match in both classes are carried over.
         FscLianDongAddFscMerchantNewBusiReqBo fscLianDongAddFscMerchantNewBusiReqBo = JSONObject.parseObject(JSONObject.toJSONString(FscLianDongAddFscMerchantNewAbilityReqBo), FscLianDongAddFscMerchantNewBusiReqBo.class);
-        FscLianDongAddFscMerchantNewBusiRspBo fscLianDongAddFscMerchantNewBusiRspBo = fscLianDongAddFscMerchantNewBusiService.AddFscMerchantNew(fscLianDongAddFscMerchantNewBusiReqBo);
+        FscLianDongAddFscMerchantNewBusiRspBo fscLianDongAddFscMerchantNewBusiRspBo = fscLianDongAddFscMerchantNewBusiService.addFscMerchantNew(fscLianDongAddFscMerchantNewBusiReqBo);
         // Any response code other than "0000", including null, is turned into code 190000; the
         // busi response description is dropped.
         if (!"0000".equals(fscLianDongAddFscMerchantNewBusiRspBo.getRespCode())) {

@@ -90,4 +90,10 @@ public class FscEcomCheckAndOrderBO extends FscReqBaseBO {
      * 关联信息
      */
     private List<RelOrderBO> relOrderList;
+
+    private String modelSettle;
+
+    private String orgType;
+
+    private String categoryCode;
 }

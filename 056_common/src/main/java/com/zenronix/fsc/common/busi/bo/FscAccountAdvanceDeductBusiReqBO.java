@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscAccountAdvanceDeductBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String operationType;
+
+    private Long creditOrgId;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,14 @@ import lombok.Data;
 public class FscAccountChargeApprovalBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> auditNoticeList;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Boolean finish;
+
+    private List<Long> noticeOrderIds;
 }

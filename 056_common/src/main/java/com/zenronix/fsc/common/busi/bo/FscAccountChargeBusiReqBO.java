@@ -1,5 +1,10 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscUseAccountBO;
+
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +13,42 @@ import lombok.Data;
 public class FscAccountChargeBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long accountId;
+
+    private String claimNo;
+
+    private BigDecimal chargeAmount;
+
+    private List<FscUseAccountBO> useAccountBOList;
+
+    private Long userId;
+
+    private String name;
+
+    private List<Object> attachmentList;
+
+    private Long deptId;
+
+    private String deptName;
+
+    private String recvDeptCode;
+
+    private Long useDeptId;
+
+    private String operationType;
+
+    private Long chargeId;
+
+    private String recvDeptName;
+
+    private String orgName;
+
+    private Long orgId;
+
+    private Integer chargeAccount;
+
+    private BigDecimal companyChargeAmount;
+
+    private BigDecimal unionChargeAmount;
 }

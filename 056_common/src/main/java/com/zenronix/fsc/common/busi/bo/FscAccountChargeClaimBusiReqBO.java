@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,26 @@ import lombok.Data;
 public class FscAccountChargeClaimBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long chargeId;
+
+    private String operationType;
+
+    private String claimNo;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private Long ycUserId;
+
+    private String ycUserName;
+
+    private Long userId;
+
+    private String returnReason;
+
+    private BigDecimal chargeAmount;
+
+    private Long orgIdWeb;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscAccountMainListBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private int pageNo;
+
+    private int pageSize;
 }

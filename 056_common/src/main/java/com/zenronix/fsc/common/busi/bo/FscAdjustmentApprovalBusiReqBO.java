@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscAdjustmentApprovalBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long adjustmentApplyId;
+
+    private String approvalComments;
+
+    private Integer approvalResult;
+
+    private Long userId;
+
+    private String userName;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscAuditInvoiceWriteOffBankFileBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+
+    private Long outPayOrderId;
+
+    private Long secondOrgId;
+
+    private String sysTenantName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,14 @@ import lombok.Data;
 public class FscBillMailOperBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> mailIds;
+
+    private String operType;
+
+    private String sendAddr;
+
+    private String sendName;
+
+    private String sendPhone;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.FscBillMailBO;
+import java.util.ArrayList;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +12,16 @@ import lombok.Data;
 public class FscBillMailPageQueryBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer pageNo;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    private List<FscBillMailBO> rows;
+
+    private String respCode;
+
+    private String respDesc;
 }

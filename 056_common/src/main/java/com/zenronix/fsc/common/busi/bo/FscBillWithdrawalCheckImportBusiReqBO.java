@@ -1,5 +1,11 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscWithdrawalFileDetailBO;
+import com.zenronix.fsc.po.FscBalancePO;
+import com.zenronix.fsc.po.FscBankCheckFileItemPO;
+import java.util.List;
+import java.util.Map;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +14,10 @@ import lombok.Data;
 public class FscBillWithdrawalCheckImportBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscWithdrawalFileDetailBO> fscWithdrawalFileDetailBOList;
+
+    private Map<Long,FscBalancePO> fscBalancePOMap;
+
+    private List<FscBankCheckFileItemPO> fscBankCheckFileItemPOList;
 }

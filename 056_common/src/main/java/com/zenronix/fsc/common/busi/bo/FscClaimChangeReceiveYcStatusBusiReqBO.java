@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.Date;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,10 @@ import lombok.Data;
 public class FscClaimChangeReceiveYcStatusBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> changeIdList;
+
+    private String status;
+
+    private Date postingDate;
 }

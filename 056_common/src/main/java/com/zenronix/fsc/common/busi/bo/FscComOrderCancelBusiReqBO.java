@@ -50,4 +50,10 @@ public class FscComOrderCancelBusiReqBO extends FscReqBaseBO {
     private Date cancelTime;
 
     private Integer orderSource;
+
+    private Long refundId;
+
+    private boolean isEngineering;
+
+    private String orderNo;
 }

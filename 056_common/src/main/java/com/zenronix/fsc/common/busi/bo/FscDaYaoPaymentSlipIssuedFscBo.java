@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,24 @@ import lombok.Data;
 public class FscDaYaoPaymentSlipIssuedFscBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String mallMoneyNo;
+
+    private BigDecimal amount;
+
+    private BigDecimal orderAmount;
+
+    private String receivedTime;
+
+    private String settlementMethod;
+
+    private String paymentMethod;
+
+    private String fileUrl;
+
+    private String mallStatementNo;
+
+    private List<PayFscBo> dtlList;
+
+    private String ecommerceNo;
 }

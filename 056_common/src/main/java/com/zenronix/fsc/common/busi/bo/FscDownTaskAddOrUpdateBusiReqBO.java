@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscDownTaskAddOrUpdateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private String fileUrl;
+
+    private String status;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscErpDaYaoBillingApplicationBusiReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Integer opertype;
 }

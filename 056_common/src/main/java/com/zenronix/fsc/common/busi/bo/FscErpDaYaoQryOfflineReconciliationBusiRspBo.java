@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscErpDaYaoQryOfflineReconciliationBusiRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String code;
+
+    private String msg;
+
+    private String data;
+
+    private String respDesc;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscEsbUtdFullPushEndBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String respCode;
+
+    private String respDesc;
 }

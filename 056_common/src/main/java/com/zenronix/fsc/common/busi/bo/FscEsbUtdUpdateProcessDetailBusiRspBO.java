@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscEsbUtdUpdateProcessDetailBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String respCode;
 }

@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscExtUtdCreateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String dataCode;
+
+    private Long fscOrderId;
+
+    private String userName;
+
+    private String name;
+
+    private Long userId;
+
+    private Long roleOrgId;
 }

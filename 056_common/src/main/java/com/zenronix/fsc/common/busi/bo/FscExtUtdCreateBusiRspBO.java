@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscExtUtdCreateBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Long processId;
+
+    private Long taskId;
+
+    private String syncFlag;
+
+    private Long fscOrderId;
 }

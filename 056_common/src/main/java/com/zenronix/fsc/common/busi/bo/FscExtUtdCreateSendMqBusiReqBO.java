@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscExtUtdCreateSendMqBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long processId;
+
+    private Long taskId;
+
+    private Long fscOrderId;
 }

@@ -8,4 +8,18 @@ import lombok.Data;
 public class FscExtUtdPushProcessCompleteWithTaskBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long processIdOld;
+
+    private Long fscOrderId;
+
+    private String userName;
+
+    private Long userId;
+
+    private String name;
+
+    private String processIdNew;
+
+    private String taskIdNew;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscExtUtdPushProcessCompleteWithTaskBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respDesc;
+
+    private String respCode;
 }

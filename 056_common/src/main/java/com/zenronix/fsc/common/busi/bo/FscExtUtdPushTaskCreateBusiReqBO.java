@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscExtUtdPushTaskCreateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long processId;
+
+    private Long taskId;
+
+    private Long userId;
+
+    private String userName;
+
+    private Long fscOrderId;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,14 @@ import lombok.Data;
 public class FscFinancePayRefundConfirmBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private ArrayList<Object> auditNoticeList;
+
+    private Long refundId;
+
+    private List<Long> fscOrderIds;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,24 @@ import lombok.Data;
 public class FscLaunchAdjustmentBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long preDepositAgreementId;
+
+    private BigDecimal adjustmentAmount;
+
+    private String adjustmentReason;
+
+    private Long userId;
+
+    private String userName;
+
+    private String attachFile;
+
+    private Integer orderFlow;
+
+    private String name;
+
+    private String orgName;
+
+    private Long orgId;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscMerchantDeleteBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long merchantId;
+
+    private Long userId;
+
+    private String name;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.FscMerchantExceptionPayBO;
+import com.zenronix.fsc.bo.FscMerchantExceptionSettlementBO;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +12,14 @@ import lombok.Data;
 public class FscMerchantExceptionEditBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String exceptionCategory;
+
+    private List<FscMerchantExceptionPayBO> payInfos;
+
+    private Long accountOrgId;
+
+    private String accountOrgName;
+
+    private List<FscMerchantExceptionSettlementBO> settlementInfos;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscMerchantExceptionEditBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String accountNo;
+
+    private String respCode;
+
+    private String respDesc;
 }

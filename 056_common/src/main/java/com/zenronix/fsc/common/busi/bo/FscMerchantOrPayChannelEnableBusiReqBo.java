@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscMerchantOrPayChannelEnableBusiReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiType;
+
+    private Long id;
+
+    private String operType;
+
+    private String userName;
+
+    private String name;
+
+    private Long userId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,22 @@ import lombok.Data;
 public class FscPayClaimCreateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private String recvType;
+
+    private Long claimId;
+
+    private String serialNumber;
+
+    private String operationType;
+
+    private List<Object> attachmentList;
 }

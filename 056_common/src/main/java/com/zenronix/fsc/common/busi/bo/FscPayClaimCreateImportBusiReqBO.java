@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscPayClaimCreateImportBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private String occupation;
+
+    private String url;
+
+    private String name;
+
+    private Long userId;
+
+    private String orgName;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscPayConfChangeBusiServiceRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String advancePayType;
+
+    private String respCode;
+
+    private String respDesc;
 }

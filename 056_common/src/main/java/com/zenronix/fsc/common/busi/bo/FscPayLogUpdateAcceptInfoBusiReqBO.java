@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscPayLogUpdateAcceptInfoBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long acceptId;
+
+    private String acceptCode;
+
+    private String erpAcceptCode;
 }

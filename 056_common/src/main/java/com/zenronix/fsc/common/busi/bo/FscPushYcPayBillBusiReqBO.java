@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscPushYcPayBillBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String initFlag;
+
+    private String agentAccount;
 }

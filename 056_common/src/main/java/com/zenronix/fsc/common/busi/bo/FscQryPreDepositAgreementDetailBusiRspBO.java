@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscQryPreDepositAgreementDetailBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private String state;
+
+    private String stateStr;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscQryPreDepositFrozenChangeItemListBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String pageNo;
+
+    private String pageSize;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscPreDepositFrozenChangeItemBO;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,16 @@ import lombok.Data;
 public class FscQryPreDepositFrozenChangeItemListBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private int pageNo;
+
+    private int recordsTotal;
+
+    private int total;
+
+    private List<FscPreDepositFrozenChangeItemBO> rows;
 }

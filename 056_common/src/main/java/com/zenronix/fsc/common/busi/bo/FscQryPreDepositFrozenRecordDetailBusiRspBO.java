@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscQryPreDepositFrozenRecordDetailBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private String businessType;
+
+    private String businessTypeStr;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscQryPreDepositFrozenRecordListBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String isProfessionalOrgExt;
+
+    private String orgCodeIn;
+
+    private String pageNo;
+
+    private String pageSize;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscQueryAccountFuncDetailBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long accountOrgId;
+
+    private Long sysTenantId;
 }

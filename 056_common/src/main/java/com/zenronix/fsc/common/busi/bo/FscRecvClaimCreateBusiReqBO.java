@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,24 @@ import lombok.Data;
 public class FscRecvClaimCreateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private Long claimId;
+
+    private String serialNumber;
+
+    private String operationType;
+
+    private List<Object> attachmentList;
+
+    private Integer agentAccount;
+
+    private String ignorePushFail;
 }

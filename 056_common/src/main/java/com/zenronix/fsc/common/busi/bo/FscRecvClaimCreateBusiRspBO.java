@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscRecvClaimCreateBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long claimId;
+
+    private boolean pushFlag;
+
+    private String respCode;
+
+    private String respDesc;
 }

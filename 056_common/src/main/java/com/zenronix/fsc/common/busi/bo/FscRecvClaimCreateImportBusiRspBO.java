@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,16 @@ import lombok.Data;
 public class FscRecvClaimCreateImportBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private List<Long> pushClaimIds;
+
+    private int total;
+
+    private Integer success;
+
+    private int failed;
 }

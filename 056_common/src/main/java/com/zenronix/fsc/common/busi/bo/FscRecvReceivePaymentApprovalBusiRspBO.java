@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscRecvReceivePaymentApprovalBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Boolean finish;
+
+    private boolean auditResult;
+
+    private String result;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscSysDicDictionaryAddBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String title;
+
+    private Long orderId;
 }

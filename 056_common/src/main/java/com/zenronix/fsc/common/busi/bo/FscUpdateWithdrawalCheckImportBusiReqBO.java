@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscUpdateWithdrawalCheckImportBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String bankWitnessSeq;
+
+    private Long orgId;
+
+    private Long sysTenantId;
+
+    private Long withdrawalFileDetailId;
 }

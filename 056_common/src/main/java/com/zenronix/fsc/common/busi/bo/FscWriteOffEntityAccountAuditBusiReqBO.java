@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscWriteOffEntityAccountAuditBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String auditType;
+
+    private Long sysTenantId;
+
+    private Long applyId;
+
+    private String auditRemark;
+
+    private Long userId;
+
+    private String name;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscWriteOffEntityAccountQryInfoBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long applyId;
+
+    private Long sysTenantId;
 }

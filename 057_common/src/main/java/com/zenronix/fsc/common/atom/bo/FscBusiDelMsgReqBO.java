@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscBusiDelMsgReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String supplierId;
+
+    private Long sysTenantId;
+
+    private Long id;
 }

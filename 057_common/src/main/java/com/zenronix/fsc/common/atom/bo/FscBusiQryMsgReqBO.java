@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscBusiQryMsgReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supplierId;
+
+    private Integer type;
+
+    private Long sysTenantId;
 }

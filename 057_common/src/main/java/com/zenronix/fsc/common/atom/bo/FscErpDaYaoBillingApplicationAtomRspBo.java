@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscErpDaYaoBillingApplicationAtomRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String msg;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.atom.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,16 @@ import lombok.Data;
 public class FscPushContractParamAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long billingLineUuid;
+
+    private Long orderLineUuid;
+
+    private BigDecimal billingPrice;
+
+    private String contractNum;
+
+    private String contractUuid;
+
+    private String orderNum;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.atom.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,10 @@ import lombok.Data;
 public class FscUsedCreditBalanceUpdateAtomReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long merchantId;
+
+    private BigDecimal payCreditAmount;
+
+    private Long userId;
 }

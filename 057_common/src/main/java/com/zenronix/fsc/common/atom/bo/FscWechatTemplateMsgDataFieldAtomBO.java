@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscWechatTemplateMsgDataFieldAtomBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String fieldValue;
+
+    private String fieldName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.atom.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,36 @@ import lombok.Data;
 public class InvoiceDetailBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String checkItemId;
+
+    private String applyInvoiceQty;
+
+    private String taxRate;
+
+    private String checkItemName;
+
+    private String ecommerceOrderDtlId;
+
+    private String invoiceGoodsName;
+
+    private String invoiceHead;
+
+    private String invoiceQty;
+
+    private String unit;
+
+    private BigDecimal price;
+
+    private BigDecimal taxAmount;
+
+    private BigDecimal taxIncludeTotalAmount;
+
+    private String taxIncludePrice;
+
+    private String paymentType;
+
+    private String feeAmount;
+
+    private String feeType;
 }

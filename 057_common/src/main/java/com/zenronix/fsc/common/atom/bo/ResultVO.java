@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.atom.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,12 @@ import lombok.Data;
 public class ResultVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    private String time;
+
+    private String type;
+
+    private String result;
 }

@@ -42,4 +42,5 @@ public class FscQryPreDepositAgreementListBusiReqBO extends FscReqPageBaseBO {
     private String contractCreateUserNo;
     private String contractCreateUserName;
 
+    private String isProfessionalOrgExt;
 }

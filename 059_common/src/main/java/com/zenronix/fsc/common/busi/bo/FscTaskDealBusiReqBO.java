@@ -200,4 +200,14 @@ public class FscTaskDealBusiReqBO extends FscReqBaseBO{
     public String toString() {
         return "FscTaskDealBusiReqBO(completeTaskInfos=" + this.getCompleteTaskInfos() + ", nextTaskInfos=" + this.getNextTaskInfos() + ", preTaskId=" + this.getPreTaskId() + ", returnTaskId=" + this.getReturnTaskId() + ", updateTaskCandidate=" + this.getUpdateTaskCandidate() + ", orderId=" + this.getOrderId() + ")";
     }
+
+    private List<FscTaskInfoBO> recallTaskInfos;
+
+    public List<FscTaskInfoBO> getRecallTaskInfos() {
+        return recallTaskInfos;
+    }
+
+    public void setRecallTaskInfos(List<FscTaskInfoBO> recallTaskInfos) {
+        this.recallTaskInfos = recallTaskInfos;
+    }
 }

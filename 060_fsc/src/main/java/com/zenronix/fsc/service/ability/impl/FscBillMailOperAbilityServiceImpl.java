@@ -11,7 +11,7 @@ import com.zenronix.fsc.busi.api.FscBillMailOperBusiService;
 import com.zenronix.fsc.busi.api.bo.FscBillMailOperBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscBillMailOperBusiRspBO;
 import com.zenronix.fsc.dao.FscInvoiceMapper;
-import com.zenronix.fsc.dao.po.FscInvoicePO;
+import com.zenronix.fsc.po.FscInvoicePO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.zenronix.fsc.ability.api.bo.FscCashierDetailQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscCashierDetailQryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscCashierRelDataBo;
 import com.zenronix.fsc.dao.FscDicDictionaryMapper;
-import com.zenronix.fsc.dao.po.FscDicDictionaryPO;
+import com.zenronix.fsc.po.FscDicDictionaryPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscRspUtil;
 import com.zenronix.payment.pay.atom.CashierPayMethodRelAtomService;

@@ -8,7 +8,7 @@ import com.zenronix.fsc.ability.api.bo.FscCashierDataBO;
 import com.zenronix.fsc.ability.api.bo.FscCashierPageQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscCashierPageQryAbilityRspBO;
 import com.zenronix.fsc.dao.FscDicDictionaryMapper;
-import com.zenronix.fsc.dao.po.FscDicDictionaryPO;
+import com.zenronix.fsc.po.FscDicDictionaryPO;
 import com.zenronix.fsc.util.FscRspUtil;
 import com.zenronix.payment.pay.atom.CashierTemplateAtomService;
 import com.zenronix.payment.pay.dao.po.CashierTemplatePageReqPO;

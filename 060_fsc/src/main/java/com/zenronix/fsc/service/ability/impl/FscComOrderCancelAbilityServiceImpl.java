@@ -12,7 +12,7 @@ import com.zenronix.fsc.busi.api.bo.FscComOrderCancelBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderCancelBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.enums.FscBillStatus;
 import com.zenronix.fsc.exception.FscBusinessException;
 

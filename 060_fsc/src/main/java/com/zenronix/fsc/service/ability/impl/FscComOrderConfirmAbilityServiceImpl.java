@@ -11,10 +11,10 @@ import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.busi.api.FscComOrderConfirmBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderConfirmBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderConfirmBusiRspBO;
-import com.zenronix.fsc.common.bo.FscShouldPayBO;
+import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.enums.FscBillStatus;
 import com.zenronix.fsc.exception.FscBusinessException;
 

@@ -6,9 +6,9 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.ability.api.FscComOrderRelListQueryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderRelListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscComOrderRelListQueryAbilityRspBO;
-import com.zenronix.fsc.common.bo.FscOrderInfoBO;
+import com.zenronix.fsc.bo.FscOrderInfoBO;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.zenronix.fsc.busi.api.FscOrderFailLogUpdateBusiService;
 import com.zenronix.fsc.busi.api.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.service.consumer.bo.FscSyncReqBO;
 
 import java.util.List;

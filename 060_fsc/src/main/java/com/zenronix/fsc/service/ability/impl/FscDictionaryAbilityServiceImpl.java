@@ -9,7 +9,7 @@ import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.busi.api.bo.FscDicDictionaryReqBO;
 import com.zenronix.fsc.busi.api.bo.FscDictionaryBusiReqBO;
-import com.zenronix.fsc.common.bo.FscDicDictionaryBO;
+import com.zenronix.fsc.bo.FscDicDictionaryBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.exception.FscBusinessException;
 

@@ -5,9 +5,9 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscMerchantPayeeListQueryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscMerchantPayeeListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscMerchantPayeeListQueryAbilityRspBO;
-import com.zenronix.fsc.atom.api.FscMerchantPayeeAtomService;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeEditAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeEditAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscMerchantPayeeAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomRspBO;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -7,7 +7,7 @@ import com.zenronix.fsc.ability.api.bo.FscMerchantRelChannelQueryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelDataBO;
 import com.zenronix.fsc.ability.api.bo.FscPayMethodDataBO;
 import com.zenronix.fsc.dao.FscMerchantPayeeChannelMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPayeeChannelPO;
+import com.zenronix.fsc.po.FscMerchantPayeeChannelPO;
 import com.zenronix.fsc.external.api.pay.FscPayTransPayInsService;
 import com.zenronix.fsc.external.api.pay.bo.FscPayTransPayInsReqBo;
 import com.zenronix.fsc.external.api.pay.bo.FscPayTransPayInsRspBo;

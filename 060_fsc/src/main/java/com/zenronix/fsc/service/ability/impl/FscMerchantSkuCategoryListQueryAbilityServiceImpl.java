@@ -6,7 +6,7 @@ import com.zenronix.fsc.ability.api.bo.FscMerchantSkuCategoryListQueryAbilityReq
 import com.zenronix.fsc.ability.api.bo.FscMerchantSkuCategoryListQueryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscSkuCategoryBO;
 import com.zenronix.fsc.dao.FscSkuCategoryMapper;
-import com.zenronix.fsc.dao.po.FscSkuCategoryPO;
+import com.zenronix.fsc.po.FscSkuCategoryPO;
 import com.zenronix.fsc.external.api.ucc.FscUccCategoryatthefrontdeskQryService;
 import com.zenronix.fsc.external.api.ucc.bo.FscUccCategoryatthefrontdeskQryReqBO;
 import com.zenronix.fsc.external.api.ucc.bo.FscUccCategoryatthefrontdeskQryRspBO;

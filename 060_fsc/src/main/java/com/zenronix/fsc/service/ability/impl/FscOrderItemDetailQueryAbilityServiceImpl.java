@@ -8,8 +8,8 @@ import com.zenronix.fsc.ability.api.bo.FscOrderItemDetailQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscOrderItemDetailQueryAbilityRspBO;
 import com.zenronix.fsc.dao.FscOrderItemMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderItemPO;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderItemPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.math.BigDecimal;

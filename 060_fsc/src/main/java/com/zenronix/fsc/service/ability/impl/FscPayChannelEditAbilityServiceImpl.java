@@ -5,12 +5,12 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscPayChannelEditAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelEditAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelEditAbilityRspBO;
-import com.zenronix.fsc.atom.api.FscMerchantPayeeChannelAtomService;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeChannelAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeChannelAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscMerchantPayeeChannelAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeChannelAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeChannelAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscMerchantMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscMerchantPO;
 import com.zenronix.fsc.util.FscRspUtil;
 
 import org.slf4j.Logger;

@@ -8,7 +8,7 @@ import com.zenronix.fsc.ability.api.bo.FscStockItemListQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscStockItemListQryAbilityRspBO;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscStockItemMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.zenronix.fsc.ability.api.bo.FscStockBO;
 import com.zenronix.fsc.ability.api.bo.FscStockListQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscStockListQryAbilityRspBO;
 import com.zenronix.fsc.dao.FscStockMapper;
-import com.zenronix.fsc.dao.po.FscStockPO;
+import com.zenronix.fsc.po.FscStockPO;
 
 import java.util.List;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.zenronix.fsc.ability.api.bo.FscUccCommodityTypeQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscUccCommodityTypeQueryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscUccCommodityTypeQueryDataBO;
 import com.zenronix.fsc.dao.FscSkuCategoryMapper;
-import com.zenronix.fsc.dao.po.FscSkuCategoryPO;
+import com.zenronix.fsc.po.FscSkuCategoryPO;
 import com.zenronix.fsc.external.api.ucc.FscUccCommodityTypeQueryService;
 import com.zenronix.fsc.external.api.ucc.bo.FscUccCommodityTypeQueryReqBO;
 import com.zenronix.fsc.external.api.ucc.bo.FscUccCommodityTypeQueryRspBO;

@@ -2,11 +2,11 @@ package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.zenronix.fsc.atom.api.FscAcceptOrderListQueryAtomService;
-import com.zenronix.fsc.atom.api.bo.FscAcceptOrderListQueryAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscAcceptOrderListQueryAtomRspBO;
-import com.zenronix.fsc.common.bo.FscOrderInfoBO;
-import com.zenronix.fsc.common.bo.FscOrderItemBO;
+import com.zenronix.fsc.busibase.atom.api.FscAcceptOrderListQueryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomRspBO;
+import com.zenronix.fsc.bo.FscOrderInfoBO;
+import com.zenronix.fsc.bo.FscOrderItemBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.bo.FscUocInspectionDetailsListBO;

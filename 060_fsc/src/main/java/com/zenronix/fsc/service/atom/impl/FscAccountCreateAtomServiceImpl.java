@@ -1,14 +1,14 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscAccountCreateAtomService;
-import com.zenronix.fsc.atom.api.FscAccountNoCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscAccountAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscAccountAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscAccountNoCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscAccountNoCreateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscAccountCreateAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscAccountNoCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountNoCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountNoCreateAtomRspBO;
 import com.zenronix.fsc.dao.FscAccountMapper;
-import com.zenronix.fsc.dao.po.FscAccountPO;
+import com.zenronix.fsc.po.FscAccountPO;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

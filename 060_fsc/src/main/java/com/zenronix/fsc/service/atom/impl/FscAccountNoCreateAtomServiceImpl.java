@@ -1,9 +1,9 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.ohaotian.plugin.db.OrderSequence;
-import com.zenronix.fsc.atom.api.FscAccountNoCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscAccountNoCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscAccountNoCreateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscAccountNoCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountNoCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountNoCreateAtomRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.sql.SQLException;

@@ -1,17 +1,17 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscCreditDeductAtomService;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomBO;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscCreditDeductAtomService;
+import com.zenronix.fsc.bo.FscCreditDeductAtomBO;
+import com.zenronix.fsc.busibase.atom.bo.FscCreditDeductAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscCreditDeductAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscCreditBalanceMapper;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
-import com.zenronix.fsc.dao.po.FscCreditBalancePO;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
-import com.zenronix.fsc.dao.po.FscPayLogPO;
+import com.zenronix.fsc.po.FscCreditBalancePO;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscPayLogPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.math.BigDecimal;

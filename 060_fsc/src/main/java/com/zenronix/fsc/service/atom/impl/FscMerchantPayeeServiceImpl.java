@@ -2,11 +2,11 @@ package com.zenronix.fsc.service.atom.impl;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.fsc.ability.api.bo.FscMerchantPayeeBO;
-import com.zenronix.fsc.atom.api.FscMerchantPayeeAtomService;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeEditAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscMerchantPayeeEditAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscMerchantPayeeAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantPayeeEditAtomRspBO;
 import com.zenronix.fsc.dao.FscMerchantPayeeMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPayeePO;
+import com.zenronix.fsc.po.FscMerchantPayeePO;
 import com.zenronix.fsc.util.FscRspUtil;
 
 import java.util.ArrayList;

@@ -1,15 +1,15 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
-import com.zenronix.fsc.atom.api.FscOrderCancelAtomService;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderCancelAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderCancelAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderCancelAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderCancelAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderCancelAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.uoc.FscUocOrderRelUpdateAbilityService;
 import com.zenronix.order.ability.pro.UocOrderRelUpdateAbilityService;

@@ -2,12 +2,12 @@ package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscOrderFailLogUpdateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderFailLogUpdateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderFailLogUpdateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderFailLogUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderFailLogUpdateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderFailLogUpdateAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderFailLogMapper;
-import com.zenronix.fsc.dao.po.FscOrderFailLogPO;
+import com.zenronix.fsc.po.FscOrderFailLogPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;

@@ -1,16 +1,16 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscLogOrdBusiMapper;
 import com.zenronix.fsc.dao.FscOrdStateChgLogMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscLogOrdBusiPO;
-import com.zenronix.fsc.dao.po.FscOrdStateChgLogPO;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscLogOrdBusiPO;
+import com.zenronix.fsc.po.FscOrdStateChgLogPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
 import com.zenronix.osworkflow.engine.runtime.StepWithOutInstance;

@@ -1,14 +1,14 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscOrderStatusStartAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusStartAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusStartAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusStartAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStartAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusStartAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscLogOrdBusiMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscLogOrdBusiPO;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscLogOrdBusiPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.enums.FscOrderFlowEnum;
 import com.zenronix.fsc.enums.FscOrderFlowProcKeyEnum;
 import com.zenronix.fsc.exception.FscBusinessException;

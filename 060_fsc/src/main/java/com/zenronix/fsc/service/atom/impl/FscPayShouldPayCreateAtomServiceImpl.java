@@ -2,13 +2,13 @@ package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscPayShouldPayCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomRspBO;
-import com.zenronix.fsc.common.bo.FscShouldPayRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscPayShouldPayCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomRspBO;
+import com.zenronix.fsc.bo.FscShouldPayRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.dao.po.FscShouldPayPO;
+import com.zenronix.fsc.po.FscShouldPayPO;
 import com.zenronix.fsc.enums.FscShouldPayNoEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.plugin.encoded.service.EncodedSerialGetService;

@@ -1,16 +1,16 @@
 package com.zenronix.fsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscOrderFailLogUpdateAtomService;
-import com.zenronix.fsc.atom.api.FscUocOrderRelUpdateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderFailLogUpdateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscUocOrderRelUpdateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscUocOrderRelUpdateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderFailLogUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscUocOrderRelUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderFailLogUpdateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.enums.FscBillStatus;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.bo.FscUocOrderRelUpdateReqBO;

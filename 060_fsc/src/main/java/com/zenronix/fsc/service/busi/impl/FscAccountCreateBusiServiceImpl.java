@@ -7,7 +7,7 @@ import com.zenronix.fsc.busi.api.bo.FscAccountCreateBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscAccountCreateBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
-import com.zenronix.fsc.dao.po.FscAccountPO;
+import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;

@@ -4,7 +4,7 @@ import com.zenronix.fsc.busi.api.FscAccountOperUseBusiService;
 import com.zenronix.fsc.busi.api.bo.FscAccountOperUseBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscAccountOperUseBusiRspBO;
 import com.zenronix.fsc.dao.FscAccountMapper;
-import com.zenronix.fsc.dao.po.FscAccountPO;
+import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -2,17 +2,17 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.zenronix.fsc.atom.api.FscOrderCancelAtomService;
-import com.zenronix.fsc.atom.api.FscUocOrderRelUpdateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderCancelAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderCancelAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscUocOrderRelUpdateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderCancelAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscUocOrderRelUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderCancelAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderCancelAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomReqBO;
 import com.zenronix.fsc.busi.api.FscComOrderCancelBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderCancelBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderCancelBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;

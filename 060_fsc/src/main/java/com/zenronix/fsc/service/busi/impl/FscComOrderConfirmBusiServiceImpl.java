@@ -1,15 +1,15 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.FscPayShouldPayCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscPayShouldPayCreateAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscPayShouldPayCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscPayShouldPayCreateAtomRspBO;
 import com.zenronix.fsc.busi.api.FscComOrderConfirmBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderConfirmBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderConfirmBusiRspBO;
-import com.zenronix.fsc.common.bo.FscShouldPayBO;
+import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.enums.FscBillStatus;
 import com.zenronix.fsc.exception.FscBusinessException;

@@ -2,7 +2,7 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListBO;
-import com.zenronix.fsc.atom.api.bo.FscApprovalTaskQueryBO;
+import com.zenronix.fsc.bo.FscApprovalTaskQueryBO;
 import com.zenronix.fsc.busi.api.FscComOrderDetailQueryBusiService;
 import com.zenronix.fsc.busi.api.FscComOrderSyncEsBusiService;
 import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
@@ -12,7 +12,7 @@ import com.zenronix.fsc.busi.api.bo.FscComOrderListQueryBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderSyncRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscTaskCandidateMapper;
-import com.zenronix.fsc.dao.po.FscTaskCandidatePO;
+import com.zenronix.fsc.po.FscTaskCandidatePO;
 
 import java.util.Arrays;
 import java.util.List;

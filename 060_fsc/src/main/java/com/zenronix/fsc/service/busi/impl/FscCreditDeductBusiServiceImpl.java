@@ -1,9 +1,9 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscCreditDeductAtomService;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomBO;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscCreditDeductAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscCreditDeductAtomService;
+import com.zenronix.fsc.bo.FscCreditDeductAtomBO;
+import com.zenronix.fsc.busibase.atom.bo.FscCreditDeductAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscCreditDeductAtomRspBO;
 import com.zenronix.fsc.busi.api.FscCreditDeductBusiService;
 import com.zenronix.fsc.busi.api.bo.FscCreditDeductBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscCreditDeductBusiRspBO;

@@ -6,7 +6,7 @@ import com.zenronix.fsc.busi.api.FscEsSyncComInvoiceBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComInvoiceListEsSyncRspBO;
 import com.zenronix.fsc.busi.api.bo.FscOrderInvoiceEsSyncReqBO;
 import com.zenronix.fsc.config.FscEsConfig;
-import com.zenronix.fsc.service.utils.FscElasticsearchUtil;
+import com.zenronix.fsc.utils.FscElasticsearchUtil;
 
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.zenronix.fsc.busi.api.FscEsSyncComOrderListBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListEsSyncReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListEsSyncRspBO;
 import com.zenronix.fsc.config.FscEsConfig;
-import com.zenronix.fsc.service.utils.FscElasticsearchUtil;
+import com.zenronix.fsc.utils.FscElasticsearchUtil;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

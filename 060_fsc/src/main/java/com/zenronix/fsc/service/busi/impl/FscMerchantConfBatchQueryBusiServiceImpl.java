@@ -8,8 +8,8 @@ import com.zenronix.fsc.busi.api.bo.FscMerchantConfBatchQueryBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.dao.FscSkuCategoryMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
-import com.zenronix.fsc.dao.po.FscSkuCategoryPO;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscSkuCategoryPO;
 import com.zenronix.fsc.util.FscRspUtil;
 
 import java.util.ArrayList;

@@ -1,17 +1,17 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.atom.api.FscAccountCreateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscAccountAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscAccountAtomRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscAccountCreateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscAccountAtomRspBO;
 import com.zenronix.fsc.busi.api.FscMerchantCreateBusiService;
 import com.zenronix.fsc.busi.api.bo.FscMerchantCreateBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscMerchantCreateBusiRspBo;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.dao.FscSkuCategoryMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
-import com.zenronix.fsc.dao.po.FscSkuCategoryPO;
+import com.zenronix.fsc.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscSkuCategoryPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;

@@ -1,14 +1,14 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscMerchantAtomService;
-import com.zenronix.fsc.atom.api.bo.FscMerchantAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscMerchantAtomRspBo;
+import com.zenronix.fsc.busibase.atom.api.FscMerchantAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscMerchantAtomRspBo;
 import com.zenronix.fsc.busi.api.FscMerchantDeleteBusiService;
 import com.zenronix.fsc.busi.api.bo.FscMerchantDeleteBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscMerchantDeleteBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscMerchantMapper;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscMerchantPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscRspUtil;
 import com.zenronix.payment.pay.dao.MerChantInfoMapper;

@@ -9,8 +9,8 @@ import com.zenronix.fsc.busi.api.bo.FscMerchantSubmitBusiServiceRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.dao.FscMerchantMapper;
-import com.zenronix.fsc.dao.po.FscAccountPO;
-import com.zenronix.fsc.dao.po.FscMerchantPO;
+import com.zenronix.fsc.po.FscAccountPO;
+import com.zenronix.fsc.po.FscMerchantPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscRspUtil;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.math.BigDecimal;
@@ -82,5 +84,25 @@ public class FscComBalanceWithdrawalBusiReqBO extends FscReqBaseBO {
     @Override
     public String toString() {
         return "FscComBalanceWithdrawalBusiReqBO(useAmount=" + this.getUseAmount() + ", accountNo=" + this.getAccountNo() + ")";
+    }
+
+    private String recvSubLedgerAcctNo;
+
+    public String getRecvSubLedgerAcctNo() {
+        return recvSubLedgerAcctNo;
+    }
+
+    public void setRecvSubLedgerAcctNo(String recvSubLedgerAcctNo) {
+        this.recvSubLedgerAcctNo = recvSubLedgerAcctNo;
+    }
+
+    private List<Long> bankCheckIds;
+
+    public List<Long> getBankCheckIds() {
+        return bankCheckIds;
+    }
+
+    public void setBankCheckIds(List<Long> bankCheckIds) {
+        this.bankCheckIds = bankCheckIds;
     }
 }

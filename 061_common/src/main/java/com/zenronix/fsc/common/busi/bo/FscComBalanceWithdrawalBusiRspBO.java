@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 /**
@@ -39,5 +41,35 @@ public class FscComBalanceWithdrawalBusiRspBO extends FscRspBaseBO {
     @Override
     public String toString() {
         return "FscComBalanceWithdrawalBusiRspBO()";
+    }
+
+    private List<Long> bankCheckIds;
+
+    public List<Long> getBankCheckIds() {
+        return bankCheckIds;
+    }
+
+    public void setBankCheckIds(List<Long> bankCheckIds) {
+        this.bankCheckIds = bankCheckIds;
+    }
+
+    private String frontSeqNo;
+
+    public String getFrontSeqNo() {
+        return frontSeqNo;
+    }
+
+    public void setFrontSeqNo(String frontSeqNo) {
+        this.frontSeqNo = frontSeqNo;
+    }
+
+    private List<Object> balanceBOList;
+
+    public List<Object> getBalanceBOList() {
+        return balanceBOList;
+    }
+
+    public void setBalanceBOList(List<Object> balanceBOList) {
+        this.balanceBOList = balanceBOList;
     }
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 /**
@@ -94,5 +97,35 @@ public class FscComOrderApprovalBusiRspBO extends FscRspBaseBO {
 
     public String toString() {
         return "FscComOrderApprovalBusiRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
+    }
+
+    private String auditResult;
+
+    public String getAuditResult() {
+        return auditResult;
+    }
+
+    public void setAuditResult(String auditResult) {
+        this.auditResult = auditResult;
+    }
+
+    private Boolean finish;
+
+    public Boolean getFinish() {
+        return finish;
+    }
+
+    public void setFinish(Boolean finish) {
+        this.finish = finish;
+    }
+
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+
+    public List<FscNoTaskAuditOrderAuditNoticeBO> getAuditNoticeList() {
+        return auditNoticeList;
+    }
+
+    public void setAuditNoticeList(List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList) {
+        this.auditNoticeList = auditNoticeList;
     }
 }

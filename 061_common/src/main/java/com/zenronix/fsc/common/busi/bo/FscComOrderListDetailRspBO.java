@@ -6444,6 +6444,36 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
 		if (this$qryOrderIdList == null ? other$qryOrderIdList != null : !this$qryOrderIdList.equals(other$qryOrderIdList)) {
 			return false;
 		}
+		Object this$extOrderNoStr = this.getExtOrderNoStr();
+		Object other$extOrderNoStr = other.getExtOrderNoStr();
+		if (this$extOrderNoStr == null ? other$extOrderNoStr != null : !this$extOrderNoStr.equals(other$extOrderNoStr)) {
+			return false;
+		}
+		Object this$parentOrderId = this.getParentOrderId();
+		Object other$parentOrderId = other.getParentOrderId();
+		if (this$parentOrderId == null ? other$parentOrderId != null : !this$parentOrderId.equals(other$parentOrderId)) {
+			return false;
+		}
+		Object this$paidAmount = this.getPaidAmount();
+		Object other$paidAmount = other.getPaidAmount();
+		if (this$paidAmount == null ? other$paidAmount != null : !this$paidAmount.equals(other$paidAmount)) {
+			return false;
+		}
+		Object this$purOrderState = this.getPurOrderState();
+		Object other$purOrderState = other.getPurOrderState();
+		if (this$purOrderState == null ? other$purOrderState != null : !this$purOrderState.equals(other$purOrderState)) {
+			return false;
+		}
+		Object this$contractName = this.getContractName();
+		Object other$contractName = other.getContractName();
+		if (this$contractName == null ? other$contractName != null : !this$contractName.equals(other$contractName)) {
+			return false;
+		}
+		Object this$town = this.getTown();
+		Object other$town = other.getTown();
+		if (this$town == null ? other$town != null : !this$town.equals(other$town)) {
+			return false;
+		}
 		// Reached only when the superclass and every listed property agree.
 		return true;
 	}
@@ -7191,6 +7221,18 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
         result = result * PRIME + ($proContractIdList == null ? 43 : $proContractIdList.hashCode());
         final Object $qryOrderIdList = this.getQryOrderIdList();
         result = result * PRIME + ($qryOrderIdList == null ? 43 : $qryOrderIdList.hashCode());
+        final Object $extOrderNoStr = this.getExtOrderNoStr();
+        result = result * PRIME + ($extOrderNoStr == null ? 43 : $extOrderNoStr.hashCode());
+        final Object $parentOrderId = this.getParentOrderId();
+        result = result * PRIME + ($parentOrderId == null ? 43 : $parentOrderId.hashCode());
+        final Object $paidAmount = this.getPaidAmount();
+        result = result * PRIME + ($paidAmount == null ? 43 : $paidAmount.hashCode());
+        final Object $purOrderState = this.getPurOrderState();
+        result = result * PRIME + ($purOrderState == null ? 43 : $purOrderState.hashCode());
+        final Object $contractName = this.getContractName();
+        result = result * PRIME + ($contractName == null ? 43 : $contractName.hashCode());
+        final Object $town = this.getTown();
+        result = result * PRIME + ($town == null ? 43 : $town.hashCode());
         // The int arithmetic wraps on overflow, which is expected: with well over a hundred
         // multiplications by 59 the value leaves the int range almost at once, and the wrapped
         // result is still deterministic for the same field values.
@@ -7552,6 +7594,82 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
                 ", contractIdList=" + getContractIdList() +
                 ", proContractIdList=" + getProContractIdList() +
                 ", qryOrderIdList=" + getQryOrderIdList() +
+                ", extOrderNoStr=" + getExtOrderNoStr() +
+                ", parentOrderId=" + getParentOrderId() +
+                ", paidAmount=" + getPaidAmount() +
+                ", purOrderState=" + getPurOrderState() +
+                ", contractName=" + getContractName() +
+                ", town=" + getTown() +
                 ")";
+    }
+
+    private String extOrderNoStr;
+
+    public String getExtOrderNoStr() {
+        return extOrderNoStr;
+    }
+
+    public void setExtOrderNoStr(String extOrderNoStr) {
+        this.extOrderNoStr = extOrderNoStr;
+    }
+
+    private Long parentOrderId;
+
+    public Long getParentOrderId() {
+        return parentOrderId;
+    }
+
+    public void setParentOrderId(Long parentOrderId) {
+        this.parentOrderId = parentOrderId;
+    }
+
+    private BigDecimal paidAmount;
+
+    public BigDecimal getPaidAmount() {
+        return paidAmount;
+    }
+
+    public void setPaidAmount(BigDecimal paidAmount) {
+        this.paidAmount = paidAmount;
+    }
+
+    private Integer purOrderState;
+
+    public Integer getPurOrderState() {
+        return purOrderState;
+    }
+
+    public void setPurOrderState(Integer purOrderState) {
+        this.purOrderState = purOrderState;
+    }
+
+    private String contractName;
+
+    public String getContractName() {
+        return contractName;
+    }
+
+    public void setContractName(String contractName) {
+        this.contractName = contractName;
+    }
+
+    private String town;
+
+    public String getTown() {
+        return town;
+    }
+
+    public void setTown(String town) {
+        this.town = town;
+    }
+
+    private String purOrderStateStr;
+
+    public String getPurOrderStateStr() {
+        return purOrderStateStr;
+    }
+
+    public void setPurOrderStateStr(String purOrderStateStr) {
+        this.purOrderStateStr = purOrderStateStr;
     }
 }

@@ -90,4 +90,14 @@ public class FscComOrderListQueryBusiReqBO implements Serializable {
         // Tenant name is printed as is, so anything that logs this object writes it in full.
         return "FscComOrderListQueryBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private Integer objType;
+
+    public Integer getObjType() {
+        return objType;
+    }
+
+    public void setObjType(Integer objType) {
+        this.objType = objType;
+    }
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.consumer.bo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,8 @@ import lombok.Data;
 public class ClaimSettleOrderStateBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> preList;
+
+    private List<Long> settleList;
 }

@@ -108,4 +108,6 @@ public class FscInvoiceSyncReqBO implements Serializable {
 	private Date createTime;
 
 	private String sendService;
+
+    private Integer syncType;
 }

@@ -6,7 +6,7 @@ import com.zenronix.fsc.common.ability.bo.FscAccountDealWelfareDeductAbilityReqB
 import com.zenronix.fsc.common.ability.bo.FscAccountDealWelfareDeductAbilityRspBO;
 import com.zenronix.fsc.common.busi.api.FscAccountDealWelfareDeductBusiService;
 import com.zenronix.fsc.common.busi.bo.FscAccountDealWelfareDeductBusiReqBO;
-import com.zenronix.fsc.common.busi.impl.FscAccountDealWelfareDeductBusiRspBO;
+import com.zenronix.fsc.common.busi.bo.FscAccountDealWelfareDeductBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
@@ -39,4 +41,5 @@ public class FscAccountRegulationApprovalBusiReqBO extends FscReqBaseBO {
      */
     private String auditMsg;
 
+    private List<Object> stationsList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
@@ -21,4 +23,6 @@ public class FscComInvoiceRefundBatchApprovalBusiReqBO extends FscReqBaseBO {
     private String auditAdvice;
     //是否自动审批   true 是
     private Boolean isSelfApproval = false;
+
+    private List<Object> stationsList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+
 import com.zenronix.fsc.bo.FscComOrderListBO;
 import com.zenronix.fsc.bo.FscComOrderListDetailContractBO;
 import com.zenronix.fsc.bo.FscOrderExportBO;
@@ -911,4 +913,8 @@ public class FscComOrderListEsSyncReqBO implements Serializable {
      * 订单ID列表
      */
     private List<Long> qryOrderIdList;
+
+    private Long sysTenantId;
+
+    private List<FscEsAuditTaskInfoBO> fscEsAuditTaskInfoBO;
 }

@@ -21,4 +21,5 @@ public class FscPushYcRecvClaimBillBusiReqBO extends FscReqBaseBO {
 
 	private String initFlag;
 
+    private String agentAccount;
 }

@@ -17,6 +17,5 @@ public class FscPushYcRecvClaimChangeBusiReqBO extends FscReqBaseBO {
 	
 	private String initFlag;
 
-
-
+    private String agentAccount;
 }

@@ -11,4 +11,6 @@ public class FscQueryUnifyAuditLogBusiReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = -1138000938906894400L;
 	private Long fscOrderId;
 	private String instanceId;
+
+    private Integer agentAccount;
 }

@@ -60,4 +60,14 @@ public class FscRecvClaimBatchCancelBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscRecvClaimBatchCancelBusiReqBO(claimIds=" + this.getClaimIds() + ")";
     }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

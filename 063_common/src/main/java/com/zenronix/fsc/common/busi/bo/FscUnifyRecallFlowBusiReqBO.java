@@ -73,4 +73,14 @@ public class FscUnifyRecallFlowBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscUnifyRecallFlowBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", cause=" + this.getCause() + ")";
     }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

@@ -14,4 +14,6 @@ public class FscBillMailDetailBusiReqBO implements Serializable {
     private Long fscOrderId;
 
     private static final long serialVersionUID = -4104446022607460894L;
+
+    private Long sysTenantId;
 }

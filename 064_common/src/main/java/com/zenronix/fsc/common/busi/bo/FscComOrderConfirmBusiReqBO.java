@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.FscShouldPayBO;
 import lombok.Data;
@@ -22,4 +24,24 @@ public class FscComOrderConfirmBusiReqBO extends FscReqBaseBO {
      * May be null or empty; Lombok adds no check, and the list reference is stored as given.
      */
     private List<FscShouldPayBO> fscShouldPayBOS;
+
+    private BigDecimal adjustAmount;
+
+    private String creditAmount;
+
+    private String totalCharge;
+
+    private String adjustResult;
+
+    private String adjustRemark;
+
+    private List<Object> attachmentBOList;
+
+    private Long invoiceId;
+
+    private String invoiceType;
+
+    private String invoiceCategory;
+
+    private String fscOrderNo;
 }

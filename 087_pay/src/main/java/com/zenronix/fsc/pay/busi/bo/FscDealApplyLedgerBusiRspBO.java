@@ -12,4 +12,6 @@ public class FscDealApplyLedgerBusiRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private String state;
 }

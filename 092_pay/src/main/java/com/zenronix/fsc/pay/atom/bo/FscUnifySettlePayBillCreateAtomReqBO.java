@@ -1,5 +1,8 @@
 package com.zenronix.fsc.pay.atom.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscContractPlanItemBO;
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -21,11 +24,11 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String orgPath;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private List<Long> fscOrderIds;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private String paySource;
 
@@ -33,7 +36,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String individually;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
     private Integer shouldPayType;
 
@@ -67,7 +70,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String payeeAccountName;
 
-    private Integer payeeBankAccount;
+    private String payeeBankAccount;
 
     private String payeeBankName;
 
@@ -91,13 +94,13 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String ycUserName;
 
-    private String orderType;
+    private Integer orderType;
 
     private String remark;
 
     private String paymentMethod;
 
-    private String dockPaySettlePlatFormYn;
+    private Integer dockPaySettlePlatFormYn;
 
     private String orgCodeIn;
 
@@ -133,11 +136,11 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String isEquipPurchase;
 
-    private List<Object> planItemBOs;
+    private List<FscContractPlanItemBO> planItemBOs;
 
     private String busiCode;
 
-    private String orderSource;
+    private Integer orderSource;
 
     private String userName;
 }

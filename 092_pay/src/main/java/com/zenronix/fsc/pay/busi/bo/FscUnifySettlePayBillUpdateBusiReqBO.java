@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
 import java.util.Date;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private String payMethod;
 
@@ -28,7 +30,7 @@ public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
 
     private Integer dockPaySettlePlatFormYn;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private String saveOrSubmit;
 
@@ -82,5 +84,5 @@ public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
 
     private String busiCode;
 
-    private String tradeMode;
+    private Integer tradeMode;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.atom.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscDraftAbilityBO;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.FscOrderPayItemBO;
 import com.zenronix.fsc.bo.FscShouldPayBO;
@@ -733,13 +734,13 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
     //附件信息
     private List<AttachmentBO> fscAttachmentBOS;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private Long financeOrgId;
 
-    private String dockPaySettlePlatFormYn;
+    private Integer dockPaySettlePlatFormYn;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
     private String supplierErpNo;
 
@@ -791,7 +792,7 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String ycUserName;
 
-    private String orderSource;
+    private Integer orderSource;
 
     private String remark;
 
@@ -803,11 +804,11 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String settleType;
 
-    private List<Object> draftList;
+    private List<FscDraftAbilityBO> draftList;
 
     private String saveOrSubmit;
 
-    private String orderType;
+    private Integer orderType;
 
     private String colmunCode;
 

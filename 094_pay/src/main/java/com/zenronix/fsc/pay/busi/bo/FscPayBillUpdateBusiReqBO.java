@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscDraftAbilityBO;
 import java.util.Date;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -208,13 +209,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.dockPaySettlePlatFormYn = dockPaySettlePlatFormYn;
     }
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
-    public List<Object> getAttachmentList() {
+    public List<AttachmentBO> getAttachmentList() {
         return attachmentList;
     }
 
-    public void setAttachmentList(List<Object> attachmentList) {
+    public void setAttachmentList(List<AttachmentBO> attachmentList) {
         this.attachmentList = attachmentList;
     }
 
@@ -228,13 +229,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.saveOrSubmit = saveOrSubmit;
     }
 
-    private String tradeMode;
+    private Integer tradeMode;
 
-    public String getTradeMode() {
+    public Integer getTradeMode() {
         return tradeMode;
     }
 
-    public void setTradeMode(String tradeMode) {
+    public void setTradeMode(Integer tradeMode) {
         this.tradeMode = tradeMode;
     }
 
@@ -388,13 +389,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.busiCode = busiCode;
     }
 
-    private List<Object> draftList;
+    private List<FscDraftAbilityBO> draftList;
 
-    public List<Object> getDraftList() {
+    public List<FscDraftAbilityBO> getDraftList() {
         return draftList;
     }
 
-    public void setDraftList(List<Object> draftList) {
+    public void setDraftList(List<FscDraftAbilityBO> draftList) {
         this.draftList = draftList;
     }
 }

@@ -268,7 +268,7 @@ public class FscPayServiceBillCreateBusiReqBO extends FscReqBaseBO {
 
     private String purCompanyName;
 
-    private Integer payeeBankAccount;
+    private String payeeBankAccount;
 
     private String payeeAccountName;
 

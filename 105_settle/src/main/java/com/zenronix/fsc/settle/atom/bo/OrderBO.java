@@ -12,4 +12,8 @@ public class OrderBO implements Serializable {
     private Long purchaseOrderId;
 
     private Long saleOrderId;
+
+    private String purchaseOrderCode;
+
+    private String saleOrderCode;
 }

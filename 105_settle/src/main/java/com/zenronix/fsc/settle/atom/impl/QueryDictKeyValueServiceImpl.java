@@ -20,7 +20,7 @@ import org.springframework.util.CollectionUtils;
  */
 @Service("queryDictKeyValueService")
 public class QueryDictKeyValueServiceImpl implements QueryDictKeyValueService {
-	private static final Logger logger = LoggerFactory.getLogger(EntryTotalWorkFlowFinshEventImpl.class);
+	private static final Logger logger = LoggerFactory.getLogger(QueryDictKeyValueServiceImpl.class);
 	
 	@Autowired
 	private FinanceDictionaryMapper financeDictionaryMapper;

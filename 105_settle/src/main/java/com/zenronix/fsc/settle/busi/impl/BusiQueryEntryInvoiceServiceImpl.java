@@ -28,7 +28,7 @@ import org.springframework.util.StringUtils;
 
 @Service
 public class BusiQueryEntryInvoiceServiceImpl implements BusiQueryEntryInvoiceService {
-    private static final Logger logger = LoggerFactory.getLogger(QueryEntryInfoServiceImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(QueryEntryInfoByIdServiceImpl.class);
 
     @Autowired
     private PayInvoiceInfoMapper payInvoiceInfoMapper;

@@ -27,7 +27,7 @@ import org.springframework.util.StringUtils;
 @Service
 public class BusiQueryOutInvoiceServiceImpl implements BusiQueryOutInvoiceService {
 
-    private final static Logger logger = LoggerFactory.getLogger(QueryEntryInfoServiceImpl.class);
+    private final static Logger logger = LoggerFactory.getLogger(QueryEntryInfoByIdServiceImpl.class);
     private final SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 
     private final OrganizationInfoService organizationInfoService;

@@ -30,7 +30,7 @@ import org.springframework.util.StringUtils;
 @Service
 public class BusiReconcilitionServiceImpl implements BusiReconcilitionService{
 	
-	private static final Logger logger = LoggerFactory.getLogger(QueryEntryInfoServiceImpl.class);
+	private static final Logger logger = LoggerFactory.getLogger(QueryEntryInfoByIdServiceImpl.class);
 	
 	@Autowired
 	private ReconcilitionHisMapper reconcilitionHisMapper;

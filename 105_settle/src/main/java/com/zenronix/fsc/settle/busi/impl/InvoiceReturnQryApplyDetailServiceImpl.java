@@ -108,7 +108,7 @@ public class InvoiceReturnQryApplyDetailServiceImpl implements InvoiceReturnQryA
             for (InvoiceReturnDetailExt extBO : detailExtList) {
                 // The inner entry is built with its owning item, so it must be created inside the
                 // loop for each joined row.
-                InvoiceReturnQryApplyDetailItemRspBO.InvoiceReturnQryInvoiceDetailRspBO invoiceDetailRspBO = new InvoiceReturnQryApplyDetailItemRspBO.InvoiceReturnQryInvoiceDetailRspBO(itemRspBO);
+                InvoiceReturnQryApplyDetailItemRspBO.InvoiceReturnQryInvoiceDetailRspBO invoiceDetailRspBO = itemRspBO.new InvoiceReturnQryInvoiceDetailRspBO();
                 BeanUtils.copyProperties(extBO, invoiceDetailRspBO);
 
                 // 2.1.枚举转单详细信息

@@ -27,7 +27,7 @@ public class TranDetailExt extends TranDetail implements Serializable {
 
     private String recvAcctNo;
 
-    private String txnNo;
+    private Long txnNo;
 
     private String businessType;
 

@@ -14,7 +14,7 @@ public class AdvanceReceive implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String seq;
+    private Long seq;
 
     private String receipt;
 

@@ -47,7 +47,7 @@ public class BillApplyInfo implements Serializable {
 
     private Long supplierNo;
 
-    private String operUnitNo;
+    private Long operUnitNo;
 
     private String operUnitName;
 

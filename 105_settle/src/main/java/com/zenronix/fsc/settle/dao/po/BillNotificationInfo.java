@@ -20,7 +20,7 @@ public class BillNotificationInfo implements Serializable {
 
     private BigDecimal amt;
 
-    private Long notificationNo;
+    private String notificationNo;
 
     private Long professionalDepartId;
 
@@ -48,7 +48,7 @@ public class BillNotificationInfo implements Serializable {
 
     private Date applyDate;
 
-    private String invoceType;
+    private Integer invoceType;
 
     private String addrDesc;
 
@@ -81,4 +81,12 @@ public class BillNotificationInfo implements Serializable {
     private String mailDesc;
 
     private String batchNo;
+
+    private String purchaseSaleType;
+
+    private String county;
+
+    private String town;
+
+    private String postCode;
 }

@@ -1,7 +1,5 @@
 package com.zenronix.fsc.settle.dao.po;
 
-import java.math.BigDecimal;
-
 import java.util.Date;
 import java.util.List;
 
@@ -205,28 +203,4 @@ public class BillNotificationInfoExt extends BillNotificationInfo {
                 + professionalDepartId + ", serviceDepartId=" + serviceDepartId + ", purchaseSaleType="
                 + purchaseSaleType + ", orderBy=" + orderBy + "]";
     }
-
-    private String invoiceStatus;
-
-    private String notificationNo;
-
-    private Integer invoceType;
-
-    private Long supplierNo;
-
-    private String source;
-
-    private Long operNo;
-
-    private BigDecimal amt;
-
-    private Date applyDate;
-
-    private Long userId;
-
-    private String county;
-
-    private String town;
-
-    private String postCode;
 }

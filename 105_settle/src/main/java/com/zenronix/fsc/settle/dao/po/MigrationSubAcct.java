@@ -17,7 +17,7 @@ public class MigrationSubAcct implements Serializable {
 
     private Long projectId;
 
-    private String serviceType;
+    private Integer serviceType;
 
     private String subAcctName;
 

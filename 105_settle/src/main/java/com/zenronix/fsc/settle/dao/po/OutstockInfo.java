@@ -12,7 +12,7 @@ public class OutstockInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String companyOrg;
+    private Long companyOrg;
 
     private Long purchaseNo;
 

@@ -25,7 +25,7 @@ public class PayInvoiceDetail implements Serializable {
 
     private String itemUnit;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private String itemName;
 

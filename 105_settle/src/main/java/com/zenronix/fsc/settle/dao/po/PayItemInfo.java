@@ -53,7 +53,7 @@ public class PayItemInfo implements Serializable {
 
     private Long unitId;
 
-    private String quantitySale;
+    private BigDecimal quantitySale;
 
     private BigDecimal settleRate;
 

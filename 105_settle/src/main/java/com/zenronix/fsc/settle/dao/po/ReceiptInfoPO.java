@@ -11,7 +11,7 @@ public class ReceiptInfoPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal notTaxAmt;
 

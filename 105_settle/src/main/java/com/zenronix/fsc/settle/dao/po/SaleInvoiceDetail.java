@@ -11,7 +11,7 @@ public class SaleInvoiceDetail implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String inspectionId;
+    private Long inspectionId;
 
     private Long itemNo;
 
@@ -21,7 +21,7 @@ public class SaleInvoiceDetail implements Serializable {
 
     private BigDecimal saleUnitPrice;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal amount;
 

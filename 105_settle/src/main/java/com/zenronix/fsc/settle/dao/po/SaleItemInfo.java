@@ -53,7 +53,7 @@ public class SaleItemInfo implements Serializable {
 
     private Long taxCatCode;
 
-    private String quantitySale;
+    private BigDecimal quantitySale;
 
     private BigDecimal saleUnitPriceSale;
 

@@ -22,7 +22,7 @@ public class SubAcctInfo implements Serializable {
 
     private String subAcctName;
 
-    private String serviceType;
+    private Integer serviceType;
 
     private Long projectId;
 
@@ -53,4 +53,17 @@ public class SubAcctInfo implements Serializable {
     private Date createDate;
 
     private Date updateDate;
+
+    /**
+     * Balance available for a debit: the balance, plus the overdraft line when overdraft is
+     * allowed (null amounts count as zero). A balance already below zero has used part of the
+     * line, so balance + overdraft is what is left of it.
+     */
+    public BigDecimal getValidBalance(boolean allowOverdraft) {
+        BigDecimal bal = balance == null ? BigDecimal.ZERO : balance;
+        if (allowOverdraft && overdraft != null) {
+            return bal.add(overdraft);
+        }
+        return bal;
+    }
 }

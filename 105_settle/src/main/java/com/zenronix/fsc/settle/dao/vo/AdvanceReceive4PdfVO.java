@@ -22,5 +22,5 @@ public class AdvanceReceive4PdfVO implements Serializable {
 
     private String recType;
 
-    private String seq;
+    private Long seq;
 }

@@ -48,4 +48,6 @@ public class BillApplyInfoVO implements Serializable {
     private String saleOrderCodeLike;
 
     private String applyDateStart;
+
+    private Long supplierNo;
 }

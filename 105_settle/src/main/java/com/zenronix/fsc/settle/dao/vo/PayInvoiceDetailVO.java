@@ -17,7 +17,7 @@ public class PayInvoiceDetailVO implements Serializable {
 
     private String invoiceNo;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal taxAmt;
 

@@ -17,7 +17,7 @@ public class PayItemInfoExt extends PayItemInfo implements Serializable {
 
     private String purchaseOrderCode;
 
-    private String itemNo;
+    private Long itemNo;
 
     private String itemName;
 
@@ -25,7 +25,7 @@ public class PayItemInfoExt extends PayItemInfo implements Serializable {
 
     private String unitName;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal purchaseUnitPrice;
 
@@ -43,7 +43,7 @@ public class PayItemInfoExt extends PayItemInfo implements Serializable {
 
     private BigDecimal amount;
 
-    private String realQuantity;
+    private BigDecimal realQuantity;
 
     private BigDecimal realAmount;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.dao.vo;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import java.io.Serializable;
@@ -13,7 +14,7 @@ public class PayItemInfoVO implements Serializable {
 
     private String itemStatus;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private Long inspectionId;
 

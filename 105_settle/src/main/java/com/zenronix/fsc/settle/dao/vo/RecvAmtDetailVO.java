@@ -19,5 +19,5 @@ public class RecvAmtDetailVO implements Serializable {
 
     private String payOrderNo;
 
-    private String advRecvSeq;
+    private Long advRecvSeq;
 }

@@ -26,7 +26,7 @@ public class SaleItemInfoVO implements Serializable {
 
     private String purchaseItemNo;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private Long skuId;
 
@@ -46,11 +46,11 @@ public class SaleItemInfoVO implements Serializable {
 
     private Long seq;
 
-    private String refundLock;
+    private Integer refundLock;
 
     private BigDecimal amount;
 
-    private String payQuantity;
+    private BigDecimal payQuantity;
 
     private String saleItemApplyInfoStatus;
 
@@ -100,9 +100,9 @@ public class SaleItemInfoVO implements Serializable {
 
     private BigDecimal settleRate;
 
-    private String quantityApply;
+    private BigDecimal quantityApply;
 
-    private String oldLockCount;
+    private Integer oldLockCount;
 
     private String oldItemStatus;
 }

@@ -37,7 +37,7 @@ public class SaleOrderInfoVO implements Serializable {
 
     private String orderStatus;
 
-    private ArrayList<Long> inspectionIdList;
+    private List<Long> inspectionIdList;
 
     private String source;
 

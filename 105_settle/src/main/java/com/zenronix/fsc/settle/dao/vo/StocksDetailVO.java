@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.dao.vo;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -11,5 +12,5 @@ public class StocksDetailVO implements Serializable {
 
     private Long seq;
 
-    private String saleQuantity;
+    private BigDecimal saleQuantity;
 }

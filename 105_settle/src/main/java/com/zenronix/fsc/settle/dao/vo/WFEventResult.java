@@ -9,7 +9,7 @@ public class WFEventResult implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Boolean success;
+    private boolean success;
 
     private String respDesc;
 

@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.common.ability.api;
 
+import com.zenronix.commodity.common.ability.bo.UccCatalogBatchQryReqBO;
+import com.zenronix.commodity.common.ability.bo.UccCatalogBatchQryRspBO;
+
 public interface UccCatalogBatchQryAbilityService {
+
+    UccCatalogBatchQryRspBO qryCatalogInfo(UccCatalogBatchQryReqBO uccReqBo);
 }

@@ -4,5 +4,11 @@
  */
 package com.zenronix.commodity.common.ability.api;
 
+import com.zenronix.commodity.common.ability.bo.UccCommodityTypeDropDownRspBO;
+
+import com.zenronix.commodity.common.ability.bo.UccCommodityTypeDropDownReqBO;
+
 public interface UccCommodityTypeDropDownQryService {
+
+    UccCommodityTypeDropDownRspBO queryCommodityType(UccCommodityTypeDropDownReqBO reqBO);
 }

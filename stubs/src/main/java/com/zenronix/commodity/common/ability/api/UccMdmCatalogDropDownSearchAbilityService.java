@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.common.ability.api;
 
+import com.zenronix.commodity.common.ability.bo.UccMdmCatalogDropDownSearchAbilityReqBO;
+import com.zenronix.commodity.common.ability.bo.UccMdmCatalogDropDownSearchAbilityRspBO;
+
 public interface UccMdmCatalogDropDownSearchAbilityService {
+
+    UccMdmCatalogDropDownSearchAbilityRspBO qeueryDropDownmdmSearch(UccMdmCatalogDropDownSearchAbilityReqBO uccReqBo);
 }

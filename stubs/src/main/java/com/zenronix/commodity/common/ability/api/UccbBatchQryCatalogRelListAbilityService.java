@@ -4,5 +4,10 @@
  */
 package com.zenronix.commodity.common.ability.api;
 
+import com.zenronix.commodity.common.ability.bo.UccbBatchQryCatalogRelListAbilityReqBO;
+import com.zenronix.commodity.common.ability.bo.UccbBatchQryCatalogRelListAbilityRspBO;
+
 public interface UccbBatchQryCatalogRelListAbilityService {
+
+    UccbBatchQryCatalogRelListAbilityRspBO batchQryCatalogRelList(UccbBatchQryCatalogRelListAbilityReqBO relListAbilityReqBO);
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class UccCatalogQryBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long guideCatalogId;
+
+    private String catalogName;
 }

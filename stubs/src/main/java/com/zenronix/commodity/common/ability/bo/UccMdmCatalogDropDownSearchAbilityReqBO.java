@@ -4,6 +4,8 @@
  */
 package com.zenronix.commodity.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ import lombok.Data;
 public class UccMdmCatalogDropDownSearchAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> commodityTypeIds;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class UccMdmCatalogDropDownSearchBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long commodityTypeId;
+
+    private String commodityTypeName;
+
+    private String catalogCode;
+
+    private String catalogName;
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class UccbBatchQryCatalogRelListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String catalogIn;
+
+    private String catalogOut;
+
+    private String salesReceiptsStatement;
+
+    private String bussiCatalogName;
+
+    private String catalogName;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.domainservice;
 
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderStatisticReqBo;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderStatisticRspBo;
+
 public interface UocOrderStatisticService {
+
+    UocOrderStatisticRspBo qryStatisticInfo(UocOrderStatisticReqBo uocOrderStatisticReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.domainservice;
 
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderSyncCheckStatusExtReqBo;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderSyncCheckStatusExtRspBo;
+
 public interface UocOrderSyncCheckStatusExtService {
+
+    UocOrderSyncCheckStatusExtRspBo dealSyncCheckStatus(UocOrderSyncCheckStatusExtReqBo uocOrderSyncCheckStatusReqBo);
 }

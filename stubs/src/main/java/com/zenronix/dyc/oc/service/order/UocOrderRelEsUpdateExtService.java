@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.order;
 
+import com.zenronix.dyc.oc.service.order.bo.UocOrderRelEsUpdateExtReqBo;
+import com.zenronix.dyc.oc.service.order.bo.UocOrderRelEsUpdateExtRspBo;
+
 public interface UocOrderRelEsUpdateExtService {
+
+    UocOrderRelEsUpdateExtRspBo dealRelUpdate(UocOrderRelEsUpdateExtReqBo uocOrderRelEsUpdateExtReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.order;
 
+import com.zenronix.dyc.oc.service.order.bo.UocOrderRelUpdateExtReqBo;
+import com.zenronix.dyc.oc.service.order.bo.UocOrderRelUpdateExtRspBo;
+
 public interface UocOrderRelUpdateExtService {
+
+    UocOrderRelUpdateExtRspBo dealRelUpdate(UocOrderRelUpdateExtReqBo uocOrderRelUpdateReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.saleorder;
 
+import com.zenronix.dyc.oc.service.saleorder.bo.UocUpdateSaleOrderPayStateServiceReqBo;
+import com.zenronix.dyc.oc.service.saleorder.bo.UocUpdateSaleOrderPayStateServiceRspBo;
+
 public interface UocUpdateSaleOrderPayStateService {
+
+    UocUpdateSaleOrderPayStateServiceRspBo updatePayState(UocUpdateSaleOrderPayStateServiceReqBo uocUpdateSaleOrderPayStateServiceReqBo);
 }

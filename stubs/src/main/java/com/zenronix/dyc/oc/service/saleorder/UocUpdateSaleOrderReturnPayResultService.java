@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.saleorder;
 
+import com.zenronix.dyc.oc.service.saleorder.bo.UocUpdateSaleOrderReturnPayResultReqBO;
+import com.zenronix.dyc.oc.service.saleorder.bo.UocUpdateSaleOrderReturnPayResultRspBO;
+
 public interface UocUpdateSaleOrderReturnPayResultService {
+
+    UocUpdateSaleOrderReturnPayResultRspBO updateReturnPayResult(UocUpdateSaleOrderReturnPayResultReqBO uocUpdateSaleOrderReturnPayResultReqBO);
 }

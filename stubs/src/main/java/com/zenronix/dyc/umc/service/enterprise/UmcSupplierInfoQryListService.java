@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.enterprise;
 
+import com.zenronix.dyc.umc.service.enterprise.bo.UmcSupplierInfoQryListReqBO;
+import com.zenronix.dyc.umc.service.enterprise.bo.UmcSupplierInfoQryListRspBO;
+
 public interface UmcSupplierInfoQryListService {
+
+    UmcSupplierInfoQryListRspBO supplierInfoQryList(UmcSupplierInfoQryListReqBO umcSupplierInfoQryListReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.invoice;
 
+import com.zenronix.dyc.umc.service.invoice.bo.UmcQryInvoiceInfoListPageReqBo;
+import com.zenronix.dyc.umc.service.invoice.bo.UmcQryInvoiceInfoListPageRspBo;
+
 public interface UmcQryInvoiceInfoListPageService {
+
+    UmcQryInvoiceInfoListPageRspBo qryInvoiceInfoListPage(UmcQryInvoiceInfoListPageReqBo umcQryInvoiceInfoListPageReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.invoiceaddress;
 
+import com.zenronix.dyc.umc.service.invoiceaddress.bo.UmcQryInvoiceAddressListPageReqBo;
+import com.zenronix.dyc.umc.service.invoiceaddress.bo.UmcQryInvoiceAddressListPageRspBo;
+
 public interface UmcQryInvoiceAddressListPageService {
+
+    UmcQryInvoiceAddressListPageRspBo qryInvoiceAddressListPage(UmcQryInvoiceAddressListPageReqBo umcQryInvoiceAddressListPageReqBo);
 }

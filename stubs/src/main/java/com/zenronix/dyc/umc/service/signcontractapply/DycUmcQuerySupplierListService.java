@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.signcontractapply;
 
+import com.zenronix.dyc.umc.service.signcontractapply.bo.DycUmcQuerySupplierListReqBO;
+import com.zenronix.dyc.umc.service.signcontractapply.bo.DycUmcQuerySupplierListRspBO;
+
 public interface DycUmcQuerySupplierListService {
+
+    DycUmcQuerySupplierListRspBO querySupplierList(DycUmcQuerySupplierListReqBO dycUmcQuerySupplierListAbilityReqBO1);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.signcontractapply;
 
+import com.zenronix.dyc.umc.service.signcontractapply.bo.UmcGetSignContractApplyDetailReqBo;
+import com.zenronix.dyc.umc.service.signcontractapply.bo.UmcGetSignContractApplyDetailRspBo;
+
 public interface UmcGetSignContractApplyDetailService {
+
+    UmcGetSignContractApplyDetailRspBo getSignContractApplyDetail(UmcGetSignContractApplyDetailReqBo umcGetSignContractApplyDetailReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.todo;
 
+import com.zenronix.dyc.umc.service.todo.bo.UmcSendHaveDoneReqBo;
+import com.zenronix.dyc.umc.service.todo.bo.UmcSendHaveDoneRspBo;
+
 public interface UmcSendHaveDoneService {
+
+    UmcSendHaveDoneRspBo sendHaveDone(UmcSendHaveDoneReqBo umcSendTodoReqBo);
 }

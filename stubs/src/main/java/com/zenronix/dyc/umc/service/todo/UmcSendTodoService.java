@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.todo;
 
+import com.zenronix.dyc.umc.service.todo.bo.UmcSendTodoReqBo;
+import com.zenronix.dyc.umc.service.todo.bo.UmcSendTodoRspBo;
+
 public interface UmcSendTodoService {
+
+    UmcSendTodoRspBo sendTodo(UmcSendTodoReqBo umcSendTodoReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.user;
 
+import com.zenronix.dyc.umc.service.user.bo.UmcQryUserInfoDetailReqBo;
+import com.zenronix.dyc.umc.service.user.bo.UmcQryUserInfoDetailRspBo;
+
 public interface UmcQryUserInfoDetailService {
+
+    UmcQryUserInfoDetailRspBo qryUserInfoDetail(UmcQryUserInfoDetailReqBo umcQryUserInfoDetailReqBo);
 }

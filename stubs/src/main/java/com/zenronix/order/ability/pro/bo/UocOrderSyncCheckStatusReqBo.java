@@ -12,4 +12,10 @@ import lombok.Data;
 public class UocOrderSyncCheckStatusReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String checkState;
+
+    private Long inspectionId;
+
+    private Long orderId;
 }

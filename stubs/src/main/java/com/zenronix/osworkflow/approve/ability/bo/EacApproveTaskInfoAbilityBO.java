@@ -4,6 +4,8 @@
  */
 package com.zenronix.osworkflow.approve.ability.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,6 @@ import lombok.Data;
 public class EacApproveTaskInfoAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Date createTime;
 }

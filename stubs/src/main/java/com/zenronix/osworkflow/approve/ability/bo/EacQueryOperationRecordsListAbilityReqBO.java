@@ -12,4 +12,12 @@ import lombok.Data;
 public class EacQueryOperationRecordsListAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long procInstId;
+
+    private String businessId;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class DivideDetailDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String merchantId;
+
+    private Long amount;
 }

@@ -4,6 +4,9 @@
  */
 package com.zenronix.payment.pay.ability.bo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +15,12 @@ import lombok.Data;
 public class PayDivideReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String outOrderId;
+
+    private String subOrderId;
+
+    private String busiCode;
+
+    private List<DivideDetailDataBO> divideDetailList;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class PayDivideRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String rspCode;
+
+    private String rspName;
 }

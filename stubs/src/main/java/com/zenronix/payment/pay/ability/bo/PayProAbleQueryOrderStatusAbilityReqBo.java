@@ -12,4 +12,10 @@ import lombok.Data;
 public class PayProAbleQueryOrderStatusAbilityReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiCode;
+
+    private String oriOrderId;
+
+    private String realQueryFlag;
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class PayProAbleQueryOrderStatusAbilityRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private Long payNotifyTransId;
+
+    private String paymentInsName;
+
+    private String payStatus;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.payment.pay.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,34 @@ import lombok.Data;
 public class PayProOrderAbilityServiceReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String payMethod;
+
+    private String busiCode;
+
+    private String reqWay;
+
+    private String outOrderId;
+
+    private String createIpAddress;
+
+    private String merchantId;
+
+    private String totalFee;
+
+    private String detailName;
+
+    private String redirectUrl;
+
+    private String notifyUrl;
+
+    private String createOperId;
+
+    private String createOperIdName;
+
+    private String busiReqData;
+
+    private List<SubOrderBO> subOrderList;
+
+    private boolean divideFlag;
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class PayProOrderAbilityServiceRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String rspCode;
+
+    private String respDesc;
+
+    private String busiRspData;
+
+    private String url;
+
+    private String respCode;
 }

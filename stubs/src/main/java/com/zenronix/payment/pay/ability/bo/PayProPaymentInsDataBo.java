@@ -19,5 +19,5 @@ public class PayProPaymentInsDataBo implements Serializable {
 
     private String paymentInsName;
 
-    private List<Object> payMethodList;
+    private List<PayProPayMethodDataBo> payMethodList;
 }

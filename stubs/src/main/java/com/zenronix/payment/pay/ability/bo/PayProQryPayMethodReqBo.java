@@ -12,4 +12,12 @@ import lombok.Data;
 public class PayProQryPayMethodReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiCode;
+
+    private String paymentInsId;
+
+    private String reqWay;
+
+    private Long merchantId;
 }

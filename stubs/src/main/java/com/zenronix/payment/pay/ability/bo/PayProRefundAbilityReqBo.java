@@ -30,4 +30,6 @@ public class PayProRefundAbilityReqBo implements Serializable {
     private String createOperId;
 
     private String createOperIdName;
+
+    private String refundExtendValue4;
 }

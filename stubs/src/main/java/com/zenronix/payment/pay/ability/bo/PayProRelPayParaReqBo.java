@@ -18,4 +18,6 @@ public class PayProRelPayParaReqBo implements Serializable {
     private String remark;
 
     private PayProMerchantPayInsDataBo paymentIns;
+
+    private String merchantId;
 }

@@ -19,5 +19,5 @@ public class PayProTransPayInsRspBo implements Serializable {
 
     private String respDesc;
 
-    private List<Object> paymentInsList;
+    private List<PayProPaymentInsDataBo> paymentInsList;
 }

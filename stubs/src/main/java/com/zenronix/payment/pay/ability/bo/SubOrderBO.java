@@ -12,4 +12,14 @@ import lombok.Data;
 public class SubOrderBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer divideFlag;
+
+    private Long amount;
+
+    private String subOrderId;
+
+    private String goodsName;
+
+    private String merchantId;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class DataEncryptionReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiId;
+
+    private String content;
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class CfcEncodedSerialGetServiceReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String center;
+
+    private String encodedRuleCode;
+
+    private Integer num;
+
+    private String orgType;
+
+    private Long sysTenantId;
 }

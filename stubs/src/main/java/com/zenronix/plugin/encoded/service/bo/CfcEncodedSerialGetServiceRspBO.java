@@ -4,6 +4,10 @@
  */
 package com.zenronix.plugin.encoded.service.bo;
 
+import com.zenronix.umc.general.ability.bo.UmcDycEnterpriseOrgBO;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +16,6 @@ import lombok.Data;
 public class CfcEncodedSerialGetServiceRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<String> serialNoList;
 }

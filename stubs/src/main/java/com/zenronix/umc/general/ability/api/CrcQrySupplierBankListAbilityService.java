@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
+
 public interface CrcQrySupplierBankListAbilityService {
+
+    CrcQrySupplierBankListAbilityRspBO qryBankList(CrcQrySupplierBankListAbilityReqBO umcBankQryReqBO);
 }

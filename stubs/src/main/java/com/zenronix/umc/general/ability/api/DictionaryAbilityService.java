@@ -4,5 +4,11 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.base.bo.UmcRspListBO;
+import com.zenronix.umc.general.ability.bo.DicDictionaryBO;
+import com.zenronix.umc.general.ability.bo.QueryDictionaryAbilityReqBO;
+
 public interface DictionaryAbilityService {
+
+    UmcRspListBO<DicDictionaryBO> queryBypCodeBackPo(QueryDictionaryAbilityReqBO reqBO);
 }

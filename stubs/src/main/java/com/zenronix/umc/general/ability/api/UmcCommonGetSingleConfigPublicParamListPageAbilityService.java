@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.UmcCommonGetSingleConfigPublicParamListPageServiceReqBO;
+import com.zenronix.umc.general.ability.bo.UmcCommonGetSingleConfigPublicParamListPageServiceRspBO;
+
 public interface UmcCommonGetSingleConfigPublicParamListPageAbilityService {
+
+    UmcCommonGetSingleConfigPublicParamListPageServiceRspBO getSingleConfigPublicParamListPage(UmcCommonGetSingleConfigPublicParamListPageServiceReqBO req);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.UmcEnterpriseOrgNameListQryAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcEnterpriseOrgNameListQryAbilityRspBO;
+
 public interface UmcEnterpriseOrgNameListQryAbilityService {
+
+    UmcEnterpriseOrgNameListQryAbilityRspBO qryEnterpriseOrgNameList(UmcEnterpriseOrgNameListQryAbilityReqBO abilityReqBO);
 }

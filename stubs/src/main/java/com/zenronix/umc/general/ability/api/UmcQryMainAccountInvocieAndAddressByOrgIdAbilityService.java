@@ -4,5 +4,11 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.UmcQryMainAccountInvocieAndAddressByOrgIdAbilityRspBO;
+
+import com.zenronix.umc.general.ability.bo.UmcQryMainAccountInvocieAndAddressByOrgIdAbilityReqBO;
+
 public interface UmcQryMainAccountInvocieAndAddressByOrgIdAbilityService {
+
+    UmcQryMainAccountInvocieAndAddressByOrgIdAbilityRspBO qryMainAccountInvocieAndAddressByOrgId(UmcQryMainAccountInvocieAndAddressByOrgIdAbilityReqBO umcQryMainAccountInvocieAndAddressByOrgIdAbilityReqBO);
 }

@@ -4,5 +4,9 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.UmcSendHaveDoneAbilityReqBO;
+
 public interface UmcSendHaveDoneAbilityService {
+
+    void sendHaveDone(UmcSendHaveDoneAbilityReqBO umcSendHaveDoneAbilityReqBO);
 }

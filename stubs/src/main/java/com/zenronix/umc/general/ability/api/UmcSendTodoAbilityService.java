@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.umc.general.ability.bo.UmcSendTodoAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcSendTodoAbilityRspBO;
+
 public interface UmcSendTodoAbilityService {
+
+    UmcSendTodoAbilityRspBO sendTodo(UmcSendTodoAbilityReqBO umcSendTodoAbilityReqBO);
 }

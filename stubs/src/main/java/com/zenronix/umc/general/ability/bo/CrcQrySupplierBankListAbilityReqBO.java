@@ -12,4 +12,8 @@ import lombok.Data;
 public class CrcQrySupplierBankListAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+
+    private Long supplierId;
 }

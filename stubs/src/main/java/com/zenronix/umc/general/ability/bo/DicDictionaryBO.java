@@ -4,6 +4,7 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +13,8 @@ import lombok.Data;
 public class DicDictionaryBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String title;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class QueryDictionaryAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String pcode;
+
+    private Long sysTenantId;
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class UmcCommonGetSingleConfigPublicParamListPageServiceReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String dicCode;
+
+    private String publicDicCode;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
 }

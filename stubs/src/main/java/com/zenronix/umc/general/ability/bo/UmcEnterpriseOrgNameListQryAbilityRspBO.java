@@ -4,6 +4,10 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.Map;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +16,8 @@ import lombok.Data;
 public class UmcEnterpriseOrgNameListQryAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Map<Long,UmcDycEnterpriseOrgBO> orgMap;
+
+    private String respCode;
 }

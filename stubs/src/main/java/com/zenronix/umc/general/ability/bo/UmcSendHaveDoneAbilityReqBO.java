@@ -12,4 +12,10 @@ import lombok.Data;
 public class UmcSendHaveDoneAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long todoId;
+
+    private String operUserId;
+
+    private String operUserName;
 }

@@ -12,4 +12,30 @@ import lombok.Data;
 public class UmcTodoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiId;
+
+    private String businessUnid;
+
+    private String curnode;
+
+    private String flowstatus;
+
+    private String todoItemCode;
+
+    private String urlSuffix;
+
+    private String todoName;
+
+    private String todoUrl;
+
+    private String createOperId;
+
+    private String createOperName;
+
+    private String candidateOperId;
+
+    private String candidateOperName;
+
+    private Long todoId;
 }

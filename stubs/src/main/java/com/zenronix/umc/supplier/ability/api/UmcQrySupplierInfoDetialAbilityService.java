@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.supplier.ability.api;
 
+import com.zenronix.umc.supplier.ability.bo.UmcQrySupplierInfoCodeAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcQrySupplierInfoCodeAbilityRspBO;
+
 public interface UmcQrySupplierInfoDetialAbilityService {
+
+    UmcQrySupplierInfoCodeAbilityRspBO qrySupplierInfoCode(UmcQrySupplierInfoCodeAbilityReqBO req);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.supplier.ability.api;
 
+import com.zenronix.umc.supplier.ability.bo.UmcSupSignContractCategoryAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcSupSignContractCategoryAbilityRspBO;
+
 public interface UmcSupSignContractAbilityService {
+
+    UmcSupSignContractCategoryAbilityRspBO getSupSignContractCategoryList(UmcSupSignContractCategoryAbilityReqBO umcSupSignReqBo);
 }

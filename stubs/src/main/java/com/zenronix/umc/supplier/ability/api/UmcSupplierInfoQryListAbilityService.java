@@ -4,5 +4,10 @@
  */
 package com.zenronix.umc.supplier.ability.api;
 
+import com.zenronix.umc.supplier.ability.bo.UmcSupplierInfoQryListAbilityReqBO;
+import com.zenronix.umc.supplier.ability.bo.UmcSupplierInfoQryListAbilityRspBO;
+
 public interface UmcSupplierInfoQryListAbilityService {
+
+    UmcSupplierInfoQryListAbilityRspBO supplierInfoQryList(UmcSupplierInfoQryListAbilityReqBO umcSupplierInfoQryListAbilityReqBO);
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.umc.supplier.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,12 @@ import lombok.Data;
 public class SupSignContractCategoryBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supplierId;
+
+    private String supplierCode;
+
+    private String supplierName;
+
+    private List<ItemCategoryBO> itemCategoryBOs;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class UmcQrySupplierInfoCodeAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String supplierCode;
+
+    private String respCode;
+
+    private String respDesc;
 }

@@ -12,5 +12,5 @@ public class UmcQryEnterpriseAccountDetailAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String umcEnterpriseAccountBO;
+    private com.zenronix.umcext.common.UmcEnterpriseAccountBO umcEnterpriseAccountBO;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.umcext.ability.account.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,5 +13,5 @@ public class UmcQryEnterpriseAccountListNoPageAbilityRspBO implements Serializab
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<UmcEnterpriseAccountAbilityBO> rows;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.PebExtMainOrderDetailQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.PebExtMainOrderDetailQueryRspBO;
+
 public interface PebExtMainOrderDetailQueryAbilityService {
+
+    PebExtMainOrderDetailQueryRspBO getPebExtMainOrderDetailQuery(PebExtMainOrderDetailQueryReqBO pebExtMainOrderDetailQueryReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.PebExtQueryOrdItemDetailsForSettlementReqBO;
+import com.zenronix.uoc.common.ability.bo.PebExtQueryOrdItemDetailsForSettlementRspBO;
+
 public interface PebExtQueryOrdItemDetailsForSettlementAbilityService {
+
+    PebExtQueryOrdItemDetailsForSettlementRspBO queryOrdItemDetailsForSettlement(PebExtQueryOrdItemDetailsForSettlementReqBO pebExtQueryOrdItemDetailsForSettlementReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocDaYaoPaymentCallbackDealReqBo;
+import com.zenronix.uoc.common.ability.bo.UocDaYaoPaymentCallbackDealRspBo;
+
 public interface UocDaYaoPaymentCallbackDealAbilityService {
+
+    UocDaYaoPaymentCallbackDealRspBo dealPaymentCallback(UocDaYaoPaymentCallbackDealReqBo uocDaYaoPaymentCallbackDealReqBo);
 }

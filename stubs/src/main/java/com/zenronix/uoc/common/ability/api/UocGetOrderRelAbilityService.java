@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocGetOrderRelReqBo;
+import com.zenronix.uoc.common.ability.bo.UocGetOrderRelRspBo;
+
 public interface UocGetOrderRelAbilityService {
+
+    UocGetOrderRelRspBo getList(UocGetOrderRelReqBo uocGetOrderRelReqBo);
 }

@@ -4,5 +4,12 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocInspectionDetailsListPageQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.UocInspectionDetailsListPageQueryRspBO;
+
 public interface UocInspectionDetailsListPageQueryAbilityService {
+
+    UocInspectionDetailsListPageQueryRspBO getInspectionWelfareDetailsList(UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO);
+
+    UocInspectionDetailsListPageQueryRspBO getInspectionDetailsList(UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocOrderAccountsPayStateUpdateAbilityServiceReqBO;
+import com.zenronix.uoc.common.ability.bo.UocOrderAccountsPayStateUpdateAbilityServiceRspBO;
+
 public interface UocOrderAccountsPayStateUpdateAbilityService {
+
+    UocOrderAccountsPayStateUpdateAbilityServiceRspBO updateOrderAccountsPayState(UocOrderAccountsPayStateUpdateAbilityServiceReqBO uocOrderRelUpdateReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocOrderIdQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.UocOrderIdQueryRspBO;
+
 public interface UocOrderIdQueryAbilityService {
+
+    UocOrderIdQueryRspBO getOrderIdOrCode(UocOrderIdQueryReqBO uocOrderIdQueryReqBO);
 }

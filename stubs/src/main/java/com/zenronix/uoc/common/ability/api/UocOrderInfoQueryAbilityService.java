@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocOrderInfoQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.UocOrderInfoQueryRspBO;
+
 public interface UocOrderInfoQueryAbilityService {
+
+    UocOrderInfoQueryRspBO getOrderInfoCode(UocOrderInfoQueryReqBO uocOrderInfoQueryReqBO);
 }

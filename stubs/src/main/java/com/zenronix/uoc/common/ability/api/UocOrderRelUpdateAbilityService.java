@@ -4,5 +4,12 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocOrderRefundUpdateReqBo;
+import com.zenronix.uoc.common.ability.bo.UocOrderRefundUpdateRspBo;
+
 public interface UocOrderRelUpdateAbilityService {
+
+    UocOrderRefundUpdateRspBo dealRefundUpdate(UocOrderRefundUpdateReqBo uocOrderRefundUpdateReqBo);
+
+    UocOrderRefundUpdateRspBo dealUpdateBatch(UocOrderRefundUpdateReqBo uocOrderRelUpdateReqBo);
 }

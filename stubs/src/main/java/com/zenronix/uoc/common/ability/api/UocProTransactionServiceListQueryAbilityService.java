@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocProTransactionServiceListQueryReqBo;
+import com.zenronix.uoc.common.ability.bo.UocProTransactionServiceListQueryRspBo;
+
 public interface UocProTransactionServiceListQueryAbilityService {
+
+    UocProTransactionServiceListQueryRspBo queryTransactionServiceList(UocProTransactionServiceListQueryReqBo uocProTransactionServiceListQueryReqBo);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocSalesSingleDetailsListQueryReqBO;
+import com.zenronix.uoc.common.ability.bo.UocSalesSingleDetailsListQueryRspBO;
+
 public interface UocSalesSingleDetailsListQueryAbilityService {
+
+    UocSalesSingleDetailsListQueryRspBO getUocSalesSingleDetailsListQuery(UocSalesSingleDetailsListQueryReqBO saleDetailsReqBO);
 }

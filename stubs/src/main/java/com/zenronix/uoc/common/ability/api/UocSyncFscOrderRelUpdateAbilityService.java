@@ -4,5 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.api;
 
+import com.zenronix.uoc.common.ability.bo.UocSyncFscOrderRelUpdateReqBO;
+import com.zenronix.uoc.common.ability.bo.UocSyncFscOrderRelUpdateRspBO;
+
 public interface UocSyncFscOrderRelUpdateAbilityService {
+
+    UocSyncFscOrderRelUpdateRspBO dealRelUpdate(UocSyncFscOrderRelUpdateReqBO uocOrderRelUpdateReqBo);
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,12 @@ import lombok.Data;
 public class OrdItemRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal totalPurchaseMoney;
+
+    private BigDecimal totalSaleMoney;
+
+    private String orderCode;
+
+    private Long orderId;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class PebOrdAgreementRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long agreementId;
+
+    private String entAgreementCode;
 }

@@ -12,4 +12,16 @@ import lombok.Data;
 public class UocDaYaoPaymentCallbackDealReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long saleVoucherId;
+
+    private Boolean isSucceed;
+
+    private Long userId;
+
+    private String username;
+
+    private String payMod;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class UocInspectionDetailsListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String inspectionVoucherId;
+
+    private String inspectionVoucherCode;
+
+    private String erpInspectionVoucherCode;
 }

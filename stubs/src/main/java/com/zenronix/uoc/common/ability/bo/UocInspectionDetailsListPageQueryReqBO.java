@@ -12,4 +12,12 @@ import lombok.Data;
 public class UocInspectionDetailsListPageQueryReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer tabId;
+
+    private Long orderId;
+
+    private Integer pageSize;
+
+    private Integer pageNo;
 }

@@ -4,6 +4,9 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +15,36 @@ import lombok.Data;
 public class UocPebChildOrderAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<UocPebOrderItemAbilityBO> orderItemList;
+
+    private String orderId;
+
+    private String purName;
+
+    private String purNo;
+
+    private String paymentDays;
+
+    private String tradeMode;
+
+    private String purAccount;
+
+    private String purAccountName;
+
+    private BigDecimal saleFeeMoney;
+
+    private BigDecimal downTotalLeaveInvoiceAmt;
+
+    private BigDecimal purchaseFeeMoney;
+
+    private BigDecimal upTotalLeaveInvoiceAmt;
+
+    private String operatorId;
+
+    private String operatorName;
+
+    private String operationNo;
+
+    private String supplierNo;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,44 @@ import lombok.Data;
 public class UocPebOrderItemAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal downLeaveInvoiceNum;
+
+    private BigDecimal saleFeeMoney;
+
+    private BigDecimal downLeaveInvoiceAmt;
+
+    private BigDecimal sellingPrice;
+
+    private BigDecimal upLeaveInvoiceNum;
+
+    private BigDecimal purchaseFeeMoney;
+
+    private BigDecimal upLeaveInvoiceAmt;
+
+    private BigDecimal purchasingPrice;
+
+    private String skuCode;
+
+    private Integer returnCount;
+
+    private Integer refuseCount;
+
+    private Integer purchaseCount;
+
+    private String sendCount;
+
+    private String outSkuId;
+
+    private String tax;
+
+    private String unitName;
+
+    private String orderItemId;
+
+    private BigDecimal salesUnitRate;
+
+    private String settleUnit;
+
+    private String lmOrderId;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,30 @@ import lombok.Data;
 public class UocPebUpperOrderAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<UocPebChildOrderAbilityBO> childOrderList;
+
+    private String saleVoucherId;
+
+    private String saleVoucherNo;
+
+    private String upperOrderId;
+
+    private String upperOrderNO;
+
+    private String orderId;
+
+    private String outOrderId;
+
+    private String supName;
+
+    private String supNo;
+
+    private String proName;
+
+    private String proNo;
+
+    private String purchaseVoucherNo;
+
+    private String orderType;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,16 @@ import lombok.Data;
 public class UocSalesSingleDetailsListQueryReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer pageSize;
+
+    private Boolean isAfterSales;
+
+    private List<Long> orderIdList;
+
+    private Long relId;
+
+    private Integer tabId;
+
+    private String pageNo;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,16 @@ import lombok.Data;
 public class UocSalesSingleDetailsListQueryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private List<UocPebUpperOrderAbilityBO> rows;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    private Integer pageNo;
 }

@@ -15,4 +15,7 @@ public class FscUnifySettleFundingPlanRspBO extends FscRspPageBaseBO<FscUnifySet
 
     private String respParseData;
 
+    private String pushParseData;
+
+    private String respData;
 }

@@ -14,4 +14,8 @@ public class BkFscUocInspectionListPageQueryServiceReqBO implements Serializable
     private List<Object> tabQueryCountBos;
 
     private List<String> tacheCodes;
+
+    private Integer size;
+
+    private List<Object> inspOrderIdList;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscDealInvoiceRejectBusiReqBO implements Serializable {
+public class BkFscDealInvoiceRejectBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long id;
+
+    private Long msgId;
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscDealUpdateApprovalInfoBusiReqBo implements Serializable {
+public class BkFscDealUpdateApprovalInfoBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
 }

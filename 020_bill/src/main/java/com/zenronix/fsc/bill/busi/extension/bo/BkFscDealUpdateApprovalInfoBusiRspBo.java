@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscDealUpdateApprovalInfoBusiRspBo implements Serializable {
+public class BkFscDealUpdateApprovalInfoBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscOrderMsgPoolBusiRspBO implements Serializable {
+public class BkFscOrderMsgPoolBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,16 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bill.ability.extension.bo.BkFscOrderMsgPoolBO;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscOrderMsgPoolQryListBusiRspBO implements Serializable {
+public class BkFscOrderMsgPoolQryListBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<BkFscOrderMsgPoolBO> bkFscOrderMsgPoolBOS;
 }

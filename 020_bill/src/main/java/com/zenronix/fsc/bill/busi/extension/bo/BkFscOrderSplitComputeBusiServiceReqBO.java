@@ -1,11 +1,25 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class BkFscOrderSplitComputeBusiServiceReqBO implements Serializable {
+public class BkFscOrderSplitComputeBusiServiceReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String ruleType;
+
+    private List<Object> relOrderList;
+
+    private String orderSource;
+
+    private String purOrProFlag;
+
+    private Integer maxOrderCount;
+
+    private String maxCharge;
 }

@@ -1,11 +1,22 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscBillAbnormalChangeBusiReqBO implements Serializable {
+public class FscBillAbnormalChangeBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long acceptOrderId;
+
+    private BigDecimal acceptPurAmount;
+
+    private BigDecimal acceptSaleAmount;
+
+    private List<Object> acceptOrderItemList;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscDealInvoiceInfoByNcBusiServiceRspBO implements Serializable {
+public class FscDealInvoiceInfoByNcBusiServiceRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,13 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscOrderCreatePreCommitBusiServiceRspBO implements Serializable {
+public class FscOrderCreatePreCommitBusiServiceRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long preId;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscTransferAndJoinTaskBusiReqBO implements Serializable {
+public class FscTransferAndJoinTaskBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscTransferAndJoinTaskBusiRspBO implements Serializable {
+public class FscTransferAndJoinTaskBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.comb.extension.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscAutoSettleSaveSplitDataCombServiceRspBO implements Serializable {
+public class FscAutoSettleSaveSplitDataCombServiceRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

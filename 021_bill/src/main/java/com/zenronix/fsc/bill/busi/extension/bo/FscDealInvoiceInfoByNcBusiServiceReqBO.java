@@ -83,7 +83,7 @@ public class FscDealInvoiceInfoByNcBusiServiceReqBO implements Serializable {
     /**
      * 附件张数
      */
-    private int accessorynum;
+    private Integer accessorynum;
 
     /**
      * 原始单据类型
@@ -126,4 +126,7 @@ public class FscDealInvoiceInfoByNcBusiServiceReqBO implements Serializable {
      */
     private List<BkFscInvoiceInfoBO> fscInvoiceInfoBOs;
 
+    private Long returnPayId;
+
+    private String delFlag;
 }

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.atom.bo.finance;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscFinanceWriteOffAtomRspBO implements Serializable {
+public class FscFinanceWriteOffAtomRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

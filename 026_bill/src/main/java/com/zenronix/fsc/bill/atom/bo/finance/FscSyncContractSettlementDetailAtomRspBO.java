@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.atom.bo.finance;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscSyncContractSettlementDetailAtomRspBO implements Serializable {
+public class FscSyncContractSettlementDetailAtomRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
-import java.io.Serializable;
+import java.util.List;
+
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscAddFinanceWriteOffBusiRspBo implements Serializable {
+public class FscAddFinanceWriteOffBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Object> auditNoticeList;
 }

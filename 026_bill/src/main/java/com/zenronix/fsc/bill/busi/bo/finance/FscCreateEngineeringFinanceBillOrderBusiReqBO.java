@@ -594,4 +594,5 @@ public class FscCreateEngineeringFinanceBillOrderBusiReqBO extends FscReqBaseBO 
     private String contractNo;
     private String contractRemark;
 
+    private String workNo;
 }

@@ -73,4 +73,6 @@ public class FscEngineeringInvoiceAuditBusiReqBO extends FscReqBaseBO {
     private String contractSegmentCode;
 
     private String contractSegmentName;
+
+    private List<Object> stationsList;
 }

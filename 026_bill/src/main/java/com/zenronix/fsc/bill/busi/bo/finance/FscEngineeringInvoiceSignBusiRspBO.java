@@ -1,11 +1,16 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
-import java.io.Serializable;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import java.util.ArrayList;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscEngineeringInvoiceSignBusiRspBO implements Serializable {
+public class FscEngineeringInvoiceSignBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private ArrayList<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

@@ -185,4 +185,6 @@ public class FscEngineeringRefundInvoiceCreateBusiReqBO extends FscReqBaseBO {
      * 会计核算主体
      */
     private String cwOrgId;
+
+    private String workNo;
 }

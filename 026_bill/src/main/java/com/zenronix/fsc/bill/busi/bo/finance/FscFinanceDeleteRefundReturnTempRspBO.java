@@ -1,11 +1,11 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
 
 @Data
-public class FscFinanceDeleteRefundReturnTempRspBO implements Serializable {
+public class FscFinanceDeleteRefundReturnTempRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 }

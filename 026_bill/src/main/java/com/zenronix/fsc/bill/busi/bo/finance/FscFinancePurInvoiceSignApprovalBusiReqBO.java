@@ -167,4 +167,6 @@ public class FscFinancePurInvoiceSignApprovalBusiReqBO extends FscReqBaseBO {
      * 分部名称
      */
     private String contractSegmentName;
+
+    private List<Object> stationsList;
 }

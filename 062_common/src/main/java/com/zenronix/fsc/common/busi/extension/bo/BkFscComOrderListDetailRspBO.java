@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.extension.bo;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,112 @@ import lombok.Data;
 public class BkFscComOrderListDetailRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private boolean isWnAndDf;
+
+    private String fscOrderNo;
+
+    private int auditType;
+
+    private boolean isNcCallBackInvoice;
+
+    private int orderNum;
+
+    private List<String> acceptOrderNoList;
+
+    private List<Long> orderIdList;
+
+    private String payStageStr;
+
+    private List<String> payStageList;
+
+    private List<String> orderNo;
+
+    private List<String> extOrderNoList;
+
+    private String approvalState;
+
+    private String categoryCode;
+
+    private String supplierType;
+
+    private String payChannel;
+
+    private String payMethod;
+
+    private String invoiceCategory;
+
+    private String invoiceType;
+
+    private BigDecimal totalChargeBill;
+
+    private String invoiceFlag;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private String billDate;
+
+    private String mailFlag;
+
+    private List<String> sendInfoStr;
+
+    private String billCycle;
+
+    private Integer orderFlow;
+
+    private String busiCategory;
+
+    private String buildAction;
+
+    private String orderState;
+
+    private String shouldPayType;
+
+    private String orderSource;
+
+    private String payType;
+
+    private List<String> attachmentList;
+
+    private List<String> payEvidenceUrls;
+
+    private BigDecimal totalPayCharge;
+
+    private BigDecimal totalReturnCharge;
+
+    private String payFlag;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private String approvalStateStr;
+
+    private String categoryCodeStr;
+
+    private String supplierTypeStr;
+
+    private String payChannelStr;
+
+    private String payMethodStr;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
+
+    private String billCycleStr;
+
+    private String busiCategoryStr;
+
+    private String buildActionStr;
+
+    private String orderStateStr;
+
+    private String shouldPayTypeStr;
+
+    private String orderSourceStr;
+
+    private String payTypeStr;
 }

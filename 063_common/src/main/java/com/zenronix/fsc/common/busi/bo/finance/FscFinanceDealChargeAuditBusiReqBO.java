@@ -278,4 +278,6 @@ public class FscFinanceDealChargeAuditBusiReqBO extends FscReqBaseBO {
      * 财务审批标识： true:财务审批
      */
     private Boolean isFinanceAudit=false;
+
+    private List<Object> stationsList;
 }

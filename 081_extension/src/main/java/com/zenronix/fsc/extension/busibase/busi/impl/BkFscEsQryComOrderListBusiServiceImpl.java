@@ -9,7 +9,7 @@ import com.zenronix.fsc.extension.busibase.busi.bo.BkFscComOrderListPageQueryBus
 import com.zenronix.fsc.extension.busibase.busi.bo.BkFscComOrderListPageQueryBusiRspBO;
 import com.zenronix.fsc.extension.config.BkFscEsConfig;
 import com.zenronix.fsc.extension.util.BkFscBuildEsQrySqlConditionUtil;
-import com.zenronix.fsc.extension.util.BkFscElasticsearchUtil;
+import com.zenronix.fsc.utils.FscElasticsearchUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public class BkFscEsQryComOrderListBusiServiceImpl implements BkFscEsQryComOrder
 
     private final BkFscEsConfig fscEsConfig;
 
-    private final BkFscElasticsearchUtil fscElasticsearchUtil;
+    private final FscElasticsearchUtil fscElasticsearchUtil;
 
     private final BkFscBuildEsQrySqlConditionUtil buildEsQrySqlConditionUtil;
 
     @Autowired
-    public BkFscEsQryComOrderListBusiServiceImpl(BkFscEsConfig fscEsConfig, BkFscElasticsearchUtil fscElasticsearchUtil) {
+    public BkFscEsQryComOrderListBusiServiceImpl(BkFscEsConfig fscEsConfig, FscElasticsearchUtil fscElasticsearchUtil) {
         this.fscEsConfig = fscEsConfig;
         this.fscElasticsearchUtil = fscElasticsearchUtil;
         this.buildEsQrySqlConditionUtil = new BkFscBuildEsQrySqlConditionUtil();

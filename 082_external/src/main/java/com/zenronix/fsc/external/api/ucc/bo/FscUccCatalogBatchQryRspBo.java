@@ -1,13 +1,15 @@
 package com.zenronix.fsc.external.api.ucc.bo;
 
+import com.zenronix.fsc.base.FscRspBaseBO;
+
 import java.util.Map;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscUccCatalogBatchQryRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscUccCatalogBatchQryRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,14 +1,16 @@
 package com.zenronix.fsc.external.api.ucc.bo;
 
+import com.zenronix.fsc.base.FscRspBaseBO;
+
 import java.util.List;
 import java.util.Map;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscUccCategoryatthefrontdeskQryRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscUccCategoryatthefrontdeskQryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

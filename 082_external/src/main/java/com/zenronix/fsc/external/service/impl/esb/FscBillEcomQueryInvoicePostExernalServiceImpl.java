@@ -1,9 +1,9 @@
 package com.zenronix.fsc.external.service.impl.esb;
 
 import com.alibaba.fastjson.JSON;
-import com.cgd.base.util.http.HSHttpHelper;
-import com.cgd.base.util.http.HSNHttpHeader;
-import com.cgd.base.util.http.HttpRetBean;
+import com.zenronix.fsc.external.utils.http.HSHttpHelper;
+import com.zenronix.fsc.external.utils.http.HSNHttpHeader;
+import com.zenronix.fsc.external.utils.http.HttpRetBean;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.bo.FscBillEcomQueryInvoicePostExernalReqBO;
 import com.zenronix.fsc.external.api.bo.FscBillEcomQueryInvoicePostExernalRspBO;

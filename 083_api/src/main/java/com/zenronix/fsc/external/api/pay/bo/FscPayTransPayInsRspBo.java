@@ -2,6 +2,8 @@ package com.zenronix.fsc.external.api.pay.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import java.util.Map;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -11,7 +13,7 @@ public class FscPayTransPayInsRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String payInsMap;
+    private Map<String, String> payInsMap;
 
-    private String payMethodMap;
+    private Map<String, String> payMethodMap;
 }

@@ -17,7 +17,7 @@ public class BusiAddBillApplyInfoReqBO extends FscBaseReqBo {
 
     private String isOperUnit;
 
-    private String purchaseNo;
+    private Long purchaseNo;
 
     private Long purchaseProjectId;
 

@@ -12,9 +12,9 @@ public class BusiAdvanceRecBankPushRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
 
-    private String sys_head;
+    private BusiAdvanceRecBankPushSysHeadBO sys_head = new BusiAdvanceRecBankPushSysHeadBO();
 
-    private String app_head;
+    private BusiAdvanceRecBankPushAppHeadBO app_head = new BusiAdvanceRecBankPushAppHeadBO();
 
     private String local_head;
 

@@ -16,5 +16,5 @@ public class BusiAuthInvoiceServiceReqBO extends FscBaseReqBo {
 
     private String invoiceNo;
 
-    private String invoiceNoList;
+    private List<String> invoiceNoList;
 }

@@ -32,5 +32,5 @@ public class BusiBackInvoiceDetailReqBO extends FscBaseReqBo {
 
     private String materiel_unit;
 
-    private String quantity;
+    private BigDecimal quantity;
 }

@@ -24,9 +24,9 @@ public class BusiBackInvoiceReqBO extends FscBaseReqBo {
 
     private List<BusiBackInvoiceDetailReqBO> detail;
 
-    private BigDecimal invoice_amount;
+    private String invoice_amount;
 
-    private BigDecimal invoice_tax;
+    private String invoice_tax;
 
     private String invoice_code;
 

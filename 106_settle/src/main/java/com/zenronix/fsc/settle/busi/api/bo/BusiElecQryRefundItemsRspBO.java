@@ -17,7 +17,7 @@ public class BusiElecQryRefundItemsRspBO extends FscBaseRspBo {
 
     private String saleOrderId;
 
-    private Long inspectionId;
+    private String inspectionId;
 
     private ArrayList<ElecAllowRefundItemVO> items;
 }

@@ -49,4 +49,8 @@ public class BusiExportApplyPayInfo4DzcsRspBO extends FscBaseRspBo {
     private String remark;
 
     private BigDecimal recInvoiceAmt;
+
+    private String projectManagerName;
+
+    private String operatorManagerName;
 }

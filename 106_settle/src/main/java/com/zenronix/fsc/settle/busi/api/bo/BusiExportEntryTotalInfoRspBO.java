@@ -24,4 +24,10 @@ public class BusiExportEntryTotalInfoRspBO extends FscBaseRspBo {
     private BusiExportHeadEntryTotalVO headData;
 
     private String returnMsg;
+
+    private String fqr;
+
+    private String spr1;
+
+    private String spr2;
 }

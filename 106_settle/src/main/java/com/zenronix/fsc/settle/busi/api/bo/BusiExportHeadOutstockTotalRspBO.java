@@ -33,4 +33,8 @@ public class BusiExportHeadOutstockTotalRspBO extends FscBaseRspBo {
     private String source;
 
     private String orgName;
+
+    private String proManager;
+
+    private String management;
 }

@@ -9,5 +9,5 @@ public class BusiExportListOutstockInfoRsqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String companyId;
+    private Long companyId;
 }

@@ -15,4 +15,6 @@ public class BusiExportRowReceiptInfoRspBO extends FscBaseRspBo {
     private String notTaxAmt;
 
     private String taxAmt;
+
+    private String purchaseUnitPrice;
 }

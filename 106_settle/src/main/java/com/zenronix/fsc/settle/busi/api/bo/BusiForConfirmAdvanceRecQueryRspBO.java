@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import java.math.BigDecimal;
 import com.zenronix.fsc.settle.bo.FscPageRspBo;
 
 
@@ -12,5 +13,5 @@ public class BusiForConfirmAdvanceRecQueryRspBO extends FscPageRspBo<BusiForConf
 
     private static final long serialVersionUID = 1L;
 
-    private String balanceAmt;
+    private BigDecimal balanceAmt;
 }

@@ -11,7 +11,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class BusiForConfirmAdvanceRecQuerySubRspBO extends FscBaseRspBo {
+public class BusiForConfirmAdvanceRecQuerySubRspBO extends FscBaseRspBo implements Comparable<BusiForConfirmAdvanceRecQuerySubRspBO> {
 
     private static final long serialVersionUID = 1L;
 
@@ -23,7 +23,8 @@ public class BusiForConfirmAdvanceRecQuerySubRspBO extends FscBaseRspBo {
 
     private Date postDate;
 
-    private Integer supplierNameSort;
+    /** Supplier rank, 0 when the row matched no supplier; higher ranks sort first. */
+    private Integer supplierNameSort = 0;
 
     private String recTypeName;
 
@@ -32,4 +33,21 @@ public class BusiForConfirmAdvanceRecQuerySubRspBO extends FscBaseRspBo {
     private String statusDescr;
 
     private String recOrgName;
+
+    /**
+     * Natural order of the confirm list: matched rows (matchStatus 1) first, then by supplier rank,
+     * highest first. Rows equal on both keep the order they came in (Collections.sort is stable).
+     */
+    @Override
+    public int compareTo(BusiForConfirmAdvanceRecQuerySubRspBO o) {
+        int byMatch = Integer.compare(nz(o.getMatchStatus()), nz(getMatchStatus()));
+        if (byMatch != 0) {
+            return byMatch;
+        }
+        return Integer.compare(nz(o.getSupplierNameSort()), nz(getSupplierNameSort()));
+    }
+
+    private static int nz(Integer value) {
+        return value == null ? 0 : value;
+    }
 }

@@ -29,4 +29,6 @@ public class BusiForConfirmQryPlatAndServiceFeeRspBO extends FscBaseRspBo {
     private String payFeeTypeDesc;
 
     private String operatorName;
+
+    private String companyTypeDesc;
 }

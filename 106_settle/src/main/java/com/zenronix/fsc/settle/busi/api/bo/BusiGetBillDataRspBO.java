@@ -58,9 +58,9 @@ public class BusiGetBillDataRspBO extends FscBaseRspBo {
 
             private static final long serialVersionUID = 1L;
 
-            private String order_no;
+            private Long order_no;
 
-            private Object lines_number;
+            private Long lines_number;
 
             private String materiel_name;
 

@@ -16,7 +16,7 @@ public class BusiPushPayPurchaseOrderInfoItemReqBO extends FscBaseReqBo {
 
     private Long itemNo;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal amount;
 

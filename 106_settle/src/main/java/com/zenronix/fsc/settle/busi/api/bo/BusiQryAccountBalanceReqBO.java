@@ -18,9 +18,9 @@ public class BusiQryAccountBalanceReqBO extends FscBaseReqBo {
 
     private String source;
 
-    private String purchaseUnitNo;
+    private Long purchaseUnitNo;
 
-    private String purchaseBookNo;
+    private Long purchaseBookNo;
 
     private BigDecimal txnAmount;
 }

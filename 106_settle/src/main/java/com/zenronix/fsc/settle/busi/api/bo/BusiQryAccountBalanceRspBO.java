@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import java.math.BigDecimal;
 import com.zenronix.fsc.settle.bo.FscBaseRspBo;
 
 
@@ -14,5 +15,7 @@ public class BusiQryAccountBalanceRspBO extends FscBaseRspBo {
 
     private Boolean flag;
 
-    private String acctBalance;
+    private BigDecimal acctBalance;
+
+    private BigDecimal remainOverDraft;
 }

@@ -180,5 +180,13 @@ public class BusiQueryBillApplyInfoXbjReqBO extends FscPageReqBo {
 		this.userNameLike = userNameLike;
 	}
 
-    private Long supId;
+	private Long supId;
+
+	public Long getSupId() {
+		return supId;
+	}
+
+	public void setSupId(Long supId) {
+		this.supId = supId;
+	}
 }

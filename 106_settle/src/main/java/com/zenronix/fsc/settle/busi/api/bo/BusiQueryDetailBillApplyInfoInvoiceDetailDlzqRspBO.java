@@ -14,7 +14,7 @@ public class BusiQueryDetailBillApplyInfoInvoiceDetailDlzqRspBO extends FscBaseR
 
     private String specModelFigureNo;
 
-    private Long inspectionId;
+    private String inspectionId;
 
     private String itemNo;
 }

@@ -12,7 +12,7 @@ public class BusiQueryDetailBillApplyInfoInvoiceDetailRspBO extends FscBaseRspBo
 
     private static final long serialVersionUID = 1L;
 
-    private Long inspectionId;
+    private String inspectionId;
 
     private String itemNo;
 }

@@ -23,4 +23,6 @@ public class BusiQueryDetailBillApplyInfoXbj4IncomeCalcRspBO extends FscPageRspB
     private BigDecimal amt;
 
     private Date applyDate;
+
+    private String invoiceTypeName;
 }

@@ -20,11 +20,11 @@ public class BusiQuerySaleOrderInfoItemDlzqRspBO extends FscBaseRspBo {
 
     private String specModelFigureNo;
 
-    private Long seq;
+    private String seq;
 
     private String orderId;
 
-    private Long inspectionId;
+    private String inspectionId;
 
     private String itemNo;
 }

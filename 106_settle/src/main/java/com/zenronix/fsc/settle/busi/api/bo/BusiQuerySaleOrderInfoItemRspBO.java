@@ -12,7 +12,7 @@ public class BusiQuerySaleOrderInfoItemRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
 
-    private Long seq;
+    private String seq;
 
     private String itemNo;
 

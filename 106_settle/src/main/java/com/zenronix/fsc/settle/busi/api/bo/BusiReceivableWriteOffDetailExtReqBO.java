@@ -14,7 +14,7 @@ public class BusiReceivableWriteOffDetailExtReqBO extends FscBaseReqBo {
 
     private Long purchaseProjectId;
 
-    private String purchaseNo;
+    private Long purchaseNo;
 
     private String recvableNo;
 }

@@ -145,5 +145,13 @@ public class BusiSubAccountInfoReqBO extends FscPageReqBo {
 				+ acctCompanyType + ", operUnitNo=" + operUnitNo + ", serviceDepartId=" + serviceDepartId + "]";
 	}
 
-    private Long purchaserAccountUser;
+	private Long purchaserAccountUser;
+
+	public Long getPurchaserAccountUser() {
+		return purchaserAccountUser;
+	}
+
+	public void setPurchaserAccountUser(Long purchaserAccountUser) {
+		this.purchaserAccountUser = purchaserAccountUser;
+	}
 }

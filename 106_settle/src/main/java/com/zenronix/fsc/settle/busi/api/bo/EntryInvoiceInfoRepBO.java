@@ -1,11 +1,15 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import com.zenronix.fsc.settle.bo.FscPageReqBo;
+
 import java.io.Serializable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class EntryInvoiceInfoRepBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class EntryInvoiceInfoRepBO extends FscPageReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -17,7 +21,4 @@ public class EntryInvoiceInfoRepBO implements Serializable {
 
     private String sortOrder;
 
-    private String pageNo;
-
-    private String pageSize;
 }

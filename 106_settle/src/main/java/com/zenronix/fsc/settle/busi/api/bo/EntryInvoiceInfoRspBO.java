@@ -14,5 +14,5 @@ public class EntryInvoiceInfoRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
 
-    private BigDecimal taxRate;
+    private String taxRate;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.settle.bo.FscPageRspBo;
 
 
@@ -8,7 +9,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscQryAuditDetailBusiRspBO extends FscPageRspBo<Object> {
+public class FscQryAuditDetailBusiRspBO extends FscPageRspBo<AuditLogDetailBO> {
 
     private static final long serialVersionUID = 1L;
 }

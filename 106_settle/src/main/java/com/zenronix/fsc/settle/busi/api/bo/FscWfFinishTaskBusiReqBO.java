@@ -14,7 +14,7 @@ public class FscWfFinishTaskBusiReqBO extends FscBaseReqBo {
 
     private String procInstId;
 
-    private Long seqFlowId;
+    private String seqFlowId;
 
     private String comment;
 }

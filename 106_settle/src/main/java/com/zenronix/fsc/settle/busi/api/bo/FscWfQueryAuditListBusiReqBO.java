@@ -22,7 +22,7 @@ public class FscWfQueryAuditListBusiReqBO extends FscPageReqBo {
 
     private String billNo;
 
-    private String auditFlag;
+    private Integer auditFlag;
 
     private String searchType;
 }

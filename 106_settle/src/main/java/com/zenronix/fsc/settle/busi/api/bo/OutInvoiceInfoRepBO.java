@@ -1,11 +1,15 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import com.zenronix.fsc.settle.bo.FscPageReqBo;
+
 import java.io.Serializable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class OutInvoiceInfoRepBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class OutInvoiceInfoRepBO extends FscPageReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -14,10 +18,6 @@ public class OutInvoiceInfoRepBO implements Serializable {
     private String sortName;
 
     private String sortOrder;
-
-    private String pageNo;
-
-    private String pageSize;
 
     private String applyNo;
 }

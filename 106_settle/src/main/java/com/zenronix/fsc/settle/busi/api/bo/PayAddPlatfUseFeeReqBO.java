@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import com.zenronix.fsc.settle.enums.CompanyType;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -23,7 +24,7 @@ public class PayAddPlatfUseFeeReqBO extends FscBaseReqBo {
 
     private Long supplierId;
 
-    private Integer companyType;
+    private CompanyType companyType;
 
     private BigDecimal payMoney;
 

@@ -14,5 +14,5 @@ public class PayGetStatusByOrderIdListReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> orderIdList;
+    private List<String> orderIdList;
 }

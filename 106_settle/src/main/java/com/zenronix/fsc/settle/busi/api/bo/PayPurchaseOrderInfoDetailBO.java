@@ -9,7 +9,7 @@ public class PayPurchaseOrderInfoDetailBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String purchaseProjectId;
+    private Long purchaseProjectId;
 
     private String purchaseOrderCode;
 

@@ -20,5 +20,5 @@ public class QueryShopContractReqBO extends FscPageReqBo {
 
     private Long accountId;
 
-    private String type;
+    private Integer type;
 }

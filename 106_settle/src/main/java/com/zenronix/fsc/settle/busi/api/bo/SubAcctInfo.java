@@ -1,5 +1,6 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,9 +10,9 @@ public class SubAcctInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String overdraft;
+    private BigDecimal overdraft;
 
-    private String usedOverdraft;
+    private BigDecimal usedOverdraft;
 
-    private String balance;
+    private BigDecimal balance;
 }

@@ -27,13 +27,13 @@ public class SubAcctInfoExt extends SubAcctInfo implements Serializable {
 
     private String subAcctName;
 
-    private String balance;
+    private BigDecimal balance;
 
     private List<String> mainAcctNos;
 
     private List<String> subAcctNos;
 
-    private String serviceType;
+    private Integer serviceType;
 
     private String mainAcctNo;
 
@@ -45,7 +45,7 @@ public class SubAcctInfoExt extends SubAcctInfo implements Serializable {
 
     private Long orgId;
 
-    private String companyType;
+    private Integer companyType;
 
     private List<Long> projectIdList;
 

@@ -31,13 +31,13 @@ public class InvoiceDetailVO implements Serializable {
 
     private String orderId;
 
-    private String itemNo;
+    private Long itemNo;
 
     private String specOrModel;
 
     private String itemUnit;
 
-    private String quantity;
+    private BigDecimal quantity;
 
     private BigDecimal priceIntax;
 

@@ -9,7 +9,7 @@ public class InvoiceHeaderVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String invoiceType;
+    private Integer invoiceType;
 
     private String invoiceTitle;
 

@@ -26,7 +26,7 @@ public class InvoiceInfoVO implements Serializable {
 
     private Date invoiceDate;
 
-    private ArrayList<InvoiceDetailVO> invoiceDetails;
+    private List<InvoiceDetailVO> invoiceDetails;
 
     private String notificationNo;
 

@@ -16,4 +16,6 @@ public class PayInvoiceInfoVO implements Serializable {
     private String notTaxAmt;
 
     private String taxAmt;
+
+    private String taxRate;
 }

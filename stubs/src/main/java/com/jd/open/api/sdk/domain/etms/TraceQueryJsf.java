@@ -19,5 +19,8 @@ public class TraceQueryJsf implements Serializable {
     public static class TraceDTO implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        /** Title of the trace step, e.g. "终止揽收" or "下单取消". */
+        private String opeTitle;
     }
 }

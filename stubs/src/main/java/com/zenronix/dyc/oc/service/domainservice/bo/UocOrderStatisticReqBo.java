@@ -12,4 +12,8 @@ import lombok.Data;
 public class UocOrderStatisticReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String createTimeStart;
+
+    private String createTimeEnd;
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class UocOrderSyncCheckStatusExtReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer checkState;
+
+    private Integer operType;
+
+    private Long orderId;
+
+    private Long objId;
+
+    private Integer objType;
 }

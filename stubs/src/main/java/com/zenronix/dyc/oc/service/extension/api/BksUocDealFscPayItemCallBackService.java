@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.extension.api;
 
+import com.zenronix.dyc.oc.service.extension.bo.BksUocDealFscPayItemCallBackReqBO;
+import com.zenronix.dyc.oc.service.extension.bo.BksUocDealFscPayItemCallBackRspBO;
+
 public interface BksUocDealFscPayItemCallBackService {
+
+    BksUocDealFscPayItemCallBackRspBO dealFscPayItemCallBack(BksUocDealFscPayItemCallBackReqBO bksUocDealFscPayItemCallBackReqBO);
 }

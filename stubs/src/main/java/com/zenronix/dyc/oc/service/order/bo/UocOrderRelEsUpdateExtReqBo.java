@@ -12,4 +12,8 @@ import lombok.Data;
 public class UocOrderRelEsUpdateExtReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long inspOrderId;
+
+    private Long orderId;
 }

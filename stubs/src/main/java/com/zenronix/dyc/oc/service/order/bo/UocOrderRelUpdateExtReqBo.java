@@ -12,4 +12,16 @@ import lombok.Data;
 public class UocOrderRelUpdateExtReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String relId;
+
+    private Integer relState;
+
+    private Integer relType;
+
+    private Long objId;
+
+    private Integer objType;
 }

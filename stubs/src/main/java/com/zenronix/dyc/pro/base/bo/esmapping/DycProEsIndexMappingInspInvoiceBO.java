@@ -12,4 +12,24 @@ import lombok.Data;
 public class DycProEsIndexMappingInspInvoiceBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String buyerName;
+
+    private String invoiceNo;
+
+    private String invoiceType;
+
+    private String invoceCategory;
+
+    private String depositBank;
+
+    private Integer bankAccount;
+
+    private String companyAddress;
+
+    private String relaPhone;
+
+    private String relaEmail;
+
+    private String fixPhone;
 }

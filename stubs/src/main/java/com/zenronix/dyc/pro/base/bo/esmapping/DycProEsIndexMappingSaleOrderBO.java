@@ -4,6 +4,11 @@
  */
 package com.zenronix.dyc.pro.base.bo.esmapping;
 
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +17,24 @@ import lombok.Data;
 public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<DycProEsIndexMappingSaleOrderItemBO> saleItemList;
+
+    private Long saleOrderId;
+
+    private String saleOrderNo;
+
+    private String saleOrderNoExt;
+
+    private Date createTime;
+
+    private Object saleStakeholder;
+
+    private Integer modelSettle;
+
+    private BigDecimal totalInspSaleFee;
+
+    private BigDecimal totalInspPurchaseFee;
+
+    private Object saleInvoice;
 }

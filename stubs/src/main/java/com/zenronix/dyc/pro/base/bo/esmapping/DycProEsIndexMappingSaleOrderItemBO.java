@@ -4,6 +4,9 @@
  */
 package com.zenronix.dyc.pro.base.bo.esmapping;
 
+
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +15,30 @@ import lombok.Data;
 public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String unitDigit;
+
+    private Integer purchaseCount;
+
+    private String skuMainPicUrl;
+
+    private String skuMaterialCode;
+
+    private String skuMaterialName;
+
+    private BigDecimal acceptanceCount;
+
+    private BigDecimal salePrice;
+
+    private String unitName;
+
+    private Long saleOrderItemId;
+
+    private BigDecimal inspPurchaseFee;
+
+    private BigDecimal inspSaleFee;
+
+    private BigDecimal purchasePrice;
+
+    private String tax;
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class UmcSupplierInfoQryListReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String isProfessionalOrgExt;
+
+    private Long supplierId;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.extension.api;
 
+import com.zenronix.dyc.umc.service.extension.bo.BkUmcBatchQueryOrgInfoReqBO;
+import com.zenronix.dyc.umc.service.extension.bo.BkUmcBatchQueryOrgInfoRspBO;
+
 public interface BkUmcOrgService {
+
+    BkUmcBatchQueryOrgInfoRspBO batchQueryOrgInfo(BkUmcBatchQueryOrgInfoReqBO bkUmcBatchQueryOrgInfoReqBO);
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.extension.api;
 
+import com.zenronix.dyc.umc.service.extension.bo.BkUmcBatchQueryUserInfoReqBO;
+import com.zenronix.dyc.umc.service.extension.bo.BkUmcBatchQueryUserInfoRspBO;
+
 public interface BkUmcUserService {
+
+    BkUmcBatchQueryUserInfoRspBO batchQueryUserInfo(BkUmcBatchQueryUserInfoReqBO qryUserReqBO);
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.dyc.umc.service.invoice.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ import lombok.Data;
 public class UmcQryInvoiceInfoListPageRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private List<UmcInvoiceInfoBo> rows;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class UmcUserExtMapBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String fieldCode;
+
+    private String fieldValue;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo.finance;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,14 @@ public class FscFinanceOccupyCapitalBO implements Serializable {
     private String bizTypeCode;
 
     private String billCode;
+
+    private BigDecimal amount;
+
+    private String guid;
+
+    private String ledgerType;
+
+    private String planDayItem;
+
+    private String investPlanId;
 }

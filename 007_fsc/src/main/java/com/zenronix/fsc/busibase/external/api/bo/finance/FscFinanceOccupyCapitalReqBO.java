@@ -14,4 +14,6 @@ public class FscFinanceOccupyCapitalReqBO implements Serializable {
     private List<FscFinanceOccupyCapitalBO> list;
 
     private String unitCode;
+
+    private String period;
 }

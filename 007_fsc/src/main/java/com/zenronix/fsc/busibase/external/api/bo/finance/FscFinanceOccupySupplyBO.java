@@ -12,4 +12,22 @@ public class FscFinanceOccupySupplyBO implements Serializable {
     private String extBizBillType;
 
     private String extBizTypeName;
+
+    private String bizClaimAmount;
+
+    private String headGuid;
+
+    private String billCode;
+
+    private String claimTime;
+
+    private String createUser;
+
+    private String createUserName;
+
+    private Long ledgerSupplyGuid;
+
+    private Long orgId;
+
+    private String orgName;
 }

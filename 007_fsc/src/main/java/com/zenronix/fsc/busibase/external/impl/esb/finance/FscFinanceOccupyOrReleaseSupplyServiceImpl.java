@@ -1,6 +1,6 @@
 package com.zenronix.fsc.busibase.external.impl.esb.finance;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.busibase.external.api.bo.FscFinanceOccupyRspBO;

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscUccUmcItemCategoryBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long itemCategoryId;
+
+    private String itemCategoryName;
+
+    private String catalogCode;
+
+    private String catalogName;
 }

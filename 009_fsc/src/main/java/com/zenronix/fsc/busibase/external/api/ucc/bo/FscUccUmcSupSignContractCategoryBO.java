@@ -12,4 +12,10 @@ public class FscUccUmcSupSignContractCategoryBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<FscUccUmcItemCategoryBO> itemCategoryBOs;
+
+    private Long supplierId;
+
+    private String supplierCode;
+
+    private String supplierName;
 }

@@ -14,4 +14,6 @@ public class BkFscUocInspectionDetailsListPageQueryReqBO implements Serializable
     private Integer pageSize;
 
     private List<Object> inspectionVoucherIdList;
+
+    private String isUpStream;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class FlowTaskInfoDo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String stepCode;
+
+    private Long procInstId;
 }

@@ -12,4 +12,12 @@ import lombok.Data;
 public class FlowTaskQryDo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long objId;
+
+    private Integer objType;
+
+    private String orderBy;
+
+    private String centerCode;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.pro.egc.service.insporder.api;
 
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderQryInspOrderListPageForFscReqBO;
+import com.zenronix.dyc.pro.egc.service.insporder.bo.DycProOrderQryInspOrderListPageForFscRspBO;
+
 public interface DycProOrderQryInspOrderListPageForFscService {
+
+    DycProOrderQryInspOrderListPageForFscRspBO qryInspOrderListPageForFsc(DycProOrderQryInspOrderListPageForFscReqBO dycProOrderQryInspOrderListPageForFscReqBO);
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.dyc.pro.egc.service.insporder.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ import lombok.Data;
 public class DycProOrderQryInspOrderListPageForFscReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<String> inspOrderIds;
+
+    private Long fscOrderId;
+
+    private Integer pageSize;
 }

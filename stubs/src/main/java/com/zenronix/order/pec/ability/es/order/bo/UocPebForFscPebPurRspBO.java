@@ -18,7 +18,7 @@ public class UocPebForFscPebPurRspBO implements Serializable {
 
     private Long orderId;
 
-    private Integer supNo;
+    private String supNo;
 
     private String supName;
 

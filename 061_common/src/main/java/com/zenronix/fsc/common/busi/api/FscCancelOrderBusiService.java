@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscCancelOrderBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscCancelOrderBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscCancelOrderBusiService {
+
+    FscCancelOrderBusiRspBO cancelOrder(FscCancelOrderBusiReqBO fscCancelOrderBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscDeleteWithdrawalCheckImportBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscDeleteWithdrawalCheckImportBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscDeleteWithdrawalCheckImportBusiService {
+
+    FscDeleteWithdrawalCheckImportBusiRspBO deleteWithdrawalCheckImport(FscDeleteWithdrawalCheckImportBusiReqBO fscDeleteWithdrawalCheckImportBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscComBankItemSyncRspBO;
+import com.zenronix.fsc.common.busi.bo.FscEsSyncBankCheckItemRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscEsSyncBankCheckItemBusiService {
+
+    FscEsSyncBankCheckItemRspBO esSyncBankCheckItem(FscComBankItemSyncRspBO fscComBankItemSyncRspBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscExecuteEcommerceMsgReqBo;
+import com.zenronix.fsc.common.busi.bo.FscExecuteEcommerceMsgRspBo;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscExecuteEcommerceMsgService {
+
+    FscExecuteEcommerceMsgRspBo executeMsg(FscExecuteEcommerceMsgReqBo fscExecuteEcommerceMsgReqBo);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscAccountAdvanceChangeBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscAccountAdvanceChangeBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscAccountAdvanceChangeBusiService {
+
+    FscAccountAdvanceChangeBusiRspBO dealAdvanceChange(FscAccountAdvanceChangeBusiReqBO fscAccountAdvanceChangeBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscAccountCreditStatusChangeBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscAccountCreditStatusChangeBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscAccountCreditStatusChangeBusiService {
+
+    FscAccountCreditStatusChangeBusiRspBO dealCreditStatusChange(FscAccountCreditStatusChangeBusiReqBO fscAccountCreditStatusChangeBusiReqBO);
+}

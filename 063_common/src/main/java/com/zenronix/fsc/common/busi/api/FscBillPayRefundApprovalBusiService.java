@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscBillPayRefundApprovalBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscBillPayRefundApprovalBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscBillPayRefundApprovalBusiService {
+
+    FscBillPayRefundApprovalBusiRspBO dealPayRefundApproval(FscBillPayRefundApprovalBusiReqBO fscBillPayRefundApprovalBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscClaimSendYcCancelBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscClaimSendYcCancelBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscClaimSendYcCancelBusiService {
+
+    FscClaimSendYcCancelBusiRspBO dealCancelClaim(FscClaimSendYcCancelBusiReqBO fscClaimSendYcCancelBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscForOrderStatisticalBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscForOrderStatisticalBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscForOrderStatisticalBusiService {
+
+    FscForOrderStatisticalBusiRspBO qryForOrderStatistical(FscForOrderStatisticalBusiReqBO fscForOrderStatisticalBusiReqBO);
+}

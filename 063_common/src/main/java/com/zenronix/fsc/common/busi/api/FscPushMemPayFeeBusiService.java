@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscPushMemPayFeeBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscPushMemPayFeeBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscPushMemPayFeeBusiService {
+
+    FscPushMemPayFeeBusiRspBO dealFscPushMemFee(FscPushMemPayFeeBusiReqBO fscPushMemPayFeeBusiReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscPushNewYcClaimRefundBillBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscPushNewYcClaimRefundBillBusiRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscPushNewYcClaimRefundBillBusiService {
+
+    FscPushNewYcClaimRefundBillBusiRspBO dealPushClaimRefundBill(FscPushNewYcClaimRefundBillBusiReqBO fscPushNewYcClaimRefundBillBusiReqBO);
+}

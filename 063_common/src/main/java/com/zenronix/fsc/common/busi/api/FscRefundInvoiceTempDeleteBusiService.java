@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.ability.bo.FscRefundInvoiceTempDeleteAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscRefundInvoiceTempDeleteAbilityRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscRefundInvoiceTempDeleteBusiService {
+
+    FscRefundInvoiceTempDeleteAbilityRspBO refundInvoiceTempDelete(FscRefundInvoiceTempDeleteAbilityReqBO fscRefundInvoiceTempDeleteAbilityReqBO);
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api.finance;
+
+import com.zenronix.fsc.common.ability.bo.finance.FscFinanceReleaseRefundInfoReqBO;
+import com.zenronix.fsc.common.ability.bo.finance.FscFinanceReleaseRefundInfoRspBO;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscFinanceReleaseRefundInfoBusiService {
+
+    FscFinanceReleaseRefundInfoRspBO dealReleaseRefundInfo(FscFinanceReleaseRefundInfoReqBO fscFinanceReleaseRefundInfoReqBO);
+}

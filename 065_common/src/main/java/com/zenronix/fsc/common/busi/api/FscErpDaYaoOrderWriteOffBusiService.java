@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoOrderWriteOffBusiReqBo;
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoOrderWriteOffBusiRspBo;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscErpDaYaoOrderWriteOffBusiService {
+
+    FscErpDaYaoOrderWriteOffBusiRspBo dealErpOrderWriteOff(FscErpDaYaoOrderWriteOffBusiReqBo fscErpDaYaoOrderWriteOffBusiReqBo);
+}

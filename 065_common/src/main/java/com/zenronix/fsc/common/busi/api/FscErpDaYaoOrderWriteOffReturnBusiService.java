@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoOrderWriteOffReturnBusiReqBo;
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoOrderWriteOffReturnBusiRspBo;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscErpDaYaoOrderWriteOffReturnBusiService {
+
+    FscErpDaYaoOrderWriteOffReturnBusiRspBo dealErpOrderWriteOffReturn(FscErpDaYaoOrderWriteOffReturnBusiReqBo fscErpDaYaoOrderWriteOffReturnBusiReqBo);
+}

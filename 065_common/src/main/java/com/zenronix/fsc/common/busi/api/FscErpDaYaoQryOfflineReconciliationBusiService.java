@@ -1,0 +1,12 @@
+package com.zenronix.fsc.common.busi.api;
+
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoQryOfflineReconciliationBusiReqBo;
+import com.zenronix.fsc.common.busi.bo.FscErpDaYaoQryOfflineReconciliationBusiRspBo;
+
+/**
+ * Busi service; no implementation in the first commit (methods as its callers use them).
+ */
+public interface FscErpDaYaoQryOfflineReconciliationBusiService {
+
+    FscErpDaYaoQryOfflineReconciliationBusiRspBo qryOfflineReconciliation(FscErpDaYaoQryOfflineReconciliationBusiReqBo fscErpDaYaoQryOfflineReconciliationBusiReqBo);
+}

@@ -1,0 +1,20 @@
+package com.zenronix.fsc.external.api.bo;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Same data as FscBillEcomQueryInvoicePostExernalRspBO of com.zenronix.fsc.busibase.external.api.bo, for the external adapters.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscBillEcomQueryInvoicePostExernalRspBO extends FscExternalEsbRspBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscBillEcomQueryInvoicePostExernalBO> result;
+
+
+}

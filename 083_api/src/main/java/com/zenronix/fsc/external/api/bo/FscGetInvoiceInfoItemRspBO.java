@@ -1,0 +1,25 @@
+package com.zenronix.fsc.external.api.bo;
+
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Same data as FscGetInvoiceInfoItemRspBO of com.zenronix.fsc.busibase.external.api.bo, for the external adapters.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FscGetInvoiceInfoItemRspBO extends FscExternalEsbRspBO {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 返回实体类
+     */
+    private FscGetInvoiceInfoItemBO result;
+
+
+
+
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for FlowTaskHandleDo of the platform's dyc approval base (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.base.core.approve.repository.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FlowTaskHandleDo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

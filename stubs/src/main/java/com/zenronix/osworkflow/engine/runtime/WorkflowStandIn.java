@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the platform's workflow engine (osworkflow), which no registry serves: the steps a
+ * process moves through are read from the settings, one line a step, because the engine's process
+ * definitions live outside this program:
+ *   osworkflow.standin.<procDefKey>.start=<first step id>
+ *   osworkflow.standin.<procDefKey>.<step id>=<next step id>
+ * A step without a next step stays where it is. No process instance is kept.
+ */
+package com.zenronix.osworkflow.engine.runtime;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.springframework.core.env.Environment;
+
+final class WorkflowStandIn {
+
+    private final Environment env;
+
+    WorkflowStandIn(Environment env) {
+        this.env = env;
+    }
+
+    String startStep(String procDefKey) {
+        return env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + ".start");
+    }
+
+    String nextStep(String procDefKey, String stepId) {
+        String next = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
+        return next != null ? next : stepId;
+    }
+
+    static NextStepsResult result(String stepId) {
+        NextStepsResult result = new NextStepsResult();
+        List<Task> tasks = new ArrayList<>();
+        Task task = new Task();
+        task.setTaskId(UUID.randomUUID().toString().replace("-", ""));
+        task.setStepId(stepId);
+        tasks.add(task);
+        result.setTaskList(tasks);
+        result.setIsfinish(Boolean.FALSE);
+        return result;
+    }
+
+    static StepWithOutInstance step(String stepId) {
+        StepWithOutInstance step = new StepWithOutInstance();
+        step.setStepId(stepId);
+        step.setIsFinish(Boolean.FALSE);
+        return step;
+    }
+
+    static Map<String, Object> copy(Map<String, Object> variables) {
+        return variables == null ? Collections.emptyMap() : variables;
+    }
+}
