@@ -134,9 +134,9 @@ CREATE TABLE IF NOT EXISTS apply_pay_info (
 );
 
 CREATE TABLE IF NOT EXISTS bill_apply_info (
-    red_blue VARCHAR(500) NOT NULL,
+    red_blue VARCHAR(500),
     bill_no VARCHAR(500),
-    apply_no VARCHAR(500),
+    apply_no VARCHAR(100) NOT NULL,
     invoce_name VARCHAR(500),
     tax_no VARCHAR(500),
     addr VARCHAR(500),
@@ -181,7 +181,7 @@ CREATE TABLE IF NOT EXISTS bill_apply_info (
     purchase_name VARCHAR(500),
     professional_depart_id BIGINT,
     service_depart_id BIGINT,
-    PRIMARY KEY (red_blue)
+    PRIMARY KEY (apply_no)
 );
 
 CREATE TABLE IF NOT EXISTS bill_notification_import_info (
@@ -241,8 +241,8 @@ CREATE TABLE IF NOT EXISTS book_event (
 );
 
 CREATE TABLE IF NOT EXISTS entry_info (
-    entry_date DATETIME NOT NULL,
-    entry_no VARCHAR(500),
+    entry_date DATETIME,
+    entry_no VARCHAR(100) NOT NULL,
     entry_type INT,
     notification_no VARCHAR(500),
     purchase_id BIGINT,
@@ -256,7 +256,7 @@ CREATE TABLE IF NOT EXISTS entry_info (
     writeoff_amt DECIMAL(24,6),
     create_user BIGINT,
     branch_company BIGINT,
-    PRIMARY KEY (entry_date)
+    PRIMARY KEY (entry_no)
 );
 
 CREATE TABLE IF NOT EXISTS entry_total_info (
@@ -353,6 +353,7 @@ CREATE TABLE IF NOT EXISTS invoice_return (
     red_file VARCHAR(500),
     write_off_flag VARCHAR(500),
     purchase_project_id BIGINT,
+    invoice_return_channel VARCHAR(10),
     PRIMARY KEY (bill_no)
 );
 
@@ -880,8 +881,10 @@ CREATE TABLE IF NOT EXISTS tran_detail (
 );
 
 CREATE TABLE IF NOT EXISTS type_descr (
-    descr VARCHAR(500) NOT NULL,
-    PRIMARY KEY (descr)
+    grp_name VARCHAR(100) NOT NULL,
+    type_code VARCHAR(100) NOT NULL,
+    descr VARCHAR(500),
+    PRIMARY KEY (grp_name, type_code)
 );
 
 CREATE TABLE IF NOT EXISTS union_settle_info (
@@ -902,4 +905,22 @@ CREATE TABLE IF NOT EXISTS union_settle_info (
     refund_no VARCHAR(500),
     trans_time DATETIME,
     PRIMARY KEY (mer_id)
+);
+
+CREATE TABLE IF NOT EXISTS jdexpress_token (
+    company_id BIGINT NOT NULL,
+    customer_code VARCHAR(100),
+    app_key VARCHAR(200),
+    app_secret VARCHAR(200),
+    access_token VARCHAR(500),
+    expire_time DATETIME,
+    PRIMARY KEY (company_id)
+);
+
+CREATE TABLE IF NOT EXISTS accessory_template (
+    accessory_code VARCHAR(100) NOT NULL,
+    accessory_name VARCHAR(200),
+    accessory_url VARCHAR(500),
+    remark VARCHAR(500),
+    PRIMARY KEY (accessory_code)
 );

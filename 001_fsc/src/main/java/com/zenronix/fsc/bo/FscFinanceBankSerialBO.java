@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,10 @@ import lombok.Data;
 public class FscFinanceBankSerialBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscFinancePlanItemBO> planList;
+
+    private String itemNo;
+
+    private String payItemNo;
 }

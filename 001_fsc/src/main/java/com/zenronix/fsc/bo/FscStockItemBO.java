@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,40 @@ import lombok.Data;
 public class FscStockItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String l1CatalogName;
+
+    private String bussiCatalogName;
+
+    private BigDecimal taxRate;
+
+    private BigDecimal amt;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal taxAmt;
+
+    private String catalogOut;
+
+    private String catalogIn;
+
+    private String skuName;
+
+    private String spec;
+
+    private String model;
+
+    private String unit;
+
+    private BigDecimal outNum;
+
+    private Integer inNum;
+
+    private BigDecimal price;
+
+    private String xcCategory;
+
+    private String xcSku;
+
+    private String salesReceiptsStatement;
 }

@@ -18,4 +18,6 @@ public class FscBankCheckFileItemPO implements Serializable {
     private List<Long> bankCheckIdS;
 
     private Long sysTenantId;
+
+    private Long bankCheckId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import java.io.Serializable;
@@ -23,9 +25,9 @@ public class FscFinanceDraftInfoPO implements Serializable {
 
     private String draftType;
 
-    private String occAmtLocal;
+    private BigDecimal occAmtLocal;
 
-    private Long guid;
+    private String guid;
 
     private String extId;
 

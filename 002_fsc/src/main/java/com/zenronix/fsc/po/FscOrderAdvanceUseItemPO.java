@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +12,8 @@ public class FscOrderAdvanceUseItemPO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
+
+    private Long orderId;
+
+    private BigDecimal useAmt;
 }

@@ -40,7 +40,7 @@ public class FscOrderPO implements Serializable {
 
     private String createOperName;
 
-    private String orderSource;
+    private Integer orderSource;
 
     private Long payerId;
 
@@ -86,11 +86,11 @@ public class FscOrderPO implements Serializable {
 
     private String taskId;
 
-    private String receiveType;
+    private Integer receiveType;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
-    private String makeType;
+    private Integer makeType;
 
     private List<Long> orderIdList;
 
@@ -138,7 +138,7 @@ public class FscOrderPO implements Serializable {
 
     private Long secondOrgId;
 
-    private String invStatus;
+    private Integer invStatus;
 
     private Long proOrgId;
 

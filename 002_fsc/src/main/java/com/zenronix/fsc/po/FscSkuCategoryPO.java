@@ -12,4 +12,6 @@ public class FscSkuCategoryPO implements Serializable {
     private Long merchantId;
 
     private String categoryTreePath;
+
+    private Long sysTenantId;
 }

@@ -20,4 +20,6 @@ public class SystemBusiLogPO implements Serializable {
     private Long busiObjId;
 
     private Integer busiType;
+
+    private Integer systemType;
 }

@@ -26,4 +26,6 @@ public class UocOrderTaskInstPo implements Serializable {
     private String sysTenantName;
 
     private Long orderId;
+
+    private Integer objType;
 }

@@ -462,10 +462,10 @@ public class FscElasticsearchUtil {
     /**
      * 返回新建客户端的底层客户端，由调用方负责关闭
      */
-    public RestClient getLowLevelClient() {
+    public FscEsLowLevelClient getLowLevelClient() {
         // The high-level client built here is never closed, so whoever uses the returned
         // RestClient has to close it.
-        return new RestHighLevelClient(this.restClientBuilder).getLowLevelClient();
+        return new FscEsLowLevelClient(new RestHighLevelClient(this.restClientBuilder).getLowLevelClient());
     }
 
     /**

@@ -1815,4 +1815,34 @@ public class FscOrderRelationPO implements Serializable {
     public void setOrderTotalCharge(BigDecimal orderTotalCharge) {
         this.orderTotalCharge = orderTotalCharge;
     }
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    private String wholeOrderNo;
+
+    public String getWholeOrderNo() {
+        return wholeOrderNo;
+    }
+
+    public void setWholeOrderNo(String wholeOrderNo) {
+        this.wholeOrderNo = wholeOrderNo;
+    }
+
+    private Date lastArriveTime;
+
+    public Date getLastArriveTime() {
+        return lastArriveTime;
+    }
+
+    public void setLastArriveTime(Date lastArriveTime) {
+        this.lastArriveTime = lastArriveTime;
+    }
 }

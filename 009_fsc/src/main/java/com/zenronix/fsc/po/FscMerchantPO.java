@@ -988,4 +988,44 @@ public class FscMerchantPO implements Serializable {
         // this output until the string is edited as well.
         return "FscMerchantPO(merchantId=" + this.getMerchantId() + ", parentId=" + this.getParentId() + ", payMerchantId=" + this.getPayMerchantId() + ", accountId=" + this.getAccountId() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", merchantNo=" + this.getMerchantNo() + ", merchantType=" + this.getMerchantType() + ", merchantCategory=" + this.getMerchantCategory() + ", contactName=" + this.getContactName() + ", contactPhone=" + this.getContactPhone() + ", contactPhoneBak=" + this.getContactPhoneBak() + ", payBusiSceneRange=" + this.getPayBusiSceneRange() + ", payUserIdentity=" + this.getPayUserIdentity() + ", payObjId=" + this.getPayObjId() + ", payObjName=" + this.getPayObjName() + ", payAllowExceptionFlag=" + this.getPayAllowExceptionFlag() + ", payType=" + this.getPayType() + ", payDownType=" + this.getPayDownType() + ", payRule=" + this.getPayRule() + ", payCreditAmount=" + this.getPayCreditAmount() + ", payBreakScale=" + this.getPayBreakScale() + ", payAccountDay=" + this.getPayAccountDay() + ", payAccountDayRule=" + this.getPayAccountDayRule() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", payNodeRule=" + this.getPayNodeRule() + ", modelSceneRange=" + this.getModelSceneRange() + ", modelContractNo=" + this.getModelContractNo() + ", modelContractName=" + this.getModelContractName() + ", modelContractId=" + this.getModelContractId() + ", modelUserIdentity=" + this.getModelUserIdentity() + ", modelObjId=" + this.getModelObjId() + ", modelObjName=" + this.getModelObjName() + ", modelAllowExceptionFlag=" + this.getModelAllowExceptionFlag() + ", modelSettle=" + this.getModelSettle() + ", exceptionCategory=" + this.getExceptionCategory() + ", exceptionUserLatitude=" + this.getExceptionUserLatitude() + ", exceptionFlag=" + this.getExceptionFlag() + ", remark=" + this.getRemark() + ", createOperId=" + this.getCreateOperId() + ", createOperName=" + this.getCreateOperName() + ", createTime=" + this.getCreateTime() + ", createTimeStart=" + this.getCreateTimeStart() + ", createTimeEnd=" + this.getCreateTimeEnd() + ", updateOperId=" + this.getUpdateOperId() + ", updateOperName=" + this.getUpdateOperName() + ", updateTime=" + this.getUpdateTime() + ", updateTimeStart=" + this.getUpdateTimeStart() + ", updateTimeEnd=" + this.getUpdateTimeEnd() + ", status=" + this.getStatus() + ", delFlag=" + this.getDelFlag() + ", orderBy=" + this.getOrderBy() + ", accountNo=" + this.getAccountNo() + ", merchantIds=" + this.getMerchantIds() + ", merchantTypeList=" + this.getMerchantTypeList() + ", orgIds=" + this.getOrgIds() + ")";
     }
+
+    private Integer enable;
+
+    public Integer getEnable() {
+        return enable;
+    }
+
+    public void setEnable(Integer enable) {
+        this.enable = enable;
+    }
+
+    private String payBusiSceneRangeLike;
+
+    public String getPayBusiSceneRangeLike() {
+        return payBusiSceneRangeLike;
+    }
+
+    public void setPayBusiSceneRangeLike(String payBusiSceneRangeLike) {
+        this.payBusiSceneRangeLike = payBusiSceneRangeLike;
+    }
+
+    private BigDecimal overdraft;
+
+    public BigDecimal getOverdraft() {
+        return overdraft;
+    }
+
+    public void setOverdraft(BigDecimal overdraft) {
+        this.overdraft = overdraft;
+    }
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
 }

@@ -2335,4 +2335,104 @@ public class FscOrderInfoBO implements Serializable {
     public void setBillTag(final Integer billTag) {
         this.billTag = billTag;
     }
+
+    private String buyName;
+
+    public String getBuyName() {
+        return buyName;
+    }
+
+    public void setBuyName(String buyName) {
+        this.buyName = buyName;
+    }
+
+    private String taxNo;
+
+    public String getTaxNo() {
+        return taxNo;
+    }
+
+    public void setTaxNo(String taxNo) {
+        this.taxNo = taxNo;
+    }
+
+    private String invoiceType;
+
+    public String getInvoiceType() {
+        return invoiceType;
+    }
+
+    public void setInvoiceType(String invoiceType) {
+        this.invoiceType = invoiceType;
+    }
+
+    private Integer invoiceCategory;
+
+    public Integer getInvoiceCategory() {
+        return invoiceCategory;
+    }
+
+    public void setInvoiceCategory(Integer invoiceCategory) {
+        this.invoiceCategory = invoiceCategory;
+    }
+
+    private String bank;
+
+    public String getBank() {
+        return bank;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    private String account;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    private String fixPhone;
+
+    public String getFixPhone() {
+        return fixPhone;
+    }
+
+    public void setFixPhone(String fixPhone) {
+        this.fixPhone = fixPhone;
+    }
 }

@@ -696,6 +696,9 @@ public class FscConstants {
 
         /** 数电发票 */
         public static final Integer DIGITAL_ELECTRICITY = 3;
+
+        /** 全电发票：与 FULL_ELECTRON 同一编码 */
+        public static final Integer ALL_ELECTRON = 3;
 }
 
     public static final class InvoiceType {
@@ -2415,6 +2418,21 @@ public class FscConstants {
 
 
         public static final Integer JD_SPECIAL = 24;
+
+        /** 增值税电子专用发票 */
+        public static final Integer ELEC_SPECIAL = 4;
+
+        /** 全电（数电）普通发票，同 FULL_ORDINARY */
+        public static final Integer DIGITAL_GENERAL = 23;
+
+        /** 全电（数电）专用发票，同 FULL_ELEC */
+        public static final Integer DIGITAL_SPECIAL = 24;
+
+        /** 数电普票 */
+        public static final Integer DIG_ORD = 23;
+
+        /** 数电专票 */
+        public static final Integer DIG_SPE = 24;
 }
     /**
      * 交易模式票类节点
@@ -5319,6 +5337,10 @@ public class FscConstants {
          * 服务费发票
          */
         public static final Integer APPROVE  = 2;
+        /**
+         * 待办
+         */
+        public static final Integer TODO  = 3;
     }
 
 
@@ -8266,4 +8288,93 @@ public class FscConstants {
 		 */
 		public static final String NO = "2";
 	}
+
+    /**
+     * 发票类别（InvoiceCategory）与发票类型（InvoiceType："00" 专票，"01" 普票）合成的
+     * FscElecInvoiceType 编码；不认识的组合返回 null。
+     */
+    public static Integer invoiceCombine(Integer invoiceCategory, String invoiceType) {
+        if (invoiceCategory == null || invoiceType == null) {
+            return null;
+        }
+        boolean special = InvoiceType.SPECIAL.equals(invoiceType);
+        boolean general = InvoiceType.GENERAL.equals(invoiceType);
+        if (!special && !general) {
+            return null;
+        }
+        if (InvoiceCategory.PAPER.equals(invoiceCategory)) {
+            return special ? FscElecInvoiceType.SPECIAL : FscElecInvoiceType.GENERAL;
+        }
+        if (InvoiceCategory.ELECTRON.equals(invoiceCategory)) {
+            return special ? FscElecInvoiceType.ELEC_SPECIAL : FscElecInvoiceType.ELEC;
+        }
+        if (InvoiceCategory.ALL_ELECTRON.equals(invoiceCategory)) {
+            return special ? FscElecInvoiceType.DIGITAL_SPECIAL : FscElecInvoiceType.DIGITAL_GENERAL;
+        }
+        return null;
+    }
+
+    /** 发票校验长度 */
+    public static final class FscInvoiceVerifyParam {
+        /** 纸质发票代码长度 */
+        public static final Integer INVOICE_CODE_PAPER_LENGTH = 10;
+        /** 电子发票代码长度 */
+        public static final Integer INVOICE_CODE_ELEC_LENGTH = 12;
+        /** 发票号码长度（纸质、电子） */
+        public static final Integer INVOICE_NO_LENGTH = 8;
+        /** 全电发票号码长度 */
+        public static final Integer INVOICE_NO_ALL_ELEC_LENGTH = 20;
+    }
+
+    /** 接口日志：结果标识 */
+    public static final class SystemLogFlag {
+        public static final Integer SUCCESS = 1;
+        public static final Integer FAIL = 2;
+    }
+
+    /** 接口日志：系统类型 */
+    public static final class SystemType {
+        /** 内部系统 */
+        public static final Integer INNER = 1;
+        /** 外部系统 */
+        public static final Integer EXT = 2;
+    }
+
+    /** 接口日志：日志方向 */
+    public static final class SystemLogType {
+        /** 正向（本系统发出） */
+        public static final Integer FORWARD = 1;
+        /** 反向（外部回调） */
+        public static final Integer REVERSE = 2;
+    }
+
+    /** 接口日志：业务场景类型 */
+    public static final class SystemLogBusiType {
+        public static final Integer PUSH_FSC_ORDER_INFO = 1;
+        public static final Integer SYNC_ES = 2;
+        public static final Integer SYNC_TODO_OR_NOTICE = 3;
+        public static final Integer SYNC_ORDER_PAY_STATE = 4;
+        public static final Integer SYNC_ORDER_REL_STATE = 5;
+        public static final Integer PAY_CONFIRM = 6;
+        public static final Integer INVOICE_SIGN = 7;
+        public static final Integer INVOICE_DELETE = 8;
+        public static final Integer CANCEL_INVOICE = 9;
+        public static final Integer ECOM_INVOICE_COMMIT = 10;
+        public static final Integer ECOM_BILL_CHICK = 11;
+        public static final Integer BIG_DATA_SPLIT = 12;
+        public static final Integer DOWN_TACK_UP = 13;
+        public static final Integer UP_FEED_BACK_DOWN = 14;
+    }
+
+    /** 接口日志：业务对象类型 */
+    public static final class SystemLogBusiObjType {
+        /** 结算单信息推送 */
+        public static final Integer PUSH_FSC_ORDER_INFO = 1;
+    }
+
+    /** 流程实例完成标识（同 PROC_TASK_FINISHED） */
+    public static final class FinishTag {
+        public static final Integer YES = 1;
+        public static final Integer NO = 0;
+    }
 }

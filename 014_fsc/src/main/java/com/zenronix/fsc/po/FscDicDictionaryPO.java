@@ -43,4 +43,6 @@ public class FscDicDictionaryPO implements Serializable {
     private Long id;
 
     private Long sysTenantId;
+
+    private String sysTenantName;
 }

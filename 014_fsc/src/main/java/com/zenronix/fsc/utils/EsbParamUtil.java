@@ -3,6 +3,7 @@ package com.zenronix.fsc.utils;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.common.util.DelFormatHelper;
 import com.zenronix.fsc.busibase.external.api.bo.FscEsbElecParamBO;
+import com.zenronix.fsc.constants.FscEsbSignUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -145,7 +146,7 @@ public class EsbParamUtil {
             // The token is computed after appkey, serial number and timestamp are fixed, because
             // all three go into the signature. If any of them changes after this point, the token
             // no longer matches.
-            String token = EsbSignUtil.getESBToken(ENCODING, key, appkey, serialnumber, timeStamp);
+            String token = FscEsbSignUtil.getESBToken(ENCODING, key, appkey, serialnumber, timeStamp);
             logger.debug("开票通知业务服务的实现221token=" + token);
             eSBCommParam.setToken(token);
             return (JSONObject) JSONObject.toJSON(eSBCommParam);

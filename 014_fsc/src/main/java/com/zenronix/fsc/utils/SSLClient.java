@@ -3,6 +3,7 @@ package com.zenronix.fsc.utils;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,7 @@ import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.ssl.SSLContexts;
 import org.apache.http.util.EntityUtils;
 import org.slf4j.Logger;
@@ -75,6 +77,27 @@ public class SSLClient {
     /** POST 一段 JSON 报文。 */
     public static String doPost(String url, String json) {
         return doPostWithHeadMap(url, json, null);
+    }
+
+    /** POST 表单，参数取自 map（值按 String.valueOf 传，null 值跳过）。 */
+    public static String doPost(String url, Map<String, ?> params) {
+        return doPost(url, params, null);
+    }
+
+    /** POST 表单，带请求头。 */
+    public static String doPost(String url, Map<String, ?> params, Map<String, ?> headers) {
+        HttpPost post = new HttpPost(url);
+        headers(post, headers);
+        List<NameValuePair> pairs = new ArrayList<>();
+        if (params != null) {
+            params.forEach((k, v) -> {
+                if (v != null) {
+                    pairs.add(new BasicNameValuePair(k, String.valueOf(v)));
+                }
+            });
+        }
+        post.setEntity(new UrlEncodedFormEntity(pairs, StandardCharsets.UTF_8));
+        return execute(post);
     }
 
     /** POST 一段 JSON 报文，带请求头。 */

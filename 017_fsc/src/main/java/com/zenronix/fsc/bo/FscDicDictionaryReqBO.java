@@ -81,5 +81,7 @@ public class FscDicDictionaryReqBO implements Serializable{
     /**查询条件集合**/
     private List<String> pcodeList;
 
-    
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -1101,5 +1101,113 @@ public class FscMerchantBO implements Serializable {
         return "FscMerchantBO(merchantId=" + this.getMerchantId() + ", parentId=" + this.getParentId() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", accountNo=" + this.getAccountNo() + ", status=" + this.getStatus() + ", statusStr=" + this.getStatusStr() + ", merchantNo=" + this.getMerchantNo() + ", merchantType=" + this.getMerchantType() + ", merchantTypeStr=" + this.getMerchantTypeStr() + ", merchantCategory=" + this.getMerchantCategory() + ", merchantCategoryStr=" + this.getMerchantCategoryStr() + ", createTime=" + this.getCreateTime() + ", createOperName=" + this.getCreateOperName() + ", remark=" + this.getRemark() + ", payBusiSceneRange=" + this.getPayBusiSceneRange() + ", payBusiSceneRangeStr=" + this.getPayBusiSceneRangeStr() + ", payUserIdentity=" + this.getPayUserIdentity() + ", payUserIdentityStr=" + this.getPayUserIdentityStr() + ", payObjId=" + this.getPayObjId() + ", payObjName=" + this.getPayObjName() + ", payAllowExceptionFlag=" + this.getPayAllowExceptionFlag() + ", payAllowExceptionFlagStr=" + this.getPayAllowExceptionFlagStr() + ", payType=" + this.getPayType() + ", payTypeStr=" + this.getPayTypeStr() + ", payRule=" + this.getPayRule() + ", payRuleStr=" + this.getPayRuleStr() + ", payCreditAmount=" + this.getPayCreditAmount() + ", payBreakScale=" + this.getPayBreakScale() + ", payAccountDay=" + this.getPayAccountDay() + ", payAccountDayRule=" + this.getPayAccountDayRule() + ", payAccountDayRuleStr=" + this.getPayAccountDayRuleStr() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", payNodeRule=" + this.getPayNodeRule() + ", payNodeRuleStr=" + this.getPayNodeRuleStr() + ", modelSceneRange=" + this.getModelSceneRange() + ", modelSceneRangeStr=" + this.getModelSceneRangeStr() + ", modelContractNo=" + this.getModelContractNo() + ", modelContractName=" + this.getModelContractName() + ", modelContractId=" + this.getModelContractId() + ", catalogNames=" + this.getCatalogNames() + ", modelUserIdentity=" + this.getModelUserIdentity() + ", modelUserIdentityStr=" + this.getModelUserIdentityStr() + ", modelObjId=" + this.getModelObjId() + ", modelObjName=" + this.getModelObjName() + ", modelAllowExceptionFlag=" + this.getModelAllowExceptionFlag() + ", modelAllowExceptionFlagStr=" + this.getModelAllowExceptionFlagStr() + ", modelSettle=" + this.getModelSettle() + ", modelSettleStr=" + this.getModelSettleStr() + ", updateOperId=" + this.getUpdateOperId() + ", updateOperName=" + this.getUpdateOperName() + ", updateTime=" + this.getUpdateTime() + ", exceptionFlag=" + this.getExceptionFlag() + ", exceptionFlagStr=" + this.getExceptionFlagStr() + ", exceptionCategory=" + this.getExceptionCategory() + ", exceptionCategoryStr=" + this.getExceptionCategoryStr() + ", exceptionUserLatitude=" + this.getExceptionUserLatitude() + ", exceptionUserLatitudeStr=" + this.getExceptionUserLatitudeStr() + ", payChannelStr=" + this.getPayChannelStr() + ", payMethodStr=" + this.getPayMethodStr() + ")";
     }
 
+    private Integer creditExhaustion;
 
+    public Integer getCreditExhaustion() {
+        return creditExhaustion;
+    }
+
+    public void setCreditExhaustion(Integer creditExhaustion) {
+        this.creditExhaustion = creditExhaustion;
+    }
+
+    private String creditExhaustionStr;
+
+    public String getCreditExhaustionStr() {
+        return creditExhaustionStr;
+    }
+
+    public void setCreditExhaustionStr(String creditExhaustionStr) {
+        this.creditExhaustionStr = creditExhaustionStr;
+    }
+
+    private Integer enable;
+
+    public Integer getEnable() {
+        return enable;
+    }
+
+    public void setEnable(Integer enable) {
+        this.enable = enable;
+    }
+
+    private String enableStr;
+
+    public String getEnableStr() {
+        return enableStr;
+    }
+
+    public void setEnableStr(String enableStr) {
+        this.enableStr = enableStr;
+    }
+
+    private Integer liquidatedDamages;
+
+    public Integer getLiquidatedDamages() {
+        return liquidatedDamages;
+    }
+
+    public void setLiquidatedDamages(Integer liquidatedDamages) {
+        this.liquidatedDamages = liquidatedDamages;
+    }
+
+    private String liquidatedDamagesStr;
+
+    public String getLiquidatedDamagesStr() {
+        return liquidatedDamagesStr;
+    }
+
+    public void setLiquidatedDamagesStr(String liquidatedDamagesStr) {
+        this.liquidatedDamagesStr = liquidatedDamagesStr;
+    }
+
+    private Integer payFlag;
+
+    public Integer getPayFlag() {
+        return payFlag;
+    }
+
+    public void setPayFlag(Integer payFlag) {
+        this.payFlag = payFlag;
+    }
+
+    private String payFlagStr;
+
+    public String getPayFlagStr() {
+        return payFlagStr;
+    }
+
+    public void setPayFlagStr(String payFlagStr) {
+        this.payFlagStr = payFlagStr;
+    }
+
+    private Integer creditFlag;
+
+    public Integer getCreditFlag() {
+        return creditFlag;
+    }
+
+    public void setCreditFlag(Integer creditFlag) {
+        this.creditFlag = creditFlag;
+    }
+
+    private String creditFlagStr;
+
+    public String getCreditFlagStr() {
+        return creditFlagStr;
+    }
+
+    public void setCreditFlagStr(String creditFlagStr) {
+        this.creditFlagStr = creditFlagStr;
+    }
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
 }

@@ -28,4 +28,6 @@ public class FscStockBO implements Serializable {
     private BigDecimal totalAmt;//货值总金额
     private BigDecimal taxAmt;//合计税额
     private BigDecimal untaxAmt;//合计不含税金额
+
+    private Integer stockStatus;
 }

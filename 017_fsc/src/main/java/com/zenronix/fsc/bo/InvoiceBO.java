@@ -1009,4 +1009,6 @@ public class InvoiceBO implements Serializable {
 
 
     private String refundTypeStr;
+
+    private String verificationCode;
 }

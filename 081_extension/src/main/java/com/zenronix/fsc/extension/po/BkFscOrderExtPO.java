@@ -489,4 +489,14 @@ public class BkFscOrderExtPO implements Serializable {
         // take care where the result is logged.
         return "BkFscOrderExtPO(fscOrderId=" + this.getFscOrderId() + ", orderType=" + this.getOrderType() + ", purchaserType=" + this.getPurchaserType() + ", billDay=" + this.getBillDay() + ", repaymentTime=" + this.getRepaymentTime() + ", payFailCount=" + this.getPayFailCount() + ", receiveFailCount=" + this.getReceiveFailCount() + ", applyFailCount=" + this.getApplyFailCount() + ", autoConfirmTime=" + this.getAutoConfirmTime() + ", payPushFlag=" + this.getPayPushFlag() + ", invoiceRequire=" + this.getInvoiceRequire() + ", applyPushFlag=" + this.getApplyPushFlag() + ", financeAuditState=" + this.getFinanceAuditState() + ", receivePushFlag=" + this.getReceivePushFlag() + ", pushNcTimes=" + this.getPushNcTimes() + ", preFlag=" + this.getPreFlag() + ", payAmt=" + this.getPayAmt() + ", orgPath=" + this.getOrgPath() + ", applyPushTime=" + this.getApplyPushTime() + ", accountTime=" + this.getAccountTime() + ", feeBearId=" + this.getFeeBearId() + ", feeBearName=" + this.getFeeBearName() + ", eftFlag=" + this.getEftFlag() + ", orderBy=" + this.getOrderBy() + ")";
     }
+
+    private Integer approvalState;
+
+    public Integer getApprovalState() {
+        return approvalState;
+    }
+
+    public void setApprovalState(Integer approvalState) {
+        this.approvalState = approvalState;
+    }
 }

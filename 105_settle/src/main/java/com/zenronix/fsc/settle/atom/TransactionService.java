@@ -35,6 +35,6 @@ public interface TransactionService {
      * @param coreSsn
      * @return
      */
-    int linkBusiAndCoreSsn(String busiSsn, String coreSsn);
+    int linkBusiAndCoreSsn(String coreSsn, String busiSsn);
 
 }

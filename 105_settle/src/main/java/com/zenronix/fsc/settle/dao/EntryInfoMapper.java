@@ -21,4 +21,6 @@ public interface EntryInfoMapper {
     List<EntryInfoPO> getModelListBy(EntryInfoPO entryInfo);
 
     EntryInfoPO getModelById(String arg0);
+
+    int insert(EntryInfoPO entryInfoPO);
 }

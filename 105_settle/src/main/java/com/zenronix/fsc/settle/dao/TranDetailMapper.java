@@ -17,4 +17,9 @@ public interface TranDetailMapper {
     List<TranDetail> selectByBusiTypeAndServiceNo(@Param("arg0") String arg0, @Param("serviceNo") String serviceNo);
 
     BigDecimal selectManageTranDetailSum(TranDetailExt ext);
+
+    int insert(TranDetail tranDetail);
+
+    /** Writes the business serial busiSsn on the transfers whose (core) serial is coreSsn. */
+    int updateBusiSsnBySsn(@Param("coreSsn") String coreSsn, @Param("busiSsn") String busiSsn);
 }

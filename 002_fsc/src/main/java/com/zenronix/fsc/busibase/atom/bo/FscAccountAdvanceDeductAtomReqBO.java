@@ -24,7 +24,7 @@ public class FscAccountAdvanceDeductAtomReqBO implements Serializable {
 
     private String orderNo;
 
-    private String operationType;
+    private Integer operationType;
 
     private Integer busiCategory;
 
@@ -48,11 +48,11 @@ public class FscAccountAdvanceDeductAtomReqBO implements Serializable {
 
     private String name;
 
-    private String busiOrderType;
+    private Integer busiOrderType;
 
-    private String orderType;
+    private Integer orderType;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
     private String payBusiness;
 

@@ -17,15 +17,15 @@ public class FscAccountAtomReqBO implements Serializable {
 
     private String accountName;
 
-    private String accountCategory;
+    private Integer accountCategory;
 
     private BigDecimal companyCreditAmount;
 
-    private String companyOverdraft;
+    private BigDecimal companyOverdraft;
 
     private BigDecimal unionCreditAmount;
 
-    private String unionOverdraft;
+    private BigDecimal unionOverdraft;
 
     private String merchantType;
 

@@ -4,12 +4,13 @@ import java.util.List;
 
 import java.io.Serializable;
 
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAccountQryListAtomRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountQryListAtomRspBO extends FscRspPageBaseBO<FscAccountBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private List<FscAccountBO> rows;
 }

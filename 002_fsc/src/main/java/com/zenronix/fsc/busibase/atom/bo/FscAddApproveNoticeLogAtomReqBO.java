@@ -20,5 +20,5 @@ public class FscAddApproveNoticeLogAtomReqBO implements Serializable {
 
     private String name;
 
-    private Long taskId;
+    private String taskId;
 }

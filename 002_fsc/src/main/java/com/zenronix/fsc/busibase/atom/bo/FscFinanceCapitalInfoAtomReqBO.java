@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class FscFinanceCapitalInfoAtomReqBO implements Serializable {
 
     private Long objId;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private String operationType;
 
@@ -27,7 +29,7 @@ public class FscFinanceCapitalInfoAtomReqBO implements Serializable {
 
     private String name;
 
-    private Long financeOrgId;
+    private String financeOrgId;
 
     private String financeOrgName;
 }

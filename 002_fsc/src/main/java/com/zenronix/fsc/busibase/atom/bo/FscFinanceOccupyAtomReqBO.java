@@ -19,7 +19,7 @@ public class FscFinanceOccupyAtomReqBO implements Serializable {
 
     private String name;
 
-    private Long financeOrgId;
+    private String financeOrgId;
 
     private String financeOrgName;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import java.io.Serializable;
@@ -11,11 +13,11 @@ public class FscFinanceOccupyRefundInfoAtomBankBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long guid;
+    private String guid;
 
     private Long statementId;
 
-    private String occAmtLocal;
+    private BigDecimal occAmtLocal;
 
     private Date createTime;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import com.zenronix.fsc.bo.FscFinancePlanItemBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -11,15 +13,15 @@ public class FscFinanceOccupyRefundInfoAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String refundFlag;
+    private Integer refundFlag;
 
-    private List<Object> draftList;
+    private List<FscFinanceOccupyRefundInfoAtomDraftBO> draftList;
 
     private String userName;
 
     private String name;
 
-    private Long financeOrgId;
+    private String financeOrgId;
 
     private String financeOrgName;
 
@@ -27,9 +29,9 @@ public class FscFinanceOccupyRefundInfoAtomReqBO implements Serializable {
 
     private Long objId;
 
-    private List<Object> bankList;
+    private List<FscFinanceOccupyRefundInfoAtomBankBO> bankList;
 
-    private List<Object> supplyList;
+    private List<FscFinanceOccupyRefundInfoAtomSupplyBO> supplyList;
 
-    private List<Object> planList;
+    private List<FscFinancePlanItemBO> planList;
 }

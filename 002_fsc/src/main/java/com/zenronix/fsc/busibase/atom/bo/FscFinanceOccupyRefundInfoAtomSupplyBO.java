@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import java.io.Serializable;
@@ -11,13 +13,13 @@ public class FscFinanceOccupyRefundInfoAtomSupplyBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String occAmtLocal;
+    private BigDecimal occAmtLocal;
 
     private Long draftId;
 
     private Date createTime;
 
-    private Long guid;
+    private String guid;
 
     private String extId;
 }

@@ -9,5 +9,5 @@ public class FscOrderListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long auditProcId;
+    private String auditProcId;
 }

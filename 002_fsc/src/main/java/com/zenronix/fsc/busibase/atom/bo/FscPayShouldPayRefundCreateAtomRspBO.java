@@ -13,5 +13,8 @@ public class FscPayShouldPayRefundCreateAtomRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> refundShouldPayIdList;
+    /**
+     * Ids of the created refund payables, in the order of the request list.
+     */
+    private List<Long> refundShouldPayIdList;
 }

@@ -3,11 +3,12 @@ package com.zenronix.fsc.busibase.atom.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 import lombok.Data;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscQryFeeServicePdfAcceptOrderListRspBO extends FscRspBaseBO {
+public class FscQryFeeServicePdfAcceptOrderListRspBO extends FscRspPageBaseBO<Object> {
 
     private static final long serialVersionUID = 1L;
 

@@ -67,7 +67,7 @@ public class FscQrySaleOrderAtomReqBO implements Serializable {
 
     private String buyerName;
 
-    private String evaluateState;
+    private Integer evaluateState;
 
     private String orderStage;
 

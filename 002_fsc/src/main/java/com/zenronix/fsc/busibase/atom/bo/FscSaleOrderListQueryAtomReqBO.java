@@ -19,5 +19,5 @@ public class FscSaleOrderListQueryAtomReqBO implements Serializable {
 
     private String pageNo;
 
-    private String receiveType;
+    private Integer receiveType;
 }

@@ -18,4 +18,14 @@ public class FscSendNotificationExtAtomReqBO implements Serializable {
     private String titel;
 
     private Long userId;
+
+    /**
+     * Kind of notice (FscConstants.FSC_NOTIFICATION_TYPE), read by the asynchronous notice consumer.
+     */
+    private Integer notificationType;
+
+    /**
+     * Id of the document the notice is about (order, refund or charge, by notificationType).
+     */
+    private Long objId;
 }

@@ -1,6 +1,9 @@
 package com.zenronix.fsc.busibase.busi.bo;
 
+import com.zenronix.fsc.bo.FscAddApproveNoticeLogBO;
+
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -9,9 +12,9 @@ public class FscAddApproveNoticeLogBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String noticeUserInfo;
+    private List<FscAddApproveNoticeLogBO> noticeUserInfo;
 
-    private Long taskId;
+    private String taskId;
 
     private String text;
 

@@ -9,7 +9,7 @@ public class FscEacQueryOperationRecordsListReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long procInstId;
+    private String procInstId;
 
     private String businessId;
 

@@ -31,7 +31,7 @@ public class FscEsQryStatisticalListPageBusiReqBO implements Serializable {
 
     private String orderBy;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -10,6 +10,13 @@ import com.zenronix.dyc.pro.base.core.dictionary.enums.EgcSaleOrderPayState;
 import com.zenronix.dyc.pro.base.core.dictionary.enums.EgcSaleOrderSaleOrderState;
 import com.zenronix.dyc.pro.base.core.dictionary.utils.DictionaryFrameworkUtils;
 import com.zenronix.fsc.busibase.atom.api.FscGeneralQueryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServicePdfAcceptOrderListRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServiceAcceptOrderListRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscGeneralQueryAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscGeneralQueryAtomReqBO;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.busibase.atom.api.FscQrySaleOrderAtomService;
 import com.zenronix.fsc.busibase.atom.api.FscUocProQryAcceptOrderListAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscQryAcceptOrderListRspBO;
@@ -52,6 +59,66 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
         log.info("查询销售单信息es出参： qryAcceptOrderList {}", JSON.toJSONString(atomRspBO));
         FscQryAcceptOrderListRspBO rspBO = buildRspInfo(atomRspBO);
         // The success code is set regardless of result size.
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+
+    @Override
+    public FscQryFeeServiceAcceptOrderListRspBO qryFeeServiceAcceptOrderList(FscUocQryAcceptOrderListReqBO reqBO) {
+        return generalPageQuery(reqBO, reqBO.getPageNo(), reqBO.getPageSize() != null ? reqBO.getPageSize() : reqBO.getSize(), FscQryFeeServiceAcceptOrderListRspBO.class);
+    }
+
+    @Override
+    public FscQryFeeServicePdfAcceptOrderListRspBO qryFeeServicePdfAcceptOrderList(FscUocQryAcceptOrderListReqBO reqBO) {
+        return generalPageQuery(reqBO, reqBO.getPageNo(), reqBO.getSize() != null ? reqBO.getSize() : reqBO.getPageSize(), FscQryFeeServicePdfAcceptOrderListRspBO.class);
+    }
+
+    @Override
+    public FscQryOrderExtInspListQryExtServiceRspBO qryExtInspOrderList(FscQryOrderExtInspListQryExtServiceReqBO reqBO) {
+        return generalPageQuery(reqBO, reqBO.getPageNo(), reqBO.getPageSize(), FscQryOrderExtInspListQryExtServiceRspBO.class);
+    }
+
+    /**
+     * Runs the request through the general query service twice, once for the page of rows and once
+     * for the count (the same way as the service fee query), and fills the paging fields.
+     */
+    private <T extends FscRspPageBaseBO<Object>> T generalPageQuery(Object reqBO, Integer pageNo, Integer pageSize, Class<T> rspClass) {
+        String reqParams = JSON.toJSONString(reqBO);
+        FscGeneralQueryAtomReqBO rowsReqBO = new FscGeneralQueryAtomReqBO();
+        rowsReqBO.setQueryCountFlag(false);
+        rowsReqBO.setReqParams(reqParams);
+        FscGeneralQueryAtomRspBO rowsRspBO = fscGeneralQueryAtomService.generalQuery(rowsReqBO);
+        T rspBO = null;
+        if (rowsRspBO != null && StringUtils.hasText(rowsRspBO.getRspJsonStr())) {
+            rspBO = JSONObject.parseObject(rowsRspBO.getRspJsonStr(), rspClass);
+        }
+        if (rspBO == null) {
+            try {
+                rspBO = rspClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (rspBO.getRows() == null) {
+            rspBO.setRows(new ArrayList<>());
+        }
+        FscGeneralQueryAtomReqBO countReqBO = new FscGeneralQueryAtomReqBO();
+        countReqBO.setQueryCountFlag(true);
+        countReqBO.setReqParams(reqParams);
+        FscGeneralQueryAtomRspBO countRspBO = fscGeneralQueryAtomService.generalQuery(countReqBO);
+        int recordsTotal = rspBO.getRows().size();
+        if (countRspBO != null && StringUtils.hasText(countRspBO.getRspJsonStr())) {
+            Integer count = JSON.parseObject(countRspBO.getRspJsonStr()).getInteger("recordsTotal");
+            if (count != null) {
+                recordsTotal = count;
+            }
+        }
+        rspBO.setRecordsTotal(recordsTotal);
+        if (pageSize != null && pageSize > 0) {
+            rspBO.setTotal(recordsTotal % pageSize == 0 ? recordsTotal / pageSize : recordsTotal / pageSize + 1);
+        }
+        rspBO.setPageNo(pageNo);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;

@@ -1,8 +1,9 @@
 package com.zenronix.fsc.busibase.atom.api;
 
 import com.zenronix.fsc.busibase.atom.bo.FscSendNotificationExtAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscSendNotificationExtAtomRspBO;
 
 public interface FscSendNotificationExtAtomService {
 
-    void sendNotification(FscSendNotificationExtAtomReqBO sendNotificationExtAtomReqBO);
+    FscSendNotificationExtAtomRspBO sendNotification(FscSendNotificationExtAtomReqBO sendNotificationExtAtomReqBO);
 }

@@ -737,10 +737,6 @@ public class FscComOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
      */
     private String checkMemo;
 
-    private int pageSize;
-
-    private int pageNo;
-
     private String financeWriteOffFlag;
 
     private Long userId;

@@ -168,10 +168,6 @@ public class FscSaleOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
      */
     private Integer pushFinanceStatus;
 
-    private String pageSize;
-
-    private String pageNo;
-
     private List<Object> stationsList;
 
     private Long userId;

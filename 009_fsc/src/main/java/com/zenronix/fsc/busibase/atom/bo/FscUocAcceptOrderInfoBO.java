@@ -451,7 +451,7 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
 
     private String fscOrderState;
 
-    private String checkAccountsState;
+    private Integer checkAccountsState;
 
     private String purchaseType;
 

@@ -60,4 +60,6 @@ public interface FscDictionaryBusiService {
      * Returns an int count; the caller decides whether a non-zero result blocks the change.
      */
     int checkDicBy(String defaultFlag, String pCode);
+
+    Map<String, String> queryBypCode(String pCode);
 }

@@ -593,4 +593,24 @@ public class FscBillPayOrderCreatePdfBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillPayOrderCreatePdfBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", payOrderId=" + this.getPayOrderId() + ", payOrderNo=" + this.getPayOrderNo() + ", payTotalAmount=" + this.getPayTotalAmount() + ", payerName=" + this.getPayerName() + ", payerAccount=" + this.getPayerAccount() + ", payerBankName=" + this.getPayerBankName() + ", payOrderState=" + this.getPayOrderState() + ", payType=" + this.getPayType() + ", reimburseNo=" + this.getReimburseNo() + ", syncDate=" + this.getSyncDate() + ", fscBusiTypeName=" + this.getFscBusiTypeName() + ", createOperName=" + this.getCreateOperName() + ", payeeName=" + this.getPayeeName() + ", shorName=" + this.getShorName() + ", payeeInfoListBO=" + this.getPayeeInfoListBO() + ", shouldPayOrderInfo=" + this.getShouldPayOrderInfo() + ", fscBillPayOrderCreatePdfInfoBOList=" + this.getFscBillPayOrderCreatePdfInfoBOList() + ", behalfPayerInfoMap=" + this.getBehalfPayerInfoMap() + ", lastPayDate=" + this.getLastPayDate() + ", currency=" + this.getCurrency() + ", currencyStr=" + this.getCurrencyStr() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private String payeeAccount;
+
+    public String getPayeeAccount() {
+        return payeeAccount;
+    }
+
+    public void setPayeeAccount(String payeeAccount) {
+        this.payeeAccount = payeeAccount;
+    }
+
+    private String payeeBankName;
+
+    public String getPayeeBankName() {
+        return payeeBankName;
+    }
+
+    public void setPayeeBankName(String payeeBankName) {
+        this.payeeBankName = payeeBankName;
+    }
 }

@@ -105,9 +105,9 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
 
     private boolean isAfterSales;
 
-    private String ignore;
+    private Boolean ignore;
 
-    private String isExclIsFscQuery;
+    private Integer isExclIsFscQuery;
 
     private String checkVerification;
 

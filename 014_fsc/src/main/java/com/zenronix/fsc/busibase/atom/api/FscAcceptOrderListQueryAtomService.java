@@ -9,4 +9,6 @@ import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomRspBO;
  */
 public interface FscAcceptOrderListQueryAtomService {
     FscAcceptOrderListQueryAtomRspBO query(FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO);
+
+    FscAcceptOrderListQueryAtomRspBO queryWelfare(FscAcceptOrderListQueryAtomReqBO reqBO);
 }

@@ -13,4 +13,10 @@ public interface FscOrderStatusFlowAtomService {
      * FscOrderStatusStartAtomService.
      */
     FscOrderStatusFlowAtomRspBO dealStatusFlow(FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO);
+
+    FscOrderStatusFlowAtomRspBO dealRefundStatusFlow(FscOrderStatusFlowAtomReqBO reqBO);
+
+    FscOrderStatusFlowAtomRspBO dealStatusFlowResult(FscOrderStatusFlowAtomReqBO reqBO);
+
+    FscOrderStatusFlowAtomRspBO dealProjectRefundStatusFlow(FscOrderStatusFlowAtomReqBO reqBO);
 }

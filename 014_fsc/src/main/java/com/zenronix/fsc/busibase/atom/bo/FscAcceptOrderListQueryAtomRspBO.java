@@ -24,4 +24,10 @@ public class FscAcceptOrderListQueryAtomRspBO extends FscRspBaseBO {
     private Set<String> orderCodeList;
 
     private Set<String> orderOperList;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    private Integer pageNo;
 }

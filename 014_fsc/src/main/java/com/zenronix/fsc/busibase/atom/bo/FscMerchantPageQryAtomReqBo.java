@@ -115,8 +115,4 @@ public class FscMerchantPageQryAtomReqBo extends FscReqPageBaseBO {
     * 集团编码
     * */
     private String orgCode;
-
-    private String pageNo;
-
-    private String pageSize;
 }

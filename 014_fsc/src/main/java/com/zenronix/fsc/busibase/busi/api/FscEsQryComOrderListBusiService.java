@@ -1,5 +1,9 @@
 package com.zenronix.fsc.busibase.busi.api;
 
+import com.zenronix.fsc.busibase.busi.bo.FscSaleOrderListPageQueryBusiRspBO;
+
+import com.zenronix.fsc.busibase.busi.bo.FscSaleOrderListPageQueryBusiReqBO;
+
 import com.zenronix.fsc.busibase.busi.bo.FscComOrderListPageQueryBusiReqBO;
 import com.zenronix.fsc.busibase.busi.bo.FscComOrderListPageQueryBusiRspBO;
 
@@ -11,4 +15,8 @@ public interface FscEsQryComOrderListBusiService {
       * Reads from the search index, so results can lag behind the database.
       */
      FscComOrderListPageQueryBusiRspBO esQryComOrderList(FscComOrderListPageQueryBusiReqBO redbo);
+
+    FscSaleOrderListPageQueryBusiRspBO getFscSaleOrderApprovalListPage(FscSaleOrderListPageQueryBusiReqBO reqBO);
+
+    FscComOrderListPageQueryBusiRspBO getFscPurOrderApprovalListPage(FscComOrderListPageQueryBusiReqBO reqBO);
 }

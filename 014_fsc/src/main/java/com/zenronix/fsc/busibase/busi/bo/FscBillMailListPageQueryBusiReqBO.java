@@ -43,8 +43,4 @@ public class FscBillMailListPageQueryBusiReqBO extends FscReqPageBaseBO {
     private Date sendDateStart;
 
     private Date sendDateEnd;
-
-    private String pageNo;
-
-    private String pageSize;
 }

@@ -19,7 +19,7 @@ public class FscBillReCreateFscOrderPdfReqBO implements Serializable {
 
     private String isprofess;
 
-    private String isShowMark;
+    private Boolean isShowMark;
 
     private String sourceType;
 

@@ -454,4 +454,132 @@ public class FscComInvoiceListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     public FscComInvoiceListPageQueryBusiReqBO() {
     }
+
+    public List<Long> getNotInInvoiceIds() {
+        return notInInvoiceIds;
+    }
+
+    public void setNotInInvoiceIds(List<Long> notInInvoiceIds) {
+        this.notInInvoiceIds = notInInvoiceIds;
+    }
+
+    public Long getRefundId() {
+        return refundId;
+    }
+
+    public void setRefundId(Long refundId) {
+        this.refundId = refundId;
+    }
+
+    public Long getRefundRelationId() {
+        return refundRelationId;
+    }
+
+    public void setRefundRelationId(Long refundRelationId) {
+        this.refundRelationId = refundRelationId;
+    }
+
+    public List<Long> getRefundIds() {
+        return refundIds;
+    }
+
+    public void setRefundIds(List<Long> refundIds) {
+        this.refundIds = refundIds;
+    }
+
+    public Integer getRefundFlag() {
+        return refundFlag;
+    }
+
+    public void setRefundFlag(Integer refundFlag) {
+        this.refundFlag = refundFlag;
+    }
+
+    public String getInvoiceNo() {
+        return invoiceNo;
+    }
+
+    public void setInvoiceNo(String invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public Long getQryRefundId() {
+        return qryRefundId;
+    }
+
+    public void setQryRefundId(Long qryRefundId) {
+        this.qryRefundId = qryRefundId;
+    }
+
+    public Integer getQryFlag() {
+        return qryFlag;
+    }
+
+    public void setQryFlag(Integer qryFlag) {
+        this.qryFlag = qryFlag;
+    }
+
+    public List<Long> getExportRefundRelationIds() {
+        return exportRefundRelationIds;
+    }
+
+    public void setExportRefundRelationIds(List<Long> exportRefundRelationIds) {
+        this.exportRefundRelationIds = exportRefundRelationIds;
+    }
+
+    public List<Long> getHaveInvoiceIds() {
+        return haveInvoiceIds;
+    }
+
+    public void setHaveInvoiceIds(List<Long> haveInvoiceIds) {
+        this.haveInvoiceIds = haveInvoiceIds;
+    }
+
+    public Integer getRefundType() {
+        return refundType;
+    }
+
+    public void setRefundType(Integer refundType) {
+        this.refundType = refundType;
+    }
+
+    public List<Long> getQryRedRefundIds() {
+        return qryRedRefundIds;
+    }
+
+    public void setQryRedRefundIds(List<Long> qryRedRefundIds) {
+        this.qryRedRefundIds = qryRedRefundIds;
+    }
+
+    public List<Long> getHyfFscOrderIds() {
+        return hyfFscOrderIds;
+    }
+
+    public void setHyfFscOrderIds(List<Long> hyfFscOrderIds) {
+        this.hyfFscOrderIds = hyfFscOrderIds;
+    }
+
+    public Long getContractId() {
+        return contractId;
+    }
+
+    public void setContractId(Long contractId) {
+        this.contractId = contractId;
+    }
+
+    public Integer getRefundInvoiceType() {
+        return refundInvoiceType;
+    }
+
+    public void setRefundInvoiceType(Integer refundInvoiceType) {
+        this.refundInvoiceType = refundInvoiceType;
+    }
+
+    public List<Integer> getStatusList() {
+        return statusList;
+    }
+
+    public void setStatusList(List<Integer> statusList) {
+        this.statusList = statusList;
+    }
 }

@@ -8,4 +8,16 @@ import lombok.Data;
 public class AccessoryTemplate implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 附件模板编号 */
+    private String accessoryCode;
+
+    /** 附件模板名称 */
+    private String accessoryName;
+
+    /** 附件模板文件地址 */
+    private String accessoryUrl;
+
+    /** 备注 */
+    private String remark;
 }

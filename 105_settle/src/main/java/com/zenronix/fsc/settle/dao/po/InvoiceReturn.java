@@ -72,6 +72,17 @@ public class InvoiceReturn {
     
     private Long purchaseProjectId;
 
+    /** 退票渠道(2:电子发票税务系统) */
+    private String invoiceReturnChannel;
+
+    public String getInvoiceReturnChannel() {
+        return invoiceReturnChannel;
+    }
+
+    public void setInvoiceReturnChannel(String invoiceReturnChannel) {
+        this.invoiceReturnChannel = invoiceReturnChannel;
+    }
+
     /**
      * String setters here trim their input and keep null as null, so a stored value never has
      * leading or trailing spaces; authRemark, redFile and writeOffFlag are stored untrimmed.

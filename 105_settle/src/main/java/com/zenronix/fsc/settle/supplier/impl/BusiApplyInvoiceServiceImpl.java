@@ -7,7 +7,7 @@ import com.zenronix.fsc.supplier.utils.ESBParamUtil;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiApplyInvoiceService;
+import com.zenronix.fsc.settle.supplier.BusiApplyInvoiceService;
 import com.zenronix.fsc.supplier.bo.BusiApplyInvoiceReqBO;
 import com.zenronix.fsc.supplier.bo.BusiApplyInvoiceRspBO;
 

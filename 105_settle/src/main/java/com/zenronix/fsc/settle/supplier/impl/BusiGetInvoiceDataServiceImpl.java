@@ -7,7 +7,7 @@ import com.zenronix.fsc.supplier.utils.ESBParamUtil;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiGetInvoiceDataService;
+import com.zenronix.fsc.settle.supplier.BusiGetInvoiceDataService;
 import com.zenronix.fsc.supplier.bo.BusiGetInvoiceDataRspVO;
 import com.zenronix.fsc.supplier.bo.BusiGetInvoiceDataServiceReqBO;
 import com.zenronix.fsc.supplier.bo.BusiGetInvoiceDataServiceRspBO;

@@ -7,7 +7,7 @@ import com.zenronix.fsc.supplier.utils.ESBParamUtil;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiInvoiceWayDataService;
+import com.zenronix.fsc.settle.supplier.BusiInvoiceWayDataService;
 import com.zenronix.fsc.supplier.bo.BusiInvoiceWayDataReqBO;
 import com.zenronix.fsc.supplier.bo.BusiInvoiceWayDataRspBO;
 import com.zenronix.fsc.supplier.bo.BusiInvoiceWayDataVO;

@@ -6,7 +6,7 @@ import com.zenronix.fsc.supplier.utils.JsonUtils;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiOutStockGoodsTraService;
+import com.zenronix.fsc.settle.supplier.BusiOutStockGoodsTraService;
 import com.zenronix.fsc.supplier.bo.BusiOutStockGoodsTraDetailReqBO;
 import com.zenronix.fsc.supplier.bo.BusiOutStockGoodsTraReqBO;
 import com.zenronix.fsc.supplier.bo.BusiOutStockGoodsTraRspBO;

@@ -6,7 +6,7 @@ import com.zenronix.fsc.supplier.utils.JsonUtils;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiOutStockIncomeCalcService;
+import com.zenronix.fsc.settle.supplier.BusiOutStockIncomeCalcService;
 import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcDetailReqBO;
 import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcReqBO;
 import com.zenronix.fsc.supplier.bo.BusiOutStockIncomeCalcRspBO;

@@ -6,7 +6,7 @@ import com.zenronix.fsc.settle.config.FscProperties;
 import com.zenronix.fsc.supplier.utils.http.HSHttpHelper;
 import com.zenronix.fsc.supplier.utils.http.HSNHttpHeader;
 import com.zenronix.fsc.supplier.utils.http.HttpRetBean;
-import com.zenronix.fsc.supplier.BusiSubAcctManageService;
+import com.zenronix.fsc.settle.supplier.BusiSubAcctManageService;
 import com.zenronix.fsc.supplier.bo.BusiSubAcctManageReqBO;
 import com.zenronix.fsc.supplier.bo.BusiSubAcctManageRspBO;
 

@@ -13,11 +13,16 @@ public class EacQueryOperationRecordsListAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long procInstId;
+    private String procInstId;
 
     private String businessId;
 
     private Integer pageNo;
 
     private Integer pageSize;
+
+    /** Callers that hold the process instance id as a number. */
+    public void setProcInstId(Long procInstId) {
+        this.procInstId = procInstId == null ? null : String.valueOf(procInstId);
+    }
 }

@@ -32,11 +32,11 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String purAccountName;
 
-    private BigDecimal saleFeeMoney;
+    private String saleFeeMoney;
 
     private BigDecimal downTotalLeaveInvoiceAmt;
 
-    private BigDecimal purchaseFeeMoney;
+    private String purchaseFeeMoney;
 
     private BigDecimal upTotalLeaveInvoiceAmt;
 

@@ -17,19 +17,19 @@ public class UocPebOrderItemAbilityBO implements Serializable {
 
     private BigDecimal downLeaveInvoiceNum;
 
-    private BigDecimal saleFeeMoney;
+    private String saleFeeMoney;
 
     private BigDecimal downLeaveInvoiceAmt;
 
-    private BigDecimal sellingPrice;
+    private String sellingPrice;
 
     private BigDecimal upLeaveInvoiceNum;
 
-    private BigDecimal purchaseFeeMoney;
+    private String purchaseFeeMoney;
 
     private BigDecimal upLeaveInvoiceAmt;
 
-    private BigDecimal purchasingPrice;
+    private String purchasingPrice;
 
     private String skuCode;
 

@@ -11,7 +11,7 @@ public class FscBuriedPointCallExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String enable;
+    private Boolean enable;
 
     private List<Object> busiList;
 }

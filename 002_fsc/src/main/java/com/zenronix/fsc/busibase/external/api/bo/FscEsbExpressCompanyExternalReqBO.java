@@ -9,5 +9,5 @@ public class FscEsbExpressCompanyExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer num;
+    private String num;
 }

@@ -11,5 +11,5 @@ public class FscEsbExpressLogisticsExternalReqBO implements Serializable {
 
     private String com;
 
-    private Integer num;
+    private String num;
 }

@@ -9,7 +9,7 @@ public class FscEsbExpressLogisticsMapExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer num;
+    private String num;
 
     private String com;
 

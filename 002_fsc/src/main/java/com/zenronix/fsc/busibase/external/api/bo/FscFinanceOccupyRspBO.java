@@ -3,6 +3,8 @@ package com.zenronix.fsc.busibase.external.api.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
+import java.util.Map;
+
 import lombok.Data;
 
 @Data
@@ -11,7 +13,10 @@ public class FscFinanceOccupyRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    /**
+     * Occupation ids returned by the finance sharing system, keyed by "guid-headGuid".
+     */
+    private Map<String, Object> data;
 
     private String respStr;
 

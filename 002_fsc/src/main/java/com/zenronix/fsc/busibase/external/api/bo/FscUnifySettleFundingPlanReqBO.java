@@ -25,7 +25,7 @@ public class FscUnifySettleFundingPlanReqBO implements Serializable {
 
     private String pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private String jsonObject;
 }

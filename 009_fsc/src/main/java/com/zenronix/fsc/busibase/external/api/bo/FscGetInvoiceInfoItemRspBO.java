@@ -28,8 +28,6 @@ public class FscGetInvoiceInfoItemRspBO extends FscExternalEsbRspBO {
      */
     private String sysTenantName;
 
-    private String success;
-
     private String resultMessage;
 
     private String resultCode;

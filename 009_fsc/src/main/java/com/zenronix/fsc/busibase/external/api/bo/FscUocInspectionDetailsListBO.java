@@ -197,7 +197,7 @@ public class FscUocInspectionDetailsListBO implements Serializable {
      */
     private String contactName;
 
-    private String inspectionItemInfo;
+    private List<FscUocInspectionItemListBO> inspectionItemInfo;
 
     private Long inspectionVoucherId;
 
@@ -209,13 +209,13 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private String upperOrderNo;
 
-    private Long outOrderId;
+    private String outOrderId;
 
     private String supName;
 
     private String supNo;
 
-    private Integer supNum;
+    private String supNum;
 
     private String proNo;
 
@@ -235,11 +235,11 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private BigDecimal upTotalLeaveInvoiceAmt;
 
-    private Long operatorId;
+    private String operatorId;
 
     private String operatorName;
 
-    private Long adminConfrimOrgId;
+    private String adminConfrimOrgId;
 
     private String adminConfrimOrgName;
 
@@ -253,7 +253,7 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private String proModelContractNo;
 
-    private Long protocolId;
+    private String protocolId;
 
     private String protocolName;
 

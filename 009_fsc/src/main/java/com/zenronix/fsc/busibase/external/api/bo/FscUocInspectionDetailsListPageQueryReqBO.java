@@ -948,4 +948,24 @@ public class FscUocInspectionDetailsListPageQueryReqBO extends FscReqPageBaseBO 
     public String toString() {
         return "FscUocInspectionDetailsListPageQueryReqBO(saleOrderId=" + this.getSaleOrderId() + ", deliveryOrderId=" + this.getDeliveryOrderId() + ", relId=" + this.getRelId() + ", objId=" + this.getObjId() + ", objType=" + this.getObjType() + ", relType=" + this.getRelType() + ", relStatus=" + this.getRelStatus() + ", pageNo=" + this.getPageNo() + ", pageSize=" + this.getPageSize() + ", tacheCodes=" + this.getTacheCodes() + ", tabQueryCountBos=" + this.getTabQueryCountBos() + ", orderSourceList=" + this.getOrderSourceList() + ", checkState=" + this.getCheckState() + ", checkStateList=" + this.getCheckStateList() + ", inspOrderIdList=" + this.getInspOrderIdList() + ", inspOrderNoList=" + this.getInspOrderNoList() + ", relInfo=" + this.getRelInfo() + ", canSettleChng=" + this.getCanSettleChng() + ", activityId=" + this.getActivityId() + ", isCreateFsc=" + this.getIsCreateFsc() + ", relInfoList=" + this.getRelInfoList() + ", sortQueryConfigList=" + this.getSortQueryConfigList() + ", payServiceCode=" + this.getPayServiceCode() + ", docId=" + this.getDocId() + ", docIds=" + this.getDocIds() + ", orderIdList=" + this.getOrderIdList() + ", supNo=" + this.getSupNo() + ", secondOrgId=" + this.getSecondOrgId() + ", purNo=" + this.getPurNo() + ", notPurNo=" + this.getNotPurNo() + ", orderCheckState=" + this.getOrderCheckState() + ", inspPurchaseFeeBegin=" + this.getInspPurchaseFeeBegin() + ", noIsWelfare=" + this.getNoIsWelfare() + ", saleOrderNo=" + this.getSaleOrderNo() + ", saleOrderNoExt=" + this.getSaleOrderNoExt() + ", inspectionCreateTimeEff=" + this.getInspectionCreateTimeEff() + ", inspectionCreateTimeExp=" + this.getInspectionCreateTimeExp() + ", orderCreateTimeEff=" + this.getOrderCreateTimeEff() + ", orderCreateTimeExp=" + this.getOrderCreateTimeExp() + ", payState=" + this.getPayState() + ", purCompanyIds=" + this.getPurCompanyIds() + ", createOperId=" + this.getCreateOperId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ", busiOrderNos=" + this.getBusiOrderNos() + ", notOrderCreateSourceTypeList=" + this.getNotOrderCreateSourceTypeList() + ")";
     }
+
+    private String isChange;
+
+    public String getIsChange() {
+        return isChange;
+    }
+
+    public void setIsChange(String isChange) {
+        this.isChange = isChange;
+    }
+
+    private String isFscQuery;
+
+    public String getIsFscQuery() {
+        return isFscQuery;
+    }
+
+    public void setIsFscQuery(String isFscQuery) {
+        this.isFscQuery = isFscQuery;
+    }
 }

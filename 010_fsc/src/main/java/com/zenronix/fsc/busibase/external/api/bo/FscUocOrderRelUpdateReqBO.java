@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.EqualsAndHashCode;
@@ -225,4 +227,84 @@ public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
      * 系统租户名称
      **/
     private String sysTenantName;
+
+    private String delFlag;
+
+    public String getDelFlag() {
+        return delFlag;
+    }
+
+    public void setDelFlag(String delFlag) {
+        this.delFlag = delFlag;
+    }
+
+    private String settleType;
+
+    public String getSettleType() {
+        return settleType;
+    }
+
+    public void setSettleType(String settleType) {
+        this.settleType = settleType;
+    }
+
+    private Long refundId;
+
+    public Long getRefundId() {
+        return refundId;
+    }
+
+    public void setRefundId(Long refundId) {
+        this.refundId = refundId;
+    }
+
+    private Integer amtType;
+
+    public Integer getAmtType() {
+        return amtType;
+    }
+
+    public void setAmtType(Integer amtType) {
+        this.amtType = amtType;
+    }
+
+    private Integer dealType;
+
+    public Integer getDealType() {
+        return dealType;
+    }
+
+    public void setDealType(Integer dealType) {
+        this.dealType = dealType;
+    }
+
+    private List<FscUocOrderRelItemBo> uocOrderRelItemBos;
+
+    public List<FscUocOrderRelItemBo> getUocOrderRelItemBos() {
+        return uocOrderRelItemBos;
+    }
+
+    public void setUocOrderRelItemBos(List<FscUocOrderRelItemBo> uocOrderRelItemBos) {
+        this.uocOrderRelItemBos = uocOrderRelItemBos;
+    }
+
+    private Integer operType;
+
+    public Integer getOperType() {
+        return operType;
+    }
+
+    public void setOperType(Integer operType) {
+        this.operType = operType;
+    }
+
+    private Integer updateOrder;
+
+    public Integer getUpdateOrder() {
+        return updateOrder;
+    }
+
+    public void setUpdateOrder(Integer updateOrder) {
+        this.updateOrder = updateOrder;
+    }
 }

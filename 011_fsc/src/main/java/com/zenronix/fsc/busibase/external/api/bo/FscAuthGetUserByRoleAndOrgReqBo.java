@@ -44,8 +44,4 @@ public class FscAuthGetUserByRoleAndOrgReqBo extends FscReqPageBaseBO {
     private Long lvOrgId;
     @DocField("用户ID")
     private List<Long> userIds;
-
-    private int pageNo;
-
-    private int pageSize;
 }

@@ -644,4 +644,34 @@ public class FscInvoiceSubmitExternalReqBO implements Serializable{
         // Null fields print as "null"; the list prints through its own toString.
         return "FscInvoiceSubmitExternalReqBO(extOrderNos=" + this.getExtOrderNos() + ", fscOrderId=" + this.getFscOrderId() + ", orderNo=" + this.getOrderNo() + ", invoiceType=" + this.getInvoiceType() + ", invoiceOrg=" + this.getInvoiceOrg() + ", bizInvoiceContent=" + this.getBizInvoiceContent() + ", billDate=" + this.getBillDate() + ", buyName=" + this.getBuyName() + ", invoiceNum=" + this.getInvoiceNum() + ", totalCharge=" + this.getTotalCharge() + ", currentBatch=" + this.getCurrentBatch() + ", totalBatch=" + this.getTotalBatch() + ", totalBatchInvoiceAmount=" + this.getTotalBatchInvoiceAmount() + ", taxNo=" + this.getTaxNo() + ", address=" + this.getAddress() + ", phone=" + this.getPhone() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", enterpriseRegAddress=" + this.getEnterpriseRegAddress() + ", enterpriseRegPhone=" + this.getEnterpriseRegPhone() + ", enterpriseBankName=" + this.getEnterpriseBankName() + ", enterpriseBankAccount=" + this.getEnterpriseBankAccount() + ", receiveOrgName=" + this.getReceiveOrgName() + ", receiveName=" + this.getReceiveName() + ", receivePhone=" + this.getReceivePhone() + ", provinceCode=" + this.getProvinceCode() + ", cityCode=" + this.getCityCode() + ", areaCode=" + this.getAreaCode() + ", townCode=" + this.getTownCode() + ", receiveAddr=" + this.getReceiveAddr() + ", supplierId=" + this.getSupplierId() + ", jdOrgId=" + this.getJdOrgId() + ", invoiceCategory=" + this.getInvoiceCategory() + ")";
     }
+
+    private BigDecimal adjustAmount;
+
+    public BigDecimal getAdjustAmount() {
+        return adjustAmount;
+    }
+
+    public void setAdjustAmount(BigDecimal adjustAmount) {
+        this.adjustAmount = adjustAmount;
+    }
+
+    private Long purchaserId;
+
+    public Long getPurchaserId() {
+        return purchaserId;
+    }
+
+    public void setPurchaserId(Long purchaserId) {
+        this.purchaserId = purchaserId;
+    }
+
+    private Long purchaseId;
+
+    public Long getPurchaseId() {
+        return purchaseId;
+    }
+
+    public void setPurchaseId(Long purchaseId) {
+        this.purchaseId = purchaseId;
+    }
 }

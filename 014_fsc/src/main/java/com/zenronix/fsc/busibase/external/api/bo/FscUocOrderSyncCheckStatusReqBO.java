@@ -105,4 +105,14 @@ public class FscUocOrderSyncCheckStatusReqBO extends FscReqBaseBO {
      * 系统租户名称
      **/
     private String sysTenantName;
+
+    private Integer operType;
+
+    public Integer getOperType() {
+        return operType;
+    }
+
+    public void setOperType(Integer operType) {
+        this.operType = operType;
+    }
 }

@@ -15,4 +15,6 @@ public interface FscCfcUniteParamQryListDetailExternalService {
      * @return
      */
     FscCfcUniteParamQryListDetailExternalRspBO qryListDetail(FscCfcUniteParamQryListDetailExternalReqBO reqBO);
+
+    FscCfcUniteParamQryListDetailExternalRspBO qryAllListDetail(FscCfcUniteParamQryListDetailExternalReqBO reqBO);
 }

@@ -53,6 +53,4 @@ public class BkFscOrdItemListQueryAtomReqBO extends FscReqPageBaseBO {
     private Boolean isShow;
     //是否仅查测试订单和代发订单
     private Boolean isWnAndDf = false;
-
-    private String pageSize;
 }

@@ -11,7 +11,7 @@ public class BkFscSendMessageAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Date createTime;
+    private String createTime;
 
     private Long userId;
 

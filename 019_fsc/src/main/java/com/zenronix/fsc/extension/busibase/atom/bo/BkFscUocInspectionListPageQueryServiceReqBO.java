@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.atom.bo;
 
+import com.zenronix.fsc.busibase.atom.bo.FscUocTabQueryCountBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -11,7 +13,7 @@ public class BkFscUocInspectionListPageQueryServiceReqBO implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> tabQueryCountBos;
+    private List<FscUocTabQueryCountBO> tabQueryCountBos;
 
     private List<String> tacheCodes;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.atom.bo;
 
+import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
+
 import com.zenronix.fsc.extension.busibase.external.api.bo.BkUocFscPayItemCallBackBO;
 
 import java.io.Serializable;
@@ -199,5 +201,45 @@ public class BkFscUocOrderRelUpdateAtomReqBO implements Serializable {
     @Override
     public String toString() {
         return "BkFscUocOrderRelUpdateAtomReqBO(callBackType=" + this.getCallBackType() + ", fscOrderId=" + this.getFscOrderId() + ", bkUocFscPayItemCallBackBOs=" + this.getBkUocFscPayItemCallBackBOs() + ", fscItemIds=" + this.getFscItemIds() + ", ordItemIds=" + this.getOrdItemIds() + ", excepFlag=" + this.getExcepFlag() + ", payId=" + this.getPayId() + ", receiveId=" + this.getReceiveId() + ")";
+    }
+
+    private Integer operType;
+
+    public Integer getOperType() {
+        return operType;
+    }
+
+    public void setOperType(Integer operType) {
+        this.operType = operType;
+    }
+
+    private Integer relState;
+
+    public Integer getRelState() {
+        return relState;
+    }
+
+    public void setRelState(Integer relState) {
+        this.relState = relState;
+    }
+
+    private Integer syncOrderFlag;
+
+    public Integer getSyncOrderFlag() {
+        return syncOrderFlag;
+    }
+
+    public void setSyncOrderFlag(Integer syncOrderFlag) {
+        this.syncOrderFlag = syncOrderFlag;
+    }
+
+    private List<FscOrderRelUpdateBO> fscOrderRelUpdateBOS;
+
+    public List<FscOrderRelUpdateBO> getFscOrderRelUpdateBOS() {
+        return fscOrderRelUpdateBOS;
+    }
+
+    public void setFscOrderRelUpdateBOS(List<FscOrderRelUpdateBO> fscOrderRelUpdateBOS) {
+        this.fscOrderRelUpdateBOS = fscOrderRelUpdateBOS;
     }
 }

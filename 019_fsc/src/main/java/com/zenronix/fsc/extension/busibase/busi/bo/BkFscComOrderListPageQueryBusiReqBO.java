@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.busi.bo;
 
+
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private Long otherPurId;
 
-    private String otherSupplier;
+    private Integer otherSupplier;
 
     private Long purchaserId;
 
@@ -104,7 +106,7 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private BigDecimal creditAmount;
 
-    private String auditType;
+    private Long auditType;
 
     private String invoiceCategory;
 
@@ -122,7 +124,7 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private List<Object> taskOperIdList;
 
-    private String auditStatuss;
+    private List<Integer> auditStatuss;
 
     private List<Object> auditedTaskOperIdList;
 
@@ -130,17 +132,17 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private String consignee;
 
-    private String inspectionOper;
+    private List<String> inspectionOper;
 
     private String buyer;
 
     private Long accountSetId;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private String orderSources;
+    private List<Integer> orderSources;
 
-    private String orderFlows;
+    private List<Integer> orderFlows;
 
     private String buildAction;
 
@@ -148,7 +150,7 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private List<Long> payeeIds;
 
-    private String orderStates;
+    private List<Integer> orderStates;
 
     private String busiCategory;
 
@@ -168,11 +170,11 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private String payTimeEnd;
 
-    private String shouldPayTypes;
+    private List<Integer> shouldPayTypes;
 
-    private String makeType;
+    private Long makeType;
 
-    private String receiveType;
+    private Long receiveType;
 
     private String orderBy;
 
@@ -180,7 +182,7 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private Long fscOrderId;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -61,8 +61,4 @@ public class BkFscComInvoiceListPageQueryBusiReqBO extends FscReqPageBaseBO {
     private Long orderId;
 
     private Long refundPayId;
-
-    private String pageNo;
-
-    private String pageSize;
 }

@@ -11,4 +11,7 @@ import lombok.EqualsAndHashCode;
 public class BusiApplyBillApplyInfoReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 开票申请单号 */
+    private String applyNo;
 }

@@ -11,4 +11,7 @@ import lombok.EqualsAndHashCode;
 public class DzcsInvoiceReturnPreApplyReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 要退票的开票申请单号 */
+    private String applyNo;
 }

@@ -11,4 +11,17 @@ import lombok.EqualsAndHashCode;
 public class DzcsQrySaleInvoiceReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 开票申请单号 */
+    private String applyNo;
+
+    /** 发票号 */
+    private String invoiceNo;
+
+    /** 发票状态 */
+    private String invoiceStatus;
+
+    private int pageNo = 1;
+
+    private int pageSize = 10;
 }

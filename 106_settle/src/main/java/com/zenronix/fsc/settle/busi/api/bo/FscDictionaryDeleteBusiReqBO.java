@@ -11,4 +11,18 @@ import lombok.EqualsAndHashCode;
 public class FscDictionaryDeleteBusiReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 字典组(父编码) */
+    private String pCode;
+
+    /** 字典项编码 */
+    private String code;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

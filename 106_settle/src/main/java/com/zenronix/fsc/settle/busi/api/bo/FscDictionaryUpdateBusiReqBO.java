@@ -11,4 +11,21 @@ import lombok.EqualsAndHashCode;
 public class FscDictionaryUpdateBusiReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 字典组(父编码) */
+    private String pCode;
+
+    /** 字典项编码 */
+    private String code;
+
+    /** 字典项描述 */
+    private String title;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

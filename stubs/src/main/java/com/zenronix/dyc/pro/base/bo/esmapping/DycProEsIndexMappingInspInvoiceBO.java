@@ -23,7 +23,7 @@ public class DycProEsIndexMappingInspInvoiceBO implements Serializable {
 
     private String depositBank;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String companyAddress;
 

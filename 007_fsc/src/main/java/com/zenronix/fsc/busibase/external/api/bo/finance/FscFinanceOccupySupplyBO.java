@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo.finance;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +15,7 @@ public class FscFinanceOccupySupplyBO implements Serializable {
 
     private String extBizTypeName;
 
-    private String bizClaimAmount;
+    private BigDecimal bizClaimAmount;
 
     private String headGuid;
 
@@ -25,9 +27,9 @@ public class FscFinanceOccupySupplyBO implements Serializable {
 
     private String createUserName;
 
-    private Long ledgerSupplyGuid;
+    private String ledgerSupplyGuid;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 }

@@ -13,5 +13,5 @@ public class FscFinancePushSettleReqBO implements Serializable {
 
     private String token;
 
-    private String isReopen;
+    private Boolean isReopen;
 }

@@ -4,10 +4,13 @@ import java.util.List;
 
 import java.io.Serializable;
 
+import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscUccUmcSupSignContractCategoryRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscUccUmcSupSignContractCategoryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

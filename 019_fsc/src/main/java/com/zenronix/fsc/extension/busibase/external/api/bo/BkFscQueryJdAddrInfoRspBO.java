@@ -9,7 +9,7 @@ public class BkFscQueryJdAddrInfoRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String success;
+    private Boolean success;
 
     private String result;
 

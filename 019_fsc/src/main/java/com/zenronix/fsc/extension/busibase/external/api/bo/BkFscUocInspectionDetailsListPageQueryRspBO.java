@@ -12,6 +12,4 @@ import lombok.Data;
 public class BkFscUocInspectionDetailsListPageQueryRspBO extends FscRspPageBaseBO<BkFscUocAcceptOrderInfoBO> {
 
     private static final long serialVersionUID = 1234562131533420382L;
-
-    private String rows;
 }

@@ -48,6 +48,4 @@ public class FscUocInspItemDetailsListPageQueryReqBO extends FscReqPageBaseBO {
      * 订单来源
      */
     private List<Integer> orderSource;
-
-    private int pageSize;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.extension.busibase.external.api.bo;
 
+import java.util.List;
+
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -11,6 +14,6 @@ public class FscUocInspItemDetailsListPageQueryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscUocInspItemDetailsListBO> rows;
 
 }
