@@ -3,6 +3,7 @@ package com.zenronix.fsc;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.binding.MapperProxy;
 import org.junit.jupiter.api.DynamicContainer;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
@@ -85,12 +86,10 @@ class MapperStatementsTest {
     }
 
     private static Class<?> mapperInterface(Object bean) {
-        for (Class<?> type : bean.getClass().getInterfaces()) {
-            if (type.isAnnotationPresent(Mapper.class) && type.getName().startsWith("com.zenronix")) {
-                return type;
-            }
+        if (!Proxy.isProxyClass(bean.getClass()) || !(Proxy.getInvocationHandler(bean) instanceof MapperProxy)) {
+            return null;
         }
-        return null;
+        return bean.getClass().getInterfaces()[0];
     }
 
     private static Object sample(Type type) {

@@ -66,4 +66,16 @@ public class FscComAccountListBO implements Serializable {
     private BigDecimal agreeAvailable;
 
     private Integer showCreditButtonFlag;
+
+    private Integer claimType;
+
+    private String claimTypeStr;
+
+    private String accountCategoryStr;
+
+    private String createMethodStr;
+
+    private String statusStr;
+
+    private BigDecimal remainingOrderAmount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -16,4 +18,16 @@ public class FscFinanceBankSerialBO implements Serializable {
     private String itemNo;
 
     private String payItemNo;
+
+    private String amountUnclaimed;
+
+    private String amountUnclaimedLocal;
+
+    private BigDecimal occAmt;
+
+    private String occAmtLocal;
+
+    private Long statementId;
+
+    private Long orderPayItemId;
 }

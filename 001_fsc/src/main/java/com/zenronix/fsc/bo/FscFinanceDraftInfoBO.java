@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +12,16 @@ public class FscFinanceDraftInfoBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String payItemNo;
+
+    private BigDecimal occAmt;
+
+    private String occAmtLocal;
+
+    private String billNo;
+
+    private Long draftId;
+
+    private Long financePayItemId;
+
+    private Long contractId;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,10 @@ import lombok.Data;
 public class FscForOrderStatisticalPayBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Date createTime;
+
+    private String orderNo;
+
+    private BigDecimal paidAmount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,6 @@ public class FscPayInfoBO implements Serializable {
     private Long orderId;
 
     private String orderNo;
+
+    private BigDecimal payAmount;
 }

@@ -63,4 +63,10 @@ public class FscRecvClaimBO implements Serializable {
     private String claimStatusStr;
 
     private String remark;
+
+    private BigDecimal claimAmount;
+
+    private String recvStatusStr;
+
+    private BigDecimal actualRecvAmt;
 }

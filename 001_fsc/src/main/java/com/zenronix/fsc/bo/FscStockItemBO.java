@@ -46,4 +46,20 @@ public class FscStockItemBO implements Serializable {
     private String xcSku;
 
     private String salesReceiptsStatement;
+
+    private String taxRateStr;
+
+    private Long fscOrderId;
+
+    private Integer orderSource;
+
+    private BigDecimal unTaxAmt;
+
+    private String stockFlag;
+
+    private Long supplierId;
+
+    private String supplierName;
+
+    private String stockId;
 }

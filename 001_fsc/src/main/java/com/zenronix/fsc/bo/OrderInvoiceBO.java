@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -26,4 +28,18 @@ public class OrderInvoiceBO implements Serializable {
     private String invoiceType;
 
     private String town;
+
+    private String invoiceCode;
+
+    private String invoiceNo;
+
+    private Date billDate;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String invoiceCategoryStr;
 }

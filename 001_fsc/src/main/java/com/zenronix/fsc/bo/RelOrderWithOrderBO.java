@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,12 @@ import lombok.Data;
 public class RelOrderWithOrderBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String extOrderNo;
+
+    private String payStage;
+
+    private BigDecimal amount;
 }

@@ -24,7 +24,9 @@ public enum FscOrderFlowEnum implements FscBaseEnums {
     /**
      * Same code as FscConstants.OrderFlow.TRACFFIC_FEE.
      */
-    TRACFFIC_FEE(20, "流量费");
+    TRACFFIC_FEE(20, "流量费"),
+    ENGINEERING_INVOICE(16, "工程开票"),
+    PAY_REFUND(21, "付款退回");
 
     private Integer code;
 

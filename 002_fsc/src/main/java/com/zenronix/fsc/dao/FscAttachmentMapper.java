@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscAttachmentPO;
 
@@ -99,4 +101,14 @@ public interface FscAttachmentMapper {
     List<FscAttachmentPO> getPayAttach(@Param("fscOrderId") Long fscOrderId);
 
     int deleteByfscOrderId(Long fscOrderId);
+
+    int deleteByAttachmentIds(List<Long> list);
+
+    int insertExtensionByBatch(List<AttachmentExtensionBO> list);
+
+    List<AttachmentExtensionBO> getExtensionList(FscAttachmentPO fscAttachmentPO);
+
+    int deleteByRefund(FscAttachmentPO fscAttachmentPO);
+
+    List<FscAttachmentPO> getMemFeeList(FscAttachmentPO fscAttachmentPO);
 }

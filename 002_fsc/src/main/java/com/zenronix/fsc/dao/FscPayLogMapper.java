@@ -118,4 +118,40 @@ public interface FscPayLogMapper {
     BigDecimal getUsedAdvance(Long orgId);
 
     int updateBack(List<FscPayLogPO> p0);
+
+    int insertBatchChange(List<FscPayLogPO> list);
+
+    List<Long> getPaidObjIds(FscPayLogPO fscPayLogPO);
+
+    int updateAdvanceBatch(List<FscPayLogPO> list);
+
+    FscPayLogPO getLastLog(FscPayLogPO fscPayLogPO);
+
+    int deleteChargeLog(FscPayLogPO fscPayLogPO);
+
+    int insertOne(FscPayLogPO fscPayLogPO);
+
+    int updateAcceptInfo(List<FscPayLogPO> list);
+
+    List<FscPayLogPO> selectOverdraftOrderList(FscPayLogPO fscPayLogPO);
+
+    List<FscPayLogPO> getBeforeBillListPage(@Param("fscPayLogPO") FscPayLogPO fscPayLogPO, @Param("page") Page<FscPayLogPO> page);
+
+    FscPayLogPO getLastLogByOrderNo(FscPayLogPO fscPayLogPO);
+
+    List<FscPayLogPO> getCreditWriteBackListPage(@Param("fscPayLogPO") FscPayLogPO fscPayLogPO, @Param("page") Page<FscPayLogPO> page);
+
+    List<FscPayLogPO> getCreditNoBookedListPage(@Param("fscPayLogPO") FscPayLogPO fscPayLogPO, @Param("page") Page<FscPayLogPO> page);
+
+    List<FscPayLogPO> getBillListPageEmployee(@Param("fscPayLogPO") FscPayLogPO fscPayLogPO, @Param("page") Page<FscPayLogPO> page);
+
+    List<FscPayLogPO> getCreditListPageEmployee(@Param("fscPayLogPO") FscPayLogPO fscPayLogPO, @Param("page") Page<FscPayLogPO> page);
+
+    BigDecimal sumOverdraftAmt(FscPayLogPO fscPayLogPO);
+
+    int updateFscOrderNo(List<FscPayLogPO> fscPayLogUpdateList);
+
+    int updateBooked(List<FscPayLogPO> payLogBookedList);
+
+    FscPayLogPO getOneByOrderNo(String objectNo);
 }

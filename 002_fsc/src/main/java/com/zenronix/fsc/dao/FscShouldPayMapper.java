@@ -1,5 +1,9 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscShouldPayContractPO;
+import java.util.ArrayList;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscShouldPayPO;
 
@@ -219,4 +223,136 @@ public interface FscShouldPayMapper {
     List<FscShouldPayPO> getShouldPayList(FscShouldPayPO preShouldPayPO);
 
     FscShouldPayPO getCcProjectCodeAndName(@Param("payOrderId") Long payOrderId, @Param("contractId") Long contractId);
+
+    int updateDeductionAmount(FscShouldPayPO fscShouldPayPO);
+
+    int updateClaimAmountSub(ArrayList<FscShouldPayPO> arrayList);
+
+    int updateClaimPaidAmountSub(ArrayList<FscShouldPayPO> arrayList);
+
+    int updateStatusByBatch(List<FscShouldPayPO> list);
+
+    int updateShouldPayStatusBySettle(FscShouldPayPO fscShouldPayPO);
+
+    List<Long> getFinancePayOrderIdBatch(List<Long> list);
+
+    BigDecimal sumShouldPayAmount(FscShouldPayPO fscShouldPayPO);
+
+    List<String> selectAcceptOrderCode(Long long0Arg);
+
+    int updateClaimAmountAdd(ArrayList<FscShouldPayPO> arrayList);
+
+    int updateClaimAmountSub(List<FscShouldPayPO> list);
+
+    int updateSucess(Long long0Arg);
+
+    List<FscShouldPayPO> getListForClaimSuccess(FscShouldPayPO fscShouldPayPO);
+
+    List<FscOrderPO> getInfoForMemRecvClaim(List<Long> list);
+
+    Long getFinancePayOrderId(Long long0Arg);
+
+    int deleteByShouldPayIds(List<Long> list);
+
+    int updateByPaySuccessAndStatus(List<FscShouldPayPO> list);
+
+    int updateByPayFailAndStatus(List<FscShouldPayPO> list);
+
+    List<FscShouldPayPO> getListByOrderId(FscShouldPayPO fscShouldPayPO);
+
+    int updateByOrderIdList(FscShouldPayPO fscShouldPayPO);
+
+    int updateClaimAmountAdd(List<FscShouldPayPO> list);
+
+    int updateClaimPaidAmountAdd(List<FscShouldPayPO> list);
+
+    int updateClaimPaidAmountSub(List<FscShouldPayPO> list);
+
+    List<FscShouldPayPO> getContractList(FscShouldPayPO fscShouldPayPO);
+
+    List<FscShouldPayPO> getSettlePayment(Long long0Arg);
+
+    List<FscShouldPayContractPO> getByShareFscOrderId(Long long0Arg);
+
+    int updateShouldPayStateByShouldPayId(List<Long> list);
+
+    int deleteFinanceAndPay(Long long0Arg);
+
+    List<FscShouldPayPO> getAdvanceListSum(FscShouldPayPO fscShouldPayPO);
+
+    int updateAmountBatch(List<FscShouldPayPO> list);
+
+    BigDecimal sumPayPaidAmt(FscShouldPayPO fscShouldPayPO);
+
+    BigDecimal qryPayShouldPayAmount(FscShouldPayPO fscShouldPayPO);
+
+    List<FscShouldPayPO> getListWithClaim(FscShouldPayPO fscShouldPayPO);
+
+    List<FscShouldPayPO> getOrderPayList(FscShouldPayPO fscShouldPayPO);
+
+    BigDecimal sumShouldPayAmtByObjectId(Long long0Arg);
+
+    Long getFinancePayOrderId(long arg);
+
+    BigDecimal qryContractOrderPay(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    BigDecimal qryContractOrderPayOld(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    BigDecimal qryContractOrderPayRefund(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    BigDecimal qryContractOrderFsc(Long long0Arg);
+
+    BigDecimal qryContractOrderFscRefund(Long long0Arg);
+
+    int checkOrderPrePay(Long long0Arg);
+
+    Double qryShouldPayAmount(FscShouldPayPO fscShouldPayPO);
+
+    平台内部查询claim_detail表 sumOrderPayPaidAmt(FscShouldPayPO shouldPayPO);
+
+    int updateRefundAmountByPayItem(Long orderId);
+
+    int updatePayingAmtNew(@Param("shouldPayId") Long shouldPayId, @Param("payAmount") BigDecimal payAmount, @Param("reduceAmt") BigDecimal reduceAmt);
+
+    int updateWriteOffAmountReturn(FscShouldPayPO fscShouldPayPO);
+
+    int checkReopen(Long refundId);
+
+    int updateRefundAmountBatch(List<FscShouldPayPO> updateList);
+
+    int updateWriteOffAmountSub(List<FscShouldPayPO> updateFscShouldPayPOS);
+
+    List<FscShouldPayPO> getRefundToPayList(FscShouldPayPO shouldPayPO);
+
+    List<FscShouldPayPO> getReopenShouldPay(Long refundId);
+
+    List<FscShouldPayPO> getAdvanceListSumOther(FscShouldPayPO queryVo);
+
+    int updateChangeOccupyStateFscOrderIdList(Long long0Arg);
+
+    List<Long> getObjectIdByFscOrderIds(List<Long> fscOrderIds);
+
+    int updateByMemPaySuccess(@Param("shouldPayId") Long shouldPayId, @Param("payAmount") BigDecimal payAmount);
+
+    int updateToReliefStatus(List<FscShouldPayPO> shouldPayPOList);
+
+    List<FscShouldPayPO> getNoPrePayList(FscShouldPayPO fscShouldPayPO);
+
+    int updateShouldPayAmountById(FscShouldPayPO shouldPayPO);
+
+    int updateStatusByOrderId(FscShouldPayPO fscShouldPayPO);
+
+    int updateReturnAmount(FscShouldPayPO update);
+
+    int updatePayingAmtBatch(List<Long> updShouldPayIds);
+
+    int updateOrderPayStatus(FscShouldPayPO updatePayPo);
+
+    int updatePenaltyPayIdBatch(List<FscShouldPayPO> updateList);
+
+    List<FscShouldPayPO> sumSpecialShouldPayingAmt(@Param("orderIds") List<Long> orderIds, @Param("fscOrderIdSet") Set<String> fscOrderIdSet, @Param("fscOrderId") Long fscOrderId);
+
+    List<FscShouldPayPO> selectContractInfoByFscOrderIdList(List<Long> shouldPayIdList);
+
+    List<FscShouldPayPO> selectByContractId(@Param("fscOrderId") Long fscOrderId, @Param("contractId") Long contractId);
 }

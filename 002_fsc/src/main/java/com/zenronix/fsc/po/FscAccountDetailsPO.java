@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,12 @@ import lombok.Data;
 public class FscAccountDetailsPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private String legalOrgName;
+
+    private String accountBtobStatus;
+
+    private List<Object> attachmentList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -18,4 +20,16 @@ public class FscAccountMainPO implements Serializable {
     private Integer bankAccount;
 
     private String bankName;
+
+    private long id;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private Date createTime;
+
+    private Integer status;
+
+    private String createOperId;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +14,22 @@ public class FscAttachmentTempPO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
+
+    private Long attachmentId;
+
+    private Long objId;
+
+    private Integer attachmentType;
+
+    private Integer objType;
+
+    private Long contractId;
+
+    private List<Long> attachmentIdList;
+
+    private Long createUserId;
+
+    private String createUser;
+
+    private Date createTime;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,18 @@ import lombok.Data;
 public class FscCostLogPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String method;
+
+    private String objId;
+
+    private Integer objType;
+
+    private Integer isError;
+
+    private String req;
+
+    private String rsp;
+
+    private Date createTime;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,16 @@ import lombok.Data;
 public class FscCostOrderPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String contractNo;
+
+    private BigDecimal totalPay;
+
+    private BigDecimal rebateMoney;
+
+    private Date updateTime;
+
+    private Date createTime;
+
+    private Long id;
 }

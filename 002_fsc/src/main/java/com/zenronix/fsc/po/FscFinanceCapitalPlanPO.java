@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -32,4 +34,30 @@ public class FscFinanceCapitalPlanPO implements Serializable {
     private Long fscOrderId;
 
     private Long statementId;
+
+    private String payItemNo;
+
+    private String payMethodCode;
+
+    private String fundBudgetItemCode;
+
+    private String fundBudgetItemName;
+
+    private String planItemName;
+
+    private String capitalPayItemCode;
+
+    private String capitalPayItemName;
+
+    private BigDecimal balAmount;
+
+    private String payMethodName;
+
+    private Long refundId;
+
+    private Date createTime;
+
+    private Long contractId;
+
+    private String ext3;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -16,4 +18,12 @@ public class FscFinancePayItemTempPO implements Serializable {
     private String itemNo;
 
     private Long tempId;
+
+    private Long financePayItemTempId;
+
+    private Long contractId;
+
+    private String payItemNo;
+
+    private List<Long> contractIds;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import java.io.Serializable;
@@ -20,4 +22,32 @@ public class FscFinancePayReducePO implements Serializable {
     private Date createTime;
 
     private Long fscOrderId;
+
+    private BigDecimal reduceAmt;
+
+    private Long contractId;
+
+    private Long settleId;
+
+    private String settleNo;
+
+    private String reduceItemCode;
+
+    private String reduceItemName;
+
+    private String reduceDetailCode;
+
+    private String reduceDetailName;
+
+    private String reduceAmtLocal;
+
+    private String contractNo;
+
+    private String contractName;
+
+    private String itemNo;
+
+    private String ext3;
+
+    private BigDecimal reduceChgAmt;
 }

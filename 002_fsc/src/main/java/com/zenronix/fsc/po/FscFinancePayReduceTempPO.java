@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -16,4 +18,14 @@ public class FscFinancePayReduceTempPO implements Serializable {
     private String itemNo;
 
     private Long tempId;
+
+    private Long financePayReduceTempId;
+
+    private String contractNo;
+
+    private Long contractId;
+
+    private String contractName;
+
+    private List<Long> contractIds;
 }

@@ -33,4 +33,16 @@ public class FscGoodsDeductionAdjustPO implements Serializable {
     private Date signDate;
 
     private String invoiceSignUserName;
+
+    private Long invoiceSignUserId;
+
+    private String sysTenantName;
+
+    private Long supplierId;
+
+    private String shorName;
+
+    private Date billDate;
+
+    private BigDecimal fscInvoiceAmount;
 }

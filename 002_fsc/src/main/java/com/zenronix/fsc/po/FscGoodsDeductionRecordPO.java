@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -30,7 +32,7 @@ public class FscGoodsDeductionRecordPO implements Serializable {
 
     private BigDecimal taxRate;
 
-    private Integer summaryNum;
+    private BigDecimal summaryNum;
 
     private BigDecimal summaryAmount;
 
@@ -39,4 +41,18 @@ public class FscGoodsDeductionRecordPO implements Serializable {
     private String createOperUserName;
 
     private Long adjustSummaryId;
+
+    private Integer status;
+
+    private Long supplierId;
+
+    private String unit;
+
+    private String sysTenantName;
+
+    private String shorName;
+
+    private List<Long> adjustSummaryIdList;
+
+    private Long purchaseId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -20,7 +22,7 @@ public class FscInvoicePO implements Serializable {
 
     private String invoiceType;
 
-    private Date billDate;
+    private String billDate;
 
     private BigDecimal amt;
 
@@ -33,4 +35,142 @@ public class FscInvoicePO implements Serializable {
     private String invoiceCategory;
 
     private BigDecimal taxAmt;
+
+    private Date createTime;
+
+    private List<Long> fscOrderIds;
+
+    private Long contractId;
+
+    private Long financeGuid;
+
+    private String fullElecNo;
+
+    private String buyName;
+
+    private String isSimpleTax;
+
+    private String isInputOut;
+
+    private BigDecimal isInputOutAmt;
+
+    private String inputOutTypeCode;
+
+    private String inputOutTypeName;
+
+    private Integer payStatus;
+
+    private List<Long> invoiceIds;
+
+    private String tax;
+
+    private Integer invType;
+
+    private Integer notRedInvoiceStatus;
+
+    private String taxNo;
+
+    private Long mailId;
+
+    private List<Long> mailIds;
+
+    private String sendStatus;
+
+    private String sendOrder;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
+
+    private Date sendDate;
+
+    private Integer invoiceState;
+
+    private BigDecimal amtStart;
+
+    private BigDecimal amtEnd;
+
+    private Integer refundFlag;
+
+    private Integer status;
+
+    private Date updateTime;
+
+    private String updateOperId;
+
+    private Long refundId;
+
+    private Date billTime;
+
+    private String orderBy;
+
+    private Integer uploadShareStatus;
+
+    private Long unifyInvoiceId;
+
+    private String unifyInvoiceAccessUrl;
+
+    private String unifyInvoiceAccessName;
+
+    private Long preInvoiceId;
+
+    private int uploadShareFailNum;
+
+    private String preFullElecNo;
+
+    private String preInvoiceNo;
+
+    private String preInvoiceCode;
+
+    private String cancleFilter;
+
+    private List<Long> contractIds;
+
+    private Long detailId;
+
+    private String createOrgName;
+
+    private Long createCompanyId;
+
+    private String createCompanyName;
+
+    private String createOperId;
+
+    private Long createOrgId;
+
+    private Integer delFlag;
+
+    private String createOperName;
+
+    private String billDateLike;
+
+    private String uploadShareFailReason;
+
+    private List<String> fullElecNoList;
+
+    private List<String> invoiceNoList;
+
+    private Integer redInvoiceStatus;
+
+    private String invoiceRelNo;
+
+    private Long invoiceRelId;
+
+    private String redApplyId;
+
+    private Integer callBackStatus;
+
+    private String invoiceOutNo;
+
+    private String sysTenantName;
+
+    private List<Long> unEditInvoiceIds;
+
+    private Date uploadDate;
+
+    private List<String> invoiceNos;
 }

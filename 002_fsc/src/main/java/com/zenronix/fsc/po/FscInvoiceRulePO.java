@@ -8,4 +8,20 @@ import lombok.Data;
 public class FscInvoiceRulePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Integer dataFlag;
+
+    private Integer dataStatus;
+
+    private Integer elecFlag;
+
+    private Integer elecStatus;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private Long invoiceId;
 }

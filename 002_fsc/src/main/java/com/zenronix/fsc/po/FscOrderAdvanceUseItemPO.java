@@ -1,5 +1,8 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+import java.util.List;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -16,4 +19,16 @@ public class FscOrderAdvanceUseItemPO implements Serializable {
     private Long orderId;
 
     private BigDecimal useAmt;
+
+    private Long id;
+
+    private Long createId;
+
+    private Date createTime;
+
+    private Long updateId;
+
+    private Date updateTime;
+
+    private List<Long> orderIds;
 }

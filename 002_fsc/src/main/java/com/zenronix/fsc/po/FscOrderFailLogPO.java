@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.util.Date;
 
 import java.io.Serializable;
@@ -18,4 +20,14 @@ public class FscOrderFailLogPO implements Serializable {
     private Date busiFailTime;
 
     private Integer dealStatus;
+
+    private List<Integer> busiTypes;
+
+    private String busiType;
+
+    private String busiFailReq;
+
+    private Long objId;
+
+    private String busiFailDesc;
 }

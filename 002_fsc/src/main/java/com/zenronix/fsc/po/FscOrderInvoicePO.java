@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -48,4 +50,42 @@ public class FscOrderInvoicePO implements Serializable {
     private Long sysTenantId;
 
     private List<Long> fscOrderIdList;
+
+    private Long accountSetId;
+
+    private String accountSetName;
+
+    private Integer invoiceCategory;
+
+    private String provinceCode;
+
+    private String cityCode;
+
+    private String areaCode;
+
+    private String townCode;
+
+    private String billOperId;
+
+    private String billOperName;
+
+    private Date billTime;
+
+    private Long invoiceId;
+
+    private Long billInvoiceId;
+
+    private Date signTime;
+
+    private String signOperName;
+
+    private Long signOperId;
+
+    private Date signTimeStart;
+
+    private Date billTimeStart;
+
+    private String idNo;
+
+    private String sysTenantName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -20,4 +22,20 @@ public class FscOrderMapPO implements Serializable {
     private List<Object> fieldValueList;
 
     private Long sysTenantId;
+
+    private List<Long> fscOrderIds;
+
+    private Date updateTime;
+
+    private Long updateOperId;
+
+    private Long id;
+
+    private String fieldName;
+
+    private Date createTime;
+
+    private Long createOperId;
+
+    private String sysTenantName;
 }

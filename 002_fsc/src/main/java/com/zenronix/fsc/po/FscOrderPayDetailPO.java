@@ -1,5 +1,8 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+import java.util.List;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -24,4 +27,38 @@ public class FscOrderPayDetailPO implements Serializable {
     private Long claimDetailId;
 
     private String claimType;
+
+    private Long shouldPayId;
+
+    private String settleType;
+
+    private Long settleId;
+
+    private Integer relType;
+
+    private Long payDetailId;
+
+    private Long orderItemId;
+
+    private Long saleVoucherId;
+
+    private BigDecimal orderAmount;
+
+    private BigDecimal beforeLeaveAmount;
+
+    private Long createId;
+
+    private Date createTime;
+
+    private Long updateId;
+
+    private Date updateTime;
+
+    private List<Long> orderIdList;
+
+    private Long notPayeeId;
+
+    private List<Long> shouldPayIdList;
+
+    private List<Long> settleIdList;
 }

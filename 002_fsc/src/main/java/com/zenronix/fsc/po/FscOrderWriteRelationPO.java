@@ -1,5 +1,8 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+import java.util.List;
+
 import java.util.Set;
 
 import java.math.BigDecimal;
@@ -26,4 +29,36 @@ public class FscOrderWriteRelationPO implements Serializable {
     private Long orderId;
 
     private Long fscOrderId;
+
+    private Date writeOffDate;
+
+    private Long itemId;
+
+    private Long changeDetailId;
+
+    private BigDecimal claimAmt;
+
+    private String orderCode;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private BigDecimal remainAmount;
+
+    private String changeChargeNo;
+
+    private List<Long> fscOrderIdList;
+
+    private String detailNo;
+
+    private String objectNo;
+
+    private Long refundId;
+
+    private String claimNo;
+
+    private Long claimId;
+
+    private Long changeId;
 }

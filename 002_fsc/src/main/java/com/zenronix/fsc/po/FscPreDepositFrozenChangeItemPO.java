@@ -1,5 +1,8 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,38 @@ import lombok.Data;
 public class FscPreDepositFrozenChangeItemPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private long itemId;
+
+    private long frozenBillId;
+
+    private String frozenBillNo;
+
+    private String changeReason;
+
+    private String changeType;
+
+    private BigDecimal changeAmount;
+
+    private Date changeTime;
+
+    private int deleteFlag;
+
+    private Long createId;
+
+    private String createName;
+
+    private Date createTime;
+
+    private Long preDepositAgreementId;
+
+    private String preDepositAgreementCode;
+
+    private String preDepositAgreementName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
 }

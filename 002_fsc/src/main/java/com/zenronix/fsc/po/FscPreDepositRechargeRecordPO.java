@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscPreDepositRechargeRecordPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
+
+    private Long rechargeId;
 }

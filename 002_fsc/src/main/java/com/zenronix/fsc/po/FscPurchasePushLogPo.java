@@ -26,4 +26,10 @@ public class FscPurchasePushLogPo implements Serializable {
     private Date createTime;
 
     private Integer pushStatus;
+
+    private String respParseData;
+
+    private String pushParseData;
+
+    private String orderBy;
 }

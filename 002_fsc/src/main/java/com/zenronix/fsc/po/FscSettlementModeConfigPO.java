@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,42 @@ import lombok.Data;
 public class FscSettlementModeConfigPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long configId;
+
+    private String tradeOrgName;
+
+    private String purchaseOrgName;
+
+    private String businessType;
+
+    private String settlementMode;
+
+    private Date adjustmentTime;
+
+    private long adjustmentUserId;
+
+    private String adjustmentUserName;
+
+    private long createId;
+
+    private String createName;
+
+    private Date createTime;
+
+    private int deleteFlag;
+
+    private Long tradeOrgId;
+
+    private String tradeOrgCode;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private Long updateId;
+
+    private String updateName;
+
+    private Date updateTime;
 }

@@ -14,4 +14,6 @@ public class FscSkuCategoryPO implements Serializable {
     private String categoryTreePath;
 
     private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.util.Date;
 
 import java.math.BigDecimal;
@@ -23,7 +25,7 @@ public class FscStockItemPO implements Serializable {
 
     private BigDecimal outNum;
 
-    private Integer num;
+    private BigDecimal num;
 
     private Date updateTime;
 
@@ -57,7 +59,9 @@ public class FscStockItemPO implements Serializable {
 
     private BigDecimal saleUntaxAmt;
 
-    private Integer inNum;
+    private BigDecimal inNum;
 
     private BigDecimal stockAmt;
+
+    private List<Long> ids;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -18,4 +20,6 @@ public class FscStockRelationPO implements Serializable {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private List<Long> stockItemIds;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,10 @@ import lombok.Data;
 public class FscUccDefaultRecordPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supId;
+
+    private BigDecimal totalMoney;
+
+    private long id;
 }

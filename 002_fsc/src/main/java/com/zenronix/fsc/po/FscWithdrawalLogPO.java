@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscWithdrawalLogPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private String thirdVoucher;
+
+    private Integer status;
+
+    private String dealResult;
 }

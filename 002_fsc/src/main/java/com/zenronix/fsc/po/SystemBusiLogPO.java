@@ -22,4 +22,10 @@ public class SystemBusiLogPO implements Serializable {
     private Integer busiType;
 
     private Integer systemType;
+
+    private Integer busiObjType;
+
+    private Integer logFlag;
+
+    private Integer failureCount;
 }

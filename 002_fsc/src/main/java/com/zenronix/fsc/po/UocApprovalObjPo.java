@@ -22,4 +22,8 @@ public class UocApprovalObjPo implements Serializable {
     private Integer objType;
 
     private Integer objBusiType;
+
+    private String orderBy;
+
+    private String auditOrderStatus;
 }

@@ -26,4 +26,8 @@ public class UocAuditOrderPo implements Serializable {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private Date updateTime;
+
+    private String updateOperId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,24 @@ import lombok.Data;
 public class UocOrderTaskDealPo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<String> taskInstIds;
+
+    private String taskInstId;
+
+    private String dealId;
+
+    private String dealName;
+
+    private long id;
+
+    private Long orderId;
+
+    private Long objId;
+
+    private Integer objType;
+
+    private String dealClass;
+
+    private Long sysTenantId;
 }

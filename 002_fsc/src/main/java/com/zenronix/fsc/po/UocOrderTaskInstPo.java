@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -28,4 +30,34 @@ public class UocOrderTaskInstPo implements Serializable {
     private Long orderId;
 
     private Integer objType;
+
+    private String procInstId;
+
+    private List<String> taskInstIdList;
+
+    private Date finishTime;
+
+    private String dealOperId;
+
+    private String dealOperName;
+
+    private int dealResult;
+
+    private String dealRemark;
+
+    private String procState;
+
+    private String formUrl;
+
+    private String procDefId;
+
+    private Integer taskSignTag;
+
+    private Date createTime;
+
+    private Date finishTimeStart;
+
+    private Date finishTimeEnd;
+
+    private String orderBy;
 }

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bo;
 
 import java.io.Serializable;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -11,5 +12,7 @@ public class FscEspUipSafetyBO implements Serializable {
 
     private String clientcode;
 
-    private String barcode;
+    private Map<String, String> barcode;
+
+    private String time;
 }

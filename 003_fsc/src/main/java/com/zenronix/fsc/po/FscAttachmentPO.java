@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import java.util.Date;
+
 import lombok.Data;
 
 import java.io.Serializable;
@@ -90,4 +92,24 @@ public class FscAttachmentPO implements Serializable {
     private String sysTenantName;
 
     private String selectOrderPdf;
+
+    private Integer delFlag;
+
+    private Date createTime;
+
+    private String createUser;
+
+    private List<Long> notObjIds;
+
+    private Integer notType;
+
+    private Long contractId;
+
+    private List<Integer> objTypes;
+
+    private Long createUserId;
+
+    private String formatType;
+
+    private String fileSize;
 }

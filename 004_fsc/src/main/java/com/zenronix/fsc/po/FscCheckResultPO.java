@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -10,6 +12,7 @@ import java.util.List;
  * match a row, while acceptOrderIds, checkTimeStart/checkTimeEnd and orderBy only shape a query.
  * equals, hashCode and toString cover all eighteen fields, including the filter-only ones.
  */
+@Data
 public class FscCheckResultPO implements Serializable {
 
     /**
@@ -381,4 +384,12 @@ public class FscCheckResultPO implements Serializable {
     public void setOrderIds(final List<Long> orderIds) {
         this.orderIds = orderIds;
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
+
+    private Date pushTime;
+
+    private String pushStatus;
 }

@@ -20,4 +20,18 @@ public class FscCreditDeductAtomBO implements Serializable {
     private Long orderId;
 
     private Long objId;
+
+    private Long supId;
+
+    private String creditOrgCode;
+
+    private Long creditOrgId;
+
+    private Long acceptOrderId;
+
+    private String acceptCode;
+
+    private String erpAcceptCode;
+
+    private String welfareType;
 }

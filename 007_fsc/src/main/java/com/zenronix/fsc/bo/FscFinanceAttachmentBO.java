@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscFinanceAttachmentBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fileId;
+
+    private String fileName;
+
+    private String fileSize;
 }

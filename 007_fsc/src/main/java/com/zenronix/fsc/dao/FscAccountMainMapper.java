@@ -1,5 +1,9 @@
 package com.zenronix.fsc.dao;
 
+import com.ohaotian.plugin.db.Page;
+import java.util.List;
+import org.apache.ibatis.annotations.Param;
+
 import com.zenronix.fsc.po.FscAccountMainPO;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -8,4 +12,10 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscAccountMainMapper {
 
     FscAccountMainPO getModelBy(FscAccountMainPO mainQueryVo);
+
+    List<FscAccountMainPO> getListPage(@Param("fscAccountMainPO") FscAccountMainPO fscAccountMainPO, @Param("page") Page<FscAccountMainPO> page);
+
+    int updateById(FscAccountMainPO fscAccountMainPO);
+
+    int insert(FscAccountMainPO fscAccountMainPO);
 }

@@ -16,4 +16,18 @@ public interface FscFinanceBankStatementMapper {
     List<FscFinanceBankStatementPO> getList(FscFinanceBankStatementPO bankStatementPO);
 
     int deleteByIds(@Param("fscOrderId") Long fscOrderId, @Param("removeStatementIds") List<Long> removeStatementIds);
+
+    int deleteBy(FscFinanceBankStatementPO fscFinanceBankStatementPO);
+
+    int deleteByFscOrderId(Long long0Arg);
+
+    List<FscFinanceBankStatementPO> getListByFscOrderIds(List<Long> list);
+
+    List<FscFinanceBankStatementPO> getListWithRefund(Long long0Arg);
+
+    int updateBatch(List<FscFinanceBankStatementPO> bankUpdList);
+
+    List<FscFinanceBankStatementPO> getListWithContract(FscFinanceBankStatementPO bankStatementPO);
+
+    List<String> getDistinctExtIds(FscFinanceBankStatementPO bankQueryVo);
 }

@@ -14,4 +14,14 @@ public interface FscFinanceCapitalPlanMapper {
     List<FscFinanceCapitalPlanPO> getList(FscFinanceCapitalPlanPO capitalPlanPO);
 
     int deleteByIds(@Param("fscOrderId") Long fscOrderId, @Param("removeCapitalPlanIds") List<Long> removeCapitalPlanIds);
+
+    int deleteBy(FscFinanceCapitalPlanPO fscFinanceCapitalPlanPO);
+
+    int deleteByFscOrderId(Long long0Arg);
+
+    int updateBatch(List<FscFinanceCapitalPlanPO> list);
+
+    List<FscFinanceCapitalPlanPO> getListWithPay(FscFinanceCapitalPlanPO fscFinanceCapitalPlanPO);
+
+    List<FscFinanceCapitalPlanPO> getListWithContract(FscFinanceCapitalPlanPO capitalPlanPO);
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import org.apache.ibatis.annotations.Param;
+
 import com.zenronix.fsc.bo.FscFinanceDraftInfoBO;
 import com.zenronix.fsc.po.FscFinanceDraftInfoTempPO;
 import java.util.List;
@@ -14,4 +16,16 @@ public interface FscFinanceDraftInfoTempMapper {
     List<FscFinanceDraftInfoTempPO> getList(FscFinanceDraftInfoTempPO draftInfoTempPO);
 
     int updateBatchById(List<FscFinanceDraftInfoTempPO> updateDraftInfoList);
+
+    int deleteBy(FscFinanceDraftInfoTempPO fscFinanceDraftInfoTempPO);
+
+    int insertBatch(List<FscFinanceDraftInfoTempPO> list);
+
+    int deleteBatchByTempId(@Param("tempIdList") List<Long> tempIdList, @Param("contractId") Long contractId);
+
+    int insertOrUpdateBatch(List<FscFinanceDraftInfoTempPO> fscFinanceDraftInfoTempPOUpdateList);
+
+    int deleteBatchByItemNo(List<String> itemNoList);
+
+    int deleteByTempId(Long tempId);
 }

@@ -9,4 +9,8 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscFinanceRefundWriteOffMapper {
 
     List<FscFinanceRefundWriteOffPO> getList(FscFinanceRefundWriteOffPO searchWriteOffPO);
+
+    int insertBatch(List<FscFinanceRefundWriteOffPO> refundWriteOffList);
+
+    int deleteByRefundId(Long refundId);
 }

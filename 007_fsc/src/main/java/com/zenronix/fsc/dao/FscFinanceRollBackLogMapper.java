@@ -9,4 +9,6 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscFinanceRollBackLogMapper {
 
     int insertBatch(List<FscFinanceRollBackLogPO> logPOList);
+
+    List<FscFinanceRollBackLogPO> getTaskList(FscFinanceRollBackLogPO fscFinanceRollBackLogPO);
 }

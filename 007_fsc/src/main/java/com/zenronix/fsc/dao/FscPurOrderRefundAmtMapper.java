@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.po.FscPurOrderRefundAmtPO;
 import java.util.List;
 
@@ -11,4 +13,6 @@ public interface FscPurOrderRefundAmtMapper {
     List<FscPurOrderRefundAmtPO> getListByOrderIds(List<Long> orderIdList);
 
     int insertBatch(List<FscPurOrderRefundAmtPO> insertRefundAmtPOS);
+
+    BigDecimal getRefundAmtByOrderId(Long orderId);
 }

@@ -9,4 +9,10 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscPurchasePushLogMapper {
 
     int insertBatch(List<FscPurchasePushLogPo> fscPurchasePushLogPoList);
+
+    int insert(FscPurchasePushLogPo fscPurchasePushLogPo);
+
+    FscPurchasePushLogPo getLastPushLogByObjectAndType(FscPurchasePushLogPo fscPurchasePushLogPo);
+
+    List<FscPurchasePushLogPo> getList(FscPurchasePushLogPo fscPurchasePushLogPo);
 }

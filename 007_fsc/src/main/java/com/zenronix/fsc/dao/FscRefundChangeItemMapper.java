@@ -9,4 +9,12 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscRefundChangeItemMapper {
 
     List<FscRefundChangeItemPO> getList(FscRefundChangeItemPO fscRefundChangeItemPO);
+
+    List<FscRefundChangeItemPO> queryByRefundId(Long long0Arg);
+
+    int insertBatch(List<FscRefundChangeItemPO> changeItemPOList);
+
+    int updateByRefundId(FscRefundChangeItemPO updateChangeItemPO);
+
+    int deleteByRefundId(Long refundId);
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.dao;
 
+import java.util.List;
+import org.apache.ibatis.annotations.Param;
+
 import com.zenronix.fsc.po.FscRefundFinancePO;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -8,4 +11,14 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscRefundFinanceMapper {
 
     FscRefundFinancePO getModelBy(FscRefundFinancePO qryFscRefundFinance);
+
+    int updateBy(@Param("fscRefundFinancePO") FscRefundFinancePO fscRefundFinancePO, @Param("fscRefundFinancePO1") FscRefundFinancePO fscRefundFinancePO1);
+
+    int updateById(FscRefundFinancePO fscRefundFinancePO);
+
+    List<FscRefundFinancePO> getList(FscRefundFinancePO fscRefundFinancePO);
+
+    int insert(FscRefundFinancePO financePO);
+
+    int updateBy(@Param("updateFscRefundFinanceSet") FscRefundFinancePO updateFscRefundFinanceSet, @Param("updateFscRefundFinanceWhere") FscRefundFinancePO updateFscRefundFinanceWhere);
 }

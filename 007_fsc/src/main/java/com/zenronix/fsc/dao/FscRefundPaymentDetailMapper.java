@@ -9,4 +9,12 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscRefundPaymentDetailMapper {
 
     List<FscRefundPaymentDetailPO> getList(FscRefundPaymentDetailPO searchPaymentDetailPO);
+
+    FscRefundPaymentDetailPO getTotalAmount(FscRefundPaymentDetailPO qryFscRefundPaymentDetail);
+
+    List<FscRefundPaymentDetailPO> queryAll(FscRefundPaymentDetailPO searchRefundPaymentDetailPO);
+
+    int insertBatch(List<FscRefundPaymentDetailPO> refundDetailList);
+
+    int deleteByRefundId(Long refundId);
 }

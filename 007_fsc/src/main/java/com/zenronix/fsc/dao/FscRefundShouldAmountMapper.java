@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.po.FscRefundShouldAmountPO;
 import java.util.List;
 
@@ -9,4 +11,10 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscRefundShouldAmountMapper {
 
     List<FscRefundShouldAmountPO> getList(FscRefundShouldAmountPO searchWritePO);
+
+    int deleteByRefundId(Long refundId);
+
+    int insertBatch(List<FscRefundShouldAmountPO> refundShouldAmountPOList);
+
+    BigDecimal sumAmountByRefundId(Long refundId);
 }

@@ -13,4 +13,6 @@ public interface FscRefundWriteRelationMapper {
     int insertBatch(List<FscRefundWriteRelationPO> refundWriteRelationPOS);
 
     int deleteByRefundId(Long refundId);
+
+    List<FscRefundWriteRelationPO> getWriteOffList(FscRefundWriteRelationPO fscRefundWriteRelationPO);
 }

@@ -17,4 +17,8 @@ public interface FscShouldPayDetailMapper {
     List<FscShouldPayDetailPO> qryRefundList(@Param("fscOrderId") Long fscOrderId, @Param("p1") Set<Long> p1);
 
     List<FscShouldPayDetailPO> qryOrderRefundList(@Param("fscOrderId") Long fscOrderId, @Param("p1") Set<Long> p1);
+
+    List<FscShouldPayDetailPO> getByShouldIds(List<Long> list);
+
+    int updateRefundAmountBatch(List<FscShouldPayDetailPO> paydetailUpdList);
 }

@@ -9,4 +9,12 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscSkuCategoryMapper {
 
     List<FscSkuCategoryPO> getList(FscSkuCategoryPO queryPo);
+
+    FscSkuCategoryPO getModelBy(FscSkuCategoryPO fscSkuCategoryPO);
+
+    int deleteBy(FscSkuCategoryPO fscSkuCategoryPO);
+
+    int insert(FscSkuCategoryPO fscSkuCategoryPO);
+
+    int insertBatch(List<FscSkuCategoryPO> list);
 }

@@ -64,4 +64,8 @@ public class FscCreditBalancePO implements Serializable {
     private BigDecimal returnedAmout;
 
     private Long newMerchantId;
+
+    private Long creditOrgId;
+
+    private List<Long> creditOrgIds;
 }

@@ -730,4 +730,10 @@ public class FscInvoiceItemPO implements Serializable {
 	private String sysTenantName;
 
     private Long fscPayReturnId;
+
+    private List<Long> acceptOrderIds;
+
+    private List<Long> fscOrderIds;
+
+    private Integer delFlag;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -11,6 +13,7 @@ import java.util.Set;
  * exclusion ids and state lists, so one instance can be both a record and a search condition.
  * Every field may be null, and nothing here checks or defaults any value.
  */
+@Data
 public class FscOrderItemPO implements Serializable {
 
     /**
@@ -3306,4 +3309,14 @@ public class FscOrderItemPO implements Serializable {
     public void setGoodsLineNo(final Integer goodsLineNo) {
         this.goodsLineNo = goodsLineNo;
     }
+
+    private String skuFullCatalog;
+
+    private List<Long> idList;
+
+    private BigDecimal amtSum;
+
+    private Long taskId;
+
+    private String unitDigit;
 }

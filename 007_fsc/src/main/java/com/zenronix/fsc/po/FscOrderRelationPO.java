@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -11,6 +13,7 @@ import java.util.Set;
  * and exclude fields carry several ids or states at once. Equality, hash and text form cover every
  * field, so two objects are equal only when all values match.
  */
+@Data
 public class FscOrderRelationPO implements Serializable {
 
     /**
@@ -1845,4 +1848,38 @@ public class FscOrderRelationPO implements Serializable {
     public void setLastArriveTime(Date lastArriveTime) {
         this.lastArriveTime = lastArriveTime;
     }
+
+    private BigDecimal updateOrderTotalCharge;
+
+    public BigDecimal getUpdateOrderTotalCharge() {
+        return updateOrderTotalCharge;
+    }
+
+    public void setUpdateOrderTotalCharge(BigDecimal updateOrderTotalCharge) {
+        this.updateOrderTotalCharge = updateOrderTotalCharge;
+    }
+
+    private List<String> extOrderIds;
+
+    private Integer payRule;
+
+    private Integer relType;
+
+    private String sysTenantName;
+
+    private Long orderCreateOperId;
+
+    private Long wholeOrderId;
+
+    private Long orderSysTenantId;
+
+    private String orderSysTenantName;
+
+    private List<Long> idList;
+
+    private List<Object> saleOrderIds;
+
+    private Long parentOrderId;
+
+    private String parentExtOrderNo;
 }

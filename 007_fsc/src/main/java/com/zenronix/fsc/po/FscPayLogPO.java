@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -10,6 +12,7 @@ import java.util.Set;
  * @ClassName: FscPayLogPO
  * @Description: 资金自动化账户流水
  */
+@Data
 public class FscPayLogPO implements Serializable {
 
     /**
@@ -1104,4 +1107,18 @@ public class FscPayLogPO implements Serializable {
 		// large ID lists produces long output.
 		return "FscPayLogPO(id=" + getId() + ", ids=" + getIds() + ", accountId=" + getAccountId() + ", orgId=" + getOrgId() + ", companyIdWeb=" + getCompanyIdWeb() + ", userName=" + getUserName() + ", busiTime=" + getBusiTime() + ", busiTimeStart=" + getBusiTimeStart() + ", busiTimeEnd=" + getBusiTimeEnd() + ", busiAmount=" + getBusiAmount() + ", busiCategory=" + getBusiCategory() + ", busiCategoryStr=" + getBusiCategoryStr() + ", busiCategoryList=" + getBusiCategoryList() + ", busiOrderNo=" + getBusiOrderNo() + ", busiParentOrderNo=" + getBusiParentOrderNo() + ", busiOrderNoList=" + getBusiOrderNoList() + ", busiOrderType=" + getBusiOrderType() + ", busiBeforeAmount=" + getBusiBeforeAmount() + ", busiAfterAmount=" + getBusiAfterAmount() + ", isCredit=" + getIsCredit() + ", createTime=" + getCreateTime() + ", createTimeStart=" + getCreateTimeStart() + ", createTimeEnd=" + getCreateTimeEnd() + ", createOperId=" + getCreateOperId() + ", orderBy=" + getOrderBy() + ", tabId=" + getTabId() + ", payeeId=" + getPayeeId() + ", purAccountId=" + getPurAccountId() + ", purAccountName=" + getPurAccountName() + ", payBusiness=" + getPayBusiness() + ", payBusinessList=" + getPayBusinessList() + ", orgCode=" + getOrgCode() + ", busiType=" + getBusiType() + ", overdraftBeforeAmount=" + getOverdraftBeforeAmount() + ", overdraftAfterAmount=" + getOverdraftAfterAmount() + ", advanceBeforeAmount=" + getAdvanceBeforeAmount() + ", advanceAfterAmount=" + getAdvanceAfterAmount() + ", orderType=" + getOrderType() + ", tradeMode=" + getTradeMode() + ", objId=" + getObjId() + ", isBack=" + getIsBack() + ", isBackList=" + getIsBackList() + ", notBack=" + getNotBack() + ", partBack=" + getPartBack() + ", back=" + getBack() + ", objIds=" + getObjIds() + ", isOverPay=" + getIsOverPay() + ", orderCodeList=" + getOrderCodeList() + ", reimbursementAmount=" + getReimbursementAmount() + ", busiOrderId=" + getBusiOrderId() + ", busiOrderIdList=" + getBusiOrderIdList() + ", fscOrderNo=" + getFscOrderNo() + ", acceptCode=" + getAcceptCode() + ", acceptId=" + getAcceptId() + ", erpAcceptCode=" + getErpAcceptCode() + ", confTabState=" + getConfTabState() + ", notBackAmt=" + getNotBackAmt() + ", fscModel=" + getFscModel() + ", advancePayType=" + getAdvancePayType() + ", advancePayTypeList=" + getAdvancePayTypeList() + ", advanceAmt=" + getAdvanceAmt() + ", overdraftAmt=" + getOverdraftAmt() + ", isBooked=" + getIsBooked() + ", accountType=" + getAccountType() + ", welfareChargeCode=" + getWelfareChargeCode() + ", welfarePointName=" + getWelfarePointName() + ", welfarePointCode=" + getWelfarePointCode() + ", dealType=" + getDealType() + ", reimbursementDate=" + getReimbursementDate() + ", claimDate=" + getClaimDate() + ", bookedAmount=" + getBookedAmount() + ", payBusinessFlag=" + getPayBusinessFlag() + ", accountName=" + getAccountName() + ")";
 	}
+
+    private Long shouldPayId;
+
+    public Long getShouldPayId() {
+        return shouldPayId;
+    }
+
+    public void setShouldPayId(Long shouldPayId) {
+        this.shouldPayId = shouldPayId;
+    }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -650,4 +650,30 @@ public class SplitOrderBO implements Serializable {
 
     // 二级分账关系 入账单VO
     private List<RelOrderWithOrderBO> relOrderWithOrderList;
+
+    private Long serialNumber;
+
+    private FscOrderInvoiceBO fscOrderInvoiceBO;
+
+    private String invoiceTittleStr;
+
+    private String taxNo;
+
+    private String invoiceType;
+
+    private String invoiceCategory;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
+
+    private String fscOrderNo;
+
+    private Long proId;
+
+    private String proName;
 }

@@ -9,4 +9,8 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscGoodsDeductionRecordItemMapper {
 
     List<FscGoodsDeductionRecordItemPO> getList(FscGoodsDeductionRecordItemPO fscGoodsDeductionRecordItemPo);
+
+    int insertBatch(List<FscGoodsDeductionRecordItemPO> list);
+
+    int updateBatch(List<FscGoodsDeductionRecordItemPO> p0);
 }

@@ -9,4 +9,8 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscGoodsDeductionRecordMapper {
 
     List<FscGoodsDeductionRecordPO> getList(FscGoodsDeductionRecordPO fscGoodsDeductionRecordPo);
+
+    int insertBatch(List<FscGoodsDeductionRecordPO> list);
+
+    int updateBatchManual(List<FscGoodsDeductionRecordPO> updateBatchManualList);
 }

@@ -9,4 +9,10 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscIntelligentPaymentDetailsMapper {
 
     List<FscIntelligentPaymentDetailsPO> getList(FscIntelligentPaymentDetailsPO fscIntelligentPaymentDetailsPO);
+
+    FscIntelligentPaymentDetailsPO checkDetails(FscIntelligentPaymentDetailsPO fscIntelligentPaymentDetailsPO);
+
+    int insertBatch(List<FscIntelligentPaymentDetailsPO> list);
+
+    List<FscIntelligentPaymentDetailsPO> getListNotReceiptFile(FscIntelligentPaymentDetailsPO fscIntelligentPaymentDetailsPO);
 }

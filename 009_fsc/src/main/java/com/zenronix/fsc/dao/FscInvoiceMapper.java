@@ -1,5 +1,9 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.busibase.busi.bo.FscFinanceAuditTaxBatchSetBusiReqBo;
+import com.zenronix.fsc.busibase.busi.bo.FscFinanceAuditTaxTypeBatchSetBusiReqBo;
+import java.math.BigDecimal;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscInvoicePO;
 
@@ -55,4 +59,62 @@ public interface FscInvoiceMapper {
     String getFscOrderBillDate(Long fscOrderId);
 
     String getRefundBillDate(Long refundId);
+
+    List<FscInvoicePO> getListNoStatus(FscInvoicePO fscInvoicePO);
+
+    List<FscInvoicePO> getListPageToEs(@Param("fscInvoicePO") FscInvoicePO fscInvoicePO, @Param("page") Page<FscInvoicePO> page);
+
+    int deleteByRefundId(Long long0Arg);
+
+    int updateInvoiceStatus(FscInvoicePO fscInvoicePO);
+
+    void setNullUnifyInvoice(Long long0Arg);
+
+    List<FscInvoicePO> getInvoiceByRefundId(Long long0Arg);
+
+    invoices. getFinanceRefundList(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    List<FscInvoicePO> getAllList(FscInvoicePO fscInvoicePO);
+
+    List<FscInvoicePO> getInvalidList(FscInvoicePO fscInvoicePO);
+
+    int getCount(FscInvoicePO fscInvoicePO);
+
+    List<FscInvoicePO> getInvoiceByRefundIds(List<Long> list);
+
+    List<String> checkUnifyRefundInvoiceId(@Param("invoiceIdList") List<Long> invoiceIdList, @Param("refundId") Long refundId);
+
+    int updateRefundUnifyInvoiceId(List<FscInvoicePO> invoicePoList);
+
+    BigDecimal checkTotalAmt(@Param("fscOrderId") Long fscOrderId, @Param("invoiceId") Long invoiceId);
+
+    List<FscInvoicePO> checkBillDate(Long fscOrderId);
+
+    List<FscInvoicePO> getInvoiceByShouldPay(FscInvoicePO fscInvoicePO);
+
+    List<FscInvoicePO> getInvoiceByAdvance(FscInvoicePO fscInvoicePO);
+
+    String setInvoiceBillDate(Long fscOrderId);
+
+    int updateUnifyInvoiceId(List<FscInvoicePO> changePos);
+
+    List<FscInvoicePO> checkTheLast(Long fscOrderId);
+
+    List<FscInvoicePO> getSumAmtByRefundId(FscInvoicePO fscInvoicePO);
+
+    List<FscInvoicePO> queryInvoiceUploadShare(FscInvoicePO queryPo);
+
+    int updateTaxType(FscFinanceAuditTaxTypeBatchSetBusiReqBo p0);
+
+    int updateInOutTax(FscFinanceAuditTaxBatchSetBusiReqBo p0);
+
+    List<String> checkUnifyInvoiceId(@Param("invoiceIdList") List<Long> invoiceIdList, @Param("orderId") Long orderId);
+
+    String getInvoiceNoByFscOrderId(Long fscOrderId);
+
+    invoices. getFinanceRefundList(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    List<FscInvoicePO> getListByFKDFscOrderId(FscInvoicePO fscInvoicePO);
+
+    FscInvoicePO downloadETicket(FscInvoicePO fscInvoicePO);
 }

@@ -141,4 +141,12 @@ public interface FscMerchantMapper {
      * The list is bound as "list"; each element supplies the match values for one merchant.
      */
     List<FscMerchantPO> selectModelSettleBatch(@Param("list") List<FscMerchantPO> merchantPoList);
+
+    int updateEnableMerchant(FscMerchantPO fscMerchantPO);
+
+    List<FscMerchantPO> getFscMerchantList(FscMerchantPO fscMerchantPO);
+
+    List<FscAccountCreditPO> selectOverdraftInfoPage(@Param("fscAccountCreditPO") FscAccountCreditPO fscAccountCreditPO, @Param("page") Page page);
+
+    List<FscAccountCreditPO> selectOverdraftInfoPageWelfare(@Param("fscAccountCreditPO") FscAccountCreditPO fscAccountCreditPO, @Param("page") Page page);
 }

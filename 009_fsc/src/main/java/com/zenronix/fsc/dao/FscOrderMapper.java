@@ -1,5 +1,16 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscTodoDetailInfoPO;
+import java.util.Date;
+
+import com.zenronix.fsc.po.FscPaymentWriteOffPO;
+import java.util.ArrayList;
+
+import com.zenronix.fsc.po.FscEfficiencyIndexQryPO;
+import com.zenronix.fsc.po.FscOrderExportPO;
+import com.zenronix.fsc.po.FscOrderExportQueryPO;
+import com.zenronix.fsc.po.FscOrderPayRelationPO;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.busibase.busi.bo.FscOrderRelationAndOrderBO;
 import com.zenronix.fsc.po.FscAuditTaskPO;
@@ -447,4 +458,200 @@ public interface FscOrderMapper {
     List<FscOrderItemPO> qryInspAmtList(@Param("fscOrderIds")List<Long> fscOrderIds);
 
     List<FscOrderPO> getAllPayInfo(FscOrderPO orderPO);
+
+    Integer getRegulationAuditCount(@Param("long0Arg") Long long0Arg, @Param("list") List<Object> list);
+
+    int updateTotalChargeAdd(FscOrderPO fscOrderPO);
+
+    Integer getAuditCount(@Param("long0Arg") Long long0Arg, @Param("list") List<Object> list, @Param("long2Arg") Long long2Arg);
+
+    int updatePostingStatus(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getPayCheckList(FscOrderPO fscOrderPO);
+
+    int updateFinishPayOrder(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getOrderReopenOrderNo(FscOrderPO fscOrderPO);
+
+    String selectRefundStepId(@Param("long0Arg") Long long0Arg, @Param("integer") Integer integer, @Param("integer2") Integer integer2);
+
+    int deleteByFscOrderId(Long long0Arg);
+
+    int updatePaidAmountAndToPayAmount(FscOrderPO fscOrderPO);
+
+    int updateByPaySuccessFscOrder(@Param("long0Arg") Long long0Arg, @Param("bigDecimal") BigDecimal bigDecimal, @Param("object") Object object);
+
+    Long getOrderIdByNo(String string);
+
+    int updateTotalCharge(FscOrderPO fscOrderPO);
+
+    FscOrderPO qryByFscOrderId(Long long0Arg);
+
+    int updateAlreadyHtNode(Long long0Arg);
+
+    List<Long> selectOrderIdsEg(@Param("object") Object object, @Param("list") List<Long> list);
+
+    FscOrderPO qryPurPrePayEg(FscOrderPO fscOrderPO);
+
+    List<Long> selectOrderIds(@Param("long0Arg") Long long0Arg, @Param("object") Object object);
+
+    FscOrderPO qryPurPrePay(FscOrderPO fscOrderPO);
+
+    int selectStepIdCount(@Param("long0Arg") Long long0Arg, @Param("integer") Integer integer);
+
+    List<FscOrderPayRelationPO> getPayOrderShouldPayFscOrder(List<Long> list);
+
+    List<FscOrderPO> selectSettleInfoByOrderIds(@Param("list") List<Long> list, @Param("long1Arg") Long long1Arg);
+
+    List<FscOrderPO> selectSettleInfoByInspectionIds(@Param("list") List<Long> list, @Param("long1Arg") Long long1Arg);
+
+    int batchUpdateOrderState(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getListMyzq(FscOrderPO fscOrderPO);
+
+    int updateClaimAmountAdd(List<FscOrderPO> list);
+
+    int updateClaimAmountSub(List<FscOrderPO> list);
+
+    List<FscOrderPO> getListByInspectionOrderId(List<Long> list);
+
+    List<Long> getPayOrderIdsByShouldPay(FscOrderPO fscOrderPO);
+
+    List<Long> selectOrderIds(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    List<FscOrderPO> selectDownPrePayVerification(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
+
+    List<Long> selectOrderIdsEg(@Param("long0Arg") Long long0Arg, @Param("object") Object object);
+
+    List<FscOrderPO> selectDownPrePayVerificationEg(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
+
+    List<FscOrderExportPO> getFscOrderItemList(@Param("fscOrderExportQueryPO") FscOrderExportQueryPO fscOrderExportQueryPO, @Param("page") Page page);
+
+    List<FscOrderPO> getMemListByInspectionOrderId(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page<FscOrderPO> page);
+
+    List<FscOrderPO> getOrderByFscOrderIds(List<Long> list);
+
+    BigDecimal getNotPayContractAmount(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getSettleAndShouldPay(List<Long> list);
+
+    List<FscOrderPO> getOrderSettleAndShouldPay(List<Long> list);
+
+    List<FscOrderPO> qryFscInfoByOrderId(FscEfficiencyIndexQryPO fscEfficiencyIndexQryPO);
+
+    List<FscOrderPO> selectPrePayVerification(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
+
+    List<FscOrderPO> selectOrderPrePayVerification(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
+
+    List<FscOrderPO> getFscPayOrderInfo(FscOrderPO fscOrderPO);
+
+    int selectCount(FscOrderPO fscOrderPO);
+
+    List<FscOrderPO> getNoPayList(FscOrderPO fscOrderPO);
+
+    int getCheckByInTrant(FscOrderPO orderPO);
+
+    FscOrderPO dealSave(FscOrderPO fscOrderPO);
+
+    int getInvoiceCheckBy(FscOrderPO checkPo);
+
+    int deleteOrderSendTemp(Long l);
+
+    int insertOrderSendTemp(FscOrderPO fscSendTemp);
+
+    int selectStepIdCount(@Param("fscOrderId") Long fscOrderId, @Param("p1") Integer p1);
+
+    FscOrderPO getOrderSignTemp(Long orderId);
+
+    String selectPurInoviceBuyName(List<Long> orderIds);
+
+    List<FscOrderPO> getOrderAmount(Long fscOrderId);
+
+    FscOrderPO getOrderSendTemp(Long orderId);
+
+    int updatePurWriteOffAmountAdd(FscOrderPO fscOrderPo);
+
+    校验关联表中的实际支付金额 checkSettleAmt(Long fscOrderId);
+
+    FscOrderPO getMemFscOrderDetail(FscOrderPO po);
+
+    int deleteOrderSignTemp(Long orderId);
+
+    int insertOrderSignTemp(FscOrderPO fscSignTemp);
+
+    int deleteOrderWriteOffWriteTemp(Long orderId);
+
+    int insertBatchOrderWriteOffWriteTemp(List<FscOrderPO> tempList);
+
+    int deleteOrderAmount(Long fscOrderId);
+
+    int insertOrderAmount(FscOrderPO tempPo);
+
+    int updateAmount(FscOrderPO orderPO);
+
+    List<Long> getBillOrderIdsByShouldPay(FscOrderPO fscOrderPO);
+
+    发票签收时 getBillOrderIdsByAdvance(FscOrderPO fscOrderPO);
+
+    Integer getOrderAuditCount(@Param("orderId") Long orderId, @Param("stationsList") List<Object> stationsList, @Param("userId") Long userId);
+
+    Integer getHaveAuditNum(Long orderId);
+
+    List<FscOrderPO> getListOrderWriteOffWriteTemp(Long orderId);
+
+    int updateWriteOffAmount(FscOrderPO orderPo);
+
+    List<FscOrderPO> getOnTheWayBusinessPayList(FscOrderPO qryOnTheWayPayList);
+
+    List<FscOrderPO> getOnTheWayOrderPayList(FscOrderPO qryOnTheWayPayList);
+
+    FscOrderPO qryHistoryRefund(Long refundId);
+
+    List<FscPaymentWriteOffPO> getPaymentSumWriteOffList(Long fscOrderId);
+
+    List<String> getOrderSendTempList(FscOrderPO fscOrderPO);
+
+    List<String> getOrderSignTempList(FscOrderPO fscOrderPO);
+
+    int checkReopenSettle(Long refundId);
+
+    Integer getWriteOffAuditCount(@Param("adjustId") Long adjustId, @Param("stationsList") List<Object> stationsList, @Param("userId") Long userId);
+
+    List<FscPaymentWriteOffPO> getPaymentWriteOffList(@Param("orderId") Long orderId, @Param("operationOrgId") Long operationOrgId);
+
+    List<FscOrderPO> getNoPassFscOrderByOrderIds(List<Long> orderIds);
+
+    List<FscOrderPO> sumSettleAmtByOrderId(ArrayList<Long> p0);
+
+    List<FscOrderPO> getFscOrderByNotCheck(FscOrderPO fscOrderPo);
+
+    List<FscOrderPO> getListNotChannl(FscOrderPO fscOrderPo);
+
+    int updateMemFeeAmount(FscOrderPO memFeePayReqPo);
+
+    List<FscOrderPO> getPrePayInfo(FscOrderPO orderPO);
+
+    int updateReturnAmount(FscOrderPO updateOrder);
+
+    int updateOrderStatusByFscOrderId(@Param("fscOrderId") Long fscOrderId, @Param("p1") Integer p1);
+
+    List<FscOrderPO> getPaidNoCallBackList(FscOrderPO checkPO);
+
+    List<FscOrderPO> getPayingMemInfo(FscOrderPO checkPO);
+
+    int updateIsSupplement(Long payOrderId);
+
+    List<FscTodoDetailInfoPO> selectTodoDetailInfo(String objId);
+
+    int updatePaidAmount(FscOrderPO fscOrderPO);
+
+    int updateByPaySuccessFscOrderState(@Param("fscOrderId") Long fscOrderId, @Param("p1") BigDecimal p1, @Param("payTime") Date payTime);
+
+    List<FscOrderPO> qryAccountsPayableFscOrderInfoList(@Param("qryOrderPO") FscOrderPO qryOrderPO, @Param("page") Page<FscOrderPO> page);
+
+    List<FscOrderPO> getJoinListPage(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page<FscOrderPO> page);
+
+    List<Long> getOpertionPayOrderIdAndMod(Integer modNum);
+
+    List<Long> getOpertionPayOrderId();
 }

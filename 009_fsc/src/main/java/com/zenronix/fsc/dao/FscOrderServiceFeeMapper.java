@@ -8,4 +8,6 @@ import org.apache.ibatis.annotations.Mapper;
 public interface FscOrderServiceFeeMapper {
 
     FscOrderServiceFeePO getModelBy(FscOrderServiceFeePO orderServiceFeePo);
+
+    int insert(FscOrderServiceFeePO fscOrderServiceFeePo);
 }

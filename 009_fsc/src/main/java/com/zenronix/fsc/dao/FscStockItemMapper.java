@@ -1,5 +1,14 @@
 package com.zenronix.fsc.dao;
 
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.fsc.bo.FscStockItemBO;
+import com.zenronix.fsc.bo.FscStockItemListQryAbilityReqBO;
+import com.zenronix.fsc.bo.FscStockItemListQryAbilityRspBO;
+import com.zenronix.fsc.bo.FscStockItemQryByItemIdBO;
+import com.zenronix.fsc.bo.FscStockListQryByItemIdAbilityReqBO;
+import com.zenronix.fsc.bo.FscStockListQryByItemIdAbilityRspBO;
+import java.util.List;
+
 import com.zenronix.fsc.po.FscStockItemPO;
 import java.util.ArrayList;
 import org.apache.ibatis.annotations.Param;
@@ -14,4 +23,12 @@ public interface FscStockItemMapper {
     int updateById(FscStockItemPO fscStockItemPO);
 
     int insertBatch(ArrayList<FscStockItemPO> fscStockItemList);
+
+    List<FscStockItemQryByItemIdBO> getListPageByItemIdOrStockFlag(@Param("fscStockListQryByItemIdAbilityReqBO") FscStockListQryByItemIdAbilityReqBO fscStockListQryByItemIdAbilityReqBO, @Param("page") Page<FscStockListQryByItemIdAbilityRspBO> page);
+
+    List<FscStockItemBO> getListPageByCondition(@Param("fscStockItemListQryAbilityReqBO") FscStockItemListQryAbilityReqBO fscStockItemListQryAbilityReqBO, @Param("page") Page<FscStockItemListQryAbilityRspBO> page);
+
+    int deleteBy(FscStockItemPO fscStockItemPO);
+
+    List<FscStockItemBO> getListByStockId(FscStockItemListQryAbilityReqBO fscStockItemListQryAbilityReqBO);
 }

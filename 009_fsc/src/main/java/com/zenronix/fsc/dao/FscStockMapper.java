@@ -1,5 +1,8 @@
 package com.zenronix.fsc.dao;
 
+import com.ohaotian.plugin.db.Page;
+import org.apache.ibatis.annotations.Param;
+
 import com.zenronix.fsc.po.FscStockPO;
 import java.util.List;
 
@@ -15,4 +18,14 @@ public interface FscStockMapper {
     List<FscStockPO> getList(FscStockPO fscStockPO);
 
     int insertBatch(List<FscStockPO> fscStockPOs);
+
+    FscStockPO getModelBy(FscStockPO fscStockPO);
+
+    List<FscStockPO> getListPage(@Param("fscStockPO") FscStockPO fscStockPO, @Param("page") Page<FscStockPO> page);
+
+    int updateBy(@Param("setPO") FscStockPO setPO, @Param("wherePO") FscStockPO wherePO);
+
+    int deleteBy(FscStockPO deleteStockPO);
+
+    int updateOrderSysnStatusByFscOrderNo(FscStockPO fscStockPO);
 }

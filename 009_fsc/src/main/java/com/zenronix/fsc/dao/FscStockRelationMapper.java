@@ -1,7 +1,7 @@
 package com.zenronix.fsc.dao;
 
 import com.zenronix.fsc.po.FscStockRelationPO;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
 
@@ -10,5 +10,7 @@ public interface FscStockRelationMapper {
 
     FscStockRelationPO getModelBy(FscStockRelationPO fscStockRelationPO);
 
-    int insertBatch(ArrayList<FscStockRelationPO> fscStockRelationPOList);
+    int insertBatch(List<FscStockRelationPO> fscStockRelationPOList);
+
+    int deleteBy(FscStockRelationPO fscStockRelationPO);
 }

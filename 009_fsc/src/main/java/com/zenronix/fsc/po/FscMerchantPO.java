@@ -1028,4 +1028,94 @@ public class FscMerchantPO implements Serializable {
     public void setSysTenantId(Long sysTenantId) {
         this.sysTenantId = sysTenantId;
     }
+
+    private String categoryTreePath;
+
+    public String getCategoryTreePath() {
+        return categoryTreePath;
+    }
+
+    public void setCategoryTreePath(String categoryTreePath) {
+        this.categoryTreePath = categoryTreePath;
+    }
+
+    private BigDecimal companyCreditAmount;
+
+    public BigDecimal getCompanyCreditAmount() {
+        return companyCreditAmount;
+    }
+
+    public void setCompanyCreditAmount(BigDecimal companyCreditAmount) {
+        this.companyCreditAmount = companyCreditAmount;
+    }
+
+    private BigDecimal unionCreditAmount;
+
+    public BigDecimal getUnionCreditAmount() {
+        return unionCreditAmount;
+    }
+
+    public void setUnionCreditAmount(BigDecimal unionCreditAmount) {
+        this.unionCreditAmount = unionCreditAmount;
+    }
+
+    private String companyOverdraft;
+
+    public String getCompanyOverdraft() {
+        return companyOverdraft;
+    }
+
+    public void setCompanyOverdraft(String companyOverdraft) {
+        this.companyOverdraft = companyOverdraft;
+    }
+
+    private String unionOverdraft;
+
+    public String getUnionOverdraft() {
+        return unionOverdraft;
+    }
+
+    public void setUnionOverdraft(String unionOverdraft) {
+        this.unionOverdraft = unionOverdraft;
+    }
+
+    private List<Long> payObjIds;
+
+    public List<Long> getPayObjIds() {
+        return payObjIds;
+    }
+
+    public void setPayObjIds(List<Long> payObjIds) {
+        this.payObjIds = payObjIds;
+    }
+
+    private String remindCredit;
+
+    public String getRemindCredit() {
+        return remindCredit;
+    }
+
+    public void setRemindCredit(String remindCredit) {
+        this.remindCredit = remindCredit;
+    }
+
+    private String remindOverdraft;
+
+    public String getRemindOverdraft() {
+        return remindOverdraft;
+    }
+
+    public void setRemindOverdraft(String remindOverdraft) {
+        this.remindOverdraft = remindOverdraft;
+    }
+
+    private String payObjCode;
+
+    public String getPayObjCode() {
+        return payObjCode;
+    }
+
+    public void setPayObjCode(String payObjCode) {
+        this.payObjCode = payObjCode;
+    }
 }

@@ -303,4 +303,6 @@ public class FscMerchantPayeePO implements Serializable {
 
     /** 收款银行账户行名 */
     private String payeeBankAccountName;
+
+    private List<Long> merchantIds;
 }

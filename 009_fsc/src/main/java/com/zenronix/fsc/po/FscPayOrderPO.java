@@ -109,4 +109,5 @@ public class FscPayOrderPO implements Serializable {
      */
     private String sysTenantName;
 
+    private BigDecimal payBackAmount;
 }

@@ -1786,4 +1786,22 @@ public class FscShouldPayPO implements Serializable {
 	 * 项目名称
 	 */
 	private String ccProjectName;
+
+    private String toPayTime;
+
+    private String payChannel;
+
+    private Date updateTime;
+
+    private String updateOperId;
+
+    private String updateOperName;
+
+    private BigDecimal backAmount;
+
+    private Integer writeOffState;
+
+    private BigDecimal payAmt;
+
+    private String payment;
 }

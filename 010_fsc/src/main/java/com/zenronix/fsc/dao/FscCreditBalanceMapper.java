@@ -53,4 +53,6 @@ public interface FscCreditBalanceMapper {
      * and amount are what the XML binds.
      */
     int updateAmtById(@Param("merchantId") Long merchantId, @Param("amount") BigDecimal amount);
+
+    int updateMerchantIdByCredit(FscCreditBalancePO fscCreditBalancePO);
 }

@@ -46,4 +46,6 @@ public class FscAccountBillListBo implements Serializable {
     private BigDecimal reimbursementAmount;
 
     private BigDecimal busiAmount;
+
+    private String fscOrderNo;
 }

@@ -15,4 +15,8 @@ public class FscAchivistDataInvoiceBo implements Serializable {
     private String invoiceCategory;
 
     private String invoiceType;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
 }

@@ -15,4 +15,8 @@ public class FscBankPayLogBo implements Serializable {
     private String busiType;
 
     private String payEnidenceState;
+
+    private String busiTypeStr;
+
+    private String payEnidenceStateStr;
 }

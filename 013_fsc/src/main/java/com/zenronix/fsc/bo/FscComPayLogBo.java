@@ -39,4 +39,20 @@ public class FscComPayLogBo implements Serializable {
     private BigDecimal busiAmount;
 
     private BigDecimal transactionCreditAmount;
+
+    private String busiCategoryStr;
+
+    private String isCreaditStr;
+
+    private String busiTypeStr;
+
+    private String advancePayTypeStr;
+
+    private String accountTypeStr;
+
+    private String dealTypeStr;
+
+    private BigDecimal overdraftAmt;
+
+    private BigDecimal advanceAmt;
 }

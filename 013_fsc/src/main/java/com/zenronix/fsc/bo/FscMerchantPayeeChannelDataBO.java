@@ -16,4 +16,14 @@ public class FscMerchantPayeeChannelDataBO implements Serializable {
     private String updateTime;
 
     private String remark;
+
+    private String payChannel;
+
+    private String payMethod;
+
+    private String payJson;
+
+    private String payMethodStr;
+
+    private String payChannelStr;
 }

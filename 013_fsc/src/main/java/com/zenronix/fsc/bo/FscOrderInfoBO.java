@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import lombok.Data;
+
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.io.Serializable;
@@ -11,6 +13,7 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 /**
  * PC端验收申请单列表查询接口出参实体字段
  */
+@Data
 public class FscOrderInfoBO implements Serializable {
 
     /**
@@ -64,6 +67,15 @@ public class FscOrderInfoBO implements Serializable {
 
     //供应商Id
     private String supplierId;
+
+    //采购单位组织路径
+    private String purchasePath;
+
+    //专业机构组织路径
+    private String proPath;
+
+    //供应商组织路径
+    private String supplierPath;
 
     //采购员Id
     private String purchaserId;
@@ -2435,4 +2447,56 @@ public class FscOrderInfoBO implements Serializable {
     public void setFixPhone(String fixPhone) {
         this.fixPhone = fixPhone;
     }
+
+    public String getPurchasePath() {
+        return purchasePath;
+    }
+
+    public void setPurchasePath(String purchasePath) {
+        this.purchasePath = purchasePath;
+    }
+
+    public String getProPath() {
+        return proPath;
+    }
+
+    public void setProPath(String proPath) {
+        this.proPath = proPath;
+    }
+
+    public String getSupplierPath() {
+        return supplierPath;
+    }
+
+    public void setSupplierPath(String supplierPath) {
+        this.supplierPath = supplierPath;
+    }
+
+    private Long docId;
+
+    private String orderCreateSourceType;
+
+    private String secondOrgName;
+
+    private Long secondOrgId;
+
+    private Long appSubId;
+
+    private String purOrgPath;
+
+    private Date lastArriveTime;
+
+    private Date acceptTime;
+
+    private Long orderCreateOperId;
+
+    private String orderCreateOperName;
+
+    private String orderCreateLoginName;
+
+    private Date lastPayTime;
+
+    private Date proLastPayTime;
+
+    private String currency;
 }

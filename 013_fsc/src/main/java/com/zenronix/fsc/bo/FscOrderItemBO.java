@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bo;
 
+import java.util.Date;
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -9,6 +12,7 @@ import java.math.BigDecimal;
  * each list every field in the same order. A field added here has to be added to all three, or two
  * lines that differ only in that field will compare equal and print the same.
  */
+@Data
 public class FscOrderItemBO implements Serializable {
     /**
      * Fixed so that serialized instances stay readable across builds that only add or reorder
@@ -1119,4 +1123,6 @@ public class FscOrderItemBO implements Serializable {
     public void setSkuTwoCatalog(final String skuTwoCatalog) {
         this.skuTwoCatalog = skuTwoCatalog;
     }
+
+    private Date inspectionTime;
 }

@@ -21,4 +21,6 @@ public class FscPayChannelListQueryDataBo implements Serializable {
     private String payMethod;
 
     private String payMethodStr;
+
+    private String payChannelStr;
 }

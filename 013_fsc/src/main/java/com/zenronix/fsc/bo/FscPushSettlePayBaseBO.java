@@ -145,4 +145,18 @@ public class FscPushSettlePayBaseBO implements Serializable {
     private String cashUnitCode;
 
     private String cashUnitName;
+
+    private String billDate;
+
+    private String bizDate;
+
+    private String payDate;
+
+    private String createDate;
+
+    private BigDecimal settlePayLocalAmt;
+
+    private String payStageName;
+
+    private String currencyName;
 }

@@ -681,4 +681,6 @@ public class FscShouldPayBO implements Serializable {
 
 	@DocField("付款申请单号")
     private String payNo;
+
+    private String payChannel;
 }

@@ -388,6 +388,8 @@ public class FscConstants {
         public static final Integer REFUSE = 1;
         /** 通过 */
         public static final Integer PASS = 0;
+        /** 待审批 */
+        public static final Integer TO_AUDIT = 2;
     }
 
 
@@ -628,6 +630,10 @@ public class FscConstants {
 
 //年度验收成交服务费支持
 		public static final Integer IN_PAY = 6;
+        /** 年度成交服务费 (FscOrderFlowEnum.YEAR_SERVICE_FEE) */
+        public static final Integer YEAR_SERVICE_FEE = 3;
+        /** 付款退回 (FscOrderFlowEnum.PAY_REFUND) */
+        public static final Integer PAY_BACK = 21;
 }
 
     public static final class IsAutoFLow {
@@ -1516,6 +1522,12 @@ public class FscConstants {
 
         /**验收单的pdf*/
         public static final Integer INSP_ORDER_PDF = 130;
+        /** 收到的 OFD 版发票 */
+        public static final Integer OFD_INVOICE = 70;
+        /** 收到的 XML 版发票 */
+        public static final Integer XML_INVOICE = 80;
+        /** 付款退回登记附件 */
+        public static final Integer PAY_REFUND = 140;
 }
     /** 交易方式 */
     public static final class FscTradeMode {
@@ -1851,6 +1863,8 @@ public class FscConstants {
         public static final Integer REFUND = 5; // 退款中
 
 
+        /** 退款中 (= REFUND) */
+        public static final Integer REFUNDING = 5;
     }
 
     /** 影像订单生单方式 */
@@ -5492,6 +5506,12 @@ public class FscConstants {
         public static final Integer FSC = 3;
         //支付结果查询返回  4 QRY
         public static final Integer QRY = 4;
+        /** 付款下发 5 */
+        public static final Integer PAY_DOWN = 5;
+        /** 写入ERP付款 6 */
+        public static final Integer INSERT_ERP_PAY = 6;
+        /** 付款退回下发 7 */
+        public static final Integer PAY_RERTURN_DOWN = 7;
     }
 
 
@@ -6406,6 +6426,53 @@ public class FscConstants {
     }
 
 
+    /** 预算操作日志类型 (fsc_budget_operation.log_type) */
+    public static final class FSC_BUDGET_LOG_TYPE {
+        /** 1预算单*/
+        public static final Integer BUDGET_ORDER = 1;
+        /** 2预算调整单*/
+        public static final Integer BUDGET_ADJUST_ORDER = 2;
+    }
+
+    /** 预算操作日志内容类型 (组装日志内容用) */
+    public static final class FSC_BUDGET_LOG_OPERATION_TYPE {
+        /** 1预算新增*/
+        public static final Integer BUDGET_ADD = 1;
+        /** 2预算修改*/
+        public static final Integer BUDGET_EDITED = 2;
+        /** 3预算调增*/
+        public static final Integer BUDGET_ADJUST_ADD = 3;
+        /** 4预算调减*/
+        public static final Integer BUDGET_ADJUST_EDITED = 4;
+    }
+
+    /** 预算调额类型 (operType) */
+    public static final class FSC_BUDGET_ADJUST_OPER_TYPE {
+        /** 1调增*/
+        public static final Integer ADD = 1;
+        /** 2调减*/
+        public static final Integer REDUCE = 2;
+    }
+
+    /** 预算额度更新方式 (budgetNumUpdate 的 type) */
+    public static final class FSC_BUDGET_ADJUST_TYPE {
+        /** 1调整空间额度及可用额度(预算调整)*/
+        public static final Integer EDITED_ALL = 1;
+        /** 2只改可用额度(占用/释放)*/
+        public static final Integer EDITED_CURRENT = 2;
+    }
+
+    /** 预算期间状态 (fsc_budget_item.space_status) */
+    public static final class FSC_BUDGET_SPACE_STATUS {
+        /** 1未开始*/
+        public static final Integer START_NOT = 1;
+        /** 2进行中*/
+        public static final Integer STAR_ING = 2;
+        /** 3已结束*/
+        public static final Integer FINISH = 3;
+    }
+
+
 
     public static final class BUDGET_OPERATION_TYPE {
         /** 1新增*/
@@ -6663,6 +6730,8 @@ public class FscConstants {
         //绑定部分核销状态
         public static final Integer BOUND = 95;
 
+        /** 失败且不再展示 */
+        public static final Integer FAIL_NO_DISPLAY = 3;
     }
 
 
@@ -8376,5 +8445,78 @@ public class FscConstants {
     public static final class FinishTag {
         public static final Integer YES = 1;
         public static final Integer NO = 0;
+    }
+
+    /** 大耀消息通知的发送类型 (DaYaoMessageSendNotifyAtomMqServiceReqBo.sendType) */
+    public static final class SendType {
+        public static final String CREATE_SERVICE_DISCOUNT = "CREATE_SERVICE_DISCOUNT";
+        public static final String SERVICE_COMMIT = "SERVICE_COMMIT";
+        public static final String SERVICE_OFFLONE = "SERVICE_OFFLONE";
+        public static final String SERVICE_BILLING = "SERVICE_BILLING";
+        public static final String SERVICE_SUPPLIER_CONFIRM = "SERVICE_SUPPLIER_CONFIRM";
+        public static final String SERVICE_DISCOUNT_SUCCESS = "SERVICE_DISCOUNT_SUCCESS";
+        public static final String SERVICE_PAYED = "SERVICE_PAYED";
+        public static final String BILLING_COMMIT = "BILLING_COMMIT";
+        public static final String BILLING_COMPLETED = "BILLING_COMPLETED";
+        public static final String CHECK_SUCESS = "CHECK_SUCESS";
+        public static final String PAY_DOWN_FAILE = "PAY_DOWN_FAILE";
+    }
+
+    /** 是否自动申请开票 */
+    public static final class IsAutoInvoice {
+        public static final Integer YES = 1;
+        public static final Integer NO = 0;
+    }
+
+    /** 结算支付：未创建 / 订单发起 */
+    public static final class IsSettlePay {
+        public static final Integer NOT_CREATE = 0;
+        public static final Integer ORDER = 1;
+    }
+
+    /** 付款退回单状态 */
+    public static final class PayBackStatus {
+        /** 待退回 */
+        public static final Integer TO_PAY_BACK = 1;
+        /** 已退回 */
+        public static final Integer PAY_BACKED = 2;
+    }
+
+    /** 线上标识 (流程参数 onlineFlag) */
+    public static final class OnlineFlag {
+        public static final Integer NO = 0;
+        public static final Integer YES = 1;
+        public static final Integer OTHER = 2;
+    }
+
+    /** 是否授信额度操作 (FscPayLogPO.isCredit) */
+    public static final class IS_CREDIT {
+        public static final Integer YES = 1;
+        public static final Integer NO = 0;
+    }
+
+    /** 核销状态 (writeOffState) */
+    public static final class WriteOffType {
+        public static final Integer NotWriteOff = 0;
+        public static final Integer WriteOff = 1;
+    }
+
+    /** 外部付款状态 (payState) */
+    public static final class OUT_PAY_STATUS {
+        public static final Integer NOT_PAY = 0;
+        public static final Integer PAY = 1;
+    }
+
+    /** 自动生成付款单规则类型 */
+    public static final class FSC_AUTO_ORDER_RULE_TYPE {
+        public static final Integer ALL = 0;
+        public static final Integer SBU = 1;
+        public static final Integer LEGAL = 2;
+    }
+
+    /** 支付流程类型 (as FscFuncCommonConstants.PAY_TYPE: 0 预付, 2 账期) */
+    public static final class PAY_TYPE {
+        public static final Integer ADVANCE_PAYMENT_PRORATED = 0;
+        public static final Integer PAY_BY_PERIOD = 2;
     }
 }

@@ -403,4 +403,14 @@ public class ExcelUtils {
         }
         return obj;
     }
+
+    private String excelDataImport;
+
+    public String getExcelDataImport() {
+        return excelDataImport;
+    }
+
+    public void setExcelDataImport(String excelDataImport) {
+        this.excelDataImport = excelDataImport;
+    }
 }

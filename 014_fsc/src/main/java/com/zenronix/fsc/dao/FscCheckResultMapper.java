@@ -63,4 +63,5 @@ public interface FscCheckResultMapper {
 
     int selectEqualsCountByAcceptIds(@Param("acceptOrderIds") List<Long> acceptOrderIds);
 
+    int selectEqualsConfirmCountByAcceptIds(List<Long> list);
 }

@@ -47,4 +47,5 @@ public interface FscMerchantPayeeChannelMapper {
      */
     void insertBatch(List<FscMerchantPayeeChannelPO> list);
 
+    int updateEnableMerchantPayeeChannel(FscMerchantPayeeChannelPO fscMerchantPayeeChannelPO);
 }

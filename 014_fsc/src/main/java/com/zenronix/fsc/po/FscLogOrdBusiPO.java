@@ -1,5 +1,7 @@
 package com.zenronix.fsc.po;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -7,6 +9,7 @@ import java.util.Date;
  * Serializable data holder with no logic beyond accessors, equals, hashCode and toString; every
  * field starts null and any may stay null.
  */
+@Data
 public class FscLogOrdBusiPO implements Serializable {
 
 	/**
@@ -290,4 +293,8 @@ public class FscLogOrdBusiPO implements Serializable {
 	public String toString() {
 		return "FscLogOrdBusiPO(operSn=" + this.getOperSn() + ", fscOrderId=" + this.getFscOrderId() + ", busiName=" + this.getBusiName() + ", busiType=" + this.getBusiType() + ", createTime=" + this.getCreateTime() + ", createTimeStart=" + this.getCreateTimeStart() + ", createTimeEnd=" + this.getCreateTimeEnd() + ", createOperId=" + this.getCreateOperId() + ", createOperName=" + this.getCreateOperName() + ", createOrgId=" + this.getCreateOrgId() + ", createOrgName=" + this.getCreateOrgName() + ", createCompanyId=" + this.getCreateCompanyId() + ", createCompanyName=" + this.getCreateCompanyName() + ", desc=" + this.getDesc() + ", orderBy=" + this.getOrderBy() + ")";
 	}
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

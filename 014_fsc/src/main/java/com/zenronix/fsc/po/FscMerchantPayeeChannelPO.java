@@ -228,4 +228,6 @@ public class FscMerchantPayeeChannelPO implements Serializable {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private String enable;
 }

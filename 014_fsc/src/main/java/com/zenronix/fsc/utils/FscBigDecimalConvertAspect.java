@@ -33,7 +33,6 @@ import org.springframework.stereotype.Component;
 
 import org.springframework.util.CollectionUtils;
 
-import com.alibaba.fastjson.serializer.SerializerFeature;
 /**
  * 切入前的操作：
  * 将方法入参的BigDecimal类型保留配置的位数，位数以外的数按配置的舍入方式处理（入参格式是对象）。
@@ -130,7 +129,7 @@ public class FscBigDecimalConvertAspect {
                 String serFee = "";
                 if (null != args[0]) {
                     FscBigDecimalConvertBO fscBigDecimalConvertBO = JSON.parseObject(JSON.toJSONString(args[0]), FscBigDecimalConvertBO.class);
-                    String orderFlow = fscBigDecimalConvertBO.getOrderFlow();
+                    Integer orderFlow = fscBigDecimalConvertBO.getOrderFlow();
                     // Service-fee order flows, given either as a single orderFlow or inside
                     // orderFlows, load the configuration row with relId "ser_fee". All other calls
                     // use the empty relId.
@@ -140,7 +139,7 @@ public class FscBigDecimalConvertAspect {
                         serFee = "ser_fee";
                     }
 
-                    List<String> orderFlows = fscBigDecimalConvertBO.getOrderFlows();
+                    List<Integer> orderFlows = fscBigDecimalConvertBO.getOrderFlows();
                     if (!CollectionUtils.isEmpty(orderFlows)
                             && (orderFlows.contains(FscConstants.OrderFlow.MONTH_SERVICE_FEE)
                             || orderFlows.contains(FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE)
@@ -303,32 +302,5 @@ public class FscBigDecimalConvertAspect {
         } catch (NumberFormatException e) {
             throw new FscBusinessException("198888", "数据转换错误");
         }
-    }
-
-    /*
-    * 获取配置
-    */
-    private void getConfig(String value,Long sysTenantId) {
-        FscCfcUniteParamQryListDetailExternalReqBO reqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
-        reqBO.setRelId(value);
-        reqBO.setParamCode("settle_money_digit");
-        reqBO.setSysTenantId(sysTenantId);
-        FscCfcUniteParamQryListDetailExternalRspBO rspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(reqBO);
-        if (!"0000".equals(rspBO.getRespCode())) {
-            throw new FscBusinessException("198888", rspBO.getRespDesc());
-        }
-        // configMap is a static field replaced on every call, so concurrent calls with different
-        // tenants or fee types can read each other's scales and mode.
-        configMap = new HashMap(4);
-        // The back-end scale is capped at DEFAULT: a configured value of 10 becomes 8, while 5
-        // stays 5.
-        if (new BigDecimal(rspBO.getBackDight()).compareTo(new BigDecimal(DEFAULT)) >= 0) {
-            configMap.put(BEFORE_SCALE, DEFAULT);
-        } else {
-            configMap.put(BEFORE_SCALE, rspBO.getBackDight());
-        }
-        configMap.put(AFTER_SCALE, rspBO.getFrontDight());
-        configMap.put(MODE, rspBO.getCalOverDueMethod());
-        return;
     }
 }

@@ -100,6 +100,13 @@ public class SSLClient {
         return execute(post);
     }
 
+    /** POST 一段 JSON 报文，带一个请求头（名、值）。 */
+    public static String doPost(String url, String json, String headerName, String headerValue) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put(headerName, headerValue);
+        return doPostWithHeadMap(url, json, headers);
+    }
+
     /** POST 一段 JSON 报文，带请求头。 */
     public static String doPostWithHeadMap(String url, String json, Map<String, ?> headers) {
         HttpPost post = new HttpPost(url);

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.busibase.busi.bo.FscAccountLegalCompanyBusiBO;
+import java.util.ArrayList;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscAccountDetailsPO;
 import com.zenronix.fsc.po.FscAccountPO;
@@ -107,4 +110,38 @@ public interface FscAccountMapper {
     int updateUseAmount(FscAccountPO fscAccountPo);
 
     int updateCreditAndOverDraftByBusiType(FscAccountPO changeMoneyPo);
+
+    List<FscAccountLegalCompanyBusiBO> getAccountLegalCompany(FscAccountPO fscAccountPO);
+
+    int updateAmountByCharge(FscAccountPO fscAccountPO);
+
+    List<FscAccountPO> queryByIds(List<Long> list);
+
+    int updateSubChangeAmt(ArrayList<FscAccountPO> arrayList);
+
+    int updateAddChangeAmt(ArrayList<FscAccountPO> arrayList);
+
+    int remindByIds(FscAccountPO fscAccountPO);
+
+    int updateWelfareCredit(FscAccountPO fscAccountPO);
+
+    int updateCompanyFreezeAmount(FscAccountPO fscAccountPO);
+
+    int updateUnionFreezeAmount(FscAccountPO fscAccountPO);
+
+    int updateCompanyUseAmount(FscAccountPO fscAccountPO);
+
+    int updateUnionUseAmount(FscAccountPO fscAccountPO);
+
+    int updateReturnAmt(FscAccountPO fscAccountPO);
+
+    List<FscAccountPO> queryByOrgIds(@Param("list") List<Long> list, @Param("string") String string);
+
+    int updateFreezeAmtSubBatch(ArrayList<FscAccountPO> arrayList);
+
+    int updateFreezeAmtAddBatch(ArrayList<FscAccountPO> arrayList);
+
+    List<FscAccountPO> getListPageWelfare(@Param("fscAccountPO") FscAccountPO fscAccountPO, @Param("page") Page<FscAccountPO> page);
+
+    List<Long> getAdvanceOrgIdList();
 }

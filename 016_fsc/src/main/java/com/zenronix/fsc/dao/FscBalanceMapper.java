@@ -70,4 +70,22 @@ public interface FscBalanceMapper {
      * 添加batch
      */
     void insertBatch(List<FscBalancePO> po);
+
+    int updateUsableAmountByBankCheckId(FscBalancePO fscBalancePO);
+
+    List<FscBalancePO> getByOrgIdAnPayeeAccount(FscBalancePO fscBalancePO);
+
+    int updateUsedAmountByBankId(@Param("list") List<FscBalancePO> list, @Param("fscBalancePO") FscBalancePO fscBalancePO);
+
+    List<FscBalancePO> getList(FscBalancePO fscBalancePO);
+
+    int deleteByBankCheckId(FscBalancePO fscBalancePO);
+
+    FscBalancePO getModelById(FscBalancePO fscBalancePO);
+
+    List<FscBalancePO> getByOrgIdAndBankCheckId(FscBalancePO fscBalancePO);
+
+    List<FscBalancePO> getCheckList(@Param("fscBalancePO") FscBalancePO fscBalancePO, @Param("page") Page<FscBalancePO> page);
+
+    List<FscBalancePO> getByOrgIdPage(@Param("fscBalancePO") FscBalancePO fscBalancePO, @Param("page") Page<FscBalancePO> page);
 }

@@ -116,4 +116,44 @@ public interface FscBankCheckFileItemMapper {
      * 根据流水号和用户订单编号查询交易编号
      */
     List<FscBankCheckFileItemPO> getListJoinLegalCompany(FscBankCheckFileItemPO po);
+
+    int updateWithdrawalStatusByBankCheckIds(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> queryPaidBankCheckFileItemList(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> getSumWriteBankFileAmt(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    int updateWriteOffFlagByBankCheckIds(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> queryPayBankCheckFileItemList(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> getFinishRefundBankFileItemList(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> getZdBankFileItemList(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> getRefundBankFileItemList(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> getBankCheckIdListPage(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> getSpecialList(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    int queryBankCheckListCount(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> queryBankCheckListLimit(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> queryBankCheckListAllList(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> exportBankCheckListAll(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> exportBankCheckList(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> exportBankCheckListOther(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    List<FscBankCheckFileItemPO> queryBankCheckListByZd(@Param("fscBankCheckFileItemPO") FscBankCheckFileItemPO fscBankCheckFileItemPO, @Param("page") Page<FscBankCheckFileItemPO> page);
+
+    int updateBatchPayeeSubAccount(List<FscBankCheckFileItemPO> list);
+
+    List<FscBankCheckFileItemPO> getListWriteOff(FscBankCheckFileItemPO fscBankCheckFileItemPO);
+
+    List<FscBankCheckFileItemPO> getUnWriteOffList(FscBankCheckFileItemPO fscBankCheckFileItemPO);
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscMerchantPO;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscMerchantPayeePO;
 
@@ -88,4 +90,8 @@ public interface FscMerchantPayeeMapper {
      * @return
      */
     FscMerchantPayeePO getModelByOrgId(FscMerchantPayeePO reqBO);
+
+    List<FscMerchantPayeePO> getPayeeListPage(@Param("fscMerchantPayeePO") FscMerchantPayeePO fscMerchantPayeePO, @Param("page") Page page);
+
+    FscMerchantPayeePO getOneByMerchant(FscMerchantPO fscMerchantPo);
 }

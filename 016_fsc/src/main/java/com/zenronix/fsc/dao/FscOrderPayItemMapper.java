@@ -1,5 +1,13 @@
 package com.zenronix.fsc.dao;
 
+import com.zenronix.fsc.po.FscOrderOtherInfo;
+import com.zenronix.fsc.po.FscOrderPayItemTempPO;
+import java.util.Set;
+
+import com.zenronix.fsc.po.FscOrderPO;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscOrderPayItemPO;
 import com.zenronix.fsc.po.FscOrderShouldPayItemPO;
@@ -74,4 +82,68 @@ public interface FscOrderPayItemMapper {
     int deleteByItemIds(List<Long> removeOrderPayItemIds);
 
     int updateRefundAmtBatch(List<FscOrderPayItemPO> updatePayItemList);
+
+    int updateOperationClaimAmountSub(ArrayList<FscOrderPO> arrayList);
+
+    int updateOperationClaimAmountAdd(ArrayList<FscOrderPO> arrayList);
+
+    List<FscOrderPayItemPO> getListByFscOrderId(Long long0Arg);
+
+    int deleteByFscOrderId(Long long0Arg);
+
+    int updatePaidAmountAndPayStatusBatch(List<FscOrderPayItemPO> list);
+
+    int updateOperationClaimAmountAdd(List<FscOrderPO> list);
+
+    int updateOperationClaimAmountSub(List<FscOrderPO> list);
+
+    BigDecimal qryTotalChargeBySettleId(Long long0Arg);
+
+    FscOrderPayItemPO getPayOrderIdByFscBillOrderId(FscOrderPayItemPO fscOrderPayItemPO);
+
+    FscOrderPayItemPO sumAmtByFscOrderId(Long long0Arg);
+
+    List<FscOrderPayItemPO> getFscOrderInspList(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderPayItemPO> getFscOrderPrePayItemListByTjz(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderPayItemPO> getFscOrderShouldPayItemListByTjz(FscOrderPayItemPO fscOrderPayItemPO);
+
+    int updatePurWriteOffAmountAdd(FscOrderPayItemPO fscOrderPayItemPO);
+
+    int updatePurWriteOffById(FscOrderPayItemPO fscShouldPayPOUpdate);
+
+    int updateWriteOffAmount(FscOrderPayItemPO po);
+
+    int insertBatchWithPiadInfo(List<FscOrderPayItemPO> insertOrderPayItemPOS);
+
+    int updateWriteOffAmountAdd(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderPayItemPO> getListWithShouldPay(FscOrderPayItemPO orderPayItemPO);
+
+    BigDecimal getPurWriteOffAmt(Long orderId);
+
+    List<FscOrderPayItemPO> getPayingOrderByOrderId(FscOrderPayItemPO payItemQueryPO);
+
+    List<FscOrderPayItemPO> getPaidOrderByOrderId(FscOrderPayItemPO payItemQueryPO);
+
+    int updateRefundAmountBatch(List<FscOrderPayItemPO> updateList);
+
+    int deleteByItemIdSets(Set<Long> orderPayItemIds);
+
+    int updateFinanceBatch(List<FscOrderPayItemPO> updOrderPayItemPOS);
+
+    List<FscOrderPayItemPO> getListByOrder(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderPayItemTempPO> getOrderPayItemTempListByFscOrderId(Long fscOrderId);
+
+    List<FscOrderPayItemPO> getListByFscOrder(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderOtherInfo> getFscOrderInspListOnlyFscOrderList(FscOrderPayItemPO fscOrderPayItemPO);
+
+    List<FscOrderPayItemPO> getListWithFinancePayItem(FscOrderPayItemPO queryVo);
+
+    List<FscOrderPayItemPO> getListWithBank(FscOrderPayItemPO queryVo);
+
+    List<FscOrderPO> qrySettleByFscOrderId(Long orderId);
 }

@@ -21,4 +21,9 @@ public interface FscWithdrawalLogMapper {
 
     List<FscWithdrawalLogPO> getListPage(@Param("reqBO")FscWithdrawalLogReqBO reqBO,@Param("page")Page<FscWithdrawalLogPO> page);
 
+    int insertBatch(List<FscWithdrawalLogPO> list);
+
+    List<FscWithdrawalLogPO> getListDealResult(@Param("fscWithdrawalLogPO") FscWithdrawalLogPO fscWithdrawalLogPO, @Param("page") Page<FscWithdrawalLogPO> page);
+
+    int updateDealResultByd(@Param("list") List<FscWithdrawalLogPO> list, @Param("fscWithdrawalLogPO") FscWithdrawalLogPO fscWithdrawalLogPO, @Param("long2Arg") Long long2Arg);
 }

@@ -34,4 +34,10 @@ public interface FscWriteOffItemMapper {
     int updateByPrimaryKey(FscWriteOffItemPO record);
 
     void insertBatch(List<FscWriteOffItemPO> waitInsertWriteItemBos);
+
+    List<FscWriteOffItemPO> getList(FscWriteOffItemPO fscWriteOffItemPO);
+
+    List<FscWriteOffItemPO> getListByFscOrderId(FscWriteOffItemPO fscWriteOffItemPO);
+
+    int deleteByFscOrderIdAndBankCheckId(FscWriteOffItemPO fscWriteOffItemPO);
 }

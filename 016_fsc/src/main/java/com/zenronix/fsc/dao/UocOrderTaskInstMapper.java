@@ -58,4 +58,7 @@ public interface UocOrderTaskInstMapper {
      */
     int deleteProcTaskInstByIds(UocOrderTaskInstPo uocProcTaskInstPo);
 
+    int deleteProcTaskInstByTaskIds(UocOrderTaskInstPo uocOrderTaskInstPo);
+
+    List<UocOrderTaskInstPo> qryUserTaskInfo(@Param("list") List<Long> list, @Param("string") String string);
 }

@@ -1997,4 +1997,984 @@ public class FscComOrderListBO extends FscRspBaseBO {
     public void setPayEvidenceInfo(List<FscPayEvidenceBO> payEvidenceInfo) {
         this.payEvidenceInfo = payEvidenceInfo;
     }
+
+    private List<Long> orderIdList;
+
+    public List<Long> getOrderIdList() {
+        return orderIdList;
+    }
+
+    public void setOrderIdList(List<Long> orderIdList) {
+        this.orderIdList = orderIdList;
+    }
+
+    private List<String> acceptOrderNo;
+
+    public List<String> getAcceptOrderNo() {
+        return acceptOrderNo;
+    }
+
+    public void setAcceptOrderNo(List<String> acceptOrderNo) {
+        this.acceptOrderNo = acceptOrderNo;
+    }
+
+    private List<String> extOrderNo;
+
+    public List<String> getExtOrderNo() {
+        return extOrderNo;
+    }
+
+    public void setExtOrderNo(List<String> extOrderNo) {
+        this.extOrderNo = extOrderNo;
+    }
+
+    private String extOrderNoStr;
+
+    public String getExtOrderNoStr() {
+        return extOrderNoStr;
+    }
+
+    public void setExtOrderNoStr(String extOrderNoStr) {
+        this.extOrderNoStr = extOrderNoStr;
+    }
+
+    private String operationFlag;
+
+    public String getOperationFlag() {
+        return operationFlag;
+    }
+
+    public void setOperationFlag(String operationFlag) {
+        this.operationFlag = operationFlag;
+    }
+
+    private String operatorFlag;
+
+    public String getOperatorFlag() {
+        return operatorFlag;
+    }
+
+    public void setOperatorFlag(String operatorFlag) {
+        this.operatorFlag = operatorFlag;
+    }
+
+    private BigDecimal purWriteOffAmount;
+
+    public BigDecimal getPurWriteOffAmount() {
+        return purWriteOffAmount;
+    }
+
+    public void setPurWriteOffAmount(BigDecimal purWriteOffAmount) {
+        this.purWriteOffAmount = purWriteOffAmount;
+    }
+
+    private String contractType;
+
+    public String getContractType() {
+        return contractType;
+    }
+
+    public void setContractType(String contractType) {
+        this.contractType = contractType;
+    }
+
+    private String businessType;
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(String businessType) {
+        this.businessType = businessType;
+    }
+
+    private String writeOffAddStatus;
+
+    public String getWriteOffAddStatus() {
+        return writeOffAddStatus;
+    }
+
+    public void setWriteOffAddStatus(String writeOffAddStatus) {
+        this.writeOffAddStatus = writeOffAddStatus;
+    }
+
+    private String extRefundReason;
+
+    public String getExtRefundReason() {
+        return extRefundReason;
+    }
+
+    public void setExtRefundReason(String extRefundReason) {
+        this.extRefundReason = extRefundReason;
+    }
+
+    private String preAuditName;
+
+    public String getPreAuditName() {
+        return preAuditName;
+    }
+
+    public void setPreAuditName(String preAuditName) {
+        this.preAuditName = preAuditName;
+    }
+
+    private Date preAuditTime;
+
+    public Date getPreAuditTime() {
+        return preAuditTime;
+    }
+
+    public void setPreAuditTime(Date preAuditTime) {
+        this.preAuditTime = preAuditTime;
+    }
+
+    private List<FscEsAuditTaskInfoBO> fscEsAuditTaskInfoBO;
+
+    public List<FscEsAuditTaskInfoBO> getFscEsAuditTaskInfoBO() {
+        return fscEsAuditTaskInfoBO;
+    }
+
+    public void setFscEsAuditTaskInfoBO(List<FscEsAuditTaskInfoBO> fscEsAuditTaskInfoBO) {
+        this.fscEsAuditTaskInfoBO = fscEsAuditTaskInfoBO;
+    }
+
+    private int isItAPersonalSupplier;
+
+    public int getIsItAPersonalSupplier() {
+        return isItAPersonalSupplier;
+    }
+
+    public void setIsItAPersonalSupplier(int isItAPersonalSupplier) {
+        this.isItAPersonalSupplier = isItAPersonalSupplier;
+    }
+
+    private String orderCodeStr;
+
+    public String getOrderCodeStr() {
+        return orderCodeStr;
+    }
+
+    public void setOrderCodeStr(String orderCodeStr) {
+        this.orderCodeStr = orderCodeStr;
+    }
+
+    private BigDecimal writeOffAmount;
+
+    public BigDecimal getWriteOffAmount() {
+        return writeOffAmount;
+    }
+
+    public void setWriteOffAmount(BigDecimal writeOffAmount) {
+        this.writeOffAmount = writeOffAmount;
+    }
+
+    private String postingStatus;
+
+    public String getPostingStatus() {
+        return postingStatus;
+    }
+
+    public void setPostingStatus(String postingStatus) {
+        this.postingStatus = postingStatus;
+    }
+
+    private Date postingDate;
+
+    public Date getPostingDate() {
+        return postingDate;
+    }
+
+    public void setPostingDate(Date postingDate) {
+        this.postingDate = postingDate;
+    }
+
+    private List<Object> orderItemList;
+
+    public List<Object> getOrderItemList() {
+        return orderItemList;
+    }
+
+    public void setOrderItemList(List<Object> orderItemList) {
+        this.orderItemList = orderItemList;
+    }
+
+    private String erpInspectionVoucherCode;
+
+    public String getErpInspectionVoucherCode() {
+        return erpInspectionVoucherCode;
+    }
+
+    public void setErpInspectionVoucherCode(String erpInspectionVoucherCode) {
+        this.erpInspectionVoucherCode = erpInspectionVoucherCode;
+    }
+
+    private List<Date> creationDateList;
+
+    public List<Date> getCreationDateList() {
+        return creationDateList;
+    }
+
+    public void setCreationDateList(List<Date> creationDateList) {
+        this.creationDateList = creationDateList;
+    }
+
+    private Date creationDate;
+
+    public Date getCreationDate() {
+        return creationDate;
+    }
+
+    public void setCreationDate(Date creationDate) {
+        this.creationDate = creationDate;
+    }
+
+    private Long shouldPayId;
+
+    public Long getShouldPayId() {
+        return shouldPayId;
+    }
+
+    public void setShouldPayId(Long shouldPayId) {
+        this.shouldPayId = shouldPayId;
+    }
+
+    private BigDecimal shouldPaidAmount;
+
+    public BigDecimal getShouldPaidAmount() {
+        return shouldPaidAmount;
+    }
+
+    public void setShouldPaidAmount(BigDecimal shouldPaidAmount) {
+        this.shouldPaidAmount = shouldPaidAmount;
+    }
+
+    private BigDecimal paidAmount;
+
+    public BigDecimal getPaidAmount() {
+        return paidAmount;
+    }
+
+    public void setPaidAmount(BigDecimal paidAmount) {
+        this.paidAmount = paidAmount;
+    }
+
+    private String refundInfoStr;
+
+    public String getRefundInfoStr() {
+        return refundInfoStr;
+    }
+
+    public void setRefundInfoStr(String refundInfoStr) {
+        this.refundInfoStr = refundInfoStr;
+    }
+
+    private List<FscComOrderListRefundBO> refundBOS;
+
+    public List<FscComOrderListRefundBO> getRefundBOS() {
+        return refundBOS;
+    }
+
+    public void setRefundBOS(List<FscComOrderListRefundBO> refundBOS) {
+        this.refundBOS = refundBOS;
+    }
+
+    private String syncState;
+
+    public String getSyncState() {
+        return syncState;
+    }
+
+    public void setSyncState(String syncState) {
+        this.syncState = syncState;
+    }
+
+    private String invoiceSyncState;
+
+    public String getInvoiceSyncState() {
+        return invoiceSyncState;
+    }
+
+    public void setInvoiceSyncState(String invoiceSyncState) {
+        this.invoiceSyncState = invoiceSyncState;
+    }
+
+    private String approvalStateStr;
+
+    public String getApprovalStateStr() {
+        return approvalStateStr;
+    }
+
+    public void setApprovalStateStr(String approvalStateStr) {
+        this.approvalStateStr = approvalStateStr;
+    }
+
+    private Integer orderSyncState;
+
+    public Integer getOrderSyncState() {
+        return orderSyncState;
+    }
+
+    public void setOrderSyncState(Integer orderSyncState) {
+        this.orderSyncState = orderSyncState;
+    }
+
+    private String orderSyncStateStr;
+
+    public String getOrderSyncStateStr() {
+        return orderSyncStateStr;
+    }
+
+    public void setOrderSyncStateStr(String orderSyncStateStr) {
+        this.orderSyncStateStr = orderSyncStateStr;
+    }
+
+    private Integer stockOrderSyncState;
+
+    public Integer getStockOrderSyncState() {
+        return stockOrderSyncState;
+    }
+
+    public void setStockOrderSyncState(Integer stockOrderSyncState) {
+        this.stockOrderSyncState = stockOrderSyncState;
+    }
+
+    private String stockOrderSyncStateStr;
+
+    public String getStockOrderSyncStateStr() {
+        return stockOrderSyncStateStr;
+    }
+
+    public void setStockOrderSyncStateStr(String stockOrderSyncStateStr) {
+        this.stockOrderSyncStateStr = stockOrderSyncStateStr;
+    }
+
+    private String payStateStr;
+
+    public String getPayStateStr() {
+        return payStateStr;
+    }
+
+    public void setPayStateStr(String payStateStr) {
+        this.payStateStr = payStateStr;
+    }
+
+    private String payOrderState;
+
+    public String getPayOrderState() {
+        return payOrderState;
+    }
+
+    public void setPayOrderState(String payOrderState) {
+        this.payOrderState = payOrderState;
+    }
+
+    private String reApplyInvoiceFlag;
+
+    public String getReApplyInvoiceFlag() {
+        return reApplyInvoiceFlag;
+    }
+
+    public void setReApplyInvoiceFlag(String reApplyInvoiceFlag) {
+        this.reApplyInvoiceFlag = reApplyInvoiceFlag;
+    }
+
+    private String reApplyInvoiceFlagStr;
+
+    public String getReApplyInvoiceFlagStr() {
+        return reApplyInvoiceFlagStr;
+    }
+
+    public void setReApplyInvoiceFlagStr(String reApplyInvoiceFlagStr) {
+        this.reApplyInvoiceFlagStr = reApplyInvoiceFlagStr;
+    }
+
+    private String orderCreateSourceType;
+
+    public String getOrderCreateSourceType() {
+        return orderCreateSourceType;
+    }
+
+    public void setOrderCreateSourceType(String orderCreateSourceType) {
+        this.orderCreateSourceType = orderCreateSourceType;
+    }
+
+    private Long secondOrgId;
+
+    public Long getSecondOrgId() {
+        return secondOrgId;
+    }
+
+    public void setSecondOrgId(Long secondOrgId) {
+        this.secondOrgId = secondOrgId;
+    }
+
+    private String behalfPayerName;
+
+    public String getBehalfPayerName() {
+        return behalfPayerName;
+    }
+
+    public void setBehalfPayerName(String behalfPayerName) {
+        this.behalfPayerName = behalfPayerName;
+    }
+
+    private String accountNoTypeStr;
+
+    public String getAccountNoTypeStr() {
+        return accountNoTypeStr;
+    }
+
+    public void setAccountNoTypeStr(String accountNoTypeStr) {
+        this.accountNoTypeStr = accountNoTypeStr;
+    }
+
+    private String writeOffMemo;
+
+    public String getWriteOffMemo() {
+        return writeOffMemo;
+    }
+
+    public void setWriteOffMemo(String writeOffMemo) {
+        this.writeOffMemo = writeOffMemo;
+    }
+
+    private String accountNoType;
+
+    public String getAccountNoType() {
+        return accountNoType;
+    }
+
+    public void setAccountNoType(String accountNoType) {
+        this.accountNoType = accountNoType;
+    }
+
+    private String accountNoTypePrompt;
+
+    public String getAccountNoTypePrompt() {
+        return accountNoTypePrompt;
+    }
+
+    public void setAccountNoTypePrompt(String accountNoTypePrompt) {
+        this.accountNoTypePrompt = accountNoTypePrompt;
+    }
+
+    private List<Object> writeOffItemList;
+
+    public List<Object> getWriteOffItemList() {
+        return writeOffItemList;
+    }
+
+    public void setWriteOffItemList(List<Object> writeOffItemList) {
+        this.writeOffItemList = writeOffItemList;
+    }
+
+    private Long orderSysTenantId;
+
+    public Long getOrderSysTenantId() {
+        return orderSysTenantId;
+    }
+
+    public void setOrderSysTenantId(Long orderSysTenantId) {
+        this.orderSysTenantId = orderSysTenantId;
+    }
+
+    private String orderSysTenantName;
+
+    public String getOrderSysTenantName() {
+        return orderSysTenantName;
+    }
+
+    public void setOrderSysTenantName(String orderSysTenantName) {
+        this.orderSysTenantName = orderSysTenantName;
+    }
+
+    private List<Object> fscOrderInfoList;
+
+    public List<Object> getFscOrderInfoList() {
+        return fscOrderInfoList;
+    }
+
+    public void setFscOrderInfoList(List<Object> fscOrderInfoList) {
+        this.fscOrderInfoList = fscOrderInfoList;
+    }
+
+    private String jskOrderNoStr;
+
+    public String getJskOrderNoStr() {
+        return jskOrderNoStr;
+    }
+
+    public void setJskOrderNoStr(String jskOrderNoStr) {
+        this.jskOrderNoStr = jskOrderNoStr;
+    }
+
+    private String orderNo;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    private String orderNoStr;
+
+    public String getOrderNoStr() {
+        return orderNoStr;
+    }
+
+    public void setOrderNoStr(String orderNoStr) {
+        this.orderNoStr = orderNoStr;
+    }
+
+    private List<Object> extOrderNoList;
+
+    public List<Object> getExtOrderNoList() {
+        return extOrderNoList;
+    }
+
+    public void setExtOrderNoList(List<Object> extOrderNoList) {
+        this.extOrderNoList = extOrderNoList;
+    }
+
+    private String extOrderNoListStr;
+
+    public String getExtOrderNoListStr() {
+        return extOrderNoListStr;
+    }
+
+    public void setExtOrderNoListStr(String extOrderNoListStr) {
+        this.extOrderNoListStr = extOrderNoListStr;
+    }
+
+    private List<FscQryOutPayInfoWriteOffBO> writOffMemoList;
+
+    public List<FscQryOutPayInfoWriteOffBO> getWritOffMemoList() {
+        return writOffMemoList;
+    }
+
+    public void setWritOffMemoList(List<FscQryOutPayInfoWriteOffBO> writOffMemoList) {
+        this.writOffMemoList = writOffMemoList;
+    }
+
+    private String shorName;
+
+    public String getShorName() {
+        return shorName;
+    }
+
+    public void setShorName(String shorName) {
+        this.shorName = shorName;
+    }
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    private FscServicePayAdjustRecodeBO supplierAdjustInfo;
+
+    public FscServicePayAdjustRecodeBO getSupplierAdjustInfo() {
+        return supplierAdjustInfo;
+    }
+
+    public void setSupplierAdjustInfo(FscServicePayAdjustRecodeBO supplierAdjustInfo) {
+        this.supplierAdjustInfo = supplierAdjustInfo;
+    }
+
+    private FscServicePayAdjustRecodeBO proAdjustInfo;
+
+    public FscServicePayAdjustRecodeBO getProAdjustInfo() {
+        return proAdjustInfo;
+    }
+
+    public void setProAdjustInfo(FscServicePayAdjustRecodeBO proAdjustInfo) {
+        this.proAdjustInfo = proAdjustInfo;
+    }
+
+    private List<Object> contractInfoList;
+
+    public List<Object> getContractInfoList() {
+        return contractInfoList;
+    }
+
+    public void setContractInfoList(List<Object> contractInfoList) {
+        this.contractInfoList = contractInfoList;
+    }
+
+    private String sendState;
+
+    public String getSendState() {
+        return sendState;
+    }
+
+    public void setSendState(String sendState) {
+        this.sendState = sendState;
+    }
+
+    private String nextSendOperName;
+
+    public String getNextSendOperName() {
+        return nextSendOperName;
+    }
+
+    public void setNextSendOperName(String nextSendOperName) {
+        this.nextSendOperName = nextSendOperName;
+    }
+
+    private String purPlaceOrderName;
+
+    public String getPurPlaceOrderName() {
+        return purPlaceOrderName;
+    }
+
+    public void setPurPlaceOrderName(String purPlaceOrderName) {
+        this.purPlaceOrderName = purPlaceOrderName;
+    }
+
+    private String buynerName;
+
+    public String getBuynerName() {
+        return buynerName;
+    }
+
+    public void setBuynerName(String buynerName) {
+        this.buynerName = buynerName;
+    }
+
+    private String operatorName;
+
+    public String getOperatorName() {
+        return operatorName;
+    }
+
+    public void setOperatorName(String operatorName) {
+        this.operatorName = operatorName;
+    }
+
+    private String invoiceRemark;
+
+    public String getInvoiceRemark() {
+        return invoiceRemark;
+    }
+
+    public void setInvoiceRemark(String invoiceRemark) {
+        this.invoiceRemark = invoiceRemark;
+    }
+
+    private String approvalRejectReason;
+
+    public String getApprovalRejectReason() {
+        return approvalRejectReason;
+    }
+
+    public void setApprovalRejectReason(String approvalRejectReason) {
+        this.approvalRejectReason = approvalRejectReason;
+    }
+
+    private BigDecimal shouldPayAmount;
+
+    public BigDecimal getShouldPayAmount() {
+        return shouldPayAmount;
+    }
+
+    public void setShouldPayAmount(BigDecimal shouldPayAmount) {
+        this.shouldPayAmount = shouldPayAmount;
+    }
+
+    private String shouldPayMethod;
+
+    public String getShouldPayMethod() {
+        return shouldPayMethod;
+    }
+
+    public void setShouldPayMethod(String shouldPayMethod) {
+        this.shouldPayMethod = shouldPayMethod;
+    }
+
+    private String shouldPayNo;
+
+    public String getShouldPayNo() {
+        return shouldPayNo;
+    }
+
+    public void setShouldPayNo(String shouldPayNo) {
+        this.shouldPayNo = shouldPayNo;
+    }
+
+    private BigDecimal totalPurchaseUntaxAmt;
+
+    public BigDecimal getTotalPurchaseUntaxAmt() {
+        return totalPurchaseUntaxAmt;
+    }
+
+    public void setTotalPurchaseUntaxAmt(BigDecimal totalPurchaseUntaxAmt) {
+        this.totalPurchaseUntaxAmt = totalPurchaseUntaxAmt;
+    }
+
+    private BigDecimal totalWriteOffAmount;
+
+    public BigDecimal getTotalWriteOffAmount() {
+        return totalWriteOffAmount;
+    }
+
+    public void setTotalWriteOffAmount(BigDecimal totalWriteOffAmount) {
+        this.totalWriteOffAmount = totalWriteOffAmount;
+    }
+
+    private BigDecimal totalUntaxAmount;
+
+    public BigDecimal getTotalUntaxAmount() {
+        return totalUntaxAmount;
+    }
+
+    public void setTotalUntaxAmount(BigDecimal totalUntaxAmount) {
+        this.totalUntaxAmount = totalUntaxAmount;
+    }
+
+    private BigDecimal totalTaxAmount;
+
+    public BigDecimal getTotalTaxAmount() {
+        return totalTaxAmount;
+    }
+
+    public void setTotalTaxAmount(BigDecimal totalTaxAmount) {
+        this.totalTaxAmount = totalTaxAmount;
+    }
+
+    private String purOrderStateStr;
+
+    public String getPurOrderStateStr() {
+        return purOrderStateStr;
+    }
+
+    public void setPurOrderStateStr(String purOrderStateStr) {
+        this.purOrderStateStr = purOrderStateStr;
+    }
+
+    private Long unifyDeptId;
+
+    public Long getUnifyDeptId() {
+        return unifyDeptId;
+    }
+
+    public void setUnifyDeptId(Long unifyDeptId) {
+        this.unifyDeptId = unifyDeptId;
+    }
+
+    private String tradeMode;
+
+    public String getTradeMode() {
+        return tradeMode;
+    }
+
+    public void setTradeMode(String tradeMode) {
+        this.tradeMode = tradeMode;
+    }
+
+    private String inspExecution;
+
+    public String getInspExecution() {
+        return inspExecution;
+    }
+
+    public void setInspExecution(String inspExecution) {
+        this.inspExecution = inspExecution;
+    }
+
+    private Long settleId;
+
+    public Long getSettleId() {
+        return settleId;
+    }
+
+    public void setSettleId(Long settleId) {
+        this.settleId = settleId;
+    }
+
+    private String settlePlatform;
+
+    public String getSettlePlatform() {
+        return settlePlatform;
+    }
+
+    public void setSettlePlatform(String settlePlatform) {
+        this.settlePlatform = settlePlatform;
+    }
+
+    private String pushFinanceStatus;
+
+    public String getPushFinanceStatus() {
+        return pushFinanceStatus;
+    }
+
+    public void setPushFinanceStatus(String pushFinanceStatus) {
+        this.pushFinanceStatus = pushFinanceStatus;
+    }
+
+    private Integer purOrderState;
+
+    public Integer getPurOrderState() {
+        return purOrderState;
+    }
+
+    public void setPurOrderState(Integer purOrderState) {
+        this.purOrderState = purOrderState;
+    }
+
+    private String backRemark;
+
+    public String getBackRemark() {
+        return backRemark;
+    }
+
+    public void setBackRemark(String backRemark) {
+        this.backRemark = backRemark;
+    }
+
+    private String businessTypeStr;
+
+    public String getBusinessTypeStr() {
+        return businessTypeStr;
+    }
+
+    public void setBusinessTypeStr(String businessTypeStr) {
+        this.businessTypeStr = businessTypeStr;
+    }
+
+    private String contractName;
+
+    public String getContractName() {
+        return contractName;
+    }
+
+    public void setContractName(String contractName) {
+        this.contractName = contractName;
+    }
+
+    private String contractTypeStr;
+
+    public String getContractTypeStr() {
+        return contractTypeStr;
+    }
+
+    public void setContractTypeStr(String contractTypeStr) {
+        this.contractTypeStr = contractTypeStr;
+    }
+
+    private List<FscFinanceContractInfoBO> contractList;
+
+    public List<FscFinanceContractInfoBO> getContractList() {
+        return contractList;
+    }
+
+    public void setContractList(List<FscFinanceContractInfoBO> contractList) {
+        this.contractList = contractList;
+    }
+
+    private BigDecimal leaveInvoiceAmtTotal;
+
+    public BigDecimal getLeaveInvoiceAmtTotal() {
+        return leaveInvoiceAmtTotal;
+    }
+
+    public void setLeaveInvoiceAmtTotal(BigDecimal leaveInvoiceAmtTotal) {
+        this.leaveInvoiceAmtTotal = leaveInvoiceAmtTotal;
+    }
+
+    private String invoiceSyncStateStr;
+
+    public String getInvoiceSyncStateStr() {
+        return invoiceSyncStateStr;
+    }
+
+    public void setInvoiceSyncStateStr(String invoiceSyncStateStr) {
+        this.invoiceSyncStateStr = invoiceSyncStateStr;
+    }
+
+    private String payOrderStateStr;
+
+    public String getPayOrderStateStr() {
+        return payOrderStateStr;
+    }
+
+    public void setPayOrderStateStr(String payOrderStateStr) {
+        this.payOrderStateStr = payOrderStateStr;
+    }
+
+    private String orderCreateSourceTypeStr;
+
+    public String getOrderCreateSourceTypeStr() {
+        return orderCreateSourceTypeStr;
+    }
+
+    public void setOrderCreateSourceTypeStr(String orderCreateSourceTypeStr) {
+        this.orderCreateSourceTypeStr = orderCreateSourceTypeStr;
+    }
+
+    private String sysTenantName;
+
+    public String getSysTenantName() {
+        return sysTenantName;
+    }
+
+    public void setSysTenantName(String sysTenantName) {
+        this.sysTenantName = sysTenantName;
+    }
+
+    private String orderBusiType;
+
+    public String getOrderBusiType() {
+        return orderBusiType;
+    }
+
+    public void setOrderBusiType(String orderBusiType) {
+        this.orderBusiType = orderBusiType;
+    }
+
+    private String orderBusiTypeStr;
+
+    public String getOrderBusiTypeStr() {
+        return orderBusiTypeStr;
+    }
+
+    public void setOrderBusiTypeStr(String orderBusiTypeStr) {
+        this.orderBusiTypeStr = orderBusiTypeStr;
+    }
+
+    private BigDecimal thisPayAmount;
+
+    public BigDecimal getThisPayAmount() {
+        return thisPayAmount;
+    }
+
+    public void setThisPayAmount(BigDecimal thisPayAmount) {
+        this.thisPayAmount = thisPayAmount;
+    }
+
+    private String unifyDeptName;
+
+    public String getUnifyDeptName() {
+        return unifyDeptName;
+    }
+
+    public void setUnifyDeptName(String unifyDeptName) {
+        this.unifyDeptName = unifyDeptName;
+    }
+
+    private String sendStateStr;
+
+    public String getSendStateStr() {
+        return sendStateStr;
+    }
+
+    public void setSendStateStr(String sendStateStr) {
+        this.sendStateStr = sendStateStr;
+    }
 }

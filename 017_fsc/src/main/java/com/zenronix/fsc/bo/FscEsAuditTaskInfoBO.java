@@ -39,4 +39,6 @@ public class FscEsAuditTaskInfoBO implements Serializable {
 	private Integer finishTag;
 
 	private Date createTime;
+
+    private String auditStatusStr;
 }

@@ -18,4 +18,24 @@ public class FscMerchantPayeeBO implements Serializable {
     private String payeeBankAccount;
     // 开户行
     private String payeeBankName;
+
+    private String operType;
+
+    private String payType;
+
+    private String busiType;
+
+    private String busiTypeStr;
+
+    private String fscBusiType;
+
+    private String fscBusiTypeStr;
+
+    private Long supplierId;
+
+    private String supplierName;
+
+    private String supplierCode;
+
+    private String payTypeStr;
 }

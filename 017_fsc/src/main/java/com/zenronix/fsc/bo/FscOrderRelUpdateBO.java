@@ -47,4 +47,8 @@ public class FscOrderRelUpdateBO  implements Serializable {
      * 结算单类型
      */
     private Integer settleType;
+
+    private Long objId;
+
+    private Integer objType;
 }

@@ -225,4 +225,8 @@ public class FscPayCallbackContentBO implements Serializable {
 
     //子归集订单ID
     private String payOrderId;
+
+    private Long paymentInsId;
+
+    private String payMethod;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import cn.hutool.core.util.ObjectUtil;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -30,4 +32,10 @@ public class FscStockBO implements Serializable {
     private BigDecimal untaxAmt;//合计不含税金额
 
     private Integer stockStatus;
+
+    private String syncStateStr;
+
+    private String syncState;
+
+    private String stockStatusStr;
 }

@@ -1011,4 +1011,8 @@ public class InvoiceBO implements Serializable {
     private String refundTypeStr;
 
     private String verificationCode;
+
+    private Integer isMaintain;
+
+    private Integer isRetailers;
 }

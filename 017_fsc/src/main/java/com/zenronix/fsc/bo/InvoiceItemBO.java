@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bo;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -11,6 +13,7 @@ import lombok.ToString;
  * codes and dates as String. Every field may be null, and the class enforces no link between amt,
  * untaxAmt, taxAmt, price, num or taxRate.
  */
+@Data
 public class InvoiceItemBO implements Serializable {
     /**
      * Keep this constant unchanged while serialised forms must stay readable. Adding or removing
@@ -747,4 +750,10 @@ public class InvoiceItemBO implements Serializable {
 	public void setItemNo(String itemNo) {
 		this.itemNo = itemNo;
 	}
+
+    private BigDecimal tax;
+
+    private String xcCategory;
+
+    private String xcSku;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.dao;
 
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.po.FscInvoiceItemPO;
 
@@ -48,4 +49,20 @@ public interface FscInvoiceItemMapper {
      * Paged like getListPage, with the page object carrying the paging state.
      */
     List<FscInvoiceItemPO> getJnInvoiceItemListPage(FscInvoiceItemPO po, Page<FscInvoiceItemPO> page);
+
+    int updateBatchRefundAmt(List<FscInvoiceItemPO> list);
+
+    List<FscInvoiceItemPO> getListForRefund(FscInvoiceItemPO fscInvoiceItemPO);
+
+    int delByInvoiceIds(List<Long> list);
+
+    List<FscInvoiceItemPO> getListWithNo(FscInvoiceItemPO fscInvoiceItemPO);
+
+    int updateRefundAmtByIdsSub(List<Long> delInvoiceIds);
+
+    int updateRefundAmtByIds(List<Long> invoiceIdList);
+
+    int updateRefundAmtByItemIdsSub(List<Long> invoiceItemIds);
+
+    List<FscInvoiceItemPO> getListByFscOrderIds(FscInvoiceItemPO fscInvoiceItemPO);
 }

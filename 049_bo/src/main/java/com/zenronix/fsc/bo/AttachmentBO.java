@@ -66,4 +66,16 @@ public class AttachmentBO implements Serializable {
      * 附件的状态字符串
      */
     private String attachmentStatusStr;
+
+    private Long objId;
+
+    private String formatType;
+
+    private Integer fileSize;
+
+    private String attachmentFormat;
+
+    private String contractRemark;
+
+    private Long contractId;
 }

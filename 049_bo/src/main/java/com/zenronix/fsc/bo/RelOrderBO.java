@@ -332,4 +332,26 @@ public class RelOrderBO implements Serializable {
 
     //是否生成税票期货标识  0-未生成  1-已生成
     private Integer billTag;
+
+    private String invoiceTittleStr;
+
+    private String value1;
+
+    private String value2;
+
+    private String value3;
+
+    private String value4;
+
+    private String value7;
+
+    private String value8;
+
+    private String value9;
+
+    private String value10;
+
+    private String value11;
+
+    private String value12;
 }

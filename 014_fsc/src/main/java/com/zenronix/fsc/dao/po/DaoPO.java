@@ -8,4 +8,8 @@ import lombok.Data;
 public class DaoPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String test1;
+
+    private String test2;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.bo;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -110,4 +112,44 @@ public class BkFscItemInvoiceBO implements Serializable {
     private Long costBearingOrganizationId;
 
     private String costBearingOrganizationName;
+
+    private String supplierId;
+
+    private String supplierName;
+
+    private String proOrgId;
+
+    private String proOrgName;
+
+    private String purchaserId;
+
+    private String purchaserName;
+
+    private String invoiceTypeStr;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private Integer invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
+
+    private String createOperName;
+
+    private String belongProjectInspSys;
+
+    private String inspYearAndMonth;
+
+    private Long inspFlagId;
+
+    private List<Object> eleItemList;
 }

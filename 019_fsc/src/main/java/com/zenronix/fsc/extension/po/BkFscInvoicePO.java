@@ -1,5 +1,8 @@
 package com.zenronix.fsc.extension.po;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +11,20 @@ import lombok.Data;
 public class BkFscInvoicePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private BigDecimal amt;
+
+    private Long mailId;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private Date billDate;
+
+    private Long invoiceId;
+
+    private Long fscPayReturnId;
 }

@@ -8,4 +8,14 @@ import lombok.Data;
 public class BkFscInvoiceRulePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Integer dataFlag;
+
+    private Integer dataStatus;
+
+    private Integer elecFlag;
+
+    private Integer elecStatus;
 }

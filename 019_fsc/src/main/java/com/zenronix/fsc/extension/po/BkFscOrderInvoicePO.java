@@ -1,5 +1,9 @@
 package com.zenronix.fsc.extension.po;
 
+import java.util.List;
+
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +12,46 @@ import lombok.Data;
 public class BkFscOrderInvoicePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long accountSetId;
+
+    private String buyName;
+
+    private Date signTime;
+
+    private Date billTime;
+
+    private String signOperName;
+
+    private String invoiceCategory;
+
+    private String invoiceType;
+
+    private String accountSetName;
+
+    private Long orderId;
+
+    private Long orderItemId;
+
+    private String billOperId;
+
+    private String billOperName;
+
+    private Date billDate;
+
+    private Long fscPayReturnId;
+
+    private List<Long> orderItemIds;
+
+    private String taxNo;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.extension.po;
 
+import java.util.Date;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,11 +18,81 @@ public class BkFscOrderPO implements Serializable {
 
     private String orderNo;
 
-    private String orderState;
+    private Integer orderState;
 
     private String orderType;
 
     private String receiveType;
 
     private String makeType;
+
+    private String categoryCode;
+
+    private String orderSource;
+
+    private String serviceFeeCycle;
+
+    private Long supplierId;
+
+    private String totalCharge;
+
+    private String orderDesc;
+
+    private Date updateTime;
+
+    private String updateOperId;
+
+    private String updateOperName;
+
+    private Date createTime;
+
+    private Long createOperId;
+
+    private String createOperName;
+
+    private Long createOrgId;
+
+    private String createOrgName;
+
+    private Long createCompanyId;
+
+    private String createCompanyName;
+
+    private Integer buildAction;
+
+    private String purchaserType;
+
+    private Date payTime;
+
+    private String invoiceCategory;
+
+    private String purchaserName;
+
+    private Long feeBearId;
+
+    private String proOrgName;
+
+    private Long proOrgId;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private String receiveAddr;
+
+    private List<Long> fscOrderIds;
+
+    private Integer removeState;
+
+    private Long payeeId;
+
+    private Long payerId;
+
+    private Date repaymentTime;
+
+    private Long taskId;
 }

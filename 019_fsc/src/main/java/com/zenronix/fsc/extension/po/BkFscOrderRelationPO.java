@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -16,4 +18,20 @@ public class BkFscOrderRelationPO implements Serializable {
     private Long orderId;
 
     private Long acceptOrderId;
+
+    private String payStage;
+
+    private String acceptOrderNo;
+
+    private String orderNo;
+
+    private List<Long> acceptOrderIds;
+
+    private Long id;
+
+    private List<Long> ordItemIds;
+
+    private Long orderItemId;
+
+    private String transferPoint;
 }

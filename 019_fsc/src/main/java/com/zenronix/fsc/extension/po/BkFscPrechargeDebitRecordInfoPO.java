@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.po;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,22 @@ import lombok.Data;
 public class BkFscPrechargeDebitRecordInfoPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscPrechargeDebitRecordId;
+
+    private Long fscOrderId;
+
+    private String fscOrderNo;
+
+    private Long payId;
+
+    private Integer prechargeDebitState;
+
+    private Date prechargeDebitTime;
+
+    private Date createTime;
+
+    private Integer delFlag;
+
+    private String orderBy;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class BkPayStageConfigMappingPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String payStageCode;
+
+    private String outSysStage;
 }

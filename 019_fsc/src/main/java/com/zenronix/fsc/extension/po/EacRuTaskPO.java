@@ -8,4 +8,20 @@ import lombok.Data;
 public class EacRuTaskPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String businessId;
+
+    private String approveStatus;
+
+    private String content;
+
+    private String status;
+
+    private String tacheCode;
+
+    private String userId;
+
+    private Long taskId;
+
+    private Long procInstId;
 }

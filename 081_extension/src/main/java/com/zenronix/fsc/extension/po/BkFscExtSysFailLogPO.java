@@ -27,7 +27,7 @@ public class BkFscExtSysFailLogPO implements Serializable {
 	/**
 	 * Typed as Integer despite the name, so it holds a code rather than an address string.
 	 */
-	private Integer url;   // 外部系统地址
+	private String url;   // 外部系统地址
 	private String intfName;   // 接口名称
 	/**
 	 * Only 1 and 2 are listed in the field comment; other values are not rejected here.
@@ -74,7 +74,7 @@ public class BkFscExtSysFailLogPO implements Serializable {
         return objId;
     }
 
-    public Integer getUrl() {
+    public String getUrl() {
         return url;
     }
 
@@ -142,7 +142,7 @@ public class BkFscExtSysFailLogPO implements Serializable {
         this.objId = objId;
     }
 
-    public void setUrl(final Integer url) {
+    public void setUrl(final String url) {
         this.url = url;
     }
 
@@ -337,8 +337,4 @@ public class BkFscExtSysFailLogPO implements Serializable {
     public String toString() {
         return "BkFscExtSysFailLogPO(id=" + this.getId() + ", reqJson=" + this.getReqJson() + ", rspJson=" + this.getRspJson() + ", objId=" + this.getObjId() + ", url=" + this.getUrl() + ", intfName=" + this.getIntfName() + ", busiType=" + this.getBusiType() + ", busiFailDesc=" + this.getBusiFailDesc() + ", busiFailTime=" + this.getBusiFailTime() + ", busiFailTimeStart=" + this.getBusiFailTimeStart() + ", busiFailTimeEnd=" + this.getBusiFailTimeEnd() + ", dealStatus=" + this.getDealStatus() + ", dealResultDesc=" + this.getDealResultDesc() + ", dealTime=" + this.getDealTime() + ", dealTimeStart=" + this.getDealTimeStart() + ", dealTimeEnd=" + this.getDealTimeEnd() + ", orderBy=" + this.getOrderBy() + ")";
     }
-
-	public void setUrl(final String url) {
-		this.url = url;
-	}
 }

@@ -150,4 +150,8 @@ public class BkFscPayInfoPO implements Serializable {
      * 排序
      */
     private String orderBy;
+
+    private String billPayNo;
+
+    private String createOperName;
 }

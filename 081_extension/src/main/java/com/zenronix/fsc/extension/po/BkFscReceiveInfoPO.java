@@ -63,7 +63,5 @@ public class BkFscReceiveInfoPO implements Serializable {
     /** 账期标识 */
     private String def45;
 
-
-
-
+    private String refundPayNo;
 }

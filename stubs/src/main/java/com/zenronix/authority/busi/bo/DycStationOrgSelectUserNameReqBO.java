@@ -4,6 +4,8 @@
  */
 package com.zenronix.authority.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -16,4 +18,10 @@ public class DycStationOrgSelectUserNameReqBO implements Serializable {
     private Long orgIdWeb;
 
     private Long stationId;
+
+    private List<Long> stationIds;
+
+    private List<Long> commissionedUserIds;
+
+    private List<Long> entrustUserIds;
 }

@@ -16,4 +16,6 @@ public class SelectAlreadyAndNorUsersReqBO implements Serializable {
     private Long orgId;
 
     private Long roleId;
+
+    private Long sysTenantId;
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class UserBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String loginName;
+
+    private String name;
+
+    private String orgName;
+
+    private Long userId;
+
+    private Long orgId;
 }

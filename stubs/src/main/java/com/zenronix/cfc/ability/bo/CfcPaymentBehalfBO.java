@@ -16,4 +16,6 @@ public class CfcPaymentBehalfBO implements Serializable {
     private Long paymentId;
 
     private String paymentName;
+
+    private String freezeFlag;
 }

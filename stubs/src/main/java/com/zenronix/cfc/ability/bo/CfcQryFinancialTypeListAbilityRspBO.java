@@ -4,6 +4,8 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -16,4 +18,8 @@ public class CfcQryFinancialTypeListAbilityRspBO implements Serializable {
     private String respCode;
 
     private String status;
+
+    private String respDesc;
+
+    private List<Object> rows;
 }

@@ -14,4 +14,10 @@ public class CfcUniteParamQryListDetailAbilityReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long sysTenantId;
+
+    private String paramCode;
+
+    private String relId;
+
+    private String center;
 }

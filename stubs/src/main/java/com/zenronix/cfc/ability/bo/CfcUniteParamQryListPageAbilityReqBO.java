@@ -18,4 +18,6 @@ public class CfcUniteParamQryListPageAbilityReqBO implements Serializable {
     private String center;
 
     private String groupCode;
+
+    private Long sysTenantId;
 }

@@ -18,4 +18,6 @@ public class CrcQryPaymentBehalfAbilityRspBO implements Serializable {
     private String respCode;
 
     private List<CfcPaymentBehalfBO> cfcPaymentBehalfBOS;
+
+    private CfcUniteParamBO cfcUniteParamBO;
 }

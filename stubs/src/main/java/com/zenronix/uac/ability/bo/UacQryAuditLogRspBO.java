@@ -24,4 +24,12 @@ public class UacQryAuditLogRspBO implements Serializable {
     private List<Long> commissionedUserIds;
 
     private List<Long> entrustUserIds;
+
+    private String pageNo;
+
+    private String totalRecords;
+
+    private String totalPages;
+
+    private String logInfo;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uac.bo.common;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -14,4 +16,24 @@ public class ApprovalLogBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String nextStationId;
+
+    private Long operid;
+
+    private String operName;
+
+    private String audit;
+
+    private String auditAdvice;
+
+    private Date dealTime;
+
+    private Long stepId;
+
+    private String stepName;
+
+    private Date processTime;
+
+    private String operDept;
+
+    private String finish;
 }

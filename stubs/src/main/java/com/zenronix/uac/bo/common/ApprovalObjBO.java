@@ -13,4 +13,8 @@ public class ApprovalObjBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String objId;
+
+    private String objName;
+
+    private Integer objType;
 }

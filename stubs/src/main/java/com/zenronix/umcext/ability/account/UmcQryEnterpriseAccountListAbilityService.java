@@ -1,5 +1,8 @@
 package com.zenronix.umcext.ability.account;
 
+import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityRspBO;
+
 import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityReqBO;
 import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityRspBO;
 
@@ -9,4 +12,6 @@ import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageA
 public interface UmcQryEnterpriseAccountListAbilityService {
 
     UmcQryEnterpriseAccountListNoPageAbilityRspBO qryEnterpriseAccountListNoPage(UmcQryEnterpriseAccountListNoPageAbilityReqBO reqBO);
+
+    UmcQryEnterpriseAccountListAbilityRspBO qryEnterpriseAccountList(UmcQryEnterpriseAccountListAbilityReqBO accountListAbilityReqBO);
 }

@@ -4,6 +4,9 @@
  */
 package com.zenronix.umcext.ability.account;
 
+import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityRspBO;
+
 import com.zenronix.standin.StandInAnswer;
 import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityReqBO;
 import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountListNoPageAbilityRspBO;
@@ -15,5 +18,10 @@ public class UmcQryEnterpriseAccountListAbilityServiceStub implements UmcQryEnte
     @Override
     public UmcQryEnterpriseAccountListNoPageAbilityRspBO qryEnterpriseAccountListNoPage(UmcQryEnterpriseAccountListNoPageAbilityReqBO reqBO) {
         return StandInAnswer.of(UmcQryEnterpriseAccountListNoPageAbilityRspBO.class, reqBO);
+    }
+
+    @Override
+    public UmcQryEnterpriseAccountListAbilityRspBO qryEnterpriseAccountList(UmcQryEnterpriseAccountListAbilityReqBO accountListAbilityReqBO) {
+        return StandInAnswer.of(UmcQryEnterpriseAccountListAbilityRspBO.class, accountListAbilityReqBO);
     }
 }

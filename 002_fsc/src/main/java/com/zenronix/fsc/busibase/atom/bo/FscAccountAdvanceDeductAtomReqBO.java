@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import com.zenronix.fsc.po.FscPayLogPO;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -57,4 +59,8 @@ public class FscAccountAdvanceDeductAtomReqBO implements Serializable {
     private String payBusiness;
 
     private String userName;
+
+    private String parentOrderNo;
+
+    private FscPayLogPO freezePayLog;
 }

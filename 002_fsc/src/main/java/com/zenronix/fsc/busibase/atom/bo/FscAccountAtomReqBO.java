@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -30,4 +32,12 @@ public class FscAccountAtomReqBO implements Serializable {
     private String merchantType;
 
     private String createMethod;
+
+    private String orgName;
+
+    private Integer status;
+
+    private Date createTime;
+
+    private String createOperId;
 }

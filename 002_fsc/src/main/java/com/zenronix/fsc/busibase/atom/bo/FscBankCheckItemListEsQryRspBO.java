@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscBankCheckItemListEsQryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String rows;
+
+    private String total;
+
+    private String recordsTotal;
+
+    private String pageNo;
 }

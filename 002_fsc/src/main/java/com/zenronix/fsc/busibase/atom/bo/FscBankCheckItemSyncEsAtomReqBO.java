@@ -17,5 +17,5 @@ public class FscBankCheckItemSyncEsAtomReqBO implements Serializable {
 
     private Long bankCheckId;
 
-    private List<Object> bankCheckIdList;
+    private List<Long> bankCheckIdList;
 }

@@ -32,4 +32,8 @@ public class FscFinanceCapitalInfoAtomReqBO implements Serializable {
     private String financeOrgId;
 
     private String financeOrgName;
+
+    private Integer objType;
+
+    private Long fscOrderId;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import com.zenronix.fsc.po.FscFinanceBankStatementPO;
+import com.zenronix.fsc.po.FscFinanceCapitalPlanPO;
+import com.zenronix.fsc.po.FscFinanceDraftInfoPO;
 import java.util.List;
 
 import java.io.Serializable;
@@ -23,9 +26,9 @@ public class FscFinanceOccupyAtomReqBO implements Serializable {
 
     private String financeOrgName;
 
-    private List<Object> capitalList;
+    private List<FscFinanceCapitalPlanPO> capitalList;
 
-    private List<Object> draftList;
+    private List<FscFinanceDraftInfoPO> draftList;
 
-    private List<Object> bankList;
+    private List<FscFinanceBankStatementPO> bankList;
 }

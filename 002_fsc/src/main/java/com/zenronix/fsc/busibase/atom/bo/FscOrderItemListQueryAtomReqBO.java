@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +12,6 @@ public class FscOrderItemListQueryAtomReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String makeType;
+
+    private List<Long> orderIds;
 }

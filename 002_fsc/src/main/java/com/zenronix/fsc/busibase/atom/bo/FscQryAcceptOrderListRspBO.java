@@ -1,6 +1,5 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
-import com.zenronix.fsc.bill.ability.bo.checkApplyWrap.FscUocAcceptOrderInfoBO;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscRspPageBaseBO;

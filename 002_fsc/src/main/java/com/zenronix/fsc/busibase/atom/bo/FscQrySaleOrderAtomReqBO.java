@@ -11,9 +11,9 @@ public class FscQrySaleOrderAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private Integer checkAccountsState;
 
@@ -121,5 +121,5 @@ public class FscQrySaleOrderAtomReqBO implements Serializable {
 
     private String model;
 
-    private String filterNull;
+    private Boolean filterNull;
 }

@@ -20,4 +20,12 @@ public class FscSaleOrderListQueryAtomReqBO implements Serializable {
     private String pageNo;
 
     private Integer receiveType;
+
+    private Integer relType;
+
+    private Integer relState;
+
+    private Integer tabId;
+
+    private Boolean isAfterSales;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.busi.bo;
 
+import com.zenronix.fsc.bo.FscComOrderListBO;
 import java.util.List;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class FscComOrderListPageQueryBusiRspBO extends FscRspBaseBO {
 
     private Integer pageNo;
 
-    private List<Object> rows;
+    private List<FscComOrderListBO> rows;
 
     private Map<String,Integer> tabCountsMap;
 

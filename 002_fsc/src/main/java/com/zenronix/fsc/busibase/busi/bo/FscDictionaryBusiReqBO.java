@@ -17,7 +17,7 @@ public class FscDictionaryBusiReqBO implements Serializable {
 
     private Long sysTenantId;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.busi.bo;
 
+import java.util.Date;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -19,13 +21,13 @@ public class FscEsQryStatisticalListPageBusiReqBO implements Serializable {
 
     private Long orderId;
 
-    private String createTimeStart;
+    private Date createTimeStart;
 
-    private String createTimeEnd;
+    private Date createTimeEnd;
 
-    private String auditDateStart;
+    private Date auditDateStart;
 
-    private String auditDateEnd;
+    private Date auditDateEnd;
 
     private List<Long> orderIds;
 

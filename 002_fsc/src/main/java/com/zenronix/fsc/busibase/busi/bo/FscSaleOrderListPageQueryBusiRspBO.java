@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.busi.bo;
 
+import com.zenronix.fsc.bo.FscComOrderListBO;
 import java.util.List;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class FscSaleOrderListPageQueryBusiRspBO extends FscRspBaseBO {
 
     private Integer recordsTotal;
 
-    private List<Object> rows;
+    private List<FscComOrderListBO> rows;
 
     private Integer pageNo;
 }

@@ -12,4 +12,6 @@ public class FscSendMessageReceiversAtomBO implements Serializable {
     private String receiverId;
 
     private String receiverName;
+
+    private String mobileNumber;
 }

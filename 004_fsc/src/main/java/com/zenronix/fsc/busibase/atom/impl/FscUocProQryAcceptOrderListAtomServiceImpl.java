@@ -24,9 +24,9 @@ import com.zenronix.fsc.busibase.atom.bo.FscQrySaleOrderAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscQrySaleOrderAtomRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocAcceptOrderCommodityInfoBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocAcceptOrderInfoBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocAcceptOrderInvoiceBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocQryAcceptOrderListReqBO;
 import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
-import com.zenronix.fsc.busibase.external.api.bo.FscOutInvoiceBo;
 import com.zenronix.fsc.util.TaxUtils;
 
 import java.math.BigDecimal;
@@ -178,7 +178,7 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
                 acceptOrderInfoBO.setInspTotalPurchaseFee(saleOrderBO.getTotalInspPurchaseFee());
                 acceptOrderInfoBO.setOrderCreateTime(saleOrderBO.getCreateTime());
                 if (saleOrderBO.getSaleInvoice() != null) {
-                    acceptOrderInfoBO.setInvoice(JSON.parseObject(JSON.toJSONString(saleOrderBO.getSaleInvoice()), FscOutInvoiceBo.class));
+                    acceptOrderInfoBO.setInvoice(JSON.parseObject(JSON.toJSONString(saleOrderBO.getSaleInvoice()), FscUocAcceptOrderInvoiceBO.class));
                     acceptOrderInfoBO.setBuyerName(saleOrderBO.getSaleInvoice().getBuyerName());
                     // outInvoiceId is parsed into buyerId. An empty id leaves buyerId unset, and
                     // non-numeric text throws.

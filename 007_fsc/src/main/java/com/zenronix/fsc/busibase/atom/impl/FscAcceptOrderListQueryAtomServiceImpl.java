@@ -281,7 +281,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
             }
 
             fscOrderInfoBO.setAcceptOrderId(Long.parseLong(row.getInspectionVoucherId()));
-            fscOrderInfoBO.setOrderId(Long.parseLong(row.getOrderId()));
+            fscOrderInfoBO.setOrderId(row.getOrderId());
 
             fscOrderInfoBO.setAcceptOrderNo(row.getInspectionVoucherCode());
             fscOrderInfoBO.setExtOrderNo(row.getOutOrderId());
@@ -315,7 +315,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
                 // For order types 4 or 5 under trade mode 2, the integral fee is taken out of the
                 // inspected total. Example: a sale total of 500 with fee 80 gives 420. The fee
                 // must be non-null in this case.
-                if (Objects.nonNull(row.getOrderType()) && (row.getOrderType()==4||row.getOrderType()==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
+                if (Objects.nonNull(row.getOrderType()) && (Convert.toInt(row.getOrderType())==4||Convert.toInt(row.getOrderType())==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
                     fscOrderInfoBO.setInspTotalMoney(row.getInspTotalSaleMoney().subtract(row.getIntegralFee()));
                 }
                 fscOrderInfoBO.setInspInvoiceMoney(row.getDownTotalLeaveInvoiceAmt());
@@ -325,14 +325,14 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
                 fscOrderInfoBO.setInspTotalMoney(row.getInspTotalPurchaseMoney());
                 // This is the same fee deduction applied to the purchase total for operation
                 // receivers.
-                if (Objects.nonNull(row.getOrderType()) && (row.getOrderType()==4||row.getOrderType()==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
+                if (Objects.nonNull(row.getOrderType()) && (Convert.toInt(row.getOrderType())==4||Convert.toInt(row.getOrderType())==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
                     fscOrderInfoBO.setInspTotalMoney(row.getInspTotalPurchaseMoney().subtract(row.getIntegralFee()));
                 }
                 fscOrderInfoBO.setInspInvoiceMoney(row.getUpTotalLeaveInvoiceAmt());
             }
 
             fscOrderInfoBO.setFscOrderItemBOS(fscOrderItemBOS);
-            fscOrderInfoBO.setOrderType(row.getOrderType());
+            fscOrderInfoBO.setOrderType(Convert.toInt(row.getOrderType()));
 
             fscOrderInfoBO.setOperatorId(row.getOperatorId());
             fscOrderInfoBO.setOperatorName(row.getOperatorName());
@@ -430,7 +430,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
                         }
                     }else if ("2".equals(reqBO.getPersonalOrWelfareStaffAgrFree())){
                         if (row.getUpTotalLeaveInvoiceAmt() != null && row.getInspTotalPurchaseMoney() != null &&
-                                (row.getUpTotalLeaveInvoiceAmt().compareTo(row.getInspTotalPurchaseMoney()) != 0 || (row.getUpTotalLeaveInvoiceAmt().compareTo(row.getInspTotalPurchaseMoney()) ==0 && (row.getOrderType()==null || row.getOrderType() != 5 || row.getTradeMode() ==null|| row.getTradeMode() != 2)))){
+                                (row.getUpTotalLeaveInvoiceAmt().compareTo(row.getInspTotalPurchaseMoney()) != 0 || (row.getUpTotalLeaveInvoiceAmt().compareTo(row.getInspTotalPurchaseMoney()) ==0 && (row.getOrderType()==null || Convert.toInt(row.getOrderType()) != 5 || row.getTradeMode() ==null|| row.getTradeMode() != 2)))){
                             continue;
                         }
                     }
@@ -564,7 +564,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
             }
 
             fscOrderInfoBO.setAcceptOrderId(Long.parseLong(row.getInspectionVoucherId()));
-            fscOrderInfoBO.setOrderId(Long.parseLong(row.getOrderId()));
+            fscOrderInfoBO.setOrderId(row.getOrderId());
 
             fscOrderInfoBO.setAcceptOrderNo(row.getInspectionVoucherCode());
             fscOrderInfoBO.setExtOrderNo(row.getOutOrderId());
@@ -594,7 +594,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
                     FscConstants.FscOrderReceiveType.INDIVIDUAL.equals(reqBO.getReceiveType())) {
                 fscOrderInfoBO.setOrderNo(row.getSaleVoucherNo());
                 fscOrderInfoBO.setInspTotalMoney(row.getInspTotalSaleMoney());
-                if (Objects.nonNull(row.getOrderType()) && (row.getOrderType()==4||row.getOrderType()==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
+                if (Objects.nonNull(row.getOrderType()) && (Convert.toInt(row.getOrderType())==4||Convert.toInt(row.getOrderType())==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
                     fscOrderInfoBO.setInspTotalMoney(row.getInspTotalSaleMoney().subtract(row.getIntegralFee()));
                 }
                 fscOrderInfoBO.setInspInvoiceMoney(row.getDownTotalLeaveInvoiceAmt());
@@ -602,7 +602,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
             if (FscConstants.FscOrderReceiveType.OPERATION.equals(reqBO.getReceiveType())) {
                 fscOrderInfoBO.setOrderNo(row.getPurchaseVoucherNo());
                 fscOrderInfoBO.setInspTotalMoney(row.getInspTotalPurchaseMoney());
-                if (Objects.nonNull(row.getOrderType()) && (row.getOrderType()==4||row.getOrderType()==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
+                if (Objects.nonNull(row.getOrderType()) && (Convert.toInt(row.getOrderType())==4||Convert.toInt(row.getOrderType())==5) && Objects.nonNull(row.getTradeMode()) && row.getTradeMode()==2){
                     // In this welfare list, for order types 4 or 5 under trade mode 2, the
                     // operation total is the integral fee itself rather than the purchase total
                     // minus the fee.
@@ -612,7 +612,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
             }
 
             fscOrderInfoBO.setFscOrderItemBOS(fscOrderItemBOS);
-            fscOrderInfoBO.setOrderType(row.getOrderType());
+            fscOrderInfoBO.setOrderType(Convert.toInt(row.getOrderType()));
 
             fscOrderInfoBO.setOperatorId(row.getOperatorId());
             fscOrderInfoBO.setOperatorName(row.getOperatorName());

@@ -10,4 +10,6 @@ public class FscPushNcFinanceIntfCombReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
+
+    private Integer pushFlag;
 }

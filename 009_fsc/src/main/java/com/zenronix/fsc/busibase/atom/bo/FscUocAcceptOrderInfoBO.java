@@ -117,6 +117,14 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
      */
     private FscUocAcceptOrderInvoiceBO invoice;
     /**
+     * 购买人或公司名称
+     */
+    private String buyerName;
+    /**
+     * 购买方id
+     */
+    private Long buyerId;
+    /**
      * 发票物流关联关系
      */
     private FscUocAcceptOrderReceiveInvoiceBO invoiceLogisticRela;

@@ -264,7 +264,7 @@ public class FscUocQryAcceptOrderListReqBO extends FscReqBaseBO {
      */
     @Getter
     @Setter
-    private Long supNo;
+    private String supNo;
 
     /**
      * 供应商ID
@@ -338,12 +338,12 @@ public class FscUocQryAcceptOrderListReqBO extends FscReqBaseBO {
     //验收创建时间(起)
     @Getter
     @Setter
-    private String inspectionCreateTimeEff;
+    private Date inspectionCreateTimeEff;
 
     //验收创建时间(止)
     @Getter
     @Setter
-    private String inspectionCreateTimeExp;
+    private Date inspectionCreateTimeExp;
 
     //申请创建时间(起)
     @Getter

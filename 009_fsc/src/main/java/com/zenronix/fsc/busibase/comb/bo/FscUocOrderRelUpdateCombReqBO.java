@@ -43,4 +43,5 @@ public class FscUocOrderRelUpdateCombReqBO  implements Serializable {
 
     private String sysTenantName;
 
+    private Integer updateOrder;
 }

@@ -103,7 +103,7 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
 
     private Integer tabId;
 
-    private boolean isAfterSales;
+    private Boolean isAfterSales;
 
     private Boolean ignore;
 
@@ -116,4 +116,14 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
     private String openInvoiceType;
 
     private String personalOrWelfareStaffAgrFree;
+
+    private List<Long> inspectionVoucherIdList;
+
+    private Integer relState;
+
+    private List<String> inspectionVoucherCodeList;
+
+    private Boolean isUpStream;
+
+    private List<Integer> relTypeList;
 }

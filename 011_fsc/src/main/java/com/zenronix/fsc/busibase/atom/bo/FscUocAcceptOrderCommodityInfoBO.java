@@ -621,5 +621,5 @@ public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
 
     private BigDecimal purchaseUntaxAmt;
 
-    private String taxRate;
+    private BigDecimal taxRate;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -8,6 +10,7 @@ import java.util.Date;
  * rest only on the fifteen fields below, and two requests with equal field values count as the
  * same.
  */
+@Data
 public class FscOrderFailLogUpdateAtomReqBO implements Serializable {
     private static final long serialVersionUID = -8118877423370007269L;
     private Long id;
@@ -282,4 +285,16 @@ public class FscOrderFailLogUpdateAtomReqBO implements Serializable {
     public String toString() {
         return "FscOrderFailLogUpdateAtomReqBO(id=" + this.getId() + ", objId=" + this.getObjId() + ", objNo=" + this.getObjNo() + ", busiType=" + this.getBusiType() + ", busiFailDesc=" + this.getBusiFailDesc() + ", busiFailTime=" + this.getBusiFailTime() + ", busiFailTimeStart=" + this.getBusiFailTimeStart() + ", busiFailTimeEnd=" + this.getBusiFailTimeEnd() + ", busiFailReq=" + this.getBusiFailReq() + ", dealStatus=" + this.getDealStatus() + ", dealResultDesc=" + this.getDealResultDesc() + ", dealTime=" + this.getDealTime() + ", dealTimeStart=" + this.getDealTimeStart() + ", dealTimeEnd=" + this.getDealTimeEnd() + ", orderBy=" + this.getOrderBy() + ")";
     }
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    private String sysTenantName;
 }

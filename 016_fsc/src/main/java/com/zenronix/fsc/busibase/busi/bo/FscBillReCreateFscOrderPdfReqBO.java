@@ -21,7 +21,7 @@ public class FscBillReCreateFscOrderPdfReqBO implements Serializable {
 
     private Boolean isShowMark;
 
-    private String sourceType;
+    private Integer sourceType;
 
     private String isActivity;
 

@@ -5,7 +5,7 @@ import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.bill.ability.api.FscBillChangeInfoAbilityService;
 import com.zenronix.fsc.bill.ability.api.FscBillEcomCheckApplyAbilityService;

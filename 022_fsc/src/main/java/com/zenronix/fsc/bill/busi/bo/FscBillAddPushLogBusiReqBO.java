@@ -26,4 +26,6 @@ public class FscBillAddPushLogBusiReqBO extends FscReqBaseBO {
     private String respParseData;
 
     private String respData;
+
+    private String pushParseData;
 }

@@ -10,10 +10,10 @@ import com.zenronix.fsc.ability.api.bo.FscCheckResultRspBO;
 import com.zenronix.fsc.dao.FscCheckResultItemMapper;
 import com.zenronix.fsc.dao.FscCheckResultMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscCheckResultItemPO;
-import com.zenronix.fsc.dao.po.FscCheckResultPO;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.po.FscCheckResultItemPO;
+import com.zenronix.fsc.po.FscCheckResultPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -5,11 +5,11 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscBillEcomCheckAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscBillEcomCheckBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillEcomCheckBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -8,12 +8,12 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.fsc.ability.api.FscBillEcomCheckApplyAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckApplyAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckApplyAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscBillEcomCheckApplyBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckApplyBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckApplyBusiRspBO;
-import com.zenronix.fsc.common.bo.RelOrderBO;
+import com.zenronix.fsc.bill.busi.api.FscBillEcomCheckApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiRspBO;
+import com.zenronix.fsc.bo.RelOrderBO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
 
 import java.util.List;

@@ -6,11 +6,11 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenronix.fsc.ability.api.FscBillInvoiceListQueryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillInvoiceListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillInvoiceListQueryAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscBillInvoiceListQueryBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillInvoiceListQueryBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillInvoiceListQueryBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillInvoiceListQueryBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceListQueryBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceListQueryBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -6,11 +6,11 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenronix.fsc.ability.api.FscBillOrderInvoiceItemListQueryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceItemListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceItemListQueryAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscBillOrderInvoiceItemListQueryBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillOrderInvoiceItemListQueryBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillOrderInvoiceItemListQueryBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillOrderInvoiceItemListQueryBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderInvoiceItemListQueryBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderInvoiceItemListQueryBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -7,7 +7,7 @@ import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceRuleListQueryAbilityRs
 import com.zenronix.fsc.ability.api.bo.FscOrderInvoiceRuleBO;
 import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.dao.FscInvoiceRuleMapper;
-import com.zenronix.fsc.dao.po.FscInvoiceRulePO;
+import com.zenronix.fsc.po.FscInvoiceRulePO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.ArrayList;

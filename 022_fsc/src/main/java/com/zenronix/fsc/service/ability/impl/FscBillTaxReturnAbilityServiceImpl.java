@@ -7,12 +7,12 @@ import com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillTaxReturnAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillTaxReturnAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
-import com.zenronix.fsc.busi.api.FscBillTaxReturnBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillTaxReturnBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillTaxReturnBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillTaxReturnBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillTaxReturnBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillTaxReturnBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.apache.commons.lang3.StringUtils;

@@ -5,11 +5,11 @@ import com.aliyun.openservices.shade.com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscCheckResultQryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscCheckResultQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscCheckResultQryAbilityRspBO;
-import com.zenronix.fsc.common.bo.RelOrderBO;
+import com.zenronix.fsc.bo.RelOrderBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscCheckResultMapper;
-import com.zenronix.fsc.dao.po.FscCheckResultPO;
-import com.zenronix.fsc.external.utils.BigDecimalConvert;
+import com.zenronix.fsc.po.FscCheckResultPO;
+import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -7,12 +7,12 @@ import com.zenronix.fsc.ability.api.FscPayInvoiceApplyAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayInvoiceApplyAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayInvoiceApplyAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscPayInvoiceApplyBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayInvoiceApplyBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayInvoiceApplyBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscPayInvoiceApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscPayInvoiceApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscPayInvoiceApplyBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
-import com.zenronix.fsc.dao.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
 

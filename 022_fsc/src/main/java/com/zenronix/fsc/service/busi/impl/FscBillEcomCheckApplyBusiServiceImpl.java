@@ -2,13 +2,13 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.busi.api.FscBillEcomCheckApplyBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckApplyBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomCheckApplyBusiRspBO;
-import com.zenronix.fsc.common.bo.RelOrderBO;
+import com.zenronix.fsc.bill.busi.api.FscBillEcomCheckApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiRspBO;
+import com.zenronix.fsc.bo.RelOrderBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscCheckResultMapper;
-import com.zenronix.fsc.dao.po.FscCheckResultPO;
+import com.zenronix.fsc.po.FscCheckResultPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.busi.api.FscBillEcomQueryInvoicePostBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomQueryInvoicePostBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillEcomQueryInvoicePostBusiRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillEcomQueryInvoicePostBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomQueryInvoicePostBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillEcomQueryInvoicePostBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.bo.FscBillEcomQueryInvoicePostExernalReqBO;
 import com.zenronix.fsc.external.api.bo.FscBillEcomQueryInvoicePostExernalRspBO;

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscBillInvoiceApplyBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillInvoiceApplyBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillInvoiceApplyBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillInvoiceApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillInvoiceApplyBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.external.api.uoc.FscUocOrderRelUpdateAbilityService;
 

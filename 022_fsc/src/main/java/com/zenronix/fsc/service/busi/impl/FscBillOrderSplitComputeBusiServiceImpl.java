@@ -1,11 +1,11 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.busi.api.FscBillOrderSplitComputeBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillOrderSplitComputeBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillOrderSplitComputeBusiRspBO;
-import com.zenronix.fsc.common.bo.RelOrderBO;
-import com.zenronix.fsc.common.bo.SplitOrderBO;
+import com.zenronix.fsc.bill.busi.api.FscBillOrderSplitComputeBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderSplitComputeBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderSplitComputeBusiRspBO;
+import com.zenronix.fsc.bo.RelOrderBO;
+import com.zenronix.fsc.bo.SplitOrderBO;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -1,16 +1,16 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscBillSupCheckConfirmBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillSupCheckConfirmBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillSupCheckConfirmBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillSupCheckConfirmBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupCheckConfirmBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupCheckConfirmBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscCheckResultMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
-import com.zenronix.fsc.dao.po.FscCheckResultPO;
-import com.zenronix.fsc.dao.po.FscOrderRelationPO;
+import com.zenronix.fsc.po.FscCheckResultPO;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.enums.FscBillStatus;
 import com.zenronix.fsc.exception.FscBusinessException;
 

@@ -1,14 +1,14 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.busi.api.FscBillSupplierCheckBusiService;
-import com.zenronix.fsc.busi.api.FscBillSupplierCheckImportBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillSupplierCheckBusiOrderItemBO;
-import com.zenronix.fsc.busi.api.bo.FscBillSupplierCheckBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillSupplierCheckBusiRspBO;
-import com.zenronix.fsc.busi.api.bo.FscBillSupplierCheckImportBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillSupplierCheckImportBusiRspBO;
-import com.zenronix.fsc.common.bo.RelOrderItemBO;
+import com.zenronix.fsc.bill.busi.api.FscBillSupplierCheckBusiService;
+import com.zenronix.fsc.bill.busi.api.FscBillSupplierCheckImportBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupplierCheckBusiOrderItemBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupplierCheckBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupplierCheckBusiRspBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupplierCheckImportBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillSupplierCheckImportBusiRspBO;
+import com.zenronix.fsc.bo.RelOrderItemBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.ExcelUtils;
 import com.zenronix.fsc.util.FileUtils;

@@ -1,11 +1,11 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.busi.api.FscBillTaxReturnBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillTaxReturnBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillTaxReturnBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.bill.busi.api.FscBillTaxReturnBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscBillTaxReturnBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscBillTaxReturnBusiRspBO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

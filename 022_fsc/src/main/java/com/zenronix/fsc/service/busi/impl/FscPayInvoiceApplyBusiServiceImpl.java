@@ -1,17 +1,17 @@
 package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.fsc.atom.api.FscOrderStatusFlowAtomService;
-import com.zenronix.fsc.atom.api.FscUocOrderRelUpdateAtomService;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomReqBO;
-import com.zenronix.fsc.atom.api.bo.FscOrderStatusFlowAtomRspBO;
-import com.zenronix.fsc.atom.api.bo.FscUocOrderRelUpdateAtomReqBO;
-import com.zenronix.fsc.busi.api.FscPayInvoiceApplyBusiService;
-import com.zenronix.fsc.busi.api.bo.FscPayInvoiceApplyBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscPayInvoiceApplyBusiRspBO;
+import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
+import com.zenronix.fsc.busibase.atom.api.FscUocOrderRelUpdateAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocOrderRelUpdateAtomReqBO;
+import com.zenronix.fsc.bill.busi.api.FscPayInvoiceApplyBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscPayInvoiceApplyBusiReqBO;
+import com.zenronix.fsc.bill.busi.bo.FscPayInvoiceApplyBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderInvoiceMapper;
-import com.zenronix.fsc.dao.po.FscOrderInvoicePO;
+import com.zenronix.fsc.po.FscOrderInvoicePO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

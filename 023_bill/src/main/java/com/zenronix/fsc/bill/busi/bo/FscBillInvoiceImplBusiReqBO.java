@@ -112,4 +112,6 @@ public class FscBillInvoiceImplBusiReqBO extends FscReqBaseBO {
     private String town;
 
     private List<FscInvoiceSubmitOrderInfoBO> orderInfo;
+
+    private String regCompanyName;
 }

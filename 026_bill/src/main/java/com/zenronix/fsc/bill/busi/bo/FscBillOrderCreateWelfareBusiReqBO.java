@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bill.ability.bo.FscBillSendPurFscOrderToYCAbilityBO;
 import com.zenronix.fsc.bo.AttachmentBO;
@@ -27,6 +29,7 @@ import java.util.Map;
 @Setter
 @EqualsAndHashCode(callSuper = false)
 @ToString
+@Data
 public class FscBillOrderCreateWelfareBusiReqBO extends FscReqBaseBO{
 
     /**
@@ -580,4 +583,8 @@ public class FscBillOrderCreateWelfareBusiReqBO extends FscReqBaseBO{
     private String estimateBizTypeCode;
     // 合同ID
     private Long contractId;
+
+    private Integer agentAccount;
+
+    private String workNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bill.ability.bo.FscBillSendPurFscOrderToYCAbilityBO;
 import com.zenronix.fsc.bo.AttachmentBO;
@@ -14,6 +16,7 @@ import java.util.List;
  * plus whatever the base class compares, so adding a field means updating equals, hashCode and
  * toString together, or two requests that differ only in the new field will compare equal.
  */
+@Data
 public class FscBillOrderInvoiceSignApplyBusiReqBO extends FscReqBaseBO {
     /**
      * Keep this value unchanged unless the serialized form is meant to break. Changing it makes
@@ -628,4 +631,6 @@ public class FscBillOrderInvoiceSignApplyBusiReqBO extends FscReqBaseBO {
         // hashCode.
         return "FscBillOrderInvoiceSignApplyBusiReqBO(orderId=" + this.getOrderId() + ", curStatus=" + this.getCurStatus() + ", invoiceCmpResult=" + this.getInvoiceCmpResult() + ", createShouldPayFlag=" + this.getCreateShouldPayFlag() + ", needOperStockEnable=" + this.getNeedOperStockEnable() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", stockFlag=" + this.getStockFlag() + ", invoiceNo=" + this.getInvoiceNo() + ", purWriteOffAmountList=" + this.getPurWriteOffAmountList() + ", writeOffList=" + this.getWriteOffList() + ", deptId=" + this.getDeptId() + ", deptName=" + this.getDeptName() + ", personId=" + this.getPersonId() + ", personName=" + this.getPersonName() + ", ycUserId=" + this.getYcUserId() + ", unifyUserId=" + this.getUnifyUserId() + ", unifyUserName=" + this.getUnifyUserName() + ", unifyDeptId=" + this.getUnifyDeptId() + ", unifyDeptName=" + this.getUnifyDeptName() + ", unifyOrgId=" + this.getUnifyOrgId() + ", unifyOrgName=" + this.getUnifyOrgName() + ", unifyComCode=" + this.getUnifyComCode() + ", handlerUserId=" + this.getHandlerUserId() + ", settlePlatform=" + this.getSettlePlatform() + ", tradeMode=" + this.getTradeMode() + ", attachmentList=" + this.getAttachmentList() + ", busiCode=" + this.getBusiCode() + ", payAmount=" + this.getPayAmount() + ", signSource=" + this.getSignSource() + ", orderFlow=" + this.getOrderFlow() + ", settleType=" + this.getSettleType() + ")";
     }
+
+    private Integer agentAccount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bill.ability.bo.FscBillSettlFscOrderItemBO;
 
@@ -8,6 +10,7 @@ import java.util.List;
 /**
  * @Class FscBillSendSaleFscOrderApplyBusiReqBO
  */
+@Data
 public class FscBillSendSaleFscOrderApplyBusiReqBO extends FscReqBaseBO {
     /**
      * Request for sending sale settlement orders for application, carrying the sale order's
@@ -206,4 +209,6 @@ public class FscBillSendSaleFscOrderApplyBusiReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillSendSaleFscOrderApplyBusiReqBO(fscOrderIds=" + this.getFscOrderIds() + ", deptId=" + this.getDeptId() + ", deptName=" + this.getDeptName() + ", personId=" + this.getPersonId() + ", personName=" + this.getPersonName() + ", ycUserId=" + this.getYcUserId() + ", buynerNo=" + this.getBuynerNo() + ", buynerName=" + this.getBuynerName() + ", webSource=" + this.getWebSource() + ", settlFscOrderItemBOList=" + this.getSettlFscOrderItemBOList() + ")";
     }
+
+    private Integer agentAccount;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 /**
  * Approval request for a sale settlement order. Unlike the other request classes here, its equals
  * and hashCode also include FscReqBaseBO's state.
  */
+@Data
 public class FscBillSendSaleFscOrderApprovalBusiReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = -2144766283899907992L;
 
@@ -108,4 +112,6 @@ public class FscBillSendSaleFscOrderApprovalBusiReqBO extends FscReqBaseBO {
         // on the base class fields.
         return "FscBillSendSaleFscOrderApprovalBusiReqBO(orderId=" + this.getOrderId() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", isSelfApproval=" + this.getIsSelfApproval() + ")";
     }
+
+    private List<Object> stationsList;
 }

@@ -13,7 +13,7 @@ import com.zenronix.authority.busi.bo.UserBO;
 import com.zenronix.cfc.ability.api.CfcUniteParamQryAutoBillEnableDetailAbilityService;
 import com.zenronix.cfc.ability.bo.CfcUniteParamQryAutoBillEnableDetailAbilityReqBO;
 import com.zenronix.cfc.ability.bo.CfcUniteParamQryAutoBillEnableDetailAbilityRspBO;
-import com.zenronix.commodity.base.utils.BeanUtils;
+import com.zenronix.payment.pay.util.BeanUtils;
 import com.zenronix.fsc.bill.ability.api.FscBillSendSaleFscOrderToYCAbilityService;
 import com.zenronix.fsc.bill.ability.bo.FscBillOrderInvoiceSignAbilityReqBO;
 import com.zenronix.fsc.bill.ability.bo.FscBillSendPurFscOrderToYCAbilityBO;

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import java.util.List;
@@ -8,6 +10,7 @@ import java.util.List;
  * 中台发票查询物流结果 响应对象
  *
  */
+@Data
 public class FscBillEcomQueryInvoicePostBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = -3070634083717342135L;
@@ -103,4 +106,10 @@ public class FscBillEcomQueryInvoicePostBusiRspBO extends FscRspBaseBO {
         // Prints only this class's fields; base class fields are left out of the text.
         return "FscBillEcomQueryInvoicePostBusiRspBO(result=" + this.getResult() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private String success;
+
+    private String resultCode;
+
+    private String resultMessage;
 }

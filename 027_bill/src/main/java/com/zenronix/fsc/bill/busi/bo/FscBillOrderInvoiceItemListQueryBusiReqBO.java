@@ -1,11 +1,14 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 /**
  * Paged query request; paging fields come from the parent and take part in equality through
  * super.equals and super.hashCode.
  */
+@Data
 public class FscBillOrderInvoiceItemListQueryBusiReqBO extends FscReqPageBaseBO {
 
 	private static final long serialVersionUID = -8732452749516508340L;
@@ -109,4 +112,8 @@ public class FscBillOrderInvoiceItemListQueryBusiReqBO extends FscReqPageBaseBO 
 		// The parent's paging fields are not printed, although they affect equality.
 		return "FscBillOrderInvoiceItemListQueryBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", invoiceId=" + this.getInvoiceId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
+
+    private String saleOrderCode;
+
+    private String extOrderCode;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 /**
  * Response with a tenant id and name added to the base response. Equality covers them and the base
  * fields.
  */
+@Data
 public class FscBillOrderInvoiceSignBusiRspBO extends FscRspBaseBO {
 
 	/**
@@ -85,4 +89,6 @@ public class FscBillOrderInvoiceSignBusiRspBO extends FscRspBaseBO {
 		return "FscBillOrderInvoiceSignBusiRspBO(sysTenantId=" + this.getSysTenantId() + ", sysTenantName="
 				+ this.getSysTenantName() + ")";
 	}
+
+    private List<Long> billOrderIds;
 }

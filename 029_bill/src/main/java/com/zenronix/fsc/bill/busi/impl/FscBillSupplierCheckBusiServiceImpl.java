@@ -2,7 +2,7 @@ package com.zenronix.fsc.bill.busi.impl;
 
 import cn.hutool.core.convert.Convert;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import com.alibaba.excel.util.StringUtils;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.dyc.base.utils.JUtil;

@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscBillGetYcPersonInfoAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long deptId;
+
+    private String deptName;
+
+    private Long userId;
+
+    private String personName;
+
+    private Integer personNum;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscBillInvoiceAttachmentBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String eInvoiceUrl;
+
+    private String eInvoiceName;
 }

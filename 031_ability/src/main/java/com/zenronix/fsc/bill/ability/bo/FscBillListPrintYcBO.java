@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscBillListPrintYcBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String orderId;
+
+    private String printUrl;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscEsbReqParamBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supplierId;
+
+    private String orgId;
+
+    private String markId;
+
+    private String resultv2;
 }

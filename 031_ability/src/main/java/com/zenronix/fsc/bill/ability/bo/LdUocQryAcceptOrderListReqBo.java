@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class LdUocQryAcceptOrderListReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
+
+    private Long inspOrderId;
 }

@@ -68,4 +68,6 @@ public class FscBillOrderInvoiceRuleListQueryAbilityRspBO extends FscRspPageBase
      * 系统租户名称
      */
     private String sysTenantName;
+
+    private Integer invoiceCategory;
 }

@@ -184,4 +184,6 @@ public class FscBillOrderInvoiceSignAbilityReqBO extends FscReqBaseBO {
      * 结算平台推送的发票信息
      */
     private List<FscGetSettlePlatFormInvoiceAbilityBo> settlePlatFormInvoice;
+
+    private Long orgIds;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bill.ability.bo.checkApplyWrap.FscUocAcceptOrderInfoBO;
+import java.util.List;
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bill.ability.bo.checkApplyWrap.PebExtOrderListQryForFscReqBO;
 
@@ -7,6 +11,7 @@ import com.zenronix.fsc.bill.ability.bo.checkApplyWrap.PebExtOrderListQryForFscR
  * Combined submit request that wraps a query request and a create request. Both are stored by
  * reference.
  */
+@Data
 public class FscOrderTotalSubmitAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -83,4 +88,6 @@ public class FscOrderTotalSubmitAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscOrderTotalSubmitAbilityReqBO(qryForFscReqBO=" + this.getQryForFscReqBO() + ", createAbilityReqBO=" + this.getCreateAbilityReqBO() + ")";
     }
+
+    private List<FscUocAcceptOrderInfoBO> rows;
 }

@@ -20,4 +20,8 @@ public class FscLianDongQryFscMerchantNewDetailAbilityRspBo extends FscRspBaseBO
     private String extend1;
 
     private HashMap<Integer,String> payChannelMap;
+
+    private String merchantTypeStr;
+
+    private String payTypeStr;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -14,4 +16,8 @@ public class DycFscCancelWriteOffAdjustDetailPageServiceRspBO extends FscRspBase
     private int recordsTotal;
 
     private int total;
+
+    private List<DycFscCancelWriteOffAdjustDetailPageServiceRspBORows> rows;
+
+    private Integer pageNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -18,6 +20,7 @@ import java.util.List;
 @Setter
 @ToString
 @EqualsAndHashCode(callSuper = true)
+@Data
 public class DycFscFinanceWriteOffApprovalPageServiceReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 100000000640955475L;
@@ -39,4 +42,6 @@ public class DycFscFinanceWriteOffApprovalPageServiceReqBO extends FscReqPageBas
     private Integer tabId;//页签状态
     private List<Integer> tabIdList;//页签状态
     private Integer billType;//单据类型
+
+    private List<Object> stationsList;
 }

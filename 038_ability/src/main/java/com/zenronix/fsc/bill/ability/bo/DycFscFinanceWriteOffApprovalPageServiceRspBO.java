@@ -18,4 +18,6 @@ public class DycFscFinanceWriteOffApprovalPageServiceRspBO extends FscRspBaseBO 
     private int recordsTotal;
 
     private int total;
+
+    private Integer pageNo;
 }

@@ -28,4 +28,10 @@ public class FscBillDealPushLogAbilityReqBO extends FscReqBaseBO {
     private String pushData;
 
     private Long objectId;
+
+    private String objectNo;
+
+    private String pushParseData;
+
+    private String respParseData;
 }

@@ -18,4 +18,6 @@ public class FscBillOrderApprovalCreateAbilityRspBO extends FscRspBaseBO {
     private boolean approval;
 
     private List<String> fscOrderNo;
+
+    private String approvalOrderNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -66,4 +68,6 @@ public class FscBillOrderCreateWithOrderAbilityReqBO extends FscReqBaseBO {
     private String receiveName;
 
     private String invoiceType;
+
+    private BigDecimal totalCharge;
 }

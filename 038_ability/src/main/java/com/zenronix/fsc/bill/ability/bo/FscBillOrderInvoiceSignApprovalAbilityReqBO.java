@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.FscAddApproveNoticeLogBO;
 
@@ -8,6 +10,7 @@ import java.util.List;
 /**
  * 结算单外部渠道审批工作流REQ_BO
  */
+@Data
 public class FscBillOrderInvoiceSignApprovalAbilityReqBO extends FscReqBaseBO {
 
     /**
@@ -180,4 +183,6 @@ public class FscBillOrderInvoiceSignApprovalAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillOrderInvoiceSignApprovalAbilityReqBO(orderId=" + this.getOrderId() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", orderFlow=" + this.getOrderFlow() + ", orderIds=" + this.getOrderIds() + ", noticeUserInfo=" + this.getNoticeUserInfo() + ", objCode=" + this.getObjCode() + ")";
     }
+
+    private List<Object> stationsList;
 }

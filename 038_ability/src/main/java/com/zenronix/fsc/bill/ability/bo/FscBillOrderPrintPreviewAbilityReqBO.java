@@ -14,4 +14,6 @@ public class FscBillOrderPrintPreviewAbilityReqBO extends FscReqBaseBO {
     private boolean isShowMark;
 
     private Integer sourceType;
+
+    private Long fscOrderId;
 }

@@ -58,4 +58,8 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
     private Long refundId;
 
     private String refundNo;
+
+    private List<Long> invoiceIds;
+
+    private List<Long> acceptOrderIds;
 }

@@ -56,4 +56,6 @@ public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
     private String isQuality;
 
     private List<Object> qualityBOS;
+
+    private List<Long> invoiceIds;
 }

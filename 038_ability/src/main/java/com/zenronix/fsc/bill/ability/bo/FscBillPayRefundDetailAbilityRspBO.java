@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.FscPayClaimRefundBO;
+import com.zenronix.fsc.common.ability.bo.finance.FscFinanceCapitalPlanQryRefundDetailRspBO;
+
 import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.common.ability.bo.FscComRefundDetailAbilityRspBO;
 import com.zenronix.fsc.common.ability.bo.FscContractInfoBO;
@@ -30,4 +33,8 @@ public class FscBillPayRefundDetailAbilityRspBO extends FscRspBaseBO {
     private FscOrderRefundBO refundInfo;
 
     private String payOrderInfo;
+
+    private List<FscPayClaimRefundBO> fscClaimDetailBOS;
+
+    private List<FscFinanceCapitalPlanQryRefundDetailRspBO> capitalPlanList;
 }

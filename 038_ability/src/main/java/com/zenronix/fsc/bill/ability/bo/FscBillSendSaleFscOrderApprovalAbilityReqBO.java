@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.FscAddApproveNoticeLogBO;
 
@@ -8,6 +10,7 @@ import java.util.List;
 /**
  * @Desc 采购单流转审批Service接口入参
  */
+@Data
 public class FscBillSendSaleFscOrderApprovalAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 580281018709451678L;
 
@@ -169,4 +172,6 @@ public class FscBillSendSaleFscOrderApprovalAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillSendSaleFscOrderApprovalAbilityReqBO(orderId=" + this.getOrderId() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", orderIds=" + this.getOrderIds() + ", noticeUserInfo=" + this.getNoticeUserInfo() + ", objCode=" + this.getObjCode() + ")";
     }
+
+    private List<Long> stationsList;
 }

@@ -200,4 +200,14 @@ public class FscBillSendSaleFscOrderToYCAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillSendSaleFscOrderToYCAbilityReqBO(fscOrderIds=" + this.getFscOrderIds() + ", deptId=" + this.getDeptId() + ", deptName=" + this.getDeptName() + ", personId=" + this.getPersonId() + ", personName=" + this.getPersonName() + ", ycUserId=" + this.getYcUserId() + ", buynerNo=" + this.getBuynerNo() + ", buynerName=" + this.getBuynerName() + ", pushFlag=" + this.getPushFlag() + ", initFlag=" + this.getInitFlag() + ")";
     }
+
+    private String agentAccount;
+
+    public String getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(String agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.util.List;
@@ -7,6 +9,7 @@ import java.util.List;
 /**
  * Equality and hashing use only fscOrderIds and leave out the inherited base fields.
  */
+@Data
 public class FscBillSendSaleWriteToYCAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = -5632996515386293881L;
@@ -52,4 +55,6 @@ public class FscBillSendSaleWriteToYCAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscBillSendSaleWriteToYCAbilityReqBO(fscOrderIds=" + this.getFscOrderIds() + ")";
     }
+
+    private Integer agentAccount;
 }

@@ -30,4 +30,6 @@ public class FscBillSettlAndOrderItemListQueryAbilityRspBO extends FscRspBaseBO 
     private Date panDueDate;
 
     private List<AttachmentBO> attachmentList;
+
+    private String settleStateStr;
 }

@@ -12,4 +12,8 @@ public class FscMemGetOrderDetailAbilityRspBo extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String memCycleStr;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
 }

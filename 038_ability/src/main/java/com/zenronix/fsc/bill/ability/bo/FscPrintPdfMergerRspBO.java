@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -12,4 +14,6 @@ public class FscPrintPdfMergerRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String printUrl;
+
+    private List<FscBillListPrintYcBO> list;
 }

@@ -12,4 +12,22 @@ public class FscTracfficInvoiceCreateInvoiceBO implements Serializable {
     private String invoiceTypeStr;
 
     private String invoiceCategoryStr;
+
+    private Long invoiceId;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String invoiceType;
+
+    private String invoiceCategory;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
 }

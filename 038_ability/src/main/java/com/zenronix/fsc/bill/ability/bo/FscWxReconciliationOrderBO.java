@@ -18,4 +18,12 @@ public class FscWxReconciliationOrderBO implements Serializable {
     private int isDel;
 
     private int failCount;
+
+    private String reconciliationCode;
+
+    private String createName;
+
+    private Long createUserId;
+
+    private String createUserName;
 }

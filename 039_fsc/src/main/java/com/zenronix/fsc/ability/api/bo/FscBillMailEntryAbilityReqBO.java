@@ -18,4 +18,8 @@ public class FscBillMailEntryAbilityReqBO extends FscReqBaseBO {
     private String sendStatus;
 
     private Date sendDate;
+
+    private String sendOrder;
+
+    private String sendCompany;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscBillOrderInvoiceSignAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private String autoSignFlag;
 }

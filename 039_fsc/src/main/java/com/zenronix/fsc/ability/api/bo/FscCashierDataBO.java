@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscCashierDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String reqWayDesc;
+
+    private String flagDesc;
+
+    private String createOperName;
+
+    private String updateOperName;
 }

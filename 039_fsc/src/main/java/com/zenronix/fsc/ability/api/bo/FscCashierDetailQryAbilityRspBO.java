@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -14,4 +16,10 @@ public class FscCashierDetailQryAbilityRspBO extends FscRspBaseBO {
     private int recordsTotal;
 
     private int total;
+
+    private List<FscCashierRelDataBo> rows;
+
+    private FscCashierDataBO cashierBaseInfo;
+
+    private String pageNo;
 }

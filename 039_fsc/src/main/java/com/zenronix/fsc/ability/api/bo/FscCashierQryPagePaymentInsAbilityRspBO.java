@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -16,4 +18,6 @@ public class FscCashierQryPagePaymentInsAbilityRspBO extends FscRspBaseBO {
     private int recordsTotal;
 
     private int total;
+
+    private List<FscPayProPaymentInsDataBO> rows;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,12 @@ import lombok.EqualsAndHashCode;
 public class FscCashierQryPaymentInsDetailAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private FscPayProPaymentInsDataBO baseInfo;
+
+    private List<FscPayProPayMethodDataBO> payMethods;
+
+    private List<FscPayProParaDataBO> payParas;
+
+    private List<FscPayProBillParaDataBo> billParas;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscCashierRelDataBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String payMethodName;
+
+    private Long paymentInsId;
+
+    private String paymentInsName;
 }

@@ -12,4 +12,6 @@ public class FscComOrderCancelAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long orderId;
+
+    private Integer orderState;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,20 @@ import lombok.Data;
 public class FscComOrderListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private String orderFlow;
+
+    private Integer auditStatus;
+
+    private String auditStatusStr;
+
+    private String previousHandler;
+
+    private Date arrivalTime;
+
+    private String fscOrderNo;
+
+    private Long supplierId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,12 @@ import lombok.EqualsAndHashCode;
 public class FscComOrderListQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer makeType;
+
+    private List<Integer> orderStates;
+
+    private Integer receiveType;
+
+    private List<Integer> orderFlows;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscOrderInfoBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -14,4 +17,8 @@ public class FscComOrderRelListQueryAbilityRspBO extends FscRspBaseBO {
     private int recordsTotal;
 
     private int total;
+
+    private List<FscOrderInfoBO> rows;
+
+    private String pageNo;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscMerchantConfBatchQueryReqDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supOrgId;
+
+    private Long purOrgId;
+
+    private Long modelContractId;
+
+    private Long commodityTypeId;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscMerchantConfDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer modelSettle;
+
+    private String failReason;
 }

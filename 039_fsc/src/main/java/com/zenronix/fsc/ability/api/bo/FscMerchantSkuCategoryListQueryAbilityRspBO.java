@@ -14,4 +14,6 @@ public class FscMerchantSkuCategoryListQueryAbilityRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<String> selectedBottommostId;
+
+    private List<FscSkuCategoryBO> allSkuCategory;
 }

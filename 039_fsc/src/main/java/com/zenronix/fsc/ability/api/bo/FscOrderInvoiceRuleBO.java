@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscOrderInvoiceRuleBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String itemName;
+
+    private Integer flag;
+
+    private String flagStr;
+
+    private Integer status;
+
+    private String statusStr;
 }

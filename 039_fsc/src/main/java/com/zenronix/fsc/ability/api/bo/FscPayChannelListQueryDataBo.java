@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscPayChannelListQueryDataBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String payChannel;
+
+    private String payMethod;
+
+    private String payMethodStr;
+
+    private String payChannelStr;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscPayMethodDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long payMethod;
+
+    private String payMethodName;
+
+    private String payMethodStatus;
 }

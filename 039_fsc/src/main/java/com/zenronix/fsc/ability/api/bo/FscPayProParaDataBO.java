@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscPayProParaDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String storeType;
+
+    private String noNeedInput;
+
+    private String storeTypeDesc;
+
+    private String noNeedInputDesc;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscPayCheckBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -16,4 +19,6 @@ public class FscPayQueryPayCheckListAbilityRspBO extends FscRspBaseBO {
     private int recordsTotal;
 
     private int total;
+
+    private List<FscPayCheckBO> rows;
 }

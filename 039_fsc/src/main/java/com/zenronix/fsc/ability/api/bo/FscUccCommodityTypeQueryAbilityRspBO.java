@@ -14,4 +14,6 @@ public class FscUccCommodityTypeQueryAbilityRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<Long> selected;
+
+    private List<FscUccCommodityTypeQueryDataBO> data;
 }

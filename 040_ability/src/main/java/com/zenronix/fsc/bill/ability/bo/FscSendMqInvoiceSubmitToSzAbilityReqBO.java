@@ -14,4 +14,6 @@ public class FscSendMqInvoiceSubmitToSzAbilityReqBO extends FscReqBaseBO {
     private Long orderId;
 
     private boolean serviceFee;
+
+    private Integer invStatus;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,10 @@ import lombok.Data;
 public class FscBillOrderTrackBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String content;
+
+    private Date msgTime;
+
+    private String operator;
 }

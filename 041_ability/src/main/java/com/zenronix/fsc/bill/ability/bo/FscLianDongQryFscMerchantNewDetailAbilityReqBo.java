@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.utils.generatedoc.annotation.DocField;
 
@@ -9,6 +11,7 @@ import java.util.Date;
  * Request for a merchant detail query. Every field is a nullable wrapper or reference, so the
  * absence of a value is represented by null, not by a default.
  */
+@Data
 public class FscLianDongQryFscMerchantNewDetailAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1968334641958983110L;
@@ -316,4 +319,6 @@ public class FscLianDongQryFscMerchantNewDetailAbilityReqBo extends FscReqBaseBO
     public String toString() {
         return "FscLianDongQryFscMerchantNewDetailAbilityReqBo(merchantId=" + this.getMerchantId() + ", orgIdWeb=" + this.getOrgIdWeb() + ", orgNameWeb=" + this.getOrgNameWeb() + ", merchantType=" + this.getMerchantType() + ", payType=" + this.getPayType() + ", accountPeriodTime=" + this.getAccountPeriodTime() + ", isDefault=" + this.getIsDefault() + ", createTime=" + this.getCreateTime() + ", createId=" + this.getCreateId() + ", createName=" + this.getCreateName() + ", agreementNo=" + this.getAgreementNo() + ", agreementName=" + this.getAgreementName() + ", configurationType=" + this.getConfigurationType() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ")";
     }
+
+    private String memUserType;
 }

@@ -33,4 +33,20 @@ public class FscBillInvoiceMaintainItemBO implements Serializable {
     private BigDecimal amt;
 
     private BigDecimal taxAmt;
+
+    private Integer invoiceCategory;
+
+    private String invoiceType;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
 }

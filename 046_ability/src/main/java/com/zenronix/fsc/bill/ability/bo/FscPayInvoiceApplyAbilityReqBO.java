@@ -140,4 +140,5 @@ public class FscPayInvoiceApplyAbilityReqBO extends FscReqBaseBO {
      */
     private String sysTenantName;
 
+    private FscBuyPlaceInfoBO fscBuyPlaceInfoBO;
 }

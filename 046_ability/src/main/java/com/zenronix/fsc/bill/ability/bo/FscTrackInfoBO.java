@@ -12,4 +12,6 @@ public class FscTrackInfoBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Date msgTime;
+
+    private String content;
 }

@@ -1491,4 +1491,16 @@ public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
     private Integer settleType;
 
     private String tradeUserTypeSelectCook;
+
+    private String personalOrWelfareStaffAgrFree;
+
+    private Long unifyOrgId;
+
+    private String unifyOrgName;
+
+    private String chType;
+
+    private String confirmType;
+
+    private String invoiceGetType;
 }

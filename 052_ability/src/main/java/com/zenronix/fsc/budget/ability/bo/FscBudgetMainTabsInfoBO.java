@@ -14,4 +14,6 @@ public class FscBudgetMainTabsInfoBO implements Serializable {
     private Integer count;
 
     private Integer sort;
+
+    private Integer code;
 }

@@ -15,5 +15,5 @@ public class FscBudgetNumUpdateAbilityReqBO extends FscReqBaseBO {
 
     private List<FscBudgetNumUpdateBO> rows;
 
-    private String type;
+    private Integer type;
 }

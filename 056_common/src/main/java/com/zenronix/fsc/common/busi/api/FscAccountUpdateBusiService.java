@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.api;
 
+import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiRspBO;
+
 import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiServiceReqBo;
 import com.zenronix.fsc.common.busi.bo.FscAccountUpdateBusiServiceRspBo;
 
@@ -13,4 +16,6 @@ public interface FscAccountUpdateBusiService {
      * outcome in the response object.
      */
     FscAccountUpdateBusiServiceRspBo updateAccount(FscAccountUpdateBusiServiceReqBo fscAccountUpdateBusiServiceReqBo);
+
+    FscAccountUpdateBusiRspBO dealUpdate(FscAccountUpdateBusiReqBO fscAccountUpdateBusiReqBO);
 }

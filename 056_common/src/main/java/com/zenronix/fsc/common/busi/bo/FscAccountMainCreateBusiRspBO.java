@@ -12,4 +12,6 @@ public class FscAccountMainCreateBusiRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private long id;
 }

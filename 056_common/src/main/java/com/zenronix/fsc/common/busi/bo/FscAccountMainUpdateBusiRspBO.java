@@ -12,4 +12,6 @@ public class FscAccountMainUpdateBusiRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private long id;
 }

@@ -14,4 +14,6 @@ public class FscMerchantCreateBusiRspBo implements Serializable {
     private String respDesc;
 
     private Long merchantId;
+
+    private Long id;
 }

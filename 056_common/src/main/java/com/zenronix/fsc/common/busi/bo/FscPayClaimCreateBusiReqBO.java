@@ -28,4 +28,6 @@ public class FscPayClaimCreateBusiReqBO implements Serializable {
     private String operationType;
 
     private List<Object> attachmentList;
+
+    private Long busiOrgId;
 }

@@ -25,4 +25,8 @@ public class FscPayClaimDetailsQueryBusiRspBO implements Serializable {
     private String respDesc;
 
     private String claimStatusStr;
+
+    private String payTypeStr;
+
+    private String payStatusStr;
 }

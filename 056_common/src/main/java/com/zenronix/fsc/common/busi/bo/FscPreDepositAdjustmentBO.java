@@ -10,4 +10,6 @@ public class FscPreDepositAdjustmentBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Integer approvalState;
+
+    private String approvalStateStr;
 }

@@ -12,4 +12,6 @@ public class FscQryPreDepositChangeItemDetailBusiRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private String businessTypeStr;
 }

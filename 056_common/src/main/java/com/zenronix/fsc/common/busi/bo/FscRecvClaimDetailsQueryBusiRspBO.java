@@ -25,4 +25,8 @@ public class FscRecvClaimDetailsQueryBusiRspBO implements Serializable {
     private String respDesc;
 
     private String claimStatusStr;
+
+    private String recvTypeStr;
+
+    private String recvStatusStr;
 }

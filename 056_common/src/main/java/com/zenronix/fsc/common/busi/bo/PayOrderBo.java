@@ -14,4 +14,6 @@ public class PayOrderBo implements Serializable {
     private BigDecimal refundQty;
 
     private String status;
+
+    private Long materialNo;
 }

@@ -12,4 +12,6 @@ public class FscGetEncodedSerialAtomRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private String number;
 }

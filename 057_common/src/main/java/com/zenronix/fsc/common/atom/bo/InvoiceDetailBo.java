@@ -42,4 +42,8 @@ public class InvoiceDetailBo implements Serializable {
     private String feeAmount;
 
     private String feeType;
+
+    private String taxClassificationNo;
+
+    private Long materialNo;
 }

@@ -13,7 +13,7 @@ import com.zenronix.fsc.common.ability.bo.FscAccountPayDetailListQueryAbilityRsp
 import com.zenronix.fsc.constants.FscConstants.FscBusiCategory;
 import com.zenronix.fsc.dao.FscClaimDetailMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscPayLogPO;
 import com.zenronix.fsc.utils.BigDecimalConvert;
@@ -174,7 +174,7 @@ public class FscAccountPayDetailListQueryAbilityServiceImpl implements FscAccoun
             if (fscComPayLogBo.getAdvancePayType() != null) {
                 // advancePayType is exposed again under the fscModel names, so callers can use
                 // either field.
-                fscComPayLogBo.setAdvancePayTypeStr(AdvancePayTypeEnum.getInstance(fscComPayLogBo.getAdvancePayType()).getCodeDesc());
+                fscComPayLogBo.setAdvancePayTypeStr(AdvancPayTypeEnum.getInstance(fscComPayLogBo.getAdvancePayType()).getCodeDesc());
                 fscComPayLogBo.setFscModel(fscComPayLogBo.getAdvancePayType());
                 fscComPayLogBo.setFscModelStr(fscComPayLogBo.getAdvancePayTypeStr());
             }

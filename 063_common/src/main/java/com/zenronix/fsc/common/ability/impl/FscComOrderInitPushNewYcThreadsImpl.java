@@ -20,7 +20,7 @@ import com.zenronix.fsc.common.busi.bo.FscPushYcRecvClaimChangeBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscPushLogMapper;
 import com.zenronix.fsc.po.FscPushLogPO;
-import com.zenronix.fsc.utils.ApplicationContextProvider;
+import com.zenronix.fsc.common.config.ApplicationContextProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountChargeMapper;
 import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.po.FscAccountChargePO;
 import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.po.FscPayLogPO;
@@ -102,7 +102,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     po.setOverdraftAfterAmount(availableOverdraft);
                     po.setAdvanceBeforeAmount(chargeAmount);
                     po.setAdvanceAfterAmount(chargeAmount);
-                    po.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                     po.setAdvanceAmt(BigDecimal.ZERO);
                     po.setOverdraftAmt(busiAmount);
 
@@ -112,7 +112,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     po.setAdvanceAfterAmount(chargeAmount);
                     po.setOverdraftBeforeAmount(availableOverdraft);
                     po.setOverdraftAfterAmount(availableOverdraft);
-                    po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
                     po.setAdvanceAmt(busiAmount);
                     po.setOverdraftAmt(BigDecimal.ZERO);
 
@@ -125,7 +125,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     chargeAmount = BigDecimal.ZERO;
                     po.setAdvanceAfterAmount(chargeAmount);
                     po.setOverdraftAfterAmount(availableOverdraft);
-                    po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                 }
 
                 // Only the split and pay type are kept per order, as a separate object, so later
@@ -172,18 +172,18 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                         if (freeze.getAdvanceAmt().compareTo(po.getBusiAmount()) >= 0){
                             po.setAdvanceAmt(po.getBusiAmount());
                             po.setOverdraftAmt(BigDecimal.ZERO);
-                            po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                            po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
 
                         }else {
                             po.setAdvanceAmt(freeze.getAdvanceAmt());
                             po.setOverdraftAmt(po.getBusiAmount().subtract(freeze.getAdvanceAmt()));
-                            po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                            po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                         }
 
                     }else {
                         po.setAdvanceAmt(BigDecimal.ZERO);
                         po.setOverdraftAmt(po.getBusiAmount());
-                        po.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                        po.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                     }
                     // The freeze's remaining advance is reduced by the whole child amount, so it
                     // can go negative; a negative or zero balance routes later children entirely
@@ -216,7 +216,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                 po.setAdvanceAfterAmount(chargeAmount);
                 po.setOverdraftBeforeAmount(availableOverdraft);
                 po.setOverdraftAfterAmount(availableOverdraft);
-                po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
                 po.setAdvanceAmt(busiAmount.multiply(new BigDecimal(-1)));
                 po.setOverdraftAmt(BigDecimal.ZERO);
             }else if(busiAmount.compareTo(overdraftAmount) < 0){
@@ -225,7 +225,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                 po.setOverdraftAfterAmount(availableOverdraft);
                 po.setAdvanceBeforeAmount(chargeAmount);
                 po.setAdvanceAfterAmount(chargeAmount);
-                po.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                po.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                 po.setOverdraftAmt(busiAmount.multiply(new BigDecimal(-1)));
                 po.setAdvanceAmt(BigDecimal.ZERO);
             } else {
@@ -237,7 +237,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                 // 50 goes to advance, and the split is -200 overdraft and -50 advance.
                 chargeAmount = chargeAmount.add(busiAmount.subtract(overdraftAmount));
                 po.setAdvanceAfterAmount(chargeAmount);
-                po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                 po.setOverdraftAmt(overdraftAmount.multiply(new BigDecimal(-1)));
                 po.setAdvanceAmt( busiAmount .subtract(overdraftAmount) .multiply(new BigDecimal(-1)));
             }
@@ -361,7 +361,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     po.setAdvanceAfterAmount(advanceBeforeAmount);
                     po.setOverdraftBeforeAmount(overdraftBeforeAmount);
                     po.setOverdraftAfterAmount(overdraftBeforeAmount);
-                    po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
                     po.setAdvanceAmt(busiAmount);
                     po.setOverdraftAmt(BigDecimal.ZERO);
                 }else if(advanceBeforeAmount.compareTo(BigDecimal.ZERO) <= 0){
@@ -370,7 +370,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     po.setOverdraftAfterAmount(overdraftBeforeAmount);
                     po.setAdvanceBeforeAmount(advanceBeforeAmount);
                     po.setAdvanceAfterAmount(advanceBeforeAmount);
-                    po.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                     po.setAdvanceAmt(BigDecimal.ZERO);
                     po.setOverdraftAmt(busiAmount);
                 }else {
@@ -382,7 +382,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     advanceBeforeAmount = BigDecimal.ZERO;
                     po.setAdvanceAfterAmount(advanceBeforeAmount);
                     po.setOverdraftAfterAmount(overdraftBeforeAmount);
-                    po.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                    po.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                 }
             }
             updateList.addAll(payList);

@@ -48,7 +48,7 @@ import com.zenronix.fsc.dao.FscOrderRefundPayRelationMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
 import com.zenronix.fsc.dao.FscTaskCandidateMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.task.bo.TodoFscWaitAbilityReqBO;
 import com.zenronix.fsc.pay.task.service.TaskTodoWaitService;
@@ -663,7 +663,7 @@ public class FscComInvoiceRefundBatchApprovalBusiServiceImpl implements FscComIn
             }
 
             fscPayLogPo.setIsBooked(FscConstants.IsBooked.NO);
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
 
             UocOrderIdQueryReqBO uocOrderIdQueryReqBO = new UocOrderIdQueryReqBO();
             uocOrderIdQueryReqBO.setSaleVoucherNo(fscPayLogPo.getBusiOrderNo());

@@ -26,7 +26,7 @@ import com.zenronix.fsc.dao.FscPayLogMapper;
 import com.zenronix.fsc.dao.FscRecvClaimMapper;
 import com.zenronix.fsc.dao.FscShouldPayForOrderClaimMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.enums.FscClaimRecvStatusEnum;
 import com.zenronix.fsc.enums.FscClaimStatusEnum;
 import com.zenronix.fsc.enums.FscClaimTypeEnum;
@@ -807,7 +807,7 @@ public class FscOrderRecvClaimConfirmBusiServiceImpl implements FscOrderRecvClai
             fscPayLogPo.setBusiOrderNo(fscCreditDeductAtomBO.getOrderNo());
             fscPayLogPo.setBusiOrderId(fscCreditDeductAtomBO.getOrderId());
             fscPayLogPo.setIsCredit(IS_CREDIT);
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
             fscPayLogPo.setIsBooked(FscConstants.IsBooked.NO);
             fscPayLogPo.setDealType(FscConstants.WelfareDealType.ACCOUNT_RETURN);
             if (fscCreditDeductAtomBO.getAcceptOrderId() != null) {

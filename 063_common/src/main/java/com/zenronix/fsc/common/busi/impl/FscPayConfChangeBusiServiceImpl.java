@@ -13,7 +13,7 @@ import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.dao.FscCreditBalanceMapper;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.po.FscCreditBalancePO;
@@ -247,7 +247,7 @@ public class FscPayConfChangeBusiServiceImpl implements FscPayConfChangeBusiServ
             fscPayLogPO.setAdvanceAfterAmount(BigDecimal.ZERO);
             fscPayLogPO.setOverdraftAmt(BigDecimal.ZERO);
             fscPayLogPO.setAdvanceAmt(BigDecimal.ZERO);
-            fscPayLogPO.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+            fscPayLogPO.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
             fscMerchantBO = reqBo.getAfterMerchant();
         }
 
@@ -700,13 +700,13 @@ public class FscPayConfChangeBusiServiceImpl implements FscPayConfChangeBusiServ
         //付款类型
         if ((fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) == 0) && fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0) {
             //说明只使用预存款支付
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
         } else if ((fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) == 0) && (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0)) {
             //说明透支授信额度付款
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
         } else if ((fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0) && (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0)) {
             //说明预存款支付+授信额度付款
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
         }
         if (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) > 0) {
             //大于0  说明该笔金额有授信金额产生

@@ -26,7 +26,7 @@ import com.zenronix.fsc.dao.FscPushClaimDetailMapper;
 import com.zenronix.fsc.dao.FscRecvClaimMapper;
 import com.zenronix.fsc.dao.FscShouldPayForOrderClaimMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.enums.FscClaimRecvStatusEnum;
 import com.zenronix.fsc.enums.FscClaimStatusEnum;
 import com.zenronix.fsc.enums.FscClaimTypeEnum;
@@ -792,7 +792,7 @@ public class FscRecvClaimConfirmBusiServiceImpl implements FscRecvClaimConfirmBu
             fscPayLogPo.setBusiOrderNo(fscCreditDeductAtomBO.getOrderNo());
             fscPayLogPo.setBusiOrderId(fscCreditDeductAtomBO.getOrderId());
             fscPayLogPo.setIsCredit(IS_CREDIT);
-            fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+            fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
             fscPayLogPo.setIsBooked(FscConstants.IsBooked.NO);
             fscPayLogPo.setDealType(FscConstants.WelfareDealType.ACCOUNT_RETURN);
             if (fscCreditDeductAtomBO.getAcceptOrderId() != null) {

@@ -8,7 +8,7 @@ import com.zenronix.fsc.common.ability.api.FscAccountCreditInfoListQueryAbilityS
 import com.zenronix.fsc.common.ability.bo.FscAccountCreditInfoListQueryAbilityReqBO;
 import com.zenronix.fsc.common.ability.bo.FscAccountCreditInfoListQueryAbilityRspBO;
 import com.zenronix.fsc.common.ability.bo.FscAccountCreditInfoListRspBO;
-import com.zenronix.fsc.constants.MerchantPayRule;
+import com.zenronix.fsc.enums.MerchantPayRule;
 import com.zenronix.fsc.dao.FscMerchantMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscAccountCreditPO;

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscAccountMainBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiType;
+
+    private String busiTypeStr;
 }

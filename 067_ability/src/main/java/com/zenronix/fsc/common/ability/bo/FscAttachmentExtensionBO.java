@@ -8,4 +8,14 @@ import lombok.Data;
 public class FscAttachmentExtensionBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String createUser;
+
+    private String formatType;
+
+    private String fileSize;
+
+    private String attachmentName;
+
+    private String attachmentUrl;
 }

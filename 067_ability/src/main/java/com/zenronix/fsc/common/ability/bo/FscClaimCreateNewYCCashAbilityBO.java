@@ -10,4 +10,8 @@ public class FscClaimCreateNewYCCashAbilityBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String attachmentExtensionBOS;
+
+    private String currency;
+
+    private Long headerId;
 }

@@ -12,4 +12,6 @@ public class FscGetStateListOfConfTabBO implements Serializable {
     private Long tabId;
 
     private String statusCode;
+
+    private String tabName;
 }

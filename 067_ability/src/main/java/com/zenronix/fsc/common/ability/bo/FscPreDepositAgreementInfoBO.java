@@ -18,4 +18,6 @@ public class FscPreDepositAgreementInfoBO implements Serializable {
     private BigDecimal availableAmount;
 
     private BigDecimal frozenAmount;
+
+    private String stateStr;
 }

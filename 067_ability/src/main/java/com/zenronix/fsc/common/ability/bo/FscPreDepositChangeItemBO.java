@@ -18,4 +18,12 @@ public class FscPreDepositChangeItemBO implements Serializable {
     private BigDecimal frozenAmount;
 
     private BigDecimal availableAmount;
+
+    private String businessTypeStr;
+
+    private BigDecimal afterAgreementAmount;
+
+    private BigDecimal afterFrozenAmount;
+
+    private BigDecimal afterAvailableAmount;
 }

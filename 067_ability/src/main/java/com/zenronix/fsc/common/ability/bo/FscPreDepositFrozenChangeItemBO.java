@@ -12,4 +12,8 @@ public class FscPreDepositFrozenChangeItemBO implements Serializable {
     private String changeReason;
 
     private String changeType;
+
+    private String changeReasonStr;
+
+    private String changeTypeStr;
 }

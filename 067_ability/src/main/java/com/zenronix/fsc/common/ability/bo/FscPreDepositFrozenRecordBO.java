@@ -10,4 +10,6 @@ public class FscPreDepositFrozenRecordBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String businessType;
+
+    private String businessTypeStr;
 }

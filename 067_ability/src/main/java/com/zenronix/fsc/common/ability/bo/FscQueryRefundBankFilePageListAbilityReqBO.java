@@ -14,4 +14,8 @@ public class FscQueryRefundBankFilePageListAbilityReqBO extends FscReqPageBaseBO
     private static final long serialVersionUID = 1L;
 
     private List<Object> refundStateList;
+
+    private String claimNumber;
+
+    private String claimLineNumber;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscSettlementModeAddAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String tradeFlag;
+
+    private String purchaseFlag;
 }

@@ -12,4 +12,8 @@ public class FscSettlementModeConfigBO implements Serializable {
     private String businessType;
 
     private String settlementMode;
+
+    private String businessTypeStr;
+
+    private String settlementModeStr;
 }

@@ -12,4 +12,6 @@ public class FscSettlementModeUpdateAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long configId;
+
+    private String settlementMode;
 }

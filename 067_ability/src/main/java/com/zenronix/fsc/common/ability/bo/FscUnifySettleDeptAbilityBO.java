@@ -12,4 +12,6 @@ public class FscUnifySettleDeptAbilityBO implements Serializable {
     private Long userId;
 
     private Long deptId;
+
+    private Long subOrgId;
 }

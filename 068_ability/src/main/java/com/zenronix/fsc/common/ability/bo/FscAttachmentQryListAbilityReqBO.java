@@ -12,4 +12,8 @@ public class FscAttachmentQryListAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
+
+    private Long attachmentId;
+
+    private String attachmentType;
 }

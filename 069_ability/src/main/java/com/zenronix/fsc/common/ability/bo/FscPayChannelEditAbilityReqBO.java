@@ -20,4 +20,6 @@ public class FscPayChannelEditAbilityReqBO extends FscReqBaseBO {
     private String payMethod;
 
     private String payJson;
+
+    private Long id;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscPayChannelListQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String pageNo;
+
+    private Long merchantId;
 }

@@ -12,4 +12,8 @@ public class FscErpDaYaoOrderWriteOffAbilityReqBo extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String erpOrderWriteOffBos;
+
+    private String orderNo;
+
+    private String saleOrderNo;
 }

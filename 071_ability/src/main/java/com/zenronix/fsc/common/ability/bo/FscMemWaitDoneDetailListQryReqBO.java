@@ -161,4 +161,6 @@ public class FscMemWaitDoneDetailListQryReqBO extends FscReqPageBaseBO {
 
     /**付款方组织ID*/
     private List<Long> payerIds;
+
+    private String occupation;
 }

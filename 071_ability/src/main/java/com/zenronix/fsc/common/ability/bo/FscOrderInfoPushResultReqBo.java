@@ -12,4 +12,6 @@ public class FscOrderInfoPushResultReqBo extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String result;
+
+    private Long fscOrderId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,18 @@ import lombok.EqualsAndHashCode;
 public class FscUpdateBatchDealRecordReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String failReason;
+
+    private Long id;
+
+    private Long orderId;
+
+    private Long objId;
+
+    private List<Long> ids;
+
+    private List<Long> objIds;
 }

@@ -14,4 +14,6 @@ public class FscAccountAttachmentBO implements Serializable {
     private Integer attachmentType;
 
     private String attachmentUrl;
+
+    private String attachmentName;
 }

@@ -12,4 +12,6 @@ public class FscAddBatchDealRecordReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String comBatchDealRrecord;
+
+    private String username;
 }

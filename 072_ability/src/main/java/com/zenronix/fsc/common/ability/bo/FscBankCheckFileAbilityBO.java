@@ -12,4 +12,6 @@ public class FscBankCheckFileAbilityBO implements Serializable {
     private String fileName;
 
     private String sortNo;
+
+    private String fileUrl;
 }

@@ -27,4 +27,8 @@ public class FscCashierQryPaymentInsDetailAbilityReqBO extends FscReqBaseBO {
      * 业务租户名称
      */
     private String sysTenantName;
+
+    private String pageNo;
+
+    private String pageSize;
 }

@@ -41,4 +41,10 @@ public class FscCashierQryPaymentInsDetailAbilityRspBO extends FscRspBaseBO {
      * 业务租户名称
      */
     private String sysTenantName;
+
+    private int pageNo;
+
+    private int total;
+
+    private int recordsTotal;
 }

@@ -24,4 +24,6 @@ public class FscComInvoiceListQueryAbilityRspBO extends FscRspPageBaseBO<Invoice
     private List<Object> attachmentList;
 
     private String contractRemark;
+
+    private String refundTypeStr;
 }

@@ -14,4 +14,6 @@ public class FscComOrderDetailQueryAbilityReqBO extends FscReqBaseBO {
     private Long orderId;
 
     private Long adjustId;
+
+    private String orderNo;
 }

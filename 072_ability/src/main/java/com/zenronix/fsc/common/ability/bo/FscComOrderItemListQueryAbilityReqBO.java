@@ -74,4 +74,12 @@ public class FscComOrderItemListQueryAbilityReqBO extends FscReqPageBaseBO {
     private String orderSource;
 
     private Long orderId;
+
+    private List<Long> acceptOrderIds;
+
+    private String occupation;
+
+    private List<Long> proOrgIds;
+
+    private String approvalFlag;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -20,4 +22,14 @@ public class FscComOrderListCountQueryAbilityReqBO extends FscReqBaseBO {
     private Long fscOrderId;
 
     private String orderFlows;
+
+    private List<Long> fscOrderIds;
+
+    private String fscOrderNo;
+
+    private String acceptOrderNo;
+
+    private String orderStates;
+
+    private String shouldPayTypes;
 }

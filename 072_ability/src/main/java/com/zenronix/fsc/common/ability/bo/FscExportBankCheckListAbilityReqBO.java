@@ -151,4 +151,14 @@ public class FscExportBankCheckListAbilityReqBO extends FscReqPageBaseBO {
     private List<Long> toPayerIds;
 
     private List<Long> fscOrderIds;
+
+    private Long secondOrgId;
+
+    private String jsdOrderNo;
+
+    private String invoiceCode;
+
+    private String invoiceNo;
+
+    private String invoiceState;
 }

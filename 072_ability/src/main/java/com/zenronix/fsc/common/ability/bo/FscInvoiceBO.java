@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+
 import java.util.Date;
 
 import lombok.Data;
@@ -70,4 +71,8 @@ public class FscInvoiceBO implements Serializable {
     private Date createTime;
 
     private String payStatus;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -18,4 +20,8 @@ public class FscMemberInfoBO implements Serializable {
     private Integer balanceAccount;
 
     private String bindPhone;
+
+    private Long accountId;
+
+    private Date updateTime;
 }

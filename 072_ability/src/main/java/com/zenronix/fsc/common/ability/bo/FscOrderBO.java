@@ -25,4 +25,6 @@ public class FscOrderBO implements Serializable {
     private BigDecimal fscUnTaxAmt;
 
     private BigDecimal fscTaxAmt;
+
+    private String orderStateStr;
 }

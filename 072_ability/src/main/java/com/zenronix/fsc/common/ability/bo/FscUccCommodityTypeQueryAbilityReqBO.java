@@ -101,4 +101,14 @@ public class FscUccCommodityTypeQueryAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscUccCommodityTypeQueryAbilityReqBO(merchantId=" + this.getMerchantId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private Long supplierId;
+
+    public Long getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(Long supplierId) {
+        this.supplierId = supplierId;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -20,4 +22,8 @@ public class FscAccountChargeAbilityReqBO extends FscReqBaseBO {
     private String employeeChargeFlag;
 
     private String purCode;
+
+    private BigDecimal chargeAmount;
+
+    private Long accountId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -49,4 +51,28 @@ public class FscAccountChargeBO implements Serializable {
     private Long claimDetailId;
 
     private BigDecimal remainingChangeAmt;
+
+    private String busiTypeStr;
+
+    private String auditStatusStr;
+
+    private String chargeStatusStr;
+
+    private String pushFinanceStatusStr;
+
+    private String sysSource;
+
+    private String claimTypeStr;
+
+    private Date createTime;
+
+    private String chargeDeptName;
+
+    private BigDecimal chargeAmount;
+
+    private Date claimDate;
+
+    private BigDecimal writeOffAmount;
+
+    private String sysSourceStr;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -36,4 +38,16 @@ public class FscAccountChargeBatchAbilityReqBO extends FscReqBaseBO {
     private String recvDeptCode;
 
     private String recvDeptName;
+
+    private Long chargeId;
+
+    private String businessNature;
+
+    private Date payTime;
+
+    private Integer agentAccount;
+
+    private Long financeOrgId;
+
+    private Long cwOrgId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
@@ -12,4 +14,10 @@ public class FscAccountCreditInfoListQueryAbilityReqBO extends FscReqPageBaseBO 
     private static final long serialVersionUID = 1L;
 
     private Long payObjId;
+
+    private Long creditOrgId;
+
+    private Date beginTime;
+
+    private Date endTime;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -16,4 +18,12 @@ public class FscAccountDealWelfareDeductAbilityReqBO extends FscReqBaseBO {
     private Long creditOrgId;
 
     private String welfareType;
+
+    private String orderNo;
+
+    private Long orderId;
+
+    private BigDecimal totalAmount;
+
+    private String payType;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,12 @@ import lombok.EqualsAndHashCode;
 public class FscAccountOverdraftInfoListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long payObjId;
+
+    private Date beginTime;
+
+    private Date endTime;
+
+    private Long accountId;
 }

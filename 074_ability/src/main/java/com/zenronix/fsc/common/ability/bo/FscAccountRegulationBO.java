@@ -10,4 +10,10 @@ public class FscAccountRegulationBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String regulationType;
+
+    private String status;
+
+    private String regulationTypeStr;
+
+    private String statusStr;
 }

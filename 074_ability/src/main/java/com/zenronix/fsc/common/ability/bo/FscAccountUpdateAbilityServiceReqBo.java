@@ -12,4 +12,6 @@ public class FscAccountUpdateAbilityServiceReqBo extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String orgIdWeb;
+
+    private String orgNameWeb;
 }

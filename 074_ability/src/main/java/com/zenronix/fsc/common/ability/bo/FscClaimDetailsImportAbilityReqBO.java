@@ -14,4 +14,6 @@ public class FscClaimDetailsImportAbilityReqBO extends FscReqBaseBO {
     private String importType;
 
     private String fileUrl;
+
+    private Long claimId;
 }

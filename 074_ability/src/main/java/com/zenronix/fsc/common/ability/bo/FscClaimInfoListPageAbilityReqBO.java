@@ -125,4 +125,6 @@ public class FscClaimInfoListPageAbilityReqBO extends FscReqPageBaseBO {
      * 交易模式
      */
     private Integer tradeMode ;
+
+    private Integer agentAccount;
 }

@@ -702,4 +702,14 @@ public class FscClaimInfoListPageWithStatusAbilityReqBO extends FscReqPageBaseBO
     public String toString() {
         return "FscClaimInfoListPageWithStatusAbilityReqBO(payOrderNo=" + this.getPayOrderNo() + ", customerName=" + this.getCustomerName() + ", recvDeptId=" + this.getRecvDeptId() + ", acceptCode=" + this.getAcceptCode() + ", customerNo=" + this.getCustomerNo() + ", buyerNo=" + this.getBuyerNo() + ", buyerName=" + this.getBuyerName() + ", claimType=" + this.getClaimType() + ", claimId=" + this.getClaimId() + ", payType=" + this.getPayType() + ", orderType=" + this.getOrderType() + ", tabId=" + this.getTabId() + ", tabIds=" + this.getTabIds() + ", orderNo=" + this.getOrderNo() + ", orderCode=" + this.getOrderCode() + ", status=" + this.getStatus() + ", operationName=" + this.getOperationName() + ", operatorName=" + this.getOperatorName() + ", buyName=" + this.getBuyName() + ", claimDetailIds=" + this.getClaimDetailIds() + ", tag=" + this.getTag() + ", onlyMemType=" + this.getOnlyMemType() + ", fscOrderNo=" + this.getFscOrderNo() + ", claimDateStar=" + this.getClaimDateStar() + ", claimDateEnd=" + this.getClaimDateEnd() + ", remainingChangeAmtBegin=" + this.getRemainingChangeAmtBegin() + ", remainingChangeAmtEnd=" + this.getRemainingChangeAmtEnd() + ", handleUserName=" + this.getHandleUserName() + ", objectNo=" + this.getObjectNo() + ", claimCustomer=" + this.getClaimCustomer() + ", operationNo=" + this.getOperationNo() + ", handleDeptId=" + this.getHandleDeptId() + ", sysSource=" + this.getSysSource() + ", chooseList=" + this.getChooseList() + ")";
     }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import lombok.Data;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,6 +9,7 @@ import java.util.Date;
 /**
  * 结算单据信息同步汇总发票单 Bo
  */
+@Data
 public class FscComInvoiceListSyncAbilityReqBO implements Serializable {
 
     /**
@@ -122,4 +125,8 @@ public class FscComInvoiceListSyncAbilityReqBO implements Serializable {
     public void setSendService(String sendService) {
         this.sendService = sendService;
     }
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

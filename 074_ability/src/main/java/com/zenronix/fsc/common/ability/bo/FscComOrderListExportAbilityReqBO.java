@@ -28,4 +28,6 @@ public class FscComOrderListExportAbilityReqBO extends FscReqPageBaseBO {
     private String busiType;
 
     private List<Object> orderTypeList;
+
+    private String occupation;
 }

@@ -2316,4 +2316,6 @@ public class FscComOrderListQueryAbilityReqBO extends FscReqPageBaseBO {
     private String name20;
 
     private String value20;
+
+    private String occupation;
 }

@@ -24,4 +24,6 @@ public class FscComOrderRevokeAbilityReqBO extends FscReqBaseBO {
      * 作废备注
      */
     private String cancelDesc;
+
+    private String authPermission;
 }

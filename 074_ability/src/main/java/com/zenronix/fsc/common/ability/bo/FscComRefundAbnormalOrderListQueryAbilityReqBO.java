@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
@@ -16,4 +18,22 @@ public class FscComRefundAbnormalOrderListQueryAbilityReqBO extends FscReqPageBa
     private Long refundId;
 
     private Long fscOrderId;
+
+    private Long contractId;
+
+    private List<Long> abnormalVoucherIds;
+
+    private List<Long> notAbnormalVoucherIds;
+
+    private String orderNo;
+
+    private String saleVoucherNo;
+
+    private String abnormalVoucherNo;
+
+    private String supplierName;
+
+    private String acceptOrderNo;
+
+    private List<Object> invoiceList;
 }

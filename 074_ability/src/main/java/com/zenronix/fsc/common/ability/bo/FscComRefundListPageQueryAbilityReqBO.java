@@ -438,7 +438,5 @@ public class FscComRefundListPageQueryAbilityReqBO extends  FscReqPageBaseBO {
      */
     private List<Long> payOrderIds;
 
-
-
-
+    private String occupation;
 }

@@ -74,4 +74,6 @@ public class FscCreditDeductAbilityReqBO extends FscReqPageBaseBO {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private String createOperName;
 }

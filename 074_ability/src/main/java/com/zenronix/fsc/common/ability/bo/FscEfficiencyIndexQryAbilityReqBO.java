@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ public class FscEfficiencyIndexQryAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String leftBorder;
+
+    private List<Long> orderIds;
+
+    private String rightBorder;
 }

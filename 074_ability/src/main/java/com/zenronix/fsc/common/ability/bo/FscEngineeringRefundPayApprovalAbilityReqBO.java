@@ -90,4 +90,6 @@ public class FscEngineeringRefundPayApprovalAbilityReqBO extends FscReqBaseBO {
      * 标识
      */
     private String objCode;
+
+    private List<Object> stationsList;
 }

@@ -244,4 +244,14 @@ public class FscFinanceInvoiceRefundApprovalAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscFinanceInvoiceRefundApprovalAbilityReqBO(refundIds=" + this.getRefundIds() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", cashItemName=" + this.getCashItemName() + ", cashItemCode=" + this.getCashItemCode() + ", cashDetailName=" + this.getCashDetailName() + ", cashDetailCode=" + this.getCashDetailCode() + ", noticeUserInfo=" + this.getNoticeUserInfo() + ", objCode=" + this.getObjCode() + ")";
     }
+
+    private List<Object> stationsList;
+
+    public List<Object> getStationsList() {
+        return stationsList;
+    }
+
+    public void setStationsList(List<Object> stationsList) {
+        this.stationsList = stationsList;
+    }
 }

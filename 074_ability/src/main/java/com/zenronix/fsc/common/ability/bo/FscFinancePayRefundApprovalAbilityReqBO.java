@@ -367,4 +367,14 @@ public class FscFinancePayRefundApprovalAbilityReqBO extends FscReqBaseBO {
         // lines.
         return "FscFinancePayRefundApprovalAbilityReqBO(refundIds=" + this.getRefundIds() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", cashItemCode=" + this.getCashItemCode() + ", cashItemName=" + this.getCashItemName() + ", cashDetailCode=" + this.getCashDetailCode() + ", cashDetailName=" + this.getCashDetailName() + ", isAgent=" + this.getIsAgent() + ", agentCompanyCode=" + this.getAgentCompanyCode() + ", agentCompanyName=" + this.getAgentCompanyName() + ", refundFlag=" + this.getRefundFlag() + ", bankStatementList=" + this.getBankStatementList() + ", draftInfoList=" + this.getDraftInfoList() + ", planList=" + this.getPlanList() + ", noticeUserInfo=" + this.getNoticeUserInfo() + ", objCode=" + this.getObjCode() + ")";
     }
+
+    private List<Object> stationsList;
+
+    public List<Object> getStationsList() {
+        return stationsList;
+    }
+
+    public void setStationsList(List<Object> stationsList) {
+        this.stationsList = stationsList;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,18 @@ import lombok.Data;
 public class FscFinancePayRefundApprovalReqDraftInfoAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
+
+    private Long refundDetailId;
+
+    private Long refundShouldPayId;
+
+    private Long financeRefundItemId;
+
+    private BigDecimal occAmt;
+
+    private String occAmtLocal;
+
+    private Long tempId;
 }

@@ -34,4 +34,18 @@ public class FscGetContractCapitalPlanListBo implements Serializable {
     private String period;
 
     private String itemName;
+
+    private Long itemId;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private Long contractId;
+
+    private Long headerId;
+
+    private Long lineId;
+
+    private String tabType;
 }

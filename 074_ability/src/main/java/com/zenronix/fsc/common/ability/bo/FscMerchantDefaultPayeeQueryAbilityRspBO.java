@@ -12,4 +12,8 @@ public class FscMerchantDefaultPayeeQueryAbilityRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String payType;
+
+    private Long merchantId;
+
+    private String payTypeStr;
 }

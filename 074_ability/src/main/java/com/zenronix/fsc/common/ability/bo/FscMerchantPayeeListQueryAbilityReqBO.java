@@ -12,4 +12,8 @@ public class FscMerchantPayeeListQueryAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String busiType;
+
+    private String pageSize;
+
+    private String pageNo;
 }

@@ -16,4 +16,6 @@ public class FscOrderRelationClaimBO implements Serializable {
     private BigDecimal chooseAmount;
 
     private Long relationId;
+
+    private Long fscOrderId;
 }

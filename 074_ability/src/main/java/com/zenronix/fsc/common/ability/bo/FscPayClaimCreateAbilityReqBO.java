@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -16,4 +19,20 @@ public class FscPayClaimCreateAbilityReqBO extends FscReqBaseBO {
     private Long handleUserId;
 
     private String operationType;
+
+    private Long maintainDeptId;
+
+    private Long maintainUserId;
+
+    private String occupation;
+
+    private String serialNumber;
+
+    private String recvType;
+
+    private BigDecimal payAmt;
+
+    private String bankName;
+
+    private Date payDate;
 }

@@ -14,4 +14,6 @@ public class FscPayClaimInfoListPageRenovateAbilityReqBO extends FscReqPageBaseB
     private Long claimId;
 
     private String type;
+
+    private String customerName;
 }

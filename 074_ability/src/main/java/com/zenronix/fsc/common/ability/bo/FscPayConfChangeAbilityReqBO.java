@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscMerchantBO;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -22,4 +24,8 @@ public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
     private String orgCodeWeb;
 
     private String afterMerchant;
+
+    private String orderCode;
+
+    private FscMerchantBO beforeMerchant;
 }

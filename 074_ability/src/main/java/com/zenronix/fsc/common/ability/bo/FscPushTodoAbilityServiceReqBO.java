@@ -147,4 +147,14 @@ public class FscPushTodoAbilityServiceReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPushTodoAbilityServiceReqBO(busiCode=" + this.getBusiCode() + ", busiName=" + this.getBusiName() + ", operatorType=" + this.getOperatorType() + ", objId=" + this.getObjId() + ", objName=" + this.getObjName() + ", beforePushStatus=" + this.getBeforePushStatus() + ")";
     }
+
+    private String authPermission;
+
+    public String getAuthPermission() {
+        return authPermission;
+    }
+
+    public void setAuthPermission(String authPermission) {
+        this.authPermission = authPermission;
+    }
 }

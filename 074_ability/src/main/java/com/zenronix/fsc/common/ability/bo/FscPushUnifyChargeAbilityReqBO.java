@@ -114,4 +114,14 @@ public class FscPushUnifyChargeAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPushUnifyChargeAbilityReqBO(chargeId=" + this.getChargeId() + ", chargeDate=" + this.getChargeDate() + ", chargeIds=" + this.getChargeIds() + ", orderType=" + this.getOrderType() + ")";
     }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

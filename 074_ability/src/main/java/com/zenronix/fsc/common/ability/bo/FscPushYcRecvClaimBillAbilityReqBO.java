@@ -115,4 +115,14 @@ public class FscPushYcRecvClaimBillAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPushYcRecvClaimBillAbilityReqBO(claimId=" + this.getClaimId() + ", detailIdList=" + this.getDetailIdList() + ", claimList=" + this.getClaimList() + ", claimIdList=" + this.getClaimIdList() + ")";
     }
+
+    private String agentAccount;
+
+    public String getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(String agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

@@ -73,4 +73,14 @@ public class FscPushYcRecvClaimChangeAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPushYcRecvClaimChangeAbilityReqBO(changeIdList=" + this.getChangeIdList() + ", changeType=" + this.getChangeType() + ")";
     }
+
+    private String agentAccount;
+
+    public String getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(String agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

@@ -29,4 +29,8 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
     private BigDecimal detailChangeList;
 
     private String queryType;
+
+    private String changeDeptName;
+
+    private String changeUserName;
 }

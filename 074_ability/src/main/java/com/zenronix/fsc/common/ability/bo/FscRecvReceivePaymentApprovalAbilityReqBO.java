@@ -121,4 +121,24 @@ public class FscRecvReceivePaymentApprovalAbilityReqBO extends FscReqBaseBO {
     public java.lang.String toString() {
         return "FscRecvReceivePaymentApprovalAbilityReqBO(orderId=" + this.getOrderId() + ", auditResult=" + this.getAuditResult() + ", auditAdvice=" + this.getAuditAdvice() + ", orderFlow=" + this.getOrderFlow() + ", orderIds=" + this.getOrderIds() + ")";
     }
+
+    private List<Object> stationsList;
+
+    public List<Object> getStationsList() {
+        return stationsList;
+    }
+
+    public void setStationsList(List<Object> stationsList) {
+        this.stationsList = stationsList;
+    }
+
+    private Integer agentAccount;
+
+    public Integer getAgentAccount() {
+        return agentAccount;
+    }
+
+    public void setAgentAccount(Integer agentAccount) {
+        this.agentAccount = agentAccount;
+    }
 }

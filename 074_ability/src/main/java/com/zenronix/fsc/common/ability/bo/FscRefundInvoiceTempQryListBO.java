@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscRefundInvoiceTempQryListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String invoiceType;
+
+    private String invoiceCategoryStr;
+
+    private String refundTypeStr;
 }

@@ -20,4 +20,6 @@ public class FscSaleOrderApprovalListPageAbilityReqBO extends FscReqPageBaseBO {
     private List<Object> stationsList;
 
     private String orderBusiType;
+
+    private String auditOperName;
 }

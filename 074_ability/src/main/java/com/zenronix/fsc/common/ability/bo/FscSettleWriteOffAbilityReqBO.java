@@ -139,4 +139,5 @@ public class FscSettleWriteOffAbilityReqBO extends FscReqPageBaseBO {
 
     private String authPermission;
 
+    private String occupation;
 }

@@ -12,4 +12,10 @@ public class FscUnifySettleBusinessNatureAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long ownOrgId;
+
+    private Integer agentAccount;
+
+    private String expLineType;
+
+    private String projectName;
 }

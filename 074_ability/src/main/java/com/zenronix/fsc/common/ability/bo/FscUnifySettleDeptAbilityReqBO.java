@@ -12,4 +12,6 @@ public class FscUnifySettleDeptAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long subOrgId;
+
+    private Integer agentAccount;
 }

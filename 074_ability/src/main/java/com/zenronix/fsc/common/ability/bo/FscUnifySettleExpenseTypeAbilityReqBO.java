@@ -12,4 +12,6 @@ public class FscUnifySettleExpenseTypeAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long ownOrgId;
+
+    private Integer agentAccount;
 }

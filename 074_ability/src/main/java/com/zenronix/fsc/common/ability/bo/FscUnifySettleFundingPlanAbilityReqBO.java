@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -18,4 +20,22 @@ public class FscUnifySettleFundingPlanAbilityReqBO extends FscReqBaseBO {
     private Long deptId;
 
     private Long ownOrgId;
+
+    private Integer agentAccount;
+
+    private Integer contractNum;
+
+    private String period;
+
+    private Integer egBillNum;
+
+    private List<Long> contractCapitalPlanIds;
+
+    private String pageNo;
+
+    private String proContractNo;
+
+    private Long proContractId;
+
+    private String proContractName;
 }

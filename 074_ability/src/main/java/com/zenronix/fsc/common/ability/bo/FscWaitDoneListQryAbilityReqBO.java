@@ -18,4 +18,6 @@ public class FscWaitDoneListQryAbilityReqBO extends FscReqBaseBO {
 
     //岗位编码集合
     private List<Long> stationCodes;
+
+    private String occupation;
 }

@@ -12,4 +12,6 @@ public class QryUnifySettleTokenAbilityRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String msg;
+
+    private String data;
 }

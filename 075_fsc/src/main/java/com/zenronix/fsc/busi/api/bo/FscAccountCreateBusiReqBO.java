@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscAccountCreateBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long mechanismOrgId;
+
+    private String mechanismOrgName;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscAccountOperUseBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String status;
 }

@@ -10,4 +10,12 @@ import lombok.EqualsAndHashCode;
 public class FscBillMailPageQueryBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String pageNo;
+
+    private String total;
+
+    private String recordsTotal;
+
+    private String rows;
 }

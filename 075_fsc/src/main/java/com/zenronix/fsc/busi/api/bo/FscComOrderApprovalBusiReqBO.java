@@ -18,4 +18,6 @@ public class FscComOrderApprovalBusiReqBO extends FscReqBaseBO {
     private Long orderId;
 
     private String auditAdvice;
+
+    private String auditResult;
 }

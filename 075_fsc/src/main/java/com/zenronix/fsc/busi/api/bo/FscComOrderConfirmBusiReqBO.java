@@ -14,4 +14,6 @@ public class FscComOrderConfirmBusiReqBO extends FscReqBaseBO {
     private String orderFlow;
 
     private String fscShouldPayBOS;
+
+    private Long orderId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 import java.util.List;
 
@@ -81,4 +83,70 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
     private List<Object> attachmentList;
 
     private String payEvidenceUrls;
+
+    private Long fscOrderId;
+
+    private Long supplierId;
+
+    private Long purchaserId;
+
+    private String purchaserName;
+
+    private Long proOrgId;
+
+    private Long createOperId;
+
+    private Long createOrgId;
+
+    private Date createTime;
+
+    private String orderFlow;
+
+    private Long payerId;
+
+    private Long payeeId;
+
+    private String totalCharge;
+
+    private Date shouldPayDateEnd;
+
+    private Date payTime;
+
+    private String makeType;
+
+    private String receiveType;
+
+    private String createOperName;
+
+    private String orderConfirmName;
+
+    private String payOperName;
+
+    private String payConfirmName;
+
+    private Date payConfirmTime;
+
+    private String discountOperName;
+
+    private Date discountOperTime;
+
+    private BigDecimal creditAmount;
+
+    private String payChannelStr;
+
+    private String payMethodStr;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
+
+    private String buildActionStr;
+
+    private String orderStateStr;
+
+    private String shouldPayTypeStr;
+
+    private String orderSourceStr;
+
+    private String payTypeStr;
 }

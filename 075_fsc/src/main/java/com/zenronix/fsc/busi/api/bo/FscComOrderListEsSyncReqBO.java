@@ -118,4 +118,6 @@ public class FscComOrderListEsSyncReqBO extends FscReqBaseBO {
     private Date auditTime;
 
     private String auditOperName;
+
+    private String previousHandler;
 }

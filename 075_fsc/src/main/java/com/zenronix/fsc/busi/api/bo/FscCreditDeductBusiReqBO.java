@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ public class FscCreditDeductBusiReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String orderNos;
+
+    private BigDecimal amount;
+
+    private Long creditOrgId;
 }

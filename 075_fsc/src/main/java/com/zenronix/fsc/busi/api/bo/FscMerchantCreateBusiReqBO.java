@@ -20,4 +20,10 @@ public class FscMerchantCreateBusiReqBO extends FscReqBaseBO {
     private String categoryTrees;
 
     private String merchantNo;
+
+    private String merchantCategory;
+
+    private Long payObjId;
+
+    private Long modelObjId;
 }

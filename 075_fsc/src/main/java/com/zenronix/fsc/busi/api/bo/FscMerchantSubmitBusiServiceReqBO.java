@@ -16,4 +16,8 @@ public class FscMerchantSubmitBusiServiceReqBO extends FscReqBaseBO {
     private Long merchantId;
 
     private Long payMerchantId;
+
+    private String remark;
+
+    private String contactPhone;
 }

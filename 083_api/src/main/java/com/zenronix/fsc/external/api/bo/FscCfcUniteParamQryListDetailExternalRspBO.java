@@ -22,4 +22,6 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
     private String frontDight;
 
     private String calOverDueMethod;
+
+    private String reqSign;
 }

@@ -24,4 +24,8 @@ public class FscUocInspectionItemListBO implements Serializable {
     private BigDecimal purchasingPrice;
 
     private Long inspectionItemId;
+
+    private Long extSkuId;
+
+    private String unitName;
 }

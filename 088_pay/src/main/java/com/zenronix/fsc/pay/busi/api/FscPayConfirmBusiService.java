@@ -13,4 +13,6 @@ public interface FscPayConfirmBusiService {
      * Performs the payment step for an already created pay bill.
      */
     FscPayConfirmBusiRspBO dealPayConfirm(FscPayConfirmBusiReqBO fscPayConfirmBusiReqBO);
+
+    FscPayConfirmBusiRspBO dealPayRegisterConfirm(FscPayConfirmBusiReqBO fscPayConfirmBusiReqBO);
 }

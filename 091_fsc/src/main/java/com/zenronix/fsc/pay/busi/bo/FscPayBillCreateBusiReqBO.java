@@ -139,4 +139,10 @@ public class FscPayBillCreateBusiReqBO  extends FscReqBaseBO {
     private String purchaserName;
 
     private Long secondOrgId;
+
+    private String secondOrgName;
+
+    private String appSubId;
+
+    private String purOrgPath;
 }

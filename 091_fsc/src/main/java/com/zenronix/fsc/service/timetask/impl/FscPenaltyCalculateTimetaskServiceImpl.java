@@ -4,9 +4,9 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.fsc.busi.api.FscPenaltyCalculateBusiService;
 import com.zenronix.fsc.busi.api.bo.FscPenaltyCalculateBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscPenaltyCalculateBusiRspBO;
-import com.zenronix.fsc.pay.ability.api.FscPenaltyCalculateTimetaskService;
-import com.zenronix.fsc.pay.ability.bo.FscPenaltyCalculateTimetaskReqBO;
-import com.zenronix.fsc.pay.ability.bo.FscPenaltyCalculateTimetaskRspBO;
+import com.zenronix.fsc.ability.api.FscPenaltyCalculateTimetaskService;
+import com.zenronix.fsc.ability.api.bo.FscPenaltyCalculateTimetaskReqBO;
+import com.zenronix.fsc.ability.api.bo.FscPenaltyCalculateTimetaskRspBO;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -25,7 +25,7 @@ import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscOrderPayItemMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.enums.FscOrderTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.atom.api.FscDealPayResultSuccessAtomService;
@@ -329,13 +329,13 @@ public class FscDealPayResultSuccessAtomServiceImpl implements FscDealPayResultS
                 // overdraft 30 gives OVERDRAFT. Both non-zero gives ADVANCE_PAYMENT_DEPOSIT. Both
                 // zero gives PAYMENT_DAYS.
                 if(fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) == 0 && fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
                 } else if(fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) == 0 && fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                 } else if(fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0 && fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                 } else {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
                 }
                 UocOrderIdQueryReqBO uocOrderIdQueryReqBO = new UocOrderIdQueryReqBO();
                 uocOrderIdQueryReqBO.setOrderId(fscPayLogPo.getBusiOrderId());

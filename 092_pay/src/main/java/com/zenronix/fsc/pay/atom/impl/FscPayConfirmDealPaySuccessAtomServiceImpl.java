@@ -25,7 +25,7 @@ import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscOrderPayItemMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.enums.FscOrderTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.atom.api.FscPayConfirmDealPaySuccessAtomService;
@@ -325,13 +325,13 @@ public class FscPayConfirmDealPaySuccessAtomServiceImpl implements FscPayConfirm
                 // Advance only gives ADVANCE_PAYMENT, overdraft only gives OVERDRAFT, both give
                 // ADVANCE_PAYMENT_DEPOSIT, and neither gives PAYMENT_DAYS.
                 if (fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) == 0 && fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT.getCode());
                 } else if (fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) == 0 && fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.OVERDRAFT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.OVERDRAFT.getCode());
                 } else if (fscPayLogPo.getAdvanceAmt().compareTo(BigDecimal.ZERO) != 0 && fscPayLogPo.getOverdraftAmt().compareTo(BigDecimal.ZERO) != 0) {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.ADVANCE_PAYMENT_DEPOSIT.getCode());
                 } else {
-                    fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+                    fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
                 }
 
                 // 调UOC getOrderIdOrCode接口获取销售单号

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.ability.bo;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.AttachmentBO;
 
@@ -9,6 +11,7 @@ import java.util.List;
  * Pay request for one or more orders; the order list and attachments are kept by reference, so
  * changes the caller makes later show through here and shift the hash.
  */
+@Data
 public class FscPayBillAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 3260108863350013293L;
     private String payChannel;
@@ -188,4 +191,6 @@ public class FscPayBillAbilityReqBO extends FscReqBaseBO {
         // The string includes the caller ip and redirect address in full.
         return "FscPayBillAbilityReqBO(payChannel=" + this.getPayChannel() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", ip=" + this.getIp() + ", payConfirmFlag=" + this.getPayConfirmFlag() + ", redirectUrl=" + this.getRedirectUrl() + ", detailName=" + this.getDetailName() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private String authPermission;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.pay.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.FscOrderPayItemBO;
 import com.zenronix.fsc.bo.FscShouldPayBO;
@@ -11,6 +14,7 @@ import java.util.List;
  * and hashCode compare every field, but unlike the callback response they do not include the base
  * class fields.
  */
+@Data
 public class FscPayBillCreateAbilityReqBO extends FscReqBaseBO {
     /**
      * Serialization version identifier; it must stay the same while old serialized instances still
@@ -518,4 +522,36 @@ public class FscPayBillCreateAbilityReqBO extends FscReqBaseBO {
     public String toString() {
         return "FscPayBillCreateAbilityReqBO(orderNo=" + this.getOrderNo() + ", payerId=" + this.getPayerId() + ", payerName=" + this.getPayerName() + ", payType=" + this.getPayType() + ", shouldPayType=" + this.getShouldPayType() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", payeeBankAccount=" + this.getPayeeBankAccount() + ", payeeBankName=" + this.getPayeeBankName() + ", payMethod=" + this.getPayMethod() + ", payChannel=" + this.getPayChannel() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", contractNo=" + this.getContractNo() + ", secondOrgName=" + this.getSecondOrgName() + ", secondOrgId=" + this.getSecondOrgId() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", appSubId=" + this.getAppSubId() + ", purOrgPath=" + this.getPurOrgPath() + ", isShouldPayWrite=" + this.getIsShouldPayWrite() + ", fscOrderType=" + this.getFscOrderType() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private Long tempId;
+
+    private String saveOrSubmit;
+
+    private Long financeOrgId;
+
+    private String exchangeRate;
+
+    private String currency;
+
+    private String settleType;
+
+    private String shouldPayMethod;
+
+    private Integer dockPaySettlePlatFormYn;
+
+    private String paymentType;
+
+    private List<AttachmentBO> attachmentList;
+
+    private Long cwOrgId;
+
+    private String businessItemCode;
+
+    private String businessItemName;
+
+    private String bizTypeCode;
+
+    private String bizTypeName;
+
+    private Integer agentAccount;
 }

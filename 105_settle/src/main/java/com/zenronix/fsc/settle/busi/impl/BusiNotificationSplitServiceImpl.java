@@ -2,7 +2,7 @@ package com.zenronix.fsc.settle.busi.impl;
 
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.zenronix.fsc.settle.atom.EnumsService;
-import com.zenronix.fsc.settle.busi.api.BusiNotificationSplitService;
+import com.zenronix.fsc.settle.atom.BusiNotificationSplitService;
 import com.zenronix.fsc.settle.busi.api.vo.OrderInfoVO;
 import com.zenronix.fsc.settle.dao.SupplierInfoMapper;
 import com.zenronix.fsc.settle.dao.po.SupplierInfo;

@@ -16,4 +16,6 @@ public class UccbBatchQryCatalogRelListAbilityRspBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<UccbBatchQryCatalogRelListBO> rows;
+
+    private String respCode;
 }

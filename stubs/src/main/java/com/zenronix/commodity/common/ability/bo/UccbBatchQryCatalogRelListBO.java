@@ -22,4 +22,8 @@ public class UccbBatchQryCatalogRelListBO implements Serializable {
     private String bussiCatalogName;
 
     private String catalogName;
+
+    private String bussiCatalogCode;
+
+    private Long bussiCatalogId;
 }

@@ -4,5 +4,10 @@
  */
 package com.zenronix.dyc.oc.service.domainservice;
 
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderExtInspItemPageQryExtReqBO;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderExtInspItemPageQryExtRspBO;
+
 public interface UocOrderExtInspItemPageQryExtService {
+
+    UocOrderExtInspItemPageQryExtRspBO qryListUocOrderExtInspItem(UocOrderExtInspItemPageQryExtReqBO extReqBO);
 }

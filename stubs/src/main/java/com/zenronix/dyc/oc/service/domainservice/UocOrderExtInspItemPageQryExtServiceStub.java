@@ -6,6 +6,14 @@ package com.zenronix.dyc.oc.service.domainservice;
 
 import org.springframework.stereotype.Service;
 
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderExtInspItemPageQryExtReqBO;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocOrderExtInspItemPageQryExtRspBO;
+import com.zenronix.standin.StandInAnswer;
 @Service
 public class UocOrderExtInspItemPageQryExtServiceStub implements UocOrderExtInspItemPageQryExtService {
+
+    @Override
+    public UocOrderExtInspItemPageQryExtRspBO qryListUocOrderExtInspItem(UocOrderExtInspItemPageQryExtReqBO extReqBO) {
+        return StandInAnswer.of(UocOrderExtInspItemPageQryExtRspBO.class, extReqBO);
+    }
 }

@@ -12,4 +12,14 @@ import lombok.Data;
 public class UocOrderRelUpdateReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long inspectionVoucherId;
+
+    private Integer relType;
+
+    private Integer relState;
+
+    private Long relId;
 }

@@ -15,7 +15,7 @@ public class PayProAbleQueryOrderStatusAbilityRspBo implements Serializable {
 
     private String respCode;
 
-    private Long payNotifyTransId;
+    private String payNotifyTransId;
 
     private String paymentInsName;
 

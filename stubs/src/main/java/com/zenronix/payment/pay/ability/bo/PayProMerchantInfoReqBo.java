@@ -4,6 +4,8 @@
  */
 package com.zenronix.payment.pay.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,18 @@ import lombok.Data;
 public class PayProMerchantInfoReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiCode;
+
+    private String merchantName;
+
+    private String createOperId;
+
+    private String status;
+
+    private List<PayProRelMerchantBusiSysDataBo> relBusiSysList;
+
+    private String contactTel;
+
+    private String remark;
 }

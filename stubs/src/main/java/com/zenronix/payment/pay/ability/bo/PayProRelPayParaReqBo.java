@@ -20,4 +20,6 @@ public class PayProRelPayParaReqBo implements Serializable {
     private PayProMerchantPayInsDataBo paymentIns;
 
     private String merchantId;
+
+    private String updateOperId;
 }

@@ -18,4 +18,8 @@ public class CfcEncodedSerialGetServiceRspBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<String> serialNoList;
+
+    private String respCode;
+
+    private String respDesc;
 }

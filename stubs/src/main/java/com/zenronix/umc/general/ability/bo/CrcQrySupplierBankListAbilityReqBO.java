@@ -16,4 +16,6 @@ public class CrcQrySupplierBankListAbilityReqBO implements Serializable {
     private Long sysTenantId;
 
     private Long supplierId;
+
+    private boolean isQryAll;
 }

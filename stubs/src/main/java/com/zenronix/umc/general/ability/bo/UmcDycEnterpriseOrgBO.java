@@ -14,4 +14,10 @@ public class UmcDycEnterpriseOrgBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String orgName;
+
+    private Long orgId;
+
+    private String orgCode;
+
+    private String isProfessionalOrg;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class UmcDycEnterpriseOrgIdAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private String orgCode;
 }

@@ -12,4 +12,10 @@ import lombok.Data;
 public class UmcDycEnterpriseOrgQryDetailAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private EnterpriseOrgBO enterpriseOrgBO;
+
+    private String respCode;
+
+    private String respDesc;
 }

@@ -20,4 +20,6 @@ public class UmcEnterpriseOrgNameListQryAbilityRspBO implements Serializable {
     private Map<Long,UmcDycEnterpriseOrgBO> orgMap;
 
     private String respCode;
+
+    private String respDesc;
 }

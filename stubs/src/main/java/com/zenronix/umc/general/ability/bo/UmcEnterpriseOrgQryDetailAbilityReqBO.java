@@ -4,6 +4,12 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import com.zenronix.uoc.common.ability.bo.PebExtChildOrderAbilityBO;
+
+import com.zenronix.uoc.common.ability.bo.OrdPayConfRspBO;
+
+import com.alibaba.fastjson.JSONArray;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -14,4 +20,8 @@ public class UmcEnterpriseOrgQryDetailAbilityReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String orgCode;
+
+    private Long orgIdWeb;
+
+    private String erpOrgCode;
 }

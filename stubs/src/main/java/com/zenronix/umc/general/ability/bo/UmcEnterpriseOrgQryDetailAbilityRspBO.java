@@ -17,5 +17,5 @@ public class UmcEnterpriseOrgQryDetailAbilityRspBO implements Serializable {
 
     private String respDesc;
 
-    private Object umcEnterpriseOrgDetailBO;
+    private UmcEnterpriseOrgDetailBO umcEnterpriseOrgDetailBO;
 }

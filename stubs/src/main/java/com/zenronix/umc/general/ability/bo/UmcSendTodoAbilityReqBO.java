@@ -16,4 +16,8 @@ public class UmcSendTodoAbilityReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<UmcTodoBO> todoList;
+
+    private String type;
+
+    private String isNew;
 }

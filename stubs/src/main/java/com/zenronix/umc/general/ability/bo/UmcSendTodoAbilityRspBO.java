@@ -16,4 +16,6 @@ public class UmcSendTodoAbilityRspBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<UmcTodoBO> todoList;
+
+    private String respCode;
 }

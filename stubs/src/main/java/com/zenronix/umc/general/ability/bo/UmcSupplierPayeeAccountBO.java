@@ -4,6 +4,10 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import com.zenronix.uoc.common.ability.bo.PebExtUnifySettlePersonBO;
+
+import com.alibaba.fastjson.JSONArray;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +17,15 @@ public class UmcSupplierPayeeAccountBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String payAccount;
+    private Integer payAccount;
 
     private String payAccountType;
+
+    private String accountName;
+
+    private String accountBankName;
+
+    private Long supplierId;
+
+    private String extColumn3;
 }

@@ -38,4 +38,12 @@ public class UmcTodoBO implements Serializable {
     private String candidateOperName;
 
     private Long todoId;
+
+    private String todoItemName;
+
+    private String todoModuleCode;
+
+    private String todoModuleName;
+
+    private Long orderId;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.umc.supplier.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ import lombok.Data;
 public class UmcSupplierInfoQryListAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<String> supplierAttrs;
+
+    private String supplierName;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -22,4 +24,6 @@ public class OrdItemRspBO implements Serializable {
     private String orderCode;
 
     private Long orderId;
+
+    private Date createTime;
 }

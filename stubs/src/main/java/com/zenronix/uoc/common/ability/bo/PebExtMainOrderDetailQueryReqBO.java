@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -14,4 +16,6 @@ public class PebExtMainOrderDetailQueryReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long orderId;
+
+    private List<Integer> queryLevelList;
 }

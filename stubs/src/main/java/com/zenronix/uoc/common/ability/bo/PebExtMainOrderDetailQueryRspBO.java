@@ -18,4 +18,10 @@ public class PebExtMainOrderDetailQueryRspBO implements Serializable {
     private String respDesc;
 
     private PebOrdAgreementRspBO ordAgreementRspBO;
+
+    private PebOrderRspBO orderRspBO;
+
+    private UocOrdZmInfoBO orderZmInfo;
+
+    private PebOrdStakeholderRspBO ordStakeholderRspBO;
 }

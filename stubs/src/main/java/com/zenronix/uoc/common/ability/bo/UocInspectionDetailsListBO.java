@@ -4,6 +4,11 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -18,4 +23,116 @@ public class UocInspectionDetailsListBO implements Serializable {
     private String inspectionVoucherCode;
 
     private String erpInspectionVoucherCode;
+
+    private String supNo;
+
+    private Long companyId;
+
+    private String proName;
+
+    private String supName;
+
+    private BigDecimal serPriceMoney;
+
+    private Long orderId;
+
+    private BigDecimal inspTotalPurchaseMoney;
+
+    private BigDecimal inspTotalSaleMoney;
+
+    private Integer orderType;
+
+    private String orderSource;
+
+    private Integer tradeMode;
+
+    private Long saleVoucherId;
+
+    private String saleVoucherNo;
+
+    private String purAccount;
+
+    private String purAccountName;
+
+    private String orderCreateTime;
+
+    private Integer payRule;
+
+    private Integer payNodeRule;
+
+    private Integer paymentDays;
+
+    private String inspectionItemInfo;
+
+    private String purPlaceOrderName;
+
+    private String welfareType;
+
+    private Long outOrderId;
+
+    private List<Object> creationDateList;
+
+    private Date inspectionTime;
+
+    private String inspectionOper;
+
+    private String receiverName;
+
+    private Long purPlaceOrderId;
+
+    private String operatorName;
+
+    private String payStatus;
+
+    private String saleMoneyIntegral;
+
+    private String purchaseMoneyIntegral;
+
+    private BigDecimal integralFee;
+
+    private String payType;
+
+    private String payTypeStr;
+
+    private String fdPayType;
+
+    private String fdPayTypeStr;
+
+    private String payStatusStr;
+
+    private Long buynerId;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private String purLogName;
+
+    private String proPayType;
+
+    private String proPayTypeStr;
+
+    private String proPayStatus;
+
+    private String proPayStatusStr;
+
+    private String upRelState;
+
+    private String upRelStateStr;
+
+    private String downRelState;
+
+    private String downRelStateStr;
+
+    private Long financeContractId;
+
+    private String financeContractNo;
+
+    private String fscRelInfoBos;
+
+    private List<UocPhasePayListBO> payList;
+
+    private Long contractId;
+
+    private String contractNo;
 }

@@ -4,6 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.Date;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -20,4 +24,50 @@ public class UocInspectionDetailsListPageQueryReqBO implements Serializable {
     private Integer pageSize;
 
     private Integer pageNo;
+
+    private Long relId;
+
+    private List<String> saleVoucherNoList;
+
+    private Boolean isAfterSales;
+
+    private List<Long> inspectionVoucherIdList;
+
+    private List<String> inspectionVoucherCodeList;
+
+    private String proNo;
+
+    private String operatorName;
+
+    private String isChange;
+
+    private String isFscQuery;
+
+    private List<String> relInfo;
+
+    private Integer relType;
+
+    private List<String> orderSourceList;
+
+    private Date overtimeDate;
+
+    private Date willOvertimeDate;
+
+    private int tradeMode;
+
+    private String downTotalLeaveInvoiceNumStart;
+
+    private int noSettlePlatform;
+
+    private List<Integer> orderTypeList;
+
+    private List<String> buynerNoNotList;
+
+    private String purNo;
+
+    private Boolean isUpStream;
+
+    private String supNo;
+
+    private List<String> purNoList;
 }

@@ -18,4 +18,14 @@ public class UocInspectionDetailsListPageQueryRspBO implements Serializable {
     private String respCode;
 
     private List<UocInspectionDetailsListBO> rows;
+
+    private String respDesc;
+
+    private String recordsTotal;
+
+    private Integer overtimeCount;
+
+    private Integer willOvertimeCount;
+
+    private Integer total;
 }

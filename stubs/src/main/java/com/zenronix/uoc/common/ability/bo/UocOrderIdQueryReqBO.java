@@ -14,4 +14,6 @@ public class UocOrderIdQueryReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String saleVoucherNo;
+
+    private Long orderId;
 }

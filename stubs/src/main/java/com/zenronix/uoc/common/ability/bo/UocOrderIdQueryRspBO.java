@@ -16,4 +16,6 @@ public class UocOrderIdQueryRspBO implements Serializable {
     private String respCode;
 
     private Long orderId;
+
+    private String saleVoucherNo;
 }

@@ -16,4 +16,8 @@ public class UocOrderInfoQueryReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<Long> orderIdList;
+
+    private List<String> saleVoucherNoList;
+
+    private List<String> acceptCodeList;
 }

@@ -20,4 +20,6 @@ public class UocOrderInfoQueryRspBO implements Serializable {
     private String respDesc;
 
     private List<OrdItemRspBO> ordItemRspBOList;
+
+    private List<UocOrdRhInfoBO> uocOrdRhInfoBOList;
 }

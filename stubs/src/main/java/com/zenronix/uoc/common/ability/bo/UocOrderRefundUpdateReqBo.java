@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,12 @@ import lombok.Data;
 public class UocOrderRefundUpdateReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long relId;
+
+    private String settleType;
+
+    private Integer dealType;
+
+    private List<UocOrderRelItemBo> uocOrderRelItemBos;
 }

@@ -14,4 +14,8 @@ public class UocOrderRelBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long inspectionOrderId;
+
+    private Long relId;
+
+    private Long orderId;
 }

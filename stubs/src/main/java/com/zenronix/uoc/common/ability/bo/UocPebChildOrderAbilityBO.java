@@ -4,6 +4,13 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+
+
+
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.Date;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -24,7 +31,7 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String purNo;
 
-    private String paymentDays;
+    private Integer paymentDays;
 
     private String tradeMode;
 
@@ -47,4 +54,114 @@ public class UocPebChildOrderAbilityBO implements Serializable {
     private String operationNo;
 
     private String supplierNo;
+
+    private String supplierErpNo;
+
+    private Long vendorSiteId;
+
+    private String vendorSiteName;
+
+    private Long companyId;
+
+    private Integer payType;
+
+    private String modelContractNo;
+
+    private String contractName;
+
+    private String settlePlatform;
+
+    private String unifyContractType;
+
+    private String companyName;
+
+    private Long modelContractId;
+
+    private String payBreakScale;
+
+    private String proPayBreakScale;
+
+    private String buynerNo;
+
+    private String buynerName;
+
+    private String protocolId;
+
+    private String plaAgreementCode;
+
+    private String purPlaceOrderName;
+
+    private Long proModelContractId;
+
+    private String proModelContractNo;
+
+    private String proModelContractName;
+
+    private String proModelContractType;
+
+    private String proModelContractSource;
+
+    private Long contractId;
+
+    private String contractNo;
+
+    private String saleVoucherNo;
+
+    private String supplier;
+
+    private String isPushErp;
+
+    private Integer downTotalLeaveInvoiceNum;
+
+    private String payStatus;
+
+    private String createTime;
+
+    private String orderSource;
+
+    private List<Object> payList;
+
+    private Long saleVoucherId;
+
+    private String supplierName;
+
+    private String payTypeStr;
+
+    private String payStatusStr;
+
+    private Long buynerId;
+
+    private String createOperNo;
+
+    private String proPayType;
+
+    private String proPayTypeStr;
+
+    private String proPayStatus;
+
+    private String proPayStatusStr;
+
+    private String upRelState;
+
+    private String upRelStateStr;
+
+    private String downRelState;
+
+    private String downRelStateStr;
+
+    private String orderType;
+
+    private Long financeContractId;
+
+    private String financeContractNo;
+
+    private String fscRelInfoBos;
+
+    private BigDecimal purchaseChangeFeeMoney;
+
+    private BigDecimal refundUpAmt;
+
+    private BigDecimal changeFeeMoney;
+
+    private BigDecimal refundDownAmt;
 }

@@ -54,4 +54,50 @@ public class UocPebOrderItemAbilityBO implements Serializable {
     private String settleUnit;
 
     private String lmOrderId;
+
+    private String planItemCode;
+
+    private String planItemName;
+
+    private String skuMaterialLongDesc;
+
+    private BigDecimal downInvoicedAmt;
+
+    private Integer downInvoicedNum;
+
+    private String downInvoiceState;
+
+    private BigDecimal upInvoicedAmt;
+
+    private Integer upInvoicedNum;
+
+    private String upInvoiceState;
+
+    private BigDecimal downLeaveInvoiceQualityAmt;
+
+    private Integer changeCount;
+
+    private BigDecimal changeFeeMoney;
+
+    private BigDecimal purchaseChangeFeeMoney;
+
+    private BigDecimal downRefundAmt;
+
+    private Integer downRefundNum;
+
+    private Integer upRefundNum;
+
+    private BigDecimal upRefundAmt;
+
+    private Long skuId;
+
+    private String skuName;
+
+    private String spec;
+
+    private String model;
+
+    private String taxCode;
+
+    private Long supplierShopId;
 }

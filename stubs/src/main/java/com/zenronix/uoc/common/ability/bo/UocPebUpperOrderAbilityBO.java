@@ -4,6 +4,10 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.Date;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -40,4 +44,14 @@ public class UocPebUpperOrderAbilityBO implements Serializable {
     private String purchaseVoucherNo;
 
     private String orderType;
+
+    private String orderSource;
+
+    private String createTime;
+
+    private Long createOperId;
+
+    private String funcAccountName;
+
+    private Long unifyDeptId;
 }

@@ -4,6 +4,11 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+
+
+
+import com.alibaba.fastjson.JSONArray;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -26,4 +31,20 @@ public class UocSalesSingleDetailsListQueryReqBO implements Serializable {
     private Integer tabId;
 
     private String pageNo;
+
+    private Long orderId;
+
+    private Integer individually;
+
+    private List<String> saleVoucherNoList;
+
+    private String inspExecution;
+
+    private List<Long> saleVoucherIdList;
+
+    private Integer refundDownFlag;
+
+    private Integer refundUpFlag;
+
+    private List<Long> refundOrderIds;
 }

@@ -8,4 +8,20 @@ import lombok.Data;
 public class FscAccountInvoiceBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String invoiceTitle;
+
+    private String invoiceType;
+
+    private String invoiceClass;
+
+    private Long taxpayerId;
+
+    private String bank;
+
+    private Integer account;
+
+    private String address;
+
+    private String phone;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -13,5 +15,5 @@ public class FscAuthGetUserByRoleAndOrgRspBo extends FscRspBaseBO {
 
     private Integer total;
 
-    private String rows;
+    private List<FscAuthByRoleAndOrgQryUserInfoBo> rows;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,22 @@ import lombok.Data;
 public class FscBillTranItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String frontSeqNo;
+
+    private String thirdSeqNo;
+
+    private String memberSubAcctNo;
+
+    private String memberCode;
+
+    private Long bankBranchId;
+
+    private String inAcctNo;
+
+    private String inAcctName;
+
+    private String bankName;
+
+    private BigDecimal inAmt;
 }

@@ -9,9 +9,9 @@ public class FscCancelInvoiceExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long supplierId;
+    private String supplierId;
 
     private Long proOrgId;
 
-    private Long markId;
+    private String markId;
 }

@@ -11,7 +11,7 @@ public class FscCancelInvoiceExternalRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String result;
+    private FscCancelInvoiceRspBo result;
 
     private String resultCode;
 

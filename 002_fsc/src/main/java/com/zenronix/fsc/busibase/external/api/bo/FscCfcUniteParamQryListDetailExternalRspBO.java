@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -20,4 +22,84 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
     private String frontDight;
 
     private String calOverDueMethod;
+
+    private String breachQuota;
+
+    private String isAllowReduce;
+
+    private Date supConfirmationTime;
+
+    private String dealFeeBusiType;
+
+    private BigDecimal serviceYearFeeBillAutoGenerate;
+
+    private Date serviceYearFeeGenerateTime;
+
+    private BigDecimal serviceMonthFeeBillAutoGenerate;
+
+    private Date serviceMonthFeeGenerateTime;
+
+    private String calRuleMethod;
+
+    private String payApplyPay;
+
+    private String payApplyReq;
+
+    private String usageCycle;
+
+    private String usageStandard;
+
+    private String reduceAllow;
+
+    private Date reduceMaxProcTime;
+
+    private Date reduceConfimTime;
+
+    private String advanceUnfreezeDays;
+
+    private String paymentDays;
+
+    private String advanceWarningDays;
+
+    private String balingRules;
+
+    private String breachLimit;
+
+    private String orderNumMax;
+
+    private String settleMoneyMax;
+
+    private String reqDetailed;
+
+    private String reqSign;
+
+    private String totalAmountCheck;
+
+    private String totalAmountExCheck;
+
+    private String totalAmountExOtherCheck;
+
+    private String taxAmountCheck;
+
+    private String taxAmountOtherCheck;
+
+    private String billingTime;
+
+    private String invoiceTitleCheck;
+
+    private String taxpayerIdCheck;
+
+    private String addressCheck;
+
+    private String phoneCheck;
+
+    private String bankCheck;
+
+    private String accountCheck;
+
+    private String invoiceDetailCheck;
+
+    private String allowSettle;
+
+    private String makeInvoiceTimeLimit;
 }

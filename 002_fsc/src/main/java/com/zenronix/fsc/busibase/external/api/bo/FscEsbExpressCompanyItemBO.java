@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscEsbExpressCompanyItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String comCode;
+
+    private String name;
 }

@@ -12,4 +12,8 @@ public class FscEsbExpressLogisticsExternalReqBO implements Serializable {
     private String com;
 
     private String num;
+
+    private String phone;
+
+    private String resultv2;
 }

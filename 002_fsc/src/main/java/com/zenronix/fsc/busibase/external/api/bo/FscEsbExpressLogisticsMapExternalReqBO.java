@@ -18,4 +18,6 @@ public class FscEsbExpressLogisticsMapExternalReqBO implements Serializable {
     private String to;
 
     private String phone;
+
+    private String resultv2;
 }

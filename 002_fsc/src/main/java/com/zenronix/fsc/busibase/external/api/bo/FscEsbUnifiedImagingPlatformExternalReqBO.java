@@ -1,6 +1,9 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import com.zenronix.fsc.bo.FscEspUipFileInfoBO;
+import com.zenronix.fsc.bo.FscEspUipSafetyBO;
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -9,13 +12,13 @@ public class FscEsbUnifiedImagingPlatformExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String safetyBo;
+    private FscEspUipSafetyBO safetyBo;
 
-    private Integer userAccount;
+    private String userAccount;
 
     private String userName;
 
-    private String listFiles;
+    private List<FscEspUipFileInfoBO> listFiles;
 
     private String bussCode;
 

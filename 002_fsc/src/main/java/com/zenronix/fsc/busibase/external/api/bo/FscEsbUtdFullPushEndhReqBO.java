@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +12,6 @@ public class FscEsbUtdFullPushEndhReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String sysId;
+
+    private Date endTime;
 }

@@ -10,4 +10,18 @@ public class FscEsbUtdGetUserTasksUsingPostReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String sysId;
+
+    private String userId;
+
+    private String status;
+
+    private String processName;
+
+    private String startTime;
+
+    private String endTime;
+
+    private Integer startIndex;
+
+    private Integer fetchAmount;
 }

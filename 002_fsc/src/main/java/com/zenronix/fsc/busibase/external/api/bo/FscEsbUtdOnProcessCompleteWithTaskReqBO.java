@@ -10,4 +10,10 @@ public class FscEsbUtdOnProcessCompleteWithTaskReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String sysId;
+
+    private String taskId;
+
+    private String userId;
+
+    private String processId;
 }

@@ -10,4 +10,6 @@ public class FscEsbUtdOnProcessCompletedReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String sysId;
+
+    private String processId;
 }

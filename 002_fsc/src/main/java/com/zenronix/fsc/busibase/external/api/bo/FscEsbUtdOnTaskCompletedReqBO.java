@@ -10,4 +10,8 @@ public class FscEsbUtdOnTaskCompletedReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String sysId;
+
+    private String taskId;
+
+    private String userId;
 }

@@ -11,9 +11,9 @@ public class FscGetBankAtomSubReqBO implements Serializable {
 
     private String token;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private String name;
 }

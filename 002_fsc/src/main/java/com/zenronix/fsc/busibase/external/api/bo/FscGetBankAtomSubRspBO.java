@@ -11,4 +11,7 @@ public class FscGetBankAtomSubRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
+    private String total;
+
+    private String rows;
 }

@@ -13,5 +13,5 @@ public class FscPushNewYcPayRefundBillReqBO implements Serializable {
 
     private String token;
 
-    private String isPre;
+    private Boolean isPre;
 }

@@ -14,4 +14,8 @@ public class FscPushNewYcPayRefundBillRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private String msg;
+
+    private String data;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,12 @@ public class FscPushNewYcSaleSettleChargeAgainstReqBO implements Serializable {
     private String data;
 
     private String token;
+
+    private FscPushNewYcSaleSettleChargeAgainstHeadBO headBO;
+
+    private List<FscPushNewYcSaleSettleChargeAgainstInvoiceBO> invoiceBOS;
+
+    private List<FscPushNewYcSaleSettleChargeAgainstItemBO> itemBOS;
+
+    private List<FscPushNewYcSaleSettleChargeAgainstClaimChangeBO> claimChangeBOList;
 }

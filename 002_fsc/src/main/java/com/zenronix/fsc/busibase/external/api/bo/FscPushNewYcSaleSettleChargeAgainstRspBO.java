@@ -17,4 +17,5 @@ public class FscPushNewYcSaleSettleChargeAgainstRspBO extends FscRspBaseBO {
 
     private String data;
 
+    private String msg;
 }

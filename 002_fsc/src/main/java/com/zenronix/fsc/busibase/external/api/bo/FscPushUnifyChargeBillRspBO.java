@@ -14,4 +14,6 @@ public class FscPushUnifyChargeBillRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private String msg;
 }

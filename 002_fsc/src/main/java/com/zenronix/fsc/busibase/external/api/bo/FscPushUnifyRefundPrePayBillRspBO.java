@@ -14,4 +14,8 @@ public class FscPushUnifyRefundPrePayBillRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private String data;
+
+    private String msg;
 }

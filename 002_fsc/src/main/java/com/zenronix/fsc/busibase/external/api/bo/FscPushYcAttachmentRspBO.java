@@ -14,4 +14,8 @@ public class FscPushYcAttachmentRspBO extends FscRspBaseBO {
     private String code;
 
     private String respData;
+
+    private String data;
+
+    private String msg;
 }

@@ -9,7 +9,7 @@ public class FscPushYcRecvClaimBillOldReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String receivable;
+    private FscPushYcRecvClaimBillOldBO receivable;
 
     private String receivableClaim;
 }

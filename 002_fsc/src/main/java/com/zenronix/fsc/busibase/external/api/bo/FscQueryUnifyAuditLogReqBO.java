@@ -9,7 +9,7 @@ public class FscQueryUnifyAuditLogReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long instId;
+    private String instId;
 
     private String token;
 }

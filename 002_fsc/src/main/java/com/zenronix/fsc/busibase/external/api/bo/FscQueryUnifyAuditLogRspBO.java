@@ -14,4 +14,6 @@ public class FscQueryUnifyAuditLogRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private String data;
 }

@@ -11,7 +11,7 @@ public class FscServiceFeeItemPdfBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private BigDecimal serviceFeeRate;
+    private String serviceFeeRate;
 
     private Integer itemCount;
 

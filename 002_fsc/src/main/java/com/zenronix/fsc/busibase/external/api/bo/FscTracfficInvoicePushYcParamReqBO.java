@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ public class FscTracfficInvoicePushYcParamReqBO implements Serializable {
     private String data;
 
     private String token;
+
+    private FscBillTaxSendSaleFscOrderToYCSettlementInfoBO headBO;
+
+    private List<FscBillTaxSendSaleFscOrderToYCInvoiceItemBO> itemBOList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -14,4 +16,8 @@ public class FscTracfficInvoicePushYcRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private List<Object> data;
+
+    private String msg;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscUmcQrySingleConfigAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private String rows;
 }

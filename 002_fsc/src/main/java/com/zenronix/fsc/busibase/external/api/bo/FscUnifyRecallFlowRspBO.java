@@ -14,4 +14,6 @@ public class FscUnifyRecallFlowRspBO extends FscRspBaseBO {
     private String code;
 
     private String rspData;
+
+    private String msg;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,22 @@ import lombok.Data;
 public class FscUnifySettleFundingPlanBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String period;
+
+    private Long itemId;
+
+    private String itemName;
+
+    private BigDecimal amount;
+
+    private Long orgId;
+
+    private Long contractId;
+
+    private String contractName;
+
+    private Integer contractNum;
+
+    private BigDecimal planAmount;
 }

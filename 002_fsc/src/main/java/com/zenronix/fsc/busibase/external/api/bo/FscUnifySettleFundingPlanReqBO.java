@@ -11,19 +11,19 @@ public class FscUnifySettleFundingPlanReqBO implements Serializable {
 
     private String buzBillType;
 
-    private Long deptId;
+    private String deptId;
 
-    private Long orgId;
+    private String orgId;
 
     private String period;
 
     private String token;
 
-    private Integer contractNum;
+    private String contractNum;
 
-    private Integer egBillNum;
+    private String egBillNum;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private Integer pageSize;
 

@@ -14,4 +14,6 @@ public class FscUnifyUpdateInvoiceStateRspBO extends FscRspBaseBO {
     private String flag;
 
     private String rspData;
+
+    private String msg;
 }

@@ -13,5 +13,5 @@ public class FscUocOrderItemListBO implements Serializable {
 
     private List<FscUocOrderItemDetailBO> orderItemInfos;
 
-    private Long orderId;
+    private String orderId;
 }

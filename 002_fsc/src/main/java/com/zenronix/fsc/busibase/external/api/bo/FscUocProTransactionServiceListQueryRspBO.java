@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscUocProTransactionServiceListQueryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String rows;
+
+    private String respCode;
 }

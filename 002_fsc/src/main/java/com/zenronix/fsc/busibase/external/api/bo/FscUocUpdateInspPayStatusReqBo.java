@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,6 @@ import lombok.Data;
 public class FscUocUpdateInspPayStatusReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> inspList;
 }

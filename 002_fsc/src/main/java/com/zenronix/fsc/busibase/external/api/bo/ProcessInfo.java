@@ -8,4 +8,10 @@ import lombok.Data;
 public class ProcessInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String processId;
+
+    private String status;
+
+    private Boolean inValidCache;
 }

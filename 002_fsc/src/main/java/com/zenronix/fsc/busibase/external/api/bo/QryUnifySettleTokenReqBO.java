@@ -9,5 +9,5 @@ public class QryUnifySettleTokenReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long userId;
+    private String userId;
 }

@@ -16,4 +16,6 @@ public class QryUnifySettleTokenRspBO extends FscRspBaseBO {
     private String message;
 
     private String msg;
+
+    private String data;
 }

@@ -21,7 +21,7 @@ public class FscTracfficInvoicePushYcServiceImpl implements FscTracfficInvoicePu
     /**
      * This logger is created under another class's name, so its output is filed under that class.
      */
-    private static final Logger log = LoggerFactory.getLogger(FscBillTaxSendSaleFscOrderToYCServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(FscTracfficInvoicePushYcServiceImpl.class);
     /**
      * This value is read once, when the bean is built, and does not follow later log-level
      * changes.

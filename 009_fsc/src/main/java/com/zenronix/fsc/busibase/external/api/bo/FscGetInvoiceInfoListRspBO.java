@@ -114,4 +114,6 @@ public class FscGetInvoiceInfoListRspBO implements Serializable {
      * 系统来源名称
      */
     private String sysTenantName;
+
+    private String verificationCode;
 }

@@ -1,10 +1,13 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import lombok.Data;
+
 import java.io.Serializable;
 
 /**
  * Serializable supplier key holding the supplier id and the tenant it belongs to.
  */
+@Data
 public class FscUmcSupplierBO implements Serializable {
 
 
@@ -97,4 +100,6 @@ public class FscUmcSupplierBO implements Serializable {
     public String toString() {
         return "FscUmcSupplierBO(supplierId=" + this.getSupplierId() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
+
+    private String supplierName;
 }

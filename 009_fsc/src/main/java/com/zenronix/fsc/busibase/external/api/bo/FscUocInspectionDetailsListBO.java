@@ -199,7 +199,7 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private List<FscUocInspectionItemListBO> inspectionItemInfo;
 
-    private Long inspectionVoucherId;
+    private String inspectionVoucherId;
 
     private String saleVoucherNo;
 
@@ -266,4 +266,14 @@ public class FscUocInspectionDetailsListBO implements Serializable {
     private String contractNo;
 
     private String contractName;
+
+    private BigDecimal serPriceMoney;
+
+    private String payStatus;
+
+    private BigDecimal saleOrderAmount;
+
+    private BigDecimal trueInvoicingSaleFee;
+
+    private BigDecimal inspTotalSaleTransMoney;
 }

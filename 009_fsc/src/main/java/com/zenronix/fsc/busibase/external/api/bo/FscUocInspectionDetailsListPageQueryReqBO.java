@@ -968,4 +968,44 @@ public class FscUocInspectionDetailsListPageQueryReqBO extends FscReqPageBaseBO 
     public void setIsFscQuery(String isFscQuery) {
         this.isFscQuery = isFscQuery;
     }
+
+    private List<Long> inspectionVoucherIdList;
+
+    public List<Long> getInspectionVoucherIdList() {
+        return inspectionVoucherIdList;
+    }
+
+    public void setInspectionVoucherIdList(List<Long> inspectionVoucherIdList) {
+        this.inspectionVoucherIdList = inspectionVoucherIdList;
+    }
+
+    private boolean isAfterSales;
+
+    public boolean getIsAfterSales() {
+        return isAfterSales;
+    }
+
+    public void setIsAfterSales(boolean isAfterSales) {
+        this.isAfterSales = isAfterSales;
+    }
+
+    private Integer tabId;
+
+    public Integer getTabId() {
+        return tabId;
+    }
+
+    public void setTabId(Integer tabId) {
+        this.tabId = tabId;
+    }
+
+    private List<String> saleVoucherNoList;
+
+    public List<String> getSaleVoucherNoList() {
+        return saleVoucherNoList;
+    }
+
+    public void setSaleVoucherNoList(List<String> saleVoucherNoList) {
+        this.saleVoucherNoList = saleVoucherNoList;
+    }
 }

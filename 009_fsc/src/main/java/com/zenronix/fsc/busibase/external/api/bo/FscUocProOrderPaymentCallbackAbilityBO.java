@@ -60,4 +60,6 @@ public class FscUocProOrderPaymentCallbackAbilityBO implements Serializable {
      * 租户名称
      */
     private String sysTenantName;
+
+    private Integer payType;
 }

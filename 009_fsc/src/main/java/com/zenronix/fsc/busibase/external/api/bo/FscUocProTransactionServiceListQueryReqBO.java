@@ -147,4 +147,9 @@ public class FscUocProTransactionServiceListQueryReqBO extends FscReqPageBaseBO 
      */
     private String sysTenantName;
 
+    private List<Long> inspectionVoucherIdList;
+
+    private List<Long> orderIdList;
+
+    private Integer relState;
 }

@@ -1,11 +1,15 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import com.zenronix.fsc.bill.busi.impl.FscInvoiceSubmitOrderInfoBO;
+import lombok.Data;
+
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+@Data
 public class FscInvoiceSubmitExternalReqBO implements Serializable{
     private static final long serialVersionUID = -6548112188375419055L;
     /**
@@ -674,4 +678,14 @@ public class FscInvoiceSubmitExternalReqBO implements Serializable{
     public void setPurchaseId(Long purchaseId) {
         this.purchaseId = purchaseId;
     }
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private List<FscInvoiceSubmitOrderInfoBO> orderInfo;
 }

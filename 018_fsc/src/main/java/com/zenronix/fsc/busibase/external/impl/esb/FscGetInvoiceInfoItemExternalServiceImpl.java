@@ -130,7 +130,7 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
                 fscGetInvoiceInfoItemSkuRspBO.setNum(skuEntity.getBigDecimal("num"));
                 // taxRate arrives as a fraction and becomes a whole percent, e.g. 0.13 × 100 = 13;
                 // intValue truncates, so 0.065 gives 6. A missing taxRate throws.
-                fscGetInvoiceInfoItemSkuRspBO.setTax(skuEntity.getBigDecimal("taxRate").multiply(new BigDecimal(100)).intValue());
+                fscGetInvoiceInfoItemSkuRspBO.setTax(String.valueOf(skuEntity.getBigDecimal("taxRate").multiply(new BigDecimal(100)).intValue()));
                 fscGetInvoiceInfoItemSkuRspBO.setSettleUnit(skuEntity.getString("settleUnit"));
                 return fscGetInvoiceInfoItemSkuRspBO;
             }).collect(Collectors.toList());

@@ -19,7 +19,13 @@ public class BkFscAcceptOrderListQueryAtomReqBO implements Serializable {
 
     private String isUpStream;
 
-    private List<Object> inspectionVoucherIdList;
+    private List<Long> inspectionVoucherIdList;
 
     private String receiveType;
+
+    private Integer relState;
+
+    private Integer relType;
+
+    private List<String> orderSourceList;
 }

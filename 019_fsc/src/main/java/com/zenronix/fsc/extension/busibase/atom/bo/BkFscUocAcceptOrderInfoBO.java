@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.atom.bo;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -37,7 +39,7 @@ public class BkFscUocAcceptOrderInfoBO implements Serializable {
 
     private String tradeMode;
 
-    private Integer purAccount;
+    private String purAccount;
 
     private String purAccountName;
 
@@ -56,4 +58,12 @@ public class BkFscUocAcceptOrderInfoBO implements Serializable {
     private String belongProjectName;
 
     private String goodsTransferPoint;
+
+    private List<Object> invoice;
+
+    private Long orderCreateOperId;
+
+    private String orderCreateOperName;
+
+    private Long orderId;
 }

@@ -16,5 +16,5 @@ public class BkFscUocQryOrdItemListRspBO extends FscRspBaseBO {
 
     private List<FscUocTabCountsBO> acceptTabCountList;
 
-    private String rows;
+    private List<BkFscUocOrdItemInfoBO> rows;
 }

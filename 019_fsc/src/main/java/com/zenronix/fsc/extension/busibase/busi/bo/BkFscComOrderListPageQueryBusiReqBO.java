@@ -156,11 +156,11 @@ public class BkFscComOrderListPageQueryBusiReqBO implements Serializable {
 
     private String payChannel;
 
-    private Long transactionId;
+    private String transactionId;
 
-    private String totalChargeStart;
+    private BigDecimal totalChargeStart;
 
-    private String totalChargeEnd;
+    private BigDecimal totalChargeEnd;
 
     private String shouldPayDateStart;
 

@@ -9,7 +9,7 @@ public class BkFscJkptBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Boolean success;
+    private boolean success;
 
     private String resultMessage;
 }

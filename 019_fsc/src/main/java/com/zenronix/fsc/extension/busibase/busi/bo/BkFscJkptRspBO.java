@@ -11,5 +11,5 @@ public class BkFscJkptRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> resultList;
+    private List<BkFscJkptResultBO> resultList;
 }

@@ -20,7 +20,7 @@ import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
-import com.zenronix.umc.general.ability.api.UmcQryEnterpriseAccountListAbilityService;
+import com.zenronix.umcext.ability.account.UmcQryEnterpriseAccountListAbilityService;
 import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityReqBO;
 import com.zenronix.umc.general.ability.bo.UmcQryEnterpriseAccountListAbilityRspBO;
 

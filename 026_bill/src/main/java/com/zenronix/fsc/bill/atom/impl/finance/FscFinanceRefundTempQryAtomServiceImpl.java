@@ -1,6 +1,6 @@
 package com.zenronix.fsc.bill.atom.impl.finance;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.bill.atom.api.finance.FscFinanceRefundTempQryAtomService;
 import com.zenronix.fsc.bo.AttachmentBO;

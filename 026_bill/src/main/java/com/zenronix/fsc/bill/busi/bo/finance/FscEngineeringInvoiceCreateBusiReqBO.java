@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import java.math.BigDecimal;
@@ -11,6 +13,7 @@ import java.util.Date;
  * validation, so any field may be null. The equals, hashCode and toString below cover only the
  * fields declared here, not those inherited from FscReqBaseBO.
  */
+@Data
 public class FscEngineeringInvoiceCreateBusiReqBO extends FscReqBaseBO {
     /**
      * Part of the serialized form. Changing it makes instances written under the old value fail to
@@ -1354,4 +1357,6 @@ public class FscEngineeringInvoiceCreateBusiReqBO extends FscReqBaseBO {
         // print in their stored scale, and Date prints with the JVM default time zone.
         return "FscEngineeringInvoiceCreateBusiReqBO(operType=" + this.getOperType() + ", fscOrderId=" + this.getFscOrderId() + ", buynerId=" + this.getBuynerId() + ", buynerNo=" + this.getBuynerNo() + ", buynerErpNo=" + this.getBuynerErpNo() + ", buynerName=" + this.getBuynerName() + ", supplierId=" + this.getSupplierId() + ", supplierName=" + this.getSupplierName() + ", supplierErpNo=" + this.getSupplierErpNo() + ", contractSegmentCode=" + this.getContractSegmentCode() + ", contractSegmentName=" + this.getContractSegmentName() + ", estimateBillGuid=" + this.getEstimateBillGuid() + ", estimateBillCode=" + this.getEstimateBillCode() + ", estimateBizTypeCode=" + this.getEstimateBizTypeCode() + ", purchaserId=" + this.getPurchaserId() + ", purchaserName=" + this.getPurchaserName() + ", orderNo=" + this.getOrderNo() + ", orderName=" + this.getOrderName() + ", totalCharge=" + this.getTotalCharge() + ", invoiceId=" + this.getInvoiceId() + ", buyName=" + this.getBuyName() + ", taxNo=" + this.getTaxNo() + ", accountSetId=" + this.getAccountSetId() + ", accountSetName=" + this.getAccountSetName() + ", invoiceType=" + this.getInvoiceType() + ", invoiceCategory=" + this.getInvoiceCategory() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", address=" + this.getAddress() + ", phone=" + this.getPhone() + ", addressId=" + this.getAddressId() + ", receiveName=" + this.getReceiveName() + ", province=" + this.getProvince() + ", provinceCode=" + this.getProvinceCode() + ", city=" + this.getCity() + ", cityCode=" + this.getCityCode() + ", area=" + this.getArea() + ", areaCode=" + this.getAreaCode() + ", town=" + this.getTown() + ", townCode=" + this.getTownCode() + ", receiveAddr=" + this.getReceiveAddr() + ", receivePhone=" + this.getReceivePhone() + ", receiveEmail=" + this.getReceiveEmail() + ", invoiceRemark=" + this.getInvoiceRemark() + ", remark=" + this.getRemark() + ", currency=" + this.getCurrency() + ", exchangeRate=" + this.getExchangeRate() + ", businessItemCode=" + this.getBusinessItemCode() + ", businessItemName=" + this.getBusinessItemName() + ", bizDeptCode=" + this.getBizDeptCode() + ", bizDeptName=" + this.getBizDeptName() + ", independenceCostCode=" + this.getIndependenceCostCode() + ", independenceCostName=" + this.getIndependenceCostName() + ", projectSegmentCode=" + this.getProjectSegmentCode() + ", projectSegmentName=" + this.getProjectSegmentName() + ", vendorSiteId=" + this.getVendorSiteId() + ", vendorSiteName=" + this.getVendorSiteName() + ", businessDate=" + this.getBusinessDate() + ", note=" + this.getNote() + ", bizDeptOrgId=" + this.getBizDeptOrgId() + ", financeOrgId=" + this.getFinanceOrgId() + ", financeOrgName=" + this.getFinanceOrgName() + ", financeDeptId=" + this.getFinanceDeptId() + ", financeDeptName=" + this.getFinanceDeptName() + ", financeUserName=" + this.getFinanceUserName() + ", financeUserId=" + this.getFinanceUserId() + ", accountEntityCode=" + this.getAccountEntityCode() + ", accountEntityName=" + this.getAccountEntityName() + ", bizTypeCode=" + this.getBizTypeCode() + ", bizTypeName=" + this.getBizTypeName() + ", totalAmount=" + this.getTotalAmount() + ", segmentCode=" + this.getSegmentCode() + ", segmentName=" + this.getSegmentName() + ", companySegmentCode=" + this.getCompanySegmentCode() + ", companySegmentName=" + this.getCompanySegmentName() + ", cashUnitCode=" + this.getCashUnitCode() + ", cashUnitName=" + this.getCashUnitName() + ", costCenterName=" + this.getCostCenterName() + ", costCenterCode=" + this.getCostCenterCode() + ", cwOrgId=" + this.getCwOrgId() + ")";
     }
+
+    private String workNo;
 }

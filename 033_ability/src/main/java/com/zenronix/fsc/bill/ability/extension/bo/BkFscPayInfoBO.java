@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +13,12 @@ public class BkFscPayInfoBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int serialNo;
+
+    private String applyName;
+
+    private Date payTime;
+
+    private BigDecimal money;
+
+    private String account;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscDealPayInfoByNcItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String isPrecharge;
+
+    private Long fscPrechargeId;
+
+    private String moneyDe;
+
+    private Long fscItemId;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscDealReceiveInfoByNcItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long fscItemId;
+
+    private String moneyEr;
+
+    private String localMoneyCr;
 }

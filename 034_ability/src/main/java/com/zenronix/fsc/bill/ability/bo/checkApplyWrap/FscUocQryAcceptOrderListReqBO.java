@@ -232,4 +232,6 @@ public class FscUocQryAcceptOrderListReqBO extends DycFscReqBaseBO {
      * 是否查询业务变更流程标识
      */
     private Boolean inspChngFlag=false;
+
+    private Long menuId;
 }

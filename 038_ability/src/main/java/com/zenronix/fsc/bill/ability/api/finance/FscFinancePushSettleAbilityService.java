@@ -20,4 +20,10 @@ public interface FscFinancePushSettleAbilityService {
 
     @PostMapping("dealPushFinanceWriteOffAdjustSettleBatch")
     FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettleBatch(@RequestBody FscFinancePushSettleAbilityReqBO reqBO);
+
+    void pushFinanceSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
+
+    FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
+
+    FscFinancePushSettleAbilityRspBO dealPushCancelFinanceWriteOffAdjustSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 }

@@ -67,4 +67,6 @@ public class BkRelOrderBO implements Serializable {
     private String addr;
     // 联系电话
     private String phone;
+
+    private String categoryCode;
 }

@@ -45,4 +45,10 @@ public class FscDealInvoiceInfoByNcItemBO implements Serializable {
     private Date invoiceTime;
 
     private String def36;
+
+    private Long fscItemId;
+
+    private String def21;
+
+    private String def37;
 }

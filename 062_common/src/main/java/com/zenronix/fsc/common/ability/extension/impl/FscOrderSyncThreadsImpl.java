@@ -12,7 +12,7 @@ import com.zenronix.fsc.common.busi.extension.api.BkFscEsSyncComOrderListBusiSer
 import com.zenronix.fsc.common.busi.extension.bo.BkFscComOrderListEsSyncRspBO;
 import com.zenronix.fsc.common.busi.extension.bo.BkFscComOrderListQueryBusiReqBO;
 import com.zenronix.fsc.common.busi.extension.bo.BkFscComOrderSyncRspBO;
-import com.zenronix.fsc.common.config.extension.ApplicationContextProvider;
+import com.zenronix.fsc.common.config.ApplicationContextProvider;
 import com.zenronix.fsc.extension.constants.FscExtConstants;
 
 import java.util.ArrayList;

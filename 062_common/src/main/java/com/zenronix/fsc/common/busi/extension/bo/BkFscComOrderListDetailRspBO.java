@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.extension.bo;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -119,4 +121,18 @@ public class BkFscComOrderListDetailRspBO implements Serializable {
     private String orderSourceStr;
 
     private String payTypeStr;
+
+    private String orderFlowStr;
+
+    private Long accountSetId;
+
+    private String buyName;
+
+    private Date signTime;
+
+    private Date billTime;
+
+    private String signOperName;
+
+    private String accountSetName;
 }

@@ -65,7 +65,7 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import jodd.typeconverter.Convert;
+import cn.hutool.core.convert.Convert;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;

@@ -2,7 +2,7 @@ package com.zenronix.fsc.common.busi.impl.finance;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.fsc.common.ability.bo.finance.FscRefundInvoiceTempSyncReqBO;
 import com.zenronix.fsc.common.ability.bo.finance.FscRefundInvoiceTempSyncRspBO;

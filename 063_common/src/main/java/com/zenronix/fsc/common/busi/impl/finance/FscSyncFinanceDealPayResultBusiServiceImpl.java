@@ -36,7 +36,7 @@ import com.zenronix.fsc.dao.FscOrderPayItemMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
 import com.zenronix.fsc.dao.FscPayLogMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
-import com.zenronix.fsc.enums.AdvancePayTypeEnum;
+import com.zenronix.fsc.enums.AdvancPayTypeEnum;
 import com.zenronix.fsc.enums.FscOrderTypeEnum;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.ability.api.FscPayResultConfirmAbilityService;
@@ -1181,7 +1181,7 @@ public class FscSyncFinanceDealPayResultBusiServiceImpl implements FscSyncFinanc
       fscPayLogPo.setBusiOrderNo(fscCreditDeductAtomBO.getOrderNo());
       fscPayLogPo.setBusiOrderId(fscCreditDeductAtomBO.getOrderId());
       fscPayLogPo.setIsCredit(IS_CREDIT);
-      fscPayLogPo.setAdvancePayType(AdvancePayTypeEnum.PAYMENT_DAYS.getCode());
+      fscPayLogPo.setAdvancePayType(AdvancPayTypeEnum.PAYMENT_DAYS.getCode());
       fscPayLogPo.setIsBooked(FscConstants.IsBooked.YES);
       fscPayLogPo.setDealType(FscConstants.WelfareDealType.ACCOUNT_RETURN);
       if (fscCreditDeductAtomBO.getAcceptOrderId() != null){

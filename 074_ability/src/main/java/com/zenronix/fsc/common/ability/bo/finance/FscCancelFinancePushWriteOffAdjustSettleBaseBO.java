@@ -86,4 +86,12 @@ public class FscCancelFinancePushWriteOffAdjustSettleBaseBO implements Serializa
     private String bizAccountant;
 
     private String bizAccountantName;
+
+    private String createDate;
+
+    private String billDate;
+
+    private BigDecimal settleLocalAmt;
+
+    private String currencyName;
 }

@@ -12,4 +12,6 @@ public class FscComOrderPayDetailQueryReqBO extends FscReqPageBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long orderId;
+
+    private Long contractId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.Date;
+
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -34,4 +36,10 @@ public class FscFinanceBackBudgetLedgerSaveListReqBO extends FscReqBaseBO {
     private String budgetItemCode;
 
     private String budgetItemName;
+
+    private Long billGuid;
+
+    private Date bizDate;
+
+    private Date accountDate;
 }

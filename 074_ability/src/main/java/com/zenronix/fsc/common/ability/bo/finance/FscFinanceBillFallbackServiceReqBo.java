@@ -16,4 +16,12 @@ public class FscFinanceBillFallbackServiceReqBo extends FscReqBaseBO {
     private Long billId;
 
     private Long payOrderId;
+
+    private String billNo;
+
+    private String backRemark;
+
+    private Integer operAccount;
+
+    private String operName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.Date;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -16,4 +18,12 @@ public class FscFinanceBillStatusUpdateServiceReqBo extends FscReqBaseBO {
     private String billType;
 
     private List<Long> billIds;
+
+    private String billStatus;
+
+    private Date operTime;
+
+    private Integer operAccount;
+
+    private String operName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,10 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceCapitalPlanQryReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String unitCode;
+
+    private String period;
+
+    private List<Object> planDayItemList;
 }

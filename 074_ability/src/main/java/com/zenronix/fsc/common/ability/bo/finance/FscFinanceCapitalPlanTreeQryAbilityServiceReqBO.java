@@ -10,4 +10,6 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceCapitalPlanTreeQryAbilityServiceReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String unitCode;
 }

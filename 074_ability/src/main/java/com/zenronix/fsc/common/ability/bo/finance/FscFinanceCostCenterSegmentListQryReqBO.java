@@ -12,4 +12,12 @@ public class FscFinanceCostCenterSegmentListQryReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String eSB;
+
+    private String costCenterSegmentCode;
+
+    private String costCenterSegmentName;
+
+    private String buynerErpNo;
+
+    private String pageNo;
 }

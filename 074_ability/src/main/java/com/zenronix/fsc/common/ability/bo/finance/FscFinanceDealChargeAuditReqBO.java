@@ -22,4 +22,12 @@ public class FscFinanceDealChargeAuditReqBO extends FscReqBaseBO {
     private String paymentType;
 
     private String busiType;
+
+    private String auditRemark;
+
+    private Long financeOrgId;
+
+    private String noticeUserInfo;
+
+    private String objCode;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceLeafListQryReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String minBizTypeCode;
+
+    private String companyCode;
 }

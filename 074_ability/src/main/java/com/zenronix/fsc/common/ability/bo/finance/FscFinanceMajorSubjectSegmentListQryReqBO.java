@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceMajorSubjectSegmentListQryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String majorSubjectSegmentCode;
+
+    private String majorSubjectSegmentName;
 }

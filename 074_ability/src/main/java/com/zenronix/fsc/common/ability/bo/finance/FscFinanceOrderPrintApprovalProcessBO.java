@@ -18,4 +18,8 @@ public class FscFinanceOrderPrintApprovalProcessBO implements Serializable {
     private String operName;
 
     private String advice;
+
+    private String stepName;
+
+    private String audit;
 }

@@ -24,4 +24,6 @@ public class FscFinanceOrderPrintContractBO implements Serializable {
     private BigDecimal settleAmt;
 
     private BigDecimal toSettleAmt;
+
+    private String contractType;
 }

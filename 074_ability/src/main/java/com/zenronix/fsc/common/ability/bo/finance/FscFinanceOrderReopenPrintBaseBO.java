@@ -33,4 +33,6 @@ public class FscFinanceOrderReopenPrintBaseBO implements Serializable {
     private String offsetBillCode;
 
     private String settleBillCode;
+
+    private String bizDate;
 }

@@ -22,4 +22,6 @@ public class FscFinanceOrderReopenPrintContractBO implements Serializable {
     private BigDecimal settleAmt;
 
     private BigDecimal toSettleAmt;
+
+    private String contractType;
 }

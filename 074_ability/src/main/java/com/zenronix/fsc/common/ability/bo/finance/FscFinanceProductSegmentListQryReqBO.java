@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceProductSegmentListQryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String productSegmentCode;
+
+    private String productSegmentName;
+
+    private String buynerErpNo;
 }

@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceProductionLinkSegmentListQryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String productionLinkSegmentCode;
+
+    private String productionLinkSegmentName;
+
+    private String buynerErpNo;
 }

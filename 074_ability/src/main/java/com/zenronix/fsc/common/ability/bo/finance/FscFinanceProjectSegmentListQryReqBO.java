@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceProjectSegmentListQryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String projectSegmentCode;
+
+    private String projectSegmentName;
+
+    private String buynerErpNo;
 }

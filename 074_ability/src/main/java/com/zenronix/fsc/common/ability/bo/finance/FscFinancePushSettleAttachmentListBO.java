@@ -18,4 +18,6 @@ public class FscFinancePushSettleAttachmentListBO implements Serializable {
     private String createUserName;
 
     private String createUser;
+
+    private String createDate;
 }

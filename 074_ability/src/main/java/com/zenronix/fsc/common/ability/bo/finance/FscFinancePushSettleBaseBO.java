@@ -156,4 +156,18 @@ public class FscFinancePushSettleBaseBO implements Serializable {
     private String settleBizTypeCode;
 
     private String settleBizTypeName;
+
+    private String createDate;
+
+    private String billDate;
+
+    private BigDecimal settleLocalAmt;
+
+    private String currencyName;
+
+    private String bizDate;
+
+    private BigDecimal taxLocalAmt;
+
+    private BigDecimal checkAdvPayLocalAmt;
 }

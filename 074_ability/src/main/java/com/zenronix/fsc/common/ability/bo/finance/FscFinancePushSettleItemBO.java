@@ -92,4 +92,20 @@ public class FscFinancePushSettleItemBO implements Serializable {
     private String taxRateCode;
 
     private String taxRateName;
+
+    private String guid;
+
+    private BigDecimal unitLocalPrice;
+
+    private BigDecimal unitLocalTaxPrice;
+
+    private BigDecimal allLocalAmt;
+
+    private BigDecimal allLocalTaxAmt;
+
+    private BigDecimal taxLocalAmt;
+
+    private String isSimpleTax;
+
+    private String isInputOut;
 }

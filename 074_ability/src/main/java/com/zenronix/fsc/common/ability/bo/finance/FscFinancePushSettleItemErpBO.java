@@ -102,4 +102,38 @@ public class FscFinancePushSettleItemErpBO implements Serializable {
     private String taxRateCode;
 
     private String taxRateName;
+
+    private String guid;
+
+    private BigDecimal matchLocalAmt;
+
+    private BigDecimal unitLocalPrice;
+
+    private BigDecimal unitLocalTaxPrice;
+
+    private BigDecimal allLocalAmt;
+
+    private BigDecimal allLocalTaxAmt;
+
+    private BigDecimal taxLocalAmt;
+
+    private String receiveNum;
+
+    private String receiptNum;
+
+    private String receiveAreaCode;
+
+    private String receiveAreaName;
+
+    private String distributeSubjectCode;
+
+    private String distributeSubjectName;
+
+    private String isSimpleTax;
+
+    private String isInputOut;
+
+    private BigDecimal received;
+
+    private String shipToOrgId;
 }

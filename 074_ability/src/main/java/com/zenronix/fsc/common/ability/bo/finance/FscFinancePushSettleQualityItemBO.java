@@ -20,4 +20,16 @@ public class FscFinancePushSettleQualityItemBO implements Serializable {
     private String updateUserName;
 
     private BigDecimal depositAmt;
+
+    private String guid;
+
+    private String headGuid;
+
+    private String createDate;
+
+    private String updateDate;
+
+    private BigDecimal depositLocalAmt;
+
+    private String panDueDate;
 }

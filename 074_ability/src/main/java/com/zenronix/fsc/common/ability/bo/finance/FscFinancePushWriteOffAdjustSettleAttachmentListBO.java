@@ -18,4 +18,6 @@ public class FscFinancePushWriteOffAdjustSettleAttachmentListBO implements Seria
     private String createUserName;
 
     private String createUser;
+
+    private String createDate;
 }

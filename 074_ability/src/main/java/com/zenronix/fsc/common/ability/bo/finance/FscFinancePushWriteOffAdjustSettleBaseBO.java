@@ -90,4 +90,16 @@ public class FscFinancePushWriteOffAdjustSettleBaseBO implements Serializable {
     private String bizAccountantName;
 
     private String flowNode;
+
+    private String createDate;
+
+    private String billDate;
+
+    private BigDecimal settleLocalAmt;
+
+    private BigDecimal settleUnpayAmt;
+
+    private BigDecimal settleUnpayLocalAmt;
+
+    private String currencyName;
 }

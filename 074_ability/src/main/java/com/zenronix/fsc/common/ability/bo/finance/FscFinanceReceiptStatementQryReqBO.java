@@ -16,4 +16,8 @@ public class FscFinanceReceiptStatementQryReqBO extends FscReqPageBaseBO {
     private String orgIdWeb;
 
     private BigDecimal exchangeRate;
+
+    private String unitCode;
+
+    private Long deptId;
 }

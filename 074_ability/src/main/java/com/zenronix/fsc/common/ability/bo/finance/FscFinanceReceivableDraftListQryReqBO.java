@@ -12,4 +12,8 @@ public class FscFinanceReceivableDraftListQryReqBO extends FscReqPageBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String orgIdWeb;
+
+    private String unitCode;
+
+    private String deptCode;
 }

@@ -12,4 +12,6 @@ public class FscFinanceRefundPayTicketListQryReqBO extends FscReqPageBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long refundId;
+
+    private Long contractId;
 }

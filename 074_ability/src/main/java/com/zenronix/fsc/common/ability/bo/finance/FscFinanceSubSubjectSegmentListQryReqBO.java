@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceSubSubjectSegmentListQryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String subSubjectSegmentCode;
+
+    private String subSubjectSegmentName;
 }

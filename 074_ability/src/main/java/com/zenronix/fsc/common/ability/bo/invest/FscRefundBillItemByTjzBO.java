@@ -34,4 +34,6 @@ public class FscRefundBillItemByTjzBO implements Serializable {
     private String fscOrderNo;
 
     private String payStageStr;
+
+    private BigDecimal refundAmtLocal;
 }

@@ -34,4 +34,6 @@ public class FscSettleBillItemByTjzBO implements Serializable {
     private String projectName;
 
     private String payStageStr;
+
+    private BigDecimal amtLocal;
 }

@@ -13,7 +13,7 @@ public class FscExtSysLogUpdateAtomReqBO implements Serializable {
     private String reqJson;
     private String rspJson;
     private Long objId;
-    private Integer url;
+    private String url;
     private String intfName;
     private Integer busiType;
     private String busiFailDesc;
@@ -52,7 +52,7 @@ public class FscExtSysLogUpdateAtomReqBO implements Serializable {
         return objId;
     }
 
-    public Integer getUrl() {
+    public String getUrl() {
         return url;
     }
 
@@ -120,7 +120,7 @@ public class FscExtSysLogUpdateAtomReqBO implements Serializable {
         this.objId = objId;
     }
 
-    public void setUrl(final Integer url) {
+    public void setUrl(final String url) {
         this.url = url;
     }
 

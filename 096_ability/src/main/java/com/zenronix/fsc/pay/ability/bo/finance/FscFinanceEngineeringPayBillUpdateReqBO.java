@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.ability.bo.finance;
 
+import lombok.Data;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.bo.FscFinanceBankSerialBO;
@@ -22,6 +24,7 @@ import java.util.List;
 @Setter
 @EqualsAndHashCode(callSuper = false)
 @ToString
+@Data
 public class FscFinanceEngineeringPayBillUpdateReqBO extends FscReqBaseBO {
 
     /**
@@ -324,4 +327,6 @@ public class FscFinanceEngineeringPayBillUpdateReqBO extends FscReqBaseBO {
     private String ccProjectCode;
     //广联达项目段名称
     private String ccProjectName;
+
+    private String authPermission;
 }

@@ -17,4 +17,7 @@ public class ReconcilitionDetailImportAddRspBO extends FscBaseRspBo {
     private List<String> validateMessages;
 
     private String errorFilePath;
+
+    /** 导入成功时的对账版本号（结算对账服务按此版本号对账） */
+    private String versionNo;
 }

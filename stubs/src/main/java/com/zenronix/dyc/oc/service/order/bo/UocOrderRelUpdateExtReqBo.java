@@ -24,4 +24,16 @@ public class UocOrderRelUpdateExtReqBo implements Serializable {
     private Long objId;
 
     private Integer objType;
+
+    private Integer updateOrder;
+
+    private Integer operType;
+
+    private String relNo;
+
+    private String remark;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -28,7 +28,7 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private Date createTime;
 
-    private Object saleStakeholder;
+    private DycProEsIndexMappingStakeholderBO saleStakeholder;
 
     private Integer modelSettle;
 
@@ -36,5 +36,5 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private BigDecimal totalInspPurchaseFee;
 
-    private Object saleInvoice;
+    private DycProEsIndexMappingSaleInvoiceBO saleInvoice;
 }

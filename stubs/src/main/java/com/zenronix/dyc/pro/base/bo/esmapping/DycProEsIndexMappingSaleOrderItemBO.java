@@ -18,7 +18,7 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private String unitDigit;
 
-    private Integer purchaseCount;
+    private BigDecimal purchaseCount;
 
     private String skuMainPicUrl;
 
@@ -40,5 +40,5 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private BigDecimal purchasePrice;
 
-    private String tax;
+    private BigDecimal tax;
 }

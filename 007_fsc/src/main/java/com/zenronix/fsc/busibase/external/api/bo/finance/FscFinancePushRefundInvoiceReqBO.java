@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo.finance;
 
+import com.alibaba.fastjson.JSONObject;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,7 +10,7 @@ public class FscFinancePushRefundInvoiceReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String object;
+    private JSONObject object;
 
     private String token;
 }

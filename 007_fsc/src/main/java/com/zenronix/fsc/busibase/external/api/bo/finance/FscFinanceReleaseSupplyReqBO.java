@@ -11,7 +11,7 @@ public class FscFinanceReleaseSupplyReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Long> guids;
+    private List<String> guids;
 
     private String draftType;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscBToBPingAnBank4005ReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String cnsmrSeqNo;
+
+    private String origThirdVoucher;
+
+    private Long sysTenantId;
 }

@@ -12,4 +12,6 @@ public class FscBToBPingAnBankCheckMsgCodeWithCorpRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String failReason;
+
+    private String txnReturnCode;
 }

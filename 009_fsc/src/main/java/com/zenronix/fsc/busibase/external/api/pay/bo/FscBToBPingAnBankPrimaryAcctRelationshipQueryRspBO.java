@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.pay.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -11,4 +13,11 @@ public class FscBToBPingAnBankPrimaryAcctRelationshipQueryRspBO extends FscRspBa
 
     private static final long serialVersionUID = 1L;
 
+    private List<Object> list;
+
+    private Integer mainAccount;
+
+    private String accountName;
+
+    private String shadowAcctNo;
 }

@@ -16,4 +16,6 @@ public class FscBToBPingAnBankQueryMemberBindInfoReqBO implements Serializable {
     private Integer pageNum;
 
     private String reservedMsg;
+
+    private Long sysTenantId;
 }

@@ -12,4 +12,8 @@ public class FscBToBPingAnBankQueryMemberBindInfoRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private String failReason;
+
+    private String txnReturnCode;
+
+    private String tranItemArray;
 }

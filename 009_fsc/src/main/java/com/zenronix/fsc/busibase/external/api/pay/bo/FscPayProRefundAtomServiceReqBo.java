@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscPayProRefundAtomServiceReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiCode;
+
+    private String notifyUrl;
+
+    private String orderType;
+
+    private String refundOutOrderId;
+
+    private String oriOutOrderId;
+
+    private String refundFee;
 }

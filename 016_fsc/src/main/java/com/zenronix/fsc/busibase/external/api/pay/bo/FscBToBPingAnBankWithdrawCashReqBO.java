@@ -92,4 +92,14 @@ public class FscBToBPingAnBankWithdrawCashReqBO implements Serializable {
      */
     @JSONField(name = "WebSign")
     private String WebSign;
+
+    private Long sysTenantId;
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public void setSysTenantId(Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class BkFscQryOrgInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String orgClass;
+
+    private String orgTreePath;
+
+    private String companyId;
+
+    private String orgCode;
 }

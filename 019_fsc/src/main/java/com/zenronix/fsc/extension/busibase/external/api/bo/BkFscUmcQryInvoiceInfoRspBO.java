@@ -24,4 +24,8 @@ public class BkFscUmcQryInvoiceInfoRspBO implements Serializable {
     private String address;
 
     private String phone;
+
+    private String respCode;
+
+    private String respDesc;
 }

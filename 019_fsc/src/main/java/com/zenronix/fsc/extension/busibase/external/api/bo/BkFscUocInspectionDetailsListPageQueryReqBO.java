@@ -16,4 +16,28 @@ public class BkFscUocInspectionDetailsListPageQueryReqBO implements Serializable
     private List<Object> inspectionVoucherIdList;
 
     private String isUpStream;
+
+    private Long orgId;
+
+    private Long supId;
+
+    private Integer pageNo;
+
+    private List<String> orderSourceList;
+
+    private Boolean isAfterSales;
+
+    private Integer inspChngFlag;
+
+    private Integer relType;
+
+    private Integer relState;
+
+    private List<String> relInfo;
+
+    private String inspectionCreateTimeEff;
+
+    private String inspectionCreateTimeExp;
+
+    private Integer checkState;
 }

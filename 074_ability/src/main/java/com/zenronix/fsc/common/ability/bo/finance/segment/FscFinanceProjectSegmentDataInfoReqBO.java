@@ -10,4 +10,12 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceProjectSegmentDataInfoReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String dESC14;
+
+    private String cODE;
+
+    private Long uUID;
+
+    private String dESC1;
 }

@@ -12,4 +12,30 @@ import lombok.Data;
 public class FlowTaskHandleDo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String centerCode;
+
+    private String oldTaskInstId;
+
+    private String taskInstId;
+
+    private String procInstId;
+
+    private String procName;
+
+    private String procDefKey;
+
+    private String procType;
+
+    private Long objId;
+
+    private Integer objType;
+
+    private Integer taskSignTag;
+
+    private String stepCode;
+
+    private Long taskUserId;
+
+    private String taskUserName;
 }

@@ -20,4 +20,6 @@ public class FlowTaskQryDo implements Serializable {
     private String orderBy;
 
     private String centerCode;
+
+    private Integer finishTag;
 }

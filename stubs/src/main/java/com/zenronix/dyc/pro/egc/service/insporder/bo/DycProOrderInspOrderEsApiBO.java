@@ -5,6 +5,7 @@
 package com.zenronix.dyc.pro.egc.service.insporder.bo;
 
 import com.zenronix.dyc.pro.base.bo.esmapping.DycProEsIndexMappingInspInvoiceBO;
+import com.zenronix.dyc.pro.base.bo.esmapping.DycProEsIndexMappingStakeholderBO;
 import com.zenronix.dyc.pro.base.bo.esmapping.DycProEsIndexMappingInspOrderItemBO;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -31,7 +32,7 @@ public class DycProOrderInspOrderEsApiBO implements Serializable {
 
     private String saleOrderNoExt;
 
-    private Object saleStakeholder;
+    private DycProEsIndexMappingStakeholderBO saleStakeholder;
 
     private String saleOrderNo;
 

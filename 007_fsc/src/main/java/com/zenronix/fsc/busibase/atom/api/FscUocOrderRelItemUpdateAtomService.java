@@ -1,0 +1,4 @@
+package com.zenronix.fsc.busibase.atom.api;
+
+public interface FscUocOrderRelItemUpdateAtomService {
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceAddPrintLogAtomRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long logId;
+
+    private String billType;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.busibase.atom.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class FscMerchantPayeeUpdateAtomRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.busibase.busi.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+@Data
+public class FscExtSysLogUpdateBusiRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBillGetYcPersonInfoReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private long pERSON_NUM;
+
+    private Long oRG_ID;
+
+    private Integer agentAccount;
+
+    private String pERSON_NAME;
+}

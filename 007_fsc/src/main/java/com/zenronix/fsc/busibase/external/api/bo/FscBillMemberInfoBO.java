@@ -1,0 +1,11 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBillMemberInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,12 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+import lombok.Data;
+
+@Data
+public class FscExtIspSynsBillCheckStatusServiceRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+}

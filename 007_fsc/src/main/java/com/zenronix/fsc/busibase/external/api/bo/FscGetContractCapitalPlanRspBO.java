@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class FscGetContractCapitalPlanRspBO extends FscRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String rows;
+
+    private String recordsTotal;
+
+    private String total;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscGetErpCustInfoReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String customerName;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscNewYcUpdateCashReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<FscNewYcUpdateCashBO> bos;
+
+    private String token;
+}

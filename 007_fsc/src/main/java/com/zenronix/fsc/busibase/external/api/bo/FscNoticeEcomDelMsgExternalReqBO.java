@@ -1,0 +1,14 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class FscNoticeEcomDelMsgExternalReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long supplierId;
+}

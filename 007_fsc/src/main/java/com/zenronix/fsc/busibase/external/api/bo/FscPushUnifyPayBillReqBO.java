@@ -1,0 +1,15 @@
+package com.zenronix.fsc.busibase.external.api.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPushUnifyPayBillReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String data;
+
+    private String token;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.busibase.external.api.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceBilltypeConfQryServiceExtReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

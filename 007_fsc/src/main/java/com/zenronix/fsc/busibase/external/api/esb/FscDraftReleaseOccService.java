@@ -1,0 +1,8 @@
+package com.zenronix.fsc.busibase.external.api.esb;
+
+import com.zenronix.fsc.busibase.external.api.bo.FscDraftReleaseOccReqBO;
+
+public interface FscDraftReleaseOccService {
+
+    void draftReleaseOcc(FscDraftReleaseOccReqBO fscDraftReleaseOccReqBO);
+}

@@ -1,0 +1,4 @@
+package com.zenronix.fsc.busibase.external.api.esb;
+
+public interface FscPushYcRecvClaimBillService {
+}

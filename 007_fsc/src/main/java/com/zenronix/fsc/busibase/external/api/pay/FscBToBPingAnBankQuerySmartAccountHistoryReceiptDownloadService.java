@@ -1,0 +1,9 @@
+package com.zenronix.fsc.busibase.external.api.pay;
+
+import com.zenronix.fsc.busibase.external.api.pay.bo.FscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadReqBO;
+import com.zenronix.fsc.busibase.external.api.pay.bo.FscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadRspBO;
+
+public interface FscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadService {
+
+    FscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadRspBO smartAccountHistoryReceiptDownload(FscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadReqBO fscBToBPingAnBankQuerySmartAccountHistoryReceiptDownloadReqBO);
+}

@@ -1,0 +1,9 @@
+package com.zenronix.fsc.busibase.external.api.pay;
+
+import com.zenronix.fsc.busibase.external.api.pay.bo.FscBToBPingAnBankQuerySmartAccountHistoryReceiptReqBO;
+import com.zenronix.fsc.busibase.external.api.pay.bo.FscBToBPingAnBankQuerySmartAccountHistoryReceiptRspBO;
+
+public interface FscBToBPingAnBankQuerySmartAccountHistoryReceiptService {
+
+    FscBToBPingAnBankQuerySmartAccountHistoryReceiptRspBO querySmartAccountHistoryReceipt(FscBToBPingAnBankQuerySmartAccountHistoryReceiptReqBO fscBToBPingAnBankQuerySmartAccountHistoryReceiptReqBO);
+}

@@ -1,0 +1,19 @@
+package com.zenronix.fsc.dao;
+
+import com.zenronix.fsc.po.FscAccountDistributionPO;
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * fsc_account_distribution
+ */
+@Mapper
+public interface FscAccountDistributionMapper {
+
+    int updateWriteBatch(List<Object> fscAccountDistributionList);
+
+    int insertBatchWrite(List<Object> fscAccountDistributionList);
+
+    List<FscAccountDistributionPO> selectByCondition(FscAccountDistributionPO distributionPO);
+}

@@ -1,0 +1,27 @@
+package com.zenronix.fsc.dao;
+
+import com.zenronix.fsc.po.FscContractSettlementDetailPO;
+import java.util.List;
+import org.apache.ibatis.annotations.Param;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface FscContractSettlementDetailMapper {
+
+    FscContractSettlementDetailPO getModelBy(FscContractSettlementDetailPO fscContractSettlementDetailPO);
+
+    List<FscContractSettlementDetailPO> queryPayNode(FscContractSettlementDetailPO fscContractSettlementDetailPO);
+
+    FscContractSettlementDetailPO queryPayNodeByFscOrderId(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+
+    List<FscContractSettlementDetailPO> getList(FscContractSettlementDetailPO fscContractSettlementDetailPO);
+
+    int insertBatch(List<FscContractSettlementDetailPO> addList);
+
+    int updateAmtByVersion(List<FscContractSettlementDetailPO> updateList);
+
+    int updateByDetailIdBatch(List<FscContractSettlementDetailPO> updateDetailPOList);
+
+    int updateShouldPayIdByDetailId(FscContractSettlementDetailPO record);
+}

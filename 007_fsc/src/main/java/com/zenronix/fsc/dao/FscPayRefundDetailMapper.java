@@ -1,0 +1,29 @@
+package com.zenronix.fsc.dao;
+
+import com.zenronix.fsc.po.FscOrderItemPO;
+import com.zenronix.fsc.po.FscPayRefundDetailPO;
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface FscPayRefundDetailMapper {
+
+    FscPayRefundDetailPO getModelBy(FscPayRefundDetailPO fscPayRefundDetailPO);
+
+    List<FscPayRefundDetailPO> queryByRefundId(Long long0Arg);
+
+    int updateClaimAmtBatch(List<FscPayRefundDetailPO> list);
+
+    List<FscPayRefundDetailPO> getList(FscPayRefundDetailPO fscPayRefundDetailPO);
+
+    List<FscOrderItemPO> getPreRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
+
+    List<FscOrderItemPO> getShouldRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
+
+    int insertBatch(List<FscPayRefundDetailPO> fscPayRefundDetailList);
+
+    int updateRegisterAmtBatch(List<FscPayRefundDetailPO> refundDetailPOList);
+
+    int deleteByRefundId(Long refundId);
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.po;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ConfTabStatePO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> tabIdList;
+
+    private Long tabId;
+
+    private String statusCode;
+
+    private List<String> statueList;
+
+    private String objType;
+}

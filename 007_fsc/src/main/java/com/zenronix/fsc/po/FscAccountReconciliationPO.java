@@ -1,0 +1,25 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscAccountReconciliationPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String reconciliationDateStr;
+
+    private long reconciliationId;
+
+    private Date reconciliationDate;
+
+    private Date updateTime;
+
+    private long failCount;
+
+    private Integer reconciliationResult;
+}

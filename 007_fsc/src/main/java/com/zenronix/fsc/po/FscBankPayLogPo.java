@@ -1,0 +1,17 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscBankPayLogPo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String payEnidence;
+
+    private String payEnidenceState;
+}

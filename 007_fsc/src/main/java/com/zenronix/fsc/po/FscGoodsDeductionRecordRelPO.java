@@ -1,0 +1,23 @@
+package com.zenronix.fsc.po;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscGoodsDeductionRecordRelPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long sysTenantId;
+
+    private Long acceptOrderId;
+
+    private Long orderItemId;
+
+    private List<Long> acceptOrderIds;
+}

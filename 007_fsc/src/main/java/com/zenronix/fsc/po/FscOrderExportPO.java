@@ -1,0 +1,11 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscOrderExportPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

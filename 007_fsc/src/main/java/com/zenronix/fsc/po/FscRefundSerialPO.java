@@ -1,0 +1,15 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscRefundSerialPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fscOrderNo;
+
+    private Integer num;
+}

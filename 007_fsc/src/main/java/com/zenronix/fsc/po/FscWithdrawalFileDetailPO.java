@@ -1,0 +1,21 @@
+package com.zenronix.fsc.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscWithdrawalFileDetailPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+
+    private String orderBy;
+
+    private Long withdrawalFileId;
+
+    private int deleteMark;
+
+    private String status;
+}

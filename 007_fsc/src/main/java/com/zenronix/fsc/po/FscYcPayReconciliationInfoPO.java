@@ -1,0 +1,32 @@
+package com.zenronix.fsc.po;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscYcPayReconciliationInfoPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String postingStatus;
+
+    private Date postingDate;
+
+    private Date payDate;
+
+    private String voucher;
+
+    private String totalCharge;
+
+    private BigDecimal erpAmount;
+
+    private Long id;
+
+    private Long fscOrderId;
+
+    private Date createTime;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.fsc.po;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class RelPayItemPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long applyPayId;
+
+    private Integer delFlag;
+
+    private Long relPayItemId;
+
+    private Date createTime;
+
+    private String orderBy;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscPushFinanceAttachmentBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long fileId;
+
+    private String fileName;
+
+    private String fileSize;
+
+    private String createUserName;
+
+    private String createUser;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.extension.busibase.busi.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkFscComInvoiceListPageQueryBusiRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageNo;
+
+    private Integer total;
+
+    private Integer recordsTotal;
+
+    private List<Object> rows;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.fsc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscWechatTemplateMsgDataFieldBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fieldName;
+
+    private String fieldValue;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.fsc.common.ability.bo.finance;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceCapitalPlanQryRefundDetailRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

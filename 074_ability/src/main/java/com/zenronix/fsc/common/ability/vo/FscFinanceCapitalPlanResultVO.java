@@ -1,0 +1,17 @@
+package com.zenronix.fsc.common.ability.vo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceCapitalPlanResultVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String unitCode;
+
+    private String resultMap;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.fsc.common.ability.vo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceChargeBudgetInfoListVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String msg;
+
+    private String data;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.fsc.settle.busi.impl;
+
+import com.ohaotian.plugin.base.exception.BusinessException;
+import com.zenronix.fsc.settle.busi.api.BusiQueryOutstockTotalService;
+import com.zenronix.fsc.settle.busi.api.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.fsc.settle.busi.api.bo.BusiQueryOutstockTotalRspBO;
+import org.springframework.stereotype.Service;
+
+/**
+ * 出库汇总单查询：尚无实现，调用时报错 18000。
+ * TODO 按业务补全（出库单/出库汇总单 mapper 已有）。
+ */
+@Service
+public class BusiQueryOutstockTotalServiceImpl implements BusiQueryOutstockTotalService {
+
+    @Override
+    public BusiQueryOutstockTotalRspBO queryListPage(BusiQueryOutstockTotalReqBO reqBO) {
+        throw new BusinessException("18000", "出库汇总单查询服务尚未实现");
+    }
+
+}

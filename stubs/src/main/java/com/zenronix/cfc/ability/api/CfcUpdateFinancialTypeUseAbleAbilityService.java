@@ -1,0 +1,8 @@
+/*
+ * Stand-in for CfcUpdateFinancialTypeUseAbleAbilityService of the platform's configuration centre (cfc) (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.cfc.ability.api;
+
+public interface CfcUpdateFinancialTypeUseAbleAbilityService {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the platform's configuration centre (cfc): UmcQrySupBankInfoAbilityService answers in process with the success
+ * code its callers check ("0000") and the request's own values; lists come back empty.
+ */
+package com.zenronix.cfc.ability.api;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class UmcQrySupBankInfoAbilityServiceStub implements UmcQrySupBankInfoAbilityService {
+}

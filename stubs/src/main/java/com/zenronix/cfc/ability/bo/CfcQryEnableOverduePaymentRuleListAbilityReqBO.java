@@ -1,0 +1,17 @@
+/*
+ * Stand-in for CfcQryEnableOverduePaymentRuleListAbilityReqBO of the platform's configuration centre (cfc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcQryEnableOverduePaymentRuleListAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+}

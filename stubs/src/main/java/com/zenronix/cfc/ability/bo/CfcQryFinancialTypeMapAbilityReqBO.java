@@ -1,0 +1,19 @@
+/*
+ * Stand-in for CfcQryFinancialTypeMapAbilityReqBO of the platform's configuration centre (cfc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcQryFinancialTypeMapAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> financialTypeCodes;
+}

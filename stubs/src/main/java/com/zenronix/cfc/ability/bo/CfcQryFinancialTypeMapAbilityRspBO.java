@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CfcQryFinancialTypeMapAbilityRspBO of the platform's configuration centre (cfc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.util.Map;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcQryFinancialTypeMapAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Map<String, String> returnMap;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CfcQryFinancialTypeQryParentBO of the platform's cfc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcQryFinancialTypeQryParentBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String parentFinancialTypeCode;
+
+    private String parentFinancialTypeName;
+
+    private String financialTypeCode;
+
+    private String financialTypeName;
+}

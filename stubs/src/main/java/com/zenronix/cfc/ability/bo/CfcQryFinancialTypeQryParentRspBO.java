@@ -1,0 +1,21 @@
+/*
+ * Stand-in for CfcQryFinancialTypeQryParentRspBO of the platform's cfc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcQryFinancialTypeQryParentRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private List<CfcQryFinancialTypeQryParentBO> financialList;
+}

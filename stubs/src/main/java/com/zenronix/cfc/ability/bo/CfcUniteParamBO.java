@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CfcUniteParamBO of the platform's cfc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcUniteParamBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long relId;
+
+    private String isDel;
+
+    private String cfcPaymentBehalfBOS;
+
+    private String relType;
+}

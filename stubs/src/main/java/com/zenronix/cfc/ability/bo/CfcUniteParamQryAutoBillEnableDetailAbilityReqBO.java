@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CfcUniteParamQryAutoBillEnableDetailAbilityReqBO of the platform's configuration centre (cfc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcUniteParamQryAutoBillEnableDetailAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String groupCode;
+
+    private String center;
+
+    private String busiType;
+
+    private Long orgIgWeb;
+}

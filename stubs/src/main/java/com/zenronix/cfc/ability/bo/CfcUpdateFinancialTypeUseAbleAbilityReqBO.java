@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CfcUpdateFinancialTypeUseAbleAbilityReqBO of the platform's configuration centre (cfc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CfcUpdateFinancialTypeUseAbleAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

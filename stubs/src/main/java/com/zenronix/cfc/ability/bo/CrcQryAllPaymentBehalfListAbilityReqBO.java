@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CrcQryAllPaymentBehalfListAbilityReqBO of the platform's cfc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQryAllPaymentBehalfListAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

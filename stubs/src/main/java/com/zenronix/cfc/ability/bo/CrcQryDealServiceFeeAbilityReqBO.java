@@ -1,0 +1,17 @@
+/*
+ * Stand-in for CrcQryDealServiceFeeAbilityReqBO of the platform's configuration centre (cfc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQryDealServiceFeeAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long supplierId;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for CrcQryDealServiceFeeAbilityRspBO of the platform's configuration centre (cfc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.cfc.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQryDealServiceFeeAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String taxCatalog;
+
+    private String taxRate;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for BkUccQryMeasureByFscAbilityReqBO of the platform's commodity centre (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.commodity.common.extension.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BkUccQryMeasureByFscAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> skuIdList;
+
+    private List<String> measureNameList;
+
+    private Integer sku_source;
+}

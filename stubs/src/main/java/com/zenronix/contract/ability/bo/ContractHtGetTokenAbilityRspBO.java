@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ContractHtGetTokenAbilityRspBO of the platform's contract centre (contract) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.contract.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ContractHtGetTokenAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String token;
+}

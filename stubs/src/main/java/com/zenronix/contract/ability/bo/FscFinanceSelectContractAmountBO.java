@@ -1,0 +1,21 @@
+/*
+ * Stand-in for FscFinanceSelectContractAmountBO of the platform's contract service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.contract.ability.bo;
+
+import java.math.BigDecimal;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceSelectContractAmountBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal contractAmount;
+
+    private Long outContractId;
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for FscFinanceSelectContractAmountReqBO of the platform's contract service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.contract.ability.bo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FscFinanceSelectContractAmountReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> contractIds;
+
+    private List<String> outContractIds;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ConUacNoTaskAuditCancelRspBO of the platform's contract centre (contract) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.contract.ability.bo.other;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ConUacNoTaskAuditCancelRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ActActiveQryListReqBO of the platform's business platform (dyc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.dyc.act.service.actchng.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ActActiveQryListReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> activeStatusList;
+}

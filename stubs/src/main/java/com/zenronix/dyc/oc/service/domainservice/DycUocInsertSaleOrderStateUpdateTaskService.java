@@ -1,0 +1,8 @@
+/*
+ * Stand-in for DycUocInsertSaleOrderStateUpdateTaskService of the platform's dyc service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.dyc.oc.service.domainservice;
+
+public interface DycUocInsertSaleOrderStateUpdateTaskService {
+}

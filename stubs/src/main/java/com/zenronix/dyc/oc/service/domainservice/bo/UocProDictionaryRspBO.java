@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UocProDictionaryRspBO of the platform's business platform (dyc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.oc.service.domainservice.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocProDictionaryRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String rows;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UocGetOrderAllDetailServiceExtReqBo of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.oc.service.order.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocGetOrderAllDetailServiceExtReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for UocGetSaleOrderDetailExtServiceRspBo of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.oc.service.saleorder.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocGetSaleOrderDetailExtServiceRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Long orderId;
+}

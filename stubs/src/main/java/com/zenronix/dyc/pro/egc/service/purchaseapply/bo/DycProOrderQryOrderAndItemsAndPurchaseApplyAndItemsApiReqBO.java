@@ -1,0 +1,19 @@
+/*
+ * Stand-in for DycProOrderQryOrderAndItemsAndPurchaseApplyAndItemsApiReqBO of the platform's business platform (dyc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.pro.egc.service.purchaseapply.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DycProOrderQryOrderAndItemsAndPurchaseApplyAndItemsApiReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> saleOrderItemIds;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UmcQryOrgInfoDetailRspBo of the platform's dyc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.umc.service.enterprise.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcQryOrgInfoDetailRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String extOrgCode;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UmcProjectInfoBo of the platform's business platform (dyc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.dyc.umc.service.projectInfo.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcProjectInfoBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UmcGetIsExtCustomerOrderReqBo of the platform's business platform (dyc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.dyc.umc.service.purchaselimit.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcGetIsExtCustomerOrderReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long companyId;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UmcGetIsExtCustomerOrderRspBo of the platform's business platform (dyc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.dyc.umc.service.purchaselimit.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcGetIsExtCustomerOrderRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String isExtCustomerOrder;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UmcTodoBo of the platform's business platform (dyc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.umc.service.todo.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcTodoBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String todoItemCode;
+}

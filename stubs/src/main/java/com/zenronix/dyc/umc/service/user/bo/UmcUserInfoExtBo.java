@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UmcUserInfoExtBo of the platform's business platform (dyc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.dyc.umc.service.user.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcUserInfoExtBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private Long extCustId;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for UmcGetWorkingDayByDataRspBo of the platform's business platform (dyc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.dyc.umc.service.weekdayConfig.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcGetWorkingDayByDataRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private Date date;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the platform's payment centre (payment): PCodeListAtomService answers in process with the success
+ * code its callers check ("0000") and the request's own values; lists come back empty.
+ */
+package com.zenronix.payment.pay.atom;
+
+import com.zenronix.payment.pay.dao.po.PCodeListPO;
+import java.util.ArrayList;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PCodeListAtomServiceStub implements PCodeListAtomService {
+
+    @Override
+    public List<PCodeListPO> queryPCodeListByCondition(PCodeListPO pCodeListPO) {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MerChantInfoMapper of the platform's payment centre (payment) (not served by any registry):
+ * the interface with the members this program uses.
+ */
+package com.zenronix.payment.pay.dao;
+
+import com.zenronix.payment.pay.dao.po.MerChantInfoPo;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface MerChantInfoMapper {
+
+    int deleteMerChantInfo(MerChantInfoPo merChantInfoPo);
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for PayBillAbleDownloadRspDataBo of the platform's payment centre (payment) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.payment.pay.payable.api.bo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PayBillAbleDownloadRspDataBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long typeOrderId;
+
+    private String busiCategory;
+
+    private Date billDate;
+
+    private Date tradeTime;
+
+    private String orderStatus;
+
+    private Long typeTransId;
+
+    private BigDecimal realFee;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for TodoGetBusinessWaitDoneInfoReqBo of the platform's to-do service (todo) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.todo.ability.bo;
+
+import java.util.Date;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class TodoGetBusinessWaitDoneInfoReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String busiCode;
+
+    private Date updateTimeStart;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UacNoTaskAuditCancelRspBO of the platform's approval centre (uac) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.uac.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UacNoTaskAuditCancelRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ApprovalObjPO of the platform's approval centre (uac) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uac.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ApprovalObjPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String objId;
+
+    private Integer objType;
+}

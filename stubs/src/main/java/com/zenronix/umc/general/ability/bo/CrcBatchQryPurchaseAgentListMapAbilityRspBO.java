@@ -1,0 +1,24 @@
+/*
+ * Stand-in for CrcBatchQryPurchaseAgentListMapAbilityRspBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.util.List;
+import java.util.Map;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcBatchQryPurchaseAgentListMapAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Map<Long, List<UmcMemberBO>> memberListMap;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CrcQryCorporationListAbilityRspBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQryCorporationListAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for CrcQryDeptListByOrgIdListAbilityRspBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQryDeptListByOrgIdListAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Long sbuId;
+
+    private List<UmcOrgBO> umcOrgBOS;
+
+    private String sbuOrgName;
+}

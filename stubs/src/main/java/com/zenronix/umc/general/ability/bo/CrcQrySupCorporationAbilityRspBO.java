@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CrcQrySupCorporationAbilityRspBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CrcQrySupCorporationAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

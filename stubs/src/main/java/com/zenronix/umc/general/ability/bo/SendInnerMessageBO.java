@@ -1,0 +1,19 @@
+/*
+ * Stand-in for SendInnerMessageBO of the platform's user centre (umc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SendInnerMessageBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String titel;
+
+    private String text;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UmcCommonQryMemHeadAbilityRspBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcCommonQryMemHeadAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> umcMemberInfoBOS;
+}

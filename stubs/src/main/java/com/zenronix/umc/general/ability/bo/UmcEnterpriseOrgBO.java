@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UmcEnterpriseOrgBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcEnterpriseOrgBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private String orgName;
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for UmcInvoiceAddressBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcInvoiceAddressBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String provinceName;
+
+    private String cityName;
+
+    private String countyName;
+
+    private String townName;
+
+    private Long provinceId;
+
+    private Long cityId;
+
+    private Long countyId;
+
+    private Long townId;
+
+    private String addrDesc;
+
+    private String tel;
+
+    private String email;
+
+    private String contactNameWeb;
+
+    private String areaName;
+}

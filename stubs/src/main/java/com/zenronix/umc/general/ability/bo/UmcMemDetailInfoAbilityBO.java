@@ -1,0 +1,25 @@
+/*
+ * Stand-in for UmcMemDetailInfoAbilityBO of the platform's user centre (umc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcMemDetailInfoAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long memId;
+
+    private String memName2;
+
+    private String orgCode;
+
+    private Long orgId;
+
+    private String orgName;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for UmcOperationRecvBankPageListQueryAbilityReqBO of the platform's user centre (umc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcOperationRecvBankPageListQueryAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String bankAccount;
+
+    private int pageNo;
+
+    private int pageSize;
+}

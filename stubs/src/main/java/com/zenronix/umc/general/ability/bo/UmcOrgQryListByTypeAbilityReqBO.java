@@ -1,0 +1,25 @@
+/*
+ * Stand-in for UmcOrgQryListByTypeAbilityReqBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcOrgQryListByTypeAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer operType;
+
+    private String orgType;
+
+    private Integer pageSize;
+
+    private int pageNo;
+
+    private Long sysTenantId;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UmcQryAccountInvoiceListPageAbilityReqBO of the platform's user centre (umc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcQryAccountInvoiceListPageAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+
+    private Long corporationId;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for UmcQryInvoiceAddressListAbilityReqBO of the platform's user centre (umc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcQryInvoiceAddressListAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long sysTenantId;
+
+    private String createNo;
+
+    private Long corporationId;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
+
+    private Long userId;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UmcQryMemLegalOrgInfoAbilityServiceReqBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcQryMemLegalOrgInfoAbilityServiceReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long memId;
+
+    private Long sysTenantId;
+
+    private Long corporationId;
+
+    private String regAccount;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UmcSupplierInfoBO of the platform's user centre (umc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.supplier.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcSupplierInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

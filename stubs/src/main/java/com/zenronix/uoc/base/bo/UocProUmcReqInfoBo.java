@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UocProUmcReqInfoBo of the platform's order centre (uoc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.base.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocProUmcReqInfoBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

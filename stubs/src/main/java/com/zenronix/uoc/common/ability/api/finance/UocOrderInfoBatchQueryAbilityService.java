@@ -1,0 +1,8 @@
+/*
+ * Stand-in for UocOrderInfoBatchQueryAbilityService of the platform's uoc service (not served by any registry):
+ * the interface with the methods this program calls.
+ */
+package com.zenronix.uoc.common.ability.api.finance;
+
+public interface UocOrderInfoBatchQueryAbilityService {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for PebOrderRspBO of the platform's uoc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PebOrderRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String ext2;
+
+    private String ext3;
+
+    private String ext6;
+
+    private String ext8;
+}

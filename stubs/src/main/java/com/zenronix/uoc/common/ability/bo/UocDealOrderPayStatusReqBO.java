@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UocDealOrderPayStatusReqBO of the platform's uoc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocDealOrderPayStatusReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orderId;
+
+    private Long objId;
+
+    private Integer userType;
+
+    private Integer shouldPayOrderStatus;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UocOrdRhInfoBO of the platform's order centre (uoc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocOrdRhInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String ext2;
+
+    private Integer receiptNum;
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UocOrderAccountsSupplierAndPurchaseUnitQueryAbilityServiceReqBO of the platform's order centre (uoc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocOrderAccountsSupplierAndPurchaseUnitQueryAbilityServiceReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer payState;
+
+    private Integer modelSettle;
+
+    private Integer payType;
+
+    private Integer userType;
+}

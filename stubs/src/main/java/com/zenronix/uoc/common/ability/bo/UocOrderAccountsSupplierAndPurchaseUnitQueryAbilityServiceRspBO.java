@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UocOrderAccountsSupplierAndPurchaseUnitQueryAbilityServiceRspBO of the platform's order centre (uoc) (not served by any registry):
+ * the data class with the fields this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocOrderAccountsSupplierAndPurchaseUnitQueryAbilityServiceRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private List<Object> dataList;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for UocQueryContractInfoAbilityBO of the platform's uoc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocQueryContractInfoAbilityBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long contractId;
+
+    private Long proContractId;
+
+    private Long orderId;
+}

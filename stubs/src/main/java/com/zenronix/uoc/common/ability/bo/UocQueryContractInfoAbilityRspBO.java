@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UocQueryContractInfoAbilityRspBO of the platform's uoc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocQueryContractInfoAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<UocQueryContractInfoBO> rows;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for UocQueryContractInfoBO of the platform's uoc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocQueryContractInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

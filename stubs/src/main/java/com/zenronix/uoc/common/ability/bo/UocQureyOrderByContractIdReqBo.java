@@ -1,0 +1,23 @@
+/*
+ * Stand-in for UocQureyOrderByContractIdReqBo of the platform's order centre (uoc) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.uoc.common.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UocQureyOrderByContractIdReqBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long contractId;
+
+    private String companyNo;
+
+    private int pageNo;
+
+    private int pageSize;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for XwglRuleGetNoauthDetailRspBo of the platform's platform service (xwgl) (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.xwgl.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class XwglRuleGetNoauthDetailRspBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long ruleId;
+}
