@@ -230,6 +230,7 @@ CREATE TABLE IF NOT EXISTS bill_notification_info (
     county VARCHAR(500),
     town VARCHAR(500),
     post_code VARCHAR(500),
+    company_id BIGINT,
     PRIMARY KEY (source)
 );
 
@@ -237,6 +238,7 @@ CREATE TABLE IF NOT EXISTS book_event (
     service_type INT NOT NULL,
     dr_cr_flag VARCHAR(500),
     sync_flag VARCHAR(500),
+    business_type VARCHAR(500),
     PRIMARY KEY (service_type)
 );
 
@@ -274,6 +276,8 @@ CREATE TABLE IF NOT EXISTS entry_total_info (
 
 CREATE TABLE IF NOT EXISTS field_mapping (
     column_name VARCHAR(500) NOT NULL,
+    table_name VARCHAR(500),
+    sort_name VARCHAR(500),
     PRIMARY KEY (column_name)
 );
 
@@ -281,6 +285,8 @@ CREATE TABLE IF NOT EXISTS finance_dictionary (
     code VARCHAR(500) NOT NULL,
     value VARCHAR(500),
     oper_unit_no BIGINT,
+    source VARCHAR(500),
+    bill_type VARCHAR(500),
     PRIMARY KEY (code)
 );
 
@@ -386,6 +392,8 @@ CREATE TABLE IF NOT EXISTS main_acct_info (
     source VARCHAR(500),
     main_acct_name VARCHAR(500),
     open_bank VARCHAR(500),
+    main_acc VARCHAR(500),
+    main_org_id BIGINT,
     PRIMARY KEY (main_acct_no)
 );
 
@@ -432,6 +440,8 @@ CREATE TABLE IF NOT EXISTS normal_transaction (
 
 CREATE TABLE IF NOT EXISTS org_pay_config (
     sub_acct_no VARCHAR(500) NOT NULL,
+    company_id BIGINT,
+    mer_id VARCHAR(500),
     PRIMARY KEY (sub_acct_no)
 );
 
@@ -476,6 +486,7 @@ CREATE TABLE IF NOT EXISTS outstock_total (
     source VARCHAR(500),
     create_date DATETIME,
     user_id BIGINT,
+    bill_no VARCHAR(500),
     PRIMARY KEY (untax_amt)
 );
 
@@ -495,6 +506,7 @@ CREATE TABLE IF NOT EXISTS pay_invoice_detail (
     invoice_no VARCHAR(500),
     invoice_code VARCHAR(500),
     order_code VARCHAR(500),
+    invoice_date DATETIME,
     PRIMARY KEY (order_id)
 );
 
@@ -581,6 +593,7 @@ CREATE TABLE IF NOT EXISTS pay_purchase_order_info (
     purchase_sale_type VARCHAR(500),
     order_status2 VARCHAR(500),
     branch_company BIGINT,
+    purchase_order_id BIGINT,
     PRIMARY KEY (parent_order_id)
 );
 
@@ -614,6 +627,7 @@ CREATE TABLE IF NOT EXISTS purchase_unit_info (
     sale_contact_no VARCHAR(500) NOT NULL,
     purchase_project_name VARCHAR(500),
     purchase_project_id BIGINT,
+    account_id BIGINT,
     PRIMARY KEY (sale_contact_no)
 );
 
@@ -646,6 +660,8 @@ CREATE TABLE IF NOT EXISTS reconcilition_his (
     supplier_no INT,
     supplier_name VARCHAR(500),
     oper_unit_no BIGINT,
+    version_no INT,
+    reconcilition_status VARCHAR(500),
     PRIMARY KEY (ext_order_id)
 );
 
@@ -744,6 +760,7 @@ CREATE TABLE IF NOT EXISTS sale_invoice_mail_info (
     sender_address VARCHAR(500),
     sender_tel VARCHAR(500),
     create_user VARCHAR(500),
+    express_no VARCHAR(500),
     PRIMARY KEY (mail_ticket_no)
 );
 
@@ -783,6 +800,8 @@ CREATE TABLE IF NOT EXISTS sale_item_info (
     quantity_sale DECIMAL(24,6),
     sale_unit_price_sale DECIMAL(24,6),
     sale_unit_price DECIMAL(24,6),
+    tax_amt DECIMAL(24,6),
+    untax_amt DECIMAL(24,6),
     PRIMARY KEY (spec)
 );
 
@@ -821,12 +840,17 @@ CREATE TABLE IF NOT EXISTS service_req_log (
 
 CREATE TABLE IF NOT EXISTS source_mapping (
     source_target VARCHAR(500) NOT NULL,
+    source VARCHAR(500),
+    mapping_type VARCHAR(500),
     PRIMARY KEY (source_target)
 );
 
 CREATE TABLE IF NOT EXISTS stocks_detail (
+    remain_quantity DECIMAL(24,6),
     untax_amt DECIMAL(24,6) NOT NULL,
     seq BIGINT,
+    inspection_id BIGINT,
+    purchase_item_no VARCHAR(500),
     PRIMARY KEY (untax_amt)
 );
 
@@ -852,6 +876,7 @@ CREATE TABLE IF NOT EXISTS sub_acct_info (
     valid_balance DECIMAL(24,6),
     create_date DATETIME,
     update_date DATETIME,
+    ac_no VARCHAR(500),
     PRIMARY KEY (login_id)
 );
 
@@ -860,6 +885,7 @@ CREATE TABLE IF NOT EXISTS supplier_info (
     effect_contact_no VARCHAR(500),
     sup_inv_limit DECIMAL(24,6),
     bill_org VARCHAR(500),
+    supplier_no BIGINT,
     PRIMARY KEY (ac_rate_month)
 );
 
@@ -1163,4 +1189,107 @@ CREATE TABLE IF NOT EXISTS fsc_budget_update (
     sys_tenant_id BIGINT,
     sys_tenant_name VARCHAR(500),
     KEY (update_id)
+);
+
+-- Settle tables added for mappers whose table was missing (columns from the mapper's PO/VO).
+
+CREATE TABLE IF NOT EXISTS inquiry_checking (
+    order_id VARCHAR(500),
+    mer_date DATETIME,
+    pay_date DATETIME,
+    pay_amt DECIMAL(24,6),
+    settle_date DATETIME,
+    trans_state VARCHAR(500),
+    trans_time DATETIME,
+    order_no VARCHAR(500),
+    inquiry_no VARCHAR(500),
+    oper_unit_no BIGINT,
+    order_date DATETIME,
+    order_amt DECIMAL(24,6),
+    payment_status VARCHAR(500),
+    supplier_id BIGINT,
+    pay_pass VARCHAR(500),
+    checking_rst CHAR(1),
+    order_pay_same_amt DECIMAL(24,6),
+    order_pay_same_count BIGINT,
+    order_count BIGINT,
+    order_total_amt DECIMAL(24,6),
+    pay_total_amt DECIMAL(24,6),
+    pay_count BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS work_flow_data (
+    finish_evt_service VARCHAR(500),
+    bill_type VARCHAR(500),
+    bill_no VARCHAR(500),
+    try_count INT,
+    resultdesc VARCHAR(500),
+    proc_inst_id VARCHAR(500),
+    financial_status VARCHAR(500),
+    status VARCHAR(500),
+    apply_date DATETIME,
+    last_operator BIGINT,
+    receive_date DATETIME,
+    ref_no VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS work_flow_param (
+    business_type VARCHAR(500),
+    bill_type VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS inquiry_tran_info (
+    order_id VARCHAR(500),
+    order_no VARCHAR(500),
+    inquiry_no VARCHAR(500),
+    order_date DATETIME,
+    order_amt DECIMAL(24,6),
+    payment_status VARCHAR(500),
+    supplier_id BIGINT,
+    oper_unit_no BIGINT,
+    pay_type VARCHAR(500),
+    settle_date DATETIME,
+    trade_state VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS entry_invoice (
+    purchase_id BIGINT,
+    invoice_type INT,
+    name VARCHAR(500),
+    notification_no VARCHAR(500),
+    purchase_name VARCHAR(500),
+    invoice_type_name VARCHAR(500),
+    apply_no VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS out_invoice (
+    supplier_no BIGINT,
+    invoice_type INT,
+    supplier_name VARCHAR(500),
+    invoice_type_name VARCHAR(500),
+    apply_no VARCHAR(500),
+    total_no VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS checking_acc_rec (
+    total_amt DECIMAL(24,6),
+    start_date DATETIME,
+    end_date DATETIME,
+    rec_sub_acct VARCHAR(500),
+    transfer_acct_name VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS acct_pingan_data_archive LIKE acct_pingan_data;
+
+CREATE TABLE IF NOT EXISTS after_sale (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    process_status VARCHAR(500)
+);
+
+CREATE TABLE IF NOT EXISTS after_sale_detail (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY
+);
+
+CREATE TABLE IF NOT EXISTS bill_info (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY
 );

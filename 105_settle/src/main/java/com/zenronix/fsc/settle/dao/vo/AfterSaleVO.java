@@ -8,4 +8,8 @@ import lombok.Data;
 public class AfterSaleVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String processStatus;
 }
