@@ -1293,3 +1293,10 @@ CREATE TABLE IF NOT EXISTS after_sale_detail (
 CREATE TABLE IF NOT EXISTS bill_info (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY
 );
+
+-- Sequence numbers of the settle parts (SequenceNoServiceImpl): one row a sequence name.
+CREATE TABLE IF NOT EXISTS ohaotian_order_sequence (
+    name          VARCHAR(64) NOT NULL PRIMARY KEY,
+    current_value BIGINT      NOT NULL DEFAULT 0,
+    step          INT         NOT NULL DEFAULT 1
+);

@@ -2,7 +2,20 @@ package com.zenronix.fsc.settle;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.List;
 import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.web.client.RestTemplate;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -71,5 +84,126 @@ class SettleControllersTest {
     void invoiceTaskAnswers() {
         JSONObject answer = postJson("/task/fsc/getInvoice", Map.of());
         assertThat(answer.getJSONObject("RSP").getString("RSP_CODE")).isEqualTo("0000");
+    }
+
+    private static byte[] xls(String sheetName, Object[]... rows) throws IOException {
+        try (HSSFWorkbook wb = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = wb.createSheet(sheetName);
+            for (int r = 0; r < rows.length; r++) {
+                Row row = sheet.createRow(r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    if (rows[r][c] instanceof Number) {
+                        row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
+                    } else {
+                        row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
+                    }
+                }
+            }
+            wb.write(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static HttpEntity<MultiValueMap<String, Object>> upload(String fileName, byte[] content) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(content) {
+            @Override
+            public String getFilename() {
+                return fileName;
+            }
+        });
+        return new HttpEntity<>(form, headers);
+    }
+
+    @Test
+    void billApplyCancelWithoutApplicationNumbersIsRefused() {
+        // The service throws BusinessException("入参申请单号【applyNoList】不能为空"), which is not caught.
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/billApply/cancelBillApply",
+                Map.of("applyNoList", List.of()), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+    }
+
+    @Test
+    void exportInvoiceTemplateIsAnXlsWithTheImportColumns() throws IOException {
+        ResponseEntity<byte[]> answer = rest.getForEntity("/fsc/export/invoiceTemplate", byte[].class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        assertThat(answer.getHeaders().getFirst(HttpHeaders.CONTENT_DISPOSITION)).contains(".xls");
+        try (HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(answer.getBody()))) {
+            assertThat(wb.getSheetAt(0).getSheetName()).isEqualTo("发票信息");
+            assertThat(wb.getSheetAt(0).getRow(0).getCell(0).getStringCellValue()).isEqualTo("开票通知单号");
+        }
+    }
+
+    @Test
+    void signupNotificationListWithoutCompanyIsRefused() {
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/users/signup/QryNotificationList",
+                Map.of("source", "1"), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+    }
+
+    @Test
+    void importCheckSignRejectsARenamedSheet() throws IOException {
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/import/checkSign",
+                upload("checkSign.xls", xls("别的页", new Object[]{"序号", "开票通知单号"})), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).isEqualTo("18000");
+        assertThat(body.getString("respDesc")).contains("页名称[别的页]");
+    }
+
+    @Test
+    void demoRestAnswersKeyValue() {
+        JSONObject answer = JSONObject.parseObject(rest.getForObject("/fsc/demo/c1", String.class));
+        assertThat(answer.getString("key")).isEqualTo("value");
+    }
+
+    @Test
+    void demoWebAnswersKeyValue() {
+        JSONObject answer = postJson("/fsc/web/c1", Map.of());
+        assertThat(answer.getString("key")).isEqualTo("value");
+    }
+
+    @Test
+    void notificationDetailOfUnknownNotificationFails() {
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/notification/qryNotifyDetailPart1",
+                Map.of("notificationNo", "NO_SUCH_" + System.nanoTime(), "pageNo", 1, "pageSize", 10), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+    }
+
+    @Test
+    void outstockDetailOfUnknownOutstockIsReported() {
+        JSONObject answer = postJson("/fsc/outstock/QueryOutstockDetail",
+                Map.of("outstockNo", "NO_SUCH_" + System.nanoTime(), "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getString("respCode")).isEqualTo("18000");
+        assertThat(answer.getString("respDesc")).isEqualTo("出库单号对应的出库单不存在");
+    }
+
+    @Test
+    void reconciliationDetailImportStoresValidRows() throws IOException {
+        byte[] sheet = xls("对账", new Object[]{"供应商名称", "外部订单号", "外部金额"},
+                new Object[]{"供应商A", "EXT" + System.nanoTime(), 12.5});
+        ResponseEntity<String> answer = rest.exchange("/fsc/import/reconciliationDetail", HttpMethod.PUT,
+                upload("reconciliation.xls", sheet), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).isEqualTo("0000");
+        assertThat(body.getString("versionNo")).isNotBlank();
+    }
+
+    @Test
+    void errorPageRedirectsToThePortal() {
+        SimpleClientHttpRequestFactory noRedirects = new SimpleClientHttpRequestFactory() {
+            @Override
+            protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
+                super.prepareConnection(connection, httpMethod);
+                connection.setInstanceFollowRedirects(false);
+            }
+        };
+        ResponseEntity<String> answer = new RestTemplate(noRedirects)
+                .getForEntity(rest.getRootUri() + "/error/404", String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.FOUND);
+        assertThat(answer.getHeaders().getLocation().toString()).endsWith("/index.html#/error404");
     }
 }
