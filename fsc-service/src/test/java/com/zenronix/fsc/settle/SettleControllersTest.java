@@ -206,4 +206,11 @@ class SettleControllersTest {
         assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.FOUND);
         assertThat(answer.getHeaders().getLocation().toString()).endsWith("/index.html#/error404");
     }
+
+    @Test
+    void callbackBankPushWithoutBodyIsRefused() {
+        JSONObject answer = postJson("/callback/fsc/advanceRecBankPush", Map.of());
+        assertThat(answer.getString("respCode")).isEqualTo("18000");
+        assertThat(answer.getJSONObject("sys_head").getString("ret_status")).isEqualTo("F");
+    }
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.settle.config;
 
+import com.zenronix.fsc.settle.atom.SequenceNoService;
+import com.zenronix.fsc.settle.atom.impl.SequenceNoServiceImpl;
+
 import com.alibaba.druid.pool.DruidDataSource;
 import com.ohaotian.plugin.db.OrderSequence;
 import com.ohaotian.plugin.db.impl.OrderSequenceImpl;
@@ -186,4 +189,23 @@ public class FscSequenceConfig {
         return new OrderSequenceImpl("ADVANCE_RECEIVE_SEQ", dataSource);
     }
 
+    /**
+     * 预收单序号（推送银行预收），按名称注入
+     */
+    @Bean(value = "advanceReceiveSeqNoService", autowireCandidate = false)
+    public SequenceNoService advanceReceiveSeqNoService() {
+        SequenceNoServiceImpl sequenceNoService = new SequenceNoServiceImpl();
+        sequenceNoService.setSeqName("ADVANCE_RECEIVE_SEQ_NO");
+        return sequenceNoService;
+    }
+
+    /**
+     * 收款确认单序号
+     */
+    @Bean(value = "recAmtConfirmSeqNoService", autowireCandidate = false)
+    public SequenceNoService recAmtConfirmSeqNoService() {
+        SequenceNoServiceImpl sequenceNoService = new SequenceNoServiceImpl();
+        sequenceNoService.setSeqName("REC_AMT_CONFIRM_SEQ_NO");
+        return sequenceNoService;
+    }
 }
