@@ -1,11 +1,18 @@
 package com.zenronix.fsc;
 
+import java.util.Arrays;
+
+import org.apache.http.HttpHost;
+import org.elasticsearch.client.RestClient;
+import org.elasticsearch.client.RestClientBuilder;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.boot.SpringApplication;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
+import org.springframework.context.annotation.Bean;
 
 /**
  * Starts the finance settlement service: every ability service, consumer and provider under
@@ -18,6 +25,12 @@ public class FscServiceApplication {
 
     public static void main(String[] args) {
         SpringApplication.run(FscServiceApplication.class, args);
+    }
+
+    /** The Elasticsearch client builder that FscElasticsearchUtil takes by name, on es.cluster.address. */
+    @Bean("restClientBuilder")
+    public RestClientBuilder restClientBuilder(@Value("${es.cluster.address:127.0.0.1:9200}") String clusterNodes) {
+        return RestClient.builder(Arrays.stream(clusterNodes.split(",")).map(HttpHost::create).toArray(HttpHost[]::new));
     }
 
     /**

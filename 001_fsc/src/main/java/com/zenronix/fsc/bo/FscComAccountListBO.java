@@ -25,7 +25,7 @@ public class FscComAccountListBO implements Serializable {
 
     private BigDecimal unionAvailableOverdraft;
 
-    private String accountCategory;
+    private Integer accountCategory;
 
     private String createMethod;
 

@@ -19,13 +19,13 @@ public class FscFinanceBankSerialBO implements Serializable {
 
     private String payItemNo;
 
-    private String amountUnclaimed;
+    private BigDecimal amountUnclaimed;
 
-    private String amountUnclaimedLocal;
+    private BigDecimal amountUnclaimedLocal;
 
     private BigDecimal occAmt;
 
-    private String occAmtLocal;
+    private BigDecimal occAmtLocal;
 
     private Long statementId;
 

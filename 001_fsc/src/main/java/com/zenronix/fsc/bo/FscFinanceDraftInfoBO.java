@@ -15,7 +15,7 @@ public class FscFinanceDraftInfoBO implements Serializable {
 
     private BigDecimal occAmt;
 
-    private String occAmtLocal;
+    private BigDecimal occAmtLocal;
 
     private String billNo;
 

@@ -34,7 +34,7 @@ public class FscRecvClaimBO implements Serializable {
 
     private Long changeId;
 
-    private String status;
+    private Integer status;
 
     private String statusStr;
 
@@ -52,7 +52,7 @@ public class FscRecvClaimBO implements Serializable {
 
     private String bankName;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String serialNumber;
 
@@ -69,4 +69,6 @@ public class FscRecvClaimBO implements Serializable {
     private String recvStatusStr;
 
     private BigDecimal actualRecvAmt;
+
+    private List<AttachmentExtensionBO> attachmentList;
 }

@@ -62,4 +62,22 @@ public class FscStockItemBO implements Serializable {
     private String supplierName;
 
     private String stockId;
+
+    // Explicit accessors: lombok treats untaxAmt and unTaxAmt as one name and would generate only
+    // one pair.
+    public BigDecimal getUntaxAmt() {
+        return untaxAmt;
+    }
+
+    public void setUntaxAmt(BigDecimal untaxAmt) {
+        this.untaxAmt = untaxAmt;
+    }
+
+    public BigDecimal getUnTaxAmt() {
+        return unTaxAmt;
+    }
+
+    public void setUnTaxAmt(BigDecimal unTaxAmt) {
+        this.unTaxAmt = unTaxAmt;
+    }
 }

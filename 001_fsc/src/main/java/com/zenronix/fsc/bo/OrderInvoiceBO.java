@@ -23,7 +23,7 @@ public class OrderInvoiceBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String invoiceType;
 
@@ -33,7 +33,7 @@ public class OrderInvoiceBO implements Serializable {
 
     private String invoiceNo;
 
-    private Date billDate;
+    private String billDate;
 
     private String province;
 
@@ -42,4 +42,22 @@ public class OrderInvoiceBO implements Serializable {
     private String area;
 
     private String invoiceCategoryStr;
+
+    private Integer invoiceCategory;
+
+    private String receiveName;
+
+    private String receiveAddr;
+
+    private String receivePhone;
+
+    private String receiveEmail;
+
+    private String townCode;
+
+    private String areaCode;
+
+    private String cityCode;
+
+    private String provinceCode;
 }

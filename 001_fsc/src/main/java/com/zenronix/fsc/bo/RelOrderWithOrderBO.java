@@ -15,7 +15,7 @@ public class RelOrderWithOrderBO implements Serializable {
 
     private String extOrderNo;
 
-    private String payStage;
+    private Integer payStage;
 
     private BigDecimal amount;
 }

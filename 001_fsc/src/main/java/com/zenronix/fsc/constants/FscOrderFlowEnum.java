@@ -26,7 +26,11 @@ public enum FscOrderFlowEnum implements FscBaseEnums {
      */
     TRACFFIC_FEE(20, "流量费"),
     ENGINEERING_INVOICE(16, "工程开票"),
-    PAY_REFUND(21, "付款退回");
+    PAY_REFUND(21, "付款退回"),
+    /**
+     * Same code as FscConstants.OrderFlow.MEMBER_FEE_INVOICE.
+     */
+    MEMBER_FEE_INVOICE(7, "会员费开票");
 
     private Integer code;
 

@@ -91,7 +91,7 @@ public interface FscAttachmentMapper {
      *
      * @param records
      */
-    void insertBatch(List<FscAttachmentPO> records);
+    int insertBatch(List<FscAttachmentPO> records);
 
     /**
      * @Description: 查询发票附件

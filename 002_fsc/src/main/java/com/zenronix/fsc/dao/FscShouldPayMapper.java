@@ -97,7 +97,7 @@ public interface FscShouldPayMapper {
      *
      * @param shouldPayPOS
      */
-    void insertBatch(List<FscShouldPayPO> shouldPayPOS);
+    int insertBatch(List<FscShouldPayPO> shouldPayPOS);
 
     /**
      * Paged payable query joined with pay items.
@@ -308,7 +308,7 @@ public interface FscShouldPayMapper {
 
     Double qryShouldPayAmount(FscShouldPayPO fscShouldPayPO);
 
-    平台内部查询claim_detail表 sumOrderPayPaidAmt(FscShouldPayPO shouldPayPO);
+    BigDecimal sumOrderPayPaidAmt(FscShouldPayPO shouldPayPO);
 
     int updateRefundAmountByPayItem(Long orderId);
 
@@ -355,4 +355,9 @@ public interface FscShouldPayMapper {
     List<FscShouldPayPO> selectContractInfoByFscOrderIdList(List<Long> shouldPayIdList);
 
     List<FscShouldPayPO> selectByContractId(@Param("fscOrderId") Long fscOrderId, @Param("contractId") Long contractId);
+
+    /** Tenant-scoped call form; the statement itself does not filter by tenant. */
+    default List<FscShouldPayPO> getByFscOrderId(Long orderId, Long sysTenantId) {
+        return getByFscOrderId(orderId);
+    }
 }

@@ -11,11 +11,11 @@ public class FscAccountDetailsPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long orgId;
+    private String orgId;
 
     private String legalOrgName;
 
-    private String accountBtobStatus;
+    private Integer accountBtobStatus;
 
-    private List<Object> attachmentList;
+    private List<FscMemberAttachmentPO> attachmentList;
 }

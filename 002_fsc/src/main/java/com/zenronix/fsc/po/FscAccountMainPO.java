@@ -17,7 +17,7 @@ public class FscAccountMainPO implements Serializable {
 
     private String mainAccountName;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String bankName;
 

@@ -16,6 +16,8 @@ public class FscBankCheckFileItemPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer currency;
+
     private String payeeAccountName;
 
     private Long payerId;
@@ -66,7 +68,7 @@ public class FscBankCheckFileItemPO implements Serializable {
 
     private int status;
 
-    private long payeeId;
+    private Long payeeId;
 
     private String payeeName;
 
@@ -159,8 +161,6 @@ public class FscBankCheckFileItemPO implements Serializable {
     private List<String> purchaserNameList;
 
     private String payeeSubAccountName;
-
-    private String payeeBankName;
 
     private List<Integer> statusList;
 }

@@ -111,7 +111,7 @@ public class FscClaimDetailPO implements Serializable {
 
     private BigDecimal refundWriteOffAmount;
 
-    private String writeType;
+    private Integer writeType;
 
     private String claimNo;
 
@@ -125,17 +125,17 @@ public class FscClaimDetailPO implements Serializable {
 
     private BigDecimal totalClaimAmt;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private String orderType;
+    private Integer orderType;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 
     private BigDecimal remainingChangeAmt;
 
     private Long shouldPayId;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
     private String buyerName;
 
@@ -145,15 +145,15 @@ public class FscClaimDetailPO implements Serializable {
 
     private Integer noPushStatus;
 
-    private Long serialNumberId;
+    private String serialNumberId;
 
     private String serialNumber;
 
-    private Long bankId;
+    private String bankId;
 
     private String accountBranch;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private List<Long> excludeFscOrderId;
 
@@ -174,4 +174,6 @@ public class FscClaimDetailPO implements Serializable {
     private Long chargeId;
 
     private String failReason;
+
+    private List<String> useDeptCodeList;
 }

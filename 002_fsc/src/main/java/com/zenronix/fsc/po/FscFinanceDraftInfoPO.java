@@ -69,9 +69,9 @@ public class FscFinanceDraftInfoPO implements Serializable {
 
     private Long financeRefundItemId;
 
-    private Date issueDate;
+    private String issueDate;
 
-    private Date dueDate;
+    private String dueDate;
 
     private String payName;
 
@@ -107,7 +107,7 @@ public class FscFinanceDraftInfoPO implements Serializable {
 
     private String unitName;
 
-    private String isAgent;
+    private Long isAgent;
 
     private String contractNo;
 

@@ -39,7 +39,7 @@ public class FscFinancePayReducePO implements Serializable {
 
     private String reduceDetailName;
 
-    private String reduceAmtLocal;
+    private BigDecimal reduceAmtLocal;
 
     private String contractNo;
 

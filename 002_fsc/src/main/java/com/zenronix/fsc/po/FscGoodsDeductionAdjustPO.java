@@ -22,7 +22,7 @@ public class FscGoodsDeductionAdjustPO implements Serializable {
 
     private String purchaseName;
 
-    private String status;
+    private Integer status;
 
     private BigDecimal fscAdjustAmount;
 

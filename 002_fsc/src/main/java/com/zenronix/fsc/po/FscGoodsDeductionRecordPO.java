@@ -22,7 +22,7 @@ public class FscGoodsDeductionRecordPO implements Serializable {
 
     private String editYear;
 
-    private String editMonth;
+    private Long editMonth;
 
     private String skuCode;
 

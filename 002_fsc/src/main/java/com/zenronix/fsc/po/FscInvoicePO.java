@@ -32,7 +32,7 @@ public class FscInvoicePO implements Serializable {
 
     private Long sysTenantId;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private BigDecimal taxAmt;
 
@@ -42,15 +42,15 @@ public class FscInvoicePO implements Serializable {
 
     private Long contractId;
 
-    private Long financeGuid;
+    private String financeGuid;
 
     private String fullElecNo;
 
     private String buyName;
 
-    private String isSimpleTax;
+    private Integer isSimpleTax;
 
-    private String isInputOut;
+    private Integer isInputOut;
 
     private BigDecimal isInputOutAmt;
 
@@ -80,7 +80,7 @@ public class FscInvoicePO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 
@@ -118,7 +118,7 @@ public class FscInvoicePO implements Serializable {
 
     private Long preInvoiceId;
 
-    private int uploadShareFailNum;
+    private Integer uploadShareFailNum;
 
     private String preFullElecNo;
 

@@ -31,4 +31,6 @@ public class FscOrderAdvanceUseItemPO implements Serializable {
     private Date updateTime;
 
     private List<Long> orderIds;
+
+    private BigDecimal leaveAdvanceAmt;
 }

@@ -25,7 +25,7 @@ public class FscOrderInvoicePO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String memo;
 
@@ -79,7 +79,7 @@ public class FscOrderInvoicePO implements Serializable {
 
     private String signOperName;
 
-    private Long signOperId;
+    private String signOperId;
 
     private Date signTimeStart;
 
@@ -88,4 +88,8 @@ public class FscOrderInvoicePO implements Serializable {
     private String idNo;
 
     private String sysTenantName;
+
+    private Long billInvoiceAddressId;
+
+    private Date billDate;
 }

@@ -15,7 +15,7 @@ public class FscOrderItemRhRelationPO implements Serializable {
 
     private BigDecimal amount;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal price;
 

@@ -27,7 +27,7 @@ public class FscOrderMapPO implements Serializable {
 
     private Date updateTime;
 
-    private Long updateOperId;
+    private String updateOperId;
 
     private Long id;
 
@@ -35,7 +35,7 @@ public class FscOrderMapPO implements Serializable {
 
     private Date createTime;
 
-    private Long createOperId;
+    private String createOperId;
 
     private String sysTenantName;
 }

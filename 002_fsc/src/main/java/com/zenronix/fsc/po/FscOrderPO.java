@@ -97,7 +97,7 @@ public class FscOrderPO implements Serializable {
 
     private List<Long> orderIdList;
 
-    private String settleType;
+    private Integer settleType;
 
     private Long refundId;
 
@@ -155,7 +155,7 @@ public class FscOrderPO implements Serializable {
 
     private String payeeAccountName;
 
-    private Integer payeeBankAccount;
+    private String payeeBankAccount;
 
     private String payeeBankName;
 
@@ -235,13 +235,13 @@ public class FscOrderPO implements Serializable {
 
     private String orderName;
 
-    private String paymentMethod;
+    private Integer paymentMethod;
 
     private Long parentOrderId;
 
     private String orderBy;
 
-    private Long ycUserId;
+    private String ycUserId;
 
     private Long orderId;
 
@@ -275,7 +275,7 @@ public class FscOrderPO implements Serializable {
 
     private String invoiceCode;
 
-    private Long ycDeptId;
+    private String ycDeptId;
 
     private String ycDeptName;
 
@@ -283,11 +283,11 @@ public class FscOrderPO implements Serializable {
 
     private String buyName;
 
-    private String busiType;
+    private Integer busiType;
 
-    private String userType;
+    private Integer userType;
 
-    private Long ycPersonId;
+    private String ycPersonId;
 
     private String ycPersonName;
 
@@ -349,11 +349,11 @@ public class FscOrderPO implements Serializable {
 
     private String billDateEnd;
 
-    private String billCycle;
+    private Integer billCycle;
 
     private Date creditConfirmDueDate;
 
-    private String fscTransOrderType;
+    private Integer fscTransOrderType;
 
     private String orderDesc;
 
@@ -387,7 +387,7 @@ public class FscOrderPO implements Serializable {
 
     private int cancelOrderType;
 
-    private ArrayList<String> orderNos;
+    private List<String> orderNos;
 
     private Date billTime;
 
@@ -475,9 +475,9 @@ public class FscOrderPO implements Serializable {
 
     private String orgName;
 
-    private String createDaysDif;
+    private Integer createDaysDif;
 
-    private String updateDaysDif;
+    private Integer updateDaysDif;
 
     private String fscType;
 
@@ -587,7 +587,7 @@ public class FscOrderPO implements Serializable {
 
     private Date writeOffDate;
 
-    private Integer userAgentAccount;
+    private String userAgentAccount;
 
     private Integer invoicingState;
 
@@ -617,7 +617,7 @@ public class FscOrderPO implements Serializable {
 
     private String taxNo;
 
-    private Integer account;
+    private String account;
 
     private String bank;
 
@@ -625,7 +625,7 @@ public class FscOrderPO implements Serializable {
 
     private String address;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 
@@ -662,4 +662,10 @@ public class FscOrderPO implements Serializable {
     private String receiveName;
 
     private String receiveEmail;
+
+    private Integer rejectState;
+
+    private Integer delState;
+
+    private BigDecimal orderAmt;
 }

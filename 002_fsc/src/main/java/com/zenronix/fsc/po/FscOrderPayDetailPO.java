@@ -30,7 +30,7 @@ public class FscOrderPayDetailPO implements Serializable {
 
     private Long shouldPayId;
 
-    private String settleType;
+    private Integer settleType;
 
     private Long settleId;
 
@@ -46,11 +46,11 @@ public class FscOrderPayDetailPO implements Serializable {
 
     private BigDecimal beforeLeaveAmount;
 
-    private Long createId;
+    private String createId;
 
     private Date createTime;
 
-    private Long updateId;
+    private String updateId;
 
     private Date updateTime;
 

@@ -17,7 +17,7 @@ public class JnFscSettlePreInvoicePO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String address;
 
@@ -25,7 +25,7 @@ public class JnFscSettlePreInvoicePO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String province;
 

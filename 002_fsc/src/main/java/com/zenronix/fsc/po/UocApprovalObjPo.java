@@ -25,5 +25,5 @@ public class UocApprovalObjPo implements Serializable {
 
     private String orderBy;
 
-    private String auditOrderStatus;
+    private Integer auditOrderStatus;
 }

@@ -111,5 +111,7 @@ public class FscAttachmentPO implements Serializable {
 
     private String formatType;
 
-    private String fileSize;
+    private Integer fileSize;
+
+    private String contractRemark;
 }

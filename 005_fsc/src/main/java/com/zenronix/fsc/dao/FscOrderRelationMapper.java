@@ -35,7 +35,7 @@ public interface FscOrderRelationMapper {
 
     List<FscOrderRelationPO> getListPage(FscOrderRelationPO fscOrderRelationPO, Page<FscOrderRelationPO> page);
 
-    void insertBatch(List<FscOrderRelationPO> fscOrderRelationPOS);
+    int insertBatch(List<FscOrderRelationPO> fscOrderRelationPOS);
 
     /**
      * Returns a list, so several grouped rows can match one condition.

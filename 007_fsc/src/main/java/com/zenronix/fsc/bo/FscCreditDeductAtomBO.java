@@ -33,5 +33,5 @@ public class FscCreditDeductAtomBO implements Serializable {
 
     private String erpAcceptCode;
 
-    private String welfareType;
+    private Integer welfareType;
 }

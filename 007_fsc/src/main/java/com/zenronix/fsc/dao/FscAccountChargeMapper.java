@@ -1,6 +1,7 @@
 package com.zenronix.fsc.dao;
 
 import com.ohaotian.plugin.db.Page;
+import com.zenronix.fsc.po.FscAccountChargeDetailPO;
 import com.zenronix.fsc.po.FscAccountChargePO;
 import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.po.FscClaimDetailPO;
@@ -45,8 +46,6 @@ public interface FscAccountChargeMapper {
     List<FscAccountChargePO> selectAccountChargePageList(@Param("fscAccountChargePO") FscAccountChargePO fscAccountChargePO, @Param("page") Page<FscAccountChargePO> page);
 
     List<FscAccountChargePO> qryClaimedChargePageList(@Param("fscAccountChargePO") FscAccountChargePO fscAccountChargePO, @Param("page") Page<FscClaimDetailPO> page);
-
-    List<FscAccountChargePO> qryClaimedChargePageList(@Param("fscAccountChargePO") FscAccountChargePO fscAccountChargePO, @Param("page") Page<FscAccountChargePO> page);
 
     FscAccountChargePO queryOneCheck(Long long0Arg);
 

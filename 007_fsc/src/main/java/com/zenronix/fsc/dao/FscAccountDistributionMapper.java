@@ -11,9 +11,9 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface FscAccountDistributionMapper {
 
-    int updateWriteBatch(List<Object> fscAccountDistributionList);
+    int updateWriteBatch(List<FscAccountDistributionPO> fscAccountDistributionList);
 
-    int insertBatchWrite(List<Object> fscAccountDistributionList);
+    int insertBatchWrite(List<FscAccountDistributionPO> fscAccountDistributionList);
 
     List<FscAccountDistributionPO> selectByCondition(FscAccountDistributionPO distributionPO);
 }

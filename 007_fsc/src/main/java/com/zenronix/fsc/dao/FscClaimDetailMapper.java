@@ -149,9 +149,9 @@ public interface FscClaimDetailMapper {
 
     BigDecimal sumPayPaidAmt(Long fscOrderId);
 
-    入库退款认领单信息 updateRefundAmtByRefundIdChange(FscClaimDetailPO fscClaimDetailPO);
+    int updateRefundAmtByRefundIdChange(FscClaimDetailPO fscClaimDetailPO);
 
-    入库退款认领单信息 updateRefundAmtByRefundId(Long refundId);
+    int updateRefundAmtByRefundId(Long refundId);
 
     List<FscClaimDetailPO> getListNoPage(FscClaimDetailPO qryVo);
 
@@ -159,7 +159,7 @@ public interface FscClaimDetailMapper {
 
     int updateBatchPostingStatus(List<FscClaimDetailPO> updateClaimDetailPOS);
 
-    List<FscClaimDetailPO> qryListByFscOrderId(@Param("fscOrderId") Long fscOrderId, @Param("null") Object null);
+    List<FscClaimDetailPO> qryListByFscOrderId(@Param("fscOrderId") Long fscOrderId, @Param("orderIds") Set<Long> orderIds);
 
     int updateRefundAmtBatchAdd(List<FscClaimDetailPO> updateClaimDetailList);
 

@@ -43,7 +43,7 @@ public interface FscFinancePayItemMapper {
 
     List<FscFinancePayItemAndShouldPayPO> qryRefundablePayItemList(@Param("fscFinancePayItemAndShouldPayPO") FscFinancePayItemAndShouldPayPO fscFinancePayItemAndShouldPayPO, @Param("page") Page<FscFinancePayItemAndShouldPayPO> page);
 
-    FscFinancePayItemPO getBankInfoByRefundShouldPayId(Set<Long> ids);
+    List<FscFinancePayItemPO> getBankInfoByRefundShouldPayId(Set<Long> ids);
 
     List<FscFinancePayItemTempPO> getFinancePayItemTempListByFscOrderId(Long fscOrderId);
 }

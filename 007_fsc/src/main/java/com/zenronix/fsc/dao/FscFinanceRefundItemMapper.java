@@ -14,7 +14,7 @@ public interface FscFinanceRefundItemMapper {
 
     FscFinanceRefundItemPO sumAmtByRefundId(Long long0Arg);
 
-    exception. insertBatch(List<FscFinanceRefundItemPO> refundItemList);
+    int insertBatch(List<FscFinanceRefundItemPO> refundItemList);
 
     int deleteByRefundId(Long refundId);
 

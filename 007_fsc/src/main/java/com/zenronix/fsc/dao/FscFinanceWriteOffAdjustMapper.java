@@ -14,8 +14,6 @@ public interface FscFinanceWriteOffAdjustMapper {
 
     List<FscFinanceWriteOffAdjustPO> getList(FscFinanceWriteOffAdjustPO fscFinanceWriteOffAdjustPO);
 
-    int updateBy(@Param("fscFinanceWriteOffAdjustPO") FscFinanceWriteOffAdjustPO fscFinanceWriteOffAdjustPO, @Param("fscFinanceWriteOffAdjustPO1") FscFinanceWriteOffAdjustPO fscFinanceWriteOffAdjustPO1);
-
     FscFinanceWriteOffAdjustPO getModelBy(FscFinanceWriteOffAdjustPO fscFinanceWriteOffAdjustPO);
 
     int updateBy(@Param("adjustPo") FscFinanceWriteOffAdjustPO adjustPo, @Param("where") FscFinanceWriteOffAdjustPO where);

@@ -20,8 +20,6 @@ public interface FscFinanceWriteOffMapper {
 
     int insertBatch(List<FscFinanceWriteOffPO> list);
 
-    int updateBy(@Param("fscFinanceWriteOffPO") FscFinanceWriteOffPO fscFinanceWriteOffPO, @Param("fscFinanceWriteOffPO1") FscFinanceWriteOffPO fscFinanceWriteOffPO1);
-
     List<FscFinanceWriteOffPO> sumAmtByContractId(Long long0Arg);
 
     FscFinanceWriteOffPO sumAmtByFscOrderId(Long long0Arg);

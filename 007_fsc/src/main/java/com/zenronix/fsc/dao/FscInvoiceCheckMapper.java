@@ -10,8 +10,6 @@ public interface FscInvoiceCheckMapper {
 
     int insert(FscInvoiceCheckPO fscInvoiceCheckPO);
 
-    int deleteByIdAndType(@Param("string") String string, @Param("integer") Integer integer);
-
     int deleteByCreateTime(FscInvoiceCheckPO fscInvoiceCheckPO);
 
     int deleteByIdAndType(@Param("invoiceOrderId") String invoiceOrderId, @Param("receiveType") Integer receiveType);

@@ -32,5 +32,5 @@ public interface FscOrderRefundPayRelationMapper {
 
     List<FscOrderRefundPayRelationPo> getList(FscOrderRefundPayRelationPo fscOrderRefundPayRelationPo);
 
-    入库退款认领单信息 updateRefundAmountBatch(List<FscOrderRefundPayRelationPo> payRelationList);
+    int updateRefundAmountBatch(List<FscOrderRefundPayRelationPo> payRelationList);
 }

@@ -37,7 +37,7 @@ public interface FscOrderWriteRelationMapper {
 
     List<FscOrderWriteRelationPO> getListGroupFscOrderId(FscOrderWriteRelationPO fscOrderWriteRelationPO);
 
-    int insertBatchId(List<Object> writeRelationList);
+    int insertBatchId(List<FscOrderWriteRelationPO> writeRelationList);
 
     List<FscOrderWriteRelationPO> getWriteList(FscOrderWriteRelationPO writeRelationPO);
 

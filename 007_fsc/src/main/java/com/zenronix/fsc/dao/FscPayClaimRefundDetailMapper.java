@@ -12,5 +12,5 @@ public interface FscPayClaimRefundDetailMapper {
 
     int deleteByRefundId(Long long0Arg);
 
-    删除认领主明细和认领详细 insertBatch(List<FscPayClaimRefundDetailPO> fscPayClaimRefundDetailPOS);
+    int insertBatch(List<FscPayClaimRefundDetailPO> fscPayClaimRefundDetailPOS);
 }

@@ -22,5 +22,5 @@ public interface FscPayClaimRefundMapper {
 
     int updateAgainstAmountBatch(List<FscPayClaimRefundPO> againstList);
 
-    删除认领主明细和认领详细 insertBatch(List<FscPayClaimRefundPO> fscPayClaimRefundList);
+    int insertBatch(List<FscPayClaimRefundPO> fscPayClaimRefundList);
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import java.math.BigDecimal;
+
 import com.ohaotian.plugin.db.Page;
 import java.util.ArrayList;
 import org.apache.ibatis.annotations.Param;
@@ -48,13 +50,13 @@ public interface FscRecvClaimMapper {
 
     List<FscRecvClaimPO> getListPage(@Param("fscRecvClaimPO") FscRecvClaimPO fscRecvClaimPO, @Param("page") Page<FscRecvClaimPO> page);
 
-    FscRecvClaimPO selectMemRecvAmt(FscRecvClaimPO fscRecvClaimPO);
+    BigDecimal selectMemRecvAmt(FscRecvClaimPO fscRecvClaimPO);
 
-    FscRecvClaimPO selectMemNoClaimAmt(FscRecvClaimPO fscRecvClaimPO);
+    BigDecimal selectMemNoClaimAmt(FscRecvClaimPO fscRecvClaimPO);
 
-    FscRecvClaimPO selectRecvAmt(FscRecvClaimPO fscRecvClaimPO);
+    BigDecimal selectRecvAmt(FscRecvClaimPO fscRecvClaimPO);
 
-    FscRecvClaimPO selectNoClaimAmt(FscRecvClaimPO fscRecvClaimPO);
+    BigDecimal selectNoClaimAmt(FscRecvClaimPO fscRecvClaimPO);
 
     int updateClaimStatusByClaimId(List<Long> claimIds);
 

@@ -12,8 +12,6 @@ public interface FscRefundFinanceMapper {
 
     FscRefundFinancePO getModelBy(FscRefundFinancePO qryFscRefundFinance);
 
-    int updateBy(@Param("fscRefundFinancePO") FscRefundFinancePO fscRefundFinancePO, @Param("fscRefundFinancePO1") FscRefundFinancePO fscRefundFinancePO1);
-
     int updateById(FscRefundFinancePO fscRefundFinancePO);
 
     List<FscRefundFinancePO> getList(FscRefundFinancePO fscRefundFinancePO);

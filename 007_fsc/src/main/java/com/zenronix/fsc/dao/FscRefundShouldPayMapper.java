@@ -13,5 +13,5 @@ public interface FscRefundShouldPayMapper {
 
     int insertBatch(List<FscRefundShouldPayPO> refundShouldPayPOList);
 
-    down. deleteByRefundId(Long refundId);
+    int deleteByRefundId(Long refundId);
 }

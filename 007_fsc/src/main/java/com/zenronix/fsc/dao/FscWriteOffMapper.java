@@ -10,5 +10,4 @@ public interface FscWriteOffMapper {
 
     int insertBatch(List<FscWriteOffPO> list);
 
-    int insertBatch(List<Object> fscWriteOffPOList);
 }

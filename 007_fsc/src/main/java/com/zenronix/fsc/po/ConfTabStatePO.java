@@ -13,11 +13,11 @@ public class ConfTabStatePO implements Serializable {
 
     private List<String> tabIdList;
 
-    private Long tabId;
+    private String tabId;
 
     private String statusCode;
 
     private List<String> statueList;
 
-    private String objType;
+    private Integer objType;
 }

@@ -63,7 +63,7 @@ public class FscAccountChargePO implements Serializable {
 
     private String recvDeptName;
 
-    private Integer recvBankAccount;
+    private String recvBankAccount;
 
     private BigDecimal writeOffAmount;
 
@@ -141,7 +141,7 @@ public class FscAccountChargePO implements Serializable {
 
     private List<String> claimNoList;
 
-    private String writeOffAmountAdd;
+    private BigDecimal writeOffAmountAdd;
 
     private List<Object> queryDeptIdList;
 }

@@ -26,4 +26,6 @@ public class FscAccountDistributionPO implements Serializable {
     private Long claimDetailId;
 
     private BigDecimal writeOffAmount;
+
+    private Long chargeId;
 }

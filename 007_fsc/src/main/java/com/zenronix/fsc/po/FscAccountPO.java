@@ -257,4 +257,22 @@ public class FscAccountPO implements Serializable {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    // Explicit accessors: lombok treats orgIds and orgIdS as one name and would generate only one
+    // pair.
+    public List<Long> getOrgIds() {
+        return orgIds;
+    }
+
+    public void setOrgIds(List<Long> orgIds) {
+        this.orgIds = orgIds;
+    }
+
+    public List<Long> getOrgIdS() {
+        return orgIdS;
+    }
+
+    public void setOrgIdS(List<Long> orgIdS) {
+        this.orgIdS = orgIdS;
+    }
 }

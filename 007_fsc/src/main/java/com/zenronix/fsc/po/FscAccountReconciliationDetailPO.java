@@ -43,4 +43,6 @@ public class FscAccountReconciliationDetailPO implements Serializable {
     private Long payId;
 
     private Long serialNumber;
+
+    private Date payTime;
 }

@@ -13,5 +13,5 @@ public class FscBankPayLogPo implements Serializable {
 
     private String payEnidence;
 
-    private String payEnidenceState;
+    private Integer payEnidenceState;
 }

@@ -33,4 +33,12 @@ public class FscClaimChangeOrginalDetailPO implements Serializable {
     private Long claimId;
 
     private BigDecimal variableAmount;
+
+    private String claimant;
+
+    private String claimDept;
+
+    private String fscOrderNo;
+
+    private String rechargeNo;
 }

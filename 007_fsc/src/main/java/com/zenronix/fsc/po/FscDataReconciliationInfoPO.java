@@ -37,7 +37,7 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private int pushStatus;
 
-    private Integer account;
+    private String account;
 
     private String invoiceAmt;
 
@@ -61,13 +61,13 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private int result6;
 
-    private BigDecimal ycTotalCharge;
+    private String ycTotalCharge;
 
-    private BigDecimal ycWriteOffAmount;
+    private String ycWriteOffAmount;
 
-    private BigDecimal erpTotalCharge;
+    private String erpTotalCharge;
 
-    private BigDecimal erpWriteOffAmount;
+    private String erpWriteOffAmount;
 
     private Integer postingStatus;
 
@@ -75,7 +75,7 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private Date postingDate;
 
-    private Date ycPostingDate;
+    private String ycPostingDate;
 
     private Date objectCreateTime;
 
@@ -93,11 +93,11 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private String notWriteOffAmount;
 
-    private BigDecimal ycNotWriteOffAmount;
+    private String ycNotWriteOffAmount;
 
     private Long dept;
 
-    private Integer ycAccount;
+    private String ycAccount;
 
     private String ycDept;
 

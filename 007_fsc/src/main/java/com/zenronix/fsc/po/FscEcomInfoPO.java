@@ -20,4 +20,8 @@ public class FscEcomInfoPO implements Serializable {
     private String objData;
 
     private Integer dealStatus;
+
+    private Long markId;
+
+    private String state;
 }

@@ -22,7 +22,7 @@ public class FscFinanceRefundItemPO implements Serializable {
 
     private BigDecimal refundAmt;
 
-    private String refundAmtLocal;
+    private BigDecimal refundAmtLocal;
 
     private String contractType;
 
@@ -41,4 +41,8 @@ public class FscFinanceRefundItemPO implements Serializable {
     private String ccProjectCode;
 
     private String ccProjectName;
+
+    private Long refundShouldPayId;
+
+    private Long refundDetailId;
 }

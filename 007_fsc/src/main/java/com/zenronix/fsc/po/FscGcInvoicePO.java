@@ -25,7 +25,7 @@ public class FscGcInvoicePO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

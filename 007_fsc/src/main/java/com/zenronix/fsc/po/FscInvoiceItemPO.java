@@ -736,4 +736,8 @@ public class FscInvoiceItemPO implements Serializable {
     private List<Long> fscOrderIds;
 
     private Integer delFlag;
+
+    private String saleOrderCode;
+
+    private String extOrderCode;
 }

@@ -12,7 +12,7 @@ public class FscInvoiceOrderItemPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String zdMonth;
+    private Date zdMonth;
 
     private Date createTime;
 
@@ -24,7 +24,7 @@ public class FscInvoiceOrderItemPO implements Serializable {
 
     private BigDecimal tax;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal haveTaxPrice;
 
@@ -33,4 +33,34 @@ public class FscInvoiceOrderItemPO implements Serializable {
     private Long skuId;
 
     private Long inspectionItemId;
+
+    private String createTimeStr;
+
+    private String invoiceMoneyStr;
+
+    private String noTaxMoneyStr;
+
+    private String taxMoneyStr;
+
+    private String taxStr;
+
+    private String haveTaxPriceStr;
+
+    private String haveTaxAmountStr;
+
+    private String one;
+
+    private String two;
+
+    private String three;
+
+    private String rkStatusStr;
+
+    private String finshTimeStr;
+
+    private String purName;
+
+    private String zdMonthStr;
+
+    private String numStr;
 }

@@ -17,7 +17,7 @@ public class FscInvoicePoolPO implements Serializable {
 
     private String invoiceCode;
 
-    private Date billDate;
+    private String billDate;
 
     private Long ycId;
 

@@ -17,9 +17,9 @@ public class FscMerchantNewPO implements Serializable {
 
     private Integer isDel;
 
-    private String payType;
+    private Integer payType;
 
-    private Date accountPeriodTime;
+    private String accountPeriodTime;
 
     private Integer isDefault;
 

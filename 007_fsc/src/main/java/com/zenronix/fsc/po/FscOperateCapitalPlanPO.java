@@ -25,11 +25,11 @@ public class FscOperateCapitalPlanPO implements Serializable {
 
     private BigDecimal useAmount;
 
-    private Integer contractNum;
+    private String contractNum;
 
     private Long id;
 
-    private Long deptId;
+    private String deptId;
 
     private String deptName;
 
@@ -39,15 +39,15 @@ public class FscOperateCapitalPlanPO implements Serializable {
 
     private BigDecimal amount;
 
-    private Long billId;
+    private String billId;
 
-    private Integer billNum;
+    private String billNum;
 
-    private Integer outItemNum;
+    private String outItemNum;
 
     private String outItemName;
 
-    private Long uuid;
+    private String uuid;
 
     private Long contractId;
 

@@ -1877,9 +1877,13 @@ public class FscOrderRelationPO implements Serializable {
 
     private List<Long> idList;
 
-    private List<Object> saleOrderIds;
+    private List<Long> saleOrderIds;
 
     private Long parentOrderId;
 
     private String parentExtOrderNo;
+
+    private Integer payStage;
+
+    private Long saleOrderId;
 }

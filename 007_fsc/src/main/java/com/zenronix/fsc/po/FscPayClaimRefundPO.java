@@ -32,4 +32,8 @@ public class FscPayClaimRefundPO implements Serializable {
     private String orderCode;
 
     private Long payRelationId;
+
+    private Long contractId;
+
+    private Long proContractId;
 }

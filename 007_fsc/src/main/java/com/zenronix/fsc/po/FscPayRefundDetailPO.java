@@ -71,4 +71,6 @@ public class FscPayRefundDetailPO implements Serializable {
     private List<FscContractPlanItemBO> planItemBOs;
 
     private List<Long> refundDetailIds;
+
+    private String claimTypeStr;
 }

@@ -12,7 +12,7 @@ public class FscPushNewYcPayRefundQueryPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer egBillNum;
+    private String egBillNum;
 
     private Long egBillId;
 
@@ -26,21 +26,21 @@ public class FscPushNewYcPayRefundQueryPO implements Serializable {
 
     private Date billDate;
 
-    private Long balBillId;
+    private String balBillId;
 
-    private Integer balBillNum;
+    private String balBillNum;
 
     private BigDecimal amount;
 
-    private Long cashPoolId;
+    private String cashPoolId;
 
-    private Integer cashPoolNum;
+    private String cashPoolNum;
 
-    private Long cashPoolBankId;
+    private String cashPoolBankId;
 
     private String cashPoolBankName;
 
-    private Integer cashPoolBankNum;
+    private String cashPoolBankNum;
 
     private BigDecimal cashPoolAmount;
 

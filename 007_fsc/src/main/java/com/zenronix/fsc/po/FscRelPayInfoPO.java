@@ -36,7 +36,7 @@ public class FscRelPayInfoPO implements Serializable {
 
     private String relPayCode;
 
-    private Long applyPayId;
+    private String applyPayId;
 
     private String applyPayNo;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.po;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,6 +9,8 @@ import lombok.Data;
 public class FscWithdrawalFileDetailPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal tradeAmt;
 
     private Long sysTenantId;
 

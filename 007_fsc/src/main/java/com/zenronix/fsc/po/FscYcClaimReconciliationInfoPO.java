@@ -14,13 +14,13 @@ public class FscYcClaimReconciliationInfoPO implements Serializable {
 
     private String postingStatus;
 
-    private Date recDate;
+    private String recDate;
 
     private String voucher;
 
     private String totalCharge;
 
-    private BigDecimal erpAmount;
+    private String erpAmount;
 
     private String flowingWater;
 

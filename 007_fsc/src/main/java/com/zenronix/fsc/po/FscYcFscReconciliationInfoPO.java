@@ -14,17 +14,17 @@ public class FscYcFscReconciliationInfoPO implements Serializable {
 
     private String postingStatus;
 
-    private Date postingDate;
+    private String postingDate;
 
     private String voucher;
 
     private String totalCharge;
 
-    private BigDecimal writeOffAmount;
+    private String writeOffAmount;
 
     private String erpTotalCharge;
 
-    private BigDecimal erpWriteOffAmount;
+    private String erpWriteOffAmount;
 
     private Long id;
 

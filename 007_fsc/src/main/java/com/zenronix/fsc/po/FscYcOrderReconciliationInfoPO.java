@@ -11,7 +11,7 @@ public class FscYcOrderReconciliationInfoPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer account;
+    private String account;
 
     private String dept;
 

@@ -14,15 +14,15 @@ public class FscYcPayReconciliationInfoPO implements Serializable {
 
     private String postingStatus;
 
-    private Date postingDate;
+    private String postingDate;
 
-    private Date payDate;
+    private String payDate;
 
     private String voucher;
 
     private String totalCharge;
 
-    private BigDecimal erpAmount;
+    private String erpAmount;
 
     private Long id;
 

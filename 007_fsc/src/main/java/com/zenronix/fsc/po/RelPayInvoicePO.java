@@ -9,7 +9,7 @@ public class RelPayInvoicePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long applyPayId;
+    private String applyPayId;
 
     private Long relPayInvoiceId;
 

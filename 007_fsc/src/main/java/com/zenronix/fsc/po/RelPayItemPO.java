@@ -11,7 +11,7 @@ public class RelPayItemPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long applyPayId;
+    private String applyPayId;
 
     private Integer delFlag;
 

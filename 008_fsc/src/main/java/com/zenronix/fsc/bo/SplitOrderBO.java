@@ -661,11 +661,11 @@ public class SplitOrderBO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 
@@ -676,4 +676,8 @@ public class SplitOrderBO implements Serializable {
     private Long proId;
 
     private String proName;
+
+    private String value5;
+
+    private String value6;
 }

@@ -47,7 +47,7 @@ public interface FscInvoiceMapper {
      */
     List<FscInvoicePO> getListPage(FscInvoicePO record, Page<FscInvoicePO> page);
 
-    void insertBatch(List<FscInvoicePO> rows);
+    int insertBatch(List<FscInvoicePO> rows);
 
     FscInvoicePO getSumAmtByFscOrderId(FscInvoicePO fscInvoicePO);
 
@@ -72,7 +72,7 @@ public interface FscInvoiceMapper {
 
     List<FscInvoicePO> getInvoiceByRefundId(Long long0Arg);
 
-    invoices. getFinanceRefundList(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+    List<FscInvoicePO> getFinanceRefundList(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
 
     List<FscInvoicePO> getAllList(FscInvoicePO fscInvoicePO);
 
@@ -111,8 +111,6 @@ public interface FscInvoiceMapper {
     List<String> checkUnifyInvoiceId(@Param("invoiceIdList") List<Long> invoiceIdList, @Param("orderId") Long orderId);
 
     String getInvoiceNoByFscOrderId(Long fscOrderId);
-
-    invoices. getFinanceRefundList(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
 
     List<FscInvoicePO> getListByFKDFscOrderId(FscInvoicePO fscInvoicePO);
 

@@ -128,7 +128,7 @@ public interface FscOrderMapper {
      * @param rows
      * @return
      */
-    void insertBatch(List<FscOrderPO> rows);
+    int insertBatch(List<FscOrderPO> rows);
 
     /**
      * Shares the "fscOrderPOList" binding name with batchUpdate.
@@ -497,8 +497,6 @@ public interface FscOrderMapper {
 
     FscOrderPO qryPurPrePay(FscOrderPO fscOrderPO);
 
-    int selectStepIdCount(@Param("long0Arg") Long long0Arg, @Param("integer") Integer integer);
-
     List<FscOrderPayRelationPO> getPayOrderShouldPayFscOrder(List<Long> list);
 
     List<FscOrderPO> selectSettleInfoByOrderIds(@Param("list") List<Long> list, @Param("long1Arg") Long long1Arg);
@@ -551,7 +549,7 @@ public interface FscOrderMapper {
 
     int getCheckByInTrant(FscOrderPO orderPO);
 
-    FscOrderPO dealSave(FscOrderPO fscOrderPO);
+    int dealSave(FscOrderPO fscOrderPO);
 
     int getInvoiceCheckBy(FscOrderPO checkPo);
 
@@ -571,7 +569,7 @@ public interface FscOrderMapper {
 
     int updatePurWriteOffAmountAdd(FscOrderPO fscOrderPo);
 
-    校验关联表中的实际支付金额 checkSettleAmt(Long fscOrderId);
+    int checkSettleAmt(Long fscOrderId);
 
     FscOrderPO getMemFscOrderDetail(FscOrderPO po);
 
@@ -591,9 +589,9 @@ public interface FscOrderMapper {
 
     List<Long> getBillOrderIdsByShouldPay(FscOrderPO fscOrderPO);
 
-    发票签收时 getBillOrderIdsByAdvance(FscOrderPO fscOrderPO);
+    List<Long> getBillOrderIdsByAdvance(FscOrderPO fscOrderPO);
 
-    Integer getOrderAuditCount(@Param("orderId") Long orderId, @Param("stationsList") List<Object> stationsList, @Param("userId") Long userId);
+    Integer getOrderAuditCount(@Param("orderId") Long orderId, @Param("stationsList") List<?> stationsList, @Param("userId") Long userId);
 
     Integer getHaveAuditNum(Long orderId);
 

@@ -1059,23 +1059,23 @@ public class FscMerchantPO implements Serializable {
         this.unionCreditAmount = unionCreditAmount;
     }
 
-    private String companyOverdraft;
+    private BigDecimal companyOverdraft;
 
-    public String getCompanyOverdraft() {
+    public BigDecimal getCompanyOverdraft() {
         return companyOverdraft;
     }
 
-    public void setCompanyOverdraft(String companyOverdraft) {
+    public void setCompanyOverdraft(BigDecimal companyOverdraft) {
         this.companyOverdraft = companyOverdraft;
     }
 
-    private String unionOverdraft;
+    private BigDecimal unionOverdraft;
 
-    public String getUnionOverdraft() {
+    public BigDecimal getUnionOverdraft() {
         return unionOverdraft;
     }
 
-    public void setUnionOverdraft(String unionOverdraft) {
+    public void setUnionOverdraft(BigDecimal unionOverdraft) {
         this.unionOverdraft = unionOverdraft;
     }
 
@@ -1089,23 +1089,23 @@ public class FscMerchantPO implements Serializable {
         this.payObjIds = payObjIds;
     }
 
-    private String remindCredit;
+    private BigDecimal remindCredit;
 
-    public String getRemindCredit() {
+    public BigDecimal getRemindCredit() {
         return remindCredit;
     }
 
-    public void setRemindCredit(String remindCredit) {
+    public void setRemindCredit(BigDecimal remindCredit) {
         this.remindCredit = remindCredit;
     }
 
-    private String remindOverdraft;
+    private BigDecimal remindOverdraft;
 
-    public String getRemindOverdraft() {
+    public BigDecimal getRemindOverdraft() {
         return remindOverdraft;
     }
 
-    public void setRemindOverdraft(String remindOverdraft) {
+    public void setRemindOverdraft(BigDecimal remindOverdraft) {
         this.remindOverdraft = remindOverdraft;
     }
 

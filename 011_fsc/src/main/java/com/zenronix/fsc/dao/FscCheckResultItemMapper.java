@@ -88,4 +88,8 @@ public interface FscCheckResultItemMapper {
 
     int getByAcceptOrderIdAndSkuIds(@Param("skuIds")List<Long>skuIds, @Param("acceptOrderId")Long acceptOrderId);
 
+    /** Tenant-scoped call form; the statement itself does not filter by tenant. */
+    default int deleteByAcceptOrderId(List<Long> deleteAcceptOrderIdList, Long sysTenantId) {
+        return deleteByAcceptOrderId(deleteAcceptOrderIdList);
+    }
 }

@@ -3,7 +3,9 @@ package com.zenronix.fsc.constants;
 public enum FscOrderSourceEnum implements FscBaseEnums {
     ELECTRIC_AREA(1,"协议"),
     ELECTRIC_MARKET(2,"电商"),
-    CONSULT_PRICE_FRAME(3,"无协议")
+    CONSULT_PRICE_FRAME(3,"无协议"),
+    /** Same code as FscConstants.FscOrderSource.CONTRACT. */
+    CONTRACT(4,"合同")
     ;
     /**
      * 分组名称

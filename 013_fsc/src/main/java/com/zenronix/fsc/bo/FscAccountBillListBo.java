@@ -17,7 +17,7 @@ public class FscAccountBillListBo implements Serializable {
 
     private String accountName;
 
-    private String advancePayType;
+    private Integer advancePayType;
 
     private String advancePayTypeStr;
 

@@ -18,7 +18,7 @@ public class FscComContractOrderListBO implements Serializable {
 
     private String exportBuyer;
 
-    private List<Object> contractInfoList;
+    private List<FscComOrderListDetailContractBO> contractInfoList;
 
     private String contractOrderCodeStr;
 
@@ -34,7 +34,7 @@ public class FscComContractOrderListBO implements Serializable {
 
     private BigDecimal totalRefundAmount;
 
-    private String paymentMethod;
+    private Integer paymentMethod;
 
     private String paymentMethodStr;
 }

@@ -112,4 +112,6 @@ public class FscFinanceRefundPayBO implements Serializable {
     private String fundBudgetItemCode;
 
     private String fundBudgetItemName;
+
+    private BigDecimal refundLocalAmt;
 }

@@ -2472,7 +2472,7 @@ public class FscOrderInfoBO implements Serializable {
         this.supplierPath = supplierPath;
     }
 
-    private Long docId;
+    private String docId;
 
     private String orderCreateSourceType;
 
@@ -2480,7 +2480,7 @@ public class FscOrderInfoBO implements Serializable {
 
     private Long secondOrgId;
 
-    private Long appSubId;
+    private String appSubId;
 
     private String purOrgPath;
 
@@ -2498,5 +2498,5 @@ public class FscOrderInfoBO implements Serializable {
 
     private Date proLastPayTime;
 
-    private String currency;
+    private Integer currency;
 }

@@ -14,7 +14,7 @@ public class FscPayChannelListQueryDataBo implements Serializable {
 
     private String payChannel;
 
-    private String enable;
+    private Integer enable;
 
     private String enableStr;
 

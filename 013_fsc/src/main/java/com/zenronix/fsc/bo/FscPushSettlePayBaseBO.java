@@ -24,7 +24,7 @@ public class FscPushSettlePayBaseBO implements Serializable {
 
     private String deptName;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 
@@ -44,7 +44,7 @@ public class FscPushSettlePayBaseBO implements Serializable {
 
     private String contractName;
 
-    private Long contractId;
+    private String contractId;
 
     private BigDecimal contractAmt;
 
@@ -68,7 +68,7 @@ public class FscPushSettlePayBaseBO implements Serializable {
 
     private String srcSys;
 
-    private Long srcBillId;
+    private String srcBillId;
 
     private String createUser;
 

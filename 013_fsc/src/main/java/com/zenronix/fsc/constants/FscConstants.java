@@ -1094,6 +1094,8 @@ public class FscConstants {
 
         // 流量费发票类型：全电发票
         public static final Integer FULL = 3;
+        // 全电发票
+        public static final Integer ALL_ELEC = 3;
     }
 
 
@@ -2039,7 +2041,11 @@ public class FscConstants {
          * 服务费
          */
         public static final Integer FSC_SHOULD = 10;
-}
+        /** 订单（采购订单） */
+        public static final Integer ORDER = 1;
+        /** 会员 */
+        public static final Integer UMC = 4;
+    }
 
     public static final class InfcProcessResult {
         /**
@@ -2267,6 +2273,9 @@ public class FscConstants {
         // 退款
         public static final Integer REFUND = 20;
 
+        // 已占用
+        public static final Integer OCCUPY = 21;
+
 
         /**
          * 对账完成 9
@@ -2459,6 +2468,7 @@ public class FscConstants {
         public static final Integer GENERAL = 2;//普通发票
         public static final Integer ELEC_SPECIAL = 51;//电子-专票
         public static final Integer ELEC_GENERAL = 52;//电子-普通发票
+        public static final Integer ELEC = 1;//电子发票
     }
 
     /** 审批状态 */
@@ -3353,6 +3363,10 @@ public class FscConstants {
         PENDING_APPLICATION_PAYMENT_FORM("1012","待审批付款申请单","payApplicationAppro"),
         PENDING_APPROVAL_TRANSACTION_SERVICE_FEE("1013","待审批成交服务费结算单优惠减免","dealServiceApproveList"),
         PENDING_APPROVAL_PLATFORM_SERVICE_FEE("1014","待审批平台使用费结算单优惠减免","platformRoyaltyApproveList"),
+        /** 催办待办：与上面三项审批待办对应，编码为审批待办编码加 _CB */
+        PENDING_APPLICATION_PAYMENT_FORM_CB("1012_CB","催办-待审批付款申请单","payApplicationAppro"),
+        PENDING_APPROVAL_TRANSACTION_SERVICE_FEE_CB("1013_CB","催办-待审批成交服务费结算单优惠减免","dealServiceApproveList"),
+        PENDING_APPROVAL_PLATFORM_SERVICE_FEE_CB("1014_CB","催办-待审批平台使用费结算单优惠减免","platformRoyaltyApproveList"),
         PENDING_TRANSACTION_SERVICE_FEE_SETTLEMENT_STATEMENT("1015","待处理成交服务费结算单","dealServCostManage"),
         PENDING_CONFIRMATION_PAYMENT_TRANSACTION_SERVICE_FEE("1016","待确认付款成交服务费结算单","dealServCostManage"),
         PENDING_DEAL_PLATFORM_SERVICE_FEE_SETTLEMENT_STATEMENT("1017","待处理平台使用费结算单","platformUseCostManage"),
@@ -5194,6 +5208,14 @@ public class FscConstants {
         public static final Integer REL_CALL_BACK = 23;
         public static final Integer SALE_ORDER_STATE_CALL_BACK = 24;
         public static final Integer PUR_ORDER_STATE_CALL_BACK = 25;
+        // NC回传付款信息
+        public static final Integer PAY_INFO_BY_NC = 26;
+        // NC回传收款/发票信息
+        public static final Integer RECEIVE_INFO_BY_NC = 27;
+        // NC回传预充值信息
+        public static final Integer PRECHARGE_INFO_NC_TO_BK = 28;
+        // NC驳回结算单
+        public static final Integer NC_REJECT_FSC_ORDER = 29;
 
     }
 
@@ -5355,6 +5377,10 @@ public class FscConstants {
          * 待办
          */
         public static final Integer TODO  = 3;
+        /** 付款单下发 */
+        public static final Integer PAYMENT_SLIP_ISSUED = 4;
+        /** 发票信息更新 */
+        public static final Integer UPDATE_INVOICE = 5;
     }
 
 
@@ -8097,6 +8123,10 @@ public class FscConstants {
     public static final class OrderType {
         public static final Integer STATE_0 = 0;
         public static final Integer STATE_1 = 1;
+        /** 物资类订单 */
+        public static final Integer MATERIALS = 1;
+        /** 服务类订单 */
+        public static final Integer SERVICE = 2;
     }
 
 
@@ -8518,5 +8548,145 @@ public class FscConstants {
     public static final class PAY_TYPE {
         public static final Integer ADVANCE_PAYMENT_PRORATED = 0;
         public static final Integer PAY_BY_PERIOD = 2;
+    }
+
+    /** 结算单开票推送状态 (invoicingState) */
+    public static final class ORDER_INVOICING_STATE {
+        public static final Integer SUCCESS = 1;
+        public static final Integer FAIL = 2;
+    }
+
+    /** 线下发票任务状态 */
+    public static final class OFFLINE_TASK_STATUS {
+        public static final Integer UNDEAL = 0;
+        public static final Integer DEALING = 1;
+        public static final Integer SUCCESS = 2;
+    }
+
+    /** 线下发票任务明细处理结果 */
+    public static final class OFFLINE_DEAL_RESULT {
+        public static final Integer SUCCESS = 1;
+        public static final Integer FALL = 2;
+    }
+
+    /** 预警类型 */
+    public static final class FSC_ALERT_TYPE {
+        /** 电商未开票 */
+        public static final Integer EC_UNINVOICE = 1;
+        /** 协议未对账 */
+        public static final Integer AGR_UNCHECK = 2;
+        /** 协议未开票 (3 and 4 are the performance alerts 履约未付款/履约待商定) */
+        public static final Integer AGR_UNINVOICE = 5;
+    }
+
+    /** 预警处理状态 */
+    public static final class ALERT_STATE {
+        public static final Integer UN_DEAL = 0;
+        public static final Integer DEALING = 1;
+        public static final Integer DEALED = 2;
+    }
+
+    /** 对账结果推送状态 (pushStatus) */
+    public static final class BillCheckPushState {
+        public static final String PUSHED = "1";
+        public static final String PUSH_FAIL = "2";
+    }
+
+    /** 预充值状态 */
+    public static final class PrechargeState {
+        public static final Integer PRECHARGE_DOING = 1;
+        public static final Integer APPROVAL_PASS = 2;
+        public static final Integer APPROVAL_FAIL = 3;
+        public static final Integer TO_NC_FAIL = 4;
+        public static final Integer PRECHARGE_SUCCESS = 5;
+    }
+
+    /** 预提交明细状态 (as FscExtConstants.FSC_PRE_ITEM_STATUS) */
+    public static final class FSC_PRE_ITEM_STATUS {
+        public static final Integer UNDEAL = 0;
+        public static final Integer DEALING = 1;
+        public static final Integer SUCCESS = 2;
+        public static final Integer FAIL = 3;
+    }
+
+    /** 核销明细类型 */
+    public static final class FSC_WRITE_OFF_TYPE {
+        public static final Integer PAY_ORDER = 1;
+        public static final Integer OUT_PAY_RECORD = 2;
+    }
+
+    /** 审批结果标识 (auditKey) */
+    public static final class AuditKeyFlag {
+        public static final String PASS = "1";
+        public static final String FAIL = "0";
+    }
+
+    /** 供应商类型 */
+    public static final class SupType {
+        public static final String YUNYING = "1";
+    }
+
+    /** 数量类型 */
+    public static final class NumType {
+        public static final Integer total = 1;
+    }
+
+    /** 发票信息获取方式 (invoiceGetType) */
+    public static final class FscInvoiceGetType {
+        public static final String FSC_MAIN = "1";
+        public static final String INSP = "2";
+        public static final String SPILT_RESULT = "3";
+    }
+
+    /** 是否 */
+    public enum YesOrNoEnum {
+        NO(0, "否"),
+        YES(1, "是");
+
+        private final Integer code;
+        private final String desc;
+
+        YesOrNoEnum(Integer code, String desc) {
+            this.code = code;
+            this.desc = desc;
+        }
+
+        public Integer getCode() {
+            return code;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+
+    /** 推送结果回告的处理结果 (FscOrderInfoPushResultReqBo.result) */
+    public static final class DealResult {
+        public static final String SUCCESS = "SUCCESS";
+        public static final String FAIL = "FAIL";
+    }
+
+    /** 违约记录金额操作类型 (operType): 1 增加, 2 减少 */
+    public static final class AddOrDel {
+        public static final Integer ADD = 1;
+        public static final Integer DEL = 2;
+    }
+
+    /** ERP 单据类型 (erpType) */
+    public static final class ErpType {
+        /** 开票申请 */
+        public static final Integer APPLY = 1;
+    }
+
+    /** ERP 开票单据类型编码 -> 名称 (billType: 1 纸质专票, 2 纸质普票, 3 电子普票, 4 电子专票) */
+    public static final java.util.Map<String, String> INVOICE_TYPE;
+
+    static {
+        java.util.Map<String, String> invoiceType = new java.util.HashMap<>();
+        invoiceType.put("1", "增值税专用发票");
+        invoiceType.put("2", "增值税普通发票");
+        invoiceType.put("3", "增值税电子普通发票");
+        invoiceType.put("4", "增值税电子专用发票");
+        INVOICE_TYPE = java.util.Collections.unmodifiableMap(invoiceType);
     }
 }

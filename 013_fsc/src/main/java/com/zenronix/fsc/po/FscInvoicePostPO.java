@@ -40,7 +40,7 @@ public class FscInvoicePostPO implements Serializable {
 
     private Date signTime;
 
-    private Long signOperId;
+    private String signOperId;
 
     private String signOperName;
 }

@@ -22,6 +22,18 @@ public final class AmountUtils {
     }
 
     /**
+     * The amount without trailing zeros and never in exponent form (scale at least 0), for
+     * further arithmetic: 100.00000000 gives 100, 1E+2 gives 100; null for null.
+     */
+    public static BigDecimal getBigDecimalFormat(BigDecimal amount) {
+        if (amount == null) {
+            return null;
+        }
+        BigDecimal stripped = amount.stripTrailingZeros();
+        return stripped.scale() < 0 ? stripped.setScale(0) : stripped;
+    }
+
+    /**
      * "1,234.50" for 1234.5; an empty string for null.
      */
     public static String format(BigDecimal amount) {

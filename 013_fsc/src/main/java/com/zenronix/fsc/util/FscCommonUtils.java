@@ -1,14 +1,11 @@
 package com.zenronix.fsc.util;
 
-import lombok.Data;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
  * Small helpers shared by the services.
  */
-@Data
 public class FscCommonUtils {
 
     private FscCommonUtils() {
@@ -26,5 +23,18 @@ public class FscCommonUtils {
         return sw.toString();
     }
 
-    private String length;
+    /**
+     * Display length of {@code value}: a character outside ASCII (e.g. a Chinese character) counts
+     * 2, any other 1; 0 for null.
+     */
+    public static int getLength(String value) {
+        if (value == null) {
+            return 0;
+        }
+        int length = 0;
+        for (int i = 0; i < value.length(); i++) {
+            length += value.charAt(i) > 0x7f ? 2 : 1;
+        }
+        return length;
+    }
 }

@@ -120,6 +120,20 @@ public class PdfUtils {
 
 
     /**
+     * 添加表格单元格，行高为整数时
+     */
+    public static void addCellToTable(PdfPTable table, Object content, Font font, Integer horizontalAlignment, Integer verticalAlignment, int fixedHeight, Integer colspan, Integer border) {
+        addCellToTable(table, content, font, horizontalAlignment, verticalAlignment, Float.valueOf(fixedHeight), colspan, border);
+    }
+
+    /**
+     * 添加表格单元格，行高为长整数时
+     */
+    public static void addCellToTable(PdfPTable table, Object content, Font font, Integer horizontalAlignment, Integer verticalAlignment, long fixedHeight, Integer colspan, Integer border) {
+        addCellToTable(table, content, font, horizontalAlignment, verticalAlignment, Float.valueOf(fixedHeight), colspan, border);
+    }
+
+    /**
      * 将table列表添加到doc中
      */
     public static void addTableListToDoc(Document document, List<PdfPTable> tableList) {

@@ -64,4 +64,14 @@ public interface FscCheckResultMapper {
     int selectEqualsCountByAcceptIds(@Param("acceptOrderIds") List<Long> acceptOrderIds);
 
     int selectEqualsConfirmCountByAcceptIds(List<Long> list);
+
+    /** Tenant-scoped call form; the statement itself does not filter by tenant. */
+    default List<FscCheckResultPO> selectByAcceptOrderIds(List<Long> acceptOrderIds, Long sysTenantId) {
+        return selectByAcceptOrderIds(acceptOrderIds);
+    }
+
+    /** Tenant-scoped call form; the statement itself does not filter by tenant. */
+    default int updateStatusByAcceptOrderIds(List<Long> acceptOrderIds, Integer status, Long sysTenantId) {
+        return updateStatusByAcceptOrderIds(acceptOrderIds, status);
+    }
 }

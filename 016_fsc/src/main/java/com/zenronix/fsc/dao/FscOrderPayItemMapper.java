@@ -55,7 +55,7 @@ public interface FscOrderPayItemMapper {
      *
      * @param recordList
      */
-    void insertBatch(List<FscOrderPayItemPO> recordList);
+    int insertBatch(List<FscOrderPayItemPO> recordList);
 
     /**
      * 支付成功处理时查询应付明细

@@ -2068,33 +2068,33 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.purWriteOffAmount = purWriteOffAmount;
     }
 
-    private String contractType;
+    private Integer contractType;
 
-    public String getContractType() {
+    public Integer getContractType() {
         return contractType;
     }
 
-    public void setContractType(String contractType) {
+    public void setContractType(Integer contractType) {
         this.contractType = contractType;
     }
 
-    private String businessType;
+    private Integer businessType;
 
-    public String getBusinessType() {
+    public Integer getBusinessType() {
         return businessType;
     }
 
-    public void setBusinessType(String businessType) {
+    public void setBusinessType(Integer businessType) {
         this.businessType = businessType;
     }
 
-    private String writeOffAddStatus;
+    private Integer writeOffAddStatus;
 
-    public String getWriteOffAddStatus() {
+    public Integer getWriteOffAddStatus() {
         return writeOffAddStatus;
     }
 
-    public void setWriteOffAddStatus(String writeOffAddStatus) {
+    public void setWriteOffAddStatus(Integer writeOffAddStatus) {
         this.writeOffAddStatus = writeOffAddStatus;
     }
 
@@ -2188,13 +2188,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.postingDate = postingDate;
     }
 
-    private List<Object> orderItemList;
+    private List<FscComOrderItemListBO> orderItemList;
 
-    public List<Object> getOrderItemList() {
+    public List<FscComOrderItemListBO> getOrderItemList() {
         return orderItemList;
     }
 
-    public void setOrderItemList(List<Object> orderItemList) {
+    public void setOrderItemList(List<FscComOrderItemListBO> orderItemList) {
         this.orderItemList = orderItemList;
     }
 
@@ -2488,13 +2488,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.orderSysTenantName = orderSysTenantName;
     }
 
-    private List<Object> fscOrderInfoList;
+    private List<FscOrderBO> fscOrderInfoList;
 
-    public List<Object> getFscOrderInfoList() {
+    public List<FscOrderBO> getFscOrderInfoList() {
         return fscOrderInfoList;
     }
 
-    public void setFscOrderInfoList(List<Object> fscOrderInfoList) {
+    public void setFscOrderInfoList(List<FscOrderBO> fscOrderInfoList) {
         this.fscOrderInfoList = fscOrderInfoList;
     }
 
@@ -2598,13 +2598,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.proAdjustInfo = proAdjustInfo;
     }
 
-    private List<Object> contractInfoList;
+    private List<FscComOrderListDetailContractBO> contractInfoList;
 
-    public List<Object> getContractInfoList() {
+    public List<FscComOrderListDetailContractBO> getContractInfoList() {
         return contractInfoList;
     }
 
-    public void setContractInfoList(List<Object> contractInfoList) {
+    public void setContractInfoList(List<FscComOrderListDetailContractBO> contractInfoList) {
         this.contractInfoList = contractInfoList;
     }
 

@@ -43,7 +43,7 @@ public interface FscInvoiceItemMapper {
     List<FscInvoiceItemPO> getListPage(FscInvoiceItemPO po, Page<FscInvoiceItemPO> page);
 
     /**批量插入数据**/
-    void insertBatch(List<FscInvoiceItemPO> list);
+    int insertBatch(List<FscInvoiceItemPO> list);
 
     /**
      * Paged like getListPage, with the page object carrying the paging state.

@@ -64,7 +64,13 @@ public enum FscBillStatus implements FscBaseEnums {
     MAIN_ORDER_AUDIT(1111, "主单审批"),
     MAIN_ORDER_UPDATE(1112, "主单修改"),
     /*结算待确认*/
-    MAIN_ORDER_UNCONFIRM(1025, "结算待确认");
+    MAIN_ORDER_UNCONFIRM(1025, "结算待确认"),
+    /*开票待确认*/
+    INVOICING_TO_BE_CONFIRM(1016, "开票待确认"),
+    /*主单电商驳回*/
+    MAIN_ORDER_ECOM_REJECT(1097, "主单电商驳回"),
+    /*主单删除*/
+    MAIN_ORDER_DEL(1096, "主单删除");
 
     ;
 

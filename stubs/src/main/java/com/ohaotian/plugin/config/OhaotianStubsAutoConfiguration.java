@@ -61,4 +61,11 @@ public class OhaotianStubsAutoConfiguration {
         String root = environment.getProperty("fsc.file.root", System.getProperty("java.io.tmpdir") + "/fsc-files");
         return new com.ohaotian.plugin.file.LocalFileClient(java.nio.file.Paths.get(root));
     }
+
+    /** The search-index client: no index is kept here (NosqlClientStub). */
+    @Bean
+    @ConditionalOnMissingBean
+    public com.ohaotian.plugin.nosql.NosqlClient nosqlClient() {
+        return new com.ohaotian.plugin.nosql.NosqlClientStub();
+    }
 }

@@ -13,7 +13,7 @@ public class ApprovalLogPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String finish;
+    private Integer finish;
 
     private String auditAdvice;
 }

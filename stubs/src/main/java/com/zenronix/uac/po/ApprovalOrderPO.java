@@ -29,7 +29,7 @@ public class ApprovalOrderPO implements Serializable {
 
     private Date createTime;
 
-    private int status;
+    private Integer status;
 
     private String preOperName;
 }

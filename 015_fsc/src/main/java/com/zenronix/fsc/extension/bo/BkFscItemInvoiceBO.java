@@ -151,5 +151,5 @@ public class BkFscItemInvoiceBO implements Serializable {
 
     private Long inspFlagId;
 
-    private List<Object> eleItemList;
+    private List<EleItemBo> eleItemList;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class BkOrderInvoiceBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String invoiceCategoryStr;
+
+    private String invoiceTypeStr;
 }

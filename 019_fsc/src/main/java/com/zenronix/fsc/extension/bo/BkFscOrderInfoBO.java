@@ -25,7 +25,7 @@ public class BkFscOrderInfoBO implements Serializable {
 
     private String supplierName;
 
-    private Long supplierId;
+    private String supplierId;
 
     private String proOrgName;
 
@@ -51,7 +51,7 @@ public class BkFscOrderInfoBO implements Serializable {
 
     private Long companyId;
 
-    private Long feeBearId;
+    private String feeBearId;
 
     private String feeBearName;
 

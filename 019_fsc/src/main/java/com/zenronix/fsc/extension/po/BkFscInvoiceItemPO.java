@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.po;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,4 +12,6 @@ public class BkFscInvoiceItemPO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long id;
+
+    private Long invoiceId;
 }

@@ -22,7 +22,7 @@ public class BkFscInvoicePO implements Serializable {
 
     private String invoiceCode;
 
-    private Date billDate;
+    private String billDate;
 
     private Long invoiceId;
 

@@ -25,7 +25,7 @@ public class BkFscOrderInvoicePO implements Serializable {
 
     private String signOperName;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 
@@ -39,7 +39,7 @@ public class BkFscOrderInvoicePO implements Serializable {
 
     private String billOperName;
 
-    private Date billDate;
+    private String billDate;
 
     private Long fscPayReturnId;
 
@@ -49,7 +49,7 @@ public class BkFscOrderInvoicePO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

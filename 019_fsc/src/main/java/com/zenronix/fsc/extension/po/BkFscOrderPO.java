@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.po;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class BkFscOrderPO implements Serializable {
 
     private Long fscOrderId;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
     private String orderNo;
 
@@ -22,19 +24,19 @@ public class BkFscOrderPO implements Serializable {
 
     private String orderType;
 
-    private String receiveType;
+    private Integer receiveType;
 
-    private String makeType;
+    private Integer makeType;
 
     private String categoryCode;
 
-    private String orderSource;
+    private Integer orderSource;
 
     private String serviceFeeCycle;
 
     private Long supplierId;
 
-    private String totalCharge;
+    private BigDecimal totalCharge;
 
     private String orderDesc;
 
@@ -64,7 +66,7 @@ public class BkFscOrderPO implements Serializable {
 
     private Date payTime;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String purchaserName;
 

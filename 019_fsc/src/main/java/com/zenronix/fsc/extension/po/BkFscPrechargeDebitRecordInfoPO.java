@@ -28,4 +28,14 @@ public class BkFscPrechargeDebitRecordInfoPO implements Serializable {
     private Integer delFlag;
 
     private String orderBy;
+
+    private Long fscPrechargeId;
+
+    private Long bkFscPayItem;
+
+    private java.math.BigDecimal prechargeDebitAmount;
+
+    private Long createOperId;
+
+    private String createOperName;
 }

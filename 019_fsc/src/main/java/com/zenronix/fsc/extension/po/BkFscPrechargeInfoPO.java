@@ -41,4 +41,8 @@ public class BkFscPrechargeInfoPO implements Serializable {
     private Long createOperId;
 
     private String createOperName;
+
+    private BigDecimal prechargePayAmountAdd;
+
+    private Integer prechargeState;
 }

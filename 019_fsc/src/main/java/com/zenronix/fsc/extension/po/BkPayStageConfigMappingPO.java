@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.po;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,8 @@ public class BkPayStageConfigMappingPO implements Serializable {
     private String payStageCode;
 
     private String outSysStage;
+
+    private List<String> payStageCodeList;
+
+    private String contractStageCode;
 }

@@ -23,5 +23,5 @@ public class EacRuTaskPO implements Serializable {
 
     private Long taskId;
 
-    private Long procInstId;
+    private String procInstId;
 }

@@ -245,7 +245,7 @@ public class FscOrderTotalSubmitConsumer extends DefaultProxyMessageConfig imple
         List<UmcBankBo> umcBankBoList = new ArrayList<>(12);
         if (FscOrderSourceEnum.ELECTRIC_MARKET.getCode().toString().equals(createAbilityReqBO.getOrderSource())) {
             List<Long> spuIdList = splitOrderBOList.stream()
-                    .map(SplitOrderBO::getSupplierId).distinct().collect(Collectors.toList());
+                    .map(SplitOrderBO::getSupplierId).map(Long::valueOf).distinct().collect(Collectors.toList());
             for (Long spuId : spuIdList) {
                 UmcQryEnterpriseBankReqBo umcQryEnterpriseBankReqBo = new UmcQryEnterpriseBankReqBo();
                 umcQryEnterpriseBankReqBo.setOrgId(spuId);

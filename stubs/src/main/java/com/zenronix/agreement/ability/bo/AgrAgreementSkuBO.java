@@ -13,7 +13,7 @@ public class AgrAgreementSkuBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String isOil;
+    private Integer isOil;
 
     private Long agreementSkuId;
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.agreement.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +14,7 @@ public class AgrFinanceSelectAgreementRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<AgrFinanceSelectAgreementRspBoDate> rows;
 
     private Integer total;
 

@@ -18,4 +18,6 @@ public class AgrQryAgreementSubjectDetailsAbilityReqBO implements Serializable {
     private Boolean queryAttachmentFlag;
 
     private Boolean queryScopeFlag;
+
+    private Long agreementId;
 }

@@ -13,5 +13,5 @@ public class DycStationSelectRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Object data;
+    private DycStationBO data;
 }

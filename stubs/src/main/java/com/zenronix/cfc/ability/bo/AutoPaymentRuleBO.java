@@ -26,4 +26,8 @@ public class AutoPaymentRuleBO implements Serializable {
     private String businessType;
 
     private String settleDays;
+
+    private String paramAttribute;
+
+    private String relType;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class CfcEncodedRuleDetailedBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer orderId;
+
+    private String detailedContent;
 }

@@ -7,9 +7,14 @@ package com.zenronix.cfc.ability.bo;
 import java.io.Serializable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class CfcPayCycleQryListPageBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class CfcPayCycleQryListPageBO extends CfcPayCycleBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
 }

@@ -27,21 +27,21 @@ public class CfcQryAutoPaymentRuleAbilityRspBO implements Serializable {
 
     private String businessType;
 
-    private Long applicantUserId;
+    private String applicantUserId;
 
-    private Long applicantOrgId;
+    private String applicantOrgId;
 
     private String maintainInvoice;
 
     private String invoiceTitle;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String invoiceType;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String unifyInvoiceAddress;
 
@@ -53,19 +53,19 @@ public class CfcQryAutoPaymentRuleAbilityRspBO implements Serializable {
 
     private String provinceName;
 
-    private Long provinceId;
+    private String provinceId;
 
     private String cityName;
 
-    private Long cityId;
+    private String cityId;
 
     private String countyName;
 
-    private Long countyId;
+    private String countyId;
 
     private String townName;
 
-    private Long townId;
+    private String townId;
 
     private String address;
 

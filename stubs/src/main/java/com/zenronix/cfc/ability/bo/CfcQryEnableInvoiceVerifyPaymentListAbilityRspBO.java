@@ -4,6 +4,7 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,5 +16,5 @@ public class CfcQryEnableInvoiceVerifyPaymentListAbilityRspBO implements Seriali
 
     private String respCode;
 
-    private String invoiceVerifyPaymentBOS;
+    private List<InvoiceVerifyPaymentBO> invoiceVerifyPaymentBOS;
 }

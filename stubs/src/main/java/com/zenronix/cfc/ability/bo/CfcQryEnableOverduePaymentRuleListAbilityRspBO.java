@@ -4,6 +4,7 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class CfcQryEnableOverduePaymentRuleListAbilityRspBO implements Serializa
 
     private static final long serialVersionUID = 1L;
 
-    private String overduePaymentRuleBOS;
+    private List<OverduePaymentRuleBO> overduePaymentRuleBOS;
 }

@@ -17,7 +17,7 @@ public class CfcQryFinancialTypeListAbilityRspBO implements Serializable {
 
     private String respCode;
 
-    private String status;
+    private Integer status;
 
     private String respDesc;
 

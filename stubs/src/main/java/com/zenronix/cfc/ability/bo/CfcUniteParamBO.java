@@ -4,6 +4,7 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,11 +14,11 @@ public class CfcUniteParamBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long relId;
+    private String relId;
 
     private String isDel;
 
-    private String cfcPaymentBehalfBOS;
+    private List<CfcPaymentBehalfBO> cfcPaymentBehalfBOS;
 
     private String relType;
 }

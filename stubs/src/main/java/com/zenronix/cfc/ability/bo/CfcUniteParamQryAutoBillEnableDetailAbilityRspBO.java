@@ -17,5 +17,5 @@ public class CfcUniteParamQryAutoBillEnableDetailAbilityRspBO implements Seriali
 
     private String respDesc;
 
-    private String autoBillEnable;
+    private Boolean autoBillEnable;
 }

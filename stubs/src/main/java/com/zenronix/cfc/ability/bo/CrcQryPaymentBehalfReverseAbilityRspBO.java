@@ -4,6 +4,10 @@
  */
 package com.zenronix.cfc.ability.bo;
 
+import java.util.List;
+
+import java.util.Map;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +17,5 @@ public class CrcQryPaymentBehalfReverseAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String paymentBehalfMap;
+    private Map<Long, List<CfcUniteParamBO>> paymentBehalfMap;
 }

@@ -15,5 +15,5 @@ public class InvoiceVerifyPaymentBO implements Serializable {
 
     private String status;
 
-    private Long relId;
+    private String relId;
 }

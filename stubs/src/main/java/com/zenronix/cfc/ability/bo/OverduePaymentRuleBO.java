@@ -13,9 +13,13 @@ public class OverduePaymentRuleBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String relType;
+
+    private String paramAttribute;
+
     private String status;
 
-    private Long relId;
+    private String relId;
 
     private String overdueDays;
 }

@@ -15,7 +15,7 @@ public class UmcSupBankBO implements Serializable {
 
     private String bankCardName;
 
-    private Integer bankCardNum;
+    private String bankCardNum;
 
     private String bankName;
 }

@@ -17,7 +17,7 @@ public class ContractAbatchQryCodeAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<TodoAuditWaitDoneQueryConfigInfoBo> rows;
+    private List<ContractAbatchQryCodeBO> rows;
 
     private String respCode;
 

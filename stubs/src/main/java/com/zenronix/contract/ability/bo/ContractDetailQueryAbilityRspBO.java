@@ -19,7 +19,7 @@ public class ContractDetailQueryAbilityRspBO implements Serializable {
 
     private String contractCode;
 
-    private Object contractInfoExtBO;
+    private ContractInfoExtBO contractInfoExtBO;
 
     private BigDecimal contractAmount;
 }

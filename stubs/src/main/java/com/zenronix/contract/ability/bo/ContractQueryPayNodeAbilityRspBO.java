@@ -17,5 +17,5 @@ public class ContractQueryPayNodeAbilityRspBO implements Serializable {
 
     private String respCode;
 
-    private List<Object> contractQueryPayNodeBOList;
+    private List<ContractQueryPayNodeBO> contractQueryPayNodeBOList;
 }

@@ -17,7 +17,7 @@ public class FscFinanceSelectContractAmountRspBo implements Serializable {
 
     private String respCode;
 
-    private List<FscFinanceSelectContractAmountBO> rows;
+    private List<FscFinanceSelectContractAmountRspBoList> rows;
 
     private String respDesc;
 }

@@ -25,11 +25,11 @@ public class FscFinanceSelectContractAmountRspBoList implements Serializable {
 
     private String outContractId;
 
-    private String businessType;
+    private Integer businessType;
 
-    private String contractType;
+    private Integer contractType;
 
-    private String payType;
+    private Integer payType;
 
     private String ccProjectCode;
 

@@ -4,6 +4,7 @@
  */
 package com.zenronix.contract.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +14,7 @@ public class FscFinanceSelectContractRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscFinanceSelectContractRspBoList> rows;
 
     private Integer total;
 

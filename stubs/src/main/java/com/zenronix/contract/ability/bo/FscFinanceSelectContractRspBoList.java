@@ -20,7 +20,7 @@ public class FscFinanceSelectContractRspBoList implements Serializable {
 
     private BigDecimal contractAmount;
 
-    private Date contractSignDate;
+    private String contractSignDate;
 
     private String projectSegment;
 

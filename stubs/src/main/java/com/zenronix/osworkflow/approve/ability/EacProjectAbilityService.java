@@ -10,5 +10,5 @@ import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
 
 public interface EacProjectAbilityService {
 
-    void startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO);
+    EacStartProjectAbilityRspBO startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO);
 }

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 public class EacProjectAbilityServiceStub implements EacProjectAbilityService {
 
     @Override
-    public void startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
-        // Nothing to do here: the platform service only records the call.
+    public EacStartProjectAbilityRspBO startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
+        return StandInAnswer.of(EacStartProjectAbilityRspBO.class, eacStartProjectAbilityReqBO);
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.payment.pay.dao;
 
+import com.zenronix.payment.pay.dao.po.DBDatePo;
 import com.zenronix.payment.pay.dao.po.PayMethodPo;
 import java.util.Date;
 import java.util.List;
@@ -15,5 +16,5 @@ public interface PayMethodMapper {
 
     List<PayMethodPo> queryPayMethod(PayMethodPo payMethodPo);
 
-    Date getDBDate();
+    DBDatePo getDBDate();
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.payment.pay.dao;
 
+import com.zenronix.payment.pay.dao.po.DBDatePo;
 import com.zenronix.payment.pay.dao.po.PayMethodPo;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +21,9 @@ public class PayMethodMapperStub implements PayMethodMapper {
     }
 
     @Override
-    public Date getDBDate() {
-        return null;
+    public DBDatePo getDBDate() {
+        DBDatePo dbDatePo = new DBDatePo();
+        dbDatePo.setDate(new Date());
+        return dbDatePo;
     }
 }

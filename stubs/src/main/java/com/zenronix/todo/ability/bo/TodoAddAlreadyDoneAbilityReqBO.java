@@ -25,7 +25,7 @@ public class TodoAddAlreadyDoneAbilityReqBO implements Serializable {
 
     private List<TodoAddAlreadyDoneAbilityParamBO> doneList;
 
-    private Integer operatorId;
+    private String operatorId;
 
-    private Integer handleUserNo;
+    private String handleUserNo;
 }

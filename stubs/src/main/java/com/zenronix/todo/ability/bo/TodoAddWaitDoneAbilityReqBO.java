@@ -33,7 +33,7 @@ public class TodoAddWaitDoneAbilityReqBO implements Serializable {
 
     private String ext2;
 
-    private Integer createId;
+    private String createId;
 
-    private Integer operatorId;
+    private String operatorId;
 }

@@ -23,5 +23,5 @@ public class TodoCancelWaitDoneAbilityReqBO implements Serializable {
 
     private List<TodoCancelWaitDoneAbilityParamBO> cancelList;
 
-    private Integer operatorId;
+    private String operatorId;
 }

@@ -15,5 +15,5 @@ public class TodoGetBusinessWaitDoneInfoRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> todoGetBusinessWaitDoneInfoBoList;
+    private List<TodoGetBusinessWaitDoneInfoBo> todoGetBusinessWaitDoneInfoBoList;
 }

@@ -9,6 +9,7 @@ import com.zenronix.uoc.common.ability.bo.OrdPayConfRspBO;
 import com.alibaba.fastjson.JSONArray;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -25,5 +26,5 @@ public class UacNoTaskAuditCreateRspBO implements Serializable {
 
     private Boolean finish;
 
-    private String approvalInNotice;
+    private List<Object> approvalInNotice;
 }

@@ -25,11 +25,11 @@ public class UacQryAuditLogRspBO implements Serializable {
 
     private List<Long> entrustUserIds;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String totalRecords;
+    private Integer totalRecords;
 
-    private String totalPages;
+    private Integer totalPages;
 
-    private String logInfo;
+    private UacAuditLogInfoBO logInfo;
 }

@@ -17,7 +17,7 @@ public class UacCreateAuditLogReqBO implements Serializable {
 
     private String auditAdvice;
 
-    private Long operid;
+    private String operid;
 
     private String operDept;
 
@@ -36,4 +36,6 @@ public class UacCreateAuditLogReqBO implements Serializable {
     private String stepName;
 
     private String stepDesc;
+
+    private Integer finish;
 }

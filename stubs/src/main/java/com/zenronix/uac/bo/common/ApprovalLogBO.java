@@ -17,7 +17,7 @@ public class ApprovalLogBO implements Serializable {
 
     private String nextStationId;
 
-    private Long operid;
+    private String operid;
 
     private String operName;
 
@@ -27,13 +27,13 @@ public class ApprovalLogBO implements Serializable {
 
     private Date dealTime;
 
-    private Long stepId;
+    private String stepId;
 
     private String stepName;
 
-    private Date processTime;
+    private Long processTime;
 
     private String operDept;
 
-    private String finish;
+    private Integer finish;
 }

@@ -20,4 +20,6 @@ public class OrdTaskPO implements Serializable {
     private int taskState;
 
     private Long objId;
+
+    private Integer objType;
 }

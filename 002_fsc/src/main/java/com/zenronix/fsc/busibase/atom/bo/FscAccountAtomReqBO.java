@@ -29,9 +29,9 @@ public class FscAccountAtomReqBO implements Serializable {
 
     private BigDecimal unionOverdraft;
 
-    private String merchantType;
+    private Integer merchantType;
 
-    private String createMethod;
+    private Integer createMethod;
 
     private String orgName;
 

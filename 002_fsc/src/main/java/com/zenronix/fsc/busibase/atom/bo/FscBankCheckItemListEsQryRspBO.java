@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.atom.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,11 +10,11 @@ public class FscBankCheckItemListEsQryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscBankCheckItemAtomBO> rows;
 
-    private String total;
+    private Integer total;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 
-    private String pageNo;
+    private Integer pageNo;
 }

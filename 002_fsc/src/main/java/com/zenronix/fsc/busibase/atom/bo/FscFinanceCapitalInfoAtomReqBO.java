@@ -17,9 +17,9 @@ public class FscFinanceCapitalInfoAtomReqBO implements Serializable {
 
     private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
-    private String operationType;
+    private Integer operationType;
 
-    private String paySource;
+    private Integer paySource;
 
     private String fscOrderNo;
 

@@ -11,7 +11,7 @@ public class FscOrderItemListQueryAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String makeType;
+    private Integer makeType;
 
     private List<Long> orderIds;
 }

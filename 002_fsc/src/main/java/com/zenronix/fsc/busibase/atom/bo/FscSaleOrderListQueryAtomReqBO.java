@@ -11,13 +11,13 @@ public class FscSaleOrderListQueryAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private List<Long> orderIds;
 
     private Long relId;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private Integer receiveType;
 

@@ -6,6 +6,7 @@ import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceReqB
 import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceRspBO;
 
 import com.zenronix.fsc.busibase.atom.bo.FscQryAcceptOrderListRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQrySaleOrderListRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocQryAcceptOrderListReqBO;
 
 /**
@@ -18,6 +19,8 @@ public interface FscUocProQryAcceptOrderListAtomService {
     FscQryFeeServiceAcceptOrderListRspBO qryFeeServiceAcceptOrderList(FscUocQryAcceptOrderListReqBO fscUocQryAcceptOrderListReqBO);
 
     FscQryFeeServicePdfAcceptOrderListRspBO qryFeeServicePdfAcceptOrderList(FscUocQryAcceptOrderListReqBO fscUocQryAcceptOrderListReqBO);
+
+    FscQrySaleOrderListRspBO qrySaleOrderList(FscUocQryAcceptOrderListReqBO reqBO);
 
     FscQryOrderExtInspListQryExtServiceRspBO qryExtInspOrderList(FscQryOrderExtInspListQryExtServiceReqBO fscQryOrderExtInspListQryExtServiceReqBO);
 }

@@ -11,6 +11,7 @@ import com.zenronix.dyc.pro.base.core.dictionary.enums.EgcSaleOrderSaleOrderStat
 import com.zenronix.dyc.pro.base.core.dictionary.utils.DictionaryFrameworkUtils;
 import com.zenronix.fsc.busibase.atom.api.FscGeneralQueryAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscQrySaleOrderListRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscQryOrderExtInspListQryExtServiceReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServicePdfAcceptOrderListRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscQryFeeServiceAcceptOrderListRspBO;
@@ -72,6 +73,49 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
     @Override
     public FscQryFeeServicePdfAcceptOrderListRspBO qryFeeServicePdfAcceptOrderList(FscUocQryAcceptOrderListReqBO reqBO) {
         return generalPageQuery(reqBO, reqBO.getPageNo(), reqBO.getSize() != null ? reqBO.getSize() : reqBO.getPageSize(), FscQryFeeServicePdfAcceptOrderListRspBO.class);
+    }
+
+    /**
+     * Sale orders through the general query named by reqBO.code: one page of rows, then the
+     * count for recordsTotal and total. An empty answer gives an empty list with the success code.
+     */
+    @Override
+    public FscQrySaleOrderListRspBO qrySaleOrderList(FscUocQryAcceptOrderListReqBO reqBO) {
+        String reqParams = JSON.toJSONString(reqBO);
+        FscGeneralQueryAtomReqBO rowsReqBO = new FscGeneralQueryAtomReqBO();
+        rowsReqBO.setQueryCountFlag(false);
+        rowsReqBO.setReqParams(reqParams);
+        FscGeneralQueryAtomRspBO rowsRspBO = fscGeneralQueryAtomService.generalQuery(rowsReqBO);
+        FscQrySaleOrderListRspBO rspBO = null;
+        if (rowsRspBO != null && StringUtils.hasText(rowsRspBO.getRspJsonStr())) {
+            rspBO = JSONObject.parseObject(rowsRspBO.getRspJsonStr(), FscQrySaleOrderListRspBO.class);
+        }
+        if (rspBO == null) {
+            rspBO = new FscQrySaleOrderListRspBO();
+        }
+        if (rspBO.getRows() == null) {
+            rspBO.setRows(new ArrayList<>());
+        }
+        FscGeneralQueryAtomReqBO countReqBO = new FscGeneralQueryAtomReqBO();
+        countReqBO.setQueryCountFlag(true);
+        countReqBO.setReqParams(reqParams);
+        FscGeneralQueryAtomRspBO countRspBO = fscGeneralQueryAtomService.generalQuery(countReqBO);
+        int recordsTotal = rspBO.getRows().size();
+        if (countRspBO != null && StringUtils.hasText(countRspBO.getRspJsonStr())) {
+            Integer count = JSON.parseObject(countRspBO.getRspJsonStr()).getInteger("recordsTotal");
+            if (count != null) {
+                recordsTotal = count;
+            }
+        }
+        Integer pageSize = reqBO.getSize() != null ? reqBO.getSize() : reqBO.getPageSize();
+        rspBO.setRecordsTotal(recordsTotal);
+        if (pageSize != null && pageSize > 0) {
+            rspBO.setTotal(recordsTotal % pageSize == 0 ? recordsTotal / pageSize : recordsTotal / pageSize + 1);
+        }
+        rspBO.setPageNo(reqBO.getPageNo());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     @Override

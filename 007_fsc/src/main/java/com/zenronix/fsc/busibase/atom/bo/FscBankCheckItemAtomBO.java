@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscBankCheckItemAtomBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer currency;
+
+    private Long bankCheckId;
 }

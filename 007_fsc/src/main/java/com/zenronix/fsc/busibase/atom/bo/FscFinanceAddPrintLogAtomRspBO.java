@@ -11,5 +11,5 @@ public class FscFinanceAddPrintLogAtomRspBO extends FscRspBaseBO {
 
     private Long logId;
 
-    private String billType;
+    private Integer billType;
 }

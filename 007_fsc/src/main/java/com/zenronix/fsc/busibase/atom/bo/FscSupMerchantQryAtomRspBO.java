@@ -15,7 +15,7 @@ public class FscSupMerchantQryAtomRspBO extends FscRspBaseBO {
 
     private BigDecimal unionCreditAmount;
 
-    private String companyOverdraft;
+    private BigDecimal companyOverdraft;
 
-    private String unionOverdraft;
+    private BigDecimal unionOverdraft;
 }

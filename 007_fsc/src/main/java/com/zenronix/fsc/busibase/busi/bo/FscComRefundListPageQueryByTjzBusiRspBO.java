@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.busi.bo;
 
+import java.util.List;
+import com.zenronix.fsc.bo.FscComRefundListBO;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -9,11 +11,11 @@ public class FscComRefundListPageQueryByTjzBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscComRefundListBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String total;
+    private Integer total;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 }

@@ -111,9 +111,9 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
 
     private String checkVerification;
 
-    private String orderType;
+    private Integer orderType;
 
-    private String openInvoiceType;
+    private Integer openInvoiceType;
 
     private String personalOrWelfareStaffAgrFree;
 

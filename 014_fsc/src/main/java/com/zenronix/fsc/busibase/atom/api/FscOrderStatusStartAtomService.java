@@ -12,4 +12,9 @@ public interface FscOrderStatusStartAtomService {
      * Handles the first acceptance status, which comes before dealStatusFlow.
      */
     FscOrderStatusStartAtomRspBO dealStatusStart(FscOrderStatusStartAtomReqBO fscOrderStatusStartAtomReqBO);
+
+    /**
+     * Starts the status flow of a refund order (orderId is the refund id) and stores its new state.
+     */
+    FscOrderStatusStartAtomRspBO dealRefundStatusStart(FscOrderStatusStartAtomReqBO fscOrderStatusStartAtomReqBO);
 }

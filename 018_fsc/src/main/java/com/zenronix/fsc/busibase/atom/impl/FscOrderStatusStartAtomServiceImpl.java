@@ -14,10 +14,12 @@ import com.zenronix.fsc.constants.FscOrderFlowEnum;
 import com.zenronix.fsc.constants.FscOrderFlowProcKeyEnum;
 import com.zenronix.fsc.dao.FscLogOrdBusiMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.dao.FscOrderRefundMapper;
 import com.zenronix.fsc.dao.UocOrderProcInstMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscLogOrdBusiPO;
 import com.zenronix.fsc.po.FscOrderPO;
+import com.zenronix.fsc.po.FscOrderRefundPO;
 import com.zenronix.fsc.po.UocOrderProcInstPo;
 import com.zenronix.osworkflow.ability.OsworkflowStartProcAbilityService;
 import com.zenronix.osworkflow.ability.bo.StartWithInstanceReqBO;
@@ -129,6 +131,51 @@ public class FscOrderStatusStartAtomServiceImpl implements FscOrderStatusStartAt
         updateStatus(reqBO, newStatus, procKey, taskId);
         // 日志记录
         writeLog(reqBO);
+        FscOrderStatusStartAtomRspBO rspBO = new FscOrderStatusStartAtomRspBO();
+        rspBO.setNewStatus(newStatus);
+        return rspBO;
+    }
+
+    @Autowired
+    private FscOrderRefundMapper fscOrderRefundMapper;
+
+    /**
+     * Starts the refund order's process: the process key is the request's orderFlowKey, else the
+     * one configured for its orderFlow; the refund order gets the first step as its status.
+     */
+    @Override
+    public FscOrderStatusStartAtomRspBO dealRefundStatusStart(FscOrderStatusStartAtomReqBO reqBO) {
+        val(reqBO);
+        String procKey = reqBO.getOrderFlowKey();
+        if (procKey == null || procKey.isEmpty()) {
+            if (null == FscOrderFlowProcKeyEnum.getInstance(reqBO.getOrderFlow().toString())) {
+                throw new FscBusinessException("194310", "请配置枚举");
+            }
+            procKey = FscOrderFlowProcKeyEnum.getInstance(reqBO.getOrderFlow().toString()).getDescr();
+        }
+        StartWithInstanceReqBO startWithInstanceReqBO = new StartWithInstanceReqBO();
+        startWithInstanceReqBO.setProcDefKey(procKey);
+        Map<String, Object> variables = reqBO.getParamMap() == null ? new HashMap<>() : reqBO.getParamMap();
+        variables.put("objId", reqBO.getOrderId());
+        variables.put("refundId", reqBO.getOrderId());
+        variables.put("orderId", reqBO.getOrderId());
+        startWithInstanceReqBO.setVariables(variables);
+        startWithInstanceReqBO.setPartitonKey(Convert.toStr(reqBO.getOrderId()));
+        startWithInstanceReqBO.setSysCode(workflowSysCode);
+        StartWithInstanceRespBO startWithInstanceRespBO = osworkflowStartProcAbilityService.startWithInstance(startWithInstanceReqBO);
+        if (!"0000".equals(startWithInstanceRespBO.getRespCode())) {
+            throw new FscBusinessException("194310", "流程启动失败,异常编码【" + startWithInstanceRespBO.getRespCode() + "】," + startWithInstanceRespBO.getRespDesc());
+        }
+        createProcInst(reqBO, startWithInstanceRespBO);
+        TaskInfo taskInfo = startWithInstanceRespBO.getTaskInfoWithInst().getTaskInfoList().get(0);
+        Integer newStatus = string2Integer(taskInfo.getStepId());
+        FscOrderRefundPO refundPO = new FscOrderRefundPO();
+        refundPO.setRefundId(reqBO.getOrderId());
+        refundPO.setOrderFlowKey(procKey);
+        refundPO.setRefundStatus(newStatus);
+        refundPO.setTaskId(taskInfo.getTaskId());
+        refundPO.setUpdateTime(new Date());
+        fscOrderRefundMapper.updateById(refundPO);
         FscOrderStatusStartAtomRspBO rspBO = new FscOrderStatusStartAtomRspBO();
         rspBO.setNewStatus(newStatus);
         return rspBO;

@@ -19,7 +19,7 @@ import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscAutoSettleSaveSplitDataCombService;
 import com.zenronix.fsc.bill.comb.extension.bo.FscAutoSettleSaveSplitDataCombServiceReqBO;
 import com.zenronix.fsc.bill.comb.extension.bo.FscAutoSettleSaveSplitDataCombServiceRspBO;
-import com.zenronix.fsc.bill.consumer.bo.FscAutoSettleBillOrderConsumerBO;
+import com.zenronix.fsc.bill.consumer.extension.bo.FscAutoSettleBillOrderConsumerBO;
 import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
 import com.zenronix.fsc.busibase.comb.api.FscUocOrderRelUpdateCombService;
 import com.zenronix.fsc.busibase.comb.bo.FscUocOrderRelUpdateCombReqBO;
@@ -304,7 +304,7 @@ public class FscAutoSettleBillOrderSupConsumer extends DefaultProxyMessageConfig
                 // one is used. An empty invoice list, or a null category on line 259, throws.
                 relOrderBO.setBuyName(uocInspectionDetailsListBO.getInvoice().get(0).getBuyerName());
                 relOrderBO.setTaxNo(uocInspectionDetailsListBO.getInvoice().get(0).getInvoiceNo());
-                relOrderBO.setInvoiceType(uocInspectionDetailsListBO.getInvoice().get(0).getInvoiceType());
+                relOrderBO.setInvoiceType(uocInspectionDetailsListBO.getInvoice().get(0).getInvoiceType() == null ? null : String.valueOf(uocInspectionDetailsListBO.getInvoice().get(0).getInvoiceType()));
                 relOrderBO.setInvoiceCategory(uocInspectionDetailsListBO.getInvoice().get(0).getInvoceCategory().toString());
                 relOrderBO.setBank(uocInspectionDetailsListBO.getInvoice().get(0).getDepositBank());
                 relOrderBO.setAccount(uocInspectionDetailsListBO.getInvoice().get(0).getBankAccount());

@@ -23,7 +23,7 @@ import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiReqBO;
 import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiRspBO;
 import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettleSaveSplitDataBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettleSaveSplitDataBusiServiceReqBO;
-import com.zenronix.fsc.bill.consumer.bo.FscEcomCheckAndOrderBO;
+import com.zenronix.fsc.bill.consumer.extension.bo.FscEcomCheckAndOrderBO;
 import com.zenronix.fsc.bo.FscOrderRelUpdateBO;
 import com.zenronix.fsc.bo.RelOrderBO;
 import com.zenronix.fsc.busibase.comb.api.FscUocOrderRelUpdateCombService;

@@ -34,4 +34,10 @@ public class ChargeCustomerDetailDTO implements Serializable {
     private String remark;
 
     private String chargeItemId;
+
+    private String precinctId;
+
+    private String receivingBusinessId;
+
+    private String receivingBusiness;
 }

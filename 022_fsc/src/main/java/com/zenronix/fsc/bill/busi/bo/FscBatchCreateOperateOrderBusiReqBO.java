@@ -31,9 +31,9 @@ public class FscBatchCreateOperateOrderBusiReqBO extends FscReqBaseBO {
 
     private String payStatus;
 
-    private List<Object> porNoList;
+    private List<Long> porNoList;
 
-    private Long createOperId;
+    private String createOperId;
 
     private String buyerName;
 
@@ -41,11 +41,11 @@ public class FscBatchCreateOperateOrderBusiReqBO extends FscReqBaseBO {
 
     private String invoiceType;
 
-    private String invoceCategory;
+    private Integer invoceCategory;
 
     private String depositBank;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String companyAddress;
 

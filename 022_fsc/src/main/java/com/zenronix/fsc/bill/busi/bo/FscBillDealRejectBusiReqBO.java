@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.Map;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,7 +13,7 @@ public class FscBillDealRejectBusiReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String paramMap;
+    private Map<String, Object> paramMap;
 
-    private String curStatus;
+    private Integer curStatus;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscEcomMsgExternalBO;
+
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -9,7 +13,7 @@ public class FscBillEcomDealInvoiceMsgBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String result;
+    private List<FscEcomMsgExternalBO> result;
 
     private Long id;
 

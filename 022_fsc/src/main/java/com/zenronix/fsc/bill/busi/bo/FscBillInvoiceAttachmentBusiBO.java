@@ -13,7 +13,7 @@ public class FscBillInvoiceAttachmentBusiBO implements Serializable {
 
     private String eInvoiceName;
 
-    private String attachmentType;
+    private Integer attachmentType;
 
     private String attachmentUrlSource;
 }

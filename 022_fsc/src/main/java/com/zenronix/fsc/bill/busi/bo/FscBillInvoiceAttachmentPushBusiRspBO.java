@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
+import com.zenronix.fsc.bo.FscEspUipRspDataBO;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -9,5 +13,5 @@ public class FscBillInvoiceAttachmentPushBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private List<FscEspUipRspDataBO> data;
 }

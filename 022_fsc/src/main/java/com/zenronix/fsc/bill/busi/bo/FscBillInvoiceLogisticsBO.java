@@ -11,7 +11,7 @@ public class FscBillInvoiceLogisticsBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Date ftime;
+    private String ftime;
 
     private String context;
 

@@ -22,4 +22,6 @@ public class FscBillInvoiceLogisticsBusiRspBO extends FscRspBaseBO {
     private String comName;
 
     private int recordsTotal;
+
+    private String com;
 }

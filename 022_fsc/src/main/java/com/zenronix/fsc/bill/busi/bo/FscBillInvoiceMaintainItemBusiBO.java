@@ -14,7 +14,7 @@ public class FscBillInvoiceMaintainItemBusiBO implements Serializable {
 
     private BigDecimal amt;
 
-    private List<Object> fscBillInvoiceAttachmentBOList;
+    private List<FscBillInvoiceAttachmentBusiBO> fscBillInvoiceAttachmentBOList;
 
     private Long invoiceId;
 }

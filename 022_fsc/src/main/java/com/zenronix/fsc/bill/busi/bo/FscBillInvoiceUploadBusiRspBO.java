@@ -9,7 +9,7 @@ public class FscBillInvoiceUploadBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String isRepeat;
+    private Boolean isRepeat;
 
     private Boolean isFinish;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class FscBillOrderInvoiceSignApplyBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
     private List<Long> noticeOrderIds;
 }

@@ -13,5 +13,5 @@ public class FscBillOrderInvoiceSignToYCBusiReqBO extends FscReqBaseBO {
 
     private String initFlag;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -17,15 +19,15 @@ public class FscBillOrderSupShipPostBusiReqBO extends FscReqBaseBO {
 
     private String sendPhone;
 
-    private String sendFree;
+    private BigDecimal sendFree;
 
     private String sendCompany;
 
-    private Date sendDate;
+    private String sendDate;
 
     private String deliveryNo;
 
-    private Integer sendCount;
+    private BigDecimal sendCount;
 
     private String sendAreaName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscPayRefundAgainstListBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,9 +15,9 @@ public class FscBillPayRefundConfirmBusiReqBO extends FscReqBaseBO {
 
     private Long refundId;
 
-    private List<Object> againstList;
+    private List<FscPayRefundAgainstListBO> againstList;
 
-    private String flowFlag;
+    private Boolean flowFlag;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+
 import java.util.List;
 
 import java.util.ArrayList;
@@ -15,5 +17,5 @@ public class FscBillPayRefundCreateBusiRspBO extends FscRspBaseBO {
 
     private Long refundId;
 
-    private List<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

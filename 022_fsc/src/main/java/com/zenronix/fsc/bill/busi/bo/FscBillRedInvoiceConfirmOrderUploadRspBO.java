@@ -11,5 +11,5 @@ public class FscBillRedInvoiceConfirmOrderUploadRspBO extends FscRspBaseBO {
 
     private String confirmStatus;
 
-    private Long redConfirmUuid;
+    private String redConfirmUuid;
 }

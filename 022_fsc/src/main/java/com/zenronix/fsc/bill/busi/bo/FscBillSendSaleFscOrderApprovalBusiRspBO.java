@@ -14,7 +14,7 @@ public class FscBillSendSaleFscOrderApprovalBusiRspBO extends FscRspBaseBO {
 
     private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
-    private boolean pushFlag;
+    private Boolean pushFlag;
 
     private Boolean finish;
 

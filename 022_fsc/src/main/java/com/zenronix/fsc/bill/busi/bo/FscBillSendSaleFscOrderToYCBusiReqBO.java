@@ -1,5 +1,17 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.po.FscOrderWriteRelationPO;
+
+import com.zenronix.fsc.po.FscWriteOffPO;
+
+import com.zenronix.fsc.po.FscClaimDetailPO;
+
+import com.zenronix.fsc.po.FscClaimDetailChangePO;
+
+import com.zenronix.fsc.po.FscAccountDistributionPO;
+
+import com.zenronix.fsc.po.FscAccountChargePO;
+
 import com.zenronix.fsc.bo.FscOrderItemBO;
 import com.zenronix.fsc.bo.FscShouldPayBO;
 import java.math.BigDecimal;
@@ -25,17 +37,17 @@ public class FscBillSendSaleFscOrderToYCBusiReqBO extends FscReqBaseBO {
 
     private List<FscOrderItemBO> sscOrderItemBOS;
 
-    private String fscAccountChargePOS;
+    private List<FscAccountChargePO> fscAccountChargePOS;
 
-    private List<Object> fscClaimDetailList;
+    private List<FscClaimDetailPO> fscClaimDetailList;
 
-    private List<Object> fscChangeDetailList;
+    private List<FscClaimDetailChangePO> fscChangeDetailList;
 
-    private List<Object> fscWriteOffPOList;
+    private List<FscWriteOffPO> fscWriteOffPOList;
 
-    private List<Object> writeRelationList;
+    private List<FscOrderWriteRelationPO> writeRelationList;
 
-    private List<Object> fscAccountDistributionList;
+    private List<FscAccountDistributionPO> fscAccountDistributionList;
 
     private String pushFlag;
 

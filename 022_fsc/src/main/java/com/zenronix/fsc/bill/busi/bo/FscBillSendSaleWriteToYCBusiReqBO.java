@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.po.FscWriteOffPO;
+
 import com.zenronix.fsc.po.FscClaimDetailPO;
 import com.zenronix.fsc.po.FscOrderWriteRelationPO;
 import java.util.List;
@@ -15,7 +17,7 @@ public class FscBillSendSaleWriteToYCBusiReqBO extends FscReqBaseBO {
 
     private List<FscClaimDetailPO> fscClaimDetailList;
 
-    private List<Object> fscWriteOffPOList;
+    private List<FscWriteOffPO> fscWriteOffPOList;
 
     private List<FscOrderWriteRelationPO> writeRelationList;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -16,4 +18,10 @@ public class FscBillSupplierInvoicePoolMatchingBusiReqBO extends FscReqBaseBO {
     private String updateOperId;
 
     private Date updateTime;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal amt;
 }

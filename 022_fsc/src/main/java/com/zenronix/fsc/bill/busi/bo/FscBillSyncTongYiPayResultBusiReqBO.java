@@ -12,7 +12,7 @@ public class FscBillSyncTongYiPayResultBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billType;
+    private Integer billType;
 
     private Long payOrderId;
 

@@ -9,7 +9,7 @@ public class FscBillSyncTongYiStatusBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String tradeMode;
+    private Integer tradeMode;
 
-    private String settlePlatform;
+    private Integer settlePlatform;
 }

@@ -11,7 +11,7 @@ public class FscCrcInvoicSubmitBusiReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private boolean serviceFee;
+    private Boolean serviceFee;
 
-    private String invStatus;
+    private Integer invStatus;
 }

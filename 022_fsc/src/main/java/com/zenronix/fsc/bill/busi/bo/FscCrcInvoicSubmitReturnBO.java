@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +15,5 @@ public class FscCrcInvoicSubmitReturnBO implements Serializable {
 
     private String message;
 
-    private String datas;
+    private List<FscCrcInvoicSubmitReturnItemBO> datas;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,5 +11,5 @@ public class FscCrcInvoiceSubmitReturnToSzBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String success;
+    private List<FscCrcInvoiceSubmitReturnItemToSzBO> success;
 }

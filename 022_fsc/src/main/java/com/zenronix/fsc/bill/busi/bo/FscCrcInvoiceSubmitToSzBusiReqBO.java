@@ -15,9 +15,9 @@ public class FscCrcInvoiceSubmitToSzBusiReqBO extends FscReqPageBaseBO {
 
     private String orderNo;
 
-    private BigDecimal serviceFee;
+    private Boolean serviceFee;
 
-    private String invStatus;
+    private Integer invStatus;
 
     private Long invoiceLogId;
 }

@@ -11,5 +11,5 @@ public class FscCrcInvoiceSubmitToSzBusiRspBO extends FscRspBaseBO {
 
     private Long requestId;
 
-    private String createStockOrderResult;
+    private Boolean createStockOrderResult;
 }

@@ -13,7 +13,7 @@ public class FscDealOrderAlertBusiReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String objType;
+    private Integer objType;
 
     private Integer alertState;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscFinancePlanItemBO;
+
+import com.zenronix.fsc.bo.FscFinanceRefundItemBO;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -24,17 +28,17 @@ public class FscEngineeringRefundPayConfirmBusiReqBO extends FscReqBaseBO {
 
     private String createUserName;
 
-    private String refundFlag;
+    private Integer refundFlag;
 
-    private List<Object> bankStatementList;
+    private List<FscFinancePayRefundConfirmReqBankStatementBusiBO> bankStatementList;
 
-    private List<Object> draftInfoList;
+    private List<FscFinancePayRefundConfirmReqDraftInfoBusiBO> draftInfoList;
 
     private BigDecimal exchangeRate;
 
     private String refundPayMethod;
 
-    private List<Object> financeItemList;
+    private List<FscFinanceRefundItemBO> financeItemList;
 
-    private List<Object> planList;
+    private List<FscFinancePlanItemBO> planList;
 }

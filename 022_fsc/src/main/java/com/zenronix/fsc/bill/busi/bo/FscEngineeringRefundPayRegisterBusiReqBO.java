@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscPayRefundDetailBO;
+
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,11 +15,11 @@ public class FscEngineeringRefundPayRegisterBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscRefundShouldPayBOS;
+    private List<FscPayRefundDetailBO> fscRefundShouldPayBOS;
 
     private Long refundId;
 
-    private List<Object> fileList;
+    private List<AttachmentBO> fileList;
 
     private String refundPayMethod;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bill.ability.bo.FscContractAddBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,7 +13,7 @@ public class FscLianDongAddContractBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscContractBOList;
+    private List<FscContractAddBO> fscContractBOList;
 
-    private String isCallCost;
+    private Boolean isCallCost;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bill.ability.bo.FscLianDongNeedPayInvoiceBo;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,7 +13,7 @@ public class FscLianDongAddFscNeedPayInvoiceListBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscNeedPayInvoiceBos;
+    private List<FscLianDongNeedPayInvoiceBo> fscNeedPayInvoiceBos;
 
     private Long needPayId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.po.FscRelPayInfoPO;
+
 import com.zenronix.fsc.bill.ability.bo.FscRelPayNeedRelationBo;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class FscLianDongAddRelPayNeedRelationListBusiReqBo extends FscReqBaseBO 
 
     private List<FscRelPayNeedRelationBo> fscRelPayNeedRelationBos;
 
-    private String fscRelPayInfoPo;
+    private FscRelPayInfoPO fscRelPayInfoPo;
 
     private Long relPayId;
 }

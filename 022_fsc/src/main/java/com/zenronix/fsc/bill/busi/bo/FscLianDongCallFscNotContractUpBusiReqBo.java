@@ -13,7 +13,7 @@ public class FscLianDongCallFscNotContractUpBusiReqBo extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private boolean isDeal;
+    private Boolean isDeal;
 
     private Long logId;
 
@@ -23,5 +23,5 @@ public class FscLianDongCallFscNotContractUpBusiReqBo extends FscReqBaseBO {
 
     private BigDecimal totalAmount;
 
-    private String fscTransOrderType;
+    private Integer fscTransOrderType;
 }

@@ -30,15 +30,15 @@ public class FscLianDongCreateReceivableBusiReqBo extends FscReqBaseBO {
 
     private String purchaserName;
 
-    private String payType;
+    private Integer payType;
 
-    private String receivableType;
+    private Integer receivableType;
 
     private String remark;
 
     private String buyName;
 
-    private String payOrderType;
+    private Integer payOrderType;
 
     private Long orderShouldPayId;
 

@@ -13,5 +13,5 @@ public class FscLianDongDealInvoiceCallBackApplyPayBusiReqBo extends FscReqBaseB
 
     private List<Object> needPayInvoiceBackList;
 
-    private Long applyPayId;
+    private String applyPayId;
 }

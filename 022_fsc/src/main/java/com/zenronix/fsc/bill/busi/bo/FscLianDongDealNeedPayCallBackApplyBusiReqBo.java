@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bill.ability.bo.ApplyItemBo;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -14,9 +16,9 @@ public class FscLianDongDealNeedPayCallBackApplyBusiReqBo extends FscReqBaseBO {
 
     private String applyType;
 
-    private List<Object> applyItemList;
+    private List<ApplyItemBo> applyItemList;
 
-    private Long applyPayId;
+    private String applyPayId;
 
     private String applyPayNo;
 

@@ -11,7 +11,7 @@ public class FscLianDongDealNotCheckFscOrderBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> saleOrderIdRemoveList;
+    private List<Long> saleOrderIdRemoveList;
 
     private Long fscOrderId;
 

@@ -13,13 +13,13 @@ public class FscLianDongNeedPayUpdatePayTimeBusiReqBo extends FscReqBaseBO {
 
     private String needPayType;
 
-    private String payOrderType;
+    private Integer payOrderType;
 
     private Long saleOrderId;
 
     private Date needPayTime;
 
-    private Date needPayDate;
+    private Integer needPayDate;
 
     private String needPayOrderType;
 }

@@ -31,4 +31,10 @@ public class FscLianDongReceivableRefundBo implements Serializable {
     private String toPreChargeItemId;
 
     private String toPreOwnerId;
+
+    private String precinctId;
+
+    private String houseId;
+
+    private String toPreHouseId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.po.FscRelPayInfoPO;
+
 import com.zenronix.fsc.bill.ability.bo.FscRelPayNeedRelationBo;
 import java.math.BigDecimal;
 import java.util.List;
@@ -13,7 +15,7 @@ public class FscLianDongUpdateRelPayNeedRelationListBusiReqBo extends FscReqBase
 
     private static final long serialVersionUID = 1L;
 
-    private String fscRelPayInfoPo;
+    private FscRelPayInfoPO fscRelPayInfoPo;
 
     private BigDecimal applyItemReductionMoneyThisSum;
 

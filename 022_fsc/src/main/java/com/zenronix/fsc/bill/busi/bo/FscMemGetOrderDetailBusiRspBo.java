@@ -13,5 +13,5 @@ public class FscMemGetOrderDetailBusiRspBo extends FscRspBaseBO {
 
     private String invoiceType;
 
-    private String memCycle;
+    private Integer memCycle;
 }

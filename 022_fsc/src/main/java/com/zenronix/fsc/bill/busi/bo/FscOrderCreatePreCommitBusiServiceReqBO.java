@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.SplitOrderBO;
+
+import java.math.BigDecimal;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -15,7 +19,7 @@ public class FscOrderCreatePreCommitBusiServiceReqBO extends FscReqBaseBO {
 
     private Integer maxOrderCount;
 
-    private String maxCharge;
+    private BigDecimal maxCharge;
 
     private String supName;
 
@@ -23,7 +27,7 @@ public class FscOrderCreatePreCommitBusiServiceReqBO extends FscReqBaseBO {
 
     private String purchaseName;
 
-    private List<Object> splitOrderList;
+    private List<SplitOrderBO> splitOrderList;
 
     private String invoiceInfo;
 }

@@ -11,5 +11,5 @@ public class FscOrderStateEditBusiReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String orderStateNew;
+    private Integer orderStateNew;
 }

@@ -11,7 +11,7 @@ public class FscPayBillBankCheckFileBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean isSyncUocPayState;
+    private Boolean isSyncUocPayState;
 
     private List<Long> bankCheckIdList;
 }

@@ -11,7 +11,7 @@ public class FscPayBillDeleteBusiReqBo extends FscReqBaseBO {
 
     private Long orderId;
 
-    private String chFdFlag;
+    private Boolean chFdFlag;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

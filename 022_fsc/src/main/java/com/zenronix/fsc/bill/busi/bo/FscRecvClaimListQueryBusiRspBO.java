@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.bo.FscRecvClaimBO;
 import java.util.List;
 
@@ -19,4 +21,8 @@ public class FscRecvClaimListQueryBusiRspBO extends FscRspBaseBO {
     private Integer recordsTotal;
 
     private Integer total;
+
+    private BigDecimal recvAmt;
+
+    private BigDecimal noClaimAmt;
 }

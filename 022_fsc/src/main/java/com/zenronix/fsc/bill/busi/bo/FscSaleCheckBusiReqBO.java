@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.RelOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,13 +13,13 @@ public class FscSaleCheckBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> relOrderList;
+    private List<RelOrderBO> relOrderList;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String makeType;
 
-    private String openInvoiceType;
+    private Integer openInvoiceType;
 
     private Long fscOrderId;
 

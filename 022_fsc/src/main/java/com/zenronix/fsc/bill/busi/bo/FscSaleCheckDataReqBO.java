@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscOrderItemReqBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,7 +15,7 @@ public class FscSaleCheckDataReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private List<Object> fscOrderItemBOList;
+    private List<FscOrderItemReqBO> fscOrderItemBOList;
 
     private String fscOrderNo;
 }

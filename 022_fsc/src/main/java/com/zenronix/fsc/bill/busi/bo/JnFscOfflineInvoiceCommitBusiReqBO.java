@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -9,7 +11,7 @@ public class JnFscOfflineInvoiceCommitBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String invoiceNos;
+    private List<String> invoiceNos;
 
     private Long fscOrderId;
 }

@@ -13,7 +13,7 @@ public class JnFscOfflineResultSaveReqBO extends FscReqBaseBO {
 
     private Long taskId;
 
-    private String orderNo;
+    private Integer orderNo;
 
     private List<JnFscOfflineInvoiceBO> invoiceList;
 

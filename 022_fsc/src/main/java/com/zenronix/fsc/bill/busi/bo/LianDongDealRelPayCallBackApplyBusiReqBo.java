@@ -11,5 +11,5 @@ public class LianDongDealRelPayCallBackApplyBusiReqBo extends FscReqBaseBO {
 
     private String payState;
 
-    private Long applyPayId;
+    private String applyPayId;
 }

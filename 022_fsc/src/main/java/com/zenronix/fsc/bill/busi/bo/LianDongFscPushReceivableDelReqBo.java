@@ -14,4 +14,6 @@ public class LianDongFscPushReceivableDelReqBo extends FscReqBaseBO {
     private List<String> idList;
 
     private String accountFromType;
+
+    private String precinctId;
 }

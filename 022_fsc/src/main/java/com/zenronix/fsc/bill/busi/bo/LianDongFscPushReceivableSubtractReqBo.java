@@ -14,4 +14,6 @@ public class LianDongFscPushReceivableSubtractReqBo extends FscReqBaseBO {
     private String type;
 
     private List<ChargeDiscountDTO> chargeDetailList;
+
+    private String precinctId;
 }

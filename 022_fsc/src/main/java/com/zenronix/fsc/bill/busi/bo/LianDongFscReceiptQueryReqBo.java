@@ -12,4 +12,6 @@ public class LianDongFscReceiptQueryReqBo extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<String> chargeDetailIDs;
+
+    private String precinctId;
 }

@@ -9,5 +9,5 @@ public class LianDongFscReceiptQueryRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String bizData;
+    private LianDongFscReceiptQueryBizDataBo bizData;
 }

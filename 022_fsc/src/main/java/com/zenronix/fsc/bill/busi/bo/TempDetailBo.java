@@ -32,4 +32,8 @@ public class TempDetailBo implements Serializable {
     private String sourceId;
 
     private String thirdPartId;
+
+    private String receivingBusinessId;
+
+    private String receivingBusiness;
 }

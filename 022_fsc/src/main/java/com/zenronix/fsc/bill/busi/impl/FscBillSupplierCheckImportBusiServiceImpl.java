@@ -272,8 +272,6 @@ public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplie
        // 供应商订单详情描述
 
     static {
-        ORDER_MAP = new LinkedHashMap<>(10);
-        SKU_MAP = new LinkedHashMap<>(10);
 
         // 供应商主订单与关联关系描述
         ORDER_MAP.put(1, "【序号】为空，请勿删除或修改模板内容");

@@ -7,7 +7,7 @@ import com.zenronix.fsc.common.ability.api.FscComInvoiceSyncAbilityService;
 import com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillMailEntryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillMailEntryAbilityRspBO;
-import com.zenronix.fsc.ability.api.bo.FscComInvoiceListSyncAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComInvoiceListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.bill.busi.api.FscBillMailEntryBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscBillMailEntryBusiReqBO;

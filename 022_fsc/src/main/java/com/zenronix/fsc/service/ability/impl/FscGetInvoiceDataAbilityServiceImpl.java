@@ -6,10 +6,10 @@ import com.zenronix.fsc.common.ability.api.FscComInvoiceDeleteSyncAbilityService
 import com.zenronix.fsc.common.ability.api.FscComInvoiceSyncAbilityService;
 import com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService;
 import com.zenronix.fsc.ability.api.FscGetInvoiceDataAbilityService;
-import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceSignAbilityReqBO;
-import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceSignAbilityRspBO;
-import com.zenronix.fsc.ability.api.bo.FscComInvoiceDeleteSyncAbilityReqBO;
-import com.zenronix.fsc.ability.api.bo.FscComInvoiceListSyncAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderInvoiceSignAbilityReqBO;
+import com.zenronix.fsc.bill.ability.bo.FscBillOrderInvoiceSignAbilityRspBO;
+import com.zenronix.fsc.common.ability.bo.FscComInvoiceDeleteSyncAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComInvoiceListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscComOrderListSyncAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscGetInvoiceDataAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscGetInvoiceDataAbilityRspBO;

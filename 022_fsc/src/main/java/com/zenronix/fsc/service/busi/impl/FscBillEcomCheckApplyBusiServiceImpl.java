@@ -29,6 +29,15 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
     @Autowired
     private FscCheckResultMapper fscCheckResultMapper;
 
+    /**
+     * The whole relOrderList is handled in one pass by dealEcomCheckApply, so the batch form is
+     * the same call.
+     */
+    @Override
+    public FscBillEcomCheckApplyBusiRspBO dealBatchEcomCheckApply(FscBillEcomCheckApplyBusiReqBO reqBO) {
+        return dealEcomCheckApply(reqBO);
+    }
+
     @Override
     public FscBillEcomCheckApplyBusiRspBO dealEcomCheckApply(FscBillEcomCheckApplyBusiReqBO reqBO) {
         //校验的受理ID

@@ -1,6 +1,6 @@
 package com.zenronix.fsc.service.busi.impl;
 
-import org.apache.commons.collections4.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.fsc.busibase.atom.api.FscAcceptOrderListQueryAtomService;
 import com.zenronix.fsc.busibase.atom.api.FscOrderFailLogUpdateAtomService;

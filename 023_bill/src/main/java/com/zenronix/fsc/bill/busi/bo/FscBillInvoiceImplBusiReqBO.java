@@ -101,7 +101,7 @@ public class FscBillInvoiceImplBusiReqBO extends FscReqBaseBO {
 
     private String purchaserId;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String province;
 
@@ -114,4 +114,14 @@ public class FscBillInvoiceImplBusiReqBO extends FscReqBaseBO {
     private List<FscInvoiceSubmitOrderInfoBO> orderInfo;
 
     private String regCompanyName;
+
+    private String regCode;
+
+    private String regBankAccount;
+
+    private String regBank;
+
+    private String regPhone;
+
+    private String regAddr;
 }

@@ -1308,11 +1308,11 @@ public class FscBillOrderCreateBusiReqBO extends FscReqBaseBO {
      */
     private Integer confirmType;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    private String isActive;
+    private Boolean isActive;
 
-    private boolean approval;
+    private Boolean approval;
 
     private String agreementVariety;
 

@@ -278,5 +278,5 @@ public class FscBillOrderInvoiceSignBusiReqBO extends FscReqBaseBO {
      * */
     private Integer payType;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.consumer.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 
 import lombok.Data;
@@ -25,7 +27,7 @@ public class FscAutoSettleBillOrderConsumerBO implements Serializable {
 
     private Integer maxOrderCount;
 
-    private String maxCharge;
+    private BigDecimal maxCharge;
 
     private Integer purOrProFlag;
 

@@ -9,7 +9,7 @@ public class JnFscOfflineInvoiceMsgBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderNo;
+    private Integer orderNo;
 
     private Long taskId;
 
@@ -19,5 +19,5 @@ public class JnFscOfflineInvoiceMsgBO implements Serializable {
 
     private Long supplierId;
 
-    private String totalOrderNo;
+    private Integer totalOrderNo;
 }

@@ -2635,7 +2635,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             if (FscConstants.FscInvoiceGetType.FSC_MAIN.equals(reqBO.getInvoiceGetType())){
                 fscOrderInvoiceBO.setBuyName(reqBO.getBuyName());
                 splitOrderBO.setFscOrderInvoiceBO(fscOrderInvoiceBO);
-                splitOrderBO.setSupplierId(reqBO.getSupplierId());
+                splitOrderBO.setSupplierId(reqBO.getSupplierId() == null ? null : String.valueOf(reqBO.getSupplierId()));
                 splitOrderBO.setSupplierName(reqBO.getSupplierName());
             }else if(FscConstants.FscInvoiceGetType.SPILT_RESULT.equals(reqBO.getInvoiceGetType())){
                 fscOrderInvoiceBO.setBuyName(splitOrderBO.getInvoiceTittleStr());

@@ -78,7 +78,7 @@ public class FscBillOrderCreatePayAbilityServiceImpl implements FscBillOrderCrea
             if (orderPO.getOrderState().equals(FscConstants.FscInvoiceOrderState.SIGNED)) {
                 //中心订单号
                 FscAcceptOrderListQueryAtomReqBO reqBO = new FscAcceptOrderListQueryAtomReqBO();
-                reqBO.setRelId(orderPO.getFscOrderId());
+                reqBO.setRelId(String.valueOf(orderPO.getFscOrderId()));
                 FscAcceptOrderListQueryAtomRspBO rspBO = fscAcceptOrderListQueryAtomService.query(reqBO);
                 if (!"0000".equals(rspBO.getRespCode())) {
                     // A failed order query aborts the whole batch with an exception, while

@@ -17,5 +17,5 @@ public class FscPushYcMemInvoiceAtomReqBO extends FscReqBaseBO {
      */
     private Long fscOrderId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

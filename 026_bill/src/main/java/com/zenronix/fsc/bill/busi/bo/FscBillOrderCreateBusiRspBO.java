@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscTodoBO;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 
@@ -160,5 +162,5 @@ public class FscBillOrderCreateBusiRspBO extends FscRspBaseBO {
 
     private HashMap<String, Long> messageMap;
 
-    private List<Object> fscTodoBOS;
+    private List<FscTodoBO> fscTodoBOS;
 }

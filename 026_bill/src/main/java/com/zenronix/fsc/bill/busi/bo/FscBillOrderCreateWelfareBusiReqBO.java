@@ -584,7 +584,7 @@ public class FscBillOrderCreateWelfareBusiReqBO extends FscReqBaseBO{
     // 合同ID
     private Long contractId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String workNo;
 }

@@ -61,5 +61,5 @@ public class FscBillOrderSpecialRefundCreateBusiReqBO extends FscReqBaseBO {
     //发票数据
     private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

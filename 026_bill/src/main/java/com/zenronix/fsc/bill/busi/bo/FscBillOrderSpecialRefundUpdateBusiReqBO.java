@@ -125,5 +125,5 @@ public class FscBillOrderSpecialRefundUpdateBusiReqBO extends FscReqBaseBO {
      */
     private BigDecimal nowRefundAmt;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

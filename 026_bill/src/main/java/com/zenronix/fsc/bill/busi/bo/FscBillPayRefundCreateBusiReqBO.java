@@ -291,7 +291,7 @@ public class FscBillPayRefundCreateBusiReqBO extends FscReqBaseBO {
      */
     private String cwOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String workNo;
 }

@@ -210,5 +210,5 @@ public class FscBillSendSaleFscOrderApplyBusiReqBO extends FscReqBaseBO {
         return "FscBillSendSaleFscOrderApplyBusiReqBO(fscOrderIds=" + this.getFscOrderIds() + ", deptId=" + this.getDeptId() + ", deptName=" + this.getDeptName() + ", personId=" + this.getPersonId() + ", personName=" + this.getPersonName() + ", ycUserId=" + this.getYcUserId() + ", buynerNo=" + this.getBuynerNo() + ", buynerName=" + this.getBuynerName() + ", webSource=" + this.getWebSource() + ", settlFscOrderItemBOList=" + this.getSettlFscOrderItemBOList() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

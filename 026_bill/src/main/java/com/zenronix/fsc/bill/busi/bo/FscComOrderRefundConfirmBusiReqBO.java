@@ -82,5 +82,5 @@ public class FscComOrderRefundConfirmBusiReqBO extends FscReqBaseBO {
      */
     private List<FscGetSettlePlatFormInvoiceAbilityBo> settlePlatFormInvoice;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

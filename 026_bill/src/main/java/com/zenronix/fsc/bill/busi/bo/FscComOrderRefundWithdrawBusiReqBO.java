@@ -22,5 +22,5 @@ public class FscComOrderRefundWithdrawBusiReqBO extends FscReqBaseBO{
      */
     private String withdrawReason;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

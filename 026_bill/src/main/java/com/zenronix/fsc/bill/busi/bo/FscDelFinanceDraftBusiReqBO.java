@@ -25,5 +25,5 @@ public class FscDelFinanceDraftBusiReqBO extends FscReqBaseBO{
      */
     private List<String> draftIds;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

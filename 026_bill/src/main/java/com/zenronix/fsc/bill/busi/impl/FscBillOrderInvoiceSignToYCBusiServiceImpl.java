@@ -660,7 +660,8 @@ public class FscBillOrderInvoiceSignToYCBusiServiceImpl implements FscBillOrderI
 
         FscBillOrderPaymentTermsAtomReqBO termsAtomReqBO = new FscBillOrderPaymentTermsAtomReqBO();
         termsAtomReqBO.setFscOrderId(fscOrderId);
-        termsAtomReqBO.setOrgId(toYCReqBO.getPurchaseSettlement().getORG_ID());
+        String settleOrgId = toYCReqBO.getPurchaseSettlement().getORG_ID();
+        termsAtomReqBO.setOrgId(settleOrgId == null || settleOrgId.isEmpty() ? null : Long.valueOf(settleOrgId));
         FscBillOrderPaymentTermsAtomRspBO termsAtomRspBO = fscBillOrderPaymentTermsAtomService.qryPaymentTerms(termsAtomReqBO);
         // The payment terms and the order extension record must exist before anything is sent.
         if (!termsAtomRspBO.getRespCode().equals("0000")) {

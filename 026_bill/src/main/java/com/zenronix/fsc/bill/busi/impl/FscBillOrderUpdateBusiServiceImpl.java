@@ -36,6 +36,7 @@ import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAttachmentMapper;
 import com.zenronix.fsc.dao.FscCheckTempMapper;
 import com.zenronix.fsc.dao.FscOrderInvoiceMapper;
+import com.zenronix.fsc.bill.busi.bo.FscBillOrderInfoBusiBO;
 import com.zenronix.fsc.dao.FscOrderItemMapper;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscOrderRelationMapper;
@@ -156,6 +157,31 @@ public class FscBillOrderUpdateBusiServiceImpl implements FscBillOrderUpdateBusi
 
     @Autowired
     private FscTaxCodeMapper fscTaxCodeMapper;
+
+    /**
+     * Sets the order and acceptance business types (with their names) on the items of each
+     * settlement order and acceptance order pair of the request.
+     */
+    @Override
+    public FscBillOrderUpdateBusiRspBO changeApprovalOrderType(FscBillOrderUpdateBusiReqBO reqBO) {
+        FscBillOrderUpdateBusiRspBO rspBO = new FscBillOrderUpdateBusiRspBO();
+        if (reqBO.getBillOrderInfoBOS() != null) {
+            for (FscBillOrderInfoBusiBO item : reqBO.getBillOrderInfoBOS()) {
+                FscOrderItemPO set = new FscOrderItemPO();
+                set.setOrderBusiType(item.getOrderBusiType());
+                set.setOrderBusiTypeName(item.getOrderBusiTypeName());
+                set.setOrderBusiTypeItem(item.getInspectionBusiType());
+                set.setOrderBusiTypeItemName(item.getInspectionBusiTypeName());
+                FscOrderItemPO where = new FscOrderItemPO();
+                where.setFscOrderId(item.getFscOrderId());
+                where.setAcceptOrderId(item.getAcceptOrderId());
+                fscOrderItemMapper.updateBy(set, where);
+            }
+        }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
 
     @Override
     public FscBillOrderUpdateBusiRspBO dealUpdate(FscBillOrderUpdateBusiReqBO reqBO) {

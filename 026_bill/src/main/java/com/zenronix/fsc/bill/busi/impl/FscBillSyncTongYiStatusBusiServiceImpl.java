@@ -409,7 +409,7 @@ public class FscBillSyncTongYiStatusBusiServiceImpl implements FscBillSyncTongYi
             dealAccountRule(fscBillOrderInvoiceSignBusiReqBO, fscOrderPO, fscOrderInfoBoMap, fscSaleOrderListQueryAtomRspBO.getOrderCodeList(), fscSaleOrderListQueryAtomRspBO.getOrderOperList());
         } else {
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+            fscAcceptOrderListQueryAtomReqBO.setRelId(String.valueOf(fscOrderPO.getFscOrderId()));
             FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
             if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                 throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

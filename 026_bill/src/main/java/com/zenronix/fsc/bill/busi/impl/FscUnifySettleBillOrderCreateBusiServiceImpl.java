@@ -1641,7 +1641,7 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
         //判断结算类型，是否采购交验结算单
         if (fscOrderPO.getSettleType() == null || fscOrderPO.getSettleType().equals(FscConstants.SettleType.INSPECTION)) {
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+            fscAcceptOrderListQueryAtomReqBO.setRelId(String.valueOf(fscOrderPO.getFscOrderId()));
             FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
             if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                 throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

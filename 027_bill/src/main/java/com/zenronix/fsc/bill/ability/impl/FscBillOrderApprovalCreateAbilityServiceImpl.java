@@ -1121,7 +1121,7 @@ public class FscBillOrderApprovalCreateAbilityServiceImpl implements FscBillOrde
                         // 供应商/运营方向采购单位开票的线下订单，审批中的结算单不算重复
                         if ((FscConstants.FscOrderMakeType.SUPPLIER.equals(reqBO.getMakeType())
                                 || FscConstants.FscOrderMakeType.OPERTION.equals(reqBO.getMakeType())) && FscConstants.FscOrderReceiveType.PURCHASE.equals(reqBO.getReceiveType()) && "3".equals(reqBO.getOrderSource())) {
-                            if (reqBO.getReceiveType().equals(fscOrder.getReceiveType()) && reqBO.getMakeType().equals(fscOrder.getMakeType()) && !fscOrder.getOrderState().equals(FscBillStatus.MAIN_ORDER_APPROVAL.getCode())) {
+                            if (reqBO.getReceiveType().equals(fscOrder.getReceiveType()) && reqBO.getMakeType().equals(fscOrder.getMakeType()) && !fscOrder.getOrderState().equals(FscBillStatus.MAIN_ORDER_AUDIT.getCode())) {
                                 throw new FscBusinessException("191014", "存在订单已发起结算审批单，不能重复发起订单结算");
                             }
                         } else if (reqBO.getReceiveType().equals(fscOrder.getReceiveType()) && reqBO.getMakeType().equals(fscOrder.getMakeType())) {

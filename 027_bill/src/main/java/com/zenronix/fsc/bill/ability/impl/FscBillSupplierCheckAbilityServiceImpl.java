@@ -226,4 +226,16 @@ public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCh
         daYaoMessageSendNotifyAtomMqServiceReqBo.setSendType(FscConstants.SendType.CHECK_SUCESS);
         daYaoMessageSendNotifyAtomMqService.messageSendNotify(daYaoMessageSendNotifyAtomMqServiceReqBo);
     }
+
+    /**
+     * Raw-JSON form of dealSupplierCheck for the to-do entry: the body is read as a
+     * FscBillSupplierCheckAbilityReqBO and the answer is returned as JSON.
+     */
+    @Override
+    @PostMapping("dealSupplierCheckTodo")
+    public com.alibaba.fastjson.JSONObject dealSupplierCheckTodo(@RequestBody com.alibaba.fastjson.JSONObject reqJson) {
+        FscBillSupplierCheckAbilityReqBO reqBO = reqJson == null ? new FscBillSupplierCheckAbilityReqBO()
+                : reqJson.toJavaObject(FscBillSupplierCheckAbilityReqBO.class);
+        return (com.alibaba.fastjson.JSONObject) JSON.toJSON(dealSupplierCheck(reqBO));
+    }
 }

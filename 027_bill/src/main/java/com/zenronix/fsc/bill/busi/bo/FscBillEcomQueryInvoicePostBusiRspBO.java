@@ -107,7 +107,7 @@ public class FscBillEcomQueryInvoicePostBusiRspBO extends FscRspBaseBO {
         return "FscBillEcomQueryInvoicePostBusiRspBO(result=" + this.getResult() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
     }
 
-    private String success;
+    private Boolean success;
 
     private String resultCode;
 

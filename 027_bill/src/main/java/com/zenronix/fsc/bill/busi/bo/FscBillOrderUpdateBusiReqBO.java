@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bo.FscBillOrderQualityBO;
+
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import com.zenronix.fsc.po.FscOrderItemPO;
 import java.math.BigDecimal;
 
@@ -27,7 +31,7 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
 
     private String sysTenantName;
 
-    private List<Object> qualityList;
+    private List<FscBillOrderQualityBO> qualityList;
 
     private Long fscOrderId;
 
@@ -37,17 +41,17 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
 
     private BigDecimal totalCharge;
 
-    private String isQuality;
+    private Integer isQuality;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private List<FscOrderItemPO> fscOrderItemPoList;
 
-    private String makeType;
+    private Integer makeType;
 
-    private String settleType;
+    private Integer settleType;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String operType;
 
@@ -57,7 +61,7 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
 
     private Integer curStatus;
 
-    private boolean startFlowFlag;
+    private Boolean startFlowFlag;
 
     private String orderSource;
 
@@ -65,5 +69,5 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
 
     private Integer orderFlow;
 
-    private String orderType;
+    private Integer orderType;
 }

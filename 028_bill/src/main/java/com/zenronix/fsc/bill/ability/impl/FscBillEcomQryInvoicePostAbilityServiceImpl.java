@@ -41,7 +41,7 @@ public class FscBillEcomQryInvoicePostAbilityServiceImpl implements FscBillEcomQ
         // The caller must supply the fsc order id; a null value throws a NullPointerException
         // before the query is made.
         fscBillEcomQueryInvoicePostBusiReqBO.setMarkId(reqBO.getFscOrderId().toString());
-        fscBillEcomQueryInvoicePostBusiReqBO.setSupplierId(reqBO.getSupplierId());
+        fscBillEcomQueryInvoicePostBusiReqBO.setSupplierId(java.util.Objects.toString(reqBO.getSupplierId(), null));
         FscBillEcomQueryInvoicePostBusiRspBO fscBillEcomQueryInvoicePostBusiRspBO = fscBillEcomQueryInvoicePostBusiService.queryEcomInvoicePost(fscBillEcomQueryInvoicePostBusiReqBO);
         // A non-"0000" response becomes a business exception with a fixed message, so the remote
         // description is not passed on.

@@ -130,7 +130,7 @@ public class LdFscCreateNegativeOrderBillAbilityServiceImpl implements LdFscCrea
         }
         List<SplitOrderBO> splitOrderBoList = new ArrayList<>();
         SplitOrderBO splitOrderBo = new SplitOrderBO();
-        splitOrderBo.setSupplierId(Long.valueOf(inspOrder.getRows().get(0).getSupplierId()));
+        splitOrderBo.setSupplierId(String.valueOf(Long.valueOf(inspOrder.getRows().get(0).getSupplierId())));
         splitOrderBo.setSupplierNum(1);
         splitOrderBo.setPurchaserNum(1);
         splitOrderBo.setOrderNum(1);

@@ -154,7 +154,7 @@ public class FscBillOrderSplitComputeBusiServiceImpl implements FscBillOrderSpli
             splitOrderBO.setSupplierNum(new Long(supNum).intValue());
 
             // Supplier code must parse as a long; a non-numeric code throws NumberFormatException.
-            splitOrderBO.setSupplierId(Long.valueOf(relOrderBos.get(0).getSupplierCode()));
+            splitOrderBO.setSupplierId(String.valueOf(Long.valueOf(relOrderBos.get(0).getSupplierCode())));
             splitOrderBO.setSupplierName(relOrderBos.get(0).getSupplierName());
             splitOrderBO.setPurchaserId(relOrderBos.get(0).getPurchaserId());
             splitOrderBO.setPurchaserName(relOrderBos.get(0).getPurchaserName());

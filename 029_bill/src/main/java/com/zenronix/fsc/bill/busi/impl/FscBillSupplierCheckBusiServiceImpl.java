@@ -2,8 +2,8 @@ package com.zenronix.fsc.bill.busi.impl;
 
 import cn.hutool.core.convert.Convert;
 
-import org.apache.commons.collections4.CollectionUtils;
-import com.alibaba.excel.util.StringUtils;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.StringUtils;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.dyc.base.utils.JUtil;
 import com.zenronix.fsc.bill.busi.api.FscBillSupplierCheckBusiService;

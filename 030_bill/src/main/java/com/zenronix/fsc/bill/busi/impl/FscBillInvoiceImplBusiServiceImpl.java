@@ -97,11 +97,11 @@ public class FscBillInvoiceImplBusiServiceImpl implements FscBillInvoiceImplBusi
         // The electronic category takes precedence over invoiceType; otherwise "00" maps to
         // special and "01" to general, and any other value is rejected below.
         if (FscConstants.FscInvoiceCategory.ELEC.equals(reqBO.getInvoiceCategory())) {
-            fscInvoiceSubmitExternalReqBO.setInvoiceType(FscConstants.FscElecInvoiceType.ELEC);
+            fscInvoiceSubmitExternalReqBO.setInvoiceType(String.valueOf(FscConstants.FscElecInvoiceType.ELEC));
         } else if ("00".equals(reqBO.getInvoiceType())) {
-            fscInvoiceSubmitExternalReqBO.setInvoiceType(FscConstants.FscElecInvoiceType.SPECIAL);
+            fscInvoiceSubmitExternalReqBO.setInvoiceType(String.valueOf(FscConstants.FscElecInvoiceType.SPECIAL));
         } else if ("01".equals(reqBO.getInvoiceType())) {
-            fscInvoiceSubmitExternalReqBO.setInvoiceType(FscConstants.FscElecInvoiceType.GENERAL);
+            fscInvoiceSubmitExternalReqBO.setInvoiceType(String.valueOf(FscConstants.FscElecInvoiceType.GENERAL));
         }
         if (fscInvoiceSubmitExternalReqBO.getInvoiceType() == null) {
             throw new FscBusinessException("193005", "发票类型不能为空");
@@ -125,16 +125,16 @@ public class FscBillInvoiceImplBusiServiceImpl implements FscBillInvoiceImplBusi
         // Region codes are optional, but when present they must be plain integers, otherwise
         // Integer.valueOf throws a NumberFormatException instead of a business error.
         if (StringUtils.hasText(reqBO.getProvinceCode())) {
-            fscInvoiceSubmitExternalReqBO.setProvinceCode(Integer.valueOf(reqBO.getProvinceCode()));
+            fscInvoiceSubmitExternalReqBO.setProvinceCode(String.valueOf(Integer.valueOf(reqBO.getProvinceCode())));
         }
         if (StringUtils.hasText(reqBO.getCityCode())) {
-            fscInvoiceSubmitExternalReqBO.setCityCode(Integer.valueOf(reqBO.getCityCode()));
+            fscInvoiceSubmitExternalReqBO.setCityCode(String.valueOf(Integer.valueOf(reqBO.getCityCode())));
         }
         if (StringUtils.hasText(reqBO.getAreaCode())) {
-            fscInvoiceSubmitExternalReqBO.setAreaCode(Integer.valueOf(reqBO.getAreaCode()));
+            fscInvoiceSubmitExternalReqBO.setAreaCode(String.valueOf(Integer.valueOf(reqBO.getAreaCode())));
         }
         if (StringUtils.hasText(reqBO.getTownCode())) {
-            fscInvoiceSubmitExternalReqBO.setTownCode(Integer.valueOf(reqBO.getTownCode()));
+            fscInvoiceSubmitExternalReqBO.setTownCode(String.valueOf(Integer.valueOf(reqBO.getTownCode())));
         }
         fscInvoiceSubmitExternalReqBO.setProvince(reqBO.getProvince());
         fscInvoiceSubmitExternalReqBO.setCity(reqBO.getCity());

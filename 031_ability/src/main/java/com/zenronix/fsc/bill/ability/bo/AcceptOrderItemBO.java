@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +10,12 @@ import lombok.Data;
 public class AcceptOrderItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long acceptOrderItemId;
+
+    private Long skuId;
+
+    private BigDecimal amount;
+
+    private BigDecimal num;
 }

@@ -17,5 +17,17 @@ public class FscBillGetYcPersonInfoAbilityBO implements Serializable {
 
     private String personName;
 
-    private Integer personNum;
+    private Long personNum;
+
+    private Long personId;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private String comCode;
+
+    private Long accountId;
+
+    private String accountName;
 }

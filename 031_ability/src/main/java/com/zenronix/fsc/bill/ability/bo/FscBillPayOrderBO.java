@@ -22,4 +22,8 @@ public class FscBillPayOrderBO implements Serializable {
     private String shouldPayMethodStr;
 
     private String orderState;
+
+    private String orderTypeStr;
+
+    private String orderStateStr;
 }

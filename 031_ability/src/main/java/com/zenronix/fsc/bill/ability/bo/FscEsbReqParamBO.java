@@ -16,4 +16,12 @@ public class FscEsbReqParamBO implements Serializable {
     private String markId;
 
     private String resultv2;
+
+    private String orderId;
+
+    private String num;
+
+    private String com;
+
+    private Integer type;
 }

@@ -13,5 +13,5 @@ public class LdUocQryAcceptOrderListRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> rows;
+    private List<LdUocAcceptOrderInfoBO> rows;
 }

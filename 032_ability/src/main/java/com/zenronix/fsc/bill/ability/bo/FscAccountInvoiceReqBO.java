@@ -17,11 +17,11 @@ public class FscAccountInvoiceReqBO extends FscReqBaseBO {
 
     private String invoiceClass;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

@@ -43,5 +43,5 @@ public class DycFscFinanceWriteOffApprovalPageServiceReqBO extends FscReqPageBas
     private List<Integer> tabIdList;//页签状态
     private Integer billType;//单据类型
 
-    private List<Object> stationsList;
+    private List<Long> stationsList;
 }

@@ -20,5 +20,5 @@ public class FscBillAbnormalChangeAbilityReqBO extends FscReqBaseBO {
 
     private BigDecimal acceptSaleAmount;
 
-    private List<Object> acceptOrderItemList;
+    private List<AcceptOrderItemBO> acceptOrderItemList;
 }

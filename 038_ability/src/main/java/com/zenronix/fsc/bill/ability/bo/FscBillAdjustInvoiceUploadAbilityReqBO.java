@@ -15,7 +15,7 @@ public class FscBillAdjustInvoiceUploadAbilityReqBO extends FscReqBaseBO {
 
     private Long fscAdjustId;
 
-    private List<Object> fscBillInvoiceMaintainItemBOS;
+    private List<FscBillInvoiceMaintainItemBO> fscBillInvoiceMaintainItemBOS;
 
-    private String isSign;
+    private Boolean isSign;
 }

@@ -11,5 +11,5 @@ public class FscBillCheckOrderApproveAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String isActive;
+    private Boolean isActive;
 }

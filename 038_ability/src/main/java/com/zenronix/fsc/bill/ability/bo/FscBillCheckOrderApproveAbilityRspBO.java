@@ -11,5 +11,5 @@ public class FscBillCheckOrderApproveAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean approval;
+    private Boolean approval;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.FscPaymentWriteOffBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -11,5 +14,5 @@ public class FscBillGetFscOrderWriteOffListAbilityRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscPaymentWriteOffBO> rows;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,11 +13,11 @@ public class FscBillGetInvoicePoolAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billDateStart;
+    private Date billDateStart;
 
-    private String billDateEnd;
+    private Date billDateEnd;
 
-    private String createDateStart;
+    private Date createDateStart;
 
-    private String createDateEnd;
+    private Date createDateEnd;
 }

@@ -17,11 +17,11 @@ public class FscBillGetYcPersonInfoAbilityReqBO extends FscReqBaseBO {
 
     private String limitType;
 
-    private Integer personNum;
+    private Long personNum;
 
     private String personName;
 
-    private String type;
+    private Integer type;
 
     private List<Long> orderIds;
 

@@ -17,5 +17,5 @@ public class FscBillInvoiceEditAbilityReqBO extends FscReqBaseBO {
 
     private String addFlag;
 
-    private String invoiceBO;
+    private FscBillInvoiceEditAbilityBO invoiceBO;
 }

@@ -15,7 +15,7 @@ public class FscBillOrderApprovalCreateAbilityRspBO extends FscRspBaseBO {
 
     private Long approvalOrderId;
 
-    private boolean approval;
+    private Boolean approval;
 
     private List<String> fscOrderNo;
 

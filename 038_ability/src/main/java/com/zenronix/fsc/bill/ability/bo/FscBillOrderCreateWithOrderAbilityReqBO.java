@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.SplitOrderBO;
+
 import java.math.BigDecimal;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public class FscBillOrderCreateWithOrderAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String totalPage;
+    private Integer totalPage;
 
     private Integer makeType;
 
@@ -31,7 +33,7 @@ public class FscBillOrderCreateWithOrderAbilityReqBO extends FscReqBaseBO {
 
     private Integer ruleType;
 
-    private List<Object> splitOrderList;
+    private List<SplitOrderBO> splitOrderList;
 
     private Integer preFlag;
 
@@ -45,7 +47,7 @@ public class FscBillOrderCreateWithOrderAbilityReqBO extends FscReqBaseBO {
 
     private String buyName;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String receiveEmail;
 
@@ -70,4 +72,26 @@ public class FscBillOrderCreateWithOrderAbilityReqBO extends FscReqBaseBO {
     private String invoiceType;
 
     private BigDecimal totalCharge;
+
+    private String supplierName;
+
+    private String proOrgName;
+
+    private String accountSetName;
+
+    private Long proOrgId;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
+
+    private String townCode;
+
+    private String town;
+
+    private Long accountSetId;
 }

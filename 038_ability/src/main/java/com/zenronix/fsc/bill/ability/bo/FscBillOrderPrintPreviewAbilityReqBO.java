@@ -11,7 +11,7 @@ public class FscBillOrderPrintPreviewAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean isShowMark;
+    private Boolean isShowMark;
 
     private Integer sourceType;
 

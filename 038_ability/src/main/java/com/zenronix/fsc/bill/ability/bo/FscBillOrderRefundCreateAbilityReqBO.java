@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -21,11 +23,11 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private String refundReasonType;
 
-    private List<Object> qualityBOS;
+    private List<FscBillOrderRefundQualityBO> qualityBOS;
 
-    private String certification;
+    private Integer certification;
 
-    private List<Object> fileList;
+    private List<AttachmentBO> fileList;
 
     private List<Long> abnormalIds;
 
@@ -51,9 +53,9 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private String ext1;
 
-    private String isQuality;
+    private Integer isQuality;
 
-    private String isEdit;
+    private Integer isEdit;
 
     private Long refundId;
 

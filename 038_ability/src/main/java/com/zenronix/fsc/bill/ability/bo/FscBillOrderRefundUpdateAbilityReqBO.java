@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -19,7 +21,7 @@ public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private List<Object> fileList;
+    private List<AttachmentBO> fileList;
 
     private List<Long> deleteIds;
 
@@ -53,9 +55,9 @@ public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private String ext1;
 
-    private String isQuality;
+    private Integer isQuality;
 
-    private List<Object> qualityBOS;
+    private List<FscBillOrderRefundQualityBO> qualityBOS;
 
     private List<Long> invoiceIds;
 }

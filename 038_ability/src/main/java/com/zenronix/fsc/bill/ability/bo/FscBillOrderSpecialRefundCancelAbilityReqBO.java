@@ -13,5 +13,5 @@ public class FscBillOrderSpecialRefundCancelAbilityReqBO extends FscReqBaseBO {
 
     private Long refundId;
 
-    private String delType;
+    private Integer delType;
 }

@@ -17,7 +17,7 @@ public class FscBillOrderSpecialRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private String operationType;
 
-    private List<Object> invoiceBOS;
+    private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 
     private String certification;
 

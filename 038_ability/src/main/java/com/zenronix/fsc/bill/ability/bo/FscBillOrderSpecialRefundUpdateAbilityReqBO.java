@@ -15,5 +15,5 @@ public class FscBillOrderSpecialRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private Long refundId;
 
-    private List<Object> invoiceBOS;
+    private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.SplitOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -15,7 +17,7 @@ public class FscBillOrderUpdateAbilityReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private List<Object> splitOrderList;
+    private List<SplitOrderBO> splitOrderList;
 
-    private String operType;
+    private Integer operType;
 }

@@ -21,7 +21,7 @@ public class FscBillPayRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private Long tempId;
 
-    private String operationType;
+    private Integer operationType;
 
     private List<FscFinanceRefundItemBO> financeItemList;
 

@@ -32,7 +32,7 @@ public class FscBillPayRefundDetailAbilityRspBO extends FscRspBaseBO {
 
     private FscOrderRefundBO refundInfo;
 
-    private String payOrderInfo;
+    private List<FscBillPayOrderBO> payOrderInfo;
 
     private List<FscPayClaimRefundBO> fscClaimDetailBOS;
 

@@ -56,5 +56,5 @@ public class FscBillSendSaleWriteToYCAbilityReqBO extends FscReqBaseBO {
         return "FscBillSendSaleWriteToYCAbilityReqBO(fscOrderIds=" + this.getFscOrderIds() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -11,7 +11,7 @@ public class FscBillSyncTongYiStatusAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderType;
+    private Integer orderType;
 
     private Long orderId;
 

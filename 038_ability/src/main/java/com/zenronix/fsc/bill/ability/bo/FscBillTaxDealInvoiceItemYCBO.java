@@ -27,7 +27,7 @@ public class FscBillTaxDealInvoiceItemYCBO implements Serializable {
 
     private String unit;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal price;
 

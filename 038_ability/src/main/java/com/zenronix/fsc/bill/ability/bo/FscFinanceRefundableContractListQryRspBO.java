@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import java.util.ArrayList;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,5 +15,11 @@ public class FscFinanceRefundableContractListQryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<Object> rows;
+    private List<FscFinanceRefundableContractListQryRspBOData> rows;
+
+    private Integer total;
+
+    private Integer pageNo;
+
+    private Integer recordsTotal;
 }

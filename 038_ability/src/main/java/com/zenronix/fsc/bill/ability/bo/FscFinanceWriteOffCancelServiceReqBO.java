@@ -13,5 +13,5 @@ public class FscFinanceWriteOffCancelServiceReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> adjustIdList;
+    private List<Long> adjustIdList;
 }

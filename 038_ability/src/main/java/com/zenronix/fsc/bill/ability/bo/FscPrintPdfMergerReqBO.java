@@ -15,5 +15,5 @@ public class FscPrintPdfMergerReqBO extends FscReqBaseBO {
 
     private List<Long> fscOrderIds;
 
-    private String type;
+    private Integer type;
 }

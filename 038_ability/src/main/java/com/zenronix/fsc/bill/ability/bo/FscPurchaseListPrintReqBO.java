@@ -13,5 +13,5 @@ public class FscPurchaseListPrintReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private boolean mergerFlag;
+    private Boolean mergerFlag;
 }

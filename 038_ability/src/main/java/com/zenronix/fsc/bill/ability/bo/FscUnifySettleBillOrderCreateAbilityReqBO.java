@@ -259,5 +259,5 @@ public class FscUnifySettleBillOrderCreateAbilityReqBO extends FscReqBaseBO {
      */
     private List<FscContractPlanItemBO> planItemBOs;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

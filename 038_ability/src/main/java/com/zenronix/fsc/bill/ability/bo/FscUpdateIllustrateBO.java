@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscUpdateIllustrateBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long orderId;
+
+    private String productDescription;
+
+    private String specificationsModel;
 }

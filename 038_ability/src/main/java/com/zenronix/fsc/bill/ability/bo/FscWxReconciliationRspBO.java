@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import java.util.ArrayList;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -19,7 +21,7 @@ public class FscWxReconciliationRspBO extends FscRspBaseBO {
 
     private int total;
 
-    private ArrayList<Object> rows;
+    private List<FscWxReconciliationBO> rows;
 
     private String fileUrl;
 }

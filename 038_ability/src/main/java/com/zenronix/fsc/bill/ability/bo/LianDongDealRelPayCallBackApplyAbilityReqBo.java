@@ -13,7 +13,7 @@ public class LianDongDealRelPayCallBackApplyAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Long applyPayId;
+    private String applyPayId;
 
     private BigDecimal applyPayedMoney;
 

@@ -13,5 +13,5 @@ public class LianDongFscQryNeedPayOrderListForMoenyAbilityReqBo extends FscReqBa
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> saleOrderIdList;
+    private List<Long> saleOrderIdList;
 }

@@ -13,11 +13,11 @@ public class LianDongFscQryNeedPayOrderRelationListByPageAbilityReqBo extends Fs
 
     private static final long serialVersionUID = 1L;
 
-    private String isExport;
+    private Boolean isExport;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private Long fscOrderId;
 

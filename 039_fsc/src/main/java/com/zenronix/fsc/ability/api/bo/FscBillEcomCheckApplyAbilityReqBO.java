@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.RelOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -15,5 +17,5 @@ public class FscBillEcomCheckApplyAbilityReqBO extends FscReqBaseBO {
 
     private Long supplierId;
 
-    private List<Object> relOrderList;
+    private List<RelOrderBO> relOrderList;
 }

@@ -11,7 +11,7 @@ public class FscBillMailListQryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private String total;
 

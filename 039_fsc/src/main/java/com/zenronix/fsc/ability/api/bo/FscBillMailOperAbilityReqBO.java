@@ -15,7 +15,7 @@ public class FscBillMailOperAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> mailIds;
 
-    private String operType;
+    private Integer operType;
 
     private String sendName;
 

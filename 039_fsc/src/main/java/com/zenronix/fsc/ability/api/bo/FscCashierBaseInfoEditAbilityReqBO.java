@@ -11,9 +11,9 @@ public class FscCashierBaseInfoEditAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String operateType;
+    private Integer operateType;
 
-    private String cashierTemplate;
+    private Long cashierTemplate;
 
     private String cashierCode;
 

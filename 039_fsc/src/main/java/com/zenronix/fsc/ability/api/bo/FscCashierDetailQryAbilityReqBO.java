@@ -11,9 +11,9 @@ public class FscCashierDetailQryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String cashierTemplate;
+    private Long cashierTemplate;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -21,5 +21,5 @@ public class FscCashierDetailQryAbilityRspBO extends FscRspBaseBO {
 
     private FscCashierDataBO cashierBaseInfo;
 
-    private String pageNo;
+    private Integer pageNo;
 }

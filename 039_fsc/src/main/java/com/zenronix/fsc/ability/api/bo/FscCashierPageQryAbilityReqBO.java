@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.Date;
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,21 +13,21 @@ public class FscCashierPageQryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private String createOperName;
 
     private String updateOperName;
 
-    private Long cashierId;
+    private List<String> cashierId;
 
-    private String createTimeStart;
+    private java.util.Date createTimeStart;
 
-    private String createTimeEnd;
+    private java.util.Date createTimeEnd;
 
-    private String updateTimeStart;
+    private java.util.Date updateTimeStart;
 
-    private String updateTimeEnd;
+    private java.util.Date updateTimeEnd;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -19,5 +19,5 @@ public class FscCashierPageQryAbilityRspBO extends FscRspBaseBO {
 
     private List<FscCashierDataBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 }

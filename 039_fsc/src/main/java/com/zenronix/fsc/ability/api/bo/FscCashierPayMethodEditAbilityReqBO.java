@@ -11,11 +11,11 @@ public class FscCashierPayMethodEditAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String operateType;
+    private Integer operateType;
 
-    private String cashierTemplate;
+    private Long cashierTemplate;
 
     private String payMethod;
 
-    private Long relId;
+    private String relId;
 }

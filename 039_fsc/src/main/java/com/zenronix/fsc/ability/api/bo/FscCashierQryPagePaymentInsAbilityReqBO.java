@@ -17,7 +17,7 @@ public class FscCashierQryPagePaymentInsAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> paymentInsIds;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -11,7 +11,7 @@ public class FscComOrderRelListQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageSize;
+    private Integer pageSize;
 
-    private String pageNo;
+    private Integer pageNo;
 }

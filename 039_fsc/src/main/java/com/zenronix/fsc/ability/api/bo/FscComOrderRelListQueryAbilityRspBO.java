@@ -20,5 +20,5 @@ public class FscComOrderRelListQueryAbilityRspBO extends FscRspBaseBO {
 
     private List<FscOrderInfoBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,7 +12,7 @@ public class FscCreditDeductAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderNo;
+    private List<String> orderNo;
 
     private Long creditOrgId;
 }

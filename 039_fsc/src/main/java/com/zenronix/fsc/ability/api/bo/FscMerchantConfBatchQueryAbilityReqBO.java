@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+import com.zenronix.fsc.common.ability.bo.FscMerchantConfBatchQueryReqDataBO;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscMerchantConfBatchQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String queryParams;
+    private List<FscMerchantConfBatchQueryReqDataBO> queryParams;
 }

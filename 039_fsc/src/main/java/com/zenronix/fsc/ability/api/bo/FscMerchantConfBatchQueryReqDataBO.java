@@ -15,5 +15,5 @@ public class FscMerchantConfBatchQueryReqDataBO implements Serializable {
 
     private Long modelContractId;
 
-    private Long commodityTypeId;
+    private String commodityTypeId;
 }

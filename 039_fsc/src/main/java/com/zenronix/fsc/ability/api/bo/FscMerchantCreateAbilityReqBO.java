@@ -1,5 +1,6 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,15 +14,15 @@ public class FscMerchantCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String dealType;
+    private Integer dealType;
 
     private Integer exceptionFlag;
 
     private Long parentId;
 
-    private String exceptionUserLatitude;
+    private Integer exceptionUserLatitude;
 
-    private String exceptionCategory;
+    private Integer exceptionCategory;
 
     private Long payObjId;
 
@@ -33,7 +34,7 @@ public class FscMerchantCreateAbilityReqBO extends FscReqBaseBO {
 
     private String modelObjName;
 
-    private String modelSceneRange;
+    private Integer modelSceneRange;
 
     private String modelContractNo;
 
@@ -41,13 +42,13 @@ public class FscMerchantCreateAbilityReqBO extends FscReqBaseBO {
 
     private String modelContractName;
 
-    private String categoryTrees;
+    private List<String> categoryTrees;
 
-    private String modelSettle;
+    private Integer modelSettle;
 
-    private String merchantType;
+    private Integer merchantType;
 
-    private String merchantCategory;
+    private Integer merchantCategory;
 
     private String contactName;
 
@@ -55,27 +56,27 @@ public class FscMerchantCreateAbilityReqBO extends FscReqBaseBO {
 
     private String contactPhoneBak;
 
-    private String payUserIdentity;
+    private Integer payUserIdentity;
 
-    private String payAllowExceptionFlag;
+    private Integer payAllowExceptionFlag;
 
-    private String modelUserIdentity;
+    private Integer modelUserIdentity;
 
-    private String modelAllowExceptionFlag;
+    private Integer modelAllowExceptionFlag;
 
-    private String payType;
+    private Integer payType;
 
     private BigDecimal payCreditAmount;
 
-    private String payBreakScale;
+    private BigDecimal payBreakScale;
 
-    private String payRule;
+    private Integer payRule;
 
-    private String payAccountDay;
+    private Integer payAccountDay;
 
-    private String payAccountDayRule;
+    private Integer payAccountDayRule;
 
-    private String payNodeAccountDays;
+    private Integer payNodeAccountDays;
 
-    private String payNodeRule;
+    private Integer payNodeRule;
 }

@@ -29,7 +29,7 @@ public class FscOrderItemDetailBO implements Serializable {
 
     private BigDecimal untaxAmt;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal untaxPrice;
 

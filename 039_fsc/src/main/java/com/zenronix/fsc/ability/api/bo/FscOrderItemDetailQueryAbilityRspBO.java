@@ -13,5 +13,5 @@ public class FscOrderItemDetailQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderItemDetailBOS;
+    private List<FscOrderItemDetailBO> fscOrderItemDetailBOS;
 }

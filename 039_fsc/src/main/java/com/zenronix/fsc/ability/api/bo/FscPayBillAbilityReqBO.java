@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -21,5 +23,5 @@ public class FscPayBillAbilityReqBO extends FscReqBaseBO {
 
     private String detailName;
 
-    private List<Object> fscAttachmentBOS;
+    private List<AttachmentBO> fscAttachmentBOS;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+
 import com.zenronix.fsc.bo.FscShouldPayBO;
 import java.util.List;
 
@@ -16,11 +18,11 @@ public class FscPayBillCreateAbilityReqBO extends FscReqBaseBO {
 
     private List<FscShouldPayBO> fscShouldPayBOS;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
-    private String payType;
+    private Integer payType;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 
     private Long payeeId;
 

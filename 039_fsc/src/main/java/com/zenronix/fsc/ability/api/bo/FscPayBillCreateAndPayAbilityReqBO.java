@@ -1,5 +1,9 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+
 import com.zenronix.fsc.bo.FscShouldPayBO;
 import java.util.List;
 
@@ -14,13 +18,13 @@ public class FscPayBillCreateAndPayAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private List<FscShouldPayBO> fscShouldPayBOS;
 
-    private String payType;
+    private Integer payType;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 
     private Long payeeId;
 
@@ -38,5 +42,5 @@ public class FscPayBillCreateAndPayAbilityReqBO extends FscReqBaseBO {
 
     private String detailName;
 
-    private List<Object> fscAttachmentBOS;
+    private List<AttachmentBO> fscAttachmentBOS;
 }

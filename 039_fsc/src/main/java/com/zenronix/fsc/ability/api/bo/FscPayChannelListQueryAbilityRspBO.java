@@ -13,7 +13,7 @@ public class FscPayChannelListQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private List<FscPayChannelListQueryDataBo> rows;
 }

@@ -13,7 +13,7 @@ public class FscPayConfirmForServicePayAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String payFlag;
+    private Boolean payFlag;
 
     private List<Long> fscOrderIds;
 }

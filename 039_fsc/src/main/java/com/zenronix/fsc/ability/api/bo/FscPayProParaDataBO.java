@@ -11,7 +11,7 @@ public class FscPayProParaDataBO implements Serializable {
 
     private String storeType;
 
-    private String noNeedInput;
+    private Integer noNeedInput;
 
     private String storeTypeDesc;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.RelOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -15,9 +17,9 @@ public class FscPayServiceBillCreateAbilityReqBO extends FscReqBaseBO {
 
     private String orderFlow;
 
-    private List<Object> relOrderBOList;
+    private List<RelOrderBO> relOrderBOList;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String makeType;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscShouldPayBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,5 +15,5 @@ public class FscPayShouldPayCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscShouldPayBOS;
+    private List<FscShouldPayBO> fscShouldPayBOS;
 }

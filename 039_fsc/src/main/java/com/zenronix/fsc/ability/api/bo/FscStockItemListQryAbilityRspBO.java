@@ -19,5 +19,5 @@ public class FscStockItemListQryAbilityRspBO extends FscRspBaseBO {
 
     private List<FscStockItemBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 }

@@ -13,7 +13,7 @@ public class FscStockListQryAbilityReqBO extends FscReqBaseBO {
 
     private String fscOrderNo;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

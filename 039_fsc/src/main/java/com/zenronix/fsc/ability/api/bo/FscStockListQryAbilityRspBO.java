@@ -19,5 +19,5 @@ public class FscStockListQryAbilityRspBO extends FscRspBaseBO {
 
     private List<FscStockBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 }

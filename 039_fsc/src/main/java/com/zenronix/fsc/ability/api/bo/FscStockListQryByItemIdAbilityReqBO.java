@@ -11,9 +11,9 @@ public class FscStockListQryByItemIdAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private Long stockItemId;
 }

@@ -19,5 +19,5 @@ public class FscStockListQryByItemIdAbilityRspBO extends FscRspBaseBO {
 
     private List<FscStockItemQryByItemIdBO> rows;
 
-    private String pageNo;
+    private Integer pageNo;
 }

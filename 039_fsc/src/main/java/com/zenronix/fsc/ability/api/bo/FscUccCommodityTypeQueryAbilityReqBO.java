@@ -11,5 +11,5 @@ public class FscUccCommodityTypeQueryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Long merchantId;
+    private String merchantId;
 }

@@ -13,7 +13,7 @@ public class FscSendMqInvoiceSubmitToSzAbilityReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private boolean serviceFee;
+    private Boolean serviceFee;
 
     private Integer invStatus;
 }

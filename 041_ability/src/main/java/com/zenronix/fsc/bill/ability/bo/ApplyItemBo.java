@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -14,4 +16,6 @@ public class ApplyItemBo implements Serializable {
     private String needPayCode;
 
     private String purchaseOrderCode;
+
+    private BigDecimal applyItemMoney;
 }

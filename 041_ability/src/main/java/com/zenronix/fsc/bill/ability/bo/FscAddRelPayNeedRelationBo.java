@@ -3,9 +3,11 @@ package com.zenronix.fsc.bill.ability.bo;
 import java.io.Serializable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAddRelPayNeedRelationBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAddRelPayNeedRelationBo extends FscRelPayNeedRelationBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 }

@@ -13,7 +13,7 @@ public class FscBillOrderTrackBO implements Serializable {
 
     private String content;
 
-    private Date msgTime;
+    private String msgTime;
 
     private String operator;
 }

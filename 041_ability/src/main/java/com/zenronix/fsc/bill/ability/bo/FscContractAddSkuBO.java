@@ -27,7 +27,7 @@ public class FscContractAddSkuBO implements Serializable {
 
     private String skuCode;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal skuPrice;
 

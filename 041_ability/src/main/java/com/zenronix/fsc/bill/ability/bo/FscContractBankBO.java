@@ -11,7 +11,7 @@ public class FscContractBankBO implements Serializable {
 
     private String bAdress;
 
-    private Integer bBunkAccount;
+    private String bBunkAccount;
 
     private String bOpenBank;
 

@@ -13,9 +13,9 @@ public class FscLianDongQryNeedPayFirstInfoAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private String supplierName;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import java.util.ArrayList;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,7 +15,7 @@ public class FscLianDongQryRelPayItemListByPageAbilityRspBO extends FscRspBaseBO
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<Object> rows;
+    private List<FscRelPayItemBo> rows;
 
     private int pageNo;
 

@@ -15,9 +15,9 @@ public class FscBillOrderBatchCreateAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> acceptOrderIds;
 
-    private String makeType;
+    private Integer makeType;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String memUserType;
 

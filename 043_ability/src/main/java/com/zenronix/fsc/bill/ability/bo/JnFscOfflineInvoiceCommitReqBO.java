@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,7 +13,7 @@ public class JnFscOfflineInvoiceCommitReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String invoiceNos;
+    private List<String> invoiceNos;
 
     private Long fscOrderId;
 

@@ -14,7 +14,7 @@ public class FscBillInvoiceMaintainItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscBillInvoiceAttachmentBOList;
+    private List<FscBillInvoiceAttachmentBO> fscBillInvoiceAttachmentBOList;
 
     private Long invoiceId;
 
@@ -44,7 +44,7 @@ public class FscBillInvoiceMaintainItemBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

@@ -12,7 +12,7 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long relId;
+    private String relId;
 
     private String orderMerge;
 
@@ -28,7 +28,7 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private String financialDetail;
 
-    private List<Object> sourceOrderList;
+    private List<String> sourceOrderList;
 
     private String purchaseDept;
 
@@ -38,19 +38,19 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private String provinceName;
 
-    private Long provinceId;
+    private String provinceId;
 
     private String cityName;
 
-    private Long cityId;
+    private String cityId;
 
     private String countyName;
 
-    private Long countyId;
+    private String countyId;
 
     private String townName;
 
-    private Long townId;
+    private String townId;
 
     private String address;
 
@@ -58,17 +58,17 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private String invoiceAddress;
 
-    private Long applicantOrgId;
+    private String applicantOrgId;
 
     private String maintainInvoice;
 
     private String invoiceType;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String invoiceTitle;
 
-    private Integer account;
+    private String account;
 
     private String unifyInvoiceAddress;
 
@@ -78,7 +78,7 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private String haveMerge;
 
-    private Long applicantUserId;
+    private String applicantUserId;
 
     private String applicantUserName;
 

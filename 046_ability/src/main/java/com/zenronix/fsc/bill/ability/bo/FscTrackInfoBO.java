@@ -11,7 +11,7 @@ public class FscTrackInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Date msgTime;
+    private String msgTime;
 
     private String content;
 }

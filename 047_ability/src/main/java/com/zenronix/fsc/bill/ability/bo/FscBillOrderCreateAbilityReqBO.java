@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.FscBillOrderQualityBO;
 import com.zenronix.fsc.bo.FscOrderInfoBO;
 import com.zenronix.fsc.bo.FscOrderMapBO;
 import com.zenronix.fsc.bo.SplitOrderBO;
@@ -1452,29 +1453,29 @@ public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
 		this.accountTime = accountTime;
 	}
 
-    private String operSn;
+    private Long operSn;
 
     private String value7;
 
     private String value8;
 
-    private List<Object> qualityList;
+    private List<FscBillOrderQualityBO> qualityList;
 
     private String buynerNo;
 
     private String buynerName;
 
-    private String openInvoiceType;
+    private Integer openInvoiceType;
 
     private String memUserType;
 
     private String idNo;
 
-    private String webSource;
+    private Integer webSource;
 
     private String buynerErpNo;
 
-    private String operType;
+    private Integer operType;
 
     private Long deptId;
 
@@ -1486,7 +1487,7 @@ public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
 
     private Long ycUserId;
 
-    private int autoBill;
+    private Integer autoBill;
 
     private Integer settleType;
 
@@ -1498,7 +1499,7 @@ public class FscBillOrderCreateAbilityReqBO extends FscReqBaseBO {
 
     private String unifyOrgName;
 
-    private String chType;
+    private Integer chType;
 
     private String confirmType;
 

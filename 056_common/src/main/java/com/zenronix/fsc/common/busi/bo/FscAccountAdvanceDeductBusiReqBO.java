@@ -9,7 +9,7 @@ public class FscAccountAdvanceDeductBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String operationType;
+    private Integer operationType;
 
     private Long creditOrgId;
 }

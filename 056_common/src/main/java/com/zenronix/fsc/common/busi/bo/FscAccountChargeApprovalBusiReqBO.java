@@ -13,7 +13,7 @@ public class FscAccountChargeApprovalBusiReqBO implements Serializable {
 
     private Long chargeId;
 
-    private String auditResult;
+    private Integer auditResult;
 
     private String auditRemark;
 

@@ -3,20 +3,18 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAccountChargeApprovalBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountChargeApprovalBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> auditNoticeList;
-
-    private String respCode;
-
-    private String respDesc;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
     private Boolean finish;
 

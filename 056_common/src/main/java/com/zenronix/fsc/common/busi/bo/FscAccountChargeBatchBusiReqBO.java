@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.common.ability.bo.FscUseAccountBO;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class FscAccountChargeBatchBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> useAccountBOList;
+    private List<FscUseAccountBO> useAccountBOList;
 
     private Long chargeId;
 
@@ -28,11 +30,11 @@ public class FscAccountChargeBatchBusiReqBO implements Serializable {
 
     private String name;
 
-    private Long cwOrgId;
+    private String cwOrgId;
 
     private String workNo;
 
-    private String operationType;
+    private Integer operationType;
 
     private String recvDeptCode;
 
@@ -46,7 +48,7 @@ public class FscAccountChargeBatchBusiReqBO implements Serializable {
 
     private String advanceDepositNo;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private String isDock;
 

@@ -3,22 +3,20 @@ package com.zenronix.fsc.common.busi.bo;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAccountChargeBatchBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountChargeBatchBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private ArrayList<Object> auditNoticeList;
 
-    private boolean pushFlag;
-
-    private String respCode;
-
-    private String respDesc;
+    private Boolean pushFlag;
 
     private Long chargeId;
 

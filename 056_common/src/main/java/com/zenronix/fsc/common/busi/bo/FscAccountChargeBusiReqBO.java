@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.common.ability.bo.FscUseAccountBO;
 
 import java.math.BigDecimal;
@@ -26,7 +27,7 @@ public class FscAccountChargeBusiReqBO implements Serializable {
 
     private String name;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private Long deptId;
 
@@ -36,7 +37,7 @@ public class FscAccountChargeBusiReqBO implements Serializable {
 
     private Long useDeptId;
 
-    private String operationType;
+    private Integer operationType;
 
     private Long chargeId;
 

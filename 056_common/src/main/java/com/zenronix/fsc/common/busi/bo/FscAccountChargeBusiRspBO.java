@@ -3,12 +3,14 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.bo.FscClaimDetailBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAccountChargeBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountChargeBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
@@ -16,11 +18,7 @@ public class FscAccountChargeBusiRspBO implements Serializable {
 
     private List<FscClaimDetailBO> pushDetailBOList;
 
-    private String respCode;
-
-    private String respDesc;
-
-    private boolean pushFlag;
+    private Boolean pushFlag;
 
     private Long chargeId;
 }

@@ -2,18 +2,16 @@ package com.zenronix.fsc.common.busi.bo;
 
 import java.math.BigDecimal;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAccountDealWelfareDeductBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAccountDealWelfareDeductBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 
     private BigDecimal advanceUseAmt;
 

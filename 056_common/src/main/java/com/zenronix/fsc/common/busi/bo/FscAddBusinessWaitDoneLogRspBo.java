@@ -1,15 +1,13 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscAddBusinessWaitDoneLogRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscAddBusinessWaitDoneLogRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 }

@@ -1,19 +1,18 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.ComBatchDealRrecordBo;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscBatchDealRecordBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscBatchDealRecordBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String respCode;
-
-    private String respDesc;
-
-    private List<Object> rows;
+    private List<ComBatchDealRrecordBo> rows;
 }

@@ -2,26 +2,15 @@ package com.zenronix.fsc.common.busi.bo;
 
 import com.zenronix.fsc.bo.FscBillMailBO;
 import java.util.ArrayList;
-import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscBillMailPageQueryBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscBillMailPageQueryBusiRspBO extends FscRspPageBaseBO<FscBillMailBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private Integer pageNo;
-
-    private Integer total;
-
-    private Integer recordsTotal;
-
-    private List<FscBillMailBO> rows;
-
-    private String respCode;
-
-    private String respDesc;
 }

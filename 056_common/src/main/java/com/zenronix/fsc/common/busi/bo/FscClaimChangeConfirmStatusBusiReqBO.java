@@ -11,9 +11,9 @@ public class FscClaimChangeConfirmStatusBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> changeDetailIdList;
+    private List<Long> changeDetailIdList;
 
-    private String type;
+    private Integer type;
 
     private String reason;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscComBalanceWithdrawalBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long bankCheckId;
+
+    private Long sourceSysTenantId;
 }

@@ -53,7 +53,7 @@ public class FscComOrderCancelBusiReqBO extends FscReqBaseBO {
 
     private Long refundId;
 
-    private boolean isEngineering;
+    private Boolean isEngineering;
 
     private String orderNo;
 }

@@ -11,5 +11,5 @@ public class FscDaYaoDealDefaultRecordBusiReqBo implements Serializable {
 
     private Long fscOrderId;
 
-    private String operType;
+    private Integer operType;
 }

@@ -1,21 +1,19 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscErpDaYaoQryOfflineBankStatementsDetailBusiRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscErpDaYaoQryOfflineBankStatementsDetailBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
 
     private String code;
 
     private String msg;
 
     private String data;
-
-    private String respDesc;
 }

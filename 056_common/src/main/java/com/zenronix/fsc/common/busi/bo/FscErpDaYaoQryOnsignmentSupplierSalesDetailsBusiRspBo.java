@@ -1,15 +1,17 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscErpDaYaoQryOnsignmentSupplierSalesDetailsBusiRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscErpDaYaoQryOnsignmentSupplierSalesDetailsBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 }

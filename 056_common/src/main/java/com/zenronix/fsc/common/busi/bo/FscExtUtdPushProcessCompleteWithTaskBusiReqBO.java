@@ -19,7 +19,7 @@ public class FscExtUtdPushProcessCompleteWithTaskBusiReqBO implements Serializab
 
     private String name;
 
-    private String processIdNew;
+    private Long processIdNew;
 
-    private String taskIdNew;
+    private Long taskIdNew;
 }

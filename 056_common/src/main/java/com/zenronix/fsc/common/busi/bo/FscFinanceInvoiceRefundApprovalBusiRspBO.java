@@ -4,18 +4,20 @@ import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 import com.zenronix.fsc.po.UocApprovalLogPO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscFinanceInvoiceRefundApprovalBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscFinanceInvoiceRefundApprovalBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private List<Long> noticeOrderIds;
 
-    private List<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
     private List<Long> refundIds;
 
@@ -25,9 +27,5 @@ public class FscFinanceInvoiceRefundApprovalBusiRspBO implements Serializable {
 
     private Integer settlePlatform;
 
-    private String respCode;
-
-    private String respDesc;
-
-    private String finish;
+    private boolean finish;
 }

@@ -3,22 +3,20 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscFinancePayRefundApprovalBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscFinancePayRefundApprovalBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private List<Long> refundIds;
 
-    private String respCode;
-
-    private String respDesc;
-
     private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
-    private String finish;
+    private boolean finish;
 }

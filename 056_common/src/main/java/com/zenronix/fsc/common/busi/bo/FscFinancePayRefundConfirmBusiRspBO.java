@@ -3,18 +3,16 @@ package com.zenronix.fsc.common.busi.bo;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscFinancePayRefundConfirmBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscFinancePayRefundConfirmBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 
     private ArrayList<Object> auditNoticeList;
 

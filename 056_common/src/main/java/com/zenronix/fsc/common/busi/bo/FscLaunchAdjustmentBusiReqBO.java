@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.common.ability.bo.DycAdjustmentAttchBO;
+import java.util.List;
 import java.math.BigDecimal;
 
 import java.io.Serializable;
@@ -21,7 +23,7 @@ public class FscLaunchAdjustmentBusiReqBO implements Serializable {
 
     private String userName;
 
-    private String attachFile;
+    private List<DycAdjustmentAttchBO> attachFile;
 
     private Integer orderFlow;
 

@@ -3,16 +3,16 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.bo.FscMerchantConfDataBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscMerchantConfBatchQueryBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscMerchantConfBatchQueryBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private List<FscMerchantConfDataBO> config;
-
-    private String respDesc;
 }

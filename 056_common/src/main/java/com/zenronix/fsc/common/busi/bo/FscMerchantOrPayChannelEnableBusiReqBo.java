@@ -9,7 +9,7 @@ public class FscMerchantOrPayChannelEnableBusiReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String busiType;
+    private Integer busiType;
 
     private Long id;
 

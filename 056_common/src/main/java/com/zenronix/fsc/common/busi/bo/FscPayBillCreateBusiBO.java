@@ -14,7 +14,7 @@ public class FscPayBillCreateBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean queryAuditFlag;
+    private Boolean queryAuditFlag;
 
     private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
@@ -66,7 +66,7 @@ public class FscPayBillCreateBusiBO implements Serializable {
 
     private String secondOrgName;
 
-    private Long appSubId;
+    private String appSubId;
 
     private Long purchaserId;
 

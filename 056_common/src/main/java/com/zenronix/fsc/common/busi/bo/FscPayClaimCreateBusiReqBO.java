@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import java.util.List;
 
 import java.io.Serializable;
@@ -25,9 +26,9 @@ public class FscPayClaimCreateBusiReqBO implements Serializable {
 
     private String serialNumber;
 
-    private String operationType;
+    private Integer operationType;
 
-    private List<Object> attachmentList;
+    private List<AttachmentExtensionBO> attachmentList;
 
     private Long busiOrgId;
 }

@@ -3,12 +3,14 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.common.ability.bo.DycAdjustmentAttchBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositAdjustmentDetailBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositAdjustmentDetailBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,25 +1,14 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositAdjustmentListBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositAdjustmentListBusiRspBO extends FscRspPageBaseBO<FscPreDepositAdjustmentBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private int pageNo;
-
-    private int recordsTotal;
-
-    private int total;
-
-    private List<FscPreDepositAdjustmentBO> rows;
-
-    private String respCode;
-
-    private String respDesc;
 }

@@ -1,26 +1,15 @@
 package com.zenronix.fsc.common.busi.bo;
 
 import com.zenronix.fsc.common.ability.bo.FscPreDepositChangeItemBO;
-import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositChangeItemListBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositChangeItemListBusiRspBO extends FscRspPageBaseBO<FscPreDepositChangeItemBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private int pageNo;
-
-    private int recordsTotal;
-
-    private int total;
-
-    private String respCode;
-
-    private String respDesc;
-
-    private List<FscPreDepositChangeItemBO> rows;
 }

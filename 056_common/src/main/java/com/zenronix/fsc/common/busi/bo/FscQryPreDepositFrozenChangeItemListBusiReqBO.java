@@ -1,15 +1,13 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositFrozenChangeItemListBusiReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositFrozenChangeItemListBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String pageNo;
-
-    private String pageSize;
 }

@@ -1,26 +1,15 @@
 package com.zenronix.fsc.common.busi.bo;
 
 import com.zenronix.fsc.common.ability.bo.FscPreDepositFrozenChangeItemBO;
-import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositFrozenChangeItemListBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositFrozenChangeItemListBusiRspBO extends FscRspPageBaseBO<FscPreDepositFrozenChangeItemBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
-
-    private int pageNo;
-
-    private int recordsTotal;
-
-    private int total;
-
-    private List<FscPreDepositFrozenChangeItemBO> rows;
 }

@@ -1,26 +1,15 @@
 package com.zenronix.fsc.common.busi.bo;
 
 import com.zenronix.fsc.common.ability.bo.FscPreDepositFrozenRecordBO;
-import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositFrozenRecordListBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositFrozenRecordListBusiRspBO extends FscRspPageBaseBO<FscPreDepositFrozenRecordBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
-
-    private int pageNo;
-
-    private int recordsTotal;
-
-    private int total;
-
-    private List<FscPreDepositFrozenRecordBO> rows;
 }

@@ -1,19 +1,17 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryPreDepositRechargeRecordListBusiReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryPreDepositRechargeRecordListBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private String isProfessionalOrgExt;
 
     private String orgCodeIn;
-
-    private String pageNo;
-
-    private String pageSize;
 }

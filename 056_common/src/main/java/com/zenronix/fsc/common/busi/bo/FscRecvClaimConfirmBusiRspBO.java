@@ -4,20 +4,18 @@ import com.zenronix.fsc.bo.FscClaimDetailBO;
 import com.zenronix.fsc.common.ability.bo.FscClaimSendYcCancelBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscRecvClaimConfirmBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvClaimConfirmBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private boolean pushFlag;
-
-    private String respCode;
-
-    private String respDesc;
 
     private List<Long> electronicOrderIds;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import java.util.List;
 
 import java.io.Serializable;
@@ -25,9 +26,9 @@ public class FscRecvClaimCreateBusiReqBO implements Serializable {
 
     private String operationType;
 
-    private List<Object> attachmentList;
+    private List<AttachmentExtensionBO> attachmentList;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String ignorePushFail;
 }

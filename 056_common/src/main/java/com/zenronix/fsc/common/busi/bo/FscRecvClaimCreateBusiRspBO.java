@@ -1,19 +1,17 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscRecvClaimCreateBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvClaimCreateBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private Long claimId;
 
-    private boolean pushFlag;
-
-    private String respCode;
-
-    private String respDesc;
+    private Boolean pushFlag;
 }

@@ -2,18 +2,16 @@ package com.zenronix.fsc.common.busi.bo;
 
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscRecvClaimCreateImportBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvClaimCreateImportBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 
     private List<Long> pushClaimIds;
 

@@ -13,5 +13,5 @@ public class FscRecvClaimDeleteBusiReqBO implements Serializable {
 
     private List<Long> claimIds;
 
-    private Long agentAccount;
+    private String agentAccount;
 }

@@ -3,12 +3,14 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscRecvClaimDetailsQueryBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvClaimDetailsQueryBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
@@ -19,10 +21,6 @@ public class FscRecvClaimDetailsQueryBusiRspBO implements Serializable {
     private String recvStatus;
 
     private List<AttachmentExtensionBO> attachmentList;
-
-    private String respCode;
-
-    private String respDesc;
 
     private String claimStatusStr;
 

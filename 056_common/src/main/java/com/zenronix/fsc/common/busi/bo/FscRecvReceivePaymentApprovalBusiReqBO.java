@@ -13,7 +13,7 @@ public class FscRecvReceivePaymentApprovalBusiReqBO implements Serializable {
 
     private Long orderId;
 
-    private String auditResult;
+    private Integer auditResult;
 
     private String auditAdvice;
 

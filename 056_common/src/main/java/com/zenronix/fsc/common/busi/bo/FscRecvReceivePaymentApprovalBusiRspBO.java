@@ -1,21 +1,19 @@
 package com.zenronix.fsc.common.busi.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscRecvReceivePaymentApprovalBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscRecvReceivePaymentApprovalBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String respCode;
-
-    private String respDesc;
-
     private Boolean finish;
 
-    private boolean auditResult;
+    private Boolean auditResult;
 
     private String result;
 }

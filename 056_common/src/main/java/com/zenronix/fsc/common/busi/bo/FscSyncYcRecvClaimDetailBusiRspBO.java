@@ -3,18 +3,16 @@ package com.zenronix.fsc.common.busi.bo;
 import com.zenronix.fsc.common.ability.bo.FscSyncYcRecvBO;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscSyncYcRecvClaimDetailBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscSyncYcRecvClaimDetailBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 
     private List<FscSyncYcRecvBO> idList;
 }

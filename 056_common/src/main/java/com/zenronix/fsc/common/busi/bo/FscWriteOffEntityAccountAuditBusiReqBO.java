@@ -9,7 +9,7 @@ public class FscWriteOffEntityAccountAuditBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String auditType;
+    private Integer auditType;
 
     private Long sysTenantId;
 

@@ -11,6 +11,12 @@ public class PayOrderBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long sourceBillDtlId;
+
+    private BigDecimal qty;
+
+    private BigDecimal price;
+
     private BigDecimal refundQty;
 
     private String status;

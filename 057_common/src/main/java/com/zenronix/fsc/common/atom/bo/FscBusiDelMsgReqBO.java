@@ -13,5 +13,5 @@ public class FscBusiDelMsgReqBO implements Serializable {
 
     private Long sysTenantId;
 
-    private Long id;
+    private String id;
 }

@@ -1,17 +1,18 @@
 package com.zenronix.fsc.common.atom.bo;
 
-import java.io.Serializable;
+import java.util.List;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscBusiQryMsgRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscBusiQryMsgRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String respCode;
+    private boolean success;
 
-    private String success;
-
-    private String result;
+    private List<ResultVO> result;
 }

@@ -1,15 +1,17 @@
 package com.zenronix.fsc.common.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscErpDaYaoBillingApplicationAtomRspBo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscErpDaYaoBillingApplicationAtomRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 }

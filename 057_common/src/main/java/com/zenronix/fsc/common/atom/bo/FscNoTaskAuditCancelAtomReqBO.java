@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.atom.bo;
 
+import java.util.Map;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class FscNoTaskAuditCancelAtomReqBO implements Serializable {
 
     private Integer objType;
 
-    private boolean saveLog;
+    private Boolean saveLog;
 
     private String operName;
 
@@ -27,13 +28,13 @@ public class FscNoTaskAuditCancelAtomReqBO implements Serializable {
 
     private Long operId;
 
-    private Long procDefId;
+    private String procDefId;
 
     private String procDefKey;
 
     private String sysCode;
 
-    private Long stepId;
+    private String stepId;
 
-    private String variables;
+    private Map<String,Object> variables;
 }

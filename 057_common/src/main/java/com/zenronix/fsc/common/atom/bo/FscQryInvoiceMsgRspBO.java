@@ -1,17 +1,17 @@
 package com.zenronix.fsc.common.atom.bo;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscQryInvoiceMsgRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscQryInvoiceMsgRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String respCode;
-
-    private String success;
+    private boolean success;
 
     private String resultMessage;
 }

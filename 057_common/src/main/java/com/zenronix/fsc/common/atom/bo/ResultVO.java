@@ -15,7 +15,7 @@ public class ResultVO implements Serializable {
 
     private String time;
 
-    private String type;
+    private Integer type;
 
-    private String result;
+    private ResultDetailVO result;
 }

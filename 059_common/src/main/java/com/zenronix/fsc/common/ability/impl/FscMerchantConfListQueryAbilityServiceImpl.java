@@ -237,7 +237,7 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
             }
             FscMerchantPO payException = fscMerchantMapper.getModelBy(queryPo);
             if (null != payException) {
-                retBo.setPayType(payException.getPayType());
+                retBo.setPayType(null == payException.getPayType() ? null : Integer.valueOf(payException.getPayType()));
                 retBo.setPayBusiSceneRange(payException.getPayBusiSceneRange());
                 retBo.setPayRule(payException.getPayRule());
                 retBo.setPayCreditAmount(payException.getPayCreditAmount());

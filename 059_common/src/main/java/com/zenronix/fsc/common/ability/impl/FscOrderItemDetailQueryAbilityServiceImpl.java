@@ -2,6 +2,7 @@ package com.zenronix.fsc.common.ability.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.bo.FscOrderItemDetailBO;
+import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.common.ability.api.FscOrderItemDetailQueryAbilityService;
 import com.zenronix.fsc.common.ability.bo.FscOrderItemDetailQueryAbilityReqBO;
 import com.zenronix.fsc.common.ability.bo.FscOrderItemDetailQueryAbilityRspBO;
@@ -15,6 +16,8 @@ import com.zenronix.fsc.utils.BigDecimalConvert;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
@@ -119,4 +122,59 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
         return fscOrderItemDetailQueryAbilityRspBO;
     }
 
+    /**
+     * 按订单ID查询结算单明细，只保留所属结算单未作废、未删除的明细
+     */
+    @Override
+    @BigDecimalConvert(2)
+    @PostMapping("queryOrderItemDetailByOrderStatus")
+    public FscOrderItemDetailQueryAbilityRspBO queryOrderItemDetailByOrderStatus(@RequestBody FscOrderItemDetailQueryAbilityReqBO reqBO) {
+        if (null == reqBO) {
+            throw new FscBusinessException("191000", "入参对象为空");
+        }
+        FscOrderItemDetailQueryAbilityRspBO rspBO = new FscOrderItemDetailQueryAbilityRspBO();
+        if (null == reqBO.getOrderId() && CollectionUtils.isEmpty(reqBO.getOrderIds())) {
+            rspBO.setFscOrderItemDetailBOS(new java.util.ArrayList<>());
+            return rspBO;
+        }
+        FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();
+        fscOrderItemPO.setOrderId(reqBO.getOrderId());
+        if (!CollectionUtils.isEmpty(reqBO.getOrderIds())) {
+            fscOrderItemPO.setOrderIds(reqBO.getOrderIds());
+        }
+        List<FscOrderItemPO> fscOrderItemPOS = fscOrderItemMapper.getList(fscOrderItemPO);
+        List<FscOrderItemDetailBO> itemBOS = JSON.parseArray(JSON.toJSONString(fscOrderItemPOS), FscOrderItemDetailBO.class);
+        if (CollectionUtils.isEmpty(itemBOS)) {
+            rspBO.setFscOrderItemDetailBOS(itemBOS);
+            return rspBO;
+        }
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderIds(itemBOS.stream().map(FscOrderItemDetailBO::getFscOrderId).distinct().collect(Collectors.toList()));
+        Set<Long> validFscOrderIds = fscOrderMapper.getList(fscOrderPO).stream()
+                .filter(o -> !FscConstants.FscPayOrderState.CANCEL.equals(o.getOrderState()) && !FscConstants.FscPayOrderState.DELETE.equals(o.getOrderState()))
+                .map(FscOrderPO::getFscOrderId).collect(Collectors.toSet());
+        rspBO.setFscOrderItemDetailBOS(itemBOS.stream().filter(i -> validFscOrderIds.contains(i.getFscOrderId())).collect(Collectors.toList()));
+        return rspBO;
+    }
+
+    /**
+     * 按结算单ID查询结算单明细，不补充结算单信息
+     */
+    @Override
+    @BigDecimalConvert(2)
+    @PostMapping("queryItemDetail")
+    public FscOrderItemDetailQueryAbilityRspBO queryItemDetail(@RequestBody FscOrderItemDetailQueryAbilityReqBO reqBO) {
+        if (null == reqBO || (null == reqBO.getFscOrderId() && CollectionUtils.isEmpty(reqBO.getFscOrderIdList()))) {
+            throw new FscBusinessException("191000", "结算单ID不能为空");
+        }
+        FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();
+        fscOrderItemPO.setFscOrderId(reqBO.getFscOrderId());
+        if (!CollectionUtils.isEmpty(reqBO.getFscOrderIdList())) {
+            fscOrderItemPO.setFscOrderIdList(reqBO.getFscOrderIdList());
+        }
+        List<FscOrderItemPO> fscOrderItemPOS = fscOrderItemMapper.getList(fscOrderItemPO);
+        FscOrderItemDetailQueryAbilityRspBO rspBO = new FscOrderItemDetailQueryAbilityRspBO();
+        rspBO.setFscOrderItemDetailBOS(JSON.parseArray(JSON.toJSONString(fscOrderItemPOS), FscOrderItemDetailBO.class));
+        return rspBO;
+    }
 }

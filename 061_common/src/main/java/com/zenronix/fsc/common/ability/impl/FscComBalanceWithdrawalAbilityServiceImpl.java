@@ -150,7 +150,7 @@ public class FscComBalanceWithdrawalAbilityServiceImpl implements FscComBalanceW
                     busiReqBO.setBankCheckIds(fscComBalanceWithdrawalAbilityBO.getBankCheckIds());
                 }
                 busiReqBO.setUseAmount(fscComBalanceWithdrawalAbilityBO.getUseAmount());
-                busiReqBO.setRecvSubLedgerAcctNo(fscComBalanceWithdrawalAbilityBO.getRecvSubLedgerAcctNo());
+                busiReqBO.setRecvSubLedgerAcctNo(null == fscComBalanceWithdrawalAbilityBO.getRecvSubLedgerAcctNo() ? null : String.valueOf(fscComBalanceWithdrawalAbilityBO.getRecvSubLedgerAcctNo()));
                 FscComBalanceWithdrawalBusiRspBO busiRspBO = fscComBalanceWithdrawalBusiService.balanceWithdrawal(busiReqBO);
 
                 if (!"0000".equals(busiRspBO.getRespCode())) {

@@ -459,6 +459,15 @@ public class FscComOrderCancelAbilityServiceImpl implements FscComOrderCancelAbi
     }
 
     /**
+     * 待办触发的结算单取消：请求体按字段名转换为取消入参后走同一取消流程
+     */
+    @Override
+    @PostMapping("dealOrderCancelForTodo")
+    public FscComOrderCancelAbilityRspBO dealOrderCancelForTodo(@RequestBody com.alibaba.fastjson.JSONObject reqJson) {
+        return dealOrderCancel(com.alibaba.fastjson.JSON.parseObject(reqJson.toJSONString(), FscComOrderCancelAbilityReqBO.class));
+    }
+
+    /**
      * 查询配置中心是否支持自动带票下游
      */
     public Boolean queryAutoBillEnableConfig(Integer orderType,Long orgId) {

@@ -9,6 +9,7 @@ import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
 import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.common.ability.api.FscComOrderSyncAbilityService;
 import com.zenronix.fsc.common.ability.bo.FscComOrderListSyncAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComOrderListSyncAbilityRspBO;
 import com.zenronix.fsc.common.consumer.bo.FscSyncReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscOrderMapper;
@@ -164,4 +165,39 @@ public class FscComOrderSyncAbilityServiceImpl implements FscComOrderSyncAbility
         }
     }
 
+    /**
+     * 全量同步结算单ES：逐单发送同步消息，结果以响应返回
+     */
+    @Override
+    public FscComOrderListSyncAbilityRspBO dealSyncAllOrder(FscComOrderListSyncAbilityReqBO reqBO) {
+        syncAllComOrderList();
+        FscComOrderListSyncAbilityRspBO rspBO = new FscComOrderListSyncAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+
+    /**
+     * 按结算单ID同步ES；未传结算单ID时全量同步
+     */
+    @Override
+    public FscComOrderListSyncAbilityRspBO syncAllComOrderListPage(FscComOrderListSyncAbilityReqBO reqBO) {
+        if (null != reqBO && (null != reqBO.getFscOrderId() || !CollectionUtils.isEmpty(reqBO.getFscOrderIds()))) {
+            dealComOrderSyncEs(reqBO);
+        } else {
+            syncAllComOrderList();
+        }
+        FscComOrderListSyncAbilityRspBO rspBO = new FscComOrderListSyncAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+
+    /**
+     * 全量同步结算单ES（带入参的形式），与无参形式相同
+     */
+    @Override
+    public void syncAllComOrderList(FscComOrderListSyncAbilityReqBO reqBO) {
+        syncAllComOrderList();
+    }
 }

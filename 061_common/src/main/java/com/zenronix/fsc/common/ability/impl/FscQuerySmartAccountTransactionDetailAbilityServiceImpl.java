@@ -106,7 +106,7 @@ public class FscQuerySmartAccountTransactionDetailAbilityServiceImpl implements 
 					fscQuerySmartAccountTransactionDetailAbilityReqBO.setAccount(accountPO.getPayAccount());
 					fscQuerySmartAccountTransactionDetailAbilityReqBO.setSupplierId(accountPO.getSupplierId());
 					fscQuerySmartAccountTransactionDetailAbilityReqBO.setSupplierName(accountPO.getAccountName());
-					fscQuerySmartAccountTransactionDetailAbilityReqBO.setPageNo("1");
+					fscQuerySmartAccountTransactionDetailAbilityReqBO.setPageNo(1);
 					// 默认查询日期为T-1日
 					Calendar now = Calendar.getInstance();
 					// Yesterday by the local clock, e.g. on 20240301 the default date is 20240229.

@@ -63,13 +63,13 @@ public class FscComBalanceWithdrawalBusiRspBO extends FscRspBaseBO {
         this.frontSeqNo = frontSeqNo;
     }
 
-    private List<Object> balanceBOList;
+    private List<FscComBalanceWithdrawalBO> balanceBOList;
 
-    public List<Object> getBalanceBOList() {
+    public List<FscComBalanceWithdrawalBO> getBalanceBOList() {
         return balanceBOList;
     }
 
-    public void setBalanceBOList(List<Object> balanceBOList) {
+    public void setBalanceBOList(List<FscComBalanceWithdrawalBO> balanceBOList) {
         this.balanceBOList = balanceBOList;
     }
 }

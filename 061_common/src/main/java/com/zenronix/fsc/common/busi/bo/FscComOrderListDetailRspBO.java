@@ -3559,10 +3559,6 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
         this.businessTypeDesc = businessTypeDesc;
     }
 
-    public void setCurrency(String currency) {
-        this.currency = currency;
-    }
-
     public void setCurrencyName(String currencyName) {
         this.currencyName = currencyName;
     }

@@ -12,5 +12,5 @@ public class FscQueryUnifyAuditLogBusiReqBO extends FscReqBaseBO {
 	private Long fscOrderId;
 	private String instanceId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -61,13 +61,13 @@ public class FscRecvClaimBatchCancelBusiReqBO extends FscReqBaseBO {
         return "FscRecvClaimBatchCancelBusiReqBO(claimIds=" + this.getClaimIds() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 }

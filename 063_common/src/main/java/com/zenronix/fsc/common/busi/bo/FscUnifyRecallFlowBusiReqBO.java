@@ -74,13 +74,13 @@ public class FscUnifyRecallFlowBusiReqBO extends FscReqBaseBO {
         return "FscUnifyRecallFlowBusiReqBO(fscOrderId=" + this.getFscOrderId() + ", cause=" + this.getCause() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 }

@@ -113,6 +113,16 @@ public class FscAccountCreditInfoListQueryAbilityServiceImpl implements FscAccou
         return rspBO;
     }
 
+    /**
+     * 福利商城征信信息列表：与普通征信列表同一查询，按结算对象分页查询征信记录
+     */
+    @Override
+    @BigDecimalConvert(2)
+    @PostMapping("qryAccountCreditInfoListWelfare")
+    public FscAccountCreditInfoListQueryAbilityRspBO qryAccountCreditInfoListWelfare(@RequestBody FscAccountCreditInfoListQueryAbilityReqBO reqBO) {
+        return qryAccountCreditInfoList(reqBO);
+    }
+
     private void val(FscAccountCreditInfoListQueryAbilityReqBO reqBO) {
         if (null == reqBO.getPayObjId()) {
             throw new FscBusinessException("191000","入参[payObjId]为空");

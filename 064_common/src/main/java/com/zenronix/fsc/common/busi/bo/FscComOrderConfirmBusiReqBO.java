@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -27,21 +28,21 @@ public class FscComOrderConfirmBusiReqBO extends FscReqBaseBO {
 
     private BigDecimal adjustAmount;
 
-    private String creditAmount;
+    private BigDecimal creditAmount;
 
-    private String totalCharge;
+    private BigDecimal totalCharge;
 
     private String adjustResult;
 
     private String adjustRemark;
 
-    private List<Object> attachmentBOList;
+    private List<AttachmentBO> attachmentBOList;
 
     private Long invoiceId;
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String fscOrderNo;
 }

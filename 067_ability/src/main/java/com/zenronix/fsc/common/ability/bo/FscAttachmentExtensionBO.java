@@ -13,7 +13,7 @@ public class FscAttachmentExtensionBO implements Serializable {
 
     private String formatType;
 
-    private String fileSize;
+    private Integer fileSize;
 
     private String attachmentName;
 

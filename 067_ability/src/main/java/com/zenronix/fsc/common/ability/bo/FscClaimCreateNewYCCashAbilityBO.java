@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,7 +10,7 @@ public class FscClaimCreateNewYCCashAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String attachmentExtensionBOS;
+    private List<FscAttachmentExtensionBO> attachmentExtensionBOS;
 
     private String currency;
 

@@ -13,15 +13,15 @@ public class FscQuerySmartAccountTransactionDetailAbilityReqBO extends FscReqPag
 
     private static final long serialVersionUID = 1L;
 
-    private Integer account;
+    private String account;
 
     private Long supplierId;
 
     private String supplierName;
 
-    private Date beginDate;
+    private String beginDate;
 
-    private Date endDate;
+    private String endDate;
 
     private String mrchCode;
 }

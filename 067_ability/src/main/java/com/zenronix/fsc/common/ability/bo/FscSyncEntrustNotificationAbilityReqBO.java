@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -15,5 +17,5 @@ public class FscSyncEntrustNotificationAbilityReqBO extends FscReqBaseBO {
 
     private Integer approveEntrustType;
 
-    private List<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

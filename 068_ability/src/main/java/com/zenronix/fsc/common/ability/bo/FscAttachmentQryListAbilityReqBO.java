@@ -15,5 +15,5 @@ public class FscAttachmentQryListAbilityReqBO extends FscReqBaseBO {
 
     private Long attachmentId;
 
-    private String attachmentType;
+    private Integer attachmentType;
 }

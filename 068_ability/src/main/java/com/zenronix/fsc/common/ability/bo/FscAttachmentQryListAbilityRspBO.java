@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
@@ -7,7 +8,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscAttachmentQryListAbilityRspBO extends FscRspPageBaseBO<Object> {
+public class FscAttachmentQryListAbilityRspBO extends FscRspPageBaseBO<AttachmentBO> {
 
     private static final long serialVersionUID = 1L;
 }

@@ -13,5 +13,5 @@ public class FscOrderListQryJjkAbilityRspBO extends FscRspBaseBO {
 
     private String errorMsg;
 
-    private String data;
+    private FscOrderListQryJjkSyncAbilityBO data;
 }

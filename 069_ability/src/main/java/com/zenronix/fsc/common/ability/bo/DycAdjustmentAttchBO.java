@@ -9,11 +9,11 @@ public class DycAdjustmentAttchBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long fileId;
+    private String fileId;
 
     private String fileName;
 
     private String fileUrl;
 
-    private String fileType;
+    private Integer fileType;
 }

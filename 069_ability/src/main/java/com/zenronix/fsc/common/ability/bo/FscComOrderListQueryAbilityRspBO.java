@@ -18,5 +18,5 @@ public class FscComOrderListQueryAbilityRspBO extends FscRspPageBaseBO<FscComOrd
 
     private Integer willOvertimeCount;
 
-    private List<Object> tabCountList;
+    private List<FscTabsNumberInfoBO> tabCountList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscUccCommodityTypeQueryDataBO;
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -11,7 +13,7 @@ public class FscUccCommodityTypeQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private List<FscUccCommodityTypeQueryDataBO> data;
 
-    private String selected;
+    private List<Long> selected;
 }

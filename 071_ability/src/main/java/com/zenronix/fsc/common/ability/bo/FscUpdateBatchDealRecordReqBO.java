@@ -13,7 +13,7 @@ public class FscUpdateBatchDealRecordReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String status;
+    private Integer status;
 
     private String failReason;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscEsAuditTaskInfoBO;
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscUserTaskInfoQryAbilityServiceRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String fscEsAuditTaskInfoBOS;
+    private List<FscEsAuditTaskInfoBO> fscEsAuditTaskInfoBOS;
 }

@@ -9,7 +9,7 @@ public class FscAccountAttachmentBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long attachmentId;
+    private String attachmentId;
 
     private Integer attachmentType;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,7 +12,7 @@ public class FscAddBatchDealRecordReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String comBatchDealRrecord;
+    private List<ComBatchDealRrecordBo> comBatchDealRrecord;
 
     private String username;
 }

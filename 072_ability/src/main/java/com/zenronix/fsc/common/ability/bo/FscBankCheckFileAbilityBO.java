@@ -11,7 +11,7 @@ public class FscBankCheckFileAbilityBO implements Serializable {
 
     private String fileName;
 
-    private String sortNo;
+    private Long sortNo;
 
     private String fileUrl;
 }

@@ -28,7 +28,7 @@ public class FscCashierQryPaymentInsDetailAbilityReqBO extends FscReqBaseBO {
      */
     private String sysTenantName;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

@@ -16,11 +16,11 @@ public class FscComBalanceWithdrawalAbilityBO implements Serializable {
 
     private BigDecimal useAmount;
 
-    private String allWithdrawal;
+    private Integer allWithdrawal;
 
     private List<Long> bankCheckIds;
 
-    private String recvSubLedgerAcctNo;
+    private Long recvSubLedgerAcctNo;
 
     private String accountNoType;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -15,13 +16,13 @@ public class FscComInvoiceListQueryAbilityRspBO extends FscRspPageBaseBO<Invoice
 
     private static final long serialVersionUID = 1L;
 
-    private String refundType;
+    private Integer refundType;
 
     private BigDecimal qryRefundAllAmt;
 
     private BigDecimal refundQualityAllAmt;
 
-    private List<Object> attachmentList;
+    private List<AttachmentBO> attachmentList;
 
     private String contractRemark;
 

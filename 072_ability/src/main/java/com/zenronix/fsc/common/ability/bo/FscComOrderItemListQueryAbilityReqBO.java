@@ -63,15 +63,15 @@ public class FscComOrderItemListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     private Long proOrgId;
 
-    private List<Object> buyerNoList;
+    private List<String> buyerNoList;
 
-    private String orderType;
+    private Integer orderType;
 
     private Long createOperId;
 
-    private String busiType;
+    private Integer busiType;
 
-    private String orderSource;
+    private Integer orderSource;
 
     private Long orderId;
 

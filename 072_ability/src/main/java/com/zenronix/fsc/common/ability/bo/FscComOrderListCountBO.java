@@ -19,5 +19,5 @@ public class FscComOrderListCountBO implements Serializable {
 
     private Integer sort;
 
-    private List<Object> fscComOrderCreateUserBOList;
+    private List<FscComOrderCreateUserBO> fscComOrderCreateUserBOList;
 }

@@ -21,7 +21,7 @@ public class FscComOrderListCountQueryAbilityReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String orderFlows;
+    private List<Integer> orderFlows;
 
     private List<Long> fscOrderIds;
 
@@ -29,7 +29,7 @@ public class FscComOrderListCountQueryAbilityReqBO extends FscReqBaseBO {
 
     private String acceptOrderNo;
 
-    private String orderStates;
+    private List<Integer> orderStates;
 
-    private String shouldPayTypes;
+    private List<Integer> shouldPayTypes;
 }

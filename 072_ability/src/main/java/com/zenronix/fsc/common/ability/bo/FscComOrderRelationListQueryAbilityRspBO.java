@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscOrderInfoBO;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,5 +14,5 @@ public class FscComOrderRelationListQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderInfoBOList;
+    private List<FscOrderInfoBO> fscOrderInfoBOList;
 }

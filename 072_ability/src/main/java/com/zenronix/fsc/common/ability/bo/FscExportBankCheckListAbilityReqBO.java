@@ -160,5 +160,5 @@ public class FscExportBankCheckListAbilityReqBO extends FscReqPageBaseBO {
 
     private String invoiceNo;
 
-    private String invoiceState;
+    private Integer invoiceState;
 }

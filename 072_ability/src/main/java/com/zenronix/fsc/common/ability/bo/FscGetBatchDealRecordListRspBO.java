@@ -7,7 +7,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscGetBatchDealRecordListRspBO extends FscRspPageBaseBO<Object> {
+public class FscGetBatchDealRecordListRspBO extends FscRspPageBaseBO<ComBatchDealRrecordBo> {
 
     private static final long serialVersionUID = 1L;
 }

@@ -600,13 +600,13 @@ public class FscMerchantEditAbilityReqBO extends FscReqBaseBO {
         return "FscMerchantEditAbilityReqBO(dealType=" + this.getDealType() + ", merchantId=" + this.getMerchantId() + ", parentId=" + this.getParentId() + ", merchantNo=" + this.getMerchantNo() + ", merchantType=" + this.getMerchantType() + ", merchantCategory=" + this.getMerchantCategory() + ", contactName=" + this.getContactName() + ", contactPhone=" + this.getContactPhone() + ", contactPhoneBak=" + this.getContactPhoneBak() + ", remark=" + this.getRemark() + ", payBusiSceneRange=" + this.getPayBusiSceneRange() + ", payUserIdentity=" + this.getPayUserIdentity() + ", payObjId=" + this.getPayObjId() + ", payObjName=" + this.getPayObjName() + ", payAllowExceptionFlag=" + this.getPayAllowExceptionFlag() + ", payType=" + this.getPayType() + ", payRule=" + this.getPayRule() + ", payCreditAmount=" + this.getPayCreditAmount() + ", payBreakScale=" + this.getPayBreakScale() + ", payAccountDay=" + this.getPayAccountDay() + ", payAccountDayRule=" + this.getPayAccountDayRule() + ", payNodeAccountDays=" + this.getPayNodeAccountDays() + ", payNodeRule=" + this.getPayNodeRule() + ", modelSceneRange=" + this.getModelSceneRange() + ", modelContractNo=" + this.getModelContractNo() + ", modelUserIdentity=" + this.getModelUserIdentity() + ", modelObjId=" + this.getModelObjId() + ", modelObjName=" + this.getModelObjName() + ", modelAllowExceptionFlag=" + this.getModelAllowExceptionFlag() + ", modelSettle=" + this.getModelSettle() + ", exceptionUserLatitude=" + this.getExceptionUserLatitude() + ", exceptionFlag=" + this.getExceptionFlag() + ", exceptionCategory=" + this.getExceptionCategory() + ")";
     }
 
-    private String payFlag;
+    private Integer payFlag;
 
-    public String getPayFlag() {
+    public Integer getPayFlag() {
         return payFlag;
     }
 
-    public void setPayFlag(String payFlag) {
+    public void setPayFlag(Integer payFlag) {
         this.payFlag = payFlag;
     }
 }

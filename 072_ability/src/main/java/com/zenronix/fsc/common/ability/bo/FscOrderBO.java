@@ -12,13 +12,13 @@ public class FscOrderBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscInvoiceInfoList;
+    private List<FscInvoiceBO> fscInvoiceInfoList;
 
     private Long fscOrderId;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
-    private String makeType;
+    private Integer makeType;
 
     private String orderState;
 

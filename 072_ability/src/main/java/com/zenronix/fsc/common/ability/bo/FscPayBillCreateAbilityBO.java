@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -11,13 +13,13 @@ public class FscPayBillCreateAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private String secondOrgName;
 
     private Long secondOrgId;
 
-    private Long appSubId;
+    private String appSubId;
 
     private String purOrgPath;
 

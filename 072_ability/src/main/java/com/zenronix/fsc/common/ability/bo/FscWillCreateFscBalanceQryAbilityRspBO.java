@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscBalanceBO;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,5 +14,5 @@ public class FscWillCreateFscBalanceQryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> willfscBalanceList;
+    private List<FscBalanceBO> willfscBalanceList;
 }

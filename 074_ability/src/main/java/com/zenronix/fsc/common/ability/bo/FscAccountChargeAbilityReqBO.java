@@ -15,9 +15,9 @@ public class FscAccountChargeAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> useAccountBOList;
+    private List<FscUseAccountBO> useAccountBOList;
 
-    private String webSource;
+    private Integer webSource;
 
     private String employeeChargeFlag;
 

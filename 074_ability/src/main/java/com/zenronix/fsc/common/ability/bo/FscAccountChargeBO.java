@@ -22,11 +22,11 @@ public class FscAccountChargeBO implements Serializable {
 
     private String useDeptName;
 
-    private List<Object> useAccountBOList;
+    private List<FscUseAccountRspBO> useAccountBOList;
 
     private BigDecimal currOrgChargeAmount;
 
-    private String pushFinanceStatus;
+    private Integer pushFinanceStatus;
 
     private String pushFinanceRemark;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import java.util.Date;
 
 import java.math.BigDecimal;
@@ -19,7 +20,7 @@ public class FscAccountChargeBatchAbilityReqBO extends FscReqBaseBO {
 
     private Long chargeDeptId;
 
-    private BigDecimal useAccountBOList;
+    private List<FscUseAccountBO> useAccountBOList;
 
     private String employeeChargeFlag;
 
@@ -45,7 +46,7 @@ public class FscAccountChargeBatchAbilityReqBO extends FscReqBaseBO {
 
     private Date payTime;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private Long financeOrgId;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,5 +12,5 @@ public class FscClaimCreateNewYCCashAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String infoBos;
+    private List<FscClaimCreateNewYCCashAbilityBO> infoBos;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.Map;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscClaimDetailBO;
 
@@ -12,5 +13,5 @@ public class FscClaimDetailRefundListQryAbilityRspBO extends FscRspPageBaseBO<Fs
 
     private static final long serialVersionUID = 1L;
 
-    private String sumFieldInfo;
+    private Map<String,Number> sumFieldInfo;
 }

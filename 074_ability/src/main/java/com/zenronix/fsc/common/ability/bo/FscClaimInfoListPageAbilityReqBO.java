@@ -126,5 +126,5 @@ public class FscClaimInfoListPageAbilityReqBO extends FscReqPageBaseBO {
      */
     private Integer tradeMode ;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

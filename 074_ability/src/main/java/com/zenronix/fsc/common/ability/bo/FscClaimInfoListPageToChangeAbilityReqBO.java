@@ -152,5 +152,5 @@ public class FscClaimInfoListPageToChangeAbilityReqBO extends FscReqPageBaseBO {
      */
     private List<FscOrderRelationClaimBO> chooseList;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

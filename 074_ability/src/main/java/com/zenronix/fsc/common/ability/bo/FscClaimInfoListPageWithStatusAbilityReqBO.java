@@ -703,13 +703,13 @@ public class FscClaimInfoListPageWithStatusAbilityReqBO extends FscReqPageBaseBO
         return "FscClaimInfoListPageWithStatusAbilityReqBO(payOrderNo=" + this.getPayOrderNo() + ", customerName=" + this.getCustomerName() + ", recvDeptId=" + this.getRecvDeptId() + ", acceptCode=" + this.getAcceptCode() + ", customerNo=" + this.getCustomerNo() + ", buyerNo=" + this.getBuyerNo() + ", buyerName=" + this.getBuyerName() + ", claimType=" + this.getClaimType() + ", claimId=" + this.getClaimId() + ", payType=" + this.getPayType() + ", orderType=" + this.getOrderType() + ", tabId=" + this.getTabId() + ", tabIds=" + this.getTabIds() + ", orderNo=" + this.getOrderNo() + ", orderCode=" + this.getOrderCode() + ", status=" + this.getStatus() + ", operationName=" + this.getOperationName() + ", operatorName=" + this.getOperatorName() + ", buyName=" + this.getBuyName() + ", claimDetailIds=" + this.getClaimDetailIds() + ", tag=" + this.getTag() + ", onlyMemType=" + this.getOnlyMemType() + ", fscOrderNo=" + this.getFscOrderNo() + ", claimDateStar=" + this.getClaimDateStar() + ", claimDateEnd=" + this.getClaimDateEnd() + ", remainingChangeAmtBegin=" + this.getRemainingChangeAmtBegin() + ", remainingChangeAmtEnd=" + this.getRemainingChangeAmtEnd() + ", handleUserName=" + this.getHandleUserName() + ", objectNo=" + this.getObjectNo() + ", claimCustomer=" + this.getClaimCustomer() + ", operationNo=" + this.getOperationNo() + ", handleDeptId=" + this.getHandleDeptId() + ", sysSource=" + this.getSysSource() + ", chooseList=" + this.getChooseList() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 }

@@ -19,15 +19,15 @@ public class FscComOrderListExportAbilityReqBO extends FscReqPageBaseBO {
 
     private Long proOrgId;
 
-    private String orderType;
+    private Integer orderType;
 
     private Long createOperId;
 
-    private List<Object> buyerNoList;
+    private List<String> buyerNoList;
 
-    private String busiType;
+    private Integer busiType;
 
-    private List<Object> orderTypeList;
+    private List<Integer> orderTypeList;
 
     private String occupation;
 }

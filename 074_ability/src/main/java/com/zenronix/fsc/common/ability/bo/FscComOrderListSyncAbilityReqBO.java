@@ -70,5 +70,23 @@ public class FscComOrderListSyncAbilityReqBO implements Serializable {
 
     private String sendService;
 
-    private String erpType;
+    private Integer erpType;
+
+    // Explicit accessors: lombok treats getFscOrderIds and getFscOrderIdS as one name and would
+    // generate only one of them.
+    public List<Long> getFscOrderIds() {
+        return fscOrderIds;
+    }
+
+    public void setFscOrderIds(List<Long> fscOrderIds) {
+        this.fscOrderIds = fscOrderIds;
+    }
+
+    public List<Long> getFscOrderIdS() {
+        return fscOrderIdS;
+    }
+
+    public void setFscOrderIdS(List<Long> fscOrderIdS) {
+        this.fscOrderIdS = fscOrderIdS;
+    }
 }

@@ -35,5 +35,5 @@ public class FscComRefundAbnormalOrderListQueryAbilityReqBO extends FscReqPageBa
 
     private String acceptOrderNo;
 
-    private List<Object> invoiceList;
+    private List<Long> invoiceList;
 }

@@ -278,5 +278,5 @@ public class FscComRefundInvoiceApprovalListQryAbilityReqBO  extends FscReqPageB
      */
     private String previousHandler;
 
-    private List<Object> stationsList;
+    private List<Long> stationsList;
 }

@@ -13,9 +13,9 @@ public class FscEfficiencyIndexQryAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String leftBorder;
+    private Integer leftBorder;
 
     private List<Long> orderIds;
 
-    private String rightBorder;
+    private Integer rightBorder;
 }

@@ -13,5 +13,5 @@ public class FscEfficiencyIndexQryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> list;
+    private List<FscEfficiencyIndexAbilityBO> list;
 }

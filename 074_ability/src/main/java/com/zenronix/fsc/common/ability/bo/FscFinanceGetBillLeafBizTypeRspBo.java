@@ -13,5 +13,5 @@ public class FscFinanceGetBillLeafBizTypeRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> dataList;
+    private List<FscFinanceGetBillLeafBizTypeRspBoDataList> dataList;
 }

@@ -13,7 +13,7 @@ public class FscForClaimExportAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String queryType;
+    private Integer queryType;
 
     private List<Long> claimIds;
 }

@@ -11,5 +11,5 @@ public class FscGetBankSubReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -38,5 +38,5 @@ public class FscGetContractCapitalPlanListAbilityReqBO extends FscReqPageBaseBO{
 
     private List<FscOrderIdNoBo> orders;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

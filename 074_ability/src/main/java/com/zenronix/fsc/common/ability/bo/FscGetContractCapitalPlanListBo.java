@@ -25,7 +25,7 @@ public class FscGetContractCapitalPlanListBo implements Serializable {
 
     private BigDecimal selfOccAmount;
 
-    private Integer contractNum;
+    private String contractNum;
 
     private String orderCode;
 

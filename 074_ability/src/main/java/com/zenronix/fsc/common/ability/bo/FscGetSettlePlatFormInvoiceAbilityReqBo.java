@@ -35,5 +35,5 @@ public class FscGetSettlePlatFormInvoiceAbilityReqBo extends FscReqPageBaseBO {
 	 */
 	private String invoiceDateE;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

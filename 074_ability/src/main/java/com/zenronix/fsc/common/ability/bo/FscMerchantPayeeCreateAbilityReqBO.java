@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+import com.zenronix.fsc.bo.FscMerchantPayeeBO;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscMerchantPayeeCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String createPayeeBOS;
+    private List<FscMerchantPayeeBO> createPayeeBOS;
 }

@@ -13,7 +13,7 @@ public class FscMerchantPayeeListQueryAbilityReqBO extends FscReqBaseBO {
 
     private String busiType;
 
-    private String pageSize;
+    private Integer pageSize;
 
-    private String pageNo;
+    private Integer pageNo;
 }

@@ -13,9 +13,9 @@ public class FscOrderApprovalListPageAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String queryType;
+    private Integer queryType;
 
-    private List<Object> stationsList;
+    private List<Long> stationsList;
 
     private String createOrgName;
 

@@ -18,7 +18,7 @@ public class FscPayClaimCreateAbilityReqBO extends FscReqBaseBO {
 
     private Long handleUserId;
 
-    private String operationType;
+    private Integer operationType;
 
     private Long maintainDeptId;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.FscClaimDetailBO;
 
@@ -12,5 +13,5 @@ public class FscPayClaimDetailsImportAbilityRspBO extends FscRspPageBaseBO<FscCl
 
     private static final long serialVersionUID = 1L;
 
-    private String errorInfo;
+    private List<String> errorInfo;
 }

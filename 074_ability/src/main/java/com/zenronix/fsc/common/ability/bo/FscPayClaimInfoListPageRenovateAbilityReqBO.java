@@ -13,7 +13,7 @@ public class FscPayClaimInfoListPageRenovateAbilityReqBO extends FscReqPageBaseB
 
     private Long claimId;
 
-    private String type;
+    private Integer type;
 
     private String customerName;
 }

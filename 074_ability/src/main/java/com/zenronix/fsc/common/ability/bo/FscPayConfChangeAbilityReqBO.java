@@ -13,13 +13,13 @@ public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orgIdWeb;
+    private Long orgIdWeb;
 
     private String changeType;
 
     private Long orderId;
 
-    private String orderType;
+    private Integer orderType;
 
     private String orgCodeWeb;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscComPayLogBo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class FscPayConfChangeAbilityRspBO extends FscRspBaseBO {
 
     private String fscMerchantBO;
 
-    private String fscComPayLogBo;
+    private FscComPayLogBo fscComPayLogBo;
 }

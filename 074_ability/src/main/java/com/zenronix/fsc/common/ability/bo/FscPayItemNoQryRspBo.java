@@ -13,5 +13,5 @@ public class FscPayItemNoQryRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> serialNoList;
+    private List<String> serialNoList;
 }

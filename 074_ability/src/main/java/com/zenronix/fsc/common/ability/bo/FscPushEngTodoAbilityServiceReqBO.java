@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 
@@ -51,5 +52,5 @@ public class FscPushEngTodoAbilityServiceReqBO extends FscReqBaseBO {
      */
     private String objNo;
 
-    private String authPermission;
+    private List<String> authPermission;
 }

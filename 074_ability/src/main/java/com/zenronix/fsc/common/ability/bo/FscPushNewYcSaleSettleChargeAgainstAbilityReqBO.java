@@ -15,5 +15,5 @@ public class FscPushNewYcSaleSettleChargeAgainstAbilityReqBO extends FscReqBaseB
 
     private List<Long> refundIds;
 
-    private String type;
+    private Integer type;
 }

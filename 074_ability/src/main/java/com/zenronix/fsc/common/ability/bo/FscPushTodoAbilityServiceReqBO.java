@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 public class FscPushTodoAbilityServiceReqBO extends FscReqBaseBO {
@@ -148,13 +149,13 @@ public class FscPushTodoAbilityServiceReqBO extends FscReqBaseBO {
         return "FscPushTodoAbilityServiceReqBO(busiCode=" + this.getBusiCode() + ", busiName=" + this.getBusiName() + ", operatorType=" + this.getOperatorType() + ", objId=" + this.getObjId() + ", objName=" + this.getObjName() + ", beforePushStatus=" + this.getBeforePushStatus() + ")";
     }
 
-    private String authPermission;
+    private List<String> authPermission;
 
-    public String getAuthPermission() {
+    public List<String> getAuthPermission() {
         return authPermission;
     }
 
-    public void setAuthPermission(String authPermission) {
+    public void setAuthPermission(List<String> authPermission) {
         this.authPermission = authPermission;
     }
 }

@@ -115,13 +115,13 @@ public class FscPushUnifyChargeAbilityReqBO extends FscReqBaseBO {
         return "FscPushUnifyChargeAbilityReqBO(chargeId=" + this.getChargeId() + ", chargeDate=" + this.getChargeDate() + ", chargeIds=" + this.getChargeIds() + ", orderType=" + this.getOrderType() + ")";
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import com.zenronix.fsc.bo.FscClaimDetailBO;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class FscRecvClaimConfirmAbilityReqBO extends FscReqBaseBO {
 
     private BigDecimal recvAmt;
 
-    private List<Object> claimDetailList;
+    private List<FscClaimDetailBO> claimDetailList;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -13,5 +13,5 @@ public class FscRecvClaimCreditDeductAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> detailIdList;
+    private List<Long> detailIdList;
 }

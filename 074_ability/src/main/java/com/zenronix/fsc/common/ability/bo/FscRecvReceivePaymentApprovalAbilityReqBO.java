@@ -132,13 +132,13 @@ public class FscRecvReceivePaymentApprovalAbilityReqBO extends FscReqBaseBO {
         this.stationsList = stationsList;
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 }

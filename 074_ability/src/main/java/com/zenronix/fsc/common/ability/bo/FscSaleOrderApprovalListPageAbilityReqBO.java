@@ -13,11 +13,11 @@ public class FscSaleOrderApprovalListPageAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String queryType;
+    private Integer queryType;
 
-    private String sendState;
+    private Integer sendState;
 
-    private List<Object> stationsList;
+    private List<Long> stationsList;
 
     private String orderBusiType;
 

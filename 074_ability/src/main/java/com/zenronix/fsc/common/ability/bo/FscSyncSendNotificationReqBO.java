@@ -13,5 +13,5 @@ public class FscSyncSendNotificationReqBO extends FscReqBaseBO {
 
     private Long objId;
 
-    private String notificationType;
+    private Integer notificationType;
 }

@@ -13,7 +13,7 @@ public class FscUnifySettleBusinessNatureAbilityReqBO extends FscReqBaseBO {
 
     private Long ownOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String expLineType;
 

@@ -13,5 +13,5 @@ public class FscUnifySettleDeptAbilityReqBO extends FscReqBaseBO {
 
     private Long subOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

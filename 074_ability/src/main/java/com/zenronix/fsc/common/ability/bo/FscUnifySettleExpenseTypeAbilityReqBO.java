@@ -13,5 +13,5 @@ public class FscUnifySettleExpenseTypeAbilityReqBO extends FscReqBaseBO {
 
     private Long ownOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

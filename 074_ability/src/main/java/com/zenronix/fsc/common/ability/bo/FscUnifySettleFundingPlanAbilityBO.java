@@ -11,5 +11,5 @@ public class FscUnifySettleFundingPlanAbilityBO implements Serializable {
 
     private String orderCode;
 
-    private Integer contractNum;
+    private String contractNum;
 }

@@ -13,25 +13,25 @@ public class FscUnifySettleFundingPlanAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orders;
+    private List<FscOrderIdNoBo> orders;
 
     private String buzBillType;
 
     private Long deptId;
 
-    private Long ownOrgId;
+    private String ownOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    private Integer contractNum;
+    private String contractNum;
 
     private String period;
 
-    private Integer egBillNum;
+    private String egBillNum;
 
     private List<Long> contractCapitalPlanIds;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private String proContractNo;
 

@@ -15,7 +15,7 @@ public class FscWechatTemplateMsgSendReqBO extends FscReqBaseBO {
 
     private String templateId;
 
-    private List<Object> templateFieldList;
+    private List<FscWechatTemplateMsgDataFieldBO> templateFieldList;
 
     private Long fscOrderId;
 }

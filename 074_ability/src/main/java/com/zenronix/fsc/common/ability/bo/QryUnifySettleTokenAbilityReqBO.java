@@ -1,13 +1,16 @@
 package com.zenronix.fsc.common.ability.bo;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import java.io.Serializable;
 
 import lombok.Data;
-import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
-public class QryUnifySettleTokenAbilityReqBO extends FscReqBaseBO {
+public class QryUnifySettleTokenAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 统一结算用户账号
+     */
+    private String userId;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.vo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,9 +10,9 @@ public class FscFinanceBizTypeListVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 
-    private String data;
+    private List<Object> data;
 }

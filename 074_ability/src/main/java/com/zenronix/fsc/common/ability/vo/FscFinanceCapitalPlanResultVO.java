@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.vo;
 
+import java.util.Map;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class FscFinanceCapitalPlanResultVO implements Serializable {
 
     private String unitCode;
 
-    private String resultMap;
+    private Map<String,FscFinanceCapitalPlanResultMapResultVO> resultMap;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.vo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class FscFinanceOrgAgentListByOrgIdVO implements Serializable {
 
     private String msg;
 
-    private String data;
+    private List<Object> data;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.vo;
 
+import java.util.List;
+import com.zenronix.fsc.common.ability.bo.finance.FscFinanceDeptListQryRspBoDeptList;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,9 +11,9 @@ public class FscFinanceOrgListByAccountVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 
-    private String data;
+    private List<FscFinanceDeptListQryRspBoDeptList> data;
 }

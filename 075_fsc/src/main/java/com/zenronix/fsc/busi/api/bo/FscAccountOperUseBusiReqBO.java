@@ -13,5 +13,5 @@ public class FscAccountOperUseBusiReqBO extends FscReqBaseBO {
 
     private Long id;
 
-    private String status;
+    private Integer status;
 }

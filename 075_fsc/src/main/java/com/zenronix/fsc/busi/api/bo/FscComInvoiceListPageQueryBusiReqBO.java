@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.util.Date;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqPageBaseBO;
@@ -21,25 +22,25 @@ public class FscComInvoiceListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     private List<Long> fscOrderIds;
 
-    private Long supplierId;
+    private String supplierId;
 
-    private Long purchaserId;
+    private String purchaserId;
 
-    private String billDateStart;
+    private Date billDateStart;
 
-    private Long billDateEnd;
+    private Date billDateEnd;
 
-    private String billTimeStart;
+    private Date billTimeStart;
 
-    private Long billTimeEnd;
+    private Date billTimeEnd;
 
-    private String signTimeStart;
+    private Date signTimeStart;
 
-    private Long signTimeEnd;
+    private Date signTimeEnd;
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String orderNo;
 

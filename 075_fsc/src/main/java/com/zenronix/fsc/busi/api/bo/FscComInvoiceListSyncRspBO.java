@@ -13,5 +13,5 @@ public class FscComInvoiceListSyncRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderInvoiceEsSyncReqBOList;
+    private List<FscOrderInvoiceEsSyncReqBO> fscOrderInvoiceEsSyncReqBOList;
 }

@@ -11,13 +11,13 @@ public class FscComOrderApprovalBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderState;
+    private Integer orderState;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
     private Long orderId;
 
     private String auditAdvice;
 
-    private String auditResult;
+    private Integer auditResult;
 }

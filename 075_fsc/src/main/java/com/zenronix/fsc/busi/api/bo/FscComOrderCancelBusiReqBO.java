@@ -13,5 +13,5 @@ public class FscComOrderCancelBusiReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private String orderFlow;
+    private Integer orderFlow;
 }

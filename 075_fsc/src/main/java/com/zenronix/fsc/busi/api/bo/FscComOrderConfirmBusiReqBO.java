@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.util.List;
+import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,9 +13,9 @@ public class FscComOrderConfirmBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
-    private String fscShouldPayBOS;
+    private List<FscShouldPayBO> fscShouldPayBOS;
 
     private Long orderId;
 }

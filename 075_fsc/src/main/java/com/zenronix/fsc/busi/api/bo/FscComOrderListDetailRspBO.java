@@ -22,25 +22,25 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
 
     private Integer orderNum;
 
-    private List<Object> acceptOrderNoList;
+    private List<String> acceptOrderNoList;
 
-    private List<Object> extOrderNoList;
+    private List<String> extOrderNoList;
 
-    private List<Object> orderIdList;
+    private List<Long> orderIdList;
 
-    private String orderNo;
+    private List<String> orderNo;
 
     private String payChannel;
 
     private String payMethod;
 
-    private String totalChargeBill;
+    private BigDecimal totalChargeBill;
 
     private String invoiceNo;
 
     private String invoiceCode;
 
-    private String sendInfoStr;
+    private List<String> sendInfoStr;
 
     private Long accountSetId;
 
@@ -52,37 +52,37 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
 
     private String signOperName;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 
     private String accountSetName;
 
-    private String shouldPayDateStart;
+    private Date shouldPayDateStart;
 
-    private String inspectionOper;
+    private List<String> inspectionOper;
 
-    private String receiverName;
+    private List<String> receiverName;
 
-    private String purPlaceOrderName;
+    private List<String> purPlaceOrderName;
 
-    private String billCycle;
+    private Integer billCycle;
 
     private String billCycleStr;
 
-    private String buildAction;
+    private Integer buildAction;
 
-    private String orderState;
+    private Integer orderState;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private String payType;
+    private Integer payType;
 
-    private List<Object> attachmentList;
+    private List<String> attachmentList;
 
-    private String payEvidenceUrls;
+    private List<String> payEvidenceUrls;
 
     private Long fscOrderId;
 
@@ -100,21 +100,21 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
 
     private Date createTime;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
     private Long payerId;
 
     private Long payeeId;
 
-    private String totalCharge;
+    private BigDecimal totalCharge;
 
     private Date shouldPayDateEnd;
 
     private Date payTime;
 
-    private String makeType;
+    private Integer makeType;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String createOperName;
 

@@ -31,13 +31,13 @@ public class FscComOrderListEsSyncReqBO extends FscReqBaseBO {
 
     private Long createOrgId;
 
-    private String orderNo;
+    private List<String> orderNo;
 
-    private String extOrderNo;
+    private List<String> extOrderNo;
 
     private String fscOrderNo;
 
-    private String acceptOrderNo;
+    private List<String> acceptOrderNo;
 
     private Date createTime;
 
@@ -49,39 +49,39 @@ public class FscComOrderListEsSyncReqBO extends FscReqBaseBO {
 
     private String invoiceNo;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String buyName;
 
     private Long accountSetId;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private String auditType;
+    private Integer auditType;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
     private Long payerId;
 
     private Long payeeId;
 
-    private String orderState;
+    private Integer orderState;
 
-    private String totalCharge;
+    private BigDecimal totalCharge;
 
-    private String shouldPayDateStart;
+    private Date shouldPayDateStart;
 
-    private String shouldPayDateEnd;
+    private Date shouldPayDateEnd;
 
     private Date payTime;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 
-    private String makeType;
+    private Integer makeType;
 
-    private String receiveType;
+    private Integer receiveType;
 
-    private String buildAction;
+    private Integer buildAction;
 
     private String createOperName;
 
@@ -97,27 +97,27 @@ public class FscComOrderListEsSyncReqBO extends FscReqBaseBO {
 
     private Date discountOperTime;
 
-    private String inspectionOper;
+    private List<String> inspectionOper;
 
-    private String purPlaceOrderName;
+    private List<String> purPlaceOrderName;
 
     private BigDecimal creditAmount;
 
-    private String billCycle;
+    private Integer billCycle;
 
-    private List<Object> auditedPostIdList;
+    private List<String> auditedPostIdList;
 
-    private List<Object> auditedTaskOperIdList;
+    private List<String> auditedTaskOperIdList;
 
-    private List<Object> taskOperIdList;
+    private List<String> taskOperIdList;
 
-    private String auditStatus;
+    private Integer auditStatus;
 
     private Date arrivalTime;
 
     private Date auditTime;
 
-    private String auditOperName;
+    private List<String> auditOperName;
 
     private String previousHandler;
 }

@@ -82,13 +82,13 @@ public class FscComOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     private String invoiceType;
 
-    private String billCycle;
+    private Integer billCycle;
 
     private BigDecimal creditAmount;
 
-    private String auditType;
+    private Integer auditType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceNoBegin;
 
@@ -100,37 +100,37 @@ public class FscComOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     private String buyName;
 
-    private List<Object> taskOperIdList;
+    private List<String> taskOperIdList;
 
-    private String auditStatuss;
+    private List<Integer> auditStatuss;
 
-    private List<Object> auditedTaskOperIdList;
+    private List<String> auditedTaskOperIdList;
 
-    private List<Object> auditedPostIdList;
+    private List<String> auditedPostIdList;
 
     private String consignee;
 
-    private String inspectionOper;
+    private List<String> inspectionOper;
 
     private String buyer;
 
     private Long accountSetId;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private String orderFlows;
+    private List<Integer> orderFlows;
 
-    private String buildAction;
+    private Integer buildAction;
 
     private List<Long> payerIds;
 
     private List<Long> payeeIds;
 
-    private String orderStates;
+    private List<Integer> orderStates;
 
-    private Long totalChargeStart;
+    private BigDecimal totalChargeStart;
 
-    private Long totalChargeEnd;
+    private BigDecimal totalChargeEnd;
 
     private String shouldPayDateStart;
 
@@ -140,11 +140,11 @@ public class FscComOrderListPageQueryBusiReqBO extends FscReqPageBaseBO {
 
     private String payTimeEnd;
 
-    private String shouldPayTypes;
+    private List<Integer> shouldPayTypes;
 
-    private String makeType;
+    private Integer makeType;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private String orderBy;
 

@@ -11,5 +11,5 @@ public class FscComOrderSyncRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String fscComOrderListEsSyncReqBO;
+    private FscComOrderListEsSyncReqBO fscComOrderListEsSyncReqBO;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.util.List;
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,7 +14,7 @@ public class FscCreditDeductBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderNos;
+    private List<String> orderNos;
 
     private BigDecimal amount;
 

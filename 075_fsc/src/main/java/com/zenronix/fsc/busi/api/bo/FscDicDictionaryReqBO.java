@@ -19,7 +19,7 @@ public class FscDicDictionaryReqBO extends FscReqBaseBO {
 
     private String sysCode;
 
-    private String delflag;
+    private Integer delflag;
 
-    private List<Object> pcodeList;
+    private List<String> pcodeList;
 }

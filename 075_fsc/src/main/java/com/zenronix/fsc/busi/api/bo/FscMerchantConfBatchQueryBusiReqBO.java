@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscMerchantConfBatchQueryReqDataBO;
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscMerchantConfBatchQueryBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String queryParams;
+    private List<FscMerchantConfBatchQueryReqDataBO> queryParams;
 }

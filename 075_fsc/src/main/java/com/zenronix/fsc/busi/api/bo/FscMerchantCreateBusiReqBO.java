@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,17 +12,17 @@ public class FscMerchantCreateBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String exceptionFlag;
+    private Integer exceptionFlag;
 
-    private String exceptionCategory;
+    private Integer exceptionCategory;
 
-    private String modelSceneRange;
+    private Integer modelSceneRange;
 
-    private String categoryTrees;
+    private List<String> categoryTrees;
 
     private String merchantNo;
 
-    private String merchantCategory;
+    private Integer merchantCategory;
 
     private Long payObjId;
 

@@ -13,5 +13,5 @@ public class FscMerchantEditBusiReqBO extends FscReqBaseBO {
 
     private Long merchantId;
 
-    private String dealType;
+    private Integer dealType;
 }

@@ -11,11 +11,11 @@ public class FscMerchantSubmitBusiServiceReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String exceptionFlag;
+    private Integer exceptionFlag;
 
     private Long merchantId;
 
-    private Long payMerchantId;
+    private String payMerchantId;
 
     private String remark;
 

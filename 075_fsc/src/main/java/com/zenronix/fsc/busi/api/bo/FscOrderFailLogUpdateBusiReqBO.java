@@ -15,7 +15,7 @@ public class FscOrderFailLogUpdateBusiReqBO extends FscReqBaseBO {
 
     private Long objId;
 
-    private String busiType;
+    private Integer busiType;
 
     private String busiFailDesc;
 
@@ -23,7 +23,7 @@ public class FscOrderFailLogUpdateBusiReqBO extends FscReqBaseBO {
 
     private Long id;
 
-    private String dealStatus;
+    private Integer dealStatus;
 
     private String dealResultDesc;
 }

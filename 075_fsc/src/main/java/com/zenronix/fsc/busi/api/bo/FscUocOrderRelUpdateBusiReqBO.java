@@ -13,7 +13,7 @@ public class FscUocOrderRelUpdateBusiReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String operType;
+    private Integer operType;
 
-    private String syncOrderFlag;
+    private Integer syncOrderFlag;
 }

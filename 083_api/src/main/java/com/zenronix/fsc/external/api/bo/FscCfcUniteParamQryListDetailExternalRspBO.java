@@ -15,7 +15,7 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Date maxDealTime;
+    private String maxDealTime;
 
     private String backDight;
 

@@ -15,5 +15,5 @@ public class FscUocOrderSyncCheckStatusReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private String checkState;
+    private Integer checkState;
 }

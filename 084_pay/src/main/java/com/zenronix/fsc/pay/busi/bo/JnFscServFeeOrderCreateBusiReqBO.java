@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.bo.FscOrderItemBO;
+
 import com.zenronix.fsc.bo.FscOrderInvoiceBO;
 import java.util.Date;
 import java.util.List;
@@ -17,11 +19,11 @@ public class JnFscServFeeOrderCreateBusiReqBO implements Serializable {
 
     private String supName;
 
-    private String payType;
+    private Integer payType;
 
     private String transNo;
 
-    private Date transTime;
+    private String transTime;
 
     private Long userId;
 
@@ -37,9 +39,9 @@ public class JnFscServFeeOrderCreateBusiReqBO implements Serializable {
 
     private FscOrderInvoiceBO invoiceBO;
 
-    private String orderSource;
+    private Integer orderSource;
 
-    private List<Object> relOrdItemList;
+    private List<FscOrderItemBO> relOrdItemList;
 
     private String orderNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.bo.FscShouldPayBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -11,5 +13,5 @@ public class FscPayShouldPayUpdateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscShouldPayBOS;
+    private List<FscShouldPayBO> fscShouldPayBOS;
 }

@@ -30,11 +30,11 @@ public class FscPayServiceBillOpeResubmitBusiReqBO implements Serializable {
 
     private String creditOpt;
 
-    private Long discountOperId;
+    private String discountOperId;
 
     private String discountOperName;
 
-    private Date discountOperTime;
+    private String discountOperTime;
 
     private String buyName;
 
@@ -46,11 +46,11 @@ public class FscPayServiceBillOpeResubmitBusiReqBO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

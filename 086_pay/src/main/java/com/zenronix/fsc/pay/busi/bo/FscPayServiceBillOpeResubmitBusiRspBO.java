@@ -1,19 +1,18 @@
 package com.zenronix.fsc.pay.busi.bo;
 
-import java.io.Serializable;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscPayServiceBillOpeResubmitBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscPayServiceBillOpeResubmitBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
 
     private String approveFlag;
-
-    private String respCode;
-
-    private String respDesc;
 }

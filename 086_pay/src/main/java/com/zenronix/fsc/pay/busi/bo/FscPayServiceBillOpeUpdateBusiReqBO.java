@@ -32,11 +32,11 @@ public class FscPayServiceBillOpeUpdateBusiReqBO implements Serializable {
 
     private String creditOpt;
 
-    private Long discountOperId;
+    private String discountOperId;
 
     private String discountOperName;
 
-    private Date discountOperTime;
+    private String discountOperTime;
 
     private String buyName;
 
@@ -48,11 +48,11 @@ public class FscPayServiceBillOpeUpdateBusiReqBO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class FscPayUploadVoucherBusiReqBO implements Serializable {
 
     private Long fscOrderId;
 
-    private List<Object> attachmentBos;
+    private List<AttachmentBO> attachmentBos;
 
     private String ip;
 

@@ -2,16 +2,17 @@ package com.zenronix.fsc.pay.busi.bo;
 
 import java.util.ArrayList;
 
-import java.io.Serializable;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscPaymentFinishSyncBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscPaymentFinishSyncBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
     private ArrayList<Long> resultFscOrderIds;
-
-    private String respCode;
 }

@@ -3,16 +3,17 @@ package com.zenronix.fsc.pay.busi.bo;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import java.io.Serializable;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscPaymentRecordSyncBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscPaymentRecordSyncBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
 
     private Long fscOrderId;
 
@@ -21,6 +22,4 @@ public class FscPaymentRecordSyncBusiRspBO implements Serializable {
     private Date payTime;
 
     private String payNameCm;
-
-    private String respDesc;
 }

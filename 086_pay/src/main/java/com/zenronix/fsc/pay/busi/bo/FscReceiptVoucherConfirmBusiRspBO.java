@@ -1,13 +1,14 @@
 package com.zenronix.fsc.pay.busi.bo;
 
-import java.io.Serializable;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscReceiptVoucherConfirmBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscReceiptVoucherConfirmBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
 }

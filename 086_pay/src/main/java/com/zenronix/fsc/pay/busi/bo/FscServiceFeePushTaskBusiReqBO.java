@@ -13,7 +13,7 @@ public class FscServiceFeePushTaskBusiReqBO implements Serializable {
 
     private List<Long> ids;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

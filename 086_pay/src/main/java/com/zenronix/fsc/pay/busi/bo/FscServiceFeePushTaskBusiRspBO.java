@@ -1,15 +1,14 @@
 package com.zenronix.fsc.pay.busi.bo;
 
-import java.io.Serializable;
+
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscServiceFeePushTaskBusiRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscServiceFeePushTaskBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String respCode;
-
-    private String respDesc;
 }

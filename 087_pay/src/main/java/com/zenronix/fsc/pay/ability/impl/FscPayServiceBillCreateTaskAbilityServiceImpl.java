@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.ability.impl;
 
+import cn.hutool.core.convert.Convert;
 import cn.hutool.core.date.DateUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -358,7 +359,7 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
                 }
                 relOrderBO.setOrderId(inspectionDetailsBO.getSaleOrderId());
                 if (null != inspectionDetailsBO.getSupNo()) {
-                    relOrderBO.setSupId(inspectionDetailsBO.getSupNo());
+                    relOrderBO.setSupId(Convert.toLong(inspectionDetailsBO.getSupNo()));
                 }
                 relOrderBO.setSupName(inspectionDetailsBO.getSupName());
                 if (!StringUtils.isBlank(inspectionDetailsBO.getProNo())) {
@@ -374,13 +375,13 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
             //年度生成服务费
             log.debug("组装年度服务费参数开始{}", supId);
             FscUocInspectionDetailsListPageQueryReqBO fscUocInspectionDetailsListPageQueryReqBO = new FscUocInspectionDetailsListPageQueryReqBO();
-            fscUocInspectionDetailsListPageQueryReqBO.setSupNo(String.valueOf(supId));
+            fscUocInspectionDetailsListPageQueryReqBO.setSupNo(supId);
             fscUocInspectionDetailsListPageQueryReqBO.setPageNo(1);
             // Only one inspection row is fetched. It is used to check that receipts exist in the
             // window and to supply the supplier and center names for the bill.
             fscUocInspectionDetailsListPageQueryReqBO.setPageSize(1);
-            fscUocInspectionDetailsListPageQueryReqBO.setInspectionCreateTimeEff(DateUtil.parse(firstDay));    //验收单创建（收货）时间开始时间
-            fscUocInspectionDetailsListPageQueryReqBO.setInspectionCreateTimeExp(DateUtil.parse(lastDay));    //验收单创建（收货）时间结束时间
+            fscUocInspectionDetailsListPageQueryReqBO.setInspectionCreateTimeEff(DateUtil.parse(firstDay).toString());    //验收单创建（收货）时间开始时间
+            fscUocInspectionDetailsListPageQueryReqBO.setInspectionCreateTimeExp(DateUtil.parse(lastDay).toString());    //验收单创建（收货）时间结束时间
             log.debug("年度服务费查询验收单入参{}", JSON.toJSONString(fscUocInspectionDetailsListPageQueryReqBO));
             FscUocInspectionDetailsListPageQueryRspBO fscUocInspectionDetailsListPageQueryRspBO = fscUocInspectionDetailsListPageQueryService.getInspectionDetailsList(fscUocInspectionDetailsListPageQueryReqBO);
             log.debug("年度服务费查询验收单出参{}", JSON.toJSONString(fscUocInspectionDetailsListPageQueryRspBO));
@@ -1070,7 +1071,7 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
             }
             relOrderBO.setOrderId(fscUocInspectionDetailsListBO.getSaleOrderId());
             if (null != fscUocInspectionDetailsListBO.getSupNo()) {
-                relOrderBO.setSupId(fscUocInspectionDetailsListBO.getSupNo());
+                relOrderBO.setSupId(Convert.toLong(fscUocInspectionDetailsListBO.getSupNo()));
             }
             relOrderBO.setSupName(fscUocInspectionDetailsListBO.getSupName());
             if (!StringUtils.isBlank(fscUocInspectionDetailsListBO.getProNo())) {

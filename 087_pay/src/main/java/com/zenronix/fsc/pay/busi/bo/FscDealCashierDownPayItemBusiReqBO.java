@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.pay.ability.bo.FscDealCashierDownPayItemBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -13,5 +15,5 @@ public class FscDealCashierDownPayItemBusiReqBO implements Serializable {
 
     private Long payOrderId;
 
-    private List<Object> fscDealCashierDownPayItemList;
+    private List<FscDealCashierDownPayItemBO> fscDealCashierDownPayItemList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import com.zenronix.fsc.pay.ability.bo.PayInfoItemBO;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class FscDealConsolidatedPayPayCreateBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> payInfoItemList;
+    private List<PayInfoItemBO> payInfoItemList;
 
     private String redirectUrl;
 

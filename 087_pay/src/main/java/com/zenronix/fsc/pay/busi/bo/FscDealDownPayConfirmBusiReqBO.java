@@ -17,7 +17,7 @@ public class FscDealDownPayConfirmBusiReqBO implements Serializable {
 
     private String name;
 
-    private String payFlag;
+    private Boolean payFlag;
 
     private String remark;
 }

@@ -13,5 +13,7 @@ public class FscOrderItemBusiBO implements Serializable {
 
     private BigDecimal salePrice;
 
-    private Integer orderNum;
+    private BigDecimal orderNum;
+
+    private BigDecimal receivingReportAmount;
 }

@@ -76,6 +76,7 @@ import com.zenronix.fsc.bill.ability.api.FscPayInvoiceApplyAbilityService;
 import com.zenronix.uoc.common.ability.api.UocDaYaoCheckOrderCancelAbilityService;
 import com.zenronix.uoc.common.ability.bo.CheckOrderCancelReqBO;
 import com.zenronix.uoc.common.ability.bo.CheckOrderCancelRspBO;
+import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.ObjectUtil;
 import com.zenronix.fsc.bill.ability.api.FscBillGetYcPersonInfoAbilityService;
 import com.zenronix.fsc.busibase.atom.api.FscSendNotificationExtAtomService;
@@ -644,7 +645,7 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
         fscPayInfoPoSet.setPayUpdateTime(date);
         fscPayInfoPoSet.setPayRefundTime(date);
         fscPayInfoPoSet.setPayState(payState);
-        fscPayInfoPoSet.setPayChannel(busiReqBO.getFscPayCallbackContentBO().getPaymentInsId());
+        fscPayInfoPoSet.setPayChannel(Convert.toInt(busiReqBO.getFscPayCallbackContentBO().getPaymentInsId()));
         if (!StringUtils.isEmpty(busiReqBO.getFscPayCallbackContentBO().getPayMethod())) {
             fscPayInfoPoSet.setPayMethod(Integer.valueOf(busiReqBO.getFscPayCallbackContentBO().getPayMethod()));
         }
@@ -816,7 +817,7 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
         FscPayInfoPO fscPayInfoSetPo = new FscPayInfoPO();
         fscPayInfoSetPo.setPayUpdateTime(date);
         fscPayInfoSetPo.setPayState(payState);
-        fscPayInfoSetPo.setPayChannel(busiReqBO.getFscPayCallbackContentBO().getPaymentInsId());
+        fscPayInfoSetPo.setPayChannel(Convert.toInt(busiReqBO.getFscPayCallbackContentBO().getPaymentInsId()));
         if (!StringUtils.isEmpty(busiReqBO.getFscPayCallbackContentBO().getPayMethod())) {
             fscPayInfoSetPo.setPayMethod(Integer.valueOf(busiReqBO.getFscPayCallbackContentBO().getPayMethod()));
         }

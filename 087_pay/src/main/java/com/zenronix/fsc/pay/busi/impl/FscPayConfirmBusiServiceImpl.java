@@ -69,6 +69,20 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
     @Value("${isNewPay:false}")
     private Boolean isNewPay;
 
+    /**
+     * 在途（登记）付款单的付款确认。登记生成的付款单与普通付款单走同一确认流程（写确认人和确认时间、
+     * 更新付款记录状态、推进单据状态流转）；确认流程未给出应答码时按成功返回 0000。
+     */
+    @Override
+    public FscPayConfirmBusiRspBO dealPayRegisterConfirm(FscPayConfirmBusiReqBO busiReqBO) {
+        FscPayConfirmBusiRspBO busiRspBO = dealPayConfirm(busiReqBO);
+        if (busiRspBO.getRespCode() == null) {
+            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespDesc("付款确认成功");
+        }
+        return busiRspBO;
+    }
+
     @Override
     public FscPayConfirmBusiRspBO dealPayConfirm(FscPayConfirmBusiReqBO busiReqBO) {
         // isNewPay comes from configuration and defaults to false, which selects the legacy path

@@ -387,23 +387,23 @@ public class FscPayBillCreateAndPayBusiReqBO extends FscReqBaseBO {
         return "FscPayBillCreateAndPayBusiReqBO(payChannel=" + this.getPayChannel() + ", payMethod=" + this.getPayMethod() + ", fscOrderIds=" + this.getFscOrderIds() + ", fscAttachmentBOS=" + this.getFscAttachmentBOS() + ", ip=" + this.getIp() + ", payerId=" + this.getPayerId() + ", payConfirmFlag=" + this.getPayConfirmFlag() + ", redirectUrl=" + this.getRedirectUrl() + ", detailName=" + this.getDetailName() + ", orderNo=" + this.getOrderNo() + ", payerName=" + this.getPayerName() + ", payType=" + this.getPayType() + ", shouldPayType=" + this.getShouldPayType() + ", payeeId=" + this.getPayeeId() + ", payeeName=" + this.getPayeeName() + ", payeeBankAccount=" + this.getPayeeBankAccount() + ", payeeBankName=" + this.getPayeeBankName() + ", fscShouldPayBOS=" + this.getFscShouldPayBOS() + ", fscOrderPayItemBOS=" + this.getFscOrderPayItemBOS() + ", contractNo=" + this.getContractNo() + ", contractId=" + this.getContractId() + ")";
     }
 
-    private String isAutoApplyInvoice;
+    private Integer isAutoApplyInvoice;
 
-    public String getIsAutoApplyInvoice() {
+    public Integer getIsAutoApplyInvoice() {
         return isAutoApplyInvoice;
     }
 
-    public void setIsAutoApplyInvoice(String isAutoApplyInvoice) {
+    public void setIsAutoApplyInvoice(Integer isAutoApplyInvoice) {
         this.isAutoApplyInvoice = isAutoApplyInvoice;
     }
 
-    private String isAppPay;
+    private Integer isAppPay;
 
-    public String getIsAppPay() {
+    public Integer getIsAppPay() {
         return isAppPay;
     }
 
-    public void setIsAppPay(String isAppPay) {
+    public void setIsAppPay(Integer isAppPay) {
         this.isAppPay = isAppPay;
     }
 
@@ -427,13 +427,13 @@ public class FscPayBillCreateAndPayBusiReqBO extends FscReqBaseBO {
         this.operType = operType;
     }
 
-    private String busiCategory;
+    private Integer busiCategory;
 
-    public String getBusiCategory() {
+    public Integer getBusiCategory() {
         return busiCategory;
     }
 
-    public void setBusiCategory(String busiCategory) {
+    public void setBusiCategory(Integer busiCategory) {
         this.busiCategory = busiCategory;
     }
 }

@@ -100,4 +100,13 @@ public class FscSendPaymentOrderAbilityServiceImpl implements FscSendPaymentOrde
         }
         return rspBO;
     }
+
+    /**
+     * 重新推送付款申请单：对同一付款单再走一次推送财务共享的处理（结果记录与 ES 同步同 dealPaySuccess）。
+     */
+    @Override
+    @PostMapping("reSend")
+    public FscSendPaymentOrderAabilityRspBO reSend(@RequestBody FscSendPaymentOrderAabilityReqBO reqBO) {
+        return dealPaySuccess(reqBO);
+    }
 }

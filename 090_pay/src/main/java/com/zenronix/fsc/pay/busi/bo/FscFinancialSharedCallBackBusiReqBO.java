@@ -13,7 +13,7 @@ public class FscFinancialSharedCallBackBusiReqBO implements Serializable {
 
     private Long appyId;
 
-    private String payStatus;
+    private Integer payStatus;
 
     private Long sysTenantId;
 

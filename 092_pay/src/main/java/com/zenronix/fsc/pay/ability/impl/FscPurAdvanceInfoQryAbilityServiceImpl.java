@@ -1,5 +1,6 @@
 package com.zenronix.fsc.pay.ability.impl;
 
+import cn.hutool.core.convert.Convert;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.dao.FscMerchantMapper;
@@ -89,7 +90,7 @@ public class FscPurAdvanceInfoQryAbilityServiceImpl implements FscPurAdvanceInfo
         if (fscMerchantPo.getPayType() == null) {
             return rspBO;
         }
-        rspBO.setPayType(fscMerchantPo.getPayType());
+        rspBO.setPayType(Convert.toInt(fscMerchantPo.getPayType()));
         if(!fscMerchantPo.getPayType().equals(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PRE_STORE)){
             return rspBO;
         }

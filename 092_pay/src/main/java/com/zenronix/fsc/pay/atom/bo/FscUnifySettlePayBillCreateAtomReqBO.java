@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.atom.bo;
 
+import com.zenronix.fsc.bo.FscShouldPayBO;
+
 import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.bo.FscContractPlanItemBO;
 import com.zenronix.fsc.bo.FscOrderPayItemBO;
@@ -16,7 +18,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean queryAuditFlag;
+    private Boolean queryAuditFlag;
 
     private Long orgId;
 
@@ -34,7 +36,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String saveOrSubmit;
 
-    private String individually;
+    private Integer individually;
 
     private Integer tradeMode;
 
@@ -58,11 +60,11 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String buynerName;
 
-    private String shouldPayMethod;
+    private Integer shouldPayMethod;
 
     private BigDecimal totalAmount;
 
-    private String settleType;
+    private Integer settleType;
 
     private Long userId;
 
@@ -86,11 +88,11 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String orgName;
 
-    private Long ycDeptId;
+    private String ycDeptId;
 
     private String ycDeptName;
 
-    private Long ycUserId;
+    private String ycUserId;
 
     private String ycUserName;
 
@@ -98,7 +100,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String remark;
 
-    private String paymentMethod;
+    private Integer paymentMethod;
 
     private Integer dockPaySettlePlatFormYn;
 
@@ -106,7 +108,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private Long unifyOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String unifyBusinessNature;
 
@@ -114,7 +116,7 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String colmunName;
 
-    private Long funcAccountId;
+    private String funcAccountId;
 
     private String funcAccountName;
 
@@ -130,11 +132,11 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
 
     private String unifyUserName;
 
-    private Long handlerUserId;
+    private String handlerUserId;
 
     private Date payDate;
 
-    private String isEquipPurchase;
+    private Integer isEquipPurchase;
 
     private List<FscContractPlanItemBO> planItemBOs;
 
@@ -143,4 +145,6 @@ public class FscUnifySettlePayBillCreateAtomReqBO implements Serializable {
     private Integer orderSource;
 
     private String userName;
+
+    private List<FscShouldPayBO> fscShouldPayBOS;
 }

@@ -14,7 +14,7 @@ public class FscMemPayCreateBusiReqBO implements Serializable {
 
     private Long supId;
 
-    private String memCycle;
+    private Integer memCycle;
 
     private Long memLevelId;
 
@@ -22,7 +22,7 @@ public class FscMemPayCreateBusiReqBO implements Serializable {
 
     private BigDecimal payAmount;
 
-    private String memType;
+    private Integer memType;
 
     private String redirectUrl;
 
@@ -62,7 +62,7 @@ public class FscMemPayCreateBusiReqBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 
@@ -72,7 +72,7 @@ public class FscMemPayCreateBusiReqBO implements Serializable {
 
     private Long invoiceId;
 
-    private String memLevel;
+    private Integer memLevel;
 
     private String memLevelName;
 

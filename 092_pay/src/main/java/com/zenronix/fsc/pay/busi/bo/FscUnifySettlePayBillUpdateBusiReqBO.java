@@ -38,7 +38,7 @@ public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
 
     private Long unifyOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String unifyBusinessNature;
 
@@ -54,29 +54,29 @@ public class FscUnifySettlePayBillUpdateBusiReqBO implements Serializable {
 
     private String unifyUserName;
 
-    private Long handlerUserId;
+    private String handlerUserId;
 
     private String colmunCode;
 
     private String colmunName;
 
-    private Long funcAccountId;
+    private String funcAccountId;
 
     private String funcAccountName;
 
     private Date payDate;
 
-    private String isEquipPurchase;
+    private Integer isEquipPurchase;
 
     private String isprofess;
 
     private Long orgId;
 
-    private String shouldPayMethod;
+    private Integer shouldPayMethod;
 
     private String orderNo;
 
-    private String settleType;
+    private Integer settleType;
 
     private Long userId;
 

@@ -1,5 +1,13 @@
 package com.zenronix.fsc.pay.ability.impl;
 
+import com.zenronix.fsc.pay.ability.bo.FscPayRegisterCreateAbilityRspBO;
+import com.zenronix.fsc.pay.ability.bo.FscPayRegisterCreateAbilityReqBO;
+import com.zenronix.fsc.pay.ability.bo.FscUnifySettlePayBillCreateAbilityRspBO;
+import com.zenronix.fsc.pay.ability.bo.FscUnifySettlePayBillCreateAbilityReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayRegisterCreateBusiRspBO;
+import com.zenronix.fsc.pay.busi.bo.FscPayRegisterCreateBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscUnifySettlePayBillCreateBusiRspBO;
+import com.zenronix.fsc.pay.busi.bo.FscUnifySettlePayBillCreateBusiReqBO;
 import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.ObjectUtil;
 
@@ -550,5 +558,35 @@ public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbili
         if (!"0000".equals(eacStartProjectAbilityRspBO.getRespCode())) {
             throw new ZTBusinessException("调用流程审批启动失败,异常编码【" + eacStartProjectAbilityRspBO.getRespCode() + "】," + eacStartProjectAbilityRspBO.getRespDesc());
         }
+    }
+
+    /**
+     * 付款单-集团费用结算付款生成：请求按同名字段转给付款单生成业务服务，失败时抛出业务异常。
+     */
+    @Override
+    public FscUnifySettlePayBillCreateAbilityRspBO dealUnifySettlePayBillCreate(@RequestBody FscUnifySettlePayBillCreateAbilityReqBO reqBO) {
+        FscUnifySettlePayBillCreateBusiReqBO busiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscUnifySettlePayBillCreateBusiReqBO.class);
+        FscUnifySettlePayBillCreateBusiRspBO busiRspBO = fscPayBillCreateBusiService.dealUnifySettlePayBillCreate(busiReqBO);
+        if (!"0000".equals(busiRspBO.getRespCode())) {
+            throw new FscBusinessException(busiRspBO.getRespCode(), busiRspBO.getRespDesc());
+        }
+        return JSON.parseObject(JSON.toJSONString(busiRspBO), FscUnifySettlePayBillCreateAbilityRspBO.class);
+    }
+
+    /**
+     * 在途付款单-统付：请求按同名字段转给付款登记业务服务，返回生成的付款单id。
+     */
+    @Override
+    public FscPayRegisterCreateAbilityRspBO dealPayRegisterCreate(@RequestBody FscPayRegisterCreateAbilityReqBO reqBO) {
+        FscPayRegisterCreateBusiReqBO busiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscPayRegisterCreateBusiReqBO.class);
+        FscPayRegisterCreateBusiRspBO busiRspBO = fscPayBillCreateBusiService.dealPayRegisterCreate(busiReqBO);
+        if (!"0000".equals(busiRspBO.getRespCode())) {
+            throw new FscBusinessException(busiRspBO.getRespCode(), busiRspBO.getRespDesc());
+        }
+        FscPayRegisterCreateAbilityRspBO rspBO = new FscPayRegisterCreateAbilityRspBO();
+        rspBO.setFscOrderId(busiRspBO.getFscOrderId());
+        rspBO.setRespCode(busiRspBO.getRespCode());
+        rspBO.setRespDesc(busiRspBO.getRespDesc());
+        return rspBO;
     }
 }

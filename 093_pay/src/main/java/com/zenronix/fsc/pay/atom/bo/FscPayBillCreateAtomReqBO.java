@@ -744,13 +744,13 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String supplierErpNo;
 
-    private Long cwOrgId;
+    private String cwOrgId;
 
     private String workNo;
 
     private Long unifyOrgId;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String unifyBusinessNature;
 
@@ -766,15 +766,15 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String unifyUserName;
 
-    private Long handlerUserId;
+    private String handlerUserId;
 
     private Date payDate;
 
-    private String isEquipPurchase;
+    private Integer isEquipPurchase;
 
-    private String individually;
+    private Integer individually;
 
-    private String shouldPayMethod;
+    private Integer shouldPayMethod;
 
     private String financeDeptName;
 
@@ -784,11 +784,11 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String orderName;
 
-    private Long ycDeptId;
+    private String ycDeptId;
 
     private String ycDeptName;
 
-    private Long ycUserId;
+    private String ycUserId;
 
     private String ycUserName;
 
@@ -796,13 +796,13 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String remark;
 
-    private String paymentMethod;
+    private Integer paymentMethod;
 
     private String buynerNo;
 
     private String buynerName;
 
-    private String settleType;
+    private Integer settleType;
 
     private List<FscDraftAbilityBO> draftList;
 
@@ -816,11 +816,11 @@ public class FscPayBillCreateAtomReqBO extends FscReqBaseBO {
 
     private String busiCode;
 
-    private Long ycPersonId;
+    private String ycPersonId;
 
     private String ycPersonName;
 
-    private String busiCategory;
+    private Integer busiCategory;
 
-    private String isAutoApplyInvoice;
+    private Integer isAutoApplyInvoice;
 }

@@ -17,11 +17,11 @@ public class FscCreateOutPayRecordBusiReqBO implements Serializable {
 
     private String sysTenantName;
 
-    private List<Object> outPayRecordBusiBOList;
+    private List<FscOutPayRecordBusiBO> outPayRecordBusiBOList;
 
     private Long payerSecondOrgId;
 
-    private List<Object> outPayRelationBOList;
+    private List<FscOutPayRelationBusiBO> outPayRelationBOList;
 
-    private String outPayState;
+    private Integer outPayState;
 }

@@ -18,4 +18,6 @@ public class FscOutPayRelationBusiBO implements Serializable {
     private Long fscOrderId;
 
     private BigDecimal invoiceOtherAmount;
+
+    private Long invoiceId;
 }

@@ -15,5 +15,5 @@ public class FscPayBillBankCheckFileBusiReqBO implements Serializable {
 
     private String fileName;
 
-    private String status;
+    private Integer status;
 }

@@ -189,13 +189,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.orderName = orderName;
     }
 
-    private String paymentMethod;
+    private Integer paymentMethod;
 
-    public String getPaymentMethod() {
+    public Integer getPaymentMethod() {
         return paymentMethod;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
+    public void setPaymentMethod(Integer paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 
@@ -249,13 +249,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.unifyOrgId = unifyOrgId;
     }
 
-    private Integer agentAccount;
+    private String agentAccount;
 
-    public Integer getAgentAccount() {
+    public String getAgentAccount() {
         return agentAccount;
     }
 
-    public void setAgentAccount(Integer agentAccount) {
+    public void setAgentAccount(String agentAccount) {
         this.agentAccount = agentAccount;
     }
 
@@ -329,13 +329,13 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.unifyUserName = unifyUserName;
     }
 
-    private Long handlerUserId;
+    private String handlerUserId;
 
-    public Long getHandlerUserId() {
+    public String getHandlerUserId() {
         return handlerUserId;
     }
 
-    public void setHandlerUserId(Long handlerUserId) {
+    public void setHandlerUserId(String handlerUserId) {
         this.handlerUserId = handlerUserId;
     }
 
@@ -349,33 +349,33 @@ public class FscPayBillUpdateBusiReqBO extends FscReqBaseBO{
         this.payDate = payDate;
     }
 
-    private String isEquipPurchase;
+    private Integer isEquipPurchase;
 
-    public String getIsEquipPurchase() {
+    public Integer getIsEquipPurchase() {
         return isEquipPurchase;
     }
 
-    public void setIsEquipPurchase(String isEquipPurchase) {
+    public void setIsEquipPurchase(Integer isEquipPurchase) {
         this.isEquipPurchase = isEquipPurchase;
     }
 
-    private String shouldPayMethod;
+    private Integer shouldPayMethod;
 
-    public String getShouldPayMethod() {
+    public Integer getShouldPayMethod() {
         return shouldPayMethod;
     }
 
-    public void setShouldPayMethod(String shouldPayMethod) {
+    public void setShouldPayMethod(Integer shouldPayMethod) {
         this.shouldPayMethod = shouldPayMethod;
     }
 
-    private String settleType;
+    private Integer settleType;
 
-    public String getSettleType() {
+    public Integer getSettleType() {
         return settleType;
     }
 
-    public void setSettleType(String settleType) {
+    public void setSettleType(Integer settleType) {
         this.settleType = settleType;
     }
 

@@ -264,7 +264,7 @@ public class FscPayServiceBillCreateBusiReqBO extends FscReqBaseBO {
      */
     private Map<Long, String> saleOrderNoMap;
 
-    private Long purCompanyId;
+    private String purCompanyId;
 
     private String purCompanyName;
 
@@ -274,13 +274,13 @@ public class FscPayServiceBillCreateBusiReqBO extends FscReqBaseBO {
 
     private String payeeBankName;
 
-    private String currency;
+    private Integer currency;
 
     private String agreementVariety;
 
-    private String orderTotalCharge;
+    private BigDecimal orderTotalCharge;
 
-    private String orderCurrency;
+    private Integer orderCurrency;
 
     private BigDecimal exchangeRate;
 

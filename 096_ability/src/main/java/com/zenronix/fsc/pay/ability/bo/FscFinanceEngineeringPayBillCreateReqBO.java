@@ -454,5 +454,5 @@ public class FscFinanceEngineeringPayBillCreateReqBO extends FscReqBaseBO {
 
     private String workNo;
 
-    private String authPermission;
+    private List<String> authPermission;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.ability.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.bo.AttachmentBO;
 import lombok.Data;
 
@@ -529,17 +531,17 @@ public class FscPayBillCreateAbilityReqBO extends FscReqBaseBO {
 
     private Long financeOrgId;
 
-    private String exchangeRate;
+    private BigDecimal exchangeRate;
 
     private String currency;
 
-    private String settleType;
+    private Integer settleType;
 
     private String shouldPayMethod;
 
     private Integer dockPaySettlePlatFormYn;
 
-    private String paymentType;
+    private Integer paymentType;
 
     private List<AttachmentBO> attachmentList;
 
@@ -553,5 +555,5 @@ public class FscPayBillCreateAbilityReqBO extends FscReqBaseBO {
 
     private String bizTypeName;
 
-    private Integer agentAccount;
+    private String agentAccount;
 }

@@ -39,4 +39,9 @@ public interface FscOrderAbilityService {
     @PostMapping("dealFscOrderBySelf")
     FscOrderAbilityRspBO dealFscOrderBySelf(@RequestBody FscOrderAbilityReqBO FscOrderAbilityReqBO);
 
+    /**
+     * 结算单推送成本系统：按结算单id处理并同步 ES。
+     */
+    @PostMapping("getFscOrder")
+    FscOrderAbilityRspBO getFscOrder(@RequestBody FscOrderAbilityReqBO reqBO);
 }

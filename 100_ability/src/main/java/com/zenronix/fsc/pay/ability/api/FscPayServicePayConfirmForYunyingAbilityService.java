@@ -1,5 +1,9 @@
 package com.zenronix.fsc.pay.ability.api;
 
+import com.zenronix.fsc.base.FscRspBaseBO;
+
+import com.alibaba.fastjson.JSONObject;
+
 import com.zenronix.fsc.pay.ability.bo.FscPayServicePayConfirmForYunyingAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayServicePayConfirmForYunyingAbilityRspBO;
 
@@ -29,4 +33,9 @@ public interface FscPayServicePayConfirmForYunyingAbilityService {
     @PostMapping({"dealPayServicePayConfirmForYunying"})
     FscPayServicePayConfirmForYunyingAbilityRspBO dealPayServicePayConfirmForYunying(@RequestBody FscPayServicePayConfirmForYunyingAbilityReqBO reqBO);
 
+    /**
+     * 服务执行结束
+     */
+    @PostMapping({"dealServiceConf"})
+    FscRspBaseBO dealServiceConf(@RequestBody JSONObject abilityReqBO);
 }

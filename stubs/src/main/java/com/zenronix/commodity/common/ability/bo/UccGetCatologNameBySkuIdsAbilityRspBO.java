@@ -15,5 +15,5 @@ public class UccGetCatologNameBySkuIdsAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> catologList;
+    private List<UccGetCatologNameBySkuIdsBO> catologList;
 }

@@ -18,4 +18,6 @@ public class UccGetCatologNameBySkuIdsBO implements Serializable {
     private String secondName;
 
     private String thirdName;
+
+    private Long skuId;
 }

@@ -21,11 +21,11 @@ public class ConUacNoTaskAuditCancelReqBO implements Serializable {
 
     private Integer objType;
 
-    private boolean saveLog;
+    private Boolean saveLog;
 
     private String operName;
 
-    private Long objId;
+    private String objId;
 
     private String operDept;
 }

@@ -1,8 +1,12 @@
 /*
- * Stand-in for UocPrintPdfOrderService of the platform's business platform (dyc) (not served by any registry):
- * the interface with the methods this program calls.
+ * Stand-in for the platform's order centre (dyc.oc) service that prints order PDFs.
  */
 package com.zenronix.dyc.oc.service.domainservice;
 
+import com.zenronix.dyc.oc.service.domainservice.bo.UocPrintPdfOrderServiceReq;
+import com.zenronix.dyc.oc.service.domainservice.bo.UocPrintPdfOrderServiceRsp;
+
 public interface UocPrintPdfOrderService {
+
+    UocPrintPdfOrderServiceRsp printPdfOrder(UocPrintPdfOrderServiceReq req);
 }

@@ -4,9 +4,11 @@
  */
 package com.zenronix.dyc.umc.service.enterprise;
 
+import com.zenronix.dyc.umc.service.enterprise.bo.UmcQryEnterpriseBankRspBo;
+
 import com.zenronix.dyc.umc.service.enterprise.bo.UmcQryEnterpriseBankReqBo;
 
 public interface UmcQryEnterpriseBankService {
 
-    void qryBankList(UmcQryEnterpriseBankReqBo umcQryEnterpriseBankReqBo);
+    UmcQryEnterpriseBankRspBo qryBankList(UmcQryEnterpriseBankReqBo umcQryEnterpriseBankReqBo);
 }

@@ -4,6 +4,10 @@
  */
 package com.zenronix.dyc.umc.service.enterprise;
 
+import com.zenronix.standin.StandInAnswer;
+
+import com.zenronix.dyc.umc.service.enterprise.bo.UmcQryEnterpriseBankRspBo;
+
 import com.zenronix.dyc.umc.service.enterprise.bo.UmcQryEnterpriseBankReqBo;
 import org.springframework.stereotype.Service;
 
@@ -11,7 +15,7 @@ import org.springframework.stereotype.Service;
 public class UmcQryEnterpriseBankServiceStub implements UmcQryEnterpriseBankService {
 
     @Override
-    public void qryBankList(UmcQryEnterpriseBankReqBo umcQryEnterpriseBankReqBo) {
-        // Nothing to do here: the platform service only records the call.
+    public UmcQryEnterpriseBankRspBo qryBankList(UmcQryEnterpriseBankReqBo umcQryEnterpriseBankReqBo) {
+        return StandInAnswer.of(UmcQryEnterpriseBankRspBo.class, umcQryEnterpriseBankReqBo);
     }
 }

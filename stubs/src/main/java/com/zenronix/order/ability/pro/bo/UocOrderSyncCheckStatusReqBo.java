@@ -13,7 +13,7 @@ public class UocOrderSyncCheckStatusReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String checkState;
+    private Integer checkState;
 
     private Long inspectionId;
 

@@ -21,6 +21,10 @@ public class EacQueryOperationRecordsListAbilityReqBO implements Serializable {
 
     private Integer pageSize;
 
+    public void setProcInstId(String procInstId) {
+        this.procInstId = procInstId;
+    }
+
     /** Callers that hold the process instance id as a number. */
     public void setProcInstId(Long procInstId) {
         this.procInstId = procInstId == null ? null : String.valueOf(procInstId);

@@ -43,5 +43,5 @@ public class PayProOrderAbilityServiceReqBo implements Serializable {
 
     private List<SubOrderBO> subOrderList;
 
-    private boolean divideFlag;
+    private Boolean divideFlag;
 }

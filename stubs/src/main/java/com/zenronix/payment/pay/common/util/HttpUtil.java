@@ -27,7 +27,7 @@ public final class HttpUtil {
     }
 
     /** POST form parameters; returns the response body. */
-    public static String sendPost(String url, Map<String, String> params) {
+    public static String sendPost(String url, Map<String, String> params) throws IOException {
         StringBuilder sb = new StringBuilder();
         if (params != null) {
             try {

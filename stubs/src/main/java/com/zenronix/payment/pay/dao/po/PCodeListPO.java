@@ -14,4 +14,8 @@ public class PCodeListPO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String typeCode;
+
+    private String codeValue;
+
+    private String codeName;
 }

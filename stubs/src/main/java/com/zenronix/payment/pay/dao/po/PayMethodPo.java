@@ -21,5 +21,7 @@ public class PayMethodPo implements Serializable {
 
     private Date updateTime;
 
-    private String payMethod;
+    private Long payMethod;
+
+    private String payMethodName;
 }

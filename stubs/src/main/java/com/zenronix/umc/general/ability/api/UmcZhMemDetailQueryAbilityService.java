@@ -5,8 +5,9 @@
 package com.zenronix.umc.general.ability.api;
 
 import com.zenronix.umc.general.ability.bo.UmcZhMemDetailQueryAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcZhMemDetailQueryAbilityRspBO;
 
 public interface UmcZhMemDetailQueryAbilityService {
 
-    void memDetailQuery(UmcZhMemDetailQueryAbilityReqBO umcZhMemDetailQueryAbilityReqBO);
+    UmcZhMemDetailQueryAbilityRspBO memDetailQuery(UmcZhMemDetailQueryAbilityReqBO umcZhMemDetailQueryAbilityReqBO);
 }

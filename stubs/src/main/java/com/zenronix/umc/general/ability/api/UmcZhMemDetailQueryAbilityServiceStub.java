@@ -4,14 +4,16 @@
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.standin.StandInAnswer;
 import com.zenronix.umc.general.ability.bo.UmcZhMemDetailQueryAbilityReqBO;
+import com.zenronix.umc.general.ability.bo.UmcZhMemDetailQueryAbilityRspBO;
 import org.springframework.stereotype.Service;
 
 @Service
 public class UmcZhMemDetailQueryAbilityServiceStub implements UmcZhMemDetailQueryAbilityService {
 
     @Override
-    public void memDetailQuery(UmcZhMemDetailQueryAbilityReqBO umcZhMemDetailQueryAbilityReqBO) {
-        // Nothing to do here: the platform service only records the call.
+    public UmcZhMemDetailQueryAbilityRspBO memDetailQuery(UmcZhMemDetailQueryAbilityReqBO umcZhMemDetailQueryAbilityReqBO) {
+        return StandInAnswer.of(UmcZhMemDetailQueryAbilityRspBO.class, umcZhMemDetailQueryAbilityReqBO);
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,9 +14,9 @@ public class CrcQryAccountInfoPageListAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<AccountInfoBO> rows;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 
-    private String total;
+    private Integer total;
 }

@@ -17,5 +17,5 @@ public class CrcQryCorporationListPageAbilityRspBO implements Serializable {
 
     private String respCode;
 
-    private List<Object> rows;
+    private List<CorPorationBO> rows;
 }

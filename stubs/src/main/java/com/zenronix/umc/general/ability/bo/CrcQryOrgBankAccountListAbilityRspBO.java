@@ -15,5 +15,5 @@ public class CrcQryOrgBankAccountListAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> bankAccountList;
+    private List<UmcQryOrgBankAccountBO> bankAccountList;
 }

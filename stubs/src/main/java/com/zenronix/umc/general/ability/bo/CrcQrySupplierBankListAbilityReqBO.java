@@ -17,5 +17,5 @@ public class CrcQrySupplierBankListAbilityReqBO implements Serializable {
 
     private Long supplierId;
 
-    private boolean isQryAll;
+    private Boolean isQryAll;
 }

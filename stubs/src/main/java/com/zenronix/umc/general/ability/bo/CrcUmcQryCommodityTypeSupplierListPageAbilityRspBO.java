@@ -17,5 +17,5 @@ public class CrcUmcQryCommodityTypeSupplierListPageAbilityRspBO implements Seria
 
     private String respCode;
 
-    private List<Object> rows;
+    private List<SupplierDetailBO> rows;
 }

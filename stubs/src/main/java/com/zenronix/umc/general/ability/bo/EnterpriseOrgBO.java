@@ -13,5 +13,11 @@ public class EnterpriseOrgBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String orgName;
+
     private String alias;
+
+    private String isProfessionalOrg;
+
+    private String orgClass;
 }

@@ -15,9 +15,13 @@ public class MemInformationBO implements Serializable {
 
     private String memName2;
 
-    private Integer regAccount;
+    private String regAccount;
 
     private String deptId;
 
     private String orgName;
+
+    private Long orgId;
+
+    private Long memId;
 }

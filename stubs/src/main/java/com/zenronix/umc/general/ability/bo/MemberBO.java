@@ -14,4 +14,20 @@ public class MemberBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String memName2;
+
+    private String regEmail;
+
+    private String orgName;
+
+    private String loginName;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String occupation;
+
+    private String orgCode;
 }

@@ -27,4 +27,14 @@ public class SupplierDetailBO implements Serializable {
     private String memberLevelCode;
 
     private String memberLevelName;
+
+    private Long supplierId;
+
+    private String supplierName;
+
+    private String erpOrgCode;
+
+    private String bankName;
+
+    private String bankAccount;
 }

@@ -17,7 +17,7 @@ public class UmcAccountInvoicePageAbilityBO implements Serializable {
 
     private String invoiceTitle;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String invoiceType;
 
@@ -25,7 +25,7 @@ public class UmcAccountInvoicePageAbilityBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

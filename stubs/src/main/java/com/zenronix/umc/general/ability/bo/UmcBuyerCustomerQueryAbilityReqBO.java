@@ -15,5 +15,5 @@ public class UmcBuyerCustomerQueryAbilityReqBO implements Serializable {
 
     private Long customerId;
 
-    private boolean flag;
+    private Boolean flag;
 }

@@ -19,5 +19,5 @@ public class UmcBuyerCustomerQueryAbilityRspBO implements Serializable {
 
     private String buyerNo;
 
-    private List<Object> buyerNoList;
+    private List<String> buyerNoList;
 }

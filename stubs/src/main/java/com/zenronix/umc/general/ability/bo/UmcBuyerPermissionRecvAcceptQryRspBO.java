@@ -4,6 +4,8 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,5 +17,5 @@ public class UmcBuyerPermissionRecvAcceptQryRspBO implements Serializable {
 
     private String respCode;
 
-    private String rows;
+    private List<UmcBuyerPermissionRecvAcceptBO> rows;
 }

@@ -15,5 +15,5 @@ public class UmcCommonQryMemHeadAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> umcMemberInfoBOS;
+    private List<UmcMemberInfoBO> umcMemberInfoBOS;
 }

@@ -18,4 +18,6 @@ public class UmcCorporationInfoBO implements Serializable {
     private String remark;
 
     private String phone;
+
+    private Long businessUnit;
 }

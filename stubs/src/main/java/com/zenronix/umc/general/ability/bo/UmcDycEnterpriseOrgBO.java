@@ -20,4 +20,6 @@ public class UmcDycEnterpriseOrgBO implements Serializable {
     private String orgCode;
 
     private String isProfessionalOrg;
+
+    private String orgCertificateCode;
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.Map;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class UmcEnterpriseOrgClassMapAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String orgClassMap;
+    private Map<Long, String> orgClassMap;
 }

@@ -23,7 +23,13 @@ public class UmcEnterpriseOrgDetailBO implements Serializable {
 
     private String erpOrgCode;
 
-    private String dockPaySettlePlatFormYn;
+    private Integer dockPaySettlePlatFormYn;
 
     private String erpOrgName;
+
+    private String erpStorage;
+
+    private String area;
+
+    private String isProfessionalOrg;
 }

@@ -13,5 +13,5 @@ public class UmcGetSbuByUserIdAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String isElectric;
+    private Boolean isElectric;
 }

@@ -23,13 +23,13 @@ public class UmcInvoiceAddressBO implements Serializable {
 
     private String townName;
 
-    private Long provinceId;
+    private String provinceId;
 
-    private Long cityId;
+    private String cityId;
 
-    private Long countyId;
+    private String countyId;
 
-    private Long townId;
+    private String townId;
 
     private String addrDesc;
 

@@ -16,4 +16,6 @@ public class UmcMemDetailInfoAbilityRspBO implements Serializable {
     private String regMobile;
 
     private String regAccount;
+
+    private String memName2;
 }

@@ -16,4 +16,6 @@ public class UmcMemberBO implements Serializable {
     private Long memId;
 
     private String memName2;
+
+    private String regEmail;
 }

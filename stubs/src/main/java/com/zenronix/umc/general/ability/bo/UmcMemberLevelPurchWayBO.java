@@ -13,5 +13,5 @@ public class UmcMemberLevelPurchWayBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String type;
+    private Integer type;
 }

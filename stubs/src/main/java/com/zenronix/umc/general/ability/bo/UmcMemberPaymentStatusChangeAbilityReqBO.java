@@ -19,5 +19,5 @@ public class UmcMemberPaymentStatusChangeAbilityReqBO implements Serializable {
 
     private String userName;
 
-    private boolean isSuccess;
+    private Boolean isSuccess;
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,5 +16,5 @@ public class UmcOperationRecvBankPageListQueryAbilityRspBO implements Serializab
 
     private String respCode;
 
-    private String rows;
+    private List<UmcOperationRecvBankBO> rows;
 }

@@ -13,5 +13,5 @@ public class UmcQryCorporationDetailAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Object umcCorporationInfoBO;
+    private UmcCorporationInfoBO umcCorporationInfoBO;
 }

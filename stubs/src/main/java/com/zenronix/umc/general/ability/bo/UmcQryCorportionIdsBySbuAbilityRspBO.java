@@ -4,6 +4,8 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +15,5 @@ public class UmcQryCorportionIdsBySbuAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String corporationIds;
+    private List<Long> corporationIds;
 }

@@ -19,5 +19,5 @@ public class UmcQryEnterpriseAccountListAbilityRspBO implements Serializable {
 
     private String respDesc;
 
-    private List<Object> rows;
+    private List<UmcEnterpriseAccountBO> rows;
 }

@@ -15,5 +15,5 @@ public class UmcQryInvoiceAddressListAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> rows;
+    private List<UmcInvoiceAddressBO> rows;
 }

@@ -15,7 +15,7 @@ public class UmcQryMemLegalOrgInfoAbilityServiceRspBO implements Serializable {
 
     private MemInformationBO memInformation;
 
-    private String legalOrgInfo;
+    private UmcLegalOrgInfoBO legalOrgInfo;
 
     private String respCode;
 

@@ -13,6 +13,8 @@ public class UmcQryOrgBankAccountBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String bankCardNum;
+
     private Long orgId;
 
     private String filed1;

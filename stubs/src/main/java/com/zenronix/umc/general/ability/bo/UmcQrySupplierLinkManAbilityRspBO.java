@@ -13,5 +13,5 @@ public class UmcQrySupplierLinkManAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String umcMemberBO;
+    private UmcMemberBO umcMemberBO;
 }

@@ -4,9 +4,7 @@
  */
 package com.zenronix.umc.general.ability.bo;
 
-import com.zenronix.uoc.common.ability.bo.PebExtUnifySettlePersonBO;
 
-import com.alibaba.fastjson.JSONArray;
 
 import java.io.Serializable;
 
@@ -17,7 +15,7 @@ public class UmcSupplierPayeeAccountBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer payAccount;
+    private String payAccount;
 
     private String payAccountType;
 

@@ -12,4 +12,8 @@ import lombok.Data;
 public class UmcSupplierInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String supType;
+
+    private String supplierCode;
 }

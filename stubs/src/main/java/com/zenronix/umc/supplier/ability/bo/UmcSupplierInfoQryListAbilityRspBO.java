@@ -4,6 +4,7 @@
  */
 package com.zenronix.umc.supplier.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class UmcSupplierInfoQryListAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<UmcSupplierInfoBO> rows;
 }

@@ -15,7 +15,7 @@ public class UmcSupplierWaitDoneAbilityRspBO implements Serializable {
 
     private String respCode;
 
-    private String itemDetailTotal;
+    private Integer itemDetailTotal;
 
-    private String todayItemDetailTotal;
+    private Integer todayItemDetailTotal;
 }

@@ -21,5 +21,5 @@ public class PayConfDetailBO implements Serializable {
 
     private Long payConfId;
 
-    private String payNode;
+    private Integer payNode;
 }

@@ -4,20 +4,15 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
-import java.util.List;
-
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+/**
+ * Same members as PebExtUpperOrderAbilityBO: an upper order as the sales-single details query lists it.
+ */
 @Data
-public class PebExtSalesSingleDetailsListQueryBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class PebExtSalesSingleDetailsListQueryBO extends PebExtUpperOrderAbilityBO {
 
     private static final long serialVersionUID = 1L;
-
-    private List<PebExtChildOrderAbilityBO> childOrderList;
-
-    private String supNo;
-
-    private String supName;
 }

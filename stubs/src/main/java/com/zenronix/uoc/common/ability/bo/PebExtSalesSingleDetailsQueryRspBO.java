@@ -19,5 +19,5 @@ public class PebExtSalesSingleDetailsQueryRspBO implements Serializable {
 
     private PebExtOrdSaleRspBO ordSaleRspBO;
 
-    private List<Object> ordItemRspBOList;
+    private List<PebExtOrdItemRspBO> ordItemRspBOList;
 }

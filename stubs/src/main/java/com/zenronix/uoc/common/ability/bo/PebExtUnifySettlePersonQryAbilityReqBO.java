@@ -13,7 +13,7 @@ public class PebExtUnifySettlePersonQryAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer uSER_NAME;
+    private String uSER_NAME;
 
     private String token;
 }

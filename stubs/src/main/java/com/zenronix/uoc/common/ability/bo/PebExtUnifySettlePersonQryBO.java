@@ -4,28 +4,15 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+/**
+ * Same members as PebExtUnifySettlePersonBO: a unify-settle person as the person query lists it.
+ */
 @Data
-public class PebExtUnifySettlePersonQryBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class PebExtUnifySettlePersonQryBO extends PebExtUnifySettlePersonBO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long sUB_ORG_ID;
-
-    private String sUB_ORG_NAME;
-
-    private String cOM_CODE;
-
-    private Long dEPT_ID;
-
-    private String dEPT_NAME;
-
-    private Long pERSON_ID;
-
-    private String pERSON_NAME;
-
-    private Long uSER_ID;
 }

@@ -13,7 +13,11 @@ public class PebOrdAgreementRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long agreementId;
+    private String agreementId;
 
     private String entAgreementCode;
+
+    private String plaAgreementCode;
+
+    private String agreementName;
 }

@@ -21,7 +21,7 @@ public class PebOrdStakeholderRspBO implements Serializable {
 
     private String supName;
 
-    private Integer proAccount;
+    private String proAccount;
 
     private String proAccountName;
 
@@ -29,7 +29,7 @@ public class PebOrdStakeholderRspBO implements Serializable {
 
     private Long companyId;
 
-    private Integer purAccount;
+    private String purAccount;
 
     private String purAccountName;
 }

@@ -13,11 +13,11 @@ public class PebQryOrderIsPushHtAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String isPushOutHt;
+    private Integer isPushOutHt;
 
     private Long orderId;
 
     private String contractCode;
 
-    private Long contractUuid;
+    private String contractUuid;
 }

@@ -15,5 +15,5 @@ public class PebQryOrderIsPushHtAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> orderInFoList;
+    private List<PebQryOrderIsPushHtAbilityBO> orderInFoList;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,11 +15,11 @@ public class UocAbnormalSingleDetailsListQueryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<UocPebOrdShipAbnormalBO> rows;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 
-    private String total;
+    private Integer total;
 
     private String respCode;
 

@@ -4,6 +4,7 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -17,5 +18,5 @@ public class UocContractInfoQryRspBO implements Serializable {
 
     private String respDesc;
 
-    private String rows;
+    private List<UocOrdProContractHeadBO> rows;
 }

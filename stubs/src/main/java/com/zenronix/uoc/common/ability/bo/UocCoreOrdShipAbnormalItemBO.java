@@ -15,11 +15,11 @@ public class UocCoreOrdShipAbnormalItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private BigDecimal purchaseChangeFee;
+    private Long purchaseChangeFee;
 
     private BigDecimal refundUpAmt;
 
-    private BigDecimal changeFee;
+    private Long changeFee;
 
     private BigDecimal refundDownAmt;
 
@@ -32,4 +32,10 @@ public class UocCoreOrdShipAbnormalItemBO implements Serializable {
     private Long abnormalVoucherId;
 
     private Long ordItemId;
+
+    private Integer changeCount;
+
+    private Integer refundDownNum;
+
+    private Integer refundUpNum;
 }

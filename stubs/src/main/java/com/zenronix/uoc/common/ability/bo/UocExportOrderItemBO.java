@@ -20,4 +20,6 @@ public class UocExportOrderItemBO implements Serializable {
     private Date inspectTime;
 
     private String buynerName;
+
+    private Long inspectItemId;
 }

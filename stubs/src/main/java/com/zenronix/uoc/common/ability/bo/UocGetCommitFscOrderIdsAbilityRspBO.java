@@ -15,5 +15,5 @@ public class UocGetCommitFscOrderIdsAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> itemBOS;
+    private List<UocExportOrderItemBO> itemBOS;
 }

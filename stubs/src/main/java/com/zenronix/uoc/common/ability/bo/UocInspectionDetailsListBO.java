@@ -34,7 +34,7 @@ public class UocInspectionDetailsListBO implements Serializable {
 
     private BigDecimal serPriceMoney;
 
-    private Long orderId;
+    private String orderId;
 
     private BigDecimal inspTotalPurchaseMoney;
 
@@ -62,35 +62,35 @@ public class UocInspectionDetailsListBO implements Serializable {
 
     private Integer paymentDays;
 
-    private String inspectionItemInfo;
+    private List<UocInspectionItemListBO> inspectionItemInfo;
 
     private String purPlaceOrderName;
 
     private String welfareType;
 
-    private Long outOrderId;
+    private String outOrderId;
 
-    private List<Object> creationDateList;
+    private List<Date> creationDateList;
 
-    private Date inspectionTime;
+    private String inspectionTime;
 
     private String inspectionOper;
 
     private String receiverName;
 
-    private Long purPlaceOrderId;
+    private String purPlaceOrderId;
 
     private String operatorName;
 
-    private String payStatus;
+    private Integer payStatus;
 
-    private String saleMoneyIntegral;
+    private BigDecimal saleMoneyIntegral;
 
-    private String purchaseMoneyIntegral;
+    private BigDecimal purchaseMoneyIntegral;
 
     private BigDecimal integralFee;
 
-    private String payType;
+    private Integer payType;
 
     private String payTypeStr;
 
@@ -100,7 +100,7 @@ public class UocInspectionDetailsListBO implements Serializable {
 
     private String payStatusStr;
 
-    private Long buynerId;
+    private String buynerId;
 
     private String buynerNo;
 
@@ -108,19 +108,19 @@ public class UocInspectionDetailsListBO implements Serializable {
 
     private String purLogName;
 
-    private String proPayType;
+    private Integer proPayType;
 
     private String proPayTypeStr;
 
-    private String proPayStatus;
+    private Integer proPayStatus;
 
     private String proPayStatusStr;
 
-    private String upRelState;
+    private Integer upRelState;
 
     private String upRelStateStr;
 
-    private String downRelState;
+    private Integer downRelState;
 
     private String downRelStateStr;
 

@@ -70,4 +70,6 @@ public class UocInspectionDetailsListPageQueryReqBO implements Serializable {
     private String supNo;
 
     private List<String> purNoList;
+
+    private Integer allowDownSettle;
 }

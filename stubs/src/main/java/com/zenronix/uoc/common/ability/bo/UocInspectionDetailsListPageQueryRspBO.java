@@ -21,7 +21,7 @@ public class UocInspectionDetailsListPageQueryRspBO implements Serializable {
 
     private String respDesc;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 
     private Integer overtimeCount;
 

@@ -17,51 +17,51 @@ public class UocInspectionItemListBO implements Serializable {
 
     private String ordItemId;
 
-    private Long inspectionItemId;
+    private String inspectionItemId;
 
     private String skuName;
 
     private String skuMaterialName;
 
-    private Long skuMaterialId;
+    private String skuMaterialId;
 
     private BigDecimal downInvoicedAmt;
 
-    private Integer downInvoicedNum;
+    private BigDecimal downInvoicedNum;
 
-    private String downInvoiceState;
+    private Integer downInvoiceState;
 
-    private Integer downLeaveInvoiceNum;
+    private BigDecimal downLeaveInvoiceNum;
 
     private BigDecimal downLeaveInvoiceAmt;
 
-    private String saleMoneyIntegral;
+    private BigDecimal saleMoneyIntegral;
 
-    private String purchaseMoneyIntegral;
+    private BigDecimal purchaseMoneyIntegral;
 
     private BigDecimal integralFee;
 
     private BigDecimal upInvoicedAmt;
 
-    private Integer upInvoicedNum;
+    private BigDecimal upInvoicedNum;
 
-    private String upInvoiceState;
+    private Integer upInvoiceState;
 
-    private Integer upLeaveInvoiceNum;
+    private BigDecimal upLeaveInvoiceNum;
 
     private BigDecimal upLeaveInvoiceAmt;
 
     private BigDecimal upInvoicedWelfareAmt;
 
-    private Integer upInvoicedWelfareNum;
+    private BigDecimal upInvoicedWelfareNum;
 
-    private Integer upLeaveInvoiceWelfareNum;
+    private BigDecimal upLeaveInvoiceWelfareNum;
 
     private BigDecimal upLeaveInvoiceWelfareAmt;
 
     private BigDecimal downLeaveInvoiceQualityAmt;
 
-    private BigDecimal sellingPrice;
+    private String sellingPrice;
 
-    private Long skuMaterialTypeId;
+    private String skuMaterialTypeId;
 }

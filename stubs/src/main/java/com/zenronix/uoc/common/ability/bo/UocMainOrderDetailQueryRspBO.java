@@ -17,5 +17,5 @@ public class UocMainOrderDetailQueryRspBO implements Serializable {
 
     private String respDesc;
 
-    private Object ordAgreementRspBO;
+    private PebOrdAgreementRspBO ordAgreementRspBO;
 }

@@ -23,7 +23,7 @@ public class UocOrdContractBO implements Serializable {
 
     private Long orderId;
 
-    private Long erpOrderId;
+    private String erpOrderId;
 
     private String saleVoucherNo;
 }

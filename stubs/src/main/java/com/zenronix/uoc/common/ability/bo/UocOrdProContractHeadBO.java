@@ -17,7 +17,7 @@ public class UocOrdProContractHeadBO implements Serializable {
 
     private Long egContractId;
 
-    private Integer egContractNum;
+    private String egContractNum;
 
     private String contractName;
 

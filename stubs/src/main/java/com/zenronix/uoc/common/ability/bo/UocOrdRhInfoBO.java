@@ -15,5 +15,5 @@ public class UocOrdRhInfoBO implements Serializable {
 
     private String ext2;
 
-    private Integer receiptNum;
+    private String receiptNum;
 }

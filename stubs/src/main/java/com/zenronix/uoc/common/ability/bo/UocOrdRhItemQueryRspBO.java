@@ -17,5 +17,5 @@ public class UocOrdRhItemQueryRspBO implements Serializable {
 
     private String respCode;
 
-    private List<Object> itemList;
+    private List<UocOrdRhItemBO> itemList;
 }

@@ -19,5 +19,5 @@ public class UocOrderAccountsSupplierAndPurchaseUnitQueryAbilityServiceRspBO imp
 
     private String respDesc;
 
-    private List<Object> dataList;
+    private List<UocOrderAccountsSupplierAndPurchaseUnitQueryBO> dataList;
 }

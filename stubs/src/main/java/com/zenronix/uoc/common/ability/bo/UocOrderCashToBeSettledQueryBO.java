@@ -19,7 +19,7 @@ public class UocOrderCashToBeSettledQueryBO implements Serializable {
 
     private Long payDetailId;
 
-    private String payStage;
+    private Integer payStage;
 
-    private BigDecimal totalFee;
+    private Long totalFee;
 }

@@ -5,6 +5,7 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -15,9 +16,9 @@ public class UocOrderItemRspBO implements Serializable {
 
     private String extField5;
 
-    private Integer arriveCount;
+    private BigDecimal arriveCount;
 
-    private Integer returnCount;
+    private BigDecimal returnCount;
 
     private Long skuId;
 

@@ -13,5 +13,5 @@ public class UocOrderQryOperationAreaAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String operationArea;
+    private Integer operationArea;
 }

@@ -17,7 +17,7 @@ public class UocOrderRefundUpdateReqBo implements Serializable {
 
     private Long relId;
 
-    private String settleType;
+    private Integer settleType;
 
     private Integer dealType;
 

@@ -4,6 +4,7 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,5 +16,5 @@ public class UocOrderRelFscOrderQryAbilityRspBO implements Serializable {
 
     private String respCode;
 
-    private Long inspectionOrderId;
+    private List<Long> inspectionOrderId;
 }

@@ -77,9 +77,9 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private Long modelContractId;
 
-    private String payBreakScale;
+    private BigDecimal payBreakScale;
 
-    private String proPayBreakScale;
+    private BigDecimal proPayBreakScale;
 
     private String buynerNo;
 
@@ -109,7 +109,7 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String supplier;
 
-    private String isPushErp;
+    private Integer isPushErp;
 
     private Integer downTotalLeaveInvoiceNum;
 
@@ -119,9 +119,9 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String orderSource;
 
-    private List<Object> payList;
+    private List<UocPhasePayListBO> payList;
 
-    private Long saleVoucherId;
+    private String saleVoucherId;
 
     private String supplierName;
 
@@ -129,11 +129,11 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String payStatusStr;
 
-    private Long buynerId;
+    private String buynerId;
 
     private String createOperNo;
 
-    private String proPayType;
+    private Integer proPayType;
 
     private String proPayTypeStr;
 
@@ -141,11 +141,11 @@ public class UocPebChildOrderAbilityBO implements Serializable {
 
     private String proPayStatusStr;
 
-    private String upRelState;
+    private Integer upRelState;
 
     private String upRelStateStr;
 
-    private String downRelState;
+    private Integer downRelState;
 
     private String downRelStateStr;
 
@@ -164,4 +164,6 @@ public class UocPebChildOrderAbilityBO implements Serializable {
     private BigDecimal changeFeeMoney;
 
     private BigDecimal refundDownAmt;
+
+    private List<UocPhasePayListBO> proPayList;
 }

@@ -17,7 +17,7 @@ public class UocPebOrdShipAbnormalBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> abnormalItemList;
+    private List<UocCoreOrdShipAbnormalItemBO> abnormalItemList;
 
     private String changeFeeMoney;
 
@@ -36,4 +36,6 @@ public class UocPebOrdShipAbnormalBO implements Serializable {
     private String saleVoucherNo;
 
     private String inspectionVoucherCode;
+
+    private String purchaseChangeFeeMoney;
 }

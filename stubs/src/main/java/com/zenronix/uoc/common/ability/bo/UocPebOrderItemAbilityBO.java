@@ -63,15 +63,15 @@ public class UocPebOrderItemAbilityBO implements Serializable {
 
     private BigDecimal downInvoicedAmt;
 
-    private Integer downInvoicedNum;
+    private BigDecimal downInvoicedNum;
 
-    private String downInvoiceState;
+    private Integer downInvoiceState;
 
     private BigDecimal upInvoicedAmt;
 
-    private Integer upInvoicedNum;
+    private BigDecimal upInvoicedNum;
 
-    private String upInvoiceState;
+    private Integer upInvoiceState;
 
     private BigDecimal downLeaveInvoiceQualityAmt;
 
@@ -99,5 +99,5 @@ public class UocPebOrderItemAbilityBO implements Serializable {
 
     private String taxCode;
 
-    private Long supplierShopId;
+    private String supplierShopId;
 }

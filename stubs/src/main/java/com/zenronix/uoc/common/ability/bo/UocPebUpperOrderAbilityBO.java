@@ -49,7 +49,7 @@ public class UocPebUpperOrderAbilityBO implements Serializable {
 
     private String createTime;
 
-    private Long createOperId;
+    private String createOperId;
 
     private String funcAccountName;
 

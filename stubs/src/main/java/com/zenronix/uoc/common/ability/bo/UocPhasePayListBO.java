@@ -4,6 +4,8 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +15,7 @@ public class UocPhasePayListBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String payType;
+    private Integer payType;
 
-    private String nodePayRatio;
+    private BigDecimal nodePayRatio;
 }

@@ -17,7 +17,7 @@ public class UocProOrderZqPaymentCallbackAbilityReqBO implements Serializable {
 
     private String orderCode;
 
-    private boolean payFlag;
+    private Boolean payFlag;
 
     private BigDecimal totalPaidAmt;
 }

@@ -22,5 +22,5 @@ public class UocQryContractToPushChargeBO implements Serializable {
 
     private BigDecimal contactAmt;
 
-    private Integer contactNum;
+    private String contactNum;
 }

@@ -5,6 +5,7 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.util.List;
+import java.util.Map;
 
 import java.io.Serializable;
 
@@ -15,7 +16,7 @@ public class UocQryOrderItemListAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> orderErpPushStateMap;
+    private Map<Long, Integer> orderErpPushStateMap;
 
-    private List<Object> orderItemMap;
+    private Map<Long, List<UocOrderItemRspBO>> orderItemMap;
 }

@@ -15,5 +15,5 @@ public class UocQueryContractInfoAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<UocQueryContractInfoBO> rows;
+    private List<UocQueryContractInfoAbilityBO> rows;
 }

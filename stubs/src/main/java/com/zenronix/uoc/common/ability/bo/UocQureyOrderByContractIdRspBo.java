@@ -4,6 +4,7 @@
  */
 package com.zenronix.uoc.common.ability.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +14,5 @@ public class UocQureyOrderByContractIdRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<UocQureyOrderByContractIdRspBoRows> rows;
 }

@@ -30,11 +30,11 @@ public class UocSalesSingleDetailsListQueryReqBO implements Serializable {
 
     private Integer tabId;
 
-    private String pageNo;
+    private Integer pageNo;
 
     private Long orderId;
 
-    private Integer individually;
+    private String individually;
 
     private List<String> saleVoucherNoList;
 

@@ -20,13 +20,13 @@ public class UocWxReconciliationRspBO implements Serializable {
 
     private String respDesc;
 
-    private List<Object> orderInfo;
+    private List<UocWxReconciliationRspBO> orderInfo;
 
     private Long ygOrderId;
 
     private BigDecimal ygOrderAmount;
 
-    private String ygAmountOfOrdersDue;
+    private BigDecimal ygAmountOfOrdersDue;
 
     private BigDecimal ygRefundAmount;
 
@@ -37,4 +37,6 @@ public class UocWxReconciliationRspBO implements Serializable {
     private String ygOrderNo;
 
     private String tax;
+
+    private Long shouldPayId;
 }

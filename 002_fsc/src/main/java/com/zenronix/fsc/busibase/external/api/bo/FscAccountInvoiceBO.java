@@ -15,11 +15,11 @@ public class FscAccountInvoiceBO implements Serializable {
 
     private String invoiceClass;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

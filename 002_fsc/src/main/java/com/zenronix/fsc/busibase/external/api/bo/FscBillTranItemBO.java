@@ -19,7 +19,7 @@ public class FscBillTranItemBO implements Serializable {
 
     private String memberCode;
 
-    private Long bankBranchId;
+    private String bankBranchId;
 
     private String inAcctNo;
 
@@ -27,5 +27,5 @@ public class FscBillTranItemBO implements Serializable {
 
     private String bankName;
 
-    private BigDecimal inAmt;
+    private String inAmt;
 }

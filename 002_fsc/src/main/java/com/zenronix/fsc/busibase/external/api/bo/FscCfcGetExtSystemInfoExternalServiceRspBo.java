@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,5 +10,5 @@ public class FscCfcGetExtSystemInfoExternalServiceRspBo implements Serializable 
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscCfcExtSystemInfo> rows;
 }

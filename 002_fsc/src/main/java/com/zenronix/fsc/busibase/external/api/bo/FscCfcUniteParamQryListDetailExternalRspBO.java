@@ -15,7 +15,7 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Date maxDealTime;
+    private String maxDealTime;
 
     private String backDight;
 
@@ -27,17 +27,17 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
 
     private String isAllowReduce;
 
-    private Date supConfirmationTime;
+    private String supConfirmationTime;
 
     private String dealFeeBusiType;
 
-    private BigDecimal serviceYearFeeBillAutoGenerate;
+    private String serviceYearFeeBillAutoGenerate;
 
-    private Date serviceYearFeeGenerateTime;
+    private String serviceYearFeeGenerateTime;
 
-    private BigDecimal serviceMonthFeeBillAutoGenerate;
+    private String serviceMonthFeeBillAutoGenerate;
 
-    private Date serviceMonthFeeGenerateTime;
+    private String serviceMonthFeeGenerateTime;
 
     private String calRuleMethod;
 
@@ -51,9 +51,9 @@ public class FscCfcUniteParamQryListDetailExternalRspBO extends FscRspBaseBO {
 
     private String reduceAllow;
 
-    private Date reduceMaxProcTime;
+    private String reduceMaxProcTime;
 
-    private Date reduceConfimTime;
+    private String reduceConfimTime;
 
     private String advanceUnfreezeDays;
 

@@ -11,7 +11,7 @@ public class FscEsbPushServiceFeeExternalReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long fscOrderId;
+    private String fscOrderId;
 
     private String extSaleOrgCode;
 
@@ -27,7 +27,7 @@ public class FscEsbPushServiceFeeExternalReqBO implements Serializable {
 
     private String materialCode;
 
-    private Integer orderNum;
+    private String orderNum;
 
-    private BigDecimal feeAmt;
+    private String feeAmt;
 }

@@ -9,9 +9,9 @@ public class FscEsbUtdOnTaskCreateWithLastTaskCompleteReqBO implements Serializa
 
     private static final long serialVersionUID = 1L;
 
-    private Long taskId;
+    private String taskId;
 
-    private Long userId;
+    private String userId;
 
     private String tc;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -11,7 +12,7 @@ public class FscGetBankAtomSubRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String total;
+    private Integer total;
 
-    private String rows;
+    private List<BankSubAtomBO> rows;
 }

@@ -17,19 +17,19 @@ public class FscInvoiceAddressBO implements Serializable {
 
     private String elcInvoiceEmail;
 
-    private Long townId;
+    private String townId;
 
     private String townName;
 
-    private Long countyId;
+    private String countyId;
 
     private String countyName;
 
-    private Long cityId;
+    private String cityId;
 
     private String cityName;
 
-    private Long provinceId;
+    private String provinceId;
 
     private String provinceName;
 }

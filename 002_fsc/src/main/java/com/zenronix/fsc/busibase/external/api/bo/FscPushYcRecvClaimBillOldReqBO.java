@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -11,5 +12,5 @@ public class FscPushYcRecvClaimBillOldReqBO implements Serializable {
 
     private FscPushYcRecvClaimBillOldBO receivable;
 
-    private String receivableClaim;
+    private List<FscPushYcRecvClaimBillLineOldBO> receivableClaim;
 }

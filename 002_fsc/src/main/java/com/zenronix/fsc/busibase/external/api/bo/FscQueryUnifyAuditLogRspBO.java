@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -15,5 +16,5 @@ public class FscQueryUnifyAuditLogRspBO extends FscRspBaseBO {
 
     private String rspData;
 
-    private String data;
+    private List<FscQueryUnifyAuditLogBO> data;
 }

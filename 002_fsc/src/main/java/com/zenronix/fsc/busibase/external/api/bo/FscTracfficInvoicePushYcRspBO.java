@@ -17,7 +17,7 @@ public class FscTracfficInvoicePushYcRspBO extends FscRspBaseBO {
 
     private String rspData;
 
-    private List<Object> data;
+    private String data;
 
     private String msg;
 }

@@ -1,5 +1,9 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import com.zenronix.umc.general.ability.bo.UmcSingleConfigPublicParamBO;
+
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,5 +17,5 @@ public class FscUmcQrySingleConfigAbilityRspBO implements Serializable {
 
     private String respDesc;
 
-    private String rows;
+    private List<UmcSingleConfigPublicParamBO> rows;
 }

@@ -9,7 +9,7 @@ public class FscUnifySettleBusinessNatureReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long orgId;
+    private String orgId;
 
     private String token;
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -27,5 +29,5 @@ public class FscUnifySettleFundingPlanReqBO implements Serializable {
 
     private Integer pageSize;
 
-    private String jsonObject;
+    private JSONArray jsonObject;
 }

@@ -13,5 +13,5 @@ public class FscUnifySettleXmlInvoiceReqBO implements Serializable {
 
     private String token;
 
-    private List<Object> invoiceNOList;
+    private List<String> invoiceNOList;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,7 +11,7 @@ public class FscUocProTransactionServiceListQueryRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscUocInspectionDetailsListBO> rows;
 
     private String respCode;
 }

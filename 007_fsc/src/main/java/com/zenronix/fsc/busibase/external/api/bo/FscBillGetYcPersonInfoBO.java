@@ -16,7 +16,7 @@ public class FscBillGetYcPersonInfoBO implements Serializable {
 
     private String pERSON_NAME;
 
-    private Integer pERSON_NUM;
+    private Long pERSON_NUM;
 
     private Long pERSON_ID;
 

@@ -9,11 +9,11 @@ public class FscBillGetYcPersonInfoReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long pERSON_NUM;
+    private Long pERSON_NUM;
 
     private Long oRG_ID;
 
-    private Integer agentAccount;
+    private String agentAccount;
 
     private String pERSON_NAME;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -9,5 +11,5 @@ public class FscBillGetYcPersonInfoRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscBillGetYcPersonInfoBO> rows;
 }

@@ -12,7 +12,7 @@ public class FscBillTaxSendSaleFscOrderToYCRspBO extends FscRspBaseBO {
 
     private String respCode;
 
-    private List<Object> data;
+    private String data;
 
     private String msg;
 

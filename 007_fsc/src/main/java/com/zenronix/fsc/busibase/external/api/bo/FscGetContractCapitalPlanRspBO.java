@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -9,9 +10,9 @@ public class FscGetContractCapitalPlanRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscGetContractCapitalPlanBo> rows;
 
-    private String recordsTotal;
+    private Integer recordsTotal;
 
-    private String total;
+    private Integer total;
 }

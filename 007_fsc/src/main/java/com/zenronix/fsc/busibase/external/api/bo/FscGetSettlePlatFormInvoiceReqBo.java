@@ -23,7 +23,7 @@ public class FscGetSettlePlatFormInvoiceReqBo implements Serializable {
 
     private String pageNum;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private String uSER_ID;
 

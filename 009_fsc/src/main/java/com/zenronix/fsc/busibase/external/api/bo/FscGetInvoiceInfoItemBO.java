@@ -397,4 +397,6 @@ public class FscGetInvoiceInfoItemBO implements Serializable {
 	}
 
 	private List<FscGetInvoiceInfoItemSkuRspBO> skuDetails;
+
+    private String fileUrl;
 }

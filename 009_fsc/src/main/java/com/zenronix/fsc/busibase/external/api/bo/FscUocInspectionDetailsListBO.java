@@ -269,11 +269,21 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private BigDecimal serPriceMoney;
 
-    private String payStatus;
+    private Integer payStatus;
 
     private BigDecimal saleOrderAmount;
 
     private BigDecimal trueInvoicingSaleFee;
 
     private BigDecimal inspTotalSaleTransMoney;
+
+    private Long inspOrderId;
+
+    private String purPlaceOrderName;
+
+    private String receiverName;
+
+    private String purPlaceOrderId;
+
+    private String inspectionOper;
 }

@@ -238,13 +238,13 @@ public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
         this.delFlag = delFlag;
     }
 
-    private String settleType;
+    private Integer settleType;
 
-    public String getSettleType() {
+    public Integer getSettleType() {
         return settleType;
     }
 
-    public void setSettleType(String settleType) {
+    public void setSettleType(Integer settleType) {
         this.settleType = settleType;
     }
 
@@ -306,5 +306,21 @@ public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
 
     public void setUpdateOrder(Integer updateOrder) {
         this.updateOrder = updateOrder;
+    }
+
+    public Date getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(Date payTime) {
+        this.payTime = payTime;
+    }
+
+    public String getPayState() {
+        return payState;
+    }
+
+    public void setPayState(String payState) {
+        this.payState = payState;
     }
 }

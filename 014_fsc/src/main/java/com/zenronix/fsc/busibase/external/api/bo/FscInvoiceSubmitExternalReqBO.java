@@ -1,6 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.bo;
 
-import com.zenronix.fsc.bill.busi.impl.FscInvoiceSubmitOrderInfoBO;
+import com.zenronix.fsc.bo.FscInvoiceSubmitOrderInfoBO;
 import lombok.Data;
 
 import com.alibaba.fastjson.annotation.JSONField;
@@ -688,4 +688,12 @@ public class FscInvoiceSubmitExternalReqBO implements Serializable{
     private String town;
 
     private List<FscInvoiceSubmitOrderInfoBO> orderInfo;
+
+    private String billToProvinceName;
+
+    private String billToCityName;
+
+    private String billToCountyName;
+
+    private String billToTownName;
 }

@@ -115,4 +115,12 @@ public class FscUocOrderSyncCheckStatusReqBO extends FscReqBaseBO {
     public void setOperType(Integer operType) {
         this.operType = operType;
     }
+
+    @Getter
+    @Setter
+    private String pushState;
+
+    @Getter
+    @Setter
+    private java.util.Date pushDate;
 }

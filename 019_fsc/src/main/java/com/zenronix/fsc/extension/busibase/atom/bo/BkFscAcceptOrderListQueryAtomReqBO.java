@@ -15,13 +15,13 @@ public class BkFscAcceptOrderListQueryAtomReqBO implements Serializable {
 
     private Boolean isAfterSales;
 
-    private String pageSize;
+    private Integer pageSize;
 
     private String isUpStream;
 
     private List<Long> inspectionVoucherIdList;
 
-    private String receiveType;
+    private Integer receiveType;
 
     private Integer relState;
 

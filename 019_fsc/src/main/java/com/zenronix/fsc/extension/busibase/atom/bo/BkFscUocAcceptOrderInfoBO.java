@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.atom.bo;
 
+import com.zenronix.fsc.busibase.atom.bo.FscUocAcceptOrderInvoiceBO;
+
 import java.util.List;
 
 import java.math.BigDecimal;
@@ -23,7 +25,7 @@ public class BkFscUocAcceptOrderInfoBO implements Serializable {
 
     private String supplierName;
 
-    private Long supplierId;
+    private String supplierId;
 
     private String proName;
 
@@ -49,7 +51,7 @@ public class BkFscUocAcceptOrderInfoBO implements Serializable {
 
     private Long purCompanyId;
 
-    private Long costBearOrgId;
+    private String costBearOrgId;
 
     private String costBearOrgName;
 
@@ -59,7 +61,7 @@ public class BkFscUocAcceptOrderInfoBO implements Serializable {
 
     private String goodsTransferPoint;
 
-    private List<Object> invoice;
+    private List<FscUocAcceptOrderInvoiceBO> invoice;
 
     private Long orderCreateOperId;
 

@@ -19,5 +19,5 @@ public class BkFscUocInspectionListPageQueryServiceReqBO implements Serializable
 
     private Integer size;
 
-    private List<Object> inspOrderIdList;
+    private List<Long> inspOrderIdList;
 }

@@ -26,4 +26,6 @@ public class BkFscUocStakeholderBO implements Serializable {
     private String purCompanyId;
 
     private String purCompanyName;
+
+    private String purUserId;
 }

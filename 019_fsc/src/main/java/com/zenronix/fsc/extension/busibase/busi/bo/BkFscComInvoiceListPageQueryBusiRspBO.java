@@ -1,5 +1,7 @@
 package com.zenronix.fsc.extension.busibase.busi.bo;
 
+import com.zenronix.fsc.extension.bo.BkInvoiceBO;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -17,5 +19,5 @@ public class BkFscComInvoiceListPageQueryBusiRspBO implements Serializable {
 
     private Integer recordsTotal;
 
-    private List<Object> rows;
+    private List<BkInvoiceBO> rows;
 }

@@ -74,8 +74,8 @@ public class BkFscBillEcomDealInvoicePostAbilityServiceImpl implements BkFscBill
                 // The order id is sent as a string mark id, and a null id throws a
                 // NullPointerException here.
                 fscBillEcomQueryInvoicePostBusiReqBO.setMarkId(fscComOrderListBO.getFscOrderId().toString());
-                fscBillEcomQueryInvoicePostBusiReqBO.setSupplierId(fscComOrderListBO.getSupplierId());
-                fscBillEcomQueryInvoicePostBusiReqBO.setProOrgId(fscComOrderListBO.getFeeBearId());
+                fscBillEcomQueryInvoicePostBusiReqBO.setSupplierId(java.util.Objects.toString(fscComOrderListBO.getSupplierId(), null));
+                fscBillEcomQueryInvoicePostBusiReqBO.setProOrgId(java.util.Objects.toString(fscComOrderListBO.getFeeBearId(), null));
                 FscBillEcomQueryInvoicePostBusiRspBO fscBillEcomQueryInvoicePostBusiRspBO = fscBillEcomQueryInvoicePostBusiService.queryEcomInvoicePost(fscBillEcomQueryInvoicePostBusiReqBO);
                 if(!"0000".equals(fscBillEcomQueryInvoicePostBusiRspBO.getRespCode())){
                     // A failed lookup for one order throws 191007 and stops the loop, so orders

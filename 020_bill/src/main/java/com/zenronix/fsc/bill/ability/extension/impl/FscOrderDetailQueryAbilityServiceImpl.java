@@ -206,7 +206,7 @@ public class FscOrderDetailQueryAbilityServiceImpl implements FscOrderDetailQuer
                 relOrderBO.setOrderId(bo.getOrderId());
                 relOrderBO.setOrderNo(bo.getOrderNo());
                 relOrderBO.setOrderItemId(bo.getOrderItemId());
-                relOrderBO.setPayStage(bo.getPayStage());
+                relOrderBO.setPayStage(bo.getPayStage() == null ? null : Integer.valueOf(bo.getPayStage()));
                 return relOrderBO;
             }).collect(Collectors.toList());
             rspBO.setBkFscOrderRelationBOS(relOrderList);

@@ -210,12 +210,12 @@ public class FscPushToNcQryOrderAbilityServiceImpl implements FscPushToNcQryOrde
                             // equals the stored transfer point. This is evaluated only for HC
                             // orders; other categories send null, not false.
                             if (bo.getPayStage().equals(po.getTransferPoint())) {
-                                bo.setTransferPoint(true);
+                                bo.setTransferPoint(String.valueOf(true));
                             } else {
-                                bo.setTransferPoint(false);
+                                bo.setTransferPoint(String.valueOf(false));
                             }
                         } else {
-                            bo.setTransferPoint(false);
+                            bo.setTransferPoint(String.valueOf(false));
                         }
                     } else {
                         bo.setTransferPoint(null);
@@ -223,7 +223,7 @@ public class FscPushToNcQryOrderAbilityServiceImpl implements FscPushToNcQryOrde
                     // This runs after the transfer-point check, because that check compares
                     // against the original pay stage code. A stage with no config mapping becomes
                     // null here.
-                    bo.setPayStage(collect.get(bo.getPayStage()));
+                    bo.setPayStage(collect.get(String.valueOf(bo.getPayStage())) == null ? null : Integer.valueOf(collect.get(String.valueOf(bo.getPayStage()))));
                     bkFscOrderRelationBOS.add(bo);
                 }
                 rspBO.setOrderRel(bkFscOrderRelationBOS);

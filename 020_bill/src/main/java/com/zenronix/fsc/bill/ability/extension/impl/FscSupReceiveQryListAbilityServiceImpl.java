@@ -104,7 +104,7 @@ public class FscSupReceiveQryListAbilityServiceImpl implements FscSupReceiveQryL
                     fscReceiveItemInfoBO.setInvoiceTypeStr(bkFscItemInvoiceBO.getInvoiceTypeStr());
                     fscReceiveItemInfoBO.setInspOrderNo(bkFscItemInvoiceBO.getAcceptOrderNo());
                     fscReceiveItemInfoBO.setPayStageStr(FscExtTransFieldUtil.transPayStage(bkFscItemInvoiceBO.getPayStage()));
-                    fscReceiveItemInfoBO.setPayScale(bkFscItemInvoiceBO.getPayScale());
+                    fscReceiveItemInfoBO.setPayScale(bkFscItemInvoiceBO.getPayScale() == null ? null : bkFscItemInvoiceBO.getPayScale().intValue());
                     fscReceiveItemInfoBO.setUnitName(bkFscItemInvoiceBO.getUnit());
                     fscReceiveItemInfoBO.setAmt(bkFscItemInvoiceBO.getAmt());
                     fscReceiveItemInfoBO.setReturnCount(bkFscItemInvoiceBO.getReturnCount());

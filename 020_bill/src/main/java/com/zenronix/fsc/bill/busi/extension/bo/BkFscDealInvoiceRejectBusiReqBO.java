@@ -13,5 +13,5 @@ public class BkFscDealInvoiceRejectBusiReqBO extends FscReqBaseBO {
 
     private Long id;
 
-    private Long msgId;
+    private String msgId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
+import java.math.BigDecimal;
+
 import java.util.Date;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class BkFscInvoiceInfoBO implements Serializable {
 
     private List<FscItemInvoiceBO> invoiceItemBOS;
 
-    private Date billDate;
+    private String billDate;
 
     private Long fscOrderId;
 
@@ -34,7 +36,7 @@ public class BkFscInvoiceInfoBO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String address;
 
@@ -42,5 +44,11 @@ public class BkFscInvoiceInfoBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal amt;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
+import com.zenronix.fsc.bill.ability.extension.bo.BkFscOrderMsgPoolBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,11 +13,11 @@ public class BkFscOrderMsgPoolBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> msgPoolBOS;
+    private List<BkFscOrderMsgPoolBO> msgPoolBOS;
 
     private Integer runResult;
 
-    private Long msgId;
+    private String msgId;
 
     private Long id;
 

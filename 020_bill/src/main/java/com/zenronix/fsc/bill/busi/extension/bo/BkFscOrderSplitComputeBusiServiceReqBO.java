@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
+import java.math.BigDecimal;
+
+import com.zenronix.fsc.bill.ability.extension.bo.BkRelOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -11,15 +15,15 @@ public class BkFscOrderSplitComputeBusiServiceReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String ruleType;
+    private Integer ruleType;
 
-    private List<Object> relOrderList;
+    private List<BkRelOrderBO> relOrderList;
 
     private String orderSource;
 
-    private String purOrProFlag;
+    private Integer purOrProFlag;
 
     private Integer maxOrderCount;
 
-    private String maxCharge;
+    private BigDecimal maxCharge;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.extension.bo;
 
+import com.zenronix.fsc.bill.ability.extension.bo.AcceptOrderItemBO;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -18,5 +20,5 @@ public class FscBillAbnormalChangeBusiReqBO extends FscReqBaseBO {
 
     private BigDecimal acceptSaleAmount;
 
-    private List<Object> acceptOrderItemList;
+    private List<AcceptOrderItemBO> acceptOrderItemList;
 }

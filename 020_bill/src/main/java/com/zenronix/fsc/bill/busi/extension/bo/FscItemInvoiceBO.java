@@ -28,7 +28,7 @@ public class FscItemInvoiceBO implements Serializable {
 
     private String model;
 
-    private String taxAmt;
+    private BigDecimal taxAmt;
 
     private String unit;
 
@@ -38,9 +38,9 @@ public class FscItemInvoiceBO implements Serializable {
 
     private BigDecimal price;
 
-    private String amt;
+    private BigDecimal amt;
 
-    private String untaxAmt;
+    private BigDecimal untaxAmt;
 
     private String invoiceNo;
 
@@ -52,7 +52,7 @@ public class FscItemInvoiceBO implements Serializable {
 
     private String invoiceType;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String address;
 
@@ -60,5 +60,7 @@ public class FscItemInvoiceBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
+
+    private BigDecimal taxRate;
 }

@@ -8,7 +8,7 @@ import com.zenronix.fsc.bill.ability.extension.bo.FscPlatAutoSettleAbilityServic
 import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreUpdateBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscPlatAutoSettleCombService;
-import com.zenronix.fsc.bill.consumer.bo.FscAutoSettleBillOrderConsumerBO;
+import com.zenronix.fsc.bill.consumer.extension.bo.FscAutoSettleBillOrderConsumerBO;
 import com.zenronix.fsc.extension.constants.FscExtConstants;
 import com.zenronix.fsc.extension.dao.BkFscAutoSettlePreMapper;
 import com.zenronix.fsc.extension.po.BkFscAutoSettlePrePO;

@@ -11,7 +11,7 @@ import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscSelfAccountSupAutoSettleCombService;
 import com.zenronix.fsc.bill.comb.bo.FscSelfAccountSupAutoSettleCombReqBO;
 import com.zenronix.fsc.bill.comb.bo.FscSelfAccountSupAutoSettleCombRspBO;
-import com.zenronix.fsc.bill.consumer.bo.FscAutoSettleBillOrderConsumerBO;
+import com.zenronix.fsc.bill.consumer.extension.bo.FscAutoSettleBillOrderConsumerBO;
 import com.zenronix.fsc.extension.constants.FscExtConstants;
 import com.zenronix.fsc.extension.dao.BkFscAutoSettlePreMapper;
 import com.zenronix.fsc.extension.po.BkFscAutoSettlePrePO;

@@ -926,7 +926,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         } else {
             //查询结算关联的验收单数据
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+            fscAcceptOrderListQueryAtomReqBO.setRelId(String.valueOf(fscOrderPO.getFscOrderId()));
             FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
             if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                 throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

@@ -506,7 +506,7 @@ public class FscFinanceWriteOffAtomServiceImpl implements FscFinanceWriteOffAtom
         if(fscOrderPO.getSettleType() == null || fscOrderPO.getSettleType().equals(FscConstants.SettleType.INSPECTION)){
             // 根据付款单获取关联采购验收单、采购验收单明细、支付信息
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+            fscAcceptOrderListQueryAtomReqBO.setRelId(String.valueOf(fscOrderPO.getFscOrderId()));
             FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
             if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                 throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

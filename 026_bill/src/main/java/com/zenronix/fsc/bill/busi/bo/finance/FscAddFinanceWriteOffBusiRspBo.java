@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+
 import java.util.List;
 
 import java.util.ArrayList;
@@ -13,5 +15,5 @@ public class FscAddFinanceWriteOffBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

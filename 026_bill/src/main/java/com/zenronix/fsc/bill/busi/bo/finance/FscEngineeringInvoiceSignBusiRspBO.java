@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo.finance;
 
+import java.util.List;
+
 import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 import java.util.ArrayList;
 
@@ -12,5 +14,5 @@ public class FscEngineeringInvoiceSignBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

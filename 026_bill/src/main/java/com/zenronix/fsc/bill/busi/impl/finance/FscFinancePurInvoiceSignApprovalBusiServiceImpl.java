@@ -678,7 +678,7 @@ public class FscFinancePurInvoiceSignApprovalBusiServiceImpl implements FscFinan
             Map<Long, FscOrderInfoBO> fscOrderInfoBoMap = new HashMap<>();
             if (fscOrderPO.getSettleType() == null || fscOrderPO.getSettleType().equals(FscConstants.SettleType.INSPECTION)) {
                 FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-                fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+                fscAcceptOrderListQueryAtomReqBO.setRelId(String.valueOf(fscOrderPO.getFscOrderId()));
                 FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
                 if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                     throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

@@ -13,7 +13,7 @@ public class BkFscDealFscOrderApprovalReqBo extends FscReqBaseBO {
 
     private Long orderId;
 
-    private Long taskId;
+    private String taskId;
 
     private String approveResult;
 
@@ -21,5 +21,5 @@ public class BkFscDealFscOrderApprovalReqBo extends FscReqBaseBO {
 
     private String nextTacheCode;
 
-    private String isFinish;
+    private Boolean isFinish;
 }

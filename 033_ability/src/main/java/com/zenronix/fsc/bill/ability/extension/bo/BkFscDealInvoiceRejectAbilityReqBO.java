@@ -13,7 +13,7 @@ public class BkFscDealInvoiceRejectAbilityReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private Long msgId;
+    private String msgId;
 
     private Long id;
 }

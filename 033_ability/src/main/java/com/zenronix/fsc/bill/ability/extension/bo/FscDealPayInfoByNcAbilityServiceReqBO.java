@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
+import java.util.List;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -18,7 +20,7 @@ public class FscDealPayInfoByNcAbilityServiceReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String items;
+    private List<FscDealPayInfoByNcItemBO> items;
 
     private String billmaker;
 

@@ -13,7 +13,13 @@ public class FscDealPayInfoByNcItemBO implements Serializable {
 
     private Long fscPrechargeId;
 
-    private String moneyDe;
+    private java.math.BigDecimal moneyDe;
 
     private Long fscItemId;
+
+    private Long orderId;
+
+    private String localMoneyDe;
+
+    private String payaccount;
 }

@@ -13,7 +13,7 @@ public class FscSupReceiveQryListAbilityServiceReqBO extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String pageNo;
+    private Integer pageNo;
 
-    private String pageSize;
+    private Integer pageSize;
 }

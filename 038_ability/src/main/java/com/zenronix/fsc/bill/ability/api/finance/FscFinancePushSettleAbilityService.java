@@ -21,7 +21,8 @@ public interface FscFinancePushSettleAbilityService {
     @PostMapping("dealPushFinanceWriteOffAdjustSettleBatch")
     FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettleBatch(@RequestBody FscFinancePushSettleAbilityReqBO reqBO);
 
-    void pushFinanceSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
+    @PostMapping("pushFinanceSettle")
+    FscFinancePushSettleAbilityRspBO pushFinanceSettle(@RequestBody FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 
     FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
+import com.zenronix.fsc.bo.FscOrderPayItemBO;
+
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -15,13 +17,13 @@ public class FscCreateFinanceBillPayReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fscOrderPayItemBOS;
+    private List<FscOrderPayItemBO> fscOrderPayItemBOS;
 
     private BigDecimal exchangeRate;
 
     private String currency;
 
-    private Long financeDeptId;
+    private String financeDeptId;
 
     private String financeDeptName;
 

@@ -186,5 +186,5 @@ public class FscEngineeringInvoiceAuditAbilityReqBO extends FscReqBaseBO {
 
     private List<Object> stationsList;
 
-    private String authPermission;
+    private List<String> authPermission;
 }

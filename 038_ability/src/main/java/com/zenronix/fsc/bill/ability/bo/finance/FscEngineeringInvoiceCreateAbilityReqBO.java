@@ -47,5 +47,5 @@ public class FscEngineeringInvoiceCreateAbilityReqBO extends FscReqBaseBO {
 
     private String invoiceType;
 
-    private Long cwOrgId;
+    private String cwOrgId;
 }

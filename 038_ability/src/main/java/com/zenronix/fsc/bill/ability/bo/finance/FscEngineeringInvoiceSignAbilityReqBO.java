@@ -326,5 +326,5 @@ public class FscEngineeringInvoiceSignAbilityReqBO extends FscReqBaseBO {
      */
     private Integer emergencyPayFlag;
 
-    private String authPermission;
+    private List<String> authPermission;
 }

@@ -1,6 +1,6 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
-import java.util.Date;
+import java.util.List;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
@@ -13,5 +13,5 @@ public class FscFinanceInvoiceFolderQryByUserRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Date date;
+    private List<FscFinanceInvoiceFolderQryByUserRspList> date;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,6 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceInvoiceFolderUpdateRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscFinanceInvoiceFolderUpdateRspBoList> data;
 }

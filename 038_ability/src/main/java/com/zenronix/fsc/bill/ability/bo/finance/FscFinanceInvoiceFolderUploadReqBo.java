@@ -1,5 +1,6 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -13,7 +14,7 @@ public class FscFinanceInvoiceFolderUploadReqBo extends FscReqBaseBO {
 
     private String guid;
 
-    private String fileUrl;
+    private List<String> fileUrl;
 
     private Long fscOrderId;
 

@@ -10,4 +10,16 @@ import lombok.EqualsAndHashCode;
 public class FscFinancePurInvoiceContractListReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long contractId;
+
+    private String contractSegmentCode;
+
+    private String estimateBillGuid;
+
+    private String contractSegmentName;
+
+    private String estimateBillCode;
+
+    private String estimateBizTypeCode;
 }

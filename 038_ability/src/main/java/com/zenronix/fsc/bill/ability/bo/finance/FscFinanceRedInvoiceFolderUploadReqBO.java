@@ -1,5 +1,6 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,9 +12,9 @@ public class FscFinanceRedInvoiceFolderUploadReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String fileUrl;
+    private List<String> fileUrl;
 
-    private Long guid;
+    private String guid;
 
     private Long fscOrderId;
 

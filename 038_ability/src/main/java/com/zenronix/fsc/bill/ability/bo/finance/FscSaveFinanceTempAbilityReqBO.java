@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
+import com.zenronix.fsc.bo.RelOrderBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,7 +15,7 @@ public class FscSaveFinanceTempAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> relOrderList;
+    private List<RelOrderBO> relOrderList;
 
     private Long fscOrderId;
 

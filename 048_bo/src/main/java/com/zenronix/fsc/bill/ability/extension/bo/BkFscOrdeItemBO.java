@@ -34,4 +34,24 @@ public class BkFscOrdeItemBO implements Serializable {
     private BigDecimal price;
 
     private List<FscPushOrderItemByEleItemBo> orderItemByEleItem;
+
+    private String invoiceTitle;
+
+    private String taxNo;
+
+    private String bank;
+
+    private String account;
+
+    private String addr;
+
+    private String phone;
+
+    private String invoiceType;
+
+    private String invoiceCatagory;
+
+    private String monthDate;
+
+    private Long inspFlagId;
 }

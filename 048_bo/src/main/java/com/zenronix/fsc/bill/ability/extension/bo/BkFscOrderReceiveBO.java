@@ -32,4 +32,6 @@ public class BkFscOrderReceiveBO implements Serializable {
     private String receivePhone;
 
     private String receiveEmail;
+
+    private Long id;
 }

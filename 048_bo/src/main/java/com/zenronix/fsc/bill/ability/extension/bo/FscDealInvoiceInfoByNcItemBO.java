@@ -26,7 +26,7 @@ public class FscDealInvoiceInfoByNcItemBO implements Serializable {
 
     private String def52;
 
-    private String localTaxDe;
+    private BigDecimal localTaxDe;
 
     private String postunit;
 
@@ -36,13 +36,13 @@ public class FscDealInvoiceInfoByNcItemBO implements Serializable {
 
     private BigDecimal price;
 
-    private String moneyDe;
+    private BigDecimal moneyDe;
 
-    private String notaxDe;
+    private BigDecimal notaxDe;
 
-    private BigDecimal taxrate;
+    private String taxrate;
 
-    private Date invoiceTime;
+    private String invoiceTime;
 
     private String def36;
 

@@ -4,12 +4,14 @@ import java.util.List;
 import org.elasticsearch.index.query.BoolQueryBuilder;
 import org.elasticsearch.search.sort.FieldSortBuilder;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class FscSearchEsSQLRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class FscSearchEsSQLRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

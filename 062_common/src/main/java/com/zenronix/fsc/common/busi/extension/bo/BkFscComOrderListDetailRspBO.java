@@ -5,22 +5,24 @@ import java.util.Date;
 import java.math.BigDecimal;
 import java.util.List;
 
-import java.io.Serializable;
+import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class BkFscComOrderListDetailRspBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BkFscComOrderListDetailRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean isWnAndDf;
+    private Boolean isWnAndDf;
 
     private String fscOrderNo;
 
     private int auditType;
 
-    private boolean isNcCallBackInvoice;
+    private Boolean isNcCallBackInvoice;
 
     private int orderNum;
 
@@ -46,7 +48,7 @@ public class BkFscComOrderListDetailRspBO implements Serializable {
 
     private String payMethod;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 
@@ -89,10 +91,6 @@ public class BkFscComOrderListDetailRspBO implements Serializable {
     private BigDecimal totalReturnCharge;
 
     private String payFlag;
-
-    private String respCode;
-
-    private String respDesc;
 
     private String approvalStateStr;
 

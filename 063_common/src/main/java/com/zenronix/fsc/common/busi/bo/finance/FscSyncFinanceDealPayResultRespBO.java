@@ -19,7 +19,7 @@ public class FscSyncFinanceDealPayResultRespBO implements Serializable {
 
     private List<FscFinanceDealPayResultDetailBO> detailList;
 
-    private String payCertificate;
+    private List<String> payCertificate;
 
     private String payTime;
 

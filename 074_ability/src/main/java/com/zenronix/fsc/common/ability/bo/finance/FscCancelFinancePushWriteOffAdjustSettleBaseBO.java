@@ -15,7 +15,7 @@ public class FscCancelFinancePushWriteOffAdjustSettleBaseBO implements Serializa
 
     private String srcSys;
 
-    private Long srcBillId;
+    private String srcBillId;
 
     private String srcBillCode;
 
@@ -27,7 +27,7 @@ public class FscCancelFinancePushWriteOffAdjustSettleBaseBO implements Serializa
 
     private String deptName;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 
@@ -61,7 +61,7 @@ public class FscCancelFinancePushWriteOffAdjustSettleBaseBO implements Serializa
 
     private String segCompanyName;
 
-    private Long settleBillGuid;
+    private String settleBillGuid;
 
     private String settleBillCode;
 

@@ -11,7 +11,7 @@ public class FscComOrderPayDetailQueryReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Long orderId;
+    private String orderId;
 
     private Long contractId;
 }

@@ -13,5 +13,5 @@ public class FscFinanceBackBudgetLedgerSaveReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> backBudgetLedgerSaveList;
+    private List<FscFinanceBackBudgetLedgerSaveListReqBO> backBudgetLedgerSaveList;
 }

@@ -11,7 +11,7 @@ public class FscFinanceBillFallbackServiceReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billType;
+    private Integer billType;
 
     private Long billId;
 
@@ -21,7 +21,7 @@ public class FscFinanceBillFallbackServiceReqBo extends FscReqBaseBO {
 
     private String backRemark;
 
-    private Integer operAccount;
+    private String operAccount;
 
     private String operName;
 }

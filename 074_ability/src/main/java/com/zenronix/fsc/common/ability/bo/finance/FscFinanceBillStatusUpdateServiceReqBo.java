@@ -21,7 +21,7 @@ public class FscFinanceBillStatusUpdateServiceReqBo extends FscReqBaseBO {
 
     private String billStatus;
 
-    private Date operTime;
+    private String operTime;
 
     private Integer operAccount;
 

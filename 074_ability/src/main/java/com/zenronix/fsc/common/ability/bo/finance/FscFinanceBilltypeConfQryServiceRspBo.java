@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.List;
 import java.util.Date;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,5 +14,5 @@ public class FscFinanceBilltypeConfQryServiceRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Date date;
+    private List<FscFinanceBilltypeConfQryServiceRspBoDate> date;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.HashMap;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -15,5 +16,5 @@ public class FscFinanceCapitalPlanQryRspBO extends FscRspBaseBO {
 
     private String unitCode;
 
-    private String resultMap;
+    private HashMap<String,FscFinanceCapitalPlanResultMapBO> resultMap;
 }

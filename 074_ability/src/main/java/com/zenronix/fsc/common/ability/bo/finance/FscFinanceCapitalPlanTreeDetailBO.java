@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -23,5 +24,5 @@ public class FscFinanceCapitalPlanTreeDetailBO implements Serializable {
 
     private String parentCode;
 
-    private String children;
+    private List<FscFinanceCapitalPlanTreeDetailBO> children;
 }

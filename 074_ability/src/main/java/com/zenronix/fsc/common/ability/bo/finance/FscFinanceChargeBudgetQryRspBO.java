@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import java.util.List;
+import com.zenronix.fsc.common.ability.vo.FscFinanceChargeBudgetInfoVO;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscFinanceChargeBudgetQryRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private List<FscFinanceChargeBudgetInfoVO> data;
 }

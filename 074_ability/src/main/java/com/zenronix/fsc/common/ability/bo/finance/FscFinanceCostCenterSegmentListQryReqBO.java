@@ -19,5 +19,5 @@ public class FscFinanceCostCenterSegmentListQryReqBO extends FscReqBaseBO {
 
     private String buynerErpNo;
 
-    private String pageNo;
+    private Integer pageNo;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import com.zenronix.fsc.bo.FscAddApproveNoticeLogBO;
+import com.zenronix.fsc.common.ability.bo.FscUseAccountBO;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,21 +15,21 @@ public class FscFinanceDealChargeAuditReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String auditResult;
+    private Integer auditResult;
 
-    private List<Object> useAccountBOList;
+    private List<FscUseAccountBO> useAccountBOList;
 
     private Long chargeId;
 
-    private String paymentType;
+    private Integer paymentType;
 
-    private String busiType;
+    private Integer busiType;
 
     private String auditRemark;
 
     private Long financeOrgId;
 
-    private String noticeUserInfo;
+    private List<FscAddApproveNoticeLogBO> noticeUserInfo;
 
     private String objCode;
 }

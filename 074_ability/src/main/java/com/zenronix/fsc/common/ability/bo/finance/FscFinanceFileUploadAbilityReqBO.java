@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
@@ -13,7 +15,7 @@ public class FscFinanceFileUploadAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fileList;
+    private List<AttachmentBO> fileList;
 
     private Long objId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
+import com.zenronix.fsc.bo.FscFinanceAttachmentBO;
+
 import java.util.List;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
@@ -13,5 +15,5 @@ public class FscFinanceFileUploadAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> fileList;
+    private List<FscFinanceAttachmentBO> fileList;
 }

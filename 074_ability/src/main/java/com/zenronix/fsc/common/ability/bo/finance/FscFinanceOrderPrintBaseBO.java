@@ -24,13 +24,13 @@ public class FscFinanceOrderPrintBaseBO implements Serializable {
 
     private Integer attachmentNum;
 
-    private String isAgent;
+    private Integer isAgent;
 
     private String orderNo;
 
     private Date createTime;
 
-    private String totalCharge;
+    private BigDecimal totalCharge;
 
     private String supplierName;
 
@@ -38,7 +38,7 @@ public class FscFinanceOrderPrintBaseBO implements Serializable {
 
     private String paymentPhase;
 
-    private Date bizDate;
+    private String bizDate;
 
     private String isAgentStr;
 

@@ -11,17 +11,17 @@ public class FscFinanceOrderPrintDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String baseData;
+    private FscFinanceOrderPrintBaseBO baseData;
 
-    private List<Object> contractDataList;
+    private List<FscFinanceOrderPrintContractBO> contractDataList;
 
-    private List<Object> invoiceList;
+    private List<FscFinanceOrderPrintInvoiceBO> invoiceList;
 
-    private List<Object> settleItemList;
+    private List<FscFinanceOrderPrintSettleItemBO> settleItemList;
 
-    private List<Object> settleItemErpList;
+    private List<FscFinanceOrderPrintSettleItemErpBO> settleItemErpList;
 
-    private List<Object> writeOffList;
+    private List<FscFinanceOrderPrintWriteOffBO> writeOffList;
 
-    private List<Object> approvalProcessList;
+    private List<FscFinanceOrderPrintApprovalProcessBO> approvalProcessList;
 }

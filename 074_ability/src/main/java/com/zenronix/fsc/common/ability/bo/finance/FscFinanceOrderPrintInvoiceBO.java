@@ -18,11 +18,11 @@ public class FscFinanceOrderPrintInvoiceBO implements Serializable {
 
     private BigDecimal rmbAmount;
 
-    private String rmbTax;
+    private BigDecimal rmbTax;
 
-    private String rmbAmountTax;
+    private BigDecimal rmbAmountTax;
 
-    private Date invoiceDate;
+    private String invoiceDate;
 
     private String invoiceTypeStr;
 }

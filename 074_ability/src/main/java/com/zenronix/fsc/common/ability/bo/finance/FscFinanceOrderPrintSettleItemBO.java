@@ -21,5 +21,5 @@ public class FscFinanceOrderPrintSettleItemBO implements Serializable {
 
     private String segCalcCostName;
 
-    private String taxRateVal;
+    private BigDecimal taxRateVal;
 }

@@ -21,5 +21,5 @@ public class FscFinanceOrderPrintSettleItemErpBO implements Serializable {
 
     private BigDecimal taxAmt;
 
-    private String taxRateVal;
+    private BigDecimal taxRateVal;
 }

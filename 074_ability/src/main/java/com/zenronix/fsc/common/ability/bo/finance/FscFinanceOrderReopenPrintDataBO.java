@@ -11,15 +11,15 @@ public class FscFinanceOrderReopenPrintDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String baseData;
+    private FscFinanceOrderReopenPrintBaseBO baseData;
 
-    private List<Object> contractDataList;
+    private List<FscFinanceOrderReopenPrintContractBO> contractDataList;
 
-    private List<Object> invoiceList;
+    private List<FscFinanceOrderReopenPrintInvoiceBO> invoiceList;
 
-    private List<Object> settleItemList;
+    private List<FscFinanceOrderReopenPrintSettleItemBO> settleItemList;
 
-    private List<Object> settleItemErpList;
+    private List<FscFinanceOrderReopenPrintSettleItemErpBO> settleItemErpList;
 
-    private List<Object> approvalProcessList;
+    private List<FscFinanceOrderReopenPrintApprovalProcessBO> approvalProcessList;
 }

@@ -11,7 +11,7 @@ public class FscFinancePushBillPrintAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billType;
+    private Integer billType;
 
     private Long billId;
 

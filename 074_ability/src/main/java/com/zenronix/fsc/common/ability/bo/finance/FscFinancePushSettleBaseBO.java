@@ -13,7 +13,7 @@ public class FscFinancePushSettleBaseBO implements Serializable {
 
     private String srcSys;
 
-    private Long srcBillId;
+    private String srcBillId;
 
     private String flowNode;
 
@@ -27,7 +27,7 @@ public class FscFinancePushSettleBaseBO implements Serializable {
 
     private String deptName;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 
@@ -139,13 +139,13 @@ public class FscFinancePushSettleBaseBO implements Serializable {
 
     private String bizAccountantName;
 
-    private Long offsetBillGuid;
+    private String offsetBillGuid;
 
     private String offsetBillCode;
 
     private String offsetType;
 
-    private Long settleBillGuid;
+    private String settleBillGuid;
 
     private String settleBillCode;
 

@@ -77,5 +77,5 @@ public class FscFinancePushSettleContractBO implements Serializable {
     /**质量保证金*/
     private List<FscFinancePushSettleQualityItemBO> qualityDepositList;
 
-    private List<Object> cmAttachmentList;
+    private List<FscFinancePushSettleAttachmentListBO> cmAttachmentList;
 }

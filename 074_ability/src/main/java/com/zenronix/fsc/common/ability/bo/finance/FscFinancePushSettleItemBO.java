@@ -21,7 +21,7 @@ public class FscFinancePushSettleItemBO implements Serializable {
 
     private String segCalcCostName;
 
-    private String taxRateVal;
+    private BigDecimal taxRateVal;
 
     private String segCompanyCode;
 
@@ -63,7 +63,7 @@ public class FscFinancePushSettleItemBO implements Serializable {
 
     private String settleItemCode;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal price;
 

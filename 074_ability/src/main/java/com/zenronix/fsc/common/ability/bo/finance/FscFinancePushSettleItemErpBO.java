@@ -21,7 +21,7 @@ public class FscFinancePushSettleItemErpBO implements Serializable {
 
     private BigDecimal taxAmt;
 
-    private String taxRateVal;
+    private BigDecimal taxRateVal;
 
     private String segCompanyCode;
 
@@ -93,7 +93,7 @@ public class FscFinancePushSettleItemErpBO implements Serializable {
 
     private BigDecimal diffNum;
 
-    private Integer matchNum;
+    private BigDecimal matchNum;
 
     private BigDecimal unitTaxPrice;
 

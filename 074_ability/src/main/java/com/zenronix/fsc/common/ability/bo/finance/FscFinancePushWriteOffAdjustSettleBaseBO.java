@@ -13,7 +13,7 @@ public class FscFinancePushWriteOffAdjustSettleBaseBO implements Serializable {
 
     private String srcSys;
 
-    private Long srcBillId;
+    private String srcBillId;
 
     private String srcBillCode;
 
@@ -25,7 +25,7 @@ public class FscFinancePushWriteOffAdjustSettleBaseBO implements Serializable {
 
     private String deptName;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 
@@ -57,13 +57,13 @@ public class FscFinancePushWriteOffAdjustSettleBaseBO implements Serializable {
 
     private String originAdvPayCheckBillCode;
 
-    private Long originAdvPayCheckBillGuid;
+    private String originAdvPayCheckBillGuid;
 
     private String segCompanyCode;
 
     private String segCompanyName;
 
-    private Long settleBillGuid;
+    private String settleBillGuid;
 
     private String settleBillCode;
 

@@ -1,17 +1,13 @@
 package com.zenronix.fsc.common.ability.bo.finance;
 
-import java.util.Date;
-
 import java.math.BigDecimal;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import java.io.Serializable;
 
 import lombok.Data;
-import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
-public class FscFinanceSubmitLedgerSaveListReqBO extends FscReqBaseBO {
+public class FscFinanceSubmitLedgerSaveListReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -37,9 +33,11 @@ public class FscFinanceSubmitLedgerSaveListReqBO extends FscReqBaseBO {
 
     private String budgetItemName;
 
-    private Long billGuid;
+    private String orgId;
 
-    private Date bizDate;
+    private String billGuid;
 
-    private Date accountDate;
+    private String bizDate;
+
+    private String accountDate;
 }

@@ -13,5 +13,5 @@ public class FscFinanceSubmitLedgerSaveReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> submitLedgerSaveList;
+    private List<FscFinanceSubmitLedgerSaveListReqBO> submitLedgerSaveList;
 }

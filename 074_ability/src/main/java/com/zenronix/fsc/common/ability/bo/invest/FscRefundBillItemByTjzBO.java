@@ -17,7 +17,7 @@ public class FscRefundBillItemByTjzBO implements Serializable {
 
     private String unit;
 
-    private Integer num;
+    private BigDecimal num;
 
     private BigDecimal refundAmt;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.external.api.pay.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -11,5 +12,5 @@ public class FscPayTransPayInsReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Long paymentInsId;
+    private List<Long> paymentInsId;
 }

@@ -29,7 +29,7 @@ public class FscFinanceDealPayAuditReqBO extends FscReqBaseBO {
 
     private List<FscAddApproveNoticeLogBO> noticeUserInfo;
 
-    private String authPermission;
+    private List<String> authPermission;
 
     private Integer paymentType;
 

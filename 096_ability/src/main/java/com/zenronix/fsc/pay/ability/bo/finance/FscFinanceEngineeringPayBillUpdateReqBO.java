@@ -328,5 +328,5 @@ public class FscFinanceEngineeringPayBillUpdateReqBO extends FscReqBaseBO {
     //广联达项目段名称
     private String ccProjectName;
 
-    private String authPermission;
+    private List<String> authPermission;
 }

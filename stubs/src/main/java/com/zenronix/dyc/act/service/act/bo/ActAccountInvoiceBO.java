@@ -15,7 +15,7 @@ public class ActAccountInvoiceBO implements Serializable {
 
     private String invoiceTitle;
 
-    private Long taxpayerId;
+    private String taxpayerId;
 
     private String invoiceType;
 
@@ -23,7 +23,7 @@ public class ActAccountInvoiceBO implements Serializable {
 
     private String bank;
 
-    private Integer account;
+    private String account;
 
     private String address;
 

@@ -17,19 +17,19 @@ public class ActInvoiceAddressBO implements Serializable {
 
     private String provinceName;
 
-    private Long provinceId;
+    private String provinceId;
 
     private String cityName;
 
-    private Long cityId;
+    private String cityId;
 
     private String countyName;
 
-    private Long countyId;
+    private String countyId;
 
     private String townName;
 
-    private Long townId;
+    private String townId;
 
     private String areaName;
 

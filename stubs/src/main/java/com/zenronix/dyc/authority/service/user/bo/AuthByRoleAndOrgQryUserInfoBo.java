@@ -16,4 +16,10 @@ public class AuthByRoleAndOrgQryUserInfoBo implements Serializable {
     private Long userId;
 
     private String custName;
+
+    private Long orgId;
+
+    private String custEmail;
+
+    private String cellPhone;
 }

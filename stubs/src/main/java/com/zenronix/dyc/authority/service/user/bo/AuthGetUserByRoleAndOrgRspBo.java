@@ -5,6 +5,7 @@
 package com.zenronix.dyc.authority.service.user.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -17,5 +18,5 @@ public class AuthGetUserByRoleAndOrgRspBo implements Serializable {
 
     private String respDesc;
 
-    private String rows;
+    private List<AuthByRoleAndOrgQryUserInfoBo> rows;
 }

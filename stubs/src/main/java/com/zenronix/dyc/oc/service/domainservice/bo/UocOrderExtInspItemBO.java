@@ -29,5 +29,7 @@ public class UocOrderExtInspItemBO implements Serializable {
 
     private String lotNum;
 
-    private Long skuId;
+    private String skuId;
+
+    private Long saleOrderId;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.dyc.oc.service.domainservice.bo;
 
+import java.util.List;
+
 import java.util.ArrayList;
 
 import java.io.Serializable;
@@ -15,7 +17,7 @@ public class UocOrderExtInspItemPageQryExtReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<Long> inspOrderIdList;
+    private List<Long> inspOrderIdList;
 
     private Integer inspFlag;
 

@@ -15,5 +15,5 @@ public class UocOrderExtInspItemPageQryExtRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<UocOrderExtInspItemPageQryExtBO> rows;
+    private List<UocOrderExtInspItemBO> rows;
 }

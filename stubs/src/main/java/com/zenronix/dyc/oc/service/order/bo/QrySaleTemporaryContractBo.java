@@ -4,6 +4,8 @@
  */
 package com.zenronix.dyc.oc.service.order.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -13,7 +15,7 @@ public class QrySaleTemporaryContractBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String combinedPaymentCredit;
+    private BigDecimal combinedPaymentCredit;
 
-    private String paymentLimit;
+    private BigDecimal paymentLimit;
 }

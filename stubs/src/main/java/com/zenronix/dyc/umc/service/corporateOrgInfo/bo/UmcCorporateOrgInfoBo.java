@@ -12,4 +12,10 @@ import lombok.Data;
 public class UmcCorporateOrgInfoBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String pkCoOrg;
+
+    private String coOrgCd;
+
+    private String coOrgName;
 }

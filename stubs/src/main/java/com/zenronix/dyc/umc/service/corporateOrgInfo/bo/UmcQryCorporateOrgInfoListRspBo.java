@@ -17,5 +17,5 @@ public class UmcQryCorporateOrgInfoListRspBo implements Serializable {
 
     private String respCode;
 
-    private List<Object> umcCorporateOrgInfoBos;
+    private List<UmcCorporateOrgInfoBo> umcCorporateOrgInfoBos;
 }

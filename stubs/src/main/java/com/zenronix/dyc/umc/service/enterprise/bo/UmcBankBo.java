@@ -13,7 +13,9 @@ public class UmcBankBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String bankName;
+
+    private Long orgId;
 }

@@ -15,7 +15,7 @@ public class UmcEnterpriseBankBo implements Serializable {
 
     private String bankAddr;
 
-    private Integer bankAccount;
+    private String bankAccount;
 
     private String bankName;
 }

@@ -19,7 +19,7 @@ public class UmcGetEnterpriseBankListRspBo implements Serializable {
 
     private String respDesc;
 
-    private List<Object> enterpriseBankBoList;
+    private List<UmcEnterpriseBankBo> enterpriseBankBoList;
 
     private String creditNo;
 }

@@ -17,5 +17,5 @@ public class UmcQryEnterpriseInfoDetailRspBo implements Serializable {
 
     private String respCode;
 
-    private List<Object> enterpriseContactBoList;
+    private List<UmcEnterpriseContactBo> enterpriseContactBoList;
 }

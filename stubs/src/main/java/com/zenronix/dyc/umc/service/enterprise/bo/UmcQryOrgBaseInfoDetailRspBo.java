@@ -17,7 +17,7 @@ public class UmcQryOrgBaseInfoDetailRspBo implements Serializable {
 
     private String orgClass;
 
-    private Long ownerId;
+    private String ownerId;
 
     private String respCode;
 }

@@ -12,4 +12,30 @@ import lombok.Data;
 public class UmcInvoiceAddressBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String contactNameWeb;
+
+    private String addrDesc;
+
+    private String tel;
+
+    private String elcInvoiceEmail;
+
+    private String townId;
+
+    private String townName;
+
+    private String countyId;
+
+    private String countyName;
+
+    private String cityId;
+
+    private String cityName;
+
+    private String provinceId;
+
+    private String provinceName;
+
+    private Long id;
 }

@@ -15,5 +15,5 @@ public class UmcQryLdOrgInfoDetailRspBO implements Serializable {
 
     private String respCode;
 
-    private Object umcLdOrgInfoDetailBO;
+    private UmcLdOrgInfoDetailBO umcLdOrgInfoDetailBO;
 }

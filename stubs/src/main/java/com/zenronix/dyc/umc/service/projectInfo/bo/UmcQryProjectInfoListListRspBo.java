@@ -15,7 +15,7 @@ public class UmcQryProjectInfoListListRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> umcProjectInfoBos;
+    private List<UmcProjectInfoBo> umcProjectInfoBos;
 
     private String respCode;
 }

@@ -4,6 +4,8 @@
  */
 package com.zenronix.dyc.umc.service.projectInfo.bo;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -12,4 +14,6 @@ import lombok.Data;
 public class UmcQryProjectInfoListReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> projectIdList;
 }

@@ -15,5 +15,5 @@ public class UmcGetIsExtCustomerOrderRspBo implements Serializable {
 
     private String respCode;
 
-    private String isExtCustomerOrder;
+    private Boolean isExtCustomerOrder;
 }

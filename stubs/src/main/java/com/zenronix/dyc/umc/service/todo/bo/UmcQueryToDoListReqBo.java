@@ -16,4 +16,6 @@ public class UmcQueryToDoListReqBo implements Serializable {
     private String candidateOperId;
 
     private String busiId;
+
+    private String todoItemCode;
 }

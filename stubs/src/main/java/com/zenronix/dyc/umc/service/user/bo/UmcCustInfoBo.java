@@ -12,4 +12,8 @@ import lombok.Data;
 public class UmcCustInfoBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String regAccount;
+
+    private Long companyId;
 }

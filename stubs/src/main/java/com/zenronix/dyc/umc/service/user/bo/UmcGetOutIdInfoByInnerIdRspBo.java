@@ -15,5 +15,5 @@ public class UmcGetOutIdInfoByInnerIdRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> umcUserInfoExtBoList;
+    private List<UmcUserInfoExtBo> umcUserInfoExtBoList;
 }

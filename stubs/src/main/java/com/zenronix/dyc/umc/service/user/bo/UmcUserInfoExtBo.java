@@ -15,5 +15,5 @@ public class UmcUserInfoExtBo implements Serializable {
 
     private Long userId;
 
-    private Long extCustId;
+    private String extCustId;
 }

@@ -4,6 +4,7 @@
  */
 package com.zenronix.payment.pay.payable.api.bo;
 
+import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,5 +16,5 @@ public class PayBillAbleDownloadRspBo implements Serializable {
 
     private String respCode;
 
-    private String rspDataBos;
+    private List<PayBillAbleDownloadRspDataBo> rspDataBos;
 }

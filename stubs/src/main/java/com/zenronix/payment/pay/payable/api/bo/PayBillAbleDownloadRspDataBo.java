@@ -16,17 +16,17 @@ public class PayBillAbleDownloadRspDataBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long typeOrderId;
+    private String typeOrderId;
 
     private String busiCategory;
 
     private Date billDate;
 
-    private Date tradeTime;
+    private String tradeTime;
 
     private String orderStatus;
 
     private Long typeTransId;
 
-    private BigDecimal realFee;
+    private Long realFee;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.busibase.external.api.bo.finance;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,7 +11,7 @@ public class FscFinancePushJgjfSettleReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String reqData;
+    private JSONObject reqData;
 
     private String token;
 }

@@ -13,9 +13,9 @@ public class FscBToBPingAnBankPrimaryAcctRelationshipQueryRspBO extends FscRspBa
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> list;
+    private List<FscPrimaryAcctRelationshipQueryBO> list;
 
-    private Integer mainAccount;
+    private String mainAccount;
 
     private String accountName;
 

@@ -13,7 +13,7 @@ public class FscBToBPingAnBankQueryMemberBindInfoReqBO implements Serializable {
 
     private String subAcctNo;
 
-    private Integer pageNum;
+    private String pageNum;
 
     private String reservedMsg;
 

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.external.api.pay.bo;
 
+import java.util.List;
 import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.EqualsAndHashCode;
 
@@ -15,5 +16,5 @@ public class FscBToBPingAnBankQueryMemberBindInfoRspBO extends FscRspBaseBO {
 
     private String txnReturnCode;
 
-    private String tranItemArray;
+    private List<FscBToBPingAnBankMemberBindInfoBO> tranItemArray;
 }

@@ -9,11 +9,11 @@ public class BkFscJdAddrInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long provinceId;
+    private String provinceId;
 
-    private Long cityId;
+    private String cityId;
 
-    private Long countyId;
+    private String countyId;
 
-    private Long townId;
+    private String townId;
 }

@@ -16,4 +16,8 @@ public class BkFscQryOrgInfoBO implements Serializable {
     private String companyId;
 
     private String orgCode;
+
+    private String orgName;
+
+    private Long orgId;
 }

@@ -9,7 +9,7 @@ public class BkFscQueryJdAddrInfoReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long supplierId;
+    private String supplierId;
 
     private String address;
 }

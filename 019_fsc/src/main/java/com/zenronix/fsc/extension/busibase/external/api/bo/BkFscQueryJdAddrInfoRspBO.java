@@ -11,7 +11,7 @@ public class BkFscQueryJdAddrInfoRspBO implements Serializable {
 
     private Boolean success;
 
-    private String result;
+    private BkFscJdAddrInfoBO result;
 
     private String resultCode;
 

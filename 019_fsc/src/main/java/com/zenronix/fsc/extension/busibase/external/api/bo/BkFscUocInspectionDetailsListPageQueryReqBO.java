@@ -13,7 +13,7 @@ public class BkFscUocInspectionDetailsListPageQueryReqBO implements Serializable
 
     private Integer pageSize;
 
-    private List<Object> inspectionVoucherIdList;
+    private List<Long> inspectionVoucherIdList;
 
     private String isUpStream;
 

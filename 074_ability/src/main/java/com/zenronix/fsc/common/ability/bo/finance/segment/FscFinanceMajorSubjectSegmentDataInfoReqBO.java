@@ -15,7 +15,7 @@ public class FscFinanceMajorSubjectSegmentDataInfoReqBO extends FscReqBaseBO {
 
     private String cODE;
 
-    private Long uUID;
+    private String uUID;
 
     private String dESC1;
 }

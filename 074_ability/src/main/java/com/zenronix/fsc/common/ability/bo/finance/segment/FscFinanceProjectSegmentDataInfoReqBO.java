@@ -15,7 +15,7 @@ public class FscFinanceProjectSegmentDataInfoReqBO extends FscReqBaseBO {
 
     private String cODE;
 
-    private Long uUID;
+    private String uUID;
 
     private String dESC1;
 }

@@ -11,5 +11,5 @@ public class FscSegmentRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String eSB;
+    private FscSyncSegmentEsbRspBO eSB;
 }

@@ -12,4 +12,8 @@ import lombok.Data;
 public class DycProOrderQuerySaleOrderSplitInfoItemApiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long upperOrderItemId;
+
+    private Long saleOrderItemId;
 }

@@ -15,7 +15,9 @@ public class DycProOrderQuerySaleOrderSplitInfoListApiBO implements Serializable
 
     private static final long serialVersionUID = 1L;
 
+    private Long saleOrderId;
+
     private String jdParentOrderNo;
 
-    private List<Object> saleOrderSplitInfoItemList;
+    private List<DycProOrderQuerySaleOrderSplitInfoItemApiBO> saleOrderSplitInfoItemList;
 }

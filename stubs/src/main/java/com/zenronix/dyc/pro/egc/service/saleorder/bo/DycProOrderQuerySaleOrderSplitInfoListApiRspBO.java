@@ -15,5 +15,5 @@ public class DycProOrderQuerySaleOrderSplitInfoListApiRspBO implements Serializa
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> saleOrderSplitInfoList;
+    private List<DycProOrderQuerySaleOrderSplitInfoListApiBO> saleOrderSplitInfoList;
 }

@@ -1,0 +1,20 @@
+package com.zenronix.fsc.busibase.external.api.pay.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 平安银行查询会员绑定信息返回的明细项（TranItemArray）
+ */
+@Data
+public class FscBToBPingAnBankMemberBindInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 会员证件类型 */
+    private String memberGlobalType;
+
+    /** 会员证件类型名称 */
+    private String memberGlobalTypeStr;
+}

@@ -1,0 +1,28 @@
+package com.zenronix.fsc.config;
+
+import com.ohaotian.plugin.db.OrderSequence;
+import com.ohaotian.plugin.db.impl.OrderSequenceImpl;
+
+import javax.sql.DataSource;
+
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * The number series the finance services take by name: account numbers and e-commerce invoice
+ * batch numbers, each a sequence of the "orderDataSource" database.
+ */
+@Configuration
+public class FscSequenceConfiguration {
+
+    @Bean("accountNo")
+    public OrderSequence accountNo(@Qualifier("orderDataSource") DataSource dataSource) {
+        return new OrderSequenceImpl("ACCOUNT_NO", dataSource);
+    }
+
+    @Bean("ecomInvoiceBatchNo")
+    public OrderSequence ecomInvoiceBatchNo(@Qualifier("orderDataSource") DataSource dataSource) {
+        return new OrderSequenceImpl("ECOM_INVOICE_BATCH_NO", dataSource);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UmcMemberInfoBO of the platform's umc service (not served by any registry):
+ * a plain data class with the members this program uses.
+ */
+package com.zenronix.umc.general.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UmcMemberInfoBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String regMobile;
+}
