@@ -2271,7 +2271,7 @@ CREATE TABLE IF NOT EXISTS fsc_account_reconciliation_detail (
     reconciliation_id BIGINT,
     busi_category VARCHAR(500),
     liquidation_date DATETIME,
-    out_order_id BIGINT,
+    out_order_id VARCHAR(500),
     pay_id BIGINT,
     serial_number BIGINT,
     pay_time DATETIME,
@@ -2882,6 +2882,7 @@ CREATE TABLE IF NOT EXISTS fsc_claim_detail (
     use_dept_code VARCHAR(500),
     charge_id BIGINT,
     fail_reason VARCHAR(500),
+    relation_id BIGINT,
     KEY (order_id)
 );
 
@@ -5301,7 +5302,7 @@ CREATE TABLE IF NOT EXISTS fsc_merchant_payee_channel (
     order_by VARCHAR(500),
     sys_tenant_id BIGINT,
     sys_tenant_name VARCHAR(500),
-    enable VARCHAR(500),
+    enable INT,
     KEY (id)
 );
 

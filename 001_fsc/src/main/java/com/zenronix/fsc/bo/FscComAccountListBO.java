@@ -45,7 +45,7 @@ public class FscComAccountListBO implements Serializable {
 
     private Long orgId;
 
-    private String overdraft;
+    private BigDecimal overdraft;
 
     private BigDecimal distributeOverdraftAmount;
 

@@ -27,6 +27,10 @@ public enum FscOrderFlowEnum implements FscBaseEnums {
     TRACFFIC_FEE(20, "流量费"),
     ENGINEERING_INVOICE(16, "工程开票"),
     PAY_REFUND(21, "付款退回"),
+    REFUND_INVOICE(12, "退票"),
+    REFUND_PAY(13, "付款退款"),
+    ENGINEERING_PAY(15, "工程服务付款"),
+    ENGINEERING_REFUND(18, "工程服务退款"),
     /**
      * Same code as FscConstants.OrderFlow.MEMBER_FEE_INVOICE.
      */

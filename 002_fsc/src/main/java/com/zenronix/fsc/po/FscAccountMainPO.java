@@ -21,7 +21,7 @@ public class FscAccountMainPO implements Serializable {
 
     private String bankName;
 
-    private long id;
+    private Long id;
 
     private Long orgId;
 

@@ -63,7 +63,7 @@ public class FscClaimDetailPO implements Serializable {
 
     private int sysSource;
 
-    private int pushStatus;
+    private Integer pushStatus;
 
     private List<Long> detailIdList;
 
@@ -176,4 +176,6 @@ public class FscClaimDetailPO implements Serializable {
     private String failReason;
 
     private List<String> useDeptCodeList;
+
+    private Long relationId;
 }

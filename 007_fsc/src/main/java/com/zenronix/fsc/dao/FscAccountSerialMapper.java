@@ -1,5 +1,7 @@
 package com.zenronix.fsc.dao;
 
+import java.util.List;
+
 import com.zenronix.fsc.po.FscAccountSerialPO;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -14,4 +16,12 @@ public interface FscAccountSerialMapper {
     int update(FscAccountSerialPO fscAccountSerialPO);
 
     int updateSerialNumber(FscAccountSerialPO updateSerialPO);
+
+    /** Rows matching the set fields; orgIds and serialIds select any of the listed ids. */
+    List<FscAccountSerialPO> getList(FscAccountSerialPO fscAccountSerialPO);
+
+    int insertBatch(List<FscAccountSerialPO> list);
+
+    /** Deletes the rows matching the set fields; with no field set it deletes nothing. */
+    int deleteBy(FscAccountSerialPO fscAccountSerialPO);
 }

@@ -13,7 +13,7 @@ public interface FscContractSettlementDetailMapper {
 
     List<FscContractSettlementDetailPO> queryPayNode(FscContractSettlementDetailPO fscContractSettlementDetailPO);
 
-    FscContractSettlementDetailPO queryPayNodeByFscOrderId(@Param("long0Arg") Long long0Arg, @Param("long1Arg") Long long1Arg);
+    List<FscContractSettlementDetailPO> queryPayNodeByFscOrderId(@Param("fscOrderId") Long fscOrderId, @Param("contractId") Long contractId);
 
     List<FscContractSettlementDetailPO> getList(FscContractSettlementDetailPO fscContractSettlementDetailPO);
 

@@ -2,6 +2,7 @@ package com.zenronix.fsc.dao;
 
 import com.zenronix.fsc.po.FscOrderItemPO;
 import com.zenronix.fsc.po.FscPayRefundDetailPO;
+import com.zenronix.fsc.po.FscRefundItemByTjzPO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -17,9 +18,9 @@ public interface FscPayRefundDetailMapper {
 
     List<FscPayRefundDetailPO> getList(FscPayRefundDetailPO fscPayRefundDetailPO);
 
-    List<FscOrderItemPO> getPreRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
+    List<FscRefundItemByTjzPO> getPreRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
 
-    List<FscOrderItemPO> getShouldRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
+    List<FscRefundItemByTjzPO> getShouldRefundItemListByTjz(FscPayRefundDetailPO fscPayRefundDetailPO);
 
     int insertBatch(List<FscPayRefundDetailPO> fscPayRefundDetailList);
 

@@ -38,7 +38,7 @@ public class FscAccountReconciliationDetailPO implements Serializable {
 
     private Date liquidationDate;
 
-    private Long outOrderId;
+    private String outOrderId;
 
     private Long payId;
 

@@ -19,7 +19,7 @@ public class FscAttachmentExternalPO implements Serializable {
 
     private String failReason;
 
-    private long id;
+    private Long id;
 
     private Date updateTime;
 

@@ -49,7 +49,7 @@ public class FscClaimDetailChangePO implements Serializable {
 
     private Integer changeBusiType;
 
-    private long changeDetailId;
+    private Long changeDetailId;
 
     private Long claimId;
 
@@ -71,7 +71,7 @@ public class FscClaimDetailChangePO implements Serializable {
 
     private Date createTime;
 
-    private int changeClaimType;
+    private Integer changeClaimType;
 
     private Long changeAcceptId;
 

@@ -14,7 +14,7 @@ public class FscPushNewYcPayRefundQueryPO implements Serializable {
 
     private String egBillNum;
 
-    private Long egBillId;
+    private String egBillId;
 
     private Long personId;
 

@@ -489,7 +489,8 @@ public interface FscOrderMapper {
 
     int updateAlreadyHtNode(Long long0Arg);
 
-    List<Long> selectOrderIdsEg(@Param("object") Object object, @Param("list") List<Long> list);
+    /** Order ids of the fsc orders of one contract (contractId) or of any of contractIds. */
+    List<Long> selectOrderIdsEg(@Param("contractId") Long contractId, @Param("contractIds") List<Long> contractIds);
 
     FscOrderPO qryPurPrePayEg(FscOrderPO fscOrderPO);
 
@@ -519,7 +520,6 @@ public interface FscOrderMapper {
 
     List<FscOrderPO> selectDownPrePayVerification(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
 
-    List<Long> selectOrderIdsEg(@Param("long0Arg") Long long0Arg, @Param("object") Object object);
 
     List<FscOrderPO> selectDownPrePayVerificationEg(@Param("fscOrderPO") FscOrderPO fscOrderPO, @Param("page") Page page);
 

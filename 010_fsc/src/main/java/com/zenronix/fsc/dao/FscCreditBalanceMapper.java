@@ -44,6 +44,16 @@ public interface FscCreditBalanceMapper {
      */
     int updateAmtById(@Param("merchantId") Long merchantId, @Param("creditOrgId")Long creditOrgId,@Param("amount")BigDecimal amount);
 
+    /**
+     * Moves a charge (totalCostAmout) or a return (returnedAmout) between the available and the
+     * used amount of the row of merchant id and credit org id. Unless creditException is 1 the row
+     * is only changed while the available amount covers the charge and a return does not lift it
+     * above the credit amount; the returned count shows whether the row changed.
+     */
+    int updateAmtById(@Param("merchantId") Long merchantId, @Param("creditOrgId") Long creditOrgId, @Param("payBusiness") String payBusiness,
+                      @Param("amount") BigDecimal amount, @Param("totalCostAmout") BigDecimal totalCostAmout, @Param("returnedAmout") BigDecimal returnedAmout,
+                      @Param("creditException") int creditException, @Param("payFlag") int payFlag);
+
     int updateCreditBalance(FscCreditBalancePO fscCreditBalancePO);
 
     void updateUsedCreditBalance(FscCreditBalancePO fscCreditBalancePO);

@@ -14,7 +14,7 @@ public class FscComPayLogBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String advancePayType;
+    private Integer advancePayType;
 
     private String busiCategory;
 
@@ -24,7 +24,7 @@ public class FscComPayLogBo implements Serializable {
 
     private String orderType;
 
-    private String fscModel;
+    private Integer fscModel;
 
     private String fscModelStr;
 

@@ -125,7 +125,7 @@ public class FscFinanceRefundPrePayBO implements Serializable {
 
     private String fundPlanPeriod;
 
-    private String refundLocalAmt;
+    private BigDecimal refundLocalAmt;
 
     private BigDecimal refundAmt;
 

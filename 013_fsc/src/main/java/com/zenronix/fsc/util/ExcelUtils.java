@@ -404,13 +404,37 @@ public class ExcelUtils {
         return obj;
     }
 
-    private String excelDataImport;
-
-    public String getExcelDataImport() {
-        return excelDataImport;
-    }
-
-    public void setExcelDataImport(String excelDataImport) {
-        this.excelDataImport = excelDataImport;
+    /**
+     * Reads the first sheet of an uploaded Excel file from row startIndex (0-based) on, for imports:
+     * every cell as the text the sheet shows (so long numbers such as serial numbers are not turned
+     * into 1.2E10), trimmed; rows that are missing or have only empty cells are skipped.
+     */
+    public static List<List<String>> getExcelDataImport(MultipartFile file, Integer startIndex) throws Exception {
+        List<List<String>> data = new ArrayList<>();
+        checkExcelVaild(file);
+        Workbook workbook = ExcelUtils.getWorkbok(file);
+        Sheet sheet = workbook.getSheetAt(0);
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        int first = startIndex == null ? 0 : startIndex;
+        for (int i = first; i <= sheet.getLastRowNum(); i++) {
+            Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
+            List<String> c = new ArrayList<>();
+            boolean empty = true;
+            for (int j = 0; j < row.getLastCellNum(); j++) {
+                Cell cell = row.getCell(j);
+                String text = cell == null ? "" : formatter.formatCellValue(cell).trim();
+                if (!text.isEmpty()) {
+                    empty = false;
+                }
+                c.add(text);
+            }
+            if (!empty) {
+                data.add(c);
+            }
+        }
+        return data;
     }
 }

@@ -229,5 +229,5 @@ public class FscMerchantPayeeChannelPO implements Serializable {
 
     private String sysTenantName;
 
-    private String enable;
+    private Integer enable;
 }

@@ -2458,13 +2458,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.accountNoTypePrompt = accountNoTypePrompt;
     }
 
-    private List<Object> writeOffItemList;
+    private List<FscBankCheckItemWriteOffQryBO> writeOffItemList;
 
-    public List<Object> getWriteOffItemList() {
+    public List<FscBankCheckItemWriteOffQryBO> getWriteOffItemList() {
         return writeOffItemList;
     }
 
-    public void setWriteOffItemList(List<Object> writeOffItemList) {
+    public void setWriteOffItemList(List<FscBankCheckItemWriteOffQryBO> writeOffItemList) {
         this.writeOffItemList = writeOffItemList;
     }
 
@@ -2508,13 +2508,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.jskOrderNoStr = jskOrderNoStr;
     }
 
-    private String orderNo;
+    private List<String> orderNo;
 
-    public String getOrderNo() {
+    public List<String> getOrderNo() {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
+    public void setOrderNo(List<String> orderNo) {
         this.orderNo = orderNo;
     }
 
@@ -2528,13 +2528,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.orderNoStr = orderNoStr;
     }
 
-    private List<Object> extOrderNoList;
+    private List<String> extOrderNoList;
 
-    public List<Object> getExtOrderNoList() {
+    public List<String> getExtOrderNoList() {
         return extOrderNoList;
     }
 
-    public void setExtOrderNoList(List<Object> extOrderNoList) {
+    public void setExtOrderNoList(List<String> extOrderNoList) {
         this.extOrderNoList = extOrderNoList;
     }
 
@@ -2628,13 +2628,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.nextSendOperName = nextSendOperName;
     }
 
-    private String purPlaceOrderName;
+    private List<String> purPlaceOrderName;
 
-    public String getPurPlaceOrderName() {
+    public List<String> getPurPlaceOrderName() {
         return purPlaceOrderName;
     }
 
-    public void setPurPlaceOrderName(String purPlaceOrderName) {
+    public void setPurPlaceOrderName(List<String> purPlaceOrderName) {
         this.purPlaceOrderName = purPlaceOrderName;
     }
 
@@ -2688,13 +2688,13 @@ public class FscComOrderListBO extends FscRspBaseBO {
         this.shouldPayAmount = shouldPayAmount;
     }
 
-    private String shouldPayMethod;
+    private Integer shouldPayMethod;
 
-    public String getShouldPayMethod() {
+    public Integer getShouldPayMethod() {
         return shouldPayMethod;
     }
 
-    public void setShouldPayMethod(String shouldPayMethod) {
+    public void setShouldPayMethod(Integer shouldPayMethod) {
         this.shouldPayMethod = shouldPayMethod;
     }
 
@@ -2976,5 +2976,65 @@ public class FscComOrderListBO extends FscRspBaseBO {
 
     public void setSendStateStr(String sendStateStr) {
         this.sendStateStr = sendStateStr;
+    }
+
+    private String businessTypeDesc;
+
+    public String getBusinessTypeDesc() {
+        return businessTypeDesc;
+    }
+
+    public void setBusinessTypeDesc(String businessTypeDesc) {
+        this.businessTypeDesc = businessTypeDesc;
+    }
+
+    private String contractTypeDesc;
+
+    public String getContractTypeDesc() {
+        return contractTypeDesc;
+    }
+
+    public void setContractTypeDesc(String contractTypeDesc) {
+        this.contractTypeDesc = contractTypeDesc;
+    }
+
+    private Date tradeDateTime;
+
+    public Date getTradeDateTime() {
+        return tradeDateTime;
+    }
+
+    public void setTradeDateTime(Date tradeDateTime) {
+        this.tradeDateTime = tradeDateTime;
+    }
+
+    private String bankTradeSeq;
+
+    public String getBankTradeSeq() {
+        return bankTradeSeq;
+    }
+
+    public void setBankTradeSeq(String bankTradeSeq) {
+        this.bankTradeSeq = bankTradeSeq;
+    }
+
+    private String fileName;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    private String writeOffFlagStr;
+
+    public String getWriteOffFlagStr() {
+        return writeOffFlagStr;
+    }
+
+    public void setWriteOffFlagStr(String writeOffFlagStr) {
+        this.writeOffFlagStr = writeOffFlagStr;
     }
 }

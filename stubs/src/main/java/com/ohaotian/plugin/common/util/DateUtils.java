@@ -80,4 +80,19 @@ public final class DateUtils {
     public static String getCurrentMaxDate(Date date) {
         return dateToStr(date, SHORT) + " 23:59:59";
     }
+
+    /** The first second of the day in a text that starts with {@code yyyy-MM-dd}, as {@code yyyy-MM-dd HH:mm:ss}. */
+    public static String getCurrentMinDate(String date) {
+        return dayPart(date) + " 00:00:00";
+    }
+
+    /** The last second of the day in a text that starts with {@code yyyy-MM-dd}, as {@code yyyy-MM-dd HH:mm:ss}. */
+    public static String getCurrentMaxDate(String date) {
+        return dayPart(date) + " 23:59:59";
+    }
+
+    private static String dayPart(String date) {
+        String text = date == null ? "" : date.trim();
+        return text.length() > SHORT.length() ? text.substring(0, SHORT.length()) : text;
+    }
 }

@@ -16,9 +16,11 @@ public class AgrFinanceSelectAgreementRspBoDate implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long contractId;
+
     private String contractCode;
 
-    private BigDecimal contractAmount;
+    private String contractAmount;
 
     private String contractSignDate;
 

@@ -5,6 +5,7 @@
 package com.zenronix.cfc.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -13,5 +14,5 @@ public class CfcEncodedRuleQryListPageAbilityRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<CfcEncodedRuleQryListPageBO> rows;
 }

@@ -18,4 +18,6 @@ public class ContractAbatchQryCodeBO implements Serializable {
     private String contractName;
 
     private Long contractId;
+
+    private String contractCode;
 }

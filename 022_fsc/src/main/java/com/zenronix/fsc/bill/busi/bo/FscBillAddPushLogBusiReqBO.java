@@ -28,4 +28,8 @@ public class FscBillAddPushLogBusiReqBO extends FscReqBaseBO {
     private String respData;
 
     private String pushParseData;
+
+    private String objData;
+
+    private Integer status;
 }

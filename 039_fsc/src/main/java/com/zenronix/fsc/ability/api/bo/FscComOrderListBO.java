@@ -13,7 +13,7 @@ public class FscComOrderListBO implements Serializable {
 
     private Long fscOrderId;
 
-    private String orderFlow;
+    private Integer orderFlow;
 
     private Integer auditStatus;
 

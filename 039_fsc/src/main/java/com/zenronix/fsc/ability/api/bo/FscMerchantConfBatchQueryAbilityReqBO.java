@@ -1,7 +1,6 @@
 package com.zenronix.fsc.ability.api.bo;
 
 import java.util.List;
-import com.zenronix.fsc.common.ability.bo.FscMerchantConfBatchQueryReqDataBO;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;

@@ -2,6 +2,8 @@ package com.zenronix.fsc.ability.api.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import java.util.List;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -10,4 +12,6 @@ import lombok.EqualsAndHashCode;
 public class FscMerchantConfBatchQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscMerchantConfDataBO> config;
 }

@@ -17,7 +17,7 @@ public class FscStockItemListQryAbilityRspBO extends FscRspBaseBO {
 
     private int total;
 
-    private List<FscStockItemBO> rows;
+    private List<com.zenronix.fsc.bo.FscStockItemBO> rows;
 
     private Integer pageNo;
 }

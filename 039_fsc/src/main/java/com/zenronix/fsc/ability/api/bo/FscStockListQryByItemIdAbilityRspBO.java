@@ -17,7 +17,7 @@ public class FscStockListQryByItemIdAbilityRspBO extends FscRspBaseBO {
 
     private int total;
 
-    private List<FscStockItemQryByItemIdBO> rows;
+    private List<com.zenronix.fsc.bo.FscStockItemQryByItemIdBO> rows;
 
     private Integer pageNo;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -14,7 +15,7 @@ public class FscAccountChargeBatchBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<Object> auditNoticeList;
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 
     private Boolean pushFlag;
 

@@ -13,7 +13,7 @@ public class FscAccountChargeClaimBusiReqBO implements Serializable {
 
     private Long chargeId;
 
-    private String operationType;
+    private Integer operationType;
 
     private String claimNo;
 

@@ -13,7 +13,7 @@ public class FscMerchantOrPayChannelEnableBusiReqBo implements Serializable {
 
     private Long id;
 
-    private String operType;
+    private Integer operType;
 
     private String userName;
 

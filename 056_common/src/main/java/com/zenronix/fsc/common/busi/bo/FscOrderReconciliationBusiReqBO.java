@@ -9,5 +9,5 @@ public class FscOrderReconciliationBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private int type;
+    private Integer type;
 }

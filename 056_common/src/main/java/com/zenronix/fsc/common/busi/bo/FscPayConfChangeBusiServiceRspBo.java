@@ -11,5 +11,5 @@ public class FscPayConfChangeBusiServiceRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String advancePayType;
+    private Integer advancePayType;
 }

@@ -11,5 +11,5 @@ public class FscPushYcRecvClaimBillBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String flag;
+    private Integer flag;
 }

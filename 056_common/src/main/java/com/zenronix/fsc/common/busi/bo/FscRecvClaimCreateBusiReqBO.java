@@ -24,11 +24,11 @@ public class FscRecvClaimCreateBusiReqBO implements Serializable {
 
     private String serialNumber;
 
-    private String operationType;
+    private Integer operationType;
 
     private List<AttachmentExtensionBO> attachmentList;
 
     private String agentAccount;
 
-    private String ignorePushFail;
+    private Integer ignorePushFail;
 }

@@ -9,6 +9,8 @@ public class FscSysDicDictionaryAddBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String pCode;
+
     private String code;
 
     private String title;

@@ -25,6 +25,10 @@ public class FscWithdrawalLogInsertBO implements Serializable {
 
     private String frontSeqNo;
 
+    private String thirdVoucher;
+
+    private Integer status;
+
     private String hostFlowNo;
 
     private BigDecimal usedAmount;

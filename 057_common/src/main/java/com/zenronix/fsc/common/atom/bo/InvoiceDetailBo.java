@@ -21,6 +21,10 @@ public class InvoiceDetailBo implements Serializable {
 
     private String ecommerceOrderDtlId;
 
+    private String ecommerceOrderNo;
+
+    private String ecommerceShipmentNo;
+
     private String invoiceGoodsName;
 
     private String invoiceHead;

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscCashierPayMethodIconEditAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscCashierPayMethodIconEditAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscCashierPayMethodIconEditAbilityRspBO;
-import com.zenronix.fsc.ability.api.bo.FscCashierRelPayMethodIconDataBo;
+import com.zenronix.fsc.bo.FscCashierRelPayMethodIconDataBo;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.util.FscRspUtil;
 import com.zenronix.payment.pay.atom.PayMethodAtomService;

@@ -3,9 +3,9 @@ package com.zenronix.fsc.service.ability.impl;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.ability.api.FscStockItemListQryAbilityService;
-import com.zenronix.fsc.ability.api.bo.FscStockItemBO;
 import com.zenronix.fsc.ability.api.bo.FscStockItemListQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscStockItemListQryAbilityRspBO;
+import com.zenronix.fsc.bo.FscStockItemBO;
 import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscStockItemMapper;
 import com.zenronix.fsc.po.FscOrderPO;
@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -40,13 +41,16 @@ public class FscStockItemListQryAbilityServiceImpl implements FscStockItemListQr
     public FscStockItemListQryAbilityRspBO qryStockItemList(FscStockItemListQryAbilityReqBO reqBO) {
 
         //分页查询入账单条目列表
-        Page<FscStockItemListQryAbilityRspBO> page = new Page<>();
+        Page<com.zenronix.fsc.bo.FscStockItemListQryAbilityRspBO> page = new Page<>();
         // The page object is filled in by the paged mapper call; getTotalCount is read from it
         // after the query.
         page.setPageNo(reqBO.getPageNo());
         page.setPageSize(reqBO.getPageSize());
 
-        List<FscStockItemBO> fscStockItemBOList = fscStockItemMapper.getListPageByCondition(reqBO,page);
+        // The mapper takes the query BO of com.zenronix.fsc.bo; the request's fields are copied into it.
+        com.zenronix.fsc.bo.FscStockItemListQryAbilityReqBO qryReqBO = new com.zenronix.fsc.bo.FscStockItemListQryAbilityReqBO();
+        BeanUtils.copyProperties(reqBO, qryReqBO);
+        List<FscStockItemBO> fscStockItemBOList = fscStockItemMapper.getListPageByCondition(qryReqBO,page);
         if (CollectionUtils.isEmpty(fscStockItemBOList)) {
             // An empty page returns a fresh response with no respCode set, not the "0000" success
             // used below.

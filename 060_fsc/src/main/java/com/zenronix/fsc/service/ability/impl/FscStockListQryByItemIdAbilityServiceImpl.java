@@ -3,14 +3,15 @@ package com.zenronix.fsc.service.ability.impl;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.ability.api.FscStockListQryByItemIdAbilityService;
-import com.zenronix.fsc.ability.api.bo.FscStockItemQryByItemIdBO;
 import com.zenronix.fsc.ability.api.bo.FscStockListQryByItemIdAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscStockListQryByItemIdAbilityRspBO;
+import com.zenronix.fsc.bo.FscStockItemQryByItemIdBO;
 import com.zenronix.fsc.dao.FscStockItemMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.List;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
 
@@ -26,11 +27,14 @@ public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQr
         // 参数校验
         val(reqBO);
 
-        Page<FscStockListQryByItemIdAbilityRspBO> page = new Page<>();
+        Page<com.zenronix.fsc.bo.FscStockListQryByItemIdAbilityRspBO> page = new Page<>();
         page.setPageNo(reqBO.getPageNo());
         page.setPageSize(reqBO.getPageSize());
         // The page object receives the total count from this paged query.
-        List<FscStockItemQryByItemIdBO> fscStockItemQryByItemIdBOList = fscStockItemMapper.getListPageByItemIdOrStockFlag(reqBO, page);
+        // The mapper takes the query BO of com.zenronix.fsc.bo; the request's fields are copied into it.
+        com.zenronix.fsc.bo.FscStockListQryByItemIdAbilityReqBO qryReqBO = new com.zenronix.fsc.bo.FscStockListQryByItemIdAbilityReqBO();
+        BeanUtils.copyProperties(reqBO, qryReqBO);
+        List<FscStockItemQryByItemIdBO> fscStockItemQryByItemIdBOList = fscStockItemMapper.getListPageByItemIdOrStockFlag(qryReqBO, page);
         if (CollectionUtils.isEmpty(fscStockItemQryByItemIdBOList)) {
 
             // No matching rows returns a fresh response with no respCode and no paging totals.

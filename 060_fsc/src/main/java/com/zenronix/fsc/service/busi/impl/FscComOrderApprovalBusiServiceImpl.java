@@ -24,6 +24,7 @@ import com.zenronix.uac.ability.UacNoTaskAuditOrderAuditAbilityService;
 import com.zenronix.uac.ability.bo.UacNoTaskAuditOrderAuditReqBO;
 import com.zenronix.uac.ability.bo.UacNoTaskAuditOrderAuditRspBO;
 import com.zenronix.uac.bo.common.UacNoneInstanceBO;
+import com.zenronix.uac.constant.UacCommConstant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -198,7 +199,7 @@ public class FscComOrderApprovalBusiServiceImpl implements FscComOrderApprovalBu
 
         // 根据适用的服务类型的不同 对象流程类型也不同
         Integer objType = FscConstants.AuditObjType.PAY_APPLY_ORDER.equals(reqBO.getOrderFlow()) ? FscConstants.AuditObjType.PAY_APPLY_ORDER : FscConstants.AuditObjType.SERVICE_PROCESS_APPROVAL;
-        String stepId = fscOrderMapper.selectStepId(reqBO.getOrderId(), objType);
+        String stepId = fscOrderMapper.selectStepId(reqBO.getOrderId(), objType, UacCommConstant.STATUS.UNDER_REVIEW);
         auditReqBO.setStepId(stepId);// 审批步骤ID
         // The caller's audit result is forwarded unchanged; dealOrderApproval reads the outcome
         // from the response, not from this field.

@@ -510,7 +510,7 @@ public class FscAccountChargePageListQryAbilityServiceImpl implements FscAccount
         }
         queryVo.setClaimDetailIds(null);
         queryVo.setExtClaimDetailIds(chooseListBeforeExt);
-        List<FscAccountChargePO> chargePOList = fscAccountChargeMapper.qryClaimedChargePageList(queryVo, page);
+        List<FscAccountChargePO> chargePOList = fscAccountChargeMapper.qryClaimedChargePageList(queryVo, (Page) page);
         List<FscAccountChargeBO> rows = JSON.parseArray(JSONObject.toJSONString(chargePOList), FscAccountChargeBO.class);
         buildAmount(chooseMap, rows);
 

@@ -237,7 +237,7 @@ public class FscComOrderCancelEngineeringAbilityServiceImpl implements FscComOrd
                     todoAbilityServiceReqBO.setBusiName("工程服务结算单");
                 }
                 todoAbilityServiceReqBO.setObjId(fscOrderPO.getFscOrderId());
-                todoAbilityServiceReqBO.setAuthPermission(reqBO.getAuthPermission());
+                todoAbilityServiceReqBO.setAuthPermission(reqBO.getAuthPermission() == null ? null : java.util.Arrays.asList(reqBO.getAuthPermission().split(",")));
                 todoAbilityServiceReqBO.setOperatorType(TaskWaitDoneEnum.PUSH_TODO_OPERATOR_CANCEL);
                 taskTodoWaitService.dealEngPushTodoHandler(todoAbilityServiceReqBO);
             }catch (Exception e){

@@ -180,7 +180,7 @@ public class FscComOrderInitPushNewYcThreadsImpl {
                     if(pushLogPO != null){
                         // Workers add to the shared list concurrently, so each add is done under
                         // this class-level lock.
-                        synchronized (FscComOrderEsSyncThreadsImpl.class) {
+                        synchronized (FscComOrderInitPushNewYcThreadsImpl.class) {
                             pushBO.setRespDesc("已推送成功，请勿重复推送");
                             failureReqBO.add(pushBO);
                         }
@@ -242,7 +242,7 @@ public class FscComOrderInitPushNewYcThreadsImpl {
                         pushBO.setRespCode(o.getRespCode());
                         pushBO.setRespDesc(o.getRespDesc());
                         log.error(pushBO.getObjId() + "初始化推送新业财失败：" + o.getRespDesc());
-                        synchronized (FscComOrderEsSyncThreadsImpl.class) {
+                        synchronized (FscComOrderInitPushNewYcThreadsImpl.class) {
                             failureReqBO.add(pushBO);
                         }
                     }

@@ -194,7 +194,7 @@ public class FscComOrderItemListPageQueryAbilityServiceImpl implements FscComOrd
         fscComOrderListQueryAbilityRspBO.setPageNo(fscComOrderListPageQueryBusiRspBO.getPageNo());
         fscComOrderListQueryAbilityRspBO.setTotal(fscComOrderListPageQueryBusiRspBO.getTotal());
         fscComOrderListQueryAbilityRspBO.setRecordsTotal(fscComOrderListPageQueryBusiRspBO.getRecordsTotal());
-        fscComOrderListQueryAbilityRspBO.setRows(fscComOrderListPageQueryBusiRspBO.getRows());
+        fscComOrderListQueryAbilityRspBO.setRows(JSON.parseArray(JSON.toJSONString(fscComOrderListPageQueryBusiRspBO.getRows()), com.zenronix.fsc.common.ability.bo.FscComOrderItemListBO.class));
         fscComOrderListQueryAbilityRspBO.setRespCode("0000");
         fscComOrderListQueryAbilityRspBO.setRespDesc("成功");
         return fscComOrderListQueryAbilityRspBO;

@@ -342,7 +342,7 @@ public class FscMerchantEditAbilityServiceImpl implements FscMerchantEditAbility
         if (FscRspUtil.isFailed(umcRspBo.getRespCode())) {
             return umcRspBo.getRespDesc();
         }
-        UmcDycEnterpriseOrgBO enterpriseOrgBo = umcRspBo.getEnterpriseOrgBO();
+        UmcDycEnterpriseOrgBO enterpriseOrgBo = JSON.parseObject(JSON.toJSONString(umcRspBo.getEnterpriseOrgBO()), UmcDycEnterpriseOrgBO.class);
         if (enterpriseOrgBo == null) {
             return "机构详情查询为空";
         }

@@ -465,7 +465,7 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
                 reqBO1.setContractNum(po.getContractNum());
                 reqBO1.setBuzBillType(po.getBillType());
                 reqBO1.setDeptId(po.getDeptId());
-                reqBO1.setOrgId(po.getOrgId());
+                reqBO1.setOrgId(po.getOrgId() == null ? null : po.getOrgId().toString());
                 reqBO1.setPeriod(po.getPeriod());
 
                 log.debug("统一结算平台资金计划入参：{}", JSON.toJSONString(reqBO1, TOKEN_FILTER));

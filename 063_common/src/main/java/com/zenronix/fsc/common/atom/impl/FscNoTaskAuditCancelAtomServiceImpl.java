@@ -149,7 +149,7 @@ public class FscNoTaskAuditCancelAtomServiceImpl implements FscNoTaskAuditCancel
             logReqBO.setFinish(UacCommConstant.FINISH_FLAG.COMPLETION);
             logReqBO.setAuditAdvice(reqBO.getCancelReason());
             logReqBO.setOperDept(reqBO.getOperDept());
-            logReqBO.setOperid(reqBO.getOperId());
+            logReqBO.setOperid(reqBO.getOperId() == null ? null : reqBO.getOperId().toString());
             logReqBO.setOperName(reqBO.getOperName());
             logReqBO.setAuditResult(Integer.parseInt("1"));
             UacCreateAuditLogRsqBO logRsqBO = uocAuditLogAtomService.saveLog(logReqBO);

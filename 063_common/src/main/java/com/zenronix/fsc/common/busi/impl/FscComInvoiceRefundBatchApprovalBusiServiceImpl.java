@@ -446,7 +446,7 @@ public class FscComInvoiceRefundBatchApprovalBusiServiceImpl implements FscComIn
                 fscOrderInfoBoMap = fscSaleOrderListQueryAtomRspBO.getFscOrderInfoBoMap();
             } else {
                 FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-                fscAcceptOrderListQueryAtomReqBO.setRelId(orderRefundPO.getFscOrderId());
+                fscAcceptOrderListQueryAtomReqBO.setRelId(orderRefundPO.getFscOrderId() == null ? null : orderRefundPO.getFscOrderId().toString());
                 FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
                 if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                     throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

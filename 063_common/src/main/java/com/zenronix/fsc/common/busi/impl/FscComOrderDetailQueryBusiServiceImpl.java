@@ -1681,7 +1681,7 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             }
             //金额单位
             if (!StringUtils.isEmpty(fscOrderFinancePO.getCurrency())) {
-                fscComOrderListBO.setCurrency(fscOrderFinancePO.getCurrency());
+                fscComOrderListBO.setCurrency(fscOrderFinancePO.getCurrency().matches("\\d+") ? Integer.valueOf(fscOrderFinancePO.getCurrency()) : null);
                 Map<String, String> currencTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_MONEY_UNIT");
                 if (currencTypeMap != null && currencTypeMap.containsKey(fscOrderFinancePO.getCurrency())) {
                     fscComOrderListBO.setCurrencyName(currencTypeMap.get(fscOrderFinancePO.getCurrency()));

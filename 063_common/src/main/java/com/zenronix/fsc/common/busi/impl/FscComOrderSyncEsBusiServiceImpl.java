@@ -142,7 +142,7 @@ public class FscComOrderSyncEsBusiServiceImpl implements FscComOrderSyncEsBusiSe
      */
     private void buildEsSearchCondition(FscComOrderListEsSyncReqBO fscComOrderListEsSyncReqBO, FscComOrderListDetailRspBO fscComOrderListDetailRspBO, FscComOrderListBO fscComOrderListBO) {
         fscComOrderListEsSyncReqBO.setShouldPayAmount(fscComOrderListDetailRspBO.getShouldPayAmount());
-        fscComOrderListEsSyncReqBO.setCurrency(fscComOrderListDetailRspBO.getCurrency());
+        fscComOrderListEsSyncReqBO.setCurrency(fscComOrderListDetailRspBO.getCurrency() == null ? null : fscComOrderListDetailRspBO.getCurrency().toString());
         fscComOrderListEsSyncReqBO.setCurrencyName(fscComOrderListDetailRspBO.getCurrencyName());
         fscComOrderListEsSyncReqBO.setContractType(fscComOrderListDetailRspBO.getContractType());
         fscComOrderListEsSyncReqBO.setContractTypeDesc(fscComOrderListDetailRspBO.getContractTypeDesc());

@@ -358,7 +358,7 @@ public class FscFinanceBillStatusUpdateExtBusiServiceImpl implements FscFinanceB
         if (fscOrderPO.getSettleType() == null || fscOrderPO.getSettleType().equals(FscConstants.SettleType.INSPECTION)) {
             //根据结算单id查询验收单信息
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
-            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId());
+            fscAcceptOrderListQueryAtomReqBO.setRelId(fscOrderPO.getFscOrderId() == null ? null : fscOrderPO.getFscOrderId().toString());
             FscAcceptOrderListQueryAtomRspBO fscAcceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
             if (!"0000".equals(fscAcceptOrderListQueryAtomRspBO.getRespCode())) {
                 throw new FscBusinessException("191019", fscAcceptOrderListQueryAtomRspBO.getRespDesc());

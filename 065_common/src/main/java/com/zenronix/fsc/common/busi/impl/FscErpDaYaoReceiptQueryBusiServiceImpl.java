@@ -50,6 +50,10 @@ public class FscErpDaYaoReceiptQueryBusiServiceImpl implements FscErpDaYaoReceip
             throw new FscBusinessException("8888", "单据查询结果为空");
         }
 
+        // The record keeps its pay method as a numeric code; its translated name goes to the
+        // response below.
+        boolean payMethodTranslated = false;
+        String payMethodName = null;
         //调支付域转换支付方式
         if (!StringUtils.isEmpty(fscShouldPayPO.getPayment())) {
             FscPayTransPayInsReqBo fscPayTransPayInsReqBo = new FscPayTransPayInsReqBo();
@@ -67,7 +71,8 @@ public class FscErpDaYaoReceiptQueryBusiServiceImpl implements FscErpDaYaoReceip
             // payment mapping applied.
             if (!StringUtils.isEmpty(fscPayTransPayInsRspBo.getPayMethodMap()) && !StringUtils.isEmpty(fscShouldPayPO.getPayMethod())) {
                 // 用款方式
-                fscShouldPayPO.setPayMethod(fscPayTransPayInsRspBo.getPayMethodMap().get(fscShouldPayPO.getPayMethod()));
+                payMethodName = fscPayTransPayInsRspBo.getPayMethodMap().get(String.valueOf(fscShouldPayPO.getPayMethod()));
+                payMethodTranslated = true;
             }
             }
         }
@@ -75,6 +80,9 @@ public class FscErpDaYaoReceiptQueryBusiServiceImpl implements FscErpDaYaoReceip
         // Copies the record into the response via a JSON round trip, so only fields with matching
         // names carry over, and the values are the translated ones.
         FscErpDaYaoReceiptQueryBusiRspBo fscErpDaYaoReceiptQueryBusiRspBo = JSONObject.parseObject(JSONObject.toJSONString(fscShouldPayPO), FscErpDaYaoReceiptQueryBusiRspBo.class);
+        if (payMethodTranslated) {
+            fscErpDaYaoReceiptQueryBusiRspBo.setPayMethod(payMethodName);
+        }
         // payeeId must be set on every record reaching this point, or toString throws
         // NullPointerException.
         fscErpDaYaoReceiptQueryBusiRspBo.setMerchantNo(fscShouldPayPO.getPayeeId().toString());

@@ -15,4 +15,6 @@ public class FscClaimCreateNewYCCashAbilityBO implements Serializable {
     private String currency;
 
     private Long headerId;
+
+    private String serialNumber;
 }

@@ -11,7 +11,7 @@ public class FscEacQueryOperationRecordsListAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Long procInstId;
+    private String procInstId;
 
-    private Long businessId;
+    private String businessId;
 }

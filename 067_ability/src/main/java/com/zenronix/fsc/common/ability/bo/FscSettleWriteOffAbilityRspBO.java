@@ -16,5 +16,5 @@ public class FscSettleWriteOffAbilityRspBO extends FscRspPageBaseBO<FscSettleWri
 
     private String code;
 
-    private String t;
+    private Object t;
 }

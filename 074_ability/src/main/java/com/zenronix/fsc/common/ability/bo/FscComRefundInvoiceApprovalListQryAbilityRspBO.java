@@ -3,13 +3,14 @@ package com.zenronix.fsc.common.ability.bo;
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.FscComRefundListBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscComRefundInvoiceApprovalListQryAbilityRspBO extends FscRspPageBaseBO<Object> {
+public class FscComRefundInvoiceApprovalListQryAbilityRspBO extends FscRspPageBaseBO<FscComRefundListBO> {
 
     private static final long serialVersionUID = 1L;
 

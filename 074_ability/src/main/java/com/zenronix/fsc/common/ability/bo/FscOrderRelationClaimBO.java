@@ -18,4 +18,6 @@ public class FscOrderRelationClaimBO implements Serializable {
     private Long relationId;
 
     private Long fscOrderId;
+
+    private Long shouldPayId;
 }

@@ -23,7 +23,7 @@ public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
 
     private String orgCodeWeb;
 
-    private String afterMerchant;
+    private FscMerchantBO afterMerchant;
 
     private String orderCode;
 

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.bo.FscComPayLogBo;
+import com.zenronix.fsc.bo.FscMerchantBO;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -12,7 +13,7 @@ public class FscPayConfChangeAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String fscMerchantBO;
+    private FscMerchantBO fscMerchantBO;
 
     private FscComPayLogBo fscComPayLogBo;
 }

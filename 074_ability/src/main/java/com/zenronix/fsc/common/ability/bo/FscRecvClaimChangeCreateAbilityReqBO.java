@@ -2,8 +2,10 @@ package com.zenronix.fsc.common.ability.bo;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.FscClaimDetailChangeBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -26,7 +28,7 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
 
     private Long changeUserId;
 
-    private BigDecimal detailChangeList;
+    private List<FscClaimDetailChangeBO> detailChangeList;
 
     private String queryType;
 

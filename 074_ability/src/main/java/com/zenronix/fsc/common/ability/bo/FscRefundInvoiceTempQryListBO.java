@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -14,4 +15,6 @@ public class FscRefundInvoiceTempQryListBO implements Serializable {
     private String invoiceCategoryStr;
 
     private String refundTypeStr;
+
+    private BigDecimal refundAmt;
 }

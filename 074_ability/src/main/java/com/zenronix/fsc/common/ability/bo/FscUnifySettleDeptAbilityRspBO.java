@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class FscUnifySettleDeptAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String rows;
+    private List<FscUnifySettleDeptAbilityBO> rows;
 }

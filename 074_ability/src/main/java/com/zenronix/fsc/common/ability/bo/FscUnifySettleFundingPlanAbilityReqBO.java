@@ -17,7 +17,7 @@ public class FscUnifySettleFundingPlanAbilityReqBO extends FscReqBaseBO {
 
     private String buzBillType;
 
-    private Long deptId;
+    private String deptId;
 
     private String ownOrgId;
 

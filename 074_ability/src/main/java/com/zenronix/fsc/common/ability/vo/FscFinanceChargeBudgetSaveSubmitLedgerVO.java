@@ -9,7 +9,7 @@ public class FscFinanceChargeBudgetSaveSubmitLedgerVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 

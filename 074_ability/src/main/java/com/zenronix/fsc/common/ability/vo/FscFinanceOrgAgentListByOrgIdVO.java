@@ -10,7 +10,7 @@ public class FscFinanceOrgAgentListByOrgIdVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String msg;
 

@@ -102,6 +102,8 @@ public class FscComOrderListDetailRspBO extends FscRspBaseBO {
 
     private Integer orderFlow;
 
+    private String orderFlowStr;
+
     private Long payerId;
 
     private Long payeeId;

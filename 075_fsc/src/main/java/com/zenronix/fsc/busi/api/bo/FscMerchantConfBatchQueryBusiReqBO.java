@@ -1,6 +1,6 @@
 package com.zenronix.fsc.busi.api.bo;
 
-import com.zenronix.fsc.common.ability.bo.FscMerchantConfBatchQueryReqDataBO;
+import com.zenronix.fsc.ability.api.bo.FscMerchantConfBatchQueryReqDataBO;
 import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 

@@ -1,6 +1,9 @@
 package com.zenronix.fsc.busi.api.bo;
 
+import com.zenronix.fsc.ability.api.bo.FscMerchantConfDataBO;
 import com.zenronix.fsc.base.FscRspBaseBO;
+
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,5 +14,5 @@ public class FscMerchantConfBatchQueryBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String config;
+    private List<FscMerchantConfDataBO> config;
 }

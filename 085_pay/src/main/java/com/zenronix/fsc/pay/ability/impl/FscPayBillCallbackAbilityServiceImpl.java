@@ -30,6 +30,9 @@ import com.zenronix.fsc.pay.ability.bo.FscPayBillCallbackAbilityRspBO;
 import com.zenronix.fsc.pay.busi.api.FscPayBillCallbackBusiService;
 import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiReqBO;
 import com.zenronix.fsc.pay.busi.bo.FscPayBillCallbackBusiRspBO;
+import com.zenronix.fsc.pay.busi.api.FscRefundCallBackBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscRefundCallBackBusiReqBO;
+import com.zenronix.fsc.pay.busi.bo.FscRefundCallBackBusiRspBO;
 import com.zenronix.fsc.po.FscOrderInvoicePO;
 import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.po.FscOrderPayItemPO;
@@ -168,6 +171,59 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
         FscPayBillCallbackAbilityRspBO abilityRspBO = JSON.parseObject(JSON.toJSONString(busiRspBO), FscPayBillCallbackAbilityRspBO.class);
         insertLog(abilityReqBO, fscPayCallbackContentBO, busiRspBO);
 
+        abilityRspBO.setRespCode("0000");
+        abilityRspBO.setRespDesc("成功");
+        return abilityRspBO;
+    }
+
+    @Autowired
+    private FscRefundCallBackBusiService fscRefundCallBackBusiService;
+
+    /**
+     * 会员费退款单回调：支付中心退款结果回调，解密后按退款外部单号把退款记录置为已退款（结果非 SUCCESS 时不改状态），
+     * 并记接口日志。
+     */
+    @Override
+    @PostMapping(value = "dealMemRefundCallback")
+    public FscPayBillCallbackAbilityRspBO dealMemRefundCallback(@RequestBody FscPayBillCallbackAbilityReqBO abilityReqBO) {
+        FscPayCallbackContentBO fscPayCallbackContentBO;
+        if (abilityReqBO.getOutOrderId() != null) {
+            fscPayCallbackContentBO = new FscPayCallbackContentBO();
+            fscPayCallbackContentBO.setOutOrderId(abilityReqBO.getOutOrderId().toString());
+        } else {
+            String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+            fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
+            if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
+                fscPayCallbackContentBO.setResultCode("FAIL");
+            }
+        }
+        if (fscPayCallbackContentBO == null || fscPayCallbackContentBO.getOutOrderId() == null) {
+            throw new FscBusinessException("190000", "会员费退款回调外部单号为空");
+        }
+        log.debug("会员费退款回调入参：{}", JSON.toJSONString(fscPayCallbackContentBO));
+        FscRefundCallBackBusiReqBO busiReqBO = new FscRefundCallBackBusiReqBO();
+        busiReqBO.setFscPayCallbackContentBO(fscPayCallbackContentBO);
+        FscRefundCallBackBusiRspBO busiRspBO = fscRefundCallBackBusiService.dealRefundCallBack(busiReqBO);
+
+        FscPayIntfLogPO fscPayIntfLogPO = new FscPayIntfLogPO();
+        fscPayIntfLogPO.setId(Sequence.getInstance().nextId());
+        fscPayIntfLogPO.setCreateTime(new Date());
+        fscPayIntfLogPO.setReqJson(JSON.toJSONString(abilityReqBO));
+        fscPayIntfLogPO.setSerialNo(fscPayCallbackContentBO.getOutOrderId());
+        fscPayIntfLogPO.setIntfResult(FscConstants.InfcProcessResult.SUCCESS);
+        if ("0000".equals(busiRspBO.getRespCode())) {
+            fscPayIntfLogPO.setBusiResult(FscConstants.InfcProcessResult.SUCCESS);
+        } else {
+            fscPayIntfLogPO.setBusiResult(FscConstants.InfcProcessResult.FAIL);
+            fscPayIntfLogPO.setRspJson(JSON.toJSONString(busiRspBO));
+        }
+        fscPayIntfLogPO.setServiceCode("FscPayBillCallbackAbilityService.dealMemRefundCallback");
+        fscPayIntfLogMapper.insert(fscPayIntfLogPO);
+
+        if (!"0000".equals(busiRspBO.getRespCode())) {
+            throw new FscBusinessException(busiRspBO.getRespCode(), busiRspBO.getRespDesc());
+        }
+        FscPayBillCallbackAbilityRspBO abilityRspBO = new FscPayBillCallbackAbilityRspBO();
         abilityRspBO.setRespCode("0000");
         abilityRspBO.setRespDesc("成功");
         return abilityRspBO;

@@ -3,6 +3,8 @@ package com.zenronix.fsc.pay.ability.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.common.ability.api.FscComOrderSyncAbilityService;
 import com.zenronix.fsc.common.ability.bo.FscComOrderListSyncAbilityReqBO;
+import com.zenronix.fsc.constants.FscConstants;
+import com.zenronix.fsc.dao.FscCostLogMapper;
 import com.zenronix.fsc.pay.ability.api.FscDelOrderAbilityService;
 import com.zenronix.fsc.pay.ability.bo.FscDelOrderAbilityBO;
 import com.zenronix.fsc.pay.ability.bo.FscDelOrderAbilityReqBO;
@@ -10,6 +12,7 @@ import com.zenronix.fsc.pay.ability.bo.FscDelOrderAbilityRspBO;
 import com.zenronix.fsc.pay.busi.api.FscDelOrderBusiService;
 import com.zenronix.fsc.pay.busi.bo.FscDelOrderBusiReqBO;
 import com.zenronix.fsc.pay.busi.bo.FscDelOrderBusiRspBO;
+import com.zenronix.fsc.po.FscCostLogPO;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -39,6 +42,9 @@ public class FscDelOrderAbilityServiceImpl implements FscDelOrderAbilityService 
     @Autowired
     private FscComOrderSyncAbilityService fscComOrderSyncAbilityService;
 
+    @Autowired
+    private FscCostLogMapper fscCostLogMapper;
+
     /**
      * 删除订单
      */
@@ -57,6 +63,48 @@ public class FscDelOrderAbilityServiceImpl implements FscDelOrderAbilityService 
             sendMq(reqBO.getFscOrderList().stream().map(FscDelOrderAbilityBO::getFscOrderId).collect(Collectors.toList()));
         }
         return JSONObject.parseObject(JSONObject.toJSONString(fscDelOrderBusiRspBO), FscDelOrderAbilityRspBO.class);
+    }
+
+    /**
+     * 定时任务：成本系统出款回调（delOrder）处理失败的记录，按记录的回调入参重新把出款金额记到结算单的付款金额上；
+     * 重做成功后把原失败记录标为已处理，重做本身另记一条成本日志。
+     */
+    @Override
+    @PostMapping("addNeedPayByCallMoney")
+    public void addNeedPayByCallMoney() {
+        FscCostLogPO failQry = new FscCostLogPO();
+        failQry.setObjType(FscConstants.CostObjType.CONTRACT_NO);
+        failQry.setIsError(FscConstants.CostIsError.YES);
+        List<FscCostLogPO> failLogs = fscCostLogMapper.getList(failQry);
+        log.debug("成本系统出款回调待重做记录数{}", failLogs.size());
+        for (FscCostLogPO failLog : failLogs) {
+            if (failLog.getReq() == null) {
+                continue;
+            }
+            try {
+                FscDelOrderAbilityReqBO reqBO = JSONObject.parseObject(failLog.getReq(), FscDelOrderAbilityReqBO.class);
+                FscDelOrderBusiReqBO fscDelOrderBusiReqBO = JSONObject.parseObject(failLog.getReq(), FscDelOrderBusiReqBO.class);
+                FscDelOrderBusiRspBO fscDelOrderBusiRspBO = fscDelOrderBusiService.delOrder(fscDelOrderBusiReqBO);
+                if (!"0000".equals(fscDelOrderBusiRspBO.getRespCode())) {
+                    log.debug("成本系统出款回调重做失败{}", fscDelOrderBusiRspBO);
+                    continue;
+                }
+                FscCostLogPO done = new FscCostLogPO();
+                done.setIsError(FscConstants.CostIsError.NO);
+                FscCostLogPO where = new FscCostLogPO();
+                where.setObjId(failLog.getObjId());
+                where.setObjType(failLog.getObjType());
+                where.setIsError(FscConstants.CostIsError.YES);
+                where.setReq(failLog.getReq());
+                where.setCreateTime(failLog.getCreateTime());
+                fscCostLogMapper.updateBy(done, where);
+                if (!CollectionUtils.isEmpty(reqBO.getFscOrderList())) {
+                    sendMq(reqBO.getFscOrderList().stream().map(FscDelOrderAbilityBO::getFscOrderId).collect(Collectors.toList()));
+                }
+            } catch (Exception e) {
+                log.error("成本系统出款回调重做异常，合同编号{}", failLog.getObjId(), e);
+            }
+        }
     }
 
     /**

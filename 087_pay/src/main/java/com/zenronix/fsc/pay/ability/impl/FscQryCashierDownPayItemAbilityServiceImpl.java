@@ -9,12 +9,15 @@ import com.zenronix.fsc.pay.ability.api.FscQryCashierDownPayItemAbilityService;
 import com.zenronix.fsc.pay.ability.bo.FscQryCashierDownPayItemAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscQryCashierDownPayItemAbilityRspBO;
 import com.zenronix.fsc.pay.ability.bo.FscQryCashierDownPayItemBO;
+import com.zenronix.fsc.pay.ability.bo.PayBo;
 import com.zenronix.fsc.po.FscMerchantPO;
 import com.zenronix.fsc.po.FscMerchantPayeePO;
 import com.zenronix.fsc.po.FscPayInfoPO;
 import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -79,6 +82,103 @@ public class FscQryCashierDownPayItemAbilityServiceImpl implements FscQryCashier
         lianDongFscQryCashierDownPayItemAbilityRspBo.setRespDesc("成功");
         lianDongFscQryCashierDownPayItemAbilityRspBo.setFscQryCashierDownPayItemList(fscQryCashierDownPayItemBoS);
         return lianDongFscQryCashierDownPayItemAbilityRspBo;
+    }
+
+    /**
+     * 按业务单据（结算单/采购单）查询线下付款的收款信息：先按业务单据id（或单据id）找到付款单明细，
+     * 再按付款类型过滤付款单，收款银行信息的取法与 qryCashierDownPayItem 相同。
+     */
+    @Override
+    @PostMapping(value = "qryOrderListCashierDownPayItem")
+    public FscQryCashierDownPayItemAbilityRspBO qryOrderListCashierDownPayItem(@RequestBody FscQryCashierDownPayItemAbilityReqBO abilityReqBO) {
+        if (CollectionUtils.isEmpty(abilityReqBO.getPayObjectIds()) && abilityReqBO.getOrderId() == null) {
+            throw new FscBusinessException("190000", "业务单据id和单据id不能同时为空");
+        }
+        //按业务单据查询付款单明细
+        List<FscPayOrderInfoItemPO> itemList = new ArrayList<>();
+        if (!CollectionUtils.isEmpty(abilityReqBO.getPayObjectIds())) {
+            abilityReqBO.getPayObjectIds().stream().distinct().forEach(payObjectId -> {
+                FscPayOrderInfoItemPO itemQry = new FscPayOrderInfoItemPO();
+                itemQry.setPayObjectId(payObjectId);
+                itemQry.setOrderId(abilityReqBO.getOrderId());
+                itemQry.setPayOrderId(abilityReqBO.getPayOrderId());
+                itemList.addAll(fscPayOrderInfoItemMapper.getList(itemQry));
+            });
+        } else {
+            FscPayOrderInfoItemPO itemQry = new FscPayOrderInfoItemPO();
+            itemQry.setOrderId(abilityReqBO.getOrderId());
+            itemQry.setPayOrderId(abilityReqBO.getPayOrderId());
+            itemList.addAll(fscPayOrderInfoItemMapper.getList(itemQry));
+        }
+        //付款单信息，按付款类型过滤
+        Map<Long, FscPayInfoPO> payInfoMap = new LinkedHashMap<>();
+        for (Long payOrderId : itemList.stream().map(FscPayOrderInfoItemPO::getPayOrderId).distinct().collect(Collectors.toList())) {
+            FscPayInfoPO payInfoQry = new FscPayInfoPO();
+            payInfoQry.setPayOrderId(payOrderId);
+            FscPayInfoPO payInfo = fscPayInfoMapper.getModelBy(payInfoQry);
+            if (payInfo != null && matchPayOrderType(payInfo, abilityReqBO)) {
+                payInfoMap.put(payOrderId, payInfo);
+            }
+        }
+        List<FscPayOrderInfoItemPO> list = itemList.stream().filter(item -> payInfoMap.containsKey(item.getPayOrderId())).collect(Collectors.toList());
+        if (CollectionUtils.isEmpty(list)) {
+            throw new FscBusinessException("190000", "付款单明细不存在，请联系管理员");
+        }
+        //根据明细获取商户及其收款信息
+        List<FscMerchantPO> fscMerchantMapperList = checkFscMerchantPOS(list);
+        List<FscMerchantPayeePO> fscMerchantPayeePoList = getFscMerchantPayeePOS(fscMerchantMapperList);
+        Map<Long, FscMerchantPayeePO> fscMerchantPayeePoMap = new HashMap<>();
+        fscMerchantPayeePoList.forEach(payeePo -> fscMerchantPayeePoMap.putIfAbsent(payeePo.getMerchantId(), payeePo));
+        Map<Long, Long> fscMerchantMap = new HashMap<>();
+        fscMerchantMapperList.forEach(merchantPo -> fscMerchantMap.putIfAbsent(merchantPo.getOrgId(), merchantPo.getMerchantId()));
+        List<FscQryCashierDownPayItemBO> fscQryCashierDownPayItemBoS = new ArrayList<>();
+        for (FscPayOrderInfoItemPO itemPo : list) {
+            FscMerchantPayeePO payeePo = fscMerchantPayeePoMap.get(fscMerchantMap.get(itemPo.getPayeeId()));
+            if (payeePo == null) {
+                throw new FscBusinessException("190000", "付款单明细中有商户未配置收款信息，请联系管理员");
+            }
+            FscQryCashierDownPayItemBO itemBo = new FscQryCashierDownPayItemBO();
+            itemBo.setPayOrderItemId(itemPo.getPayOrderItemId());
+            itemBo.setPayObjectNo(itemPo.getPayObjectNo());
+            itemBo.setPayOrderItemAmount(itemPo.getPayOrderItemAmount());
+            itemBo.setPayBankName(payeePo.getPayeeBankName());
+            itemBo.setPayBankAccount(payeePo.getPayeeBankAccount());
+            itemBo.setPayeeAccountName(payeePo.getPayeeAccountName());
+            fscQryCashierDownPayItemBoS.add(itemBo);
+        }
+        FscQryCashierDownPayItemAbilityRspBO rspBo = new FscQryCashierDownPayItemAbilityRspBO();
+        rspBo.setFscQryCashierDownPayItemList(fscQryCashierDownPayItemBoS);
+        //单据只对应一张付款单时，带回付款单及收银台付款信息
+        if (payInfoMap.size() == 1) {
+            FscPayInfoPO payInfo = payInfoMap.values().iterator().next();
+            rspBo.setPayOrderId(payInfo.getPayOrderId());
+            PayBo payBo = new PayBo();
+            payBo.setPayType(payInfo.getPayType());
+            payBo.setPayChannel(payInfo.getPayChannel());
+            payBo.setPayMethod(payInfo.getPayMethod());
+            payBo.setPayOrderType(payInfo.getPayOrderType());
+            payBo.setPayOrderTypeNum(payInfo.getPayOrderTypeNum());
+            payBo.setPayAmount(payInfo.getPayAmount());
+            payBo.setPayItemNum(payInfo.getPayItemNum());
+            payBo.setPayItemTotalAmount(payInfo.getPayItemTotalAmount());
+            if (abilityReqBO.getIsSecondPay() != null) {
+                payBo.setIsSecondPay(abilityReqBO.getIsSecondPay().toString());
+            }
+            rspBo.setPayBo(payBo);
+        }
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
+    }
+
+    /**
+     * 付款类型（单个或一组）未给时不过滤。
+     */
+    private boolean matchPayOrderType(FscPayInfoPO payInfo, FscQryCashierDownPayItemAbilityReqBO abilityReqBO) {
+        if (abilityReqBO.getPayOrderType() != null && !abilityReqBO.getPayOrderType().equals(payInfo.getPayOrderType())) {
+            return false;
+        }
+        return CollectionUtils.isEmpty(abilityReqBO.getPayOrderTypeList()) || abilityReqBO.getPayOrderTypeList().contains(payInfo.getPayOrderType());
     }
 
     /**

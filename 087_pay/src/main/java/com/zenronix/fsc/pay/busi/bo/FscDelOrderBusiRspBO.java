@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscDelOrderBusiRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
 }

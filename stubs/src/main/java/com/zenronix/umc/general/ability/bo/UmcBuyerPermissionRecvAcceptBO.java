@@ -14,4 +14,6 @@ public class UmcBuyerPermissionRecvAcceptBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long buyerOrgId;
+
+    private Long orgId;
 }

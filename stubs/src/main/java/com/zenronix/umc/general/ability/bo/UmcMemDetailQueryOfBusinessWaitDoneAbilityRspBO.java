@@ -15,5 +15,5 @@ public class UmcMemDetailQueryOfBusinessWaitDoneAbilityRspBO implements Serializ
 
     private String respCode;
 
-    private String umcMemDetailInfoAbilityRspBO;
+    private UmcMemDetailInfoAbilityBO umcMemDetailInfoAbilityRspBO;
 }

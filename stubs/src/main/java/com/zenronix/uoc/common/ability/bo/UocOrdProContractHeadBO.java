@@ -15,6 +15,8 @@ public class UocOrdProContractHeadBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long orderId;
+
     private Long egContractId;
 
     private String egContractNum;

@@ -17,5 +17,5 @@ public class UocShipDetailsListQueryRspBO implements Serializable {
 
     private String respCode;
 
-    private List<Object> shipDetailsQueryRspBOList;
+    private List<UocShipDetailsQueryRspBO> shipDetailsQueryRspBOList;
 }

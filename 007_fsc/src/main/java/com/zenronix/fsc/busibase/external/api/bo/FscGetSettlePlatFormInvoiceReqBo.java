@@ -23,7 +23,7 @@ public class FscGetSettlePlatFormInvoiceReqBo implements Serializable {
 
     private String pageNum;
 
-    private Integer pageSize;
+    private String pageSize;
 
     private String uSER_ID;
 

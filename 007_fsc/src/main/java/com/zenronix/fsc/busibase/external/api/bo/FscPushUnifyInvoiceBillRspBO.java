@@ -17,5 +17,5 @@ public class FscPushUnifyInvoiceBillRspBO extends FscRspBaseBO {
 
     private String code;
 
-    private String state;
+    private Boolean state;
 }

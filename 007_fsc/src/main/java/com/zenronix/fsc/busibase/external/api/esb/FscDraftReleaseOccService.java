@@ -1,8 +1,9 @@
 package com.zenronix.fsc.busibase.external.api.esb;
 
 import com.zenronix.fsc.busibase.external.api.bo.FscDraftReleaseOccReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscDraftReleaseOccRspBO;
 
 public interface FscDraftReleaseOccService {
 
-    void draftReleaseOcc(FscDraftReleaseOccReqBO fscDraftReleaseOccReqBO);
+    FscDraftReleaseOccRspBO draftReleaseOcc(FscDraftReleaseOccReqBO fscDraftReleaseOccReqBO);
 }

@@ -338,7 +338,7 @@ public class FscFinanceBillStatusUpdateServiceImpl implements FscFinanceBillStat
                 sendRefundMq(Long.valueOf(billId));
             }
             // 如果是退认证款，需要发送过账
-            List<FscOrderRefundPO> refundList = fscOrderRefundMapper.getListByRefundIds(reqBo.getBillIds());
+            List<FscOrderRefundPO> refundList = fscOrderRefundMapper.getListByRefundIds(reqBo.getBillIds().stream().map(Long::valueOf).collect(Collectors.toList()));
             // Only refunds with the REFUND_PAY flow are posted. Each of their claim refund rows
             // becomes an against item carrying that row's refundAmt; with no rows, no against list
             // is set.

@@ -325,6 +325,6 @@ public class FscFinanceChargeInitImportAbilityServiceImpl implements FscFinanceC
         if (ObjectUtils.isEmpty(memberRspBO.getMemberBO())) {
             throw new FscBusinessException("198888", userAccount + "未查询到用户信息！");
         }
-        return memberRspBO.getMemberBO();
+        return JSONObject.parseObject(JSONObject.toJSONString(memberRspBO.getMemberBO()), UmcDycMemberBO.class);
     }
 }

@@ -828,7 +828,7 @@ public class FscFinancePushRefundInvoiceAbilityServiceImpl implements FscFinance
             erpOrderItemBO.setUnitCode(null);
             erpOrderItemBO.setUnitName(orderItemPO.getSettleUnit());
             // 剩余数量取子订单剩余开票数量
-            erpOrderItemBO.setRemainNum(orderInfo.getDownTotalLeaveInvoiceNum());
+            erpOrderItemBO.setRemainNum(orderInfo.getDownTotalLeaveInvoiceNum() == null ? null : new BigDecimal(orderInfo.getDownTotalLeaveInvoiceNum()));
             // 差异数量：发票明细不含税金额减去结算明细不含税金额
             if (!CollectionUtils.isEmpty(invoiceItemPOMap) && invoiceItemPOMap.containsKey(orderItemPO.getOrderItemId())) {
                 BigDecimal diffNum = invoiceItemPOMap.get(orderItemPO.getOrderItemId()).getUntaxAmt().subtract(orderItemPO.getUntaxAmt());

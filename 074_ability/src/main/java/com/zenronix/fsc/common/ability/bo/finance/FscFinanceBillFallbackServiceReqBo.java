@@ -13,7 +13,7 @@ public class FscFinanceBillFallbackServiceReqBo extends FscReqBaseBO {
 
     private Integer billType;
 
-    private Long billId;
+    private String billId;
 
     private Long payOrderId;
 

@@ -17,7 +17,7 @@ public class FscFinanceBillStatusUpdateServiceReqBo extends FscReqBaseBO {
 
     private String billType;
 
-    private List<Long> billIds;
+    private List<String> billIds;
 
     private String billStatus;
 

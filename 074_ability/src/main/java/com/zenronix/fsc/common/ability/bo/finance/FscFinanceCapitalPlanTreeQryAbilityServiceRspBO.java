@@ -11,5 +11,5 @@ public class FscFinanceCapitalPlanTreeQryAbilityServiceRspBO extends FscRspBaseB
 
     private static final long serialVersionUID = 1L;
 
-    private String capitalPlanTree;
+    private FscFinanceCapitalPlanTreeDetailBO capitalPlanTree;
 }

@@ -11,5 +11,5 @@ public class FscFinanceDeptListQryReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer account;
+    private String account;
 }

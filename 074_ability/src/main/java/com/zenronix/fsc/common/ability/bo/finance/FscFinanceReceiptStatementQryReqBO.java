@@ -15,7 +15,7 @@ public class FscFinanceReceiptStatementQryReqBO extends FscReqPageBaseBO {
 
     private String orgIdWeb;
 
-    private BigDecimal exchangeRate;
+    private String exchangeRate;
 
     private String unitCode;
 

@@ -12,4 +12,8 @@ import lombok.Data;
 public class UocProDictionaryRspDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String descrip;
 }
