@@ -462,7 +462,7 @@ CREATE TABLE IF NOT EXISTS outstock_detail (
 );
 
 CREATE TABLE IF NOT EXISTS outstock_info (
-    company_org BIGINT NOT NULL,
+    company_org BIGINT,
     purchase_no BIGINT,
     tax_amt DECIMAL(24,6),
     untax_amt DECIMAL(24,6),
@@ -471,23 +471,24 @@ CREATE TABLE IF NOT EXISTS outstock_info (
     amount DECIMAL(24,6),
     writeoff_amt DECIMAL(24,6),
     apply_no VARCHAR(500),
-    outstock_no VARCHAR(500),
+    outstock_no VARCHAR(500) NOT NULL,
     status VARCHAR(500),
     outstock_date DATETIME,
     supplier_no BIGINT,
     branch_company BIGINT,
-    PRIMARY KEY (company_org)
+    total_no VARCHAR(500),
+    PRIMARY KEY (outstock_no)
 );
 
 CREATE TABLE IF NOT EXISTS outstock_total (
-    untax_amt DECIMAL(24,6) NOT NULL,
+    untax_amt DECIMAL(24,6),
     tax_amt DECIMAL(24,6),
     org_id BIGINT,
     source VARCHAR(500),
     create_date DATETIME,
     user_id BIGINT,
-    bill_no VARCHAR(500),
-    PRIMARY KEY (untax_amt)
+    bill_no VARCHAR(500) NOT NULL,
+    PRIMARY KEY (bill_no)
 );
 
 CREATE TABLE IF NOT EXISTS pay_invoice_detail (
@@ -2375,6 +2376,8 @@ CREATE TABLE IF NOT EXISTS fsc_attachment_external (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_attachment_temp (
+    attachment_name VARCHAR(500),
+    attachment_url VARCHAR(500),
     fsc_order_id BIGINT,
     attachment_id BIGINT,
     obj_id BIGINT,
@@ -2587,6 +2590,32 @@ CREATE TABLE IF NOT EXISTS fsc_bank_file_item_rollback_log (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_bank_pay_log (
+    amount DECIMAL(24,6),
+    pay_serial_number VARCHAR(500),
+    busi_type INT,
+    pay_id BIGINT,
+    pay_no VARCHAR(500),
+    deposit_dept_id BIGINT,
+    deposit_dept_code VARCHAR(500),
+    deposit_dept_name VARCHAR(500),
+    deposit_bank_account VARCHAR(500),
+    pay_dept_id BIGINT,
+    pay_dept_code VARCHAR(500),
+    pay_dept_name VARCHAR(500),
+    pay_bank_name VARCHAR(500),
+    pay_bank_account_name VARCHAR(500),
+    recv_dept_id BIGINT,
+    recv_dept_code VARCHAR(500),
+    recv_dept_name VARCHAR(500),
+    recv_bank_account VARCHAR(500),
+    recv_settle_model INT,
+    pay_time DATETIME,
+    create_time DATETIME,
+    pay_time_start DATETIME,
+    pay_time_end DATETIME,
+    create_time_start DATETIME,
+    create_time_end DATETIME,
+    order_by VARCHAR(500),
     id BIGINT,
     pay_enidence VARCHAR(500),
     pay_enidence_state INT,
@@ -3148,14 +3177,16 @@ CREATE TABLE IF NOT EXISTS fsc_contract_sku (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_cost_log (
+    id BIGINT,
     obj_id VARCHAR(500),
     method VARCHAR(500),
     obj_type INT,
     is_error INT,
-    req VARCHAR(500),
-    rsp VARCHAR(500),
+    req TEXT,
+    rsp TEXT,
     create_time DATETIME,
-    KEY (obj_id)
+    KEY (obj_id),
+    KEY (id)
 );
 
 CREATE TABLE IF NOT EXISTS fsc_cost_order (
@@ -3285,6 +3316,7 @@ CREATE TABLE IF NOT EXISTS fsc_dic_dictionary_exernal (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_down_task (
+    task_id BIGINT NOT NULL PRIMARY KEY,
     create_user_id BIGINT,
     file_url VARCHAR(500),
     status VARCHAR(500),
@@ -7256,6 +7288,7 @@ CREATE TABLE IF NOT EXISTS fsc_order_write_relation (
     claim_no VARCHAR(500),
     claim_id BIGINT,
     change_id BIGINT,
+    change_occupy_state INT DEFAULT 0,
     KEY (id)
 );
 
@@ -9481,7 +9514,24 @@ CREATE TABLE IF NOT EXISTS fsc_withdrawal_file_detail (
     order_by VARCHAR(500),
     withdrawal_file_id BIGINT,
     delete_mark INT,
-    status VARCHAR(500),
+    status INT,
+    withdrawal_file_detail_id BIGINT,
+    bank_check_id BIGINT,
+    bank_witness_seq VARCHAR(500),
+    payer_id BIGINT,
+    payer_name VARCHAR(500),
+    payee_id BIGINT,
+    payee_name VARCHAR(500),
+    payee_account_no VARCHAR(500),
+    write_off_flag VARCHAR(500),
+    fail_reason VARCHAR(500),
+    account_no_type VARCHAR(500),
+    sys_tenant_name VARCHAR(500),
+    create_time DATETIME,
+    create_oper_id BIGINT,
+    create_oper_name VARCHAR(500),
+    create_org_id BIGINT,
+    create_org_name VARCHAR(500),
     KEY (sys_tenant_id)
 );
 
@@ -10089,4 +10139,49 @@ CREATE TABLE IF NOT EXISTS wait_done_log (
     msg_content VARCHAR(500),
     obj_id BIGINT,
     KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS fsc_cfg_billtype_column (
+    conf_id BIGINT,
+    finance_id BIGINT,
+    org_id BIGINT,
+    org_name VARCHAR(500),
+    bill_type_code VARCHAR(500),
+    bill_type_name VARCHAR(500),
+    biz_type_code VARCHAR(500),
+    biz_type_name VARCHAR(500),
+    bill_area_code VARCHAR(500),
+    bill_area_name VARCHAR(500),
+    flow_node VARCHAR(500),
+    column_code VARCHAR(500),
+    column_name VARCHAR(500),
+    is_visiable VARCHAR(500),
+    create_user VARCHAR(500),
+    create_user_name VARCHAR(500),
+    update_user VARCHAR(500),
+    update_user_name VARCHAR(500),
+    create_date DATETIME,
+    create_date_start DATETIME,
+    create_date_end DATETIME,
+    update_date DATETIME,
+    update_date_start DATETIME,
+    update_date_end DATETIME,
+    del_flag INT,
+    status INT,
+    note VARCHAR(500),
+    order_num INT,
+    order_by VARCHAR(500),
+    KEY (conf_id)
+);
+
+CREATE TABLE IF NOT EXISTS eac_ru_task (
+    task_id BIGINT,
+    business_id VARCHAR(500),
+    approve_status VARCHAR(500),
+    content VARCHAR(500),
+    status VARCHAR(500),
+    tache_code VARCHAR(500),
+    user_id VARCHAR(500),
+    proc_inst_id VARCHAR(500),
+    KEY (task_id)
 );

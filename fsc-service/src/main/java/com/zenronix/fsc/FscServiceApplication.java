@@ -1,11 +1,14 @@
 package com.zenronix.fsc;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.apache.http.HttpHost;
 import org.elasticsearch.client.RestClient;
 import org.elasticsearch.client.RestClientBuilder;
 import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.boot.SpringApplication;
@@ -13,6 +16,14 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
+import org.springframework.core.MethodParameter;
+import org.springframework.core.annotation.AnnotatedElementUtils;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.method.support.HandlerMethodReturnValueHandler;
+import org.springframework.web.method.support.ModelAndViewContainer;
+import org.springframework.web.context.request.NativeWebRequest;
+import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerAdapter;
+import org.springframework.web.servlet.mvc.method.annotation.RequestResponseBodyMethodProcessor;
 
 /**
  * Starts the finance settlement service: every ability service, consumer and provider under
@@ -31,6 +42,32 @@ public class FscServiceApplication {
     @Bean("restClientBuilder")
     public RestClientBuilder restClientBuilder(@Value("${es.cluster.address:127.0.0.1:9200}") String clusterNodes) {
         return RestClient.builder(Arrays.stream(clusterNodes.split(",")).map(HttpHost::create).toArray(HttpHost[]::new));
+    }
+
+    /**
+     * Services that are not controllers (HSF providers, @Service ability services) serve their
+     * interface's mappings too: they answer with the returned object as the JSON body, like the
+     * ability services that are @RestController.
+     */
+    @Bean
+    public SmartInitializingSingleton providersAnswerInBody(RequestMappingHandlerAdapter adapter) {
+        return () -> {
+            RequestResponseBodyMethodProcessor body = new RequestResponseBodyMethodProcessor(adapter.getMessageConverters());
+            List<HandlerMethodReturnValueHandler> handlers = new ArrayList<>(adapter.getReturnValueHandlers());
+            handlers.add(0, new HandlerMethodReturnValueHandler() {
+                @Override
+                public boolean supportsReturnType(MethodParameter returnType) {
+                    return !AnnotatedElementUtils.hasAnnotation(returnType.getContainingClass(), Controller.class);
+                }
+
+                @Override
+                public void handleReturnValue(Object value, MethodParameter returnType, ModelAndViewContainer mav,
+                                              NativeWebRequest request) throws Exception {
+                    body.handleReturnValue(value, returnType, mav, request);
+                }
+            });
+            adapter.setReturnValueHandlers(handlers);
+        };
     }
 
     /**

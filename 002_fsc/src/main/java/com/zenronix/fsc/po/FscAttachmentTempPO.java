@@ -32,4 +32,8 @@ public class FscAttachmentTempPO implements Serializable {
     private String createUser;
 
     private Date createTime;
+
+    private String attachmentName;
+
+    private String attachmentUrl;
 }

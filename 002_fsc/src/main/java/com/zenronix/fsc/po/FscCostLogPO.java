@@ -11,6 +11,10 @@ public class FscCostLogPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * 日志ID（FscCostLogAtomService.logInsert 生成，logUpdate 按它回写出参）
+     */
+    private Long id;
     private String method;
 
     private String objId;

@@ -61,4 +61,8 @@ public class FscOrderWriteRelationPO implements Serializable {
     private Long claimId;
 
     private Long changeId;
+
+    /** 1 while a claim change occupies this write-off, else 0 */
+
+    private Integer changeOccupyState;
 }

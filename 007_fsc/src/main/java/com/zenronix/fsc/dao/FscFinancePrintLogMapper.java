@@ -8,6 +8,8 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface FscFinancePrintLogMapper {
 
+    int insert(FscFinancePrintLogPO fscFinancePrintLogPO);
+
     int updateById(FscFinancePrintLogPO fscFinancePrintLogPO);
 
     FscFinancePrintLogPO getModelBy(FscFinancePrintLogPO fscFinancePrintLogPO);

@@ -4,6 +4,7 @@ import com.zenronix.fsc.po.FscFinanceRollBackLogPO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 @Mapper
 public interface FscFinanceRollBackLogMapper {
@@ -11,4 +12,8 @@ public interface FscFinanceRollBackLogMapper {
     int insertBatch(List<FscFinanceRollBackLogPO> logPOList);
 
     List<FscFinanceRollBackLogPO> getTaskList(FscFinanceRollBackLogPO fscFinanceRollBackLogPO);
+
+    FscFinanceRollBackLogPO queryById(@Param("id") Long id);
+
+    int updateById(FscFinanceRollBackLogPO fscFinanceRollBackLogPO);
 }

@@ -9,4 +9,6 @@ import org.apache.ibatis.annotations.Mapper;
 public interface InvoiceMsgMapper {
 
     InvoiceMsgPO queryPoByMsgGetId(@Param("string") String string, @Param("long1Arg") Long long1Arg, @Param("long2Arg") Long long2Arg);
+
+    int insert(InvoiceMsgPO record);
 }

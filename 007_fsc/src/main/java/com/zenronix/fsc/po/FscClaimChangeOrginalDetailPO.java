@@ -12,7 +12,7 @@ public class FscClaimChangeOrginalDetailPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long id;
+    private Long id;
 
     private Long changeId;
 

@@ -11,6 +11,8 @@ public class FscDownTaskPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long taskId;
+
     private String fileUrl;
 
     private String status;

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.po;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -18,7 +19,44 @@ public class FscWithdrawalFileDetailPO implements Serializable {
 
     private Long withdrawalFileId;
 
-    private int deleteMark;
+    private Integer deleteMark;
 
-    private String status;
+    /**
+     * 状态 0：失败 1：通过
+     */
+    private Integer status;
+
+    private Long withdrawalFileDetailId;
+
+    private Long bankCheckId;
+
+    private String bankWitnessSeq;
+
+    private Long payerId;
+
+    private String payerName;
+
+    private Long payeeId;
+
+    private String payeeName;
+
+    private String payeeAccountNo;
+
+    private String writeOffFlag;
+
+    private String failReason;
+
+    private String accountNoType;
+
+    private String sysTenantName;
+
+    private Date createTime;
+
+    private Long createOperId;
+
+    private String createOperName;
+
+    private Long createOrgId;
+
+    private String createOrgName;
 }

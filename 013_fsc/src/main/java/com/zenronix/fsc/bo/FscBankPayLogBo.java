@@ -1,6 +1,8 @@
 package com.zenronix.fsc.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -19,4 +21,48 @@ public class FscBankPayLogBo implements Serializable {
     private String busiTypeStr;
 
     private String payEnidenceStateStr;
+
+    private Long id;
+
+    private BigDecimal amount;
+
+    private String paySerialNumber;
+
+    private String payEnidence;
+
+    private Long payId;
+
+    private String payNo;
+
+    private Long depositDeptId;
+
+    private String depositDeptCode;
+
+    private String depositDeptName;
+
+    private String depositBankAccount;
+
+    private Long payDeptId;
+
+    private String payDeptCode;
+
+    private String payDeptName;
+
+    private String payBankName;
+
+    private String payBankAccountName;
+
+    private Long recvDeptId;
+
+    private String recvDeptCode;
+
+    private String recvDeptName;
+
+    private String recvBankAccount;
+
+    private Integer recvSettleModel;
+
+    private Date payTime;
+
+    private Date createTime;
 }

@@ -3661,6 +3661,8 @@ public class FscConstants {
 
         /** 销售结算单充值损益 **/
         public static final Integer SALE_SETTLE_CHARGE_AGAINST = 19;
+        /** 推送新业财采购结算冲销 */
+        public static final Integer PUR_SETTLE_CHARGE_AGAINST = 22;
 
         /** 退票单创建发起推送销售退票单创建 **/
         public static final Integer REFUND_INVOICE = 20;
@@ -8594,6 +8596,8 @@ public class FscConstants {
 
     /** 预充值状态 */
     public static final class PrechargeState {
+        /** 审批中 */
+        public static final Integer APPROVAL_ING = 0;
         public static final Integer PRECHARGE_DOING = 1;
         public static final Integer APPROVAL_PASS = 2;
         public static final Integer APPROVAL_FAIL = 3;

@@ -25,4 +25,14 @@ public class FscSequenceConfiguration {
     public OrderSequence ecomInvoiceBatchNo(@Qualifier("orderDataSource") DataSource dataSource) {
         return new OrderSequenceImpl("ECOM_INVOICE_BATCH_NO", dataSource);
     }
+
+    @Bean("adjustmentApplyNo")
+    public OrderSequence adjustmentApplyNo(@Qualifier("orderDataSource") DataSource dataSource) {
+        return new OrderSequenceImpl("ADJUSTMENT_APPLY_NO", dataSource);
+    }
+
+    @Bean("frozenBillNo")
+    public OrderSequence frozenBillNo(@Qualifier("orderDataSource") DataSource dataSource) {
+        return new OrderSequenceImpl("FROZEN_BILL_NO", dataSource);
+    }
 }

@@ -143,6 +143,14 @@ public class SSLClient {
         return execute(post);
     }
 
+    /** POST 已构造好的（multipart）请求体，带请求头。 */
+    public static String doPostMultipartDataFrom(String url, HttpEntity entity, Map<String, ?> headers) {
+        HttpPost post = new HttpPost(url);
+        headers(post, headers);
+        post.setEntity(entity);
+        return execute(post);
+    }
+
     /** GET，带请求头。 */
     public static String doGet(String url, Map<String, ?> headers) {
         HttpGet get = new HttpGet(url);

@@ -42,6 +42,9 @@ public interface FscCostLogMapper {
 	 * @return
 	 */
 	int updateBy(@Param("set") FscCostLogPO set, @Param("where") FscCostLogPO where);
+
+	/** 按日志ID回写出参和是否异常 */
+	int updateLogById(FscCostLogPO record);
     
     /**
      * 数据重复验证

@@ -70,7 +70,15 @@ public enum FscBillStatus implements FscBaseEnums {
     /*主单电商驳回*/
     MAIN_ORDER_ECOM_REJECT(1097, "主单电商驳回"),
     /*主单删除*/
-    MAIN_ORDER_DEL(1096, "主单删除");
+    MAIN_ORDER_DEL(1096, "主单删除"),
+    /*开票审批中*/
+    INVOICING_AUDITING(1031, "开票审批中"),
+    /*开票审批驳回*/
+    INVOICING_AUDIT_REJECT(1032, "开票审批驳回"),
+    /*开票驳回*/
+    INVOICING_RJECT(1033, "开票驳回"),
+    /*推送失败*/
+    PUSH_FAIL(1034, "推送失败");
 
     ;
 

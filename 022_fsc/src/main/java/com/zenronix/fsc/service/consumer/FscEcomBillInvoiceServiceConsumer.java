@@ -8,8 +8,8 @@ import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.ability.api.FscBillInvoiceImplAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillInvoiceImplAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillInvoiceImplAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscOrderFailLogUpdateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscOrderFailLogUpdateBusiReqBO;
+import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 
 import org.slf4j.Logger;

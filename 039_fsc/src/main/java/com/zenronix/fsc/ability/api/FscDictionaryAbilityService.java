@@ -3,7 +3,7 @@ package com.zenronix.fsc.ability.api;
 import com.zenronix.fsc.ability.api.bo.FscDictionaryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscQueryDictionaryAbilityReqBO;
 import com.zenronix.fsc.base.FscRspPageBaseBO;
-import com.zenronix.fsc.busi.api.bo.FscDicDictionaryReqBO;
+import com.zenronix.fsc.bo.FscDicDictionaryReqBO;
 import com.zenronix.fsc.bo.FscDicDictionaryBO;
 
 import java.util.List;

@@ -8,11 +8,11 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.busi.api.FscBillMailSyncEsBusiService;
 import com.zenronix.fsc.busi.api.FscEsSyncBillMailBusiService;
-import com.zenronix.fsc.busi.api.FscOrderFailLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
 import com.zenronix.fsc.busi.api.bo.FscBillMailDetailBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscBillMailListEsSyncRspBO;
 import com.zenronix.fsc.busi.api.bo.FscBillMailSyncRspBO;
-import com.zenronix.fsc.busi.api.bo.FscOrderFailLogUpdateBusiReqBO;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.service.consumer.bo.FscBillMailSyncReqBO;
 

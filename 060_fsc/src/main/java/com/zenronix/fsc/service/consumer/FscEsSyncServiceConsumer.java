@@ -8,11 +8,11 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.busi.api.FscComOrderSyncEsBusiService;
 import com.zenronix.fsc.busi.api.FscEsSyncComOrderListBusiService;
-import com.zenronix.fsc.busi.api.FscOrderFailLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListEsSyncRspBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListQueryBusiReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderSyncRspBO;
-import com.zenronix.fsc.busi.api.bo.FscOrderFailLogUpdateBusiReqBO;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.service.consumer.bo.FscSyncReqBO;
 

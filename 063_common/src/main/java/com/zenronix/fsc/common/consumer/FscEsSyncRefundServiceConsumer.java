@@ -6,6 +6,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.common.busi.api.FscComRefundSyncEsBusiService;
+import com.zenronix.fsc.common.busi.api.FscEsSyncComRefundListBusiService;
 import com.zenronix.fsc.common.busi.bo.FscComRefundSyncEsBusiReqBO;
 import com.zenronix.fsc.common.busi.bo.FscComRefundSyncEsBusiRspBO;
 
@@ -22,6 +23,8 @@ public class FscEsSyncRefundServiceConsumer extends DefaultProxyMessageConfig im
 
     @Autowired
     private FscComRefundSyncEsBusiService fscComRefundSyncEsBusiService;
+    @Autowired
+    private FscEsSyncComRefundListBusiService fscEsSyncComRefundListBusiService;
 
     /**
      * Reads the sync request from the message body and writes the search index through the busi
@@ -34,6 +37,9 @@ public class FscEsSyncRefundServiceConsumer extends DefaultProxyMessageConfig im
             FscComRefundSyncEsBusiRspBO rspBO = fscComRefundSyncEsBusiService.dealComRefundSyncEs(reqBO);
             if (rspBO == null || !"0000".equals(rspBO.getRespCode())) {
                 log.error("退票单同步ES失败:{}", rspBO == null ? null : rspBO.getRespDesc());
+            } else if (rspBO.getSyncReqBO() != null) {
+                // 写入索引
+                fscEsSyncComRefundListBusiService.dealSyncRefundEs(rspBO.getSyncReqBO());
             }
         } catch (Exception e) {
             log.error("退票单同步ES消费失败！", e);

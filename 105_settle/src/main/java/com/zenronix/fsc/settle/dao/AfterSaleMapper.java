@@ -5,6 +5,8 @@ import com.zenronix.fsc.settle.dao.vo.AfterSaleVO;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 /**
  * MyBatis mapper for after-sale orders.
  */
@@ -32,5 +34,10 @@ public interface AfterSaleMapper {
      * Updates only the process status, for rows chosen by the VO's conditions.
      */
     int updateProcessStatus(AfterSaleVO paramVO);
+
+    /**
+     * After-sale orders still to process: no process status yet, or the given waiting status.
+     */
+    List<AfterSale> selectToProcess(@Param("processStatus") String processStatus);
 
 }

@@ -25,4 +25,10 @@ public interface OutstockInfoMapper {
     List<OutstockInfo> getOutStockInfoList(@Param("queryOutstockInfoVO") QueryOutstockInfoVO queryOutstockInfoVO, @Param("page") Page<Map<String,Object>> page);
 
     int insertSelective(OutstockInfo outstockInfo);
+
+    /**
+     * Puts the given outstock orders into the summary bill totalNo; only orders not yet in a summary
+     * bill are changed, so the count tells whether another summary took one of them first.
+     */
+    int updateTotalNo(@Param("totalNo") String totalNo, @Param("outstockNos") List<String> outstockNos);
 }

@@ -44,4 +44,9 @@ public interface SaleInvoiceMailInfoMapper {
     List<InvoiceForMailVO> getPlatfUseFeeHasMailInvoice(@Param("reqBO") PlatfUseFeeHasMailInvoiceListReqBO reqBO, @Param("code") String code, @Param("page") Page<Map<String,Object>> page, @Param("orderBy") String orderBy);
 
     List<SaleInvoiceMailInfo> selectByExpressNo(String expressNo);
+
+    /**
+     * Mail records in the given mail status, of one professional company (operUnitNo) when given.
+     */
+    List<SaleInvoiceMailInfo> selectByMailStatus(@Param("mailStatus") String mailStatus, @Param("operUnitNo") Long operUnitNo);
 }

@@ -14,7 +14,7 @@ import com.zenronix.fsc.bill.ability.extension.bo.BkFscSplitOrderBO;
 import com.zenronix.fsc.bill.ability.extension.bo.BkRelOrderBO;
 import com.zenronix.fsc.bill.ability.extension.bo.FscBillOrderSplitAbilityServiceReqBO;
 import com.zenronix.fsc.bill.ability.extension.bo.FscBillOrderSplitAbilityServiceRspBO;
-import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreUpdateBusiService;
+import com.zenronix.fsc.bill.busi.api.FscAutoSettlePreUpdateBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscAutoSettleSaveSplitDataCombService;
 import com.zenronix.fsc.bill.comb.extension.bo.FscAutoSettleSaveSplitDataCombServiceReqBO;

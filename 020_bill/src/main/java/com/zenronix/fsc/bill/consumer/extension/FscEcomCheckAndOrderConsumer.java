@@ -21,7 +21,7 @@ import com.zenronix.fsc.bill.ability.extension.bo.FscOrderCreateAbilityServiceRs
 import com.zenronix.fsc.bill.busi.api.FscBillEcomCheckApplyBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiReqBO;
 import com.zenronix.fsc.bill.busi.bo.FscBillEcomCheckApplyBusiRspBO;
-import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettleSaveSplitDataBusiService;
+import com.zenronix.fsc.bill.busi.api.FscAutoSettleSaveSplitDataBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettleSaveSplitDataBusiServiceReqBO;
 import com.zenronix.fsc.bill.consumer.extension.bo.FscEcomCheckAndOrderBO;
 import com.zenronix.fsc.bo.FscOrderRelUpdateBO;

@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscBillInvoiceUpdateRemarkBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private String invoiceRemark;
 }

@@ -13,4 +13,7 @@ public class FscBillValidOverdraftBusiReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<FscBillListPrintRspBO> bos;
+
+    /** 结算单编号 */
+    private List<String> orderCodeList;
 }

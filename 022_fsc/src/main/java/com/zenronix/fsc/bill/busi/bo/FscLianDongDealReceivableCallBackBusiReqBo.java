@@ -8,4 +8,7 @@ import lombok.Data;
 public class FscLianDongDealReceivableCallBackBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /** 应收单ID */
+    private Long fscReceivableId;
 }

@@ -21,7 +21,7 @@ public class FscLianDongDealReceivableRefundBusiReqBo extends FscReqBaseBO {
 
     private String saleOrderNo;
 
-    private String payOrderType;
+    private Integer payOrderType;
 
     private Long orderShouldPayId;
 }

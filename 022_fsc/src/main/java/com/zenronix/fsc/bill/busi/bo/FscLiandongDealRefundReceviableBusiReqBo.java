@@ -4,8 +4,59 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
+
 @Data
 public class FscLiandongDealRefundReceviableBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 售后（退款）单ID
+     */
+    private Long afterOrderId;
+
+    /**
+     * 销售订单ID
+     */
+    private Long saleOrderId;
+
+    /**
+     * 销售订单编号
+     */
+    private String saleOrderNo;
+
+    /**
+     * 付款单类型 3预付款 4尾款
+     */
+    private Integer payOrderType;
+
+    /**
+     * 订单应付ID（预付/尾款应收单按此关联）
+     */
+    private Long orderShouldPayId;
+
+    /**
+     * 退款金额（正数）
+     */
+    private BigDecimal refundMoney;
+
+    /**
+     * 逆向类型
+     */
+    private Integer backwardType;
+
+    /**
+     * 应付类型
+     */
+    private Integer needPayType;
+
+    /**
+     * 应付单类型
+     */
+    private Integer needPayOrderType;
+
+    private Long logId;
+
+    private String remark;
 }

@@ -5,7 +5,7 @@ import com.zenronix.fsc.ability.api.FscBillOrderInvoiceRuleListQueryAbilityServi
 import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceRuleListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillOrderInvoiceRuleListQueryAbilityRspBO;
 import com.zenronix.fsc.ability.api.bo.FscOrderInvoiceRuleBO;
-import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.dao.FscInvoiceRuleMapper;
 import com.zenronix.fsc.po.FscInvoiceRulePO;
 import com.zenronix.fsc.exception.FscBusinessException;

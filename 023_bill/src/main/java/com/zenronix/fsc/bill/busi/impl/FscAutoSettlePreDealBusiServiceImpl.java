@@ -29,7 +29,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
 @Service
-public class FscAutoSettlePreDealBusiServiceImpl implements FscAutoSettlePreDealBusiService {
+public class FscAutoSettlePreDealBusiServiceImpl implements FscAutoSettlePreDealBusiService, com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreDealBusiService {
     private static final Logger log = LoggerFactory.getLogger(FscAutoSettlePreDealBusiServiceImpl.class);
 
     @Autowired

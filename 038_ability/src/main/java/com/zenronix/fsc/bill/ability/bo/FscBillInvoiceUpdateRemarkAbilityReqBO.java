@@ -12,4 +12,6 @@ public class FscBillInvoiceUpdateRemarkAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long fscOrderId;
+
+    private String invoiceRemark;
 }

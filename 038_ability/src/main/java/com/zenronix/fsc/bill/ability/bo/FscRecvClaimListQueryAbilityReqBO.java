@@ -2,6 +2,8 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import java.util.List;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -16,4 +18,9 @@ public class FscRecvClaimListQueryAbilityReqBO extends FscReqBaseBO {
     private int noPic;
 
     private Integer pageSize;
+
+    /**
+     * 认领单id集合（导出选中的认领单）
+     */
+    private List<Long> claimIds;
 }

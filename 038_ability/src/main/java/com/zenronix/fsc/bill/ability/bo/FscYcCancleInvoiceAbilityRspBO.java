@@ -3,6 +3,8 @@ package com.zenronix.fsc.bill.ability.bo;
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
+
+import java.util.List;
 import lombok.EqualsAndHashCode;
 
 @Data
@@ -10,4 +12,7 @@ import lombok.EqualsAndHashCode;
 public class FscYcCancleInvoiceAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /** 作废发票涉及的结算单ID */
+    private List<Long> fscOrderIds;
 }

@@ -1,21 +1,14 @@
 package com.zenronix.fsc.ability.api.bo;
 
-import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.FscBillMailBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscBillMailListQryAbilityRspBO extends FscRspBaseBO {
+public class FscBillMailListQryAbilityRspBO extends FscRspPageBaseBO<FscBillMailBO> {
 
     private static final long serialVersionUID = 1L;
-
-    private Integer pageNo;
-
-    private String total;
-
-    private String recordsTotal;
-
-    private String rows;
 }

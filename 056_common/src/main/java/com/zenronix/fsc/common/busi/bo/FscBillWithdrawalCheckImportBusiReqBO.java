@@ -20,4 +20,27 @@ public class FscBillWithdrawalCheckImportBusiReqBO implements Serializable {
     private Map<Long,FscBalancePO> fscBalancePOMap;
 
     private List<FscBankCheckFileItemPO> fscBankCheckFileItemPOList;
+
+    /**
+     * 文件路径
+     */
+    private String fileUrl;
+
+    /**
+     * 租户ID
+     */
+    private Long sysTenantId;
+
+    /**
+     * 租户名称
+     */
+    private String sysTenantName;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
 }

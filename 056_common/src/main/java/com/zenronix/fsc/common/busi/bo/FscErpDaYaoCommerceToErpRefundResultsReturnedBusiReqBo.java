@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -8,4 +9,24 @@ import lombok.Data;
 public class FscErpDaYaoCommerceToErpRefundResultsReturnedBusiReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 订单编号
+     */
+    private String orderNo;
+
+    /**
+     * 售后单号
+     */
+    private String afterSaleNo;
+
+    /**
+     * 调整后退款金额
+     */
+    private BigDecimal refundAmount;
+
+    /**
+     * 调整后退款数量
+     */
+    private BigDecimal refundQuantity;
 }

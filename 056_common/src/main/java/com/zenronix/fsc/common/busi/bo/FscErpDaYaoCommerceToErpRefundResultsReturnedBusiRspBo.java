@@ -10,4 +10,14 @@ import lombok.EqualsAndHashCode;
 public class FscErpDaYaoCommerceToErpRefundResultsReturnedBusiRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * ERP响应码（0为成功）
+     */
+    private Integer code;
+
+    /**
+     * ERP响应信息
+     */
+    private String msg;
 }

@@ -5,9 +5,9 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.fsc.ability.api.FscBillMailListQryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillMailListQryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscBillMailListQryAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscEsQryBillMailListBusiService;
-import com.zenronix.fsc.busi.api.bo.FscBillMailListPageQueryBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscBillMailPageQueryBusiRspBO;
+import com.zenronix.fsc.common.busi.api.FscEsQryBillMailListBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscBillMailListPageQueryBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscBillMailPageQueryBusiRspBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -7,8 +7,8 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.ohaotian.plugin.mq.proxy.ProxySendResult;
 import com.zenronix.fsc.ability.api.FscBillMailSyncAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillMailListSyncAbilityReqBO;
-import com.zenronix.fsc.busi.api.FscOrderFailLogUpdateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscOrderFailLogUpdateBusiReqBO;
+import com.zenronix.fsc.busibase.busi.api.FscOrderFailLogUpdateBusiService;
+import com.zenronix.fsc.busibase.busi.bo.FscOrderFailLogUpdateBusiReqBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.service.consumer.bo.FscBillMailSyncReqBO;
 

@@ -2,9 +2,9 @@ package com.zenronix.fsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.fsc.busi.api.FscAccountCreateBusiService;
-import com.zenronix.fsc.busi.api.bo.FscAccountCreateBusiReqBO;
-import com.zenronix.fsc.busi.api.bo.FscAccountCreateBusiRspBO;
+import com.zenronix.fsc.common.busi.api.FscAccountCreateBusiService;
+import com.zenronix.fsc.common.busi.bo.FscAccountCreateBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscAccountCreateBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
 import com.zenronix.fsc.po.FscAccountPO;

@@ -5,7 +5,7 @@ import com.zenronix.fsc.busibase.atom.api.FscAcceptOrderListQueryAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscAcceptOrderListQueryAtomRspBO;
 import com.zenronix.fsc.busi.api.FscComOrderDetailQueryBusiService;
-import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListDetailRspBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListQueryBusiReqBO;
 import com.zenronix.fsc.bo.FscOrderInfoBO;

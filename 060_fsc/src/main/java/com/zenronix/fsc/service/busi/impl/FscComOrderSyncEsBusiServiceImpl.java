@@ -5,7 +5,7 @@ import com.zenronix.fsc.ability.api.bo.FscComOrderListBO;
 import com.zenronix.fsc.bo.FscApprovalTaskQueryBO;
 import com.zenronix.fsc.busi.api.FscComOrderDetailQueryBusiService;
 import com.zenronix.fsc.busi.api.FscComOrderSyncEsBusiService;
-import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListDetailRspBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListEsSyncReqBO;
 import com.zenronix.fsc.busi.api.bo.FscComOrderListQueryBusiReqBO;

@@ -7,11 +7,15 @@ import com.zenronix.contract.ability.FscFinanceSelectContractAmountAbilityServic
 import com.zenronix.contract.ability.bo.FscFinanceSelectContractAmountReqBO;
 import com.zenronix.contract.ability.bo.FscFinanceSelectContractAmountRspBo;
 import com.zenronix.contract.ability.bo.FscFinanceSelectContractAmountRspBoList;
+import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscComOrderItemListBO;
 import com.zenronix.fsc.bo.FscUnifyInvoiceAccessBO;
 import com.zenronix.fsc.bo.OrderInvoiceBO;
 import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.common.ability.api.FscComRefundDetailAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscComBillDetailAbilityReqBO;
+import com.zenronix.fsc.common.ability.bo.FscComBillDetailAbilityRspBO;
 import com.zenronix.fsc.common.ability.bo.FscComRefundDetailAbilityReqBO;
 import com.zenronix.fsc.common.ability.bo.FscComRefundDetailAbilityRspBO;
 import com.zenronix.fsc.common.ability.bo.FscContractInfoBO;
@@ -131,6 +135,36 @@ public class FscComRefundDetailAbilityServiceImpl implements FscComRefundDetailA
         this.qryRefundInfo(rspBO, refundPO);
         this.qryContract(rspBO, refundPO, reqBO);
         this.qryInvoiceRefundRelation(rspBO, refundPO);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+
+    @Override
+    @PostMapping("qryBillDetail")
+    public FscComBillDetailAbilityRspBO qryBillDetail(@RequestBody FscComBillDetailAbilityReqBO reqBO) {
+        if (reqBO.getFscOrderId() == null) {
+            throw new FscBusinessException("191000", "入参[fscOrderId]不能为空！");
+        }
+        FscOrderPO fscOrderPO = fscOrderMapper.qryByFscOrderId(reqBO.getFscOrderId());
+        if (fscOrderPO == null) {
+            throw new FscBusinessException("198888", "未查询到结算单信息！");
+        }
+        // 查询结算单明细，传入明细单号集合时只查这些明细
+        FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();
+        fscOrderItemPO.setFscOrderId(reqBO.getFscOrderId());
+        if (!CollectionUtils.isEmpty(reqBO.getOrderItemIdList())) {
+            fscOrderItemPO.setIds(reqBO.getOrderItemIdList());
+        }
+        fscOrderItemPO.setOrderBy("id");
+        Page<FscOrderItemPO> page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+        List<FscOrderItemPO> itemList = fscOrderItemMapper.getListPage(fscOrderItemPO, page);
+        // Item rows are copied by field name, so the list BO gets every field it shares with the row.
+        FscComBillDetailAbilityRspBO rspBO = new FscComBillDetailAbilityRspBO();
+        rspBO.setRows(CollectionUtils.isEmpty(itemList) ? new ArrayList<>() : JSON.parseArray(JSON.toJSONString(itemList), FscComOrderItemListBO.class));
+        rspBO.setPageNo(page.getPageNo());
+        rspBO.setTotal(page.getTotalPages());
+        rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;

@@ -253,7 +253,6 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
     private Long crcSysTenantId;
 
     @Override
-	@PostMapping("queryDicByCache")
     public List<FscDicDictionaryBO> queryDicByCache(@RequestBody FscQueryDictionaryAbilityReqBO reqBO) {
         if (StringUtils.isBlank(reqBO.getPcode())) {
             return new ArrayList<>();

@@ -50,4 +50,16 @@ public class FscPushContractApproveAbilityServiceImpl implements FscPushContract
 		FscPushContractPayBusiRspBO busiRspBO = fscPushContractBusiService.dealPushContractPay(busiReqBO);
 		return JSON.parseObject(JSON.toJSONString(busiRspBO), FscPushContractPayAbilityRspBO.class);
 	}
+
+	@Override
+	@PostMapping("dealInitLog")
+	public FscPushContractAbilityRspBO dealInitLog(@RequestBody FscPushContractAbilityReqBO reqBO) {
+		// Initialises the push log of an already closed settlement order: the order is pushed the
+		// same way as pushContract, which records the push log, but it is marked as a contract
+		// call-back so the contract node of the order is left unchanged.
+		FscPushContractBusiReqBO busiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscPushContractBusiReqBO.class);
+		busiReqBO.setIsContractBack(1);
+		FscPushContractBusiRspBO busiRspBO = fscPushContractBusiService.dealPushContract(busiReqBO);
+		return JSON.parseObject(JSON.toJSONString(busiRspBO), FscPushContractAbilityRspBO.class);
+	}
 }

@@ -10,4 +10,7 @@ import lombok.EqualsAndHashCode;
 public class FscComErpPayReturnOffAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /** 售后单号（退款回传消息的业务键） */
+    private String afterSaleNo;
 }

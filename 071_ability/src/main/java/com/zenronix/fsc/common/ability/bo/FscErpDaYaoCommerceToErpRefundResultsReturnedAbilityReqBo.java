@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.ability.bo;
 
+import java.math.BigDecimal;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -10,4 +11,24 @@ import lombok.EqualsAndHashCode;
 public class FscErpDaYaoCommerceToErpRefundResultsReturnedAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 订单编号
+     */
+    private String orderNo;
+
+    /**
+     * 售后单号
+     */
+    private String afterSaleNo;
+
+    /**
+     * 调整后退款金额
+     */
+    private BigDecimal refundAmount;
+
+    /**
+     * 调整后退款数量
+     */
+    private BigDecimal refundQuantity;
 }

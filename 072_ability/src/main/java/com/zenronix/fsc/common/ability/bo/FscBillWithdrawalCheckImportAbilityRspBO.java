@@ -10,4 +10,13 @@ import lombok.EqualsAndHashCode;
 public class FscBillWithdrawalCheckImportAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 导入的提现文件ID（查询导入明细时使用）
+     */
+    private Long withdrawalFileId;
+
+    private Long sysTenantId;
+
+    private String sysTenantName;
 }

@@ -8,4 +8,6 @@ import lombok.Data;
 public class FscAccountCreditBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+    /** 商户(授信)ID */
+    private Long merchantId;
 }

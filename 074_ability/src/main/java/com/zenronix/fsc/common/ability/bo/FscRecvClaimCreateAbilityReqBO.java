@@ -1,6 +1,9 @@
 package com.zenronix.fsc.common.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
+
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,4 +13,15 @@ import lombok.EqualsAndHashCode;
 public class FscRecvClaimCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /** 认领单ID（修改时传） */
+    private Long claimId;
+    /** 银行流水号 */
+    private String serialNumber;
+    /** 操作类型：1 生效，其它 新建 */
+    private Integer operationType;
+    private List<AttachmentExtensionBO> attachmentList;
+    private String agentAccount;
+    /** 1 忽略推送失败 */
+    private Integer ignorePushFail;
 }

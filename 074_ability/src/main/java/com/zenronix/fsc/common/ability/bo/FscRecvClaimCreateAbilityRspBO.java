@@ -10,4 +10,7 @@ import lombok.EqualsAndHashCode;
 public class FscRecvClaimCreateAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long claimId;
+    private Boolean pushFlag;
 }

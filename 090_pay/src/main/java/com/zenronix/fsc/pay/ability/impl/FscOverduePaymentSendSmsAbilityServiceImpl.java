@@ -61,7 +61,6 @@ public class FscOverduePaymentSendSmsAbilityServiceImpl implements FscOverduePay
     @Value("${FSC_SEND_MESSAGE_AND_NOTE_URL}")
     private String FSC_SEND_MESSAGE_AND_NOTE_URL;
 
-    @PostMapping("overduePaymentSendSms")
     public FscOverduePaymentSendSmsAbilityRspBO overduePaymentSendSms() {
         FscOverduePaymentSendSmsAbilityRspBO rspBO = new FscOverduePaymentSendSmsAbilityRspBO();
         FscOrderPO fscOrderPo = new FscOrderPO();

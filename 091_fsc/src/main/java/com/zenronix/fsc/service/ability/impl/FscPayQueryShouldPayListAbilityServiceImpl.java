@@ -6,7 +6,7 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.fsc.ability.api.FscPayQueryShouldPayListAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryShouldPayListAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayQueryShouldPayListAbilityRspBO;
-import com.zenronix.fsc.busi.api.FscDictionaryBusiService;
+import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.bo.FscShouldPayBO;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
 import com.zenronix.fsc.po.FscShouldPayPO;

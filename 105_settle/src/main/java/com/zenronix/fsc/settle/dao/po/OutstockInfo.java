@@ -39,4 +39,9 @@ public class OutstockInfo implements Serializable {
     private Long supplierNo;
 
     private Long branchCompany;
+
+    /**
+     * 所属出库汇总单号，未汇总时为空
+     */
+    private String totalNo;
 }

@@ -23,4 +23,9 @@ public class OutstockTotal implements Serializable {
     private Date createDate;
 
     private Long userId;
+
+    /**
+     * 出库汇总单号
+     */
+    private String billNo;
 }

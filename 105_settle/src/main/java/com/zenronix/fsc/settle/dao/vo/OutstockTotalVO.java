@@ -1,6 +1,7 @@
 package com.zenronix.fsc.settle.dao.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -12,4 +13,16 @@ public class OutstockTotalVO implements Serializable {
     private Long orgId;
 
     private String totalNo;
+
+    private String source;
+
+    private Date outstockBeginDate;
+
+    private Date outstockEndDate;
+
+    private String saleOrderCodeLike;
+
+    private String saleOrderNameLike;
+
+    private Long userId;
 }

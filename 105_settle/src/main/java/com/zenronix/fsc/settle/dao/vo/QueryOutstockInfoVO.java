@@ -10,4 +10,10 @@ public class QueryOutstockInfoVO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String orderBy;
+
+    private Long purchaseProjectId;
+
+    private Long companyOrg;
+
+    private String totalNo;
 }

@@ -5,7 +5,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.fsc.bill.ability.extension.bo.FscPlatAutoSettleAbilityServiceReqBO;
 import com.zenronix.fsc.bill.ability.extension.bo.FscPlatAutoSettleAbilityServiceRspBO;
-import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreUpdateBusiService;
+import com.zenronix.fsc.bill.busi.api.FscAutoSettlePreUpdateBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscPlatAutoSettleCombService;
 import com.zenronix.fsc.bill.consumer.extension.bo.FscAutoSettleBillOrderConsumerBO;

@@ -6,7 +6,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.fsc.bill.atom.extension.api.FscCheckBillDateAtomReqService;
 import com.zenronix.fsc.bill.atom.extension.bo.FscCheckBillDateAtomReqBO;
 import com.zenronix.fsc.bill.atom.extension.bo.FscCheckBillDateAtomRspBO;
-import com.zenronix.fsc.bill.busi.extension.api.FscAutoSettlePreUpdateBusiService;
+import com.zenronix.fsc.bill.busi.api.FscAutoSettlePreUpdateBusiService;
 import com.zenronix.fsc.bill.busi.bo.FscAutoSettlePreUpdateBusiReqBO;
 import com.zenronix.fsc.bill.comb.extension.api.FscSelfAccountSupAutoSettleCombService;
 import com.zenronix.fsc.bill.comb.bo.FscSelfAccountSupAutoSettleCombReqBO;

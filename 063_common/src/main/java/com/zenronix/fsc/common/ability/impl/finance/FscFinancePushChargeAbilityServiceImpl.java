@@ -8,6 +8,11 @@ import com.zenronix.fsc.bo.FscPushFinancePayCapitalBO;
 import com.zenronix.fsc.bo.FscPushFinancePayDraftBO;
 import com.zenronix.fsc.bo.FscPushFinancePayItemBO;
 import com.zenronix.fsc.bo.FscPushFinancePrePayBO;
+import com.zenronix.fsc.bo.FscPushFinanceInitChargeBO;
+import com.zenronix.fsc.bo.FscPushFinanceInitChargeItemBO;
+import com.zenronix.fsc.busibase.external.api.bo.finance.FscFinancePushPayBillReqBO;
+import com.zenronix.fsc.busibase.external.api.bo.finance.FscFinancePushPayBillRspBO;
+import com.zenronix.fsc.busibase.external.api.esb.finance.FscFinancePushPayBillService;
 import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
 import com.zenronix.fsc.busibase.external.api.bo.finance.FscFinanceShareTokenRspBO;
 import com.zenronix.fsc.busibase.external.api.esb.finance.FscFinanceShareRelatedInterfacesAtomService;
@@ -85,6 +90,8 @@ public class FscFinancePushChargeAbilityServiceImpl implements FscFinancePushCha
     private FscFinancePayItemMapper fscFinancePayItemMapper;
     @Autowired
     private FscFinancePrintBillSyncAbilityService fscFinancePrintBillSyncAbilityService;
+    @Autowired
+    private FscFinancePushPayBillService fscFinancePushPayBillService;
 
     /**
      * Pushes one account charge to the finance share as an advance payment (pre-pay) bill. The
@@ -119,6 +126,97 @@ public class FscFinancePushChargeAbilityServiceImpl implements FscFinancePushCha
             throw new FscBusinessException("198888", "当前单据已推送成功，请勿重复推送！");
         }
         return dealPushPrePay(reqBO, chargePO, financePO);
+    }
+
+    /**
+     * Pushes one account charge to the finance share as initialisation data (the charge with its
+     * remaining amount and capital plans). The charge row and its finance record must both exist.
+     */
+    @Override
+    @FscDuplicateCommitLimit
+    @PostMapping(path = "dealPushChargeInit")
+    public FscFinancePushChargeAbilityRspBO dealPushChargeInit(@RequestBody FscFinancePushChargeAbilityReqBO reqBO) {
+        if (reqBO.getChargeId() == null) {
+            throw new FscBusinessException("198888", "入参[chargeId]不能为空！");
+        }
+        // 查询充值单据信息
+        FscAccountChargePO chargePO = new FscAccountChargePO();
+        chargePO.setChargeId(reqBO.getChargeId());
+        chargePO = fscAccountChargeMapper.getModelBy(chargePO);
+        if (chargePO == null) {
+            throw new FscBusinessException("198888", "查询充值单据信息为空！");
+        }
+        // 查询财务共享信息
+        FscOrderFinancePO financePO = new FscOrderFinancePO();
+        financePO.setFscOrderId(reqBO.getChargeId());
+        financePO = fscOrderFinanceMapper.getModelBy(financePO);
+        if (financePO == null) {
+            throw new FscBusinessException("198888", "查询账户充值财务共享信息为空");
+        }
+        FscPushFinanceInitChargeBO initChargeBO = buildInitChargeInfo(chargePO, financePO, reqBO);
+        // 查询财务共享TOKEN
+        FscFinanceShareTokenRspBO shareToken = fscFinanceShareRelatedInterfacesAtomService.getFinanceShareToken();
+        if (StringUtils.isEmpty(shareToken.getToken())) {
+            throw new FscBusinessException("198888", "获取财务共享token信息失败：" + shareToken.getRespDesc());
+        }
+        FscFinancePushPayBillReqBO pushReqBO = new FscFinancePushPayBillReqBO();
+        pushReqBO.setToken(shareToken.getToken());
+        pushReqBO.setInitChargeBO(initChargeBO);
+        FscFinancePushPayBillRspBO pushRspBO = fscFinancePushPayBillService.dealPushChargeInit(pushReqBO);
+        FscFinancePushChargeAbilityRspBO rspBO = new FscFinancePushChargeAbilityRspBO();
+        rspBO.setRespCode(pushRspBO.getRespCode());
+        rspBO.setRespDesc(pushRspBO.getRespDesc());
+        return rspBO;
+    }
+
+    // 构建充值单初始化信息
+    private FscPushFinanceInitChargeBO buildInitChargeInfo(FscAccountChargePO chargePO, FscOrderFinancePO financePO, FscFinancePushChargeAbilityReqBO reqBO) {
+        FscPushFinanceInitChargeBO initBO = new FscPushFinanceInitChargeBO();
+        initBO.setSrcSys("EB");
+        initBO.setSrcBillId(chargePO.getChargeId() + "");
+        initBO.setSrcBillCode(chargePO.getAdvanceDepositNo());
+        initBO.setUniqueIndex(chargePO.getChargeId() + "");
+        initBO.setBizDeptCode(financePO.getBizDeptCode());
+        initBO.setBizDeptName(financePO.getBizDeptName());
+        initBO.setBizTypeCode(financePO.getBizTypeCode());
+        initBO.setBizTypeName(financePO.getBizTypeName());
+        initBO.setBizItemCode(financePO.getBusinessItemCode());
+        initBO.setBizItemName(financePO.getBusinessItemName());
+        initBO.setNote(financePO.getNote());
+        initBO.setBillTypeCode(FscFundsclaimBillTypeEnum.ADV_PAY_BILL_TYPE_USED_CONTRACT.getName());
+        initBO.setBillTypeName(FscFundsclaimBillTypeEnum.ADV_PAY_BILL_TYPE_USED_CONTRACT.getDescription());
+        initBO.setContractCode(chargePO.getContractNo());
+        initBO.setContractId(chargePO.getContractId() + "");
+        initBO.setContractName(chargePO.getContractName());
+        initBO.setSupplierCode(financePO.getExt1());
+        initBO.setSupplierName(chargePO.getRecvDeptName());
+        initBO.setSupplierAreaCode(financePO.getVendorSiteId() + "");
+        initBO.setSupplierAreaName(financePO.getVendorSiteName());
+        initBO.setDueDate(DateUtil.dateToStrYYYYMMdd(financePO.getBusinessDate()));
+        initBO.setHandlingPersonnelCode(financePO.getFinanceUserId());
+        initBO.setHandlingPersonnelName(financePO.getFinanceUserName());
+        // The remaining amount is what is left of the charge after its write-offs.
+        BigDecimal chargeAmt = chargePO.getChargeAmount() == null ? BigDecimal.ZERO : chargePO.getChargeAmount();
+        BigDecimal writeOffAmt = chargePO.getWriteOffAmount() == null ? BigDecimal.ZERO : chargePO.getWriteOffAmount();
+        initBO.setInvoiceValue(chargeAmt);
+        initBO.setRemaindAmt(chargeAmt.subtract(writeOffAmt));
+        // 资金计划明细
+        List<FscPushFinanceInitChargeItemBO> detailList = new ArrayList<>();
+        FscFinanceCapitalPlanPO queryVo = new FscFinanceCapitalPlanPO();
+        queryVo.setFscOrderId(reqBO.getChargeId());
+        List<FscFinanceCapitalPlanPO> poList = fscFinanceCapitalPlanMapper.getListWithPay(queryVo);
+        if (!CollectionUtils.isEmpty(poList)) {
+            for (FscFinanceCapitalPlanPO po : poList) {
+                FscPushFinanceInitChargeItemBO itemBO = new FscPushFinanceInitChargeItemBO();
+                itemBO.setPayTypeCode(po.getPayMethodCode());
+                itemBO.setPayTypeName(po.getPayMethodName());
+                itemBO.setFundPlanCode(po.getPlanItemCode());
+                itemBO.setFundPlanName(po.getPlanItemName());
+                detailList.add(itemBO);
+            }
+        }
+        initBO.setBillInfoDetailList(detailList);
+        return initBO;
     }
 
     // 推送预付单

@@ -2,6 +2,8 @@ package com.zenronix.fsc.settle.busi.api.bo;
 
 import com.zenronix.fsc.settle.bo.FscBaseReqBo;
 
+import java.util.List;
+
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,4 +13,7 @@ import lombok.EqualsAndHashCode;
 public class BusiCreateOutstockTotalReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 要汇总的出库单号 */
+    private List<String> outstockNos;
 }

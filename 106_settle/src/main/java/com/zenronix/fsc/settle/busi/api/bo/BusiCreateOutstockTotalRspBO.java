@@ -2,6 +2,8 @@ package com.zenronix.fsc.settle.busi.api.bo;
 
 import com.zenronix.fsc.settle.bo.FscBaseRspBo;
 
+import java.math.BigDecimal;
+
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,4 +13,14 @@ import lombok.EqualsAndHashCode;
 public class BusiCreateOutstockTotalRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 出库汇总单号 */
+    private String billNo;
+
+    /** 汇总的出库单数 */
+    private Integer outstockCount;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal taxAmt;
 }

@@ -11,4 +11,7 @@ import lombok.EqualsAndHashCode;
 public class BusiPurchaseOrderDetailInfoReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 验收单号 */
+    private Long inspectionId;
 }

@@ -11,4 +11,7 @@ import lombok.EqualsAndHashCode;
 public class FscQryCandidateListBusiReqBO extends FscBaseReqBo {
 
     private static final long serialVersionUID = 1L;
+
+    /** 审批流程实例ID */
+    private String procInstId;
 }

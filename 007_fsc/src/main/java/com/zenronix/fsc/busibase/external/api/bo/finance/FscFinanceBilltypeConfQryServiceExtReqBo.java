@@ -8,4 +8,7 @@ import lombok.Data;
 public class FscFinanceBilltypeConfQryServiceExtReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 组织ID（财务单元） */
+    private Long financeOrgId;
 }
