@@ -2391,6 +2391,35 @@ CREATE TABLE IF NOT EXISTS fsc_attachment_temp (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_auto_settle_conf (
+    scheme_name VARCHAR(500),
+    supplier_name VARCHAR(500),
+    purchase_name VARCHAR(500),
+    check_date INT,
+    settle_type INT,
+    memo VARCHAR(500),
+    invoice_id BIGINT,
+    buy_name VARCHAR(500),
+    tax_no VARCHAR(500),
+    invoice_type VARCHAR(500),
+    invoice_category INT,
+    bank VARCHAR(500),
+    account VARCHAR(500),
+    address VARCHAR(500),
+    phone VARCHAR(500),
+    invoice_addr_id BIGINT,
+    province VARCHAR(500),
+    city VARCHAR(500),
+    area VARCHAR(500),
+    town VARCHAR(500),
+    province_code VARCHAR(500),
+    city_code VARCHAR(500),
+    area_code VARCHAR(500),
+    town_code VARCHAR(500),
+    receive_addr VARCHAR(500),
+    receive_name VARCHAR(500),
+    receive_phone VARCHAR(500),
+    receive_email VARCHAR(500),
+    purchase_type INT,
     id BIGINT,
     ignore_id BIGINT,
     purchase_id BIGINT,
@@ -5276,6 +5305,7 @@ CREATE TABLE IF NOT EXISTS fsc_merchant (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_merchant_new (
+    merchant_type INT,
     org_id BIGINT,
     is_del INT,
     pay_type INT,

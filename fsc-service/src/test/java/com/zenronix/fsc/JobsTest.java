@@ -34,8 +34,8 @@ import org.springframework.web.servlet.mvc.method.RequestMappingInfo;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
 /**
- * Every job of the program is reached from its start: each ability service answers over HTTP on its
- * path, each MQ consumer is subscribed to its topic (a message sent there reaches it), each HSF provider is a bean
+ * Every job of the program is reached from its start: each ability service (and task controller)
+ * answers over HTTP on its path, each MQ consumer is subscribed to its topic (a message sent there reaches it), each HSF provider is a bean
  * of its interface. A job whose wiring is broken (a bean, a mapper statement, a table or column, a
  * setting it needs) fails here; a business refusal of the sample request is an answer.
  */
@@ -64,7 +64,7 @@ class JobsTest {
     @TestFactory
     Stream<DynamicTest> everyAbilityServiceAnswersOverHttp() {
         return mappings.getHandlerMethods().entrySet().stream()
-                .filter(e -> path(e.getKey()).startsWith("/FSC_GROUP_DEV/"))
+                .filter(e -> path(e.getKey()).matches("/(FSC_GROUP_DEV|fsc/task|fsc/test)/.*"))
                 .sorted(Comparator.comparing(e -> path(e.getKey())))
                 .map(e -> DynamicTest.dynamicTest(path(e.getKey()), () -> post(path(e.getKey()), e.getValue())));
     }

@@ -15,6 +15,64 @@ public class FscAutoSettleConfPO implements Serializable {
 
     private Long ignoreId;
 
+    private String schemeName;
+
+    private String supplierName;
+
+    private String purchaseName;
+
+    private Integer checkDate;
+
+    private Integer settleType;
+
+    private String memo;
+
+    private Long invoiceId;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
+
+    private Long invoiceAddrId;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private String provinceCode;
+
+    private String cityCode;
+
+    private String areaCode;
+
+    private String townCode;
+
+    private String receiveAddr;
+
+    private String receiveName;
+
+    private String receivePhone;
+
+    private String receiveEmail;
+
+    private Integer purchaseType;
+
     private Long purchaseId;
 
     private Long supplierId;

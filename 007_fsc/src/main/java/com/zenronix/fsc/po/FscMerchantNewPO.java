@@ -19,6 +19,8 @@ public class FscMerchantNewPO implements Serializable {
 
     private Integer payType;
 
+    private Integer merchantType;
+
     private String accountPeriodTime;
 
     private Integer isDefault;

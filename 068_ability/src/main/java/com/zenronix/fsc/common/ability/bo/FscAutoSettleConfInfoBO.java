@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -8,4 +9,82 @@ import lombok.Data;
 public class FscAutoSettleConfInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String schemeName;
+
+    private String supplierName;
+
+    private String purchaseName;
+
+    private Integer checkDate;
+
+    private Integer settleType;
+
+    private String memo;
+
+    private Long invoiceId;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
+
+    private Long invoiceAddrId;
+
+    private String province;
+
+    private String city;
+
+    private String area;
+
+    private String town;
+
+    private String provinceCode;
+
+    private String cityCode;
+
+    private String areaCode;
+
+    private String townCode;
+
+    private String receiveAddr;
+
+    private String receiveName;
+
+    private String receivePhone;
+
+    private String receiveEmail;
+
+    private Integer purchaseType;
+
+    private Long purchaseId;
+
+    private Long supplierId;
+
+    private Integer checkType;
+
+    private Long createUserId;
+
+    private String createUserName;
+
+    private Date createTime;
+
+    private Long updateUserId;
+
+    private String updateUserName;
+
+    private Date updateTime;
 }
