@@ -14,6 +14,7 @@ import java.lang.reflect.Parameter;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.DynamicTest;
@@ -25,17 +26,19 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.mvc.method.RequestMappingInfo;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
 /**
- * Every job of the program is reached from its start: each ability service (and task controller)
- * answers over HTTP on its path, each MQ consumer is subscribed to its topic (a message sent there reaches it), each HSF provider is a bean
+ * Every job of the program is reached from its start: each ability service and controller answers
+ * over HTTP on its path, each MQ consumer is subscribed to its topic (a message sent there reaches it), each HSF provider is a bean
  * of its interface. A job whose wiring is broken (a bean, a mapper statement, a table or column, a
  * setting it needs) fails here; a business refusal of the sample request is an answer.
  */
@@ -62,11 +65,11 @@ class JobsTest {
     private InProcessMessageBus bus;
 
     @TestFactory
-    Stream<DynamicTest> everyAbilityServiceAnswersOverHttp() {
+    Stream<DynamicTest> everyEndpointAnswersOverHttp() {
         return mappings.getHandlerMethods().entrySet().stream()
-                .filter(e -> path(e.getKey()).matches("/(FSC_GROUP_DEV|fsc/task|fsc/test)/.*"))
+                .filter(e -> !path(e.getKey()).startsWith("/error"))
                 .sorted(Comparator.comparing(e -> path(e.getKey())))
-                .map(e -> DynamicTest.dynamicTest(path(e.getKey()), () -> post(path(e.getKey()), e.getValue())));
+                .map(e -> DynamicTest.dynamicTest(path(e.getKey()), () -> post(e.getKey(), e.getValue())));
     }
 
     @TestFactory
@@ -92,10 +95,14 @@ class JobsTest {
                 }));
     }
 
-    private void post(String path, HandlerMethod handler) {
+    private void post(RequestMappingInfo info, HandlerMethod handler) {
+        String path = path(info).replaceAll("\\{[^}]*}", "1");
+        boolean json = Arrays.stream(handler.getMethod().getParameters()).anyMatch(p -> p.isAnnotationPresent(RequestBody.class));
         HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        ResponseEntity<String> answer = rest.postForEntity(path, new HttpEntity<>(body(handler.getMethod()), headers), String.class);
+        headers.setContentType(json ? MediaType.APPLICATION_JSON : MediaType.APPLICATION_FORM_URLENCODED);
+        Set<RequestMethod> methods = info.getMethodsCondition().getMethods();
+        HttpMethod method = methods.isEmpty() || methods.contains(RequestMethod.POST) ? HttpMethod.POST : HttpMethod.valueOf(methods.iterator().next().name());
+        ResponseEntity<String> answer = rest.exchange(path, method, new HttpEntity<>(json ? body(handler.getMethod()) : "", headers), String.class);
         assertThat(answer.getStatusCode()).isNotEqualTo(HttpStatus.NOT_FOUND);
         if (answer.getStatusCode().is5xxServerError() && answer.getBody() != null && answer.getBody().startsWith("{")) {
             JSONObject error = JSON.parseObject(answer.getBody());

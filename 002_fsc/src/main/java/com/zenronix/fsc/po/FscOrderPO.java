@@ -385,7 +385,7 @@ public class FscOrderPO implements Serializable {
 
     private String cancelOrderId;
 
-    private int cancelOrderType;
+    private Integer cancelOrderType;
 
     private List<String> orderNos;
 
@@ -393,7 +393,7 @@ public class FscOrderPO implements Serializable {
 
     private Date billTimeEnd;
 
-    private int limitStar;
+    private Integer limitStar;
 
     private Integer limitCount;
 
@@ -409,7 +409,7 @@ public class FscOrderPO implements Serializable {
 
     private String purchaserNameLike;
 
-    private int notOrderState;
+    private Integer notOrderState;
 
     private Long acceptOrderId;
 
@@ -429,7 +429,7 @@ public class FscOrderPO implements Serializable {
 
     private String supplierCode;
 
-    private int finishFlag;
+    private Integer finishFlag;
 
     private String contractName;
 
