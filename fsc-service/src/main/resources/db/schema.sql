@@ -14,14 +14,14 @@ CREATE TABLE IF NOT EXISTS acct_checking_result (
     created_date DATETIME,
     data_count BIGINT,
     remark VARCHAR(500),
-    id BIGINT,
+    id BIGINT NOT NULL AUTO_INCREMENT,
     bank_ssn VARCHAR(500),
     amount DECIMAL(24,6),
     main_acct_no VARCHAR(500),
     sub_acct_no VARCHAR(500),
     dr_cr VARCHAR(500),
     txn_no VARCHAR(500),
-    PRIMARY KEY (check_date)
+    PRIMARY KEY (id)
 );
 
 CREATE TABLE IF NOT EXISTS acct_pingan_data (
@@ -100,7 +100,7 @@ CREATE TABLE IF NOT EXISTS advance_receive_ext (
     status VARCHAR(500) NOT NULL,
     seq BIGINT,
     writeoff_amt DECIMAL(24,6),
-    PRIMARY KEY (status)
+    PRIMARY KEY (seq)
 );
 
 CREATE TABLE IF NOT EXISTS apply_detail (
@@ -112,7 +112,7 @@ CREATE TABLE IF NOT EXISTS apply_detail (
     company_id BIGINT,
     source VARCHAR(500),
     supplier_id BIGINT,
-    PRIMARY KEY (amt)
+    PRIMARY KEY (apply_no, payable_no)
 );
 
 CREATE TABLE IF NOT EXISTS apply_pay_info (
@@ -130,7 +130,7 @@ CREATE TABLE IF NOT EXISTS apply_pay_info (
     supplier_id BIGINT,
     rec_acct_name VARCHAR(500),
     pay_mathod VARCHAR(500),
-    PRIMARY KEY (pay_amt)
+    PRIMARY KEY (payno)
 );
 
 CREATE TABLE IF NOT EXISTS bill_apply_info (
@@ -231,7 +231,7 @@ CREATE TABLE IF NOT EXISTS bill_notification_info (
     town VARCHAR(500),
     post_code VARCHAR(500),
     company_id BIGINT,
-    PRIMARY KEY (source)
+    PRIMARY KEY (notification_no)
 );
 
 CREATE TABLE IF NOT EXISTS book_event (
@@ -276,9 +276,9 @@ CREATE TABLE IF NOT EXISTS entry_total_info (
 
 CREATE TABLE IF NOT EXISTS field_mapping (
     column_name VARCHAR(500) NOT NULL,
-    table_name VARCHAR(500),
-    sort_name VARCHAR(500),
-    PRIMARY KEY (column_name)
+    table_name VARCHAR(100),
+    sort_name VARCHAR(100),
+    PRIMARY KEY (table_name, sort_name)
 );
 
 CREATE TABLE IF NOT EXISTS finance_dictionary (
@@ -327,7 +327,7 @@ CREATE TABLE IF NOT EXISTS inquiry_pay_order (
     change_reason VARCHAR(500),
     change_desc VARCHAR(500),
     plan_user_id BIGINT,
-    PRIMARY KEY (inquiry_no)
+    PRIMARY KEY (pay_order_no)
 );
 
 CREATE TABLE IF NOT EXISTS invoice_return (
@@ -453,12 +453,12 @@ CREATE TABLE IF NOT EXISTS outstock_detail (
     quantity DECIMAL(24,6),
     unit_name VARCHAR(500),
     untax_amt DECIMAL(24,6),
-    seq BIGINT,
+    seq BIGINT NOT NULL AUTO_INCREMENT,
     invoice_no VARCHAR(500),
     amount DECIMAL(24,6),
     tax_amt DECIMAL(24,6),
     invoice_code VARCHAR(500),
-    PRIMARY KEY (outstock_no)
+    PRIMARY KEY (seq)
 );
 
 CREATE TABLE IF NOT EXISTS outstock_info (
@@ -507,18 +507,17 @@ CREATE TABLE IF NOT EXISTS pay_invoice_detail (
     invoice_no VARCHAR(500),
     invoice_code VARCHAR(500),
     order_code VARCHAR(500),
-    invoice_date DATETIME,
-    PRIMARY KEY (order_id)
+    invoice_date DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS pay_invoice_info (
     invoice_status VARCHAR(500) NOT NULL,
     notification_no VARCHAR(500),
-    invoice_no VARCHAR(500),
+    invoice_no VARCHAR(100),
     invoice_date DATETIME,
     create_date DATETIME,
     amt DECIMAL(24,6),
-    invoice_code VARCHAR(500),
+    invoice_code VARCHAR(100),
     not_tax_amt DECIMAL(24,6),
     tax_amt DECIMAL(24,6),
     invoice_type INT,
@@ -529,7 +528,7 @@ CREATE TABLE IF NOT EXISTS pay_invoice_info (
     phone VARCHAR(500),
     bank_name VARCHAR(500),
     bank_ac_no VARCHAR(500),
-    PRIMARY KEY (invoice_status)
+    PRIMARY KEY (invoice_code, invoice_no, invoice_date)
 );
 
 CREATE TABLE IF NOT EXISTS pay_item_info (
@@ -547,7 +546,7 @@ CREATE TABLE IF NOT EXISTS pay_item_info (
     item_no BIGINT,
     purchase_unit_price DECIMAL(24,6),
     quantity DECIMAL(24,6),
-    seq BIGINT,
+    seq BIGINT NOT NULL AUTO_INCREMENT,
     tax_amt DECIMAL(24,6),
     tax_rate DECIMAL(24,6),
     spec VARCHAR(500),
@@ -559,7 +558,7 @@ CREATE TABLE IF NOT EXISTS pay_item_info (
     unit_name_sale VARCHAR(500),
     invoice_code VARCHAR(500),
     purchase_unit_price_sale DECIMAL(24,6),
-    PRIMARY KEY (inspection_id)
+    PRIMARY KEY (seq)
 );
 
 CREATE TABLE IF NOT EXISTS pay_purchase_order_info (
@@ -595,7 +594,7 @@ CREATE TABLE IF NOT EXISTS pay_purchase_order_info (
     order_status2 VARCHAR(500),
     branch_company BIGINT,
     purchase_order_id BIGINT,
-    PRIMARY KEY (parent_order_id)
+    PRIMARY KEY (inspection_id)
 );
 
 CREATE TABLE IF NOT EXISTS payable_detail (
@@ -629,7 +628,7 @@ CREATE TABLE IF NOT EXISTS purchase_unit_info (
     purchase_project_name VARCHAR(500),
     purchase_project_id BIGINT,
     account_id BIGINT,
-    PRIMARY KEY (sale_contact_no)
+    PRIMARY KEY (purchase_project_id)
 );
 
 CREATE TABLE IF NOT EXISTS rec_amt_confirm (
@@ -650,8 +649,7 @@ CREATE TABLE IF NOT EXISTS rec_amt_confirm (
 CREATE TABLE IF NOT EXISTS receipt_info (
     quantity DECIMAL(24,6) NOT NULL,
     not_tax_amt DECIMAL(24,6),
-    tax_amt DECIMAL(24,6),
-    PRIMARY KEY (quantity)
+    tax_amt DECIMAL(24,6)
 );
 
 CREATE TABLE IF NOT EXISTS reconcilition_his (
@@ -703,8 +701,7 @@ CREATE TABLE IF NOT EXISTS recv_amt_detail (
     order_id BIGINT,
     adv_recv_seq BIGINT,
     inspection_id BIGINT,
-    rec_acct_no VARCHAR(500),
-    PRIMARY KEY (amount)
+    rec_acct_no VARCHAR(500)
 );
 
 CREATE TABLE IF NOT EXISTS sale_invoice_detail (
@@ -720,8 +717,7 @@ CREATE TABLE IF NOT EXISTS sale_invoice_detail (
     item_name VARCHAR(500),
     spec_model VARCHAR(500),
     untax_amt DECIMAL(24,6),
-    invoice_no VARCHAR(500),
-    PRIMARY KEY (inspection_id)
+    invoice_no VARCHAR(500)
 );
 
 CREATE TABLE IF NOT EXISTS sale_invoice_import_info (
@@ -742,7 +738,7 @@ CREATE TABLE IF NOT EXISTS sale_invoice_info (
     order_id INT,
     apply_no VARCHAR(500),
     electronic_invoice_name VARCHAR(500),
-    PRIMARY KEY (invoice_code)
+    PRIMARY KEY (invoice_no)
 );
 
 CREATE TABLE IF NOT EXISTS sale_invoice_mail_info (
@@ -773,11 +769,11 @@ CREATE TABLE IF NOT EXISTS sale_item_apply_info (
     inspection_id BIGINT,
     seq BIGINT,
     item_no BIGINT,
-    PRIMARY KEY (apply_no)
+    PRIMARY KEY (apply_no, seq)
 );
 
 CREATE TABLE IF NOT EXISTS sale_item_info (
-    spec VARCHAR(500) NOT NULL,
+    spec VARCHAR(500),
     model VARCHAR(500),
     figure_no VARCHAR(500),
     amount DECIMAL(24,6),
@@ -794,7 +790,7 @@ CREATE TABLE IF NOT EXISTS sale_item_info (
     tax_rate DECIMAL(24,6),
     settle_rate DECIMAL(24,6),
     unit_name_sale VARCHAR(500),
-    seq BIGINT,
+    seq BIGINT NOT NULL AUTO_INCREMENT,
     item_no VARCHAR(500),
     sale_order_code VARCHAR(500),
     tax_cat_code BIGINT,
@@ -803,7 +799,7 @@ CREATE TABLE IF NOT EXISTS sale_item_info (
     sale_unit_price DECIMAL(24,6),
     tax_amt DECIMAL(24,6),
     untax_amt DECIMAL(24,6),
-    PRIMARY KEY (spec)
+    PRIMARY KEY (seq)
 );
 
 CREATE TABLE IF NOT EXISTS sale_order_info (
@@ -836,14 +832,14 @@ CREATE TABLE IF NOT EXISTS service_req_log (
     req_log_no VARCHAR(500),
     req_package VARCHAR(500),
     create_date DATETIME,
-    PRIMARY KEY (resp_package)
+    PRIMARY KEY (req_log_no)
 );
 
 CREATE TABLE IF NOT EXISTS source_mapping (
     source_target VARCHAR(500) NOT NULL,
-    source VARCHAR(500),
-    mapping_type VARCHAR(500),
-    PRIMARY KEY (source_target)
+    source VARCHAR(100),
+    mapping_type VARCHAR(100),
+    PRIMARY KEY (source, mapping_type)
 );
 
 CREATE TABLE IF NOT EXISTS stocks_detail (
@@ -852,7 +848,7 @@ CREATE TABLE IF NOT EXISTS stocks_detail (
     seq BIGINT,
     inspection_id BIGINT,
     purchase_item_no VARCHAR(500),
-    PRIMARY KEY (untax_amt)
+    PRIMARY KEY (seq)
 );
 
 CREATE TABLE IF NOT EXISTS sub_acct_info (
@@ -878,7 +874,7 @@ CREATE TABLE IF NOT EXISTS sub_acct_info (
     create_date DATETIME,
     update_date DATETIME,
     ac_no VARCHAR(500),
-    PRIMARY KEY (login_id)
+    PRIMARY KEY (sub_acct_no)
 );
 
 CREATE TABLE IF NOT EXISTS supplier_info (
@@ -887,7 +883,7 @@ CREATE TABLE IF NOT EXISTS supplier_info (
     sup_inv_limit DECIMAL(24,6),
     bill_org VARCHAR(500),
     supplier_no BIGINT,
-    PRIMARY KEY (ac_rate_month)
+    PRIMARY KEY (supplier_no)
 );
 
 CREATE TABLE IF NOT EXISTS tran_detail (
@@ -931,7 +927,7 @@ CREATE TABLE IF NOT EXISTS union_settle_info (
     product_id VARCHAR(500),
     refund_no VARCHAR(500),
     trans_time DATETIME,
-    PRIMARY KEY (mer_id)
+    PRIMARY KEY (order_id)
 );
 
 CREATE TABLE IF NOT EXISTS jdexpress_token (
@@ -1394,8 +1390,8 @@ CREATE TABLE IF NOT EXISTS bk_fsc_check_result_item (
 
 CREATE TABLE IF NOT EXISTS bk_fsc_ext_sys_fail_log (
     id BIGINT,
-    req_json VARCHAR(500),
-    rsp_json VARCHAR(500),
+    req_json TEXT,
+    rsp_json TEXT,
     obj_id BIGINT,
     url VARCHAR(500),
     intf_name VARCHAR(500),
@@ -1454,6 +1450,7 @@ CREATE TABLE IF NOT EXISTS bk_fsc_invoice_info (
 CREATE TABLE IF NOT EXISTS bk_fsc_invoice_item (
     id BIGINT,
     invoice_id BIGINT,
+    fsc_order_id BIGINT,
     KEY (id)
 );
 
@@ -1501,6 +1498,7 @@ CREATE TABLE IF NOT EXISTS bk_fsc_invoice_item_info (
 
 CREATE TABLE IF NOT EXISTS bk_fsc_invoice_post (
     id BIGINT,
+    mail_id BIGINT,
     send_company VARCHAR(500),
     send_order VARCHAR(500),
     send_status VARCHAR(500),
@@ -3462,8 +3460,8 @@ CREATE TABLE IF NOT EXISTS fsc_ext_payment_record (
 
 CREATE TABLE IF NOT EXISTS fsc_ext_sys_log (
     id BIGINT,
-    req_json VARCHAR(500),
-    rsp_json VARCHAR(500),
+    req_json TEXT,
+    rsp_json TEXT,
     obj_id BIGINT,
     url VARCHAR(500),
     intf_name VARCHAR(500),
@@ -7322,6 +7320,67 @@ CREATE TABLE IF NOT EXISTS fsc_order_write_relation (
     KEY (id)
 );
 
+-- write-off amounts a sale settlement's invoicing added (FscOrderMapper *OrderWriteOffWriteTemp):
+-- one row a document written off (busi_type 1 order, 2 should-pay, 3 item, 4 charge), undone on cancel
+CREATE TABLE IF NOT EXISTS fsc_order_write_off_write_temp (
+    fsc_order_id BIGINT,
+    busi_type INT,
+    busi_id BIGINT,
+    write_off_amount_add DECIMAL(24,6),
+    KEY (fsc_order_id)
+);
+
+-- who asked to push a sale settlement (FscOrderMapper *OrderSendTemp): one row a settlement, read back when the approval passes
+CREATE TABLE IF NOT EXISTS fsc_order_send_temp (
+    fsc_order_id BIGINT,
+    user_id BIGINT,
+    user_name VARCHAR(500),
+    name VARCHAR(500),
+    company_id BIGINT,
+    company_name VARCHAR(500),
+    org_id BIGINT,
+    org_name VARCHAR(500),
+    yc_dept_id VARCHAR(500),
+    yc_dept_name VARCHAR(500),
+    yc_person_id VARCHAR(500),
+    yc_person_name VARCHAR(500),
+    yc_user_id VARCHAR(500),
+    buyner_no VARCHAR(500),
+    buyner_name VARCHAR(500),
+    user_agent_account VARCHAR(500),
+    KEY (fsc_order_id)
+);
+
+-- who asked to sign a purchase settlement's invoices (FscOrderMapper *OrderSignTemp): one row a settlement, read back on approval
+CREATE TABLE IF NOT EXISTS fsc_order_sign_temp (
+    fsc_order_id BIGINT,
+    user_id BIGINT,
+    user_name VARCHAR(500),
+    name VARCHAR(500),
+    company_id BIGINT,
+    company_name VARCHAR(500),
+    org_id BIGINT,
+    org_name VARCHAR(500),
+    yc_dept_id VARCHAR(500),
+    yc_dept_name VARCHAR(500),
+    yc_person_id VARCHAR(500),
+    yc_person_name VARCHAR(500),
+    yc_user_id VARCHAR(500),
+    invoice_no VARCHAR(500),
+    create_time DATETIME,
+    KEY (fsc_order_id)
+);
+
+-- prepayment write-offs asked for with an invoice signing (FscOrderMapper *OrderAmount): one row a pay order/should-pay
+CREATE TABLE IF NOT EXISTS fsc_order_amount_temp (
+    fsc_order_id BIGINT,
+    should_pay_id BIGINT,
+    write_off_amount DECIMAL(24,6),
+    pay_order_id BIGINT,
+    write_off_date DATETIME,
+    KEY (fsc_order_id)
+);
+
 CREATE TABLE IF NOT EXISTS fsc_out_pay_order (
     out_pay_order_id BIGINT,
     out_pay_order_no VARCHAR(500),
@@ -7740,8 +7799,8 @@ CREATE TABLE IF NOT EXISTS fsc_pay_intf_log (
     id BIGINT,
     service_code VARCHAR(500),
     serial_no VARCHAR(500),
-    req_json VARCHAR(500),
-    rsp_json VARCHAR(500),
+    req_json TEXT,
+    rsp_json TEXT,
     intf_result INT,
     busi_result INT,
     create_time DATETIME,
@@ -9377,6 +9436,7 @@ CREATE TABLE IF NOT EXISTS fsc_task_candidate (
     oper_id VARCHAR(500),
     sys_tenant_id BIGINT,
     sys_tenant_name VARCHAR(500),
+    limit_time DATETIME,
     KEY (id)
 );
 

@@ -25,6 +25,10 @@ public class CfcUniteParamQryListDetailAbilityServiceStub implements CfcUnitePar
         CfcUniteParamQryListDetailAbilityRspBO answer = StandInAnswer.of(CfcUniteParamQryListDetailAbilityRspBO.class, cfcUniteParamQryListDetailAbilityReqBO);
         String values = environment.getProperty("cfc.param." + cfcUniteParamQryListDetailAbilityReqBO.getParamCode());
         answer.setJsonObject(values == null ? new JSONObject() : JSON.parseObject(values));
+        // callers read the values as an answer and check its code
+        if (values != null) {
+            answer.getJsonObject().putIfAbsent("respCode", "0000");
+        }
         return answer;
     }
 }

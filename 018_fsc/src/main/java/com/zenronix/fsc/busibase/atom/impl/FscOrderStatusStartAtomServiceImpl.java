@@ -133,6 +133,8 @@ public class FscOrderStatusStartAtomServiceImpl implements FscOrderStatusStartAt
         writeLog(reqBO);
         FscOrderStatusStartAtomRspBO rspBO = new FscOrderStatusStartAtomRspBO();
         rspBO.setNewStatus(newStatus);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
@@ -178,6 +180,8 @@ public class FscOrderStatusStartAtomServiceImpl implements FscOrderStatusStartAt
         fscOrderRefundMapper.updateById(refundPO);
         FscOrderStatusStartAtomRspBO rspBO = new FscOrderStatusStartAtomRspBO();
         rspBO.setNewStatus(newStatus);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

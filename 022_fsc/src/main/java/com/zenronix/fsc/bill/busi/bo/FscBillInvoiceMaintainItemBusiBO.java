@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bill.busi.bo;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import java.io.Serializable;
@@ -17,4 +18,34 @@ public class FscBillInvoiceMaintainItemBusiBO implements Serializable {
     private List<FscBillInvoiceAttachmentBusiBO> fscBillInvoiceAttachmentBOList;
 
     private Long invoiceId;
+
+    private Date createTime;
+
+    private String tax;
+
+    private String billDate;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private BigDecimal untaxAmt;
+
+    private BigDecimal taxAmt;
+
+    private Integer invoiceCategory;
+
+    private String invoiceType;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
 }

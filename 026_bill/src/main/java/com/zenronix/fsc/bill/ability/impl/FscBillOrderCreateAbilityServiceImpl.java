@@ -779,6 +779,8 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
                     log.error("开票主单创建|微信模板消息发送异常: " + e.getMessage());
                 }
 
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("成功");
                 return rspBO;
         }
         throw new FscBusinessException("191014", "调用订单中心查询订单信息为空");

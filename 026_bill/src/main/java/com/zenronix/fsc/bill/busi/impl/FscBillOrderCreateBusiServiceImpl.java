@@ -801,6 +801,8 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
             }
         }
         rspBO.setFscOrderIds(fscOrderIds);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
 
         return rspBO;
     }

@@ -309,7 +309,10 @@ public class FscBillInvoiceMaintainBusiServiceImpl implements FscBillInvoiceMain
             fscBatchSaveStockAtomReqBO.setSysTenantId(reqBO.getSysTenantId());
             fscBatchSaveStockAtomService.batchSaveStock(fscBatchSaveStockAtomReqBO);
         }
-        return new FscBillInvoiceMaintainBusiRspBO();
+        FscBillInvoiceMaintainBusiRspBO rspBO = new FscBillInvoiceMaintainBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
 
     }
 

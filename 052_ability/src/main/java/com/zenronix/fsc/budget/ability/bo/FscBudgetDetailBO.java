@@ -11,6 +11,10 @@ public class FscBudgetDetailBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long budgetDetailId;
+
+    private Long budgetId;
+
     private Long budgetDepartmentId;
 
     private String budgetDepartmentName;

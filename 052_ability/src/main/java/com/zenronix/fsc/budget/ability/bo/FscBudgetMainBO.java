@@ -9,6 +9,10 @@ public class FscBudgetMainBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long budgetId;
+
+    private String budgetCode;
+
     private String status;
 
     private String statusStr;

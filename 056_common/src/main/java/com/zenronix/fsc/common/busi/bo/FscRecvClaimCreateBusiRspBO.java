@@ -13,5 +13,5 @@ public class FscRecvClaimCreateBusiRspBO extends FscRspBaseBO {
 
     private Long claimId;
 
-    private Boolean pushFlag;
+    private Boolean pushFlag = false;
 }

@@ -59,6 +59,7 @@ public class FscPayBillCreateBusiServiceImpl implements FscPayBillCreateBusiServ
         }
         busiRspBO.setPushFlag(atomRspBO.getPushFlag());
         busiRspBO.setFscOrderId(atomRspBO.getFscOrderId());
+        busiRspBO.setFscOrderIds(java.util.Collections.singletonList(atomRspBO.getFscOrderId()));
         busiRspBO.setRespCode("0000");
         busiRspBO.setRespDesc("付款申请单创建成功");
         busiRspBO.setAuditNoticeList(atomRspBO.getAuditNoticeList());

@@ -5,6 +5,7 @@
 package com.zenronix.umc.general.ability.api;
 
 import com.zenronix.standin.StandInAnswer;
+import com.zenronix.umc.general.ability.bo.MemberBO;
 import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityReqBO;
 import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityRspBO;
 import org.springframework.stereotype.Service;
@@ -14,11 +15,18 @@ public class UmcDycMemberQryDetailAbilityServiceStub implements UmcDycMemberQryD
 
     @Override
     public UmcDycMemberQryDetailAbilityRspBO qryMemberDetail(UmcDycMemberQryDetailAbilityReqBO abilityReqBO) {
-        return StandInAnswer.of(UmcDycMemberQryDetailAbilityRspBO.class, abilityReqBO);
+        return withMember(abilityReqBO);
     }
 
     @Override
     public UmcDycMemberQryDetailAbilityRspBO getMemberDetail(UmcDycMemberQryDetailAbilityReqBO umcDycMemberQryDetailAbilityReqBO) {
-        return StandInAnswer.of(UmcDycMemberQryDetailAbilityRspBO.class, umcDycMemberQryDetailAbilityReqBO);
+        return withMember(umcDycMemberQryDetailAbilityReqBO);
+    }
+
+    /** The callers read the member's detail from memberBO: the member asked for, from the request's values. */
+    private static UmcDycMemberQryDetailAbilityRspBO withMember(UmcDycMemberQryDetailAbilityReqBO req) {
+        UmcDycMemberQryDetailAbilityRspBO answer = StandInAnswer.of(UmcDycMemberQryDetailAbilityRspBO.class, req);
+        answer.setMemberBO(StandInAnswer.of(MemberBO.class, req));
+        return answer;
     }
 }
