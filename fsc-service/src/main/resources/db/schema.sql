@@ -562,7 +562,7 @@ CREATE TABLE IF NOT EXISTS pay_item_info (
 );
 
 CREATE TABLE IF NOT EXISTS pay_purchase_order_info (
-    parent_order_id BIGINT NOT NULL,
+    parent_order_id BIGINT,
     order_id BIGINT,
     inspection_id BIGINT,
     order_date DATETIME,
@@ -769,6 +769,8 @@ CREATE TABLE IF NOT EXISTS sale_item_apply_info (
     inspection_id BIGINT,
     seq BIGINT,
     item_no BIGINT,
+    tax_amt DECIMAL(24,6),
+    untax_amt DECIMAL(24,6),
     PRIMARY KEY (apply_no, seq)
 );
 
@@ -799,6 +801,7 @@ CREATE TABLE IF NOT EXISTS sale_item_info (
     sale_unit_price DECIMAL(24,6),
     tax_amt DECIMAL(24,6),
     untax_amt DECIMAL(24,6),
+    refund_lock INT DEFAULT 0,
     PRIMARY KEY (seq)
 );
 
@@ -4849,7 +4852,8 @@ CREATE TABLE IF NOT EXISTS fsc_invoice_check (
     receive_type INT,
     create_time DATETIME,
     create_user_id BIGINT,
-    KEY (order_id)
+    KEY (order_id),
+    UNIQUE KEY uk_fsc_invoice_check (order_id, receive_type)
 );
 
 CREATE TABLE IF NOT EXISTS fsc_invoice_check_result (

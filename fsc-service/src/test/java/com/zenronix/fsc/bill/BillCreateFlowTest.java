@@ -12,6 +12,8 @@ import com.zenronix.fsc.bill.ability.bo.FscBillSettlAndOrderItemListQueryAbility
 import com.zenronix.fsc.bill.ability.impl.FscBillInvoiceMaintainAbilityServiceImpl;
 import com.zenronix.fsc.bill.ability.impl.FscBillOrderCreateAbilityServiceImpl;
 import com.zenronix.fsc.bill.ability.impl.FscBillSettlAndOrderItemListQureyAbilityServiceImpl;
+import com.zenronix.fsc.dao.FscOrderRefundMapper;
+import com.zenronix.fsc.po.FscOrderRelationPO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -53,6 +55,9 @@ class BillCreateFlowTest {
 
     @Autowired
     private FscBillSettlAndOrderItemListQureyAbilityServiceImpl settleList;
+
+    @Autowired
+    private FscOrderRefundMapper refunds;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(BILL + path, body, String.class);
@@ -153,11 +158,13 @@ class BillCreateFlowTest {
         return ((Number) value).intValue();
     }
 
-    /** Creation writes the bill, its order relations, lines, invoice title and rule, and the orders' settle type. */
+    /** Creation writes the bill, its order relations, lines (one without tax code), invoice title and rule, and the orders' settle type. */
     @Test
     void createFromOrdersWritesTheDraftBillWithItsOrdersAndLines() {
         long a = System.nanoTime(), b = a + 10;
-        long id = createBill(request(2, order(a, 2), order(b, 2)));
+        Map<String, Object> noTaxCode = order(b, 2);
+        ((Map<?, ?>) ((List<?>) noTaxCode.get("fscOrderItemBOS")).get(0)).remove("taxCode");
+        long id = createBill(request(2, order(a, 2), noTaxCode));
 
         Map<String, Object> bill = bill(id);
         assertThat(num(bill.get("order_state"))).isEqualTo(1111);
@@ -172,6 +179,7 @@ class BillCreateFlowTest {
         assertThat(items).extracting(i -> ((Number) i.get("order_item_id")).longValue()).containsExactly(a + 1, b + 1);
         assertThat((BigDecimal) items.get(0).get("amt")).isEqualByComparingTo("226");
         assertThat((BigDecimal) items.get(0).get("tax_amt")).isEqualByComparingTo("26");
+        assertThat(items.get(1).get("tax_code")).isNull();
         assertThat(jdbc.queryForObject("SELECT buy_name FROM fsc_order_invoice WHERE fsc_order_id = ?", String.class, id)).isEqualTo("buyer co");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_invoice_rule WHERE fsc_order_id = ?", Integer.class, id)).isEqualTo(1);
         assertThat(jdbc.queryForList("SELECT settle_type FROM fsc_order_settle_type WHERE order_id IN (?, ?)", Integer.class, a + 2, b + 2))
@@ -216,17 +224,35 @@ class BillCreateFlowTest {
         assertThat(refusal(() -> settleList.querySettlAndOrderItemList(unknown))).isEqualTo("191138 查询结算单为空");
     }
 
-    /** An order line can be billed up to its quantity over all bills: the rest may still be billed, more is refused. */
+    /**
+     * An order line can be billed up to its quantity over all bills: more is refused, and the refused
+     * call's invoicing lock (fsc_invoice_check) turns the same orders away until it is cleared; then the rest may be billed.
+     */
     @Test
     void anOrderLineIsNotBilledBeyondItsQuantity() {
         long a = System.nanoTime();
         createBill(request(1, order(a, 2)));
-        assertThat(refusal(() -> create.dealCreate(request(2, order(a, 2)))))
-                .isEqualTo("198888 订单明细行[" + (a + 1) + "]本次提票数量超过可提票数量！");
+        FscBillOrderCreateAbilityReqBO more = request(2, order(a, 2));
+        assertThat(refusal(() -> create.dealCreate(more))).isEqualTo("198888 订单明细行[" + (a + 1) + "]本次提票数量超过可提票数量！");
+        assertThat(refusal(() -> create.dealCreate(request(1, order(a, 2))))).isEqualTo("198888 当前系统处理繁忙,请稍后再试！");
+        assertThat(jdbc.update("DELETE FROM fsc_invoice_check WHERE create_user_id = ?", more.getUserId())).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_relation WHERE accept_order_id = ?", Integer.class, a)).isEqualTo(1);
         createBill(request(1, order(a, 2)));
         assertThat(jdbc.queryForObject("SELECT SUM(num) FROM fsc_order_item WHERE order_item_id = ?", BigDecimal.class, a + 1))
                 .isEqualByComparingTo("2");
+    }
+
+    /** The refunds re-synced after creation are those related to the billed accept orders only; no orders, no refunds. */
+    @Test
+    void refundsToResyncAreThoseOfTheGivenAcceptOrders() {
+        long a = System.nanoTime(), b = a + 10;
+        jdbc.update("INSERT INTO fsc_order_relation (id, accept_order_id, refund_id) VALUES (?, ?, ?), (?, ?, ?), (?, ?, NULL)",
+                a, a, a + 5, b, b, b + 5, a + 1, a);
+        FscOrderRelationPO query = new FscOrderRelationPO();
+        query.setAcceptOrderIds(List.of(a));
+        assertThat(refunds.getRefundIds(query)).containsExactly(a + 5);
+        query.setAcceptOrderIds(List.of());
+        assertThat(refunds.getRefundIds(query)).isEmpty();
     }
 
     /** Creation refuses requests without orders or amount, orders settled another way, and amounts above the orders'. */

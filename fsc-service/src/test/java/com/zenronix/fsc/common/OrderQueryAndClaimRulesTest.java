@@ -242,6 +242,25 @@ class OrderQueryAndClaimRulesTest {
         assertThat(jdbc.queryForObject(amt, BigDecimal.class, detail + 1)).isEqualByComparingTo("50");
     }
 
+    /** A rejected red-offset refund hands its amounts back to the claim lines its change items made, not the original ones. */
+    @Test
+    void redOffsetClaimRefundRejectionHandsTheAmountsBackToTheChangedClaimLines() {
+        long refundId = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, push_status, refund_status, refund_reason_type) VALUES (?, 1, 1012, 5)", refundId);
+        long original = System.nanoTime();
+        long changed = original + 1;
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, refund_amt) VALUES (?, 50), (?, 50)", original, changed);
+        jdbc.update("INSERT INTO fsc_refund_change_item (change_item_id, refund_id, pre_claim_detail_id) VALUES (?, ?, ?)", changed, refundId, original);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund_detail (id, refund_id, claim_detail_id, refund_amt) VALUES (?, ?, ?, 30)",
+                System.nanoTime(), refundId, original);
+        FscBillClaimRefundBackAbilityReqBO req = new FscBillClaimRefundBackAbilityReqBO();
+        req.setRefundId(refundId);
+        assertThat(refusal(() -> claimRefundBack.dealClaimRefundBack(req))).isEqualTo("190000 未查询到认领关联信息");
+        String amt = "SELECT refund_amt FROM fsc_claim_detail WHERE claim_detail_id = ?";
+        assertThat(jdbc.queryForObject(amt, BigDecimal.class, changed)).isEqualByComparingTo("20");
+        assertThat(jdbc.queryForObject(amt, BigDecimal.class, original)).isEqualByComparingTo("50");
+    }
+
     /** Invoicing stages the write-offs it adds; cancelling the invoice takes exactly those back. */
     @Test
     void invoicingStagesItsWriteOffsAndCancelHandsExactlyThoseBack() {

@@ -308,6 +308,25 @@ class SettleServicesRulesTest {
         assertThat(again.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
     }
 
+    /** A first invoice below the applied amount sets the application sending and books its tax on the item's apply record. */
+    @Test
+    void returnedInvoiceOfAnItemApplicationIsBookedOnTheItemApplyRecord() {
+        String applyNo = "BI" + System.nanoTime();
+        long inspection = System.nanoTime();
+        application(applyNo, System.nanoTime(), "02", "2");
+        jdbc.update("UPDATE bill_apply_info SET apply_type = '02', amt = 226 WHERE apply_no = ?", applyNo);
+        saleItem(applyNo, inspection, "1", "S", 1L, "10", "113");
+        long seq = jdbc.queryForObject("SELECT seq FROM sale_item_info WHERE inspection_id = ?", Long.class, inspection);
+        jdbc.update("INSERT INTO sale_item_apply_info (apply_no, seq, status) VALUES (?, ?, '1')", applyNo, seq);
+        Map<String, Object> line = Map.of("order_no", String.valueOf(inspection), "lines_number", 1, "materiel_name", "钢管",
+                "amount", 100, "tax", 13, "tax_rate", 0.13, "tax_class_code", "T1", "quantity", 10);
+        post("/fsc/billApply/backInvoice", Map.of("bill_no", applyNo, "invoice_code", "C1", "invoice_num", "I" + inspection,
+                "invoice_date", "2026-01-05", "invoice_amount", "100", "invoice_tax", "13", "invoice_state", "02", "detail", List.of(line)));
+        assertThat(billStatus(applyNo)).isEqualTo("08");
+        assertThat(jdbc.queryForMap("SELECT tax_amt, untax_amt FROM sale_item_apply_info WHERE apply_no = ? AND seq = ?", applyNo, seq))
+                .containsEntry("tax_amt", new BigDecimal("13.000000")).containsEntry("untax_amt", new BigDecimal("100.000000"));
+    }
+
     /** Cancelling a notification hands its purchase order and items back: status '00', no notification number. */
     @Test
     void cancellingANotificationReleasesItsPurchaseOrderAndItems() {

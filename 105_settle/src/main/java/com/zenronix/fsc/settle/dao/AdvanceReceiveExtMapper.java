@@ -44,7 +44,7 @@ public interface AdvanceReceiveExtMapper {
     List<AdvanceReceiveExtPO> selectBySeqs(@Param("seqs") List<Long> seqs);
 
     /**
-     * Updates the status of every row in seqs; the values set are defined in the mapping.
+     * Sets every row in seqs to confirmed (status 02).
      */
     int updateStatusBySeqs(@Param("seqs") List<Long> seqs);
 

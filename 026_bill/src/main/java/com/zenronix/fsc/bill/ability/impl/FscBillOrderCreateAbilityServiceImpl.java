@@ -999,7 +999,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
         }
         if (!CollectionUtils.isEmpty(list)) {
             for (FscOrderItemBO entity : list) {
-                if (entity.getTaxCode() != null &&
+                if (entity.getTaxCode() != null && (
                         (entity.getTaxCode().indexOf("10701010") == 0 &&
                                 entity.getTaxCode().indexOf("10701010") != 0 &&
                                 (
@@ -1008,7 +1008,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
                         ((entity.getTaxCode().indexOf("10701010") != 0 &&
                                 entity.getTaxCode().indexOf("10701010") == 0 && (
                                 entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0 && entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0
-                        )))
+                        ))))
                 ) {
 
                     return false;

@@ -947,7 +947,7 @@ public class FscBillOrderInvoiceSignApprovalBusiServiceImpl implements FscBillOr
 		if (!CollectionUtils.isEmpty(ycAbilityBOList)) {
 			for (FscOrderPO writeOffamt : ycAbilityBOList) {
 				//根据预付款order 看预付款的金额 校验处理
-				FscOrderPO fscOrderPOPay = fscOrderMapper.qryByFscOrderId(writeOffamt.getShouldPayId());
+				FscOrderPO fscOrderPOPay = fscOrderMapper.qryByFscOrderId(writeOffamt.getOrderId());
 				if (null == fscOrderPOPay) {
 					throw new FscBusinessException("191026", "预付款不存在");
 				} else if (!FscConstants.FscPayOrderState.PAIED.equals(fscOrderPOPay.getOrderState())) {

@@ -1267,12 +1267,12 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
 		if(!CollectionUtils.isEmpty(list)){
 			for(FscOrderItemBO entity : list){
 
-				if(entity.getTaxCode() != null && entity.getTaxCode().indexOf("10701010") == 0 && entity.getTaxCode().indexOf("10701010") != 0
+				if(entity.getTaxCode() != null && (entity.getTaxCode().indexOf("10701010") == 0 && entity.getTaxCode().indexOf("10701010") != 0
 						&& entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0
 						&& entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0
 				|| entity.getTaxCode().indexOf("10701010") != 0 && entity.getTaxCode().indexOf("10701010") == 0
 						&& entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0
-						&& entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0){
+						&& entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0)){
 					return false;
 				}
 			}
