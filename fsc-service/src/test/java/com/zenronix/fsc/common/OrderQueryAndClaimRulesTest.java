@@ -298,4 +298,23 @@ class OrderQueryAndClaimRulesTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_write_off_write_temp WHERE fsc_order_id = ?", Long.class, id)).isZero();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order WHERE fsc_order_id = ?", Long.class, other)).isEqualTo(1L);
     }
+
+    /** Taking an inspection off a bill frees the frozen prepayments of that inspection only. */
+    @Test
+    void removingAnInspectionFreesOnlyItsFrozenPrepayments() {
+        long id = order(System.nanoTime(), 1111, 0, "100");
+        long inspection = System.nanoTime();
+        long otherInspection = inspection + 1;
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, accept_order_id, amt) VALUES (?, ?, ?, 100)", System.nanoTime(), id, inspection);
+        long freed = System.nanoTime();
+        long kept = freed + 1;
+        String frozen = "INSERT INTO fsc_should_pay (should_pay_id, accept_order_id, should_pay_status) VALUES (?, ?, 6)";
+        jdbc.update(frozen, freed, inspection);
+        jdbc.update(frozen, kept, otherInspection);
+
+        post(COM + "FscComOrderItemDeleteAbilityService/dealOrderItemDelete", Map.of("fscOrderId", id, "acceptOrderIds", List.of(inspection)));
+        String status = "SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id = ?";
+        assertThat(jdbc.queryForObject(status, Integer.class, freed)).isEqualTo(1);
+        assertThat(jdbc.queryForObject(status, Integer.class, kept)).isEqualTo(6);
+    }
 }
