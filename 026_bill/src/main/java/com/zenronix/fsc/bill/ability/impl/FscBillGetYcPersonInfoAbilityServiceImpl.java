@@ -137,6 +137,8 @@ public class FscBillGetYcPersonInfoAbilityServiceImpl implements FscBillGetYcPer
             fscBillGetYcPersonInfoAbilityBO.setAccountName(fscBillGetYcPersonInfoBO.getLEDGER_NAME());
             rows.add(fscBillGetYcPersonInfoAbilityBO);
         }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         rspBO.setRows(rows);
         return rspBO;
     }
@@ -208,6 +210,8 @@ public class FscBillGetYcPersonInfoAbilityServiceImpl implements FscBillGetYcPer
             fscBillGetYcPersonInfoAbilityBO.setAccountName(fscBillGetYcPersonInfoBO.getLEDGER_NAME());
             rows.add(fscBillGetYcPersonInfoAbilityBO);
         }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         rspBO.setRows(rows);//将它返回
         return rspBO;
     }

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
+ * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
+ * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL and DRAFT_RELEASE_OCC_URL point at
+ * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
+ * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
+ * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
+ * since the finance system's records are not kept here.
+ */
+package com.zenronix.standin.http;
+
+import java.util.Map;
+
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+@RestController
+@RequestMapping(value = "/esb", produces = "application/json;charset=UTF-8")
+public class EsbFinanceSystemStandIn {
+
+    /** Data API "person info" (form: sqlIds, jsonMap): the person of PERSON_NUM in ORG_ID, if one is named. */
+    @PostMapping("/yc/personInfo")
+    public String personInfo(@RequestParam Map<String, String> form) {
+        JSONObject query = JSON.parseObject(form.getOrDefault("jsonMap", "{}"));
+        JSONArray rows = new JSONArray();
+        if (query.get("PERSON_NUM") != null) {
+            JSONObject person = new JSONObject();
+            person.put("PERSON_NUM", query.get("PERSON_NUM"));
+            person.put("PERSON_NAME", query.getString("PERSON_NAME"));
+            person.put("SUB_ORG_ID", query.get("ORG_ID"));
+            rows.add(person);
+        }
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("message", "成功");
+        rsp.put("value", rows);
+        return rsp.toJSONString();
+    }
+
+    /** Older YC receipt-claim pushes (form): ["Y", message]. */
+    @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld"})
+    public String olderYcPush() {
+        JSONArray rsp = new JSONArray();
+        rsp.add("Y");
+        rsp.add("成功");
+        return rsp.toJSONString();
+    }
+
+    /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
+    @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
+            "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle"})
+    public String push(@RequestParam Map<String, String> form) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("state", true);
+        rsp.put("msg", "成功");
+        rsp.put("data", "");
+        return rsp.toJSONString();
+    }
+
+    /** JSON calls that only need to be taken: bank flow update, draft occupy/release. */
+    @PostMapping({"/yc/updateCash", "/unify/draftReleaseOcc"})
+    public String taken(@RequestBody(required = false) String body) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("state", true);
+        rsp.put("message", "成功");
+        return rsp.toJSONString();
+    }
+
+    /** Data API queries (contract capital plans, platform invoices, reconciliation data): no rows. */
+    @PostMapping("/unify/getAllMsg")
+    public String dataApi(@RequestBody(required = false) String body) {
+        JSONObject value = new JSONObject();
+        value.put("rows", new JSONArray());
+        value.put("total", 0);
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("state", true);
+        rsp.put("message", "");
+        rsp.put("value", value);
+        return rsp.toJSONString();
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the financial-sharing platform's file services: its OAuth2 token (finance.token.url),
+ * attachment upload (finance.file.upload.url, multipart) and invoice folder creation
+ * (finance.invoice.create.url), pointed at /finance/... on this program's port. A token is a new
+ * number valid for two hours, in the x-oauth2-token / x-oauth2-expire-time headers; an upload is
+ * filed under a new file id with the uploaded part's name and size; a folder is created under a
+ * new id with the request's name. Answers carry code "0".
+ */
+package com.zenronix.standin.http;
+
+import java.util.UUID;
+
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.db.Sequence;
+
+@RestController
+@RequestMapping(value = "/finance", produces = "application/json;charset=UTF-8")
+public class FinanceSharingFileStandIn {
+
+    private static final long TOKEN_MILLIS = 2 * 60 * 60 * 1000L;
+
+    @GetMapping("/oauth2")
+    public ResponseEntity<Void> token() {
+        return ResponseEntity.ok()
+                .header("x-oauth2-token", UUID.randomUUID().toString())
+                .header("x-oauth2-expire-time", String.valueOf(System.currentTimeMillis() + TOKEN_MILLIS))
+                .build();
+    }
+
+    @PostMapping("/file/upload")
+    public String upload(@RequestParam("file") MultipartFile file) {
+        JSONObject data = new JSONObject();
+        data.put("fileId", Sequence.getInstance().nextId());
+        data.put("fileName", file.getOriginalFilename());
+        data.put("fileSize", String.valueOf(file.getSize()));
+        return answer(data);
+    }
+
+    @PostMapping("/invoice/folder/create")
+    public String createFolder(@RequestBody String body) {
+        JSONObject req = JSON.parseObject(body);
+        JSONObject data = new JSONObject();
+        data.put("folderId", Sequence.getInstance().nextId());
+        data.put("folderName", req.getString("folderName"));
+        return answer(data);
+    }
+
+    private static String answer(JSONObject data) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "0");
+        rsp.put("msg", "成功");
+        rsp.put("data", data);
+        return rsp.toJSONString();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the order centre's pay callback (dealPayCallback), which fscPayNotifyUrl points at
+ * /fscPayNotifyUrl on this program's port. The settlement service calls it with the encrypted pay
+ * result (form: busiId, busiCode, content) and hands it to the pay centre as the notify address;
+ * each notification is taken (code "0").
+ */
+package com.zenronix.standin.http;
+
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+import com.alibaba.fastjson.JSONObject;
+
+@RestController
+public class OrderPayCallbackStandIn {
+
+    @PostMapping(value = "/fscPayNotifyUrl", produces = "application/json;charset=UTF-8")
+    public String notifyPay() {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "0");
+        rsp.put("message", "成功");
+        return rsp.toJSONString();
+    }
+}

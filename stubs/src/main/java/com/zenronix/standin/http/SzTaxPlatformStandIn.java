@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the SZ (守正/百望) tax platform behind the ESB, which SZ_SUBMIT_INVOICE_URL,
+ * SZ_QRY_INVOICE_ATTACH_URL, red_invoice_add_sz_url and red_invoice_qry_sz_url point at this
+ * program's port. A call is {REQUEST_DATA: {method, request_id, request_body: Base64 JSON}}; the
+ * answer is {RESPONSE: {RETURN_CODE "S1A00000", RETURN_DATA: Base64 JSON}} for the method asked:
+ * an invoice issued with the request's lines (net and tax split from the tax-inclusive line
+ * amounts at the line's rate) under a new invoice number; an invoice query answering with the
+ * asked serial and invoice numbers and links to its files; a red confirmation filed under a new
+ * UUID and number (state 01, no confirmation needed) and, when queried, issued with a new red
+ * invoice number. The invoice files behind the links are small files made from the invoice number.
+ */
+package com.zenronix.standin.http;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.db.Sequence;
+
+@RestController
+public class SzTaxPlatformStandIn {
+
+    private static final String FILES = "/SZ_QRY_INVOICE_ATTACH_URL/files/";
+
+    @PostMapping(value = {"/SZ_SUBMIT_INVOICE_URL", "/SZ_QRY_INVOICE_ATTACH_URL", "/red_invoice_add_sz_url",
+            "/red_invoice_qry_sz_url"}, produces = "application/json;charset=UTF-8")
+    public String call(@RequestBody String body) {
+        JSONObject requestData = JSON.parseObject(body).getJSONObject("REQUEST_DATA");
+        String method = requestData.getString("method");
+        JSONObject req = JSON.parseObject(new String(Base64.getDecoder().decode(requestData.getString("request_body")), StandardCharsets.UTF_8));
+        Object data;
+        if ("baiwang.output.invoice.issue".equals(method)) {
+            data = issue(req.getJSONObject("data"));
+        } else if ("baiwang.output.einvoice.query".equals(method)) {
+            data = query(req.getJSONObject("data"));
+        } else if ("baiwang.output.redinvoice.add".equals(method)) {
+            data = redAdd(req);
+        } else if ("baiwang.output.redinvoice.query".equals(method)) {
+            data = redQuery(req);
+        } else {
+            return response("S1A00001", "不支持的接口方法：" + method, null);
+        }
+        return response("S1A00000", "成功", data);
+    }
+
+    /** An invoice file by number: a small text made from the number. */
+    @GetMapping(FILES + "{name:.+}")
+    public ResponseEntity<byte[]> file(@PathVariable String name) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set(HttpHeaders.CONTENT_TYPE, "application/octet-stream");
+        headers.set(HttpHeaders.CONTENT_DISPOSITION, "attachment; filename=" + name);
+        return ResponseEntity.ok().headers(headers).body(("发票 " + name + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JSONObject issue(JSONObject data) {
+        JSONArray lines = new JSONArray();
+        BigDecimal totalPrice = BigDecimal.ZERO;
+        BigDecimal totalTax = BigDecimal.ZERO;
+        JSONArray asked = data.getJSONArray("invoiceDetailsList");
+        for (int i = 0; asked != null && i < asked.size(); i++) {
+            JSONObject in = asked.getJSONObject(i);
+            BigDecimal amount = in.getBigDecimal("goodsTotalPrice");
+            BigDecimal rate = in.getBigDecimal("goodsTaxRate") == null ? BigDecimal.ZERO : in.getBigDecimal("goodsTaxRate");
+            BigDecimal tax = amount.multiply(rate).divide(BigDecimal.ONE.add(rate), 2, RoundingMode.HALF_UP);
+            BigDecimal net = amount.subtract(tax);
+            JSONObject line = new JSONObject();
+            line.putAll(in);
+            line.put("goodsTotalPrice", net);
+            line.put("goodsTotalTax", tax);
+            line.put("goodsTaxRate", rate);
+            line.put("priceTaxMark", "0");
+            BigDecimal quantity = in.getBigDecimal("goodsQuantity");
+            line.put("goodsPrice", quantity == null || quantity.signum() == 0 ? null : net.divide(quantity, 8, RoundingMode.HALF_UP));
+            lines.add(line);
+            totalPrice = totalPrice.add(net);
+            totalTax = totalTax.add(tax);
+        }
+        JSONObject invoice = new JSONObject();
+        invoice.put("serialNo", data.getString("serialNo"));
+        invoice.put("invoiceTypeCode", data.getString("invoiceTypeCode"));
+        invoice.put("invoiceNo", String.valueOf(Sequence.getInstance().nextId()));
+        invoice.put("invoiceCode", "");
+        invoice.put("invoiceDate", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        invoice.put("invoiceTotalPrice", totalPrice);
+        invoice.put("invoiceTotalTax", totalTax);
+        invoice.put("invoiceTotalPriceTax", totalPrice.add(totalTax));
+        invoice.put("invoiceDetailsList", lines);
+        JSONArray success = new JSONArray();
+        success.add(invoice);
+        JSONObject rsp = new JSONObject();
+        rsp.put("success", success);
+        rsp.put("fail", new JSONArray());
+        return rsp;
+    }
+
+    private JSONArray query(JSONObject data) {
+        String invoiceNo = data.getString("invoiceNo") == null || data.getString("invoiceNo").isEmpty()
+                ? data.getString("serialNo") : data.getString("invoiceNo");
+        String base = ServletUriComponentsBuilder.fromCurrentContextPath().path(FILES).build().toUriString() + invoiceNo;
+        JSONObject invoice = new JSONObject();
+        invoice.put("serialNo", data.getString("serialNo"));
+        invoice.put("invoiceNo", invoiceNo);
+        invoice.put("pdfUrl", base + ".pdf");
+        invoice.put("ofdURL", base + ".ofd");
+        invoice.put("xmlUrl", base + ".xml");
+        JSONArray rows = new JSONArray();
+        rows.add(invoice);
+        return rows;
+    }
+
+    private JSONArray redAdd(JSONObject req) {
+        JSONObject confirm = new JSONObject();
+        confirm.put("redConfirmSerialNo", req.getString("redConfirmSerialNo"));
+        confirm.put("redConfirmUuid", String.valueOf(Sequence.getInstance().nextId()));
+        confirm.put("redConfirmNo", String.valueOf(Sequence.getInstance().nextId()));
+        confirm.put("confirmState", "01");
+        confirm.put("confirmBillingMark", "N");
+        confirm.put("redInvoiceNo", "");
+        JSONArray rows = new JSONArray();
+        rows.add(confirm);
+        return rows;
+    }
+
+    private JSONArray redQuery(JSONObject req) {
+        JSONObject confirm = new JSONObject();
+        confirm.put("redConfirmUuid", req.getString("redConfirmUuid"));
+        confirm.put("confirmState", "01");
+        confirm.put("confirmBillingMark", "Y");
+        confirm.put("redInvoiceNo", String.valueOf(Sequence.getInstance().nextId()));
+        JSONArray rows = new JSONArray();
+        rows.add(confirm);
+        return rows;
+    }
+
+    private static String response(String code, String desc, Object data) {
+        JSONObject response = new JSONObject();
+        response.put("RETURN_CODE", code);
+        response.put("RETURN_DESC", desc);
+        if (data != null) {
+            response.put("RETURN_DATA", Base64.getEncoder().encodeToString(JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8)));
+        }
+        JSONObject rsp = new JSONObject();
+        rsp.put("RESPONSE", response);
+        return rsp.toJSONString();
+    }
+}
