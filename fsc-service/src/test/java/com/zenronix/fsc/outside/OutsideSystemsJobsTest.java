@@ -98,12 +98,17 @@ class OutsideSystemsJobsTest {
     }
 
     @Test
-    void claimListFindsItsHandlerInTheFinanceSystem() {
-        JSONObject answer = post(API + "common.ability.api.FscClaimInfoListPageAbilityService/qryClaimInfoList",
-                JSON.parseObject("{\"userName\":\"10086\",\"tabId\":\"1\",\"pageNo\":1,\"pageSize\":10}"));
+    void claimListAsksTheFinanceSystemForItsHandler() {
+        String orderCode = "OC" + System.nanoTime();
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, order_code, order_source, amount, total_claim_amt)"
+                + " VALUES (?, ?, 1, 100.00, 30.00)", System.nanoTime(), orderCode);
 
-        assertThat(answer.getJSONArray("rows")).isNotNull();
-        assertThat(answer.getInteger("pageNo")).isEqualTo(1);
+        JSONObject answer = post(API + "common.ability.api.FscClaimInfoListPageAbilityService/qryClaimInfoList",
+                JSON.parseObject("{\"userName\":\"10086\",\"tabId\":\"1\",\"orderCode\":\"" + orderCode
+                        + "\",\"pageNo\":1,\"pageSize\":10}"));
+
+        assertThat(answer.getJSONArray("rows")).hasSize(1);
+        assertThat(answer.getJSONArray("rows").getJSONObject(0).getBigDecimal("noClaimAmt")).isEqualByComparingTo("70");
     }
 
     @Test

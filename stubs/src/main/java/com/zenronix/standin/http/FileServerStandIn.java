@@ -2,7 +2,7 @@
  * Stand-in for the file servers the program links its stored files from (OSS and FastDFS), which
  * oss.accessUrl and fastdfs.downloadUrl point at /files/ and fastdfs.download.url at
  * /fastdfs/download/url on this program's port. A link is served from the program's own file
- * store (FileClient) by the path after that prefix; a path not stored answers 404.
+ * store (FileClient) by the path after that prefix; a path not stored is an error.
  */
 package com.zenronix.standin.http;
 
@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.core.io.InputStreamResource;
-import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -35,12 +34,7 @@ public class FileServerStandIn {
         String uri = request.getRequestURI().substring(request.getContextPath().length());
         String path = uri.startsWith("/files/") ? uri.substring("/files/".length()) : uri.substring("/fastdfs/download/url/".length());
         path = UriUtils.decode(path, StandardCharsets.UTF_8);
-        InputStream in;
-        try {
-            in = fileClient.downLoadToInputStream(path);
-        } catch (RuntimeException e) {
-            return ResponseEntity.status(HttpStatus.NOT_FOUND).build();
-        }
+        InputStream in = fileClient.downLoadToInputStream(path);
         return ResponseEntity.ok().contentType(MediaType.APPLICATION_OCTET_STREAM).body(new InputStreamResource(in));
     }
 }

@@ -6,9 +6,9 @@
  * answers in the shape its caller parses: Code "000000" with a Data object (TxnReturnCode
  * "000000", the request's CnsmrSeqNo and ReservedMsg) or the flat fields of the direct link;
  * numbers the bank would assign are new; lists of the bank's own records (transactions, bound
- * accounts, sub-accounts) are empty. Files the bank hands out (check files, receipts) are small
- * files made from the request: "<file number>&0&" zipped and DESede-encrypted with the key the
- * listing gave for that number.
+ * accounts, sub-accounts) are empty. Files the bank hands out are small files made from the
+ * request: a receipt names its number; a check file is "<file number>&0&" zipped and
+ * DESede-encrypted with the key the listing gave for that number.
  */
 package com.zenronix.standin.http;
 
@@ -188,7 +188,7 @@ public class PingAnBankStandIn {
     public String receiptFiles(@RequestBody String body) {
         JSONObject req = JSON.parseObject(body);
         JSONObject file = new JSONObject();
-        file.put("fileName", req.getString("account") + "_" + req.getString("beginDate") + "_" + req.getString("endDate") + ".txt.enc");
+        file.put("fileName", req.getString("account") + "_" + req.getString("beginDate") + "_" + req.getString("endDate") + ".pdf");
         JSONArray files = new JSONArray();
         files.add(file);
         JSONObject rsp = new JSONObject();
@@ -204,7 +204,7 @@ public class PingAnBankStandIn {
         String fileNo = req.getString("OutAccNo") + "_" + req.getString("TradeDate") + "_" + next();
         JSONObject rsp = new JSONObject();
         rsp.put("CnsmrSeqNo", req.getString("CnsmrSeqNo"));
-        rsp.put("FileName", fileNo + ".txt.enc");
+        rsp.put("FileName", fileNo + ".pdf");
         rsp.put("DocID", fileNo);
         rsp.put("RandomPwd", keyOf(fileNo));
         return rsp.toJSONString();
@@ -256,10 +256,18 @@ public class PingAnBankStandIn {
         return rsp.toJSONString();
     }
 
-    /** File download by number: "<file number>&0&" zipped, then encrypted with the number's key. */
+    /**
+     * File download by number: a receipt (a .pdf number) as a small file naming it; a check file as
+     * "<file number>&0&" (no records) zipped, then encrypted with the number's key.
+     */
     @PostMapping(value = "/pingan/DOWNLOAD_CHECK_FILE_URL", produces = "application/octet-stream")
     public ResponseEntity<byte[]> download(@RequestBody String body) throws Exception {
         String fileNo = JSON.parseObject(body).getString("fileNo");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set(HttpHeaders.CONTENT_TYPE, "application/octet-stream;charset=ISO-8859-1");
+        if (String.valueOf(fileNo).endsWith(".pdf")) {
+            return ResponseEntity.ok().headers(headers).body(("回单 " + fileNo + "\n").getBytes(StandardCharsets.UTF_8));
+        }
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream zos = new ZipOutputStream(zip)) {
             zos.putNextEntry(new ZipEntry(fileNo + ".txt"));
@@ -268,8 +276,6 @@ public class PingAnBankStandIn {
         }
         Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes(fileNo), "DESede"), new IvParameterSpec(new byte[8]));
-        HttpHeaders headers = new HttpHeaders();
-        headers.set(HttpHeaders.CONTENT_TYPE, "application/octet-stream;charset=ISO-8859-1");
         return ResponseEntity.ok().headers(headers).body(cipher.doFinal(zip.toByteArray()));
     }
 

@@ -98,6 +98,13 @@ public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPin
                 }
             }
         }
+        // A file the caller asks not to decrypt (isDecrypt false, e.g. receipts) is kept as downloaded.
+        if (Boolean.FALSE.equals(reqBO.getIsDecrypt())) {
+            rspBO.setLocalFilePath(srcFileName);
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+            return rspBO;
+        }
         //对文件进行解密解压
         try {
             // The key is the Base64 DESede key from the request; bad Base64 or a failed decrypt is
