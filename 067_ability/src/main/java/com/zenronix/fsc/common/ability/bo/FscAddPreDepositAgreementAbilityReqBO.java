@@ -5,9 +5,43 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.Date;
+
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class FscAddPreDepositAgreementAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String preDepositAgreementCode;
+
+    private String preDepositAgreementName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
+
+    private String state;
+
+    private Date effectStartTime;
+
+    private Date effectEndTime;
+
+    private String cmOrderCodex;
+
+    private String cmOrderName;
+
+    private String cmSerialNumber;
+
+    private Long contractCreateUserId;
+
+    private String contractCreateUserNo;
+
+    private String contractCreateUserName;
+
+    private String field1;
+
+    private String field2;
 }

@@ -13,7 +13,7 @@ public class FscAdjustmentApprovalAbilityReqBO extends FscReqBaseBO {
 
     private Long adjustmentApplyId;
 
-    private String approvalResult;
+    private Integer approvalResult;
 
     private String approvalComments;
 }

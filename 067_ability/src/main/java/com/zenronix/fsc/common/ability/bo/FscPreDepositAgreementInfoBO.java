@@ -20,4 +20,18 @@ public class FscPreDepositAgreementInfoBO implements Serializable {
     private BigDecimal frozenAmount;
 
     private String stateStr;
+
+    private Long preDepositAgreementId;
+
+    private String preDepositAgreementCode;
+
+    private String preDepositAgreementName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
+
+    private String cmOrderCodex;
 }

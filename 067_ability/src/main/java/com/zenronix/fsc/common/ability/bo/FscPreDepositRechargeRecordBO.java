@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscPreDepositRechargeRecordBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long rechargeId;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
 }

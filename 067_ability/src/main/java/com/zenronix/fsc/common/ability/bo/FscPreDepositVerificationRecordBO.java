@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscPreDepositVerificationRecordBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
 }

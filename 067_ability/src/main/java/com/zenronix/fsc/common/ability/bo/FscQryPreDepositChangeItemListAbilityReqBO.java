@@ -1,13 +1,15 @@
 package com.zenronix.fsc.common.ability.bo;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscQryPreDepositChangeItemListAbilityReqBO extends FscReqBaseBO {
+public class FscQryPreDepositChangeItemListAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String isProfessionalOrgExt;
 }

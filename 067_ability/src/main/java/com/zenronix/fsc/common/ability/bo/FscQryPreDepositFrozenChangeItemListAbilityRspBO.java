@@ -1,13 +1,13 @@
 package com.zenronix.fsc.common.ability.bo;
 
-import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscQryPreDepositFrozenChangeItemListAbilityRspBO extends FscRspBaseBO {
+public class FscQryPreDepositFrozenChangeItemListAbilityRspBO extends FscRspPageBaseBO<FscPreDepositFrozenChangeItemBO> {
 
     private static final long serialVersionUID = 1L;
 }

@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscQryPreDepositRechargeRecordDetailAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long rechargeId;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
 }

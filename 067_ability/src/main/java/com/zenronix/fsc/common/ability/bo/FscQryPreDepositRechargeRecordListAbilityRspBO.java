@@ -1,13 +1,13 @@
 package com.zenronix.fsc.common.ability.bo;
 
-import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscQryPreDepositRechargeRecordListAbilityRspBO extends FscRspBaseBO {
+public class FscQryPreDepositRechargeRecordListAbilityRspBO extends FscRspPageBaseBO<FscPreDepositRechargeRecordBO> {
 
     private static final long serialVersionUID = 1L;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscQryPreDepositVerificationRecordDetailAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
 }

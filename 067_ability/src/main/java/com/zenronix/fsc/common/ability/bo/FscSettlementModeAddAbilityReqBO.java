@@ -14,4 +14,18 @@ public class FscSettlementModeAddAbilityReqBO extends FscReqBaseBO {
     private String tradeFlag;
 
     private String purchaseFlag;
+
+    private Long tradeOrgId;
+
+    private String tradeOrgCode;
+
+    private String tradeOrgName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
+
+    private String changeFlag;
 }

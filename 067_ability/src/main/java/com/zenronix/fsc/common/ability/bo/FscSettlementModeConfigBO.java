@@ -1,8 +1,9 @@
 package com.zenronix.fsc.common.ability.bo;
 
-import java.io.Serializable;
-
 import lombok.Data;
+
+import java.io.Serializable;
+import java.util.Date;
 
 @Data
 public class FscSettlementModeConfigBO implements Serializable {
@@ -16,4 +17,22 @@ public class FscSettlementModeConfigBO implements Serializable {
     private String businessTypeStr;
 
     private String settlementModeStr;
+
+    private Long configId;
+
+    private Long tradeOrgId;
+
+    private String tradeOrgCode;
+
+    private String tradeOrgName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
+
+    private Date adjustmentTime;
+
+    private String adjustmentUserName;
 }

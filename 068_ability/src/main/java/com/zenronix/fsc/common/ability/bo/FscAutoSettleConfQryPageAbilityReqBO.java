@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscAutoSettleConfQryPageAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long purchaseId;
+
+    private Long supplierId;
+
+    private Integer checkType;
 }

@@ -10,4 +10,12 @@ import lombok.EqualsAndHashCode;
 public class FscExtUtdCreateAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long processId;
+
+    private Long taskId;
+
+    private String syncFlag;
+
+    private Long fscOrderId;
 }

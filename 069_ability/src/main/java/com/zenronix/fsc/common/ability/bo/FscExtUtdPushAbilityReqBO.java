@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscExtUtdPushAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long processId;
+
+    private Long taskId;
 }

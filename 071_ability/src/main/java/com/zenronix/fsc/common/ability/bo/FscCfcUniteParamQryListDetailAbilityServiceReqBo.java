@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscCfcUniteParamQryListDetailAbilityServiceReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String center;
+
+    private String paramCode;
+
+    private String relId;
 }

@@ -10,4 +10,6 @@ import lombok.EqualsAndHashCode;
 public class FscErpDaYaoCommerceRefundResultsReturnedAbilityReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String afterSaleNo;
 }

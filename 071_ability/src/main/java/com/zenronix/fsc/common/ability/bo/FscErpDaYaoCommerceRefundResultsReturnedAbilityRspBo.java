@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscErpDaYaoCommerceRefundResultsReturnedAbilityRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer code;
+
+    private String msg;
 }

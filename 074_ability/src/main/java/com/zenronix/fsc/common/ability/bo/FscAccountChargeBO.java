@@ -14,11 +14,11 @@ public class FscAccountChargeBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String busiType;
+    private Integer busiType;
 
-    private String auditStatus;
+    private Integer auditStatus;
 
-    private String chargeStatus;
+    private Integer chargeStatus;
 
     private String useDeptName;
 

@@ -9,9 +9,9 @@ public class FscAccountRegulationBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String regulationType;
+    private Integer regulationType;
 
-    private String status;
+    private Integer status;
 
     private String regulationTypeStr;
 

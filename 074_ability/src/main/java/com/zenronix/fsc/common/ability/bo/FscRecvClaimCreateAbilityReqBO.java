@@ -3,6 +3,8 @@ package com.zenronix.fsc.common.ability.bo;
 import com.zenronix.fsc.base.FscReqBaseBO;
 import com.zenronix.fsc.bo.AttachmentExtensionBO;
 
+import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
@@ -24,4 +26,17 @@ public class FscRecvClaimCreateAbilityReqBO extends FscReqBaseBO {
     private String agentAccount;
     /** 1 忽略推送失败 */
     private Integer ignorePushFail;
+    private String recvType;
+    private String customerName;
+    private Long customerNo;
+    private String childAccount;
+    private BigDecimal recvAmt;
+    private BigDecimal noClaimAmt;
+    private String bankName;
+    private String accountBranch;
+    private String bankAccount;
+    private Long bankId;
+    private String currency;
+    private Date recvDate;
+    private String remark;
 }

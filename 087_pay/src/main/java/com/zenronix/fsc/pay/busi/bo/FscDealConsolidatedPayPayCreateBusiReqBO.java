@@ -28,5 +28,5 @@ public class FscDealConsolidatedPayPayCreateBusiReqBO implements Serializable {
 
     private String isAppPay;
 
-    private String payMethod;
+    private Integer payMethod;
 }

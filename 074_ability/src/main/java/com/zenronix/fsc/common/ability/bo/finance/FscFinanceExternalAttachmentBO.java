@@ -8,4 +8,12 @@ import lombok.Data;
 public class FscFinanceExternalAttachmentBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer attachmentType;
+
+    private String attachmentName;
+
+    private String attachmentUrl;
+
+    private String attachmentSource;
 }

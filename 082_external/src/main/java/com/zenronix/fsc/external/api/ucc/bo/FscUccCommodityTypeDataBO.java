@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscUccCommodityTypeDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long commodityTypeId;
+
+    private String commodityTypeName;
 }
