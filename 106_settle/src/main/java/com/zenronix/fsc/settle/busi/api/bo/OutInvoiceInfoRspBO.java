@@ -11,4 +11,12 @@ import lombok.EqualsAndHashCode;
 public class OutInvoiceInfoRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
+
+    private Long supplierNo;
+
+    private Integer invoiceType;
+
+    private String supplierName;
+
+    private String invoiceTypeName;
 }

@@ -11,4 +11,6 @@ import lombok.EqualsAndHashCode;
 public class QueryExpressTraceDetailRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
+
+    private String opeTitle;
 }

@@ -11,4 +11,10 @@ import lombok.EqualsAndHashCode;
 public class ZhiGuanTestRspBO extends FscBaseRspBo {
 
     private static final long serialVersionUID = 1L;
+
+    private boolean success;
+
+    private String financialStatus;
+
+    private String ssn;
 }
