@@ -5,9 +5,13 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.List;
+
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class FscInPayBillRetryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> fscInvoiceOrderId;
 }

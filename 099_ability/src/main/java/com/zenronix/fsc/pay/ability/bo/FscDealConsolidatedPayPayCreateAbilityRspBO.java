@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscDealConsolidatedPayPayCreateAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String url;
+
+    private Long payOrderId;
 }

@@ -5,9 +5,21 @@ import com.zenronix.fsc.base.FscRspBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.List;
+
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class FscPayBillCreateAndPayAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String url;
+
+    private Long fscOrderId;
+
+    private List<Long> fscOrderIds;
+
+    private Integer busiCategory;
+
+    private List<Long> resultFscOrderIds;
 }

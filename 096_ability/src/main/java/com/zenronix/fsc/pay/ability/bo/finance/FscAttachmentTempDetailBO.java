@@ -8,4 +8,8 @@ import lombok.Data;
 public class FscAttachmentTempDetailBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String attachmentName;
+
+    private String attachmentUrl;
 }
