@@ -166,10 +166,11 @@ class DataCarryAbilityJobsTest {
 
     @Test
     void outstockDetailAnswersTheDetailRows() {
-        String no = "OS-" + System.nanoTime();
+        long seq = System.nanoTime();
+        String no = "OS-" + seq;
         jdbc.update("INSERT INTO outstock_info (outstock_no, purchase_no, amount, status) VALUES (?, 301, 100, '1')", no);
-        jdbc.update("INSERT INTO outstock_detail (outstock_no, inspection_id, purchase_item_no, item_no, quantity, unit_name, "
-                + "untax_amt, amount, tax_amt) VALUES (?, 501, 'PI-1', 1, 2, 'box', 88.5, 100, 11.5)", no);
+        jdbc.update("INSERT INTO outstock_detail (seq, outstock_no, inspection_id, purchase_item_no, item_no, quantity, unit_name, "
+                + "untax_amt, amount, tax_amt) VALUES (?, ?, 501, 'PI-1', 1, 2, 'box', 88.5, 100, 11.5)", seq, no);
         Map<String, Object> req = page(10);
         req.put("outstockNo", no);
 
