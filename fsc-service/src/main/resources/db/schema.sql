@@ -880,6 +880,16 @@ CREATE TABLE IF NOT EXISTS sub_acct_info (
     PRIMARY KEY (sub_acct_no)
 );
 
+CREATE TABLE IF NOT EXISTS sub_acct_checking_result (
+    sub_acct_no VARCHAR(500) NOT NULL,
+    main_acct_no VARCHAR(500),
+    balance DECIMAL(24,6),
+    balance_bank DECIMAL(24,6),
+    checking_date DATETIME,
+    checking_remark VARCHAR(500),
+    PRIMARY KEY (sub_acct_no)
+);
+
 CREATE TABLE IF NOT EXISTS supplier_info (
     ac_rate_month INT NOT NULL,
     effect_contact_no VARCHAR(500),
