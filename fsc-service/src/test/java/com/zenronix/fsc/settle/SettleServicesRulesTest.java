@@ -333,7 +333,7 @@ class SettleServicesRulesTest {
         long company = System.nanoTime();
         long inspection = System.nanoTime();
         String notification = "N" + inspection;
-        jdbc.update("INSERT INTO bill_notification_info (notification_no, source, invoice_status, company_id) VALUES (?, '1', '00', ?)", notification, company);
+        jdbc.update("INSERT INTO bill_notification_info (notification_no, source, invoice_status, oper_no) VALUES (?, '1', '00', ?)", notification, company);
         jdbc.update("INSERT INTO pay_purchase_order_info (inspection_id, parent_order_id, order_status, notification_no) VALUES (?, 1, '01', ?)", inspection, notification);
         jdbc.update("INSERT INTO pay_item_info (inspection_id, item_status, notification_no) VALUES (?, '01', ?), (?, '01', ?)", inspection, notification, inspection, notification);
 

@@ -93,10 +93,10 @@ class SettleAndAccountStatementsTest {
                 + " purchase_project_id, supplier_no, supplier_name, purchase_no, purchase_name, oper_unit_no, oper_unit_name, order_date)"
                 + " VALUES (?, ?, '00', 300, ?, ?, '2', 6001, 9001, '供应商甲', 8001, '采购单位甲', ?, '经营单位甲', NOW())",
                 inspection, inspection, inspection, "SO" + inspection, operUnit);
-        jdbc.update("INSERT INTO sale_item_info (inspection_id, order_id, purchase_order_id, item_status, sku_name, item_no, quantity, amount,"
-                + " quantity_applied, amount_applied, tax_rate, sale_order_code) VALUES (?, ?, ?, '00', '笔', '1', 2, 100, 0, 0, 13, ?),"
-                + " (?, ?, ?, '00', '墨', '2', 4, 200, 0, 0, 13, ?)",
-                inspection, inspection, inspection, "SO" + inspection, inspection, inspection, inspection, "SO" + inspection);
+        jdbc.update("INSERT INTO sale_item_info (seq, inspection_id, order_id, purchase_order_id, item_status, sku_name, item_no, quantity, amount,"
+                + " quantity_applied, amount_applied, tax_rate, sale_order_code) VALUES (?, ?, ?, ?, '00', '笔', '1', 2, 100, 0, 0, 13, ?),"
+                + " (?, ?, ?, ?, '00', '墨', '2', 4, 200, 0, 0, 13, ?)",
+                inspection, inspection, inspection, inspection, "SO" + inspection, inspection + 1, inspection, inspection, inspection, "SO" + inspection);
 
         JSONObject added = post("/fsc/billApply/addBillApplyInfoByTaxRate", Map.of("inspectionIds", List.of(inspection), "userId", 1,
                 "invoiceInfo", Map.of("invoiceTitle", "采购单位甲", "invoiceType", 1, "taxpayerId", "TX1"),
@@ -181,9 +181,10 @@ class SettleAndAccountStatementsTest {
 
     @Test
     void invoiceCheckingReadsTheNoticeOrdersAsOneRowOfSums() {
-        String notice = "TZ" + System.nanoTime();
-        jdbc.update("INSERT INTO pay_item_info (inspection_id, order_id, notification_no, amount, untax_amt, tax_amt) VALUES"
-                + " (1, 11, ?, 100, 88, 12), (1, 11, ?, 50, 44, 6), (2, 12, ?, 10, 9, 1)", notice, notice, notice);
+        long seq = System.nanoTime();
+        String notice = "TZ" + seq;
+        jdbc.update("INSERT INTO pay_item_info (seq, inspection_id, order_id, notification_no, amount, untax_amt, tax_amt) VALUES"
+                + " (?, 1, 11, ?, 100, 88, 12), (?, 1, 11, ?, 50, 44, 6), (?, 2, 12, ?, 10, 9, 1)", seq, notice, seq + 1, notice, seq + 2, notice);
 
         Statis sums = payItemInfoMapper.orderStatis(notice);
 
