@@ -202,7 +202,7 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
                 String url = invokePayProOrder(atomReqBO, payOrderId, atomRspBO);
                 atomRspBO.setUrl(url);
 
-                if(atomReqBO.getOperType().equals(FscConstants.PayOperType.FSC)){    //补款操作
+                if(FscConstants.PayOperType.FSC.equals(atomReqBO.getOperType())){    //补款操作
                     FscShouldPayPO fscShouldPayPO=new FscShouldPayPO();
                     fscShouldPayPO.setShouldPayId(atomReqBO.getShouldPayId());
                     FscShouldPayPO fscShouldPayMapperModelBy = fscShouldPayMapper.getModelBy(fscShouldPayPO);
@@ -604,7 +604,7 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
             throw new FscBusinessException("194202", busiReqBO.getFscOrderIds() + "不存在！");
         }
 
-        if(!busiReqBO.getOperType().equals(FscConstants.PayOperType.FSC)){
+        if(!FscConstants.PayOperType.FSC.equals(busiReqBO.getOperType())){
             busiReqBO.setPayChannel(pos.get(0).getPayChannel());
             busiReqBO.setPayMethod(pos.get(0).getPayMethod());
             busiReqBO.setPayerId(pos.get(0).getPayerId());

@@ -73,9 +73,9 @@ public class FscPayBillCreateAndPayBusiServiceImpl implements FscPayBillCreateAn
         fscPayBillAtomReqBO.setPayerId(fscPayBillCreateAtomRspBO.getPayerId());
         fscPayBillAtomReqBO.setPayeeId(fscPayBillCreateAtomRspBO.getPayeeId());
         fscPayBillAtomReqBO.setIsAutoApplyInvoice(busiReqBO.getIsAutoApplyInvoice());
-        // Only the first pay item's should-pay id is passed on; an empty item list fails here with
-        // an index error.
-        fscPayBillAtomReqBO.setShouldPayId(busiReqBO.getFscOrderPayItemBOS().get(0).getShouldPayId());
+        // Only the first pay item's should-pay id is passed on; a bill of new should-pays has no
+        // pay items and passes none.
+        fscPayBillAtomReqBO.setShouldPayId(CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS()) ? null : busiReqBO.getFscOrderPayItemBOS().get(0).getShouldPayId());
         fscPayBillAtomReqBO.setPayNo(fscPayBillCreateAtomRspBO.getPayNo());
         fscPayBillAtomReqBO.setFscOrderPayItemBOS(busiReqBO.getFscOrderPayItemBOS());
         fscPayBillAtomReqBO.setIsAppPay(busiReqBO.getIsAppPay());
@@ -87,7 +87,7 @@ public class FscPayBillCreateAndPayBusiServiceImpl implements FscPayBillCreateAn
             throw new FscBusinessException("193202", fscPayBillAtomRspBO.getRespDesc());
         }
         // 操作类型为FSC且选择自动挂票时，新增或更新各应付对应订单的发票信息
-        if (busiReqBO.getOperType().equals(FscConstants.PayOperType.FSC) && busiReqBO.getIsAutoApplyInvoice() != null && busiReqBO.getIsAutoApplyInvoice().equals(FscConstants.IsAutoInvoice.YES)) {
+        if (FscConstants.PayOperType.FSC.equals(busiReqBO.getOperType()) && busiReqBO.getIsAutoApplyInvoice() != null && busiReqBO.getIsAutoApplyInvoice().equals(FscConstants.IsAutoInvoice.YES)) {
             FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
             List<Long> collect = busiReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
             fscShouldPayPO.setShouldPayIds(collect);

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscShouldPayTerminationAbilityService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscShouldPayTerminationAbilityService")
 public class FscShouldPayTerminationAbilityServiceImpl implements FscShouldPayTerminationAbilityService {
 
     @Autowired
@@ -32,8 +32,8 @@ public class FscShouldPayTerminationAbilityServiceImpl implements FscShouldPayTe
             throw new FscBusinessException("191000", "应该ID集合不能为空！");
         }
         FscShouldPayTerminationBusiReqBO fscShouldPayTerminationBusiReqBO = new FscShouldPayTerminationBusiReqBO();
-        // The id list is passed on as-is. Duplicates and null entries are not filtered here.
-        fscShouldPayTerminationBusiReqBO.setShouldPayIds(abilityReqBO.getShouldPayIds());
+        // The id list and the operator are passed on as-is. Duplicates and null entries are not filtered here.
+        BeanUtils.copyProperties(abilityReqBO, fscShouldPayTerminationBusiReqBO);
         FscShouldPayTerminationBusiRspBO busiRspBO = fscShouldPayTerminationBusiService.dealShouldPayTermination(fscShouldPayTerminationBusiReqBO);
         FscShouldPayTerminationAbilityRspBO abilityRspBO = new FscShouldPayTerminationAbilityRspBO();
         // Properties with the same name and a compatible type are copied from the busi response.

@@ -58,8 +58,9 @@ public class FscPayShouldPayCreateAbilityServiceImpl implements FscPayShouldPayC
         // Only the first entry's object ID is used for the duplicate check. The other entries in
         // the list are validated but not looked up here.
         fscShouldPayPo.setObjectId(abilityReqBO.getFscShouldPayBOS().get(0).getObjectId());
-        FscShouldPayPO fscShouldPayMapperModelBy = fscShouldPayMapper.getModelBy(fscShouldPayPo);
-        // When a record already exists, the response carries only that single record. It answers
+        List<FscShouldPayPO> existShouldPays = fscShouldPayMapper.getList(fscShouldPayPo);
+        FscShouldPayPO fscShouldPayMapperModelBy = CollectionUtils.isEmpty(existShouldPays) ? null : existShouldPays.get(0);
+        // When records already exist, the response carries only the first of them. It answers
         // with a success code and makes no call to the business layer, so repeated requests for
         // the same document do not create a second payable.
         if (fscShouldPayMapperModelBy != null) {

@@ -417,13 +417,13 @@ public class FscPayBillCreateAndPayBusiReqBO extends FscReqBaseBO {
         this.ipUrl = ipUrl;
     }
 
-    private String operType;
+    private Integer operType;
 
-    public String getOperType() {
+    public Integer getOperType() {
         return operType;
     }
 
-    public void setOperType(String operType) {
+    public void setOperType(Integer operType) {
         this.operType = operType;
     }
 
@@ -435,5 +435,15 @@ public class FscPayBillCreateAndPayBusiReqBO extends FscReqBaseBO {
 
     public void setBusiCategory(Integer busiCategory) {
         this.busiCategory = busiCategory;
+    }
+
+    private Integer settleType;
+
+    public Integer getSettleType() {
+        return settleType;
+    }
+
+    public void setSettleType(Integer settleType) {
+        this.settleType = settleType;
     }
 }

@@ -91,7 +91,7 @@ public class FscPurAdvanceInfoQryAbilityServiceImpl implements FscPurAdvanceInfo
             return rspBO;
         }
         rspBO.setPayType(Convert.toInt(fscMerchantPo.getPayType()));
-        if(!fscMerchantPo.getPayType().equals(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PRE_STORE)){
+        if(!FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PRE_STORE.equals(rspBO.getPayType())){
             return rspBO;
         }
         // 查询账户

@@ -40,6 +40,7 @@ public class FscPayBillCreateBusiServiceImpl implements FscPayBillCreateBusiServ
     @Autowired
     private FscPayRegisterCreateAtomService fscPayRegisterCreateAtomService;
 
+    @Transactional(rollbackFor = Exception.class)
     @Override
     public FscPayBillCreateBusiRspBO dealPayBillCreate(FscPayBillCreateBusiReqBO busiReqBO){
         FscPayBillCreateBusiRspBO busiRspBO = new FscPayBillCreateBusiRspBO();
