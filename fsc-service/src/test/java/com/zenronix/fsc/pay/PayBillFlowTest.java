@@ -223,8 +223,7 @@ class PayBillFlowTest {
     /**
      * The pay step of a bill waiting for payment (pay type 3, confirmed by the payer), asked with the
      * operation type its create-and-pay callers give it: a pay order for the bill's amount waits for the
-     * payment centre, tied to the bill, and the bill is paying. (The pay ability cannot get here: nothing
-     * on its request carries operType, so the step stops on it.)
+     * payment centre, tied to the bill, and the bill is paying.
      */
     @Test
     void payStepOpensAPayOrderForTheBillAndMarksItPaying() {
