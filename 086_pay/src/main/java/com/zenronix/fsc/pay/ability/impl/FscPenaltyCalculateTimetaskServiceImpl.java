@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Endpoint triggered by a timed task that recalculates penalties on should-pay records.
  */
 @RestController
-@RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscPenaltyCalculateTimetaskService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPenaltyCalculateTimetaskService")
 public class FscPenaltyCalculateTimetaskServiceImpl implements FscPenaltyCalculateTimetaskService {
 
     @Autowired

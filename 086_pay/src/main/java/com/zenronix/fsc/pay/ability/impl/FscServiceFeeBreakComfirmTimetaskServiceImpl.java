@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 服务费结算单收款
  */
 @RestController
-@RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscServiceFeeBreakComfirmTimetaskService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscServiceFeeBreakComfirmTimetaskService")
 public class FscServiceFeeBreakComfirmTimetaskServiceImpl implements FscServiceFeeBreakComfirmTimetaskService {
 
 

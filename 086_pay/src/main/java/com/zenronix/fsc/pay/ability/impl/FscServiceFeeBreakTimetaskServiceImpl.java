@@ -36,7 +36,7 @@ import com.alibaba.fastjson.JSON;
  * out of TO_PROCESS, and syncs them to ES.
  */
 @RestController
-@RequestMapping("FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscServiceFeeBreakTimetaskService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscServiceFeeBreakTimetaskService")
 public class FscServiceFeeBreakTimetaskServiceImpl implements FscServiceFeeBreakTimetaskService {
 
     @Autowired
