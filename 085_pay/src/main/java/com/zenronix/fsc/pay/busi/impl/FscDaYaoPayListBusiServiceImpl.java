@@ -204,6 +204,8 @@ public class FscDaYaoPayListBusiServiceImpl implements FscDaYaoPayListBusiServic
 
         }
         fscDaYaoPayListBusiRspBo.setRows(row);
+        fscDaYaoPayListBusiRspBo.setRespCode("0000");
+        fscDaYaoPayListBusiRspBo.setRespDesc("成功");
         return fscDaYaoPayListBusiRspBo;
     }
 }
