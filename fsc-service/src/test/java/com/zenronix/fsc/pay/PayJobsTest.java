@@ -25,7 +25,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Pay jobs (084-094) from the started program on rows they make: paying several bills at once,
- * ending should-pays, the buyer's advance amounts, creating should-pays twice for one object,
+ * ending should-pays, the buyer's advance amounts, creating should-pays twice for one object, the
+ * list of payments written off,
  * a pay bill refused on its second item, and the settle type a create-and-pay of new should-pays
  * checks its orders with.
  */
@@ -163,6 +164,25 @@ class PayJobsTest {
         assertThat(again.getString("respCode")).isEqualTo("0000");
         assertThat(again.getJSONArray("fscShouldPayRspBOs")).hasSize(1);
         assertThat(written).contains(again.getJSONArray("fscShouldPayRspBOs").getJSONObject(0).getLong("shouldPayId"));
+    }
+
+    @Test
+    void payListOfWriteOffReturnsGivesThePayersPaymentsRounded() {
+        String payer = "采购方" + System.nanoTime();
+        String insert = "INSERT INTO fsc_erp_order_write_off_return (id, pay_voucher_no_rel, pay_fee_rel, pay_state, pay_type, pay_time, oper_type,"
+                + " expand2, expand3, expand4, expand5, expand6) VALUES (?, ?, ?, 1, '3', '2026-12-01 10:00:00', 1, ?, '100', 'JS1', '9961', '2')";
+        long id = System.nanoTime();
+        jdbc.update(insert, id, "ZF" + id, "30.456", payer);
+        jdbc.update(insert, id + 1, "ZF" + (id + 1), "20", payer);
+        jdbc.update(insert, id + 2, "ZF" + (id + 2), "5", payer + "乙");
+
+        JSONObject answer = post("FscDaYaoPayListAbilityService/qryFscPayList", Map.of("busiCategory", 0, "payerName", payer, "pageNo", 1, "pageSize", 10));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(answer.getJSONArray("rows")).hasSize(2);
+        assertThat(answer.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(row -> row.getBigDecimal("paidAmount"))
+                .containsExactlyInAnyOrder(new BigDecimal("30.46"), new BigDecimal("20.00"));
+        assertThat(answer.getJSONArray("rows").getJSONObject(0).getLong("orderId")).isEqualTo(9961L);
     }
 
     @Test
