@@ -33,7 +33,7 @@ class BudgetPayRulesTest {
 
     private static final String BUDGET_NUM = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.budget.ability.api.FscBudgetNumUpdateAbilityService/budgetNumUpdate";
     private static final String BUDGET_MAIN = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.budget.ability.api.FscBudgetMainAddAbilityService/budgetMainAdd";
-    private static final String TERMINATE = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscShouldPayTerminationAbilityService/dealShouldPayTermination";
+    private static final String TERMINATE = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscShouldPayTerminationAbilityService/dealShouldPayTermination";
 
     @Autowired
     private TestRestTemplate rest;
