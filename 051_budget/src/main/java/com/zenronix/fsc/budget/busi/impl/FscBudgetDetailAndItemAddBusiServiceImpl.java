@@ -181,6 +181,7 @@ public class FscBudgetDetailAndItemAddBusiServiceImpl implements FscBudgetDetail
                 FscBudgetItemPO fscBudgetItemPO = new FscBudgetItemPO();
                 fscBudgetItemPO.setBudgetItemId(sequence.nextId());
                 fscBudgetItemPO.setBudgetDetailId(fscBudgetDetailPO.getBudgetDetailId());
+                fscBudgetItemPO.setBudgetDepartmentId(fscBudgetDetailPO.getBudgetDepartmentId());
                 fscBudgetItemPO.setSpaceStatus(FscConstants.FSC_BUDGET_MAIN_STATE.DRAFT);//期间状态
                 // View order is 1-based and follows the configured list order, restarting for each
                 // detail.

@@ -40,6 +40,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 发起调账申请  实现类
@@ -80,6 +81,7 @@ public class FscLaunchAdjustmentBusiServiceImpl  implements FscLaunchAdjustmentB
     private OrderSequence frozenBillNo;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public FscLaunchAdjustmentBusiRspBO launchAdjustment(FscLaunchAdjustmentBusiReqBO reqBO) {
         FscLaunchAdjustmentBusiRspBO rspBO = new FscLaunchAdjustmentBusiRspBO();
         rspBO.setRespCode("0000");

@@ -48,6 +48,7 @@ public class FscAccountCreateBusiServiceImpl implements FscAccountCreateBusiServ
         // 返回ID
         FscAccountCreateBusiRspBO fscAccountCreateBusiRspBO = new FscAccountCreateBusiRspBO();
         fscAccountCreateBusiRspBO.setId(fscAccountPO.getId());
+        fscAccountCreateBusiRspBO.setRespCode("0000");
 
         return fscAccountCreateBusiRspBO;
     }
