@@ -106,11 +106,11 @@ class BudgetMaintenanceRulesTest {
                 .containsEntry("budget_id", budgetId).containsEntry("budget_department_id", department)
                 .containsEntry("start_time", Timestamp.valueOf(YEAR + "-01-01 00:00:00"))
                 .containsEntry("end_time", Timestamp.valueOf(YEAR + "-12-31 23:59:59"));
-        List<Map<String, Object>> periods = jdbc.queryForList("SELECT space_name, space_status, view_order, current_budget FROM fsc_budget_item"
+        List<Map<String, Object>> periods = jdbc.queryForList("SELECT space_name, space_status, view_order, current_budget, budget_department_id FROM fsc_budget_item"
                 + " WHERE budget_detail_id = ? ORDER BY view_order", detailId);
         assertThat(periods).hasSize(12);
         assertThat(periods.get(0)).containsEntry("space_name", "1月").containsEntry("space_status", 0).containsEntry("view_order", 1)
-                .containsEntry("current_budget", null);
+                .containsEntry("current_budget", null).containsEntry("budget_department_id", department);
 
         // The same department in another budget of the same year and tenant: answered, nothing added.
         JSONObject again = addDepartment(tenant, draftBudget(tenant, 12L), department);
