@@ -15,7 +15,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Common jobs run over HTTP as a caller runs them: the account of an org (064) and the
+ * Common jobs run over HTTP as a caller runs them: the account of an org (064), the dictionary (063) and the
  * pre-deposit adjustment (057), read back from the rows they leave.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -73,5 +73,21 @@ class CommonJobsTest {
         }
         assertThat(jdbc.queryForMap("SELECT available_amount, frozen_amount FROM fsc_pre_deposit_agreement_info WHERE pre_deposit_agreement_id = ?",
                 agreement).values().stream().map(v -> ((java.math.BigDecimal) v).intValue())).containsExactly(1000, 0);
+    }
+
+    @Test
+    void dictionaryEntriesAreAddedChangedByTheirCodeAndDeleted() {
+        String type = "T" + System.nanoTime();
+        String dic = V1 + "FscDictionaryAbilityService/";
+        for (String code : List.of("A", "B")) {
+            post(dic + "addDicDictionary", Map.of("pcode", type, "code", code, "title", "名" + code, "orderId", 1));
+        }
+        JSONObject changed = JSONObject.parseObject(post(dic + "updateDicDictionary", Map.of("pcode", type, "code", "A", "title", "新名")).getBody());
+        assertThat(changed.getString("respCode")).isEqualTo("0000");
+        post(dic + "deleteDicDictionary", Map.of("pcode", type, "code", "B"));
+
+        assertThat(jdbc.queryForList("SELECT code, title FROM fsc_dic_dictionary WHERE p_code = ?", type))
+                .containsExactly(Map.of("code", "A", "title", "新名"));
+        assertThat(JSONObject.parseObject(post(dic + "queryByBackMap", Map.of("pcode", type)).getBody())).containsEntry("A", "新名").hasSize(1);
     }
 }
