@@ -24,6 +24,8 @@ import org.apache.ibatis.binding.MapperProxy;
 import org.junit.jupiter.api.DynamicContainer;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
+import org.springframework.aop.framework.Advised;
+import org.springframework.aop.support.AopUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
@@ -53,6 +55,7 @@ class MapperStatementsTest {
     Stream<DynamicContainer> everyMapperStatementRuns() {
         List<Object> mappers = Arrays.stream(context.getBeanDefinitionNames())
                 .map(context::getBean)
+                .map(MapperStatementsTest::unwrap)
                 .filter(bean -> mapperInterface(bean) != null)
                 .sorted(Comparator.comparing(bean -> mapperInterface(bean).getName()))
                 .collect(Collectors.toList());
@@ -83,6 +86,18 @@ class MapperStatementsTest {
                 status.setRollbackOnly();
             }
         });
+    }
+
+    /** A mapper under @Repository or @Transactional is a Spring proxy: its statements run on the MyBatis proxy inside it, in the test's rolled-back transaction. */
+    private static Object unwrap(Object bean) {
+        try {
+            while (AopUtils.isAopProxy(bean) && bean instanceof Advised) {
+                bean = ((Advised) bean).getTargetSource().getTarget();
+            }
+            return bean;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Class<?> mapperInterface(Object bean) {
