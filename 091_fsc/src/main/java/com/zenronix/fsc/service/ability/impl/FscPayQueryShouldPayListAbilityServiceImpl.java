@@ -64,10 +64,10 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
 
         //赋值结果BO
         fscShouldPayBOs.forEach(fscShouldPayBO -> {
-            // Status and type must be non-null on every row or toString throws; a code missing
-            // from the dictionary leaves the display text null.
-            fscShouldPayBO.setShouldPayStatusStr(shouldPayStatusMap.get(fscShouldPayBO.getShouldPayStatus().toString()));
-            fscShouldPayBO.setShouldPayTypeStr(shouldPayTypeMap.get(fscShouldPayBO.getShouldPayType().toString()));
+            // A row without status or type, like a code missing from the dictionary, leaves the
+            // display text null.
+            fscShouldPayBO.setShouldPayStatusStr(shouldPayStatusMap.get(String.valueOf(fscShouldPayBO.getShouldPayStatus())));
+            fscShouldPayBO.setShouldPayTypeStr(shouldPayTypeMap.get(String.valueOf(fscShouldPayBO.getShouldPayType())));
         });
 
         FscPayQueryShouldPayListAbilityRspBO abilityRspBO = new FscPayQueryShouldPayListAbilityRspBO();
