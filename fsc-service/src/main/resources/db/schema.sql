@@ -10289,3 +10289,34 @@ CREATE TABLE IF NOT EXISTS eac_ru_task (
     proc_inst_id VARCHAR(500),
     KEY (task_id)
 );
+
+-- Tables of the record mappers written with their key only (h21): their statements are keyed by id.
+CREATE TABLE IF NOT EXISTS fsc_credit_log (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS fsc_erp_order_write_relation (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS fsc_ext_sys_fail_log (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS fsc_order_relation_ext (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS fsc_pre_deposit_reconciliation_record (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS fsc_pre_deposit_wrong_bill_info (
+    id BIGINT,
+    KEY (id)
+);
+CREATE TABLE IF NOT EXISTS ord_inter_log (
+    id BIGINT,
+    call_count INT,
+    KEY (id)
+);
