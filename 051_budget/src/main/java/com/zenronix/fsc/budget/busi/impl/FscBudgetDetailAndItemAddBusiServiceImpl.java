@@ -197,7 +197,6 @@ public class FscBudgetDetailAndItemAddBusiServiceImpl implements FscBudgetDetail
                 fscBudgetItemPO.setCreateOperUsername(reqBO.getUserName());
                 fscBudgetItemPO.setCreateTime(time);
                 fscBudgetItemPO.setBudgetId(fscBudgetDetailPO.getBudgetId());
-                fscBudgetItemPO.setBudgetDepartmentId(each.getBudgetDepartmentId());
                 fscBudgetItemPO.setStartTime(space.getPeriodStartDate());
                 fscBudgetItemPO.setEndTime(space.getPeriodEndDate());
                 fscBudgetItemPO.setSpaceName(space.getPeriodName());
