@@ -20,15 +20,18 @@ public class TaskCompleteBuilderStub implements TaskCompleteBuilder {
 
     private final String stepId;
 
+    private final Map<String, Object> variables;
+
     @Autowired
     public TaskCompleteBuilderStub(Environment env) {
-        this(new WorkflowStandIn(env), null, null);
+        this(new WorkflowStandIn(env), null, null, null);
     }
 
-    TaskCompleteBuilderStub(WorkflowStandIn engine, String procDefKey, String stepId) {
+    TaskCompleteBuilderStub(WorkflowStandIn engine, String procDefKey, String stepId, Map<String, Object> variables) {
         this.engine = engine;
         this.procDefKey = procDefKey;
         this.stepId = stepId;
+        this.variables = variables;
     }
 
     @Override
@@ -38,7 +41,7 @@ public class TaskCompleteBuilderStub implements TaskCompleteBuilder {
 
     @Override
     public TaskCompleteBuilder procDefKey(String procDefKey) {
-        return new TaskCompleteBuilderStub(engine, procDefKey, stepId);
+        return new TaskCompleteBuilderStub(engine, procDefKey, stepId, variables);
     }
 
     @Override
@@ -48,7 +51,7 @@ public class TaskCompleteBuilderStub implements TaskCompleteBuilder {
 
     @Override
     public TaskCompleteBuilder stepId(String stepId) {
-        return new TaskCompleteBuilderStub(engine, procDefKey, stepId);
+        return new TaskCompleteBuilderStub(engine, procDefKey, stepId, variables);
     }
 
     @Override
@@ -58,16 +61,16 @@ public class TaskCompleteBuilderStub implements TaskCompleteBuilder {
 
     @Override
     public TaskCompleteBuilder variables(Map<String, Object> variables) {
-        return this;
+        return new TaskCompleteBuilderStub(engine, procDefKey, stepId, variables);
     }
 
     @Override
     public NextStepsResult completeWithInstance() {
-        return WorkflowStandIn.result(engine.nextStep(procDefKey, stepId));
+        return WorkflowStandIn.result(engine.nextStep(procDefKey, stepId, variables));
     }
 
     @Override
     public StepWithOutInstance completeWithOutInstance() {
-        return WorkflowStandIn.step(engine.nextStep(procDefKey, stepId));
+        return WorkflowStandIn.step(engine.nextStep(procDefKey, stepId, variables));
     }
 }

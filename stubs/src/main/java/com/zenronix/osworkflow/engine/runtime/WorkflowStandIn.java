@@ -4,6 +4,10 @@
  * definitions live outside this program:
  *   osworkflow.standin.<procDefKey>.start=<first step id>
  *   osworkflow.standin.<procDefKey>.<step id>=<next step id>
+ *   osworkflow.standin.<procDefKey>.<step id>.<variable>.<value>=<next step id>
+ * The last one is the branch a step takes when the caller passes that process variable with that
+ * value (e.g. auditFlag 3); it goes before the plain next step. In YAML its key is written quoted,
+ * '<step id>.<variable>.<value>', under the process key.
  * A step without a next step stays where it is. No process instance is kept.
  */
 package com.zenronix.osworkflow.engine.runtime;
@@ -28,7 +32,13 @@ final class WorkflowStandIn {
         return env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + ".start");
     }
 
-    String nextStep(String procDefKey, String stepId) {
+    String nextStep(String procDefKey, String stepId, Map<String, Object> variables) {
+        for (Map.Entry<String, Object> v : copy(variables).entrySet()) {
+            String branch = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId + "." + v.getKey() + "." + v.getValue());
+            if (branch != null) {
+                return branch;
+            }
+        }
         String next = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
         return next != null ? next : stepId;
     }
