@@ -83,6 +83,8 @@ public class FscSaleOrderListQueryAtomServiceImpl implements FscSaleOrderListQue
         rspBO.setTotal(saleDetailsRspBO.getTotal());
         rspBO.setRecordsTotal(saleDetailsRspBO.getRecordsTotal());
         rspBO.setPageNo(saleDetailsRspBO.getPageNo());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
