@@ -58,11 +58,11 @@ public class ProcessStartBuilderStub implements ProcessStartBuilder {
 
     @Override
     public NextStepsResult startWithInstance() {
-        return WorkflowStandIn.result(engine.startStep(procDefKey));
+        return WorkflowStandIn.result(engine.startStep(procDefKey, variables));
     }
 
     @Override
     public StepWithOutInstance startWithOutInstance() {
-        return WorkflowStandIn.step(engine.startStep(procDefKey));
+        return WorkflowStandIn.step(engine.startStep(procDefKey, variables));
     }
 }

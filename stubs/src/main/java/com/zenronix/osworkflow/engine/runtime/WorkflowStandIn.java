@@ -5,8 +5,8 @@
  *   osworkflow.standin.<procDefKey>.start=<first step id>
  *   osworkflow.standin.<procDefKey>.<step id>=<next step id>
  *   osworkflow.standin.<procDefKey>.<step id>.<variable>.<value>=<next step id>
- * The last one is the branch a step takes when the caller passes that process variable with that
- * value (e.g. auditFlag 3); it goes before the plain next step. In YAML its key is written quoted,
+ * The last one is the branch a step (or start) takes when the caller passes that process variable
+ * with that value (e.g. auditFlag 3); it goes before the plain next step. In YAML its key is written quoted,
  * '<step id>.<variable>.<value>', under the process key.
  * A step without a next step stays where it is. No process instance is kept.
  */
@@ -28,19 +28,26 @@ final class WorkflowStandIn {
         this.env = env;
     }
 
-    String startStep(String procDefKey) {
-        return env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + ".start");
+    String startStep(String procDefKey, Map<String, Object> variables) {
+        return step(procDefKey, "start", variables);
     }
 
     String nextStep(String procDefKey, String stepId, Map<String, Object> variables) {
+        String next = step(procDefKey, stepId, variables);
+        return next != null ? next : stepId;
+    }
+
+    private String step(String procDefKey, String stepId, Map<String, Object> variables) {
+        if (env == null) {
+            return null;
+        }
         for (Map.Entry<String, Object> v : copy(variables).entrySet()) {
-            String branch = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId + "." + v.getKey() + "." + v.getValue());
+            String branch = env.getProperty("osworkflow.standin." + procDefKey + "." + stepId + "." + v.getKey() + "." + v.getValue());
             if (branch != null) {
                 return branch;
             }
         }
-        String next = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
-        return next != null ? next : stepId;
+        return env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
     }
 
     static NextStepsResult result(String stepId) {

@@ -307,7 +307,10 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             fscPushContractApproveAbilityService.pushContract(abilityReqBO);
         }
 
-        return new FscBillOrderInvoiceSignAbilityRspBO();
+        FscBillOrderInvoiceSignAbilityRspBO rspBO = new FscBillOrderInvoiceSignAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**

@@ -62,6 +62,8 @@ public class FscBillSendSaleFscOrderCancelAbilityServiceImpl implements FscBillS
         // 同步ES
         sendMq(reqBO.getFscOrderId());
         FscBillSendSaleFscOrderCancelAbilityRspBO rspBO =new FscBillSendSaleFscOrderCancelAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

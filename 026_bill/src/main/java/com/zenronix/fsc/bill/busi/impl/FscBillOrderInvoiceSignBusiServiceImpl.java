@@ -433,6 +433,8 @@ public class FscBillOrderInvoiceSignBusiServiceImpl implements FscBillOrderInvoi
         //同步关联单中间表
         Integer relState = FscConstants.SettlePlatform.YES.equals(fscOrderPO.getSettlePlatform()) ? FscConstants.FscRelStatus.BILLED : FscConstants.FscRelStatus.SIGN;
         syncOrderStatus(reqBO.getOrderId(), relState);
+        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespDesc("成功");
         return busiRspBO;
     }
 
