@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's workflow service (osworkflow): OsworkflowStartProcAbilityService
  * starts a process instance and answers "0000" with its first task. The first step comes from the
- * settings, osworkflow.standin.<procDefKey>.start, as for the engine stand-in
+ * settings, osworkflow.standin.<procDefKey>.start (or its branch for the variables passed), as for the engine stand-in
  * (com.zenronix.osworkflow.engine.runtime.WorkflowStandIn); no instance is kept.
  */
 package com.zenronix.osworkflow.ability;
@@ -10,6 +10,7 @@ import com.zenronix.osworkflow.ability.bo.StartWithInstanceReqBO;
 import com.zenronix.osworkflow.ability.bo.StartWithInstanceRespBO;
 import com.zenronix.osworkflow.ability.bo.TaskInfo;
 import com.zenronix.osworkflow.ability.bo.TaskInfoWithInst;
+import com.zenronix.osworkflow.engine.runtime.WorkflowStandIn;
 import com.zenronix.standin.StandInAnswer;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class OsworkflowStartProcAbilityServiceStub implements OsworkflowStartPro
         StartWithInstanceRespBO rsp = StandInAnswer.of(StartWithInstanceRespBO.class, startWithInstanceReqBO);
         TaskInfo task = new TaskInfo();
         task.setTaskId(UUID.randomUUID().toString().replace("-", ""));
-        task.setStepId(env.getProperty("osworkflow.standin." + startWithInstanceReqBO.getProcDefKey() + ".start"));
+        task.setStepId(new WorkflowStandIn(env).startStep(startWithInstanceReqBO.getProcDefKey(), startWithInstanceReqBO.getVariables()));
         TaskInfoWithInst inst = new TaskInfoWithInst();
         inst.setProcInstId(UUID.randomUUID().toString().replace("-", ""));
         inst.setTaskInfoList(new ArrayList<>());

@@ -20,15 +20,15 @@ import java.util.UUID;
 
 import org.springframework.core.env.Environment;
 
-final class WorkflowStandIn {
+public final class WorkflowStandIn {
 
     private final Environment env;
 
-    WorkflowStandIn(Environment env) {
+    public WorkflowStandIn(Environment env) {
         this.env = env;
     }
 
-    String startStep(String procDefKey, Map<String, Object> variables) {
+    public String startStep(String procDefKey, Map<String, Object> variables) {
         return step(procDefKey, "start", variables);
     }
 
