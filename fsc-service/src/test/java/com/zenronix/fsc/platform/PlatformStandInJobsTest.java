@@ -122,10 +122,10 @@ class PlatformStandInJobsTest {
         return req;
     }
 
-    private Map<Long, BigDecimal> paidItems(long a, long b) {
-        Map<Long, BigDecimal> paid = new HashMap<>();
+    private Map<Long, String> paidItems(long a, long b) {
+        Map<Long, String> paid = new HashMap<>();
         jdbc.queryForList("SELECT order_item_id, pay_amount FROM fsc_order_pay_detail WHERE order_id IN (?, ?)", a, b)
-                .forEach(row -> paid.put(((Number) row.get("order_item_id")).longValue(), ((BigDecimal) row.get("pay_amount")).stripTrailingZeros()));
+                .forEach(row -> paid.put(((Number) row.get("order_item_id")).longValue(), ((BigDecimal) row.get("pay_amount")).stripTrailingZeros().toPlainString()));
         return paid;
     }
 
@@ -142,8 +142,7 @@ class PlatformStandInJobsTest {
         assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
         long bill = answer.getJSONArray("fscOrderIds").getLong(0);
         assertThat(jdbc.queryForObject("SELECT total_charge FROM fsc_order WHERE fsc_order_id = ?", BigDecimal.class, bill)).isEqualByComparingTo("100");
-        assertThat(paidItems(a, b)).isEqualTo(Map.of(a + 2, new BigDecimal("30"), a + 3, new BigDecimal("20"),
-                b + 2, new BigDecimal("40"), b + 3, new BigDecimal("10")));
+        assertThat(paidItems(a, b)).isEqualTo(Map.of(a + 2, "30", a + 3, "20", b + 2, "40", b + 3, "10"));
     }
 
     @Test
@@ -160,6 +159,9 @@ class PlatformStandInJobsTest {
 
         assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
         assertThat(paidItems(a, b)).hasSize(4);
+        long bill = answer.getLong("fscOrderId");
+        assertThat(jdbc.queryForObject("SELECT pay_amount FROM fsc_pay_order p JOIN fsc_pay_relation r ON r.pay_order_id = p.pay_order_id"
+                + " WHERE r.fsc_order_id = ?", BigDecimal.class, bill)).isEqualByComparingTo("100");
     }
 
     @Test
