@@ -5,7 +5,9 @@
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
- * since the finance system's records are not kept here.
+ * since the finance system's records are not kept here. The unified settlement platform's token
+ * service hands back a token made from the user asked, its encryption service hands the data back
+ * as it came (nothing is kept secret here) and its decryption service the cipher text as it came.
  */
 package com.zenronix.standin.http;
 
@@ -55,7 +57,8 @@ public class EsbFinanceSystemStandIn {
 
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
     @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
-            "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle"})
+            "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
+            "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
     public String push(@RequestParam Map<String, String> form) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");
@@ -63,6 +66,30 @@ public class EsbFinanceSystemStandIn {
         rsp.put("msg", "成功");
         rsp.put("data", "");
         return rsp.toJSONString();
+    }
+
+    /** Unified settlement token (form: userId, productId): a token of that user. */
+    @PostMapping("/unify/token")
+    public String token(@RequestParam Map<String, String> form) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("data", "token-" + form.get("userId"));
+        return rsp.toJSONString();
+    }
+
+    /** Unified settlement encryption of an object or an array (JSON body): the data as it came. */
+    @PostMapping({"/unify/encryptObject", "/unify/encryptArray"})
+    public String encrypt(@RequestBody(required = false) String body) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("data", body);
+        return rsp.toJSONString();
+    }
+
+    /** Unified settlement decryption (form: cipherCode): the text as it came. */
+    @PostMapping("/unify/decrypt")
+    public String decrypt(@RequestParam Map<String, String> form) {
+        return form.getOrDefault("cipherCode", "");
     }
 
     /** JSON calls that only need to be taken: bank flow update, draft occupy/release. */

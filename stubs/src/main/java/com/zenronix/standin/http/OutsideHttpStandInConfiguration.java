@@ -24,7 +24,8 @@ import com.ohaotian.plugin.loader.PropertiesFileLoader;
         SzTaxPlatformStandIn.class, HxTaxControlStandIn.class, JdEcommerceStandIn.class, ExpressTrackStandIn.class,
         MessageCentreStandIn.class, NcFinanceStandIn.class, DaYaoErpStandIn.class, ErpInvoiceStandIn.class,
         CostSystemStandIn.class, IspStandIn.class, FinanceSharingFileStandIn.class, PayCentreStandIn.class,
-        GeneralQueryStandIn.class, RuleEngineStandIn.class, OrderPayCallbackStandIn.class, FileServerStandIn.class})
+        GeneralQueryStandIn.class, RuleEngineStandIn.class, OrderPayCallbackStandIn.class, FileServerStandIn.class,
+        LianDongInvoiceSystemStandIn.class})
 public class OutsideHttpStandInConfiguration {
 
     @Bean

@@ -1,0 +1,63 @@
+package com.zenronix.fsc.outside;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Jobs that call outside systems whose URLs the code defaults to fixed addresses, which the
+ * settings point at their stand-ins on this program's port: the payable ledger's invoice query of
+ * the outside invoice system. The program runs here on a port chosen before it starts, as in
+ * OutsideSystemsJobsTest.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class OutsideSystemsDefaultsJobsTest {
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
+
+    private static final int PORT = freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Test
+    void payableLedgerInvoiceQueryIsAnsweredByTheOutsideInvoiceSystem() {
+        ResponseEntity<String> answer = rest.postForEntity(API + "bill.ability.api.FscLianDongQryExtSystemsInvoiceListAbilityService/qryExtSystemsInvoiceList",
+                Map.of("F_LRR", "录入员", "F_FPHM", "12345678"), String.class);
+
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).as(answer.getBody()).isEqualTo("0000");
+        assertThat(body.getString("F_CODE")).isEqualTo("0");
+        assertThat(body.getJSONArray("F_BODY")).isEmpty();
+    }
+}
