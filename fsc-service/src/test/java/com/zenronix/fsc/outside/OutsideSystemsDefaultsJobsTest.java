@@ -49,15 +49,16 @@ class OutsideSystemsDefaultsJobsTest {
     @Autowired
     private TestRestTemplate rest;
 
+    /** The web layer (Jackson) names the upper-case fields of this request and answer f_XXX. */
     @Test
     void payableLedgerInvoiceQueryIsAnsweredByTheOutsideInvoiceSystem() {
         ResponseEntity<String> answer = rest.postForEntity(API + "bill.ability.api.FscLianDongQryExtSystemsInvoiceListAbilityService/qryExtSystemsInvoiceList",
-                Map.of("F_LRR", "录入员", "F_FPHM", "12345678"), String.class);
+                Map.of("f_LRR", "录入员", "f_FPHM", "12345678"), String.class);
 
         assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
         JSONObject body = JSONObject.parseObject(answer.getBody());
         assertThat(body.getString("respCode")).as(answer.getBody()).isEqualTo("0000");
-        assertThat(body.getString("F_CODE")).isEqualTo("0");
-        assertThat(body.getJSONArray("F_BODY")).isEmpty();
+        assertThat(body.getString("f_CODE")).isEqualTo("0");
+        assertThat(body.getJSONArray("f_BODY")).isEmpty();
     }
 }
