@@ -22,7 +22,7 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Jobs that call outside systems whose URLs the code defaults to fixed addresses, which the
  * settings point at their stand-ins on this program's port: the payable ledger's invoice query of
- * the outside invoice system. The program runs here on a port chosen before it starts, as in
+ * the outside invoice system and the start of a full push to the unified to-do centre. The program runs here on a port chosen before it starts, as in
  * OutsideSystemsJobsTest.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
@@ -60,5 +60,14 @@ class OutsideSystemsDefaultsJobsTest {
         assertThat(body.getString("respCode")).as(answer.getBody()).isEqualTo("0000");
         assertThat(body.getString("f_CODE")).isEqualTo("0");
         assertThat(body.getJSONArray("f_BODY")).isEmpty();
+    }
+
+    @Test
+    void fullPushToTheUnifiedTodoCentreIsStarted() {
+        ResponseEntity<String> answer = rest.postForEntity("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscExtUtdPushAllReadyToPushAbilityService/pushAllReadyToPush",
+                Map.of(), String.class);
+
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
     }
 }

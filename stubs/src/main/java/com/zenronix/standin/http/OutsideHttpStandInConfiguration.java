@@ -25,7 +25,7 @@ import com.ohaotian.plugin.loader.PropertiesFileLoader;
         MessageCentreStandIn.class, NcFinanceStandIn.class, DaYaoErpStandIn.class, ErpInvoiceStandIn.class,
         CostSystemStandIn.class, IspStandIn.class, FinanceSharingFileStandIn.class, PayCentreStandIn.class,
         GeneralQueryStandIn.class, RuleEngineStandIn.class, OrderPayCallbackStandIn.class, FileServerStandIn.class,
-        LianDongInvoiceSystemStandIn.class})
+        LianDongInvoiceSystemStandIn.class, UnifiedTodoCentreStandIn.class})
 public class OutsideHttpStandInConfiguration {
 
     @Bean
