@@ -4,6 +4,10 @@
  * definitions live outside this program:
  *   osworkflow.standin.<procDefKey>.start=<first step id>
  *   osworkflow.standin.<procDefKey>.<step id>=<next step id>
+ *   osworkflow.standin.<procDefKey>.<step id>.<variable>.<value>=<next step id>
+ * The last one is the branch a step (or start) takes when the caller passes that process variable
+ * with that value (e.g. auditFlag 3); it goes before the plain next step. In YAML its key is written quoted,
+ * '<step id>.<variable>.<value>', under the process key.
  * A step without a next step stays where it is. No process instance is kept.
  */
 package com.zenronix.osworkflow.engine.runtime;
@@ -16,21 +20,34 @@ import java.util.UUID;
 
 import org.springframework.core.env.Environment;
 
-final class WorkflowStandIn {
+public final class WorkflowStandIn {
 
     private final Environment env;
 
-    WorkflowStandIn(Environment env) {
+    public WorkflowStandIn(Environment env) {
         this.env = env;
     }
 
-    String startStep(String procDefKey) {
-        return env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + ".start");
+    public String startStep(String procDefKey, Map<String, Object> variables) {
+        return step(procDefKey, "start", variables);
     }
 
-    String nextStep(String procDefKey, String stepId) {
-        String next = env == null ? null : env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
+    String nextStep(String procDefKey, String stepId, Map<String, Object> variables) {
+        String next = step(procDefKey, stepId, variables);
         return next != null ? next : stepId;
+    }
+
+    private String step(String procDefKey, String stepId, Map<String, Object> variables) {
+        if (env == null) {
+            return null;
+        }
+        for (Map.Entry<String, Object> v : copy(variables).entrySet()) {
+            String branch = env.getProperty("osworkflow.standin." + procDefKey + "." + stepId + "." + v.getKey() + "." + v.getValue());
+            if (branch != null) {
+                return branch;
+            }
+        }
+        return env.getProperty("osworkflow.standin." + procDefKey + "." + stepId);
     }
 
     static NextStepsResult result(String stepId) {
