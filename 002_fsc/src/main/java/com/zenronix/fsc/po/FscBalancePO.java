@@ -14,7 +14,7 @@ public class FscBalancePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long balanceId;
+    private Long balanceId;
 
     private Long bankCheckId;
 

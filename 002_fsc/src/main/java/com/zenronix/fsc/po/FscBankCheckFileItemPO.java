@@ -66,7 +66,7 @@ public class FscBankCheckFileItemPO implements Serializable {
 
     private String writeOffFlag;
 
-    private int status;
+    private Integer status;
 
     private Long payeeId;
 
@@ -124,7 +124,7 @@ public class FscBankCheckFileItemPO implements Serializable {
 
     private List<Long> zdOrgIds;
 
-    private int isZdPayOrder;
+    private Integer isZdPayOrder;
 
     private Long secondOrgId;
 
@@ -134,7 +134,7 @@ public class FscBankCheckFileItemPO implements Serializable {
 
     private List<String> payeeSubAccountNameList;
 
-    private int star;
+    private Integer star;
 
     private Integer limit;
 

@@ -61,7 +61,7 @@ public class FscClaimDetailPO implements Serializable {
 
     private String status;
 
-    private int sysSource;
+    private Integer sysSource;
 
     private Integer pushStatus;
 

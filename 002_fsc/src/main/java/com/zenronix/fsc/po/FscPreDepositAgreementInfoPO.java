@@ -39,9 +39,9 @@ public class FscPreDepositAgreementInfoPO implements Serializable {
 
     private String purchaseOrgName;
 
-    private int deleteFlag;
+    private Integer deleteFlag;
 
-    private long createId;
+    private Long createId;
 
     private String createName;
 

@@ -12,9 +12,9 @@ public class FscPreDepositFrozenChangeItemPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long itemId;
+    private Long itemId;
 
-    private long frozenBillId;
+    private Long frozenBillId;
 
     private String frozenBillNo;
 
@@ -26,7 +26,7 @@ public class FscPreDepositFrozenChangeItemPO implements Serializable {
 
     private Date changeTime;
 
-    private int deleteFlag;
+    private Integer deleteFlag;
 
     private Long createId;
 

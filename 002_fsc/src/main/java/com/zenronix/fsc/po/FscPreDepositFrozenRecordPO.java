@@ -16,7 +16,7 @@ public class FscPreDepositFrozenRecordPO implements Serializable {
 
     private String purchaseOrgCode;
 
-    private long frozenBillId;
+    private Long frozenBillId;
 
     private String frozenBillNo;
 
@@ -32,7 +32,7 @@ public class FscPreDepositFrozenRecordPO implements Serializable {
 
     private String launchUserName;
 
-    private int deleteFlag;
+    private Integer deleteFlag;
 
     private Long createId;
 

@@ -23,17 +23,17 @@ public class FscSettlementModeConfigPO implements Serializable {
 
     private Date adjustmentTime;
 
-    private long adjustmentUserId;
+    private Long adjustmentUserId;
 
     private String adjustmentUserName;
 
-    private long createId;
+    private Long createId;
 
     private String createName;
 
     private Date createTime;
 
-    private int deleteFlag;
+    private Integer deleteFlag;
 
     private Long tradeOrgId;
 

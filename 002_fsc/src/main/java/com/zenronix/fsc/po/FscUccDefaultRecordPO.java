@@ -15,5 +15,5 @@ public class FscUccDefaultRecordPO implements Serializable {
 
     private BigDecimal totalMoney;
 
-    private long id;
+    private Long id;
 }

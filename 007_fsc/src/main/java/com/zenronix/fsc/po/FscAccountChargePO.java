@@ -125,7 +125,7 @@ public class FscAccountChargePO implements Serializable {
 
     private Long changeDetailId;
 
-    private int busiTypeNotIn;
+    private Integer busiTypeNotIn;
 
     private String qryFlag;
 

@@ -18,7 +18,7 @@ public class FscAccountReconciliationDetailPO implements Serializable {
 
     private Integer reconciliationResult;
 
-    private long reconciliationDetailId;
+    private Long reconciliationDetailId;
 
     private Integer busiType;
 
@@ -32,7 +32,7 @@ public class FscAccountReconciliationDetailPO implements Serializable {
 
     private String desc;
 
-    private long reconciliationId;
+    private Long reconciliationId;
 
     private String busiCategory;
 

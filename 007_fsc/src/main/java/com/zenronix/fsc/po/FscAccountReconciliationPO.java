@@ -13,13 +13,13 @@ public class FscAccountReconciliationPO implements Serializable {
 
     private String reconciliationDateStr;
 
-    private long reconciliationId;
+    private Long reconciliationId;
 
     private Date reconciliationDate;
 
     private Date updateTime;
 
-    private long failCount;
+    private Long failCount;
 
     private Integer reconciliationResult;
 }

@@ -11,7 +11,7 @@ public class FscBatchSyncEsRecordPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long id;
+    private Long id;
 
     private Long createId;
 

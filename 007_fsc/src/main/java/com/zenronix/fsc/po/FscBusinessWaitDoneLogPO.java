@@ -16,11 +16,11 @@ public class FscBusinessWaitDoneLogPO implements Serializable {
 
     private Long objId;
 
-    private int waitDoneType;
+    private Integer waitDoneType;
 
     private Integer waitDoneStatus;
 
-    private long id;
+    private Long id;
 
     private Date createTime;
 

@@ -53,7 +53,7 @@ public class FscClaimDetailChangePO implements Serializable {
 
     private Long claimId;
 
-    private long changeChargeId;
+    private Long changeChargeId;
 
     private String changeChargeNo;
 
@@ -133,7 +133,7 @@ public class FscClaimDetailChangePO implements Serializable {
 
     private BigDecimal remainAmount;
 
-    private int delFlag;
+    private Integer delFlag;
 
     private String returnReason;
 
@@ -157,7 +157,7 @@ public class FscClaimDetailChangePO implements Serializable {
 
     private BigDecimal claimAmt;
 
-    private int claimType;
+    private Integer claimType;
 
     private Date claimDate;
 

@@ -13,7 +13,7 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long id;
+    private Long id;
 
     private Long objectId;
 
@@ -31,11 +31,11 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private String buynerNo;
 
-    private int busiType;
+    private Integer busiType;
 
-    private int checkStatus;
+    private Integer checkStatus;
 
-    private int pushStatus;
+    private Integer pushStatus;
 
     private String account;
 
@@ -47,19 +47,19 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private Integer orderState;
 
-    private int erpCheckStatus;
+    private Integer erpCheckStatus;
 
-    private int result1;
+    private Integer result1;
 
-    private int result2;
+    private Integer result2;
 
-    private int result3;
+    private Integer result3;
 
-    private int result4;
+    private Integer result4;
 
-    private int result5;
+    private Integer result5;
 
-    private int result6;
+    private Integer result6;
 
     private String ycTotalCharge;
 
@@ -79,13 +79,13 @@ public class FscDataReconciliationInfoPO implements Serializable {
 
     private Date objectCreateTime;
 
-    private int result7;
+    private Integer result7;
 
     private Date ycPayCreateTime;
 
     private String bank;
 
-    private int result8;
+    private Integer result8;
 
     private String ycBank;
 

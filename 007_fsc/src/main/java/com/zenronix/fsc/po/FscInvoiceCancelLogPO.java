@@ -11,7 +11,7 @@ public class FscInvoiceCancelLogPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long cancelId;
+    private Long cancelId;
 
     private Date createTime;
 

@@ -11,7 +11,7 @@ public class FscWriteOffEntityAccountHistoryPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long historyId;
+    private Long historyId;
 
     private Long sysTenantId;
 

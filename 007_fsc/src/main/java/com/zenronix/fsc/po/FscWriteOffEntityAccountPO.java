@@ -12,7 +12,7 @@ public class FscWriteOffEntityAccountPO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private long applyId;
+    private Long applyId;
 
     private Long sysTenantId;
 

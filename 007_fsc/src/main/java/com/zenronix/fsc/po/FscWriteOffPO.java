@@ -18,7 +18,7 @@ public class FscWriteOffPO implements Serializable {
 
     private Date writeOffDate;
 
-    private long writeOffId;
+    private Long writeOffId;
 
     private BigDecimal thisAmount;
 
@@ -38,7 +38,7 @@ public class FscWriteOffPO implements Serializable {
 
     private BigDecimal totalCharge;
 
-    private int status;
+    private Integer status;
 
     private Long payerId;
 

@@ -20,9 +20,9 @@ public class WaitDoneLogPO implements Serializable {
 
     private List<Long> ids;
 
-    private int waitDoneStatus;
+    private Integer waitDoneStatus;
 
-    private int failNum;
+    private Integer failNum;
 
     private String ext1;
 
@@ -30,7 +30,7 @@ public class WaitDoneLogPO implements Serializable {
 
     private List<Long> objIds;
 
-    private int waitDoneType;
+    private Integer waitDoneType;
 
     private String msgContent;
 

@@ -49,7 +49,7 @@ public class FscMerchantPO implements Serializable {
     //付款是否允许异常(1:是,0否)
     private  Integer payAllowExceptionFlag ;
     //供应商结算规则(2:周期结算）
-    private  String payType ;
+    private  Integer payType ;
     //付款适用执行单位
     private  String payDownType ;
     //付款结算规则(0:周期结算规则)
@@ -204,7 +204,7 @@ public class FscMerchantPO implements Serializable {
         return payAllowExceptionFlag;
     }
 
-    public String getPayType() {
+    public Integer getPayType() {
         return payType;
     }
 
@@ -428,7 +428,7 @@ public class FscMerchantPO implements Serializable {
         this.payAllowExceptionFlag = payAllowExceptionFlag;
     }
 
-    public void setPayType(final String payType) {
+    public void setPayType(final Integer payType) {
         this.payType = payType;
     }
 

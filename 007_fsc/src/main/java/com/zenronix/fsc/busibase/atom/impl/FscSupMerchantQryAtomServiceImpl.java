@@ -31,7 +31,7 @@ public class FscSupMerchantQryAtomServiceImpl implements FscSupMerchantQryAtomSe
         merchantPO.setDelFlag(FscConstants.DicDelFlag.NO);
         merchantPO.setEnable(1);
         merchantPO.setPayBusiSceneRangeLike(reqBO.getPayBusiness());
-        merchantPO.setPayType(reqBO.getPayType() == null ? null : reqBO.getPayType().toString());
+        merchantPO.setPayType(reqBO.getPayType());
         merchantPO.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION);
         merchantPO = fscMerchantMapper.getModelBy(merchantPO);
         FscSupMerchantQryAtomRspBO rspBO = new FscSupMerchantQryAtomRspBO();

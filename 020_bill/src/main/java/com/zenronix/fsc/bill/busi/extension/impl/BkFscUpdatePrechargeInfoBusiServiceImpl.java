@@ -37,6 +37,7 @@ public class BkFscUpdatePrechargeInfoBusiServiceImpl implements BkFscUpdatePrech
         where.setDelFlag(FscConstants.DELETE_TAG.NO_DEL);
         BkFscPrechargeInfoPO set = new BkFscPrechargeInfoPO();
         set.setPrechargeState(FscConstants.PrechargeState.APPROVAL_ING);
+        set.setPrechargeAmount(reqBo.getPrechargeAmount());
         set.setUpdateTime(new Date());
         bkFscPrechargeInfoMapper.updateBy(set, where);
 

@@ -2,6 +2,8 @@ package com.zenronix.fsc.bill.ability.extension.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -12,4 +14,6 @@ public class BkFscUpdatePrechargeInfoReqBo extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long fscPrechargeId;
+
+    private BigDecimal prechargeAmount;
 }
