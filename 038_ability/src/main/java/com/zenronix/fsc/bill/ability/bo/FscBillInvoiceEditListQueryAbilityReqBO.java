@@ -1,5 +1,9 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+import java.util.Date;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -7,7 +11,35 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscBillInvoiceEditListQueryAbilityReqBO extends FscReqBaseBO {
+public class FscBillInvoiceEditListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private List<Long> fscOrderIds;
+
+    private String supplierId;
+
+    private String purchaserId;
+
+    private Date billDateStart;
+
+    private Date billDateEnd;
+
+    private Date billTimeStart;
+
+    private Date billTimeEnd;
+
+    private Date signTimeStart;
+
+    private Date signTimeEnd;
+
+    private String invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String orderNo;
+
+    private Long contractId;
 }

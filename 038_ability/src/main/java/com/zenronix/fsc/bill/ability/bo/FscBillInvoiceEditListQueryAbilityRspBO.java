@@ -1,5 +1,10 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.base.FscRspPageBaseBO;
+import com.zenronix.fsc.bo.InvoiceBO;
+import java.math.BigDecimal;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -7,7 +12,11 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscBillInvoiceEditListQueryAbilityRspBO extends FscRspBaseBO {
+public class FscBillInvoiceEditListQueryAbilityRspBO extends FscRspPageBaseBO<InvoiceBO> {
 
     private static final long serialVersionUID = 1L;
+
+    private BigDecimal totalAmt;
+
+    private List<String> guids;
 }

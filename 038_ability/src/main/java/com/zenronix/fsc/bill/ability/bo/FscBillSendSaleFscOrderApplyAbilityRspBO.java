@@ -1,5 +1,8 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,8 @@ import lombok.EqualsAndHashCode;
 public class FscBillSendSaleFscOrderApplyAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> pushOrderIds;
+
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

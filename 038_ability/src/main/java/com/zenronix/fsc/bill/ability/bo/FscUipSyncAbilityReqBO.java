@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscUipSyncAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String uipFlag;
+
+    private String params;
 }

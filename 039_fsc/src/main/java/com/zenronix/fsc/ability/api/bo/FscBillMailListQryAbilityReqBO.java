@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.base.FscReqPageBaseBO;
+import java.util.Date;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -7,7 +10,35 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscBillMailListQryAbilityReqBO extends FscReqBaseBO {
+public class FscBillMailListQryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long makeId;
+
+    private String makeName;
+
+    private Long receiveId;
+
+    private String receiveName;
+
+    private String buyName;
+
+    private String orderNo;
+
+    private String invoiceNoStart;
+
+    private String invoiceNoEnd;
+
+    private String billDateStart;
+
+    private String billDateEnd;
+
+    private String mailStatus;
+
+    private String orderBy;
+
+    private Date sendDateStart;
+
+    private Date sendDateEnd;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.Date;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,22 @@ import lombok.EqualsAndHashCode;
 public class FscComOrderSyncRetransAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Date dealTime;
+
+    private Long id;
+
+    private Date busiFailTime;
+
+    private Integer dealStatus;
+
+    private List<Integer> busiTypes;
+
+    private String busiType;
+
+    private String busiFailReq;
+
+    private Long objId;
+
+    private String busiFailDesc;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscMerchantCreateAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long merchantId;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscMerchantPayeeBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,8 @@ import lombok.EqualsAndHashCode;
 public class FscMerchantPayeeListQueryAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private List<FscMerchantPayeeBO> rows;
 }

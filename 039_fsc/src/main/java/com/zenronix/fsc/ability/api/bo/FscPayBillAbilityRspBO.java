@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,10 @@ import lombok.EqualsAndHashCode;
 public class FscPayBillAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String url;
+
+    private List<Long> resultFscOrderIds;
+
+    private String busiRspData;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscNoTaskAuditOrderAuditNoticeBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,10 @@ import lombok.EqualsAndHashCode;
 public class FscPayBillCreateAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Boolean pushFlag;
+
+    private List<FscNoTaskAuditOrderAuditNoticeBO> auditNoticeList;
 }

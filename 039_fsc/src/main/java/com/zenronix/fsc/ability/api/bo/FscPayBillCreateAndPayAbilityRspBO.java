@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.common.ability.bo.FscPaySucessRspBo;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,14 @@ import lombok.EqualsAndHashCode;
 public class FscPayBillCreateAndPayAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String url;
+
+    private Long fscOrderId;
+
+    private List<Long> resultFscOrderIds;
+
+    private Integer busiCategory;
+
+    private FscPaySucessRspBo fscPaySucessRspBo;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscMerchantPayeeChannelDataBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,14 @@ import lombok.EqualsAndHashCode;
 public class FscPayChannelEditAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<FscMerchantPayeeChannelDataBO> payChannels;
+
+    private Long id;
+
+    private Integer pageNo;
+
+    private Integer total;
+
+    private Integer recordsTotal;
 }

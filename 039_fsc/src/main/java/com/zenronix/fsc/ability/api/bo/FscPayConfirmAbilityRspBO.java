@@ -1,5 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.pay.ability.bo.FscPaySuccessCallBackOrderBO;
+import java.util.List;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +13,8 @@ import lombok.EqualsAndHashCode;
 public class FscPayConfirmAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> resultFscOrderIds;
+
+    private List<FscPaySuccessCallBackOrderBO> fscPaySuccessCallBackOrderBOList;
 }

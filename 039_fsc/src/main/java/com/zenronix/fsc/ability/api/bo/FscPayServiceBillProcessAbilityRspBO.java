@@ -1,5 +1,7 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import com.zenronix.fsc.bo.FscAuditBaseBo;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,8 @@ import lombok.EqualsAndHashCode;
 public class FscPayServiceBillProcessAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Boolean isStartAuditFlow;
+
+    private FscAuditBaseBo fscAuditBaseBo;
 }

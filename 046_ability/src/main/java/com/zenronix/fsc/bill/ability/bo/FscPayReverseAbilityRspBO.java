@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscPayReverseAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String message;
 }

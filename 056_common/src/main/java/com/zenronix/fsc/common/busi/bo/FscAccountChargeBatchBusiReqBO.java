@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.Date;
+
 import com.zenronix.fsc.bo.AttachmentBO;
 import com.zenronix.fsc.common.ability.bo.FscUseAccountBO;
 import java.math.BigDecimal;
@@ -63,4 +65,14 @@ public class FscAccountChargeBatchBusiReqBO implements Serializable {
     private String note;
 
     private String businessItemName;
+
+    private Long chargeDeptId;
+
+    private Integer busiType;
+
+    private String chargeDeptName;
+
+    private String businessNature;
+
+    private Date payTime;
 }

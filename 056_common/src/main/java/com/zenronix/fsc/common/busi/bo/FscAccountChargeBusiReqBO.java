@@ -52,4 +52,6 @@ public class FscAccountChargeBusiReqBO implements Serializable {
     private BigDecimal companyChargeAmount;
 
     private BigDecimal unionChargeAmount;
+
+    private String userName;
 }

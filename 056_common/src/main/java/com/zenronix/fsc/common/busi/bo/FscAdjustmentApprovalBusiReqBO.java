@@ -18,4 +18,8 @@ public class FscAdjustmentApprovalBusiReqBO implements Serializable {
     private Long userId;
 
     private String userName;
+
+    private String name;
+
+    private String orgName;
 }

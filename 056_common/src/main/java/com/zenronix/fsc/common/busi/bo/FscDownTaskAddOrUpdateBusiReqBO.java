@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.util.Date;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -14,4 +16,8 @@ public class FscDownTaskAddOrUpdateBusiReqBO implements Serializable {
     private String fileUrl;
 
     private String status;
+
+    private Date createTime;
+
+    private Long createUserId;
 }

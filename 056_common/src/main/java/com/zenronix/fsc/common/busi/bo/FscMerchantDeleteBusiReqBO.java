@@ -14,4 +14,8 @@ public class FscMerchantDeleteBusiReqBO implements Serializable {
     private Long userId;
 
     private String name;
+
+    private Long orgId;
+
+    private String orgName;
 }

@@ -22,4 +22,20 @@ public class FscMerchantExceptionEditBusiReqBO implements Serializable {
     private String accountOrgName;
 
     private List<FscMerchantExceptionSettlementBO> settlementInfos;
+
+    private Long parentId;
+
+    private Integer exceptionUserLatitude;
+
+    private Integer modelSettle;
+
+    private Integer exceptionFlag;
+
+    private Long userId;
+
+    private String name;
+
+    private Long orgId;
+
+    private String orgName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.common.ability.bo.DycAdjustmentAttchBO;
 import java.util.List;
 
@@ -15,4 +17,16 @@ public class FscQryPreDepositAdjustmentDetailBusiRspBO extends FscRspBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<DycAdjustmentAttchBO> attachFile;
+
+    private Long adjustmentApplyId;
+
+    private String adjustmentApplyNo;
+
+    private BigDecimal adjustmentAmount;
+
+    private String adjustmentReason;
+
+    private Integer approvalState;
+
+    private String rejectReason;
 }

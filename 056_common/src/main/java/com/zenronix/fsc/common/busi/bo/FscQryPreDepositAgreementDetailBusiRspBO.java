@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -14,4 +16,24 @@ public class FscQryPreDepositAgreementDetailBusiRspBO extends FscRspBaseBO {
     private String state;
 
     private String stateStr;
+
+    private String preDepositAgreementCode;
+
+    private String cmOrderCodex;
+
+    private BigDecimal preDepositAmount;
+
+    private BigDecimal availableAmount;
+
+    private BigDecimal frozenAmount;
+
+    private Long preDepositAgreementId;
+
+    private String preDepositAgreementName;
+
+    private Long purchaseOrgId;
+
+    private String purchaseOrgCode;
+
+    private String purchaseOrgName;
 }

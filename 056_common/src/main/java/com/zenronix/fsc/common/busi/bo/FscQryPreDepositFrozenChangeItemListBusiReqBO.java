@@ -10,4 +10,6 @@ import lombok.EqualsAndHashCode;
 public class FscQryPreDepositFrozenChangeItemListBusiReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long frozenBillId;
 }

@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class FscQryPreDepositRechargeRecordDetailBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
+
+    private Long rechargeId;
 }

@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscQryPreDepositVerificationRecordDetailBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String agreementManageUnitCode;
+
+    private String purchaseOrgCode;
 }

@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import java.util.List;
 
@@ -31,4 +34,30 @@ public class FscRecvClaimCreateBusiReqBO implements Serializable {
     private String agentAccount;
 
     private Integer ignorePushFail;
+
+    private String recvType;
+
+    private String customerName;
+
+    private Long customerNo;
+
+    private String childAccount;
+
+    private BigDecimal recvAmt;
+
+    private BigDecimal noClaimAmt;
+
+    private String bankName;
+
+    private String accountBranch;
+
+    private String bankAccount;
+
+    private Long bankId;
+
+    private String currency;
+
+    private Date recvDate;
+
+    private String remark;
 }

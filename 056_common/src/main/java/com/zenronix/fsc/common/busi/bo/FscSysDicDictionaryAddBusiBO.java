@@ -16,4 +16,8 @@ public class FscSysDicDictionaryAddBusiBO implements Serializable {
     private String title;
 
     private Long orderId;
+
+    private String sysCode;
+
+    private String descrip;
 }

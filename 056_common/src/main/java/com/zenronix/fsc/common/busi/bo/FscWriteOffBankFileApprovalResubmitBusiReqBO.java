@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -28,4 +31,34 @@ public class FscWriteOffBankFileApprovalResubmitBusiReqBO implements Serializabl
     private String userName;
 
     private String name;
+
+    private List<Long> bankCheckIds;
+
+    private List<Long> fscOrderIds;
+
+    private String payUrl;
+
+    private Integer writeOffType;
+
+    private String memo;
+
+    private Integer allToPay;
+
+    private BigDecimal bankAmount;
+
+    private BigDecimal payOrderAmount;
+
+    private Boolean isShoulPayWrite;
+
+    private FscPayBillCreateBusiBO fscPayBillCreateBO;
+
+    private Long bankCheckId;
+
+    private BigDecimal refundAmt;
+
+    private String thirdSeqNo;
+
+    private Integer writeOffFlag;
+
+    private Long balanceId;
 }

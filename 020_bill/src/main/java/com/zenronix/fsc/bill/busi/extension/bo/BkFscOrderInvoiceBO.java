@@ -8,4 +8,20 @@ import lombok.Data;
 public class BkFscOrderInvoiceBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String buyName;
+
+    private String taxNo;
+
+    private String invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String bank;
+
+    private String account;
+
+    private String address;
+
+    private String phone;
 }

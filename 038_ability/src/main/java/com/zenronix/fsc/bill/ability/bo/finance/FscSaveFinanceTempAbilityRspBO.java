@@ -10,4 +10,6 @@ import lombok.EqualsAndHashCode;
 public class FscSaveFinanceTempAbilityRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
 }
