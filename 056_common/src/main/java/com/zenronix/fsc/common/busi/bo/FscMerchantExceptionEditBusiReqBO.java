@@ -34,8 +34,4 @@ public class FscMerchantExceptionEditBusiReqBO implements Serializable {
     private Long userId;
 
     private String name;
-
-    private Long orgId;
-
-    private String orgName;
 }

@@ -1,7 +1,6 @@
 package com.zenronix.fsc.common.busi.bo;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import java.io.Serializable;
 
@@ -32,12 +31,6 @@ public class FscWriteOffBankFileApprovalResubmitBusiReqBO implements Serializabl
 
     private String name;
 
-    private List<Long> bankCheckIds;
-
-    private List<Long> fscOrderIds;
-
-    private String payUrl;
-
     private Integer writeOffType;
 
     private String memo;
@@ -51,10 +44,6 @@ public class FscWriteOffBankFileApprovalResubmitBusiReqBO implements Serializabl
     private Boolean isShoulPayWrite;
 
     private FscPayBillCreateBusiBO fscPayBillCreateBO;
-
-    private Long bankCheckId;
-
-    private BigDecimal refundAmt;
 
     private String thirdSeqNo;
 

@@ -1,7 +1,5 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
-import com.zenronix.fsc.po.FscOrderRefundPO;
-
 import com.zenronix.fsc.base.FscReqBaseBO;
 
 import lombok.Data;
@@ -12,10 +10,4 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceOrderRefundPayReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long refundId;
-
-    private Integer operationType;
-
-    private FscOrderRefundPO refundPO;
 }
