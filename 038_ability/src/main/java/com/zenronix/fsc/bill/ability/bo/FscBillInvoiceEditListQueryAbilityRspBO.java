@@ -1,11 +1,10 @@
 package com.zenronix.fsc.bill.ability.bo;
 
-import com.zenronix.fsc.base.FscRspPageBaseBO;
 import com.zenronix.fsc.bo.InvoiceBO;
 import java.math.BigDecimal;
 import java.util.List;
 
-import com.zenronix.fsc.base.FscRspBaseBO;
+import com.zenronix.fsc.base.FscRspPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -1,9 +1,8 @@
 package com.zenronix.fsc.ability.api.bo;
 
-import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -405,8 +405,7 @@ public class FscMerchantDetailQryAbilityServiceImpl implements FscMerchantDetail
                 for(FscMerchantPO merchantExceptionPo: merchantExceptionPos){
                     FscMerchantPayTypeBO payType = new FscMerchantPayTypeBO();
                     payType.setPayUserIdentity(merchantExceptionPo.getPayUserIdentity());
-                    // The merchant row stores the pay type code as text; the answer carries it as a number.
-                    payType.setPayType(StringUtils.hasText(merchantExceptionPo.getPayType()) ? Integer.valueOf(merchantExceptionPo.getPayType().trim()) : null);
+                    payType.setPayType(merchantExceptionPo.getPayType());
                     if(merchantExceptionPo.getPayType() != null){
                         // payTypeMap is the MERCHANT_PAY_TYPE dictionary passed in by the caller,
                         // so that dictionary is read only once per request.

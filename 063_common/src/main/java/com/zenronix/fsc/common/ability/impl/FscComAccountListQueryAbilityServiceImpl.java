@@ -240,7 +240,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
                         merchant.setPayBusiSceneRangeLike("1");
                         merchant.setParentId(merchantId);
                         merchant.setDelFlag(FscConstants.DicDelFlag.NO);
-                        merchant.setPayType(String.valueOf(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PRE_STORE));
+                        merchant.setPayType(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PRE_STORE);
                         //异常商户
                         merchant.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION);
                         merchant.setPayObjId(fscComAccountListBO.getOrgId());
@@ -315,7 +315,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
             FscMerchantPO merchant = new FscMerchantPO();
             merchant.setParentId(merchantId);
             merchant.setDelFlag(FscConstants.DicDelFlag.NO);
-            merchant.setPayType(String.valueOf(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD));
+            merchant.setPayType(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD);
             merchant.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION);
             merchant.setPayObjIds(orgIds);
             merchant.setEnable(1);
@@ -457,7 +457,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
             fscAccountPOList.forEach(e -> e.setShowCreditButtonFlag(FscConstants.YesOrNoEnum.YES.getCode()));
         } else {
             FscMerchantPO fscMerchantPO = new FscMerchantPO();
-            fscMerchantPO.setPayType(String.valueOf(FscConstants.PAY_TYPE.PAY_BY_PERIOD));
+            fscMerchantPO.setPayType(FscConstants.PAY_TYPE.PAY_BY_PERIOD);
             fscMerchantPO.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION);
             fscMerchantPO.setDelFlag(FscConstants.YesOrNoEnum.NO.getCode());
             fscMerchantPO.setPayObjIds(fscAccountPOList.stream().map(FscComAccountListBO::getOrgId).collect(Collectors.toList()));
@@ -480,7 +480,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
      */
     private boolean isPayByPeriodAndNotException() {
         FscMerchantPO fscMerchantPO = new FscMerchantPO();
-        fscMerchantPO.setPayType(String.valueOf(FscConstants.PAY_TYPE.PAY_BY_PERIOD));
+        fscMerchantPO.setPayType(FscConstants.PAY_TYPE.PAY_BY_PERIOD);
         fscMerchantPO.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION);
         fscMerchantPO.setDelFlag(FscConstants.YesOrNoEnum.NO.getCode());
         return fscMerchantMapper.getCheckBy(fscMerchantPO) > 0;

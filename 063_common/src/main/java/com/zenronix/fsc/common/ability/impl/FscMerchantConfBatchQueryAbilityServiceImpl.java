@@ -99,7 +99,7 @@ public class FscMerchantConfBatchQueryAbilityServiceImpl implements FscMerchantC
 		}
 		// 是否校验账户余额下单
 		if(flag) {
-		if(!CollectionUtils.isEmpty(mergeList) && "3".equals(mergeList.get(0).getPayType())) {
+		if(!CollectionUtils.isEmpty(mergeList) && Integer.valueOf(3).equals(mergeList.get(0).getPayType())) {
 			rspBO.setAmount(BigDecimal.ZERO);
 			// 余额为负
 			if(modelBy.getRemainAmount().compareTo(BigDecimal.ZERO)<0) {

@@ -197,7 +197,7 @@ public class FscMerchantPayTypeQryAbilityServiceImpl implements FscMerchantPayTy
             HashMap<Integer, String> payDownTypeMap = new HashMap<>();
             if (!StringUtils.isEmpty(merchantPo.getPayType())) {
                 if (!merchantPo.getPayType().equals("[]")) {
-                    String[] collect = merchantPo.getPayType().replaceAll("(?:\\[|null|\\]| +)", "").split(",");
+                    String[] collect = merchantPo.getPayType().toString().replaceAll("(?:\\[|null|\\]| +)", "").split(",");
                     for (String payTypeString : collect) {
                         Integer payType = Integer.valueOf(payTypeString);
                         // 查询支付类型

@@ -1,10 +1,9 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
-import com.zenronix.fsc.base.FscReqPageBaseBO;
 import java.util.Date;
 import java.util.List;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
