@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,22 +60,44 @@ class DataCarryBaseJobsTest {
     }
 
     @Test
-    void settlementModeListKeepsToThePurchaseOrgAsked() {
-        String org = "PO-" + System.nanoTime();
+    void prechargeUpdateWritesTheNewAmountAndResubmits() {
+        long id = System.nanoTime();
+        jdbc.update("INSERT INTO bk_fsc_precharge_info (fsc_precharge_id, del_flag, precharge_amount, supplier_id, fee_bear_id, precharge_state) "
+                + "VALUES (?, 0, 100.00, 5, 6, 3)", id);
+        Map<String, Object> req = new HashMap<>();
+        req.put("fscPrechargeId", id);
+        req.put("prechargeAmount", "250.75");
+        req.put("userId", 5);
+        req.put("userName", "u5");
+        req.put("name", "u5");
+
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.extension.api.BkFscUpdatePrechargeInfoAbilityService/updatePrechargeInfo", req);
+
+        assertThat(rsp.getString("respCode")).isEqualTo("0000");
+        Map<String, Object> row = jdbc.queryForMap("SELECT precharge_amount, precharge_state FROM bk_fsc_precharge_info WHERE fsc_precharge_id = ?", id);
+        assertThat((BigDecimal) row.get("precharge_amount")).isEqualByComparingTo("250.75");
+        assertThat(((Number) row.get("precharge_state")).intValue()).isEqualTo(0);
+    }
+
+    @Test
+    void adjustmentListRowsCarryTheAdjustmentsOfTheAgreementAsked() {
+        String code = "AG-" + System.nanoTime();
         long id = System.nanoTime();
         for (int i = 0; i < 3; i++) {
-            jdbc.update("INSERT INTO fsc_settlement_mode_config (config_id, trade_org_code, purchase_org_code, purchase_org_name, settlement_mode, delete_flag, create_time) "
-                    + "VALUES (?, 'T1', ?, 'Org', ?, 0, NOW())", id + i, i < 2 ? org : org + "-other", "M" + i);
+            jdbc.update("INSERT INTO fsc_pre_deposit_adjustment (adjustment_apply_id, adjustment_apply_no, pre_deposit_agreement_code, adjustment_amount, approval_state, apply_user_name, delete_flag, create_time) "
+                    + "VALUES (?, ?, ?, ?, 1, 'alice', 0, NOW())", id + i, "TZ-" + i, i < 2 ? code : code + "-other", 10 * (i + 1));
         }
         Map<String, Object> req = new HashMap<>();
         req.put("pageNo", 1);
         req.put("pageSize", 10);
-        req.put("purchaseOrgCode", org);
+        req.put("preDepositAgreementCode", code);
+        req.put("approvalStates", Collections.singletonList(1));
 
-        JSONObject rsp = post("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscQrySettlementModeListAbilityService/qrySettlementModeList", req);
+        JSONObject rsp = post("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscQryPreDepositAdjustmentListAbilityService/qryPreDepositAdjustmentList", req);
 
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
         assertThat(rsp.getInteger("recordsTotal")).isEqualTo(2);
-        assertThat(rsp.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("purchaseOrgCode")).containsOnly(org);
+        assertThat(rsp.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("adjustmentApplyNo")).containsExactlyInAnyOrder("TZ-0", "TZ-1");
+        assertThat(rsp.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getBigDecimal("adjustmentAmount").intValue()).containsExactlyInAnyOrder(10, 20);
     }
 }
