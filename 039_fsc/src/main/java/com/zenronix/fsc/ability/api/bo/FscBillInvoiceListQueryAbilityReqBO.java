@@ -1,13 +1,46 @@
 package com.zenronix.fsc.ability.api.bo;
 
-import com.zenronix.fsc.base.FscReqBaseBO;
+import java.util.Date;
+import java.util.List;
+
+import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class FscBillInvoiceListQueryAbilityReqBO extends FscReqBaseBO {
+public class FscBillInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long invoiceId;
+
+    private List<Long> invoiceIds;
+
+    private Long fscOrderId;
+
+    private List<Long> fscOrderIds;
+
+    private String supplierId;
+
+    private String purchaserId;
+
+    private Date billDateStart;
+
+    private Date billDateEnd;
+
+    private Date billTimeStart;
+
+    private Date billTimeEnd;
+
+    private Date signTimeStart;
+
+    private Date signTimeEnd;
+
+    private String invoiceType;
+
+    private Integer invoiceCategory;
+
+    private String orderNo;
 }

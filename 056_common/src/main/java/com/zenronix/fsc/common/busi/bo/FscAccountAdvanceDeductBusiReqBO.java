@@ -12,4 +12,6 @@ public class FscAccountAdvanceDeductBusiReqBO implements Serializable {
     private Integer operationType;
 
     private Long creditOrgId;
+
+    private Long deptId;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import com.zenronix.fsc.base.FscRspBaseBO;
 
 import lombok.Data;
@@ -10,4 +12,10 @@ import lombok.EqualsAndHashCode;
 public class FscAccountAdvanceDeductBusiRspBO extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer advancePayType;
+
+    private BigDecimal advanceAmt;
+
+    private BigDecimal overdraftAmt;
 }

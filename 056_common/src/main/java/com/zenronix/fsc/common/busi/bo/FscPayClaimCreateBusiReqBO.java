@@ -1,5 +1,8 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import java.util.List;
 
@@ -31,4 +34,18 @@ public class FscPayClaimCreateBusiReqBO implements Serializable {
     private List<AttachmentExtensionBO> attachmentList;
 
     private Long busiOrgId;
+
+    private Long handleDeptId;
+
+    private Long handleUserId;
+
+    private Long maintainDeptId;
+
+    private Long maintainUserId;
+
+    private BigDecimal payAmt;
+
+    private String bankName;
+
+    private Date payDate;
 }
