@@ -10,4 +10,16 @@ import lombok.EqualsAndHashCode;
 public class FscBillPayOrderCreatePdfAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long fscOrderId;
+
+    private Long payOrderId;
+
+    private String payerBankName;
+
+    private String currency;
+
+    private String payeeAccount;
+
+    private String payeeBankName;
 }

@@ -1,5 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
+import java.math.BigDecimal;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -28,4 +30,24 @@ public class FscWriteOffBankFileApprovalResubmitBusiReqBO implements Serializabl
     private String userName;
 
     private String name;
+
+    private Integer writeOffType;
+
+    private String memo;
+
+    private Integer allToPay;
+
+    private BigDecimal bankAmount;
+
+    private BigDecimal payOrderAmount;
+
+    private Boolean isShoulPayWrite;
+
+    private FscPayBillCreateBusiBO fscPayBillCreateBO;
+
+    private String thirdSeqNo;
+
+    private Integer writeOffFlag;
+
+    private Long balanceId;
 }
