@@ -361,6 +361,8 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
         rspBO.setRecordsTotal(fscUocInspectionDetailsListPageQueryRspBO.getRecordsTotal());
         rspBO.setPageNo(fscUocInspectionDetailsListPageQueryRspBO.getPageNo());
 
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

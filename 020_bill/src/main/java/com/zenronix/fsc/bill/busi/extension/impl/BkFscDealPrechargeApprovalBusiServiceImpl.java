@@ -115,14 +115,14 @@ public class BkFscDealPrechargeApprovalBusiServiceImpl implements BkFscDealPrech
             // Only an approved, finished order is pushed to NC and then moved to the in-progress
             // precharge state. A rejected order keeps the APPROVAL_FAIL state set by
             // updateInfoBySuccess.
-            if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS)) {
+            if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS.toString())) {
                 //同步NC
                 syncNc(reqBo);
                 BkFscPrechargeInfoPO bkFscPrechargeInfoPoWhere = new BkFscPrechargeInfoPO();
                 bkFscPrechargeInfoPoWhere.setFscPrechargeId(reqBo.getOrderId());
                 bkFscPrechargeInfoPoWhere.setDelFlag(FscConstants.DELETE_TAG.NO_DEL);
                 BkFscPrechargeInfoPO bkFscPrechargeInfoPoSet = new BkFscPrechargeInfoPO();
-                if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS)) {
+                if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS.toString())) {
                     bkFscPrechargeInfoPoSet.setPrechargeState(FscConstants.PrechargeState.PRECHARGE_DOING);
                 } else {
                     bkFscPrechargeInfoPoSet.setPrechargeState(FscConstants.PrechargeState.TO_NC_FAIL);
@@ -262,7 +262,7 @@ public class BkFscDealPrechargeApprovalBusiServiceImpl implements BkFscDealPrech
         bkFscPrechargeInfoPoWhere.setFscPrechargeId(reqBo.getOrderId());
         bkFscPrechargeInfoPoWhere.setDelFlag(FscConstants.DELETE_TAG.NO_DEL);
         BkFscPrechargeInfoPO bkFscPrechargeInfoPoSet = new BkFscPrechargeInfoPO();
-        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS)) {
+        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS.toString())) {
             bkFscPrechargeInfoPoSet.setPrechargeState(FscConstants.PrechargeState.APPROVAL_PASS);
         } else {
             bkFscPrechargeInfoPoSet.setPrechargeState(FscConstants.PrechargeState.APPROVAL_FAIL);
