@@ -21,7 +21,7 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 
-    private String refundReasonType;
+    private Integer refundReasonType;
 
     private List<FscBillOrderRefundQualityBO> qualityBOS;
 
@@ -31,7 +31,7 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> abnormalIds;
 
-    private String operationType;
+    private Integer operationType;
 
     private Long financeOrgId;
 
@@ -39,7 +39,7 @@ public class FscBillOrderRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private String refundNote;
 
-    private String operationDown;
+    private Integer operationDown;
 
     private Long ycUserId;
 

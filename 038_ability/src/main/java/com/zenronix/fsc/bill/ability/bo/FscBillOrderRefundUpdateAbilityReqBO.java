@@ -25,7 +25,7 @@ public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> deleteIds;
 
-    private String certification;
+    private Integer certification;
 
     private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 
@@ -33,15 +33,15 @@ public class FscBillOrderRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private List<Long> abnormalIds;
 
-    private String operationType;
+    private Integer operationType;
 
-    private String refundReasonType;
+    private Integer refundReasonType;
 
     private String refundReason;
 
     private String refundNote;
 
-    private String operationDown;
+    private Integer operationDown;
 
     private Long ycUserId;
 

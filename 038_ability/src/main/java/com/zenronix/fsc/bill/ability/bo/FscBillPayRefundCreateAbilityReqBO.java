@@ -41,7 +41,7 @@ public class FscBillPayRefundCreateAbilityReqBO extends FscReqBaseBO {
 
     private String refundReasonType;
 
-    private String userType;
+    private Integer userType;
 
     private Long agentUserId;
 

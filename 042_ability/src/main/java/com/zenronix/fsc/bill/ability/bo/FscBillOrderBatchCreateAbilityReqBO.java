@@ -23,7 +23,7 @@ public class FscBillOrderBatchCreateAbilityReqBO extends FscReqBaseBO {
 
     private String orderSource;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 

@@ -89,7 +89,7 @@ public class BkFscDealFscOrderApprovalBusiServiceImpl implements BkFscDealFscOrd
         Map<String, Object> paramMap = new HashMap<>(4);
         // Any result other than pass, including an unknown value, is treated as a fail; a null
         // result throws.
-        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS)) {
+        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS.toString())) {
         	paramMap.put("auditKey", FscConstants.AuditKeyFlag.PASS);
         } else {
 			paramMap.put("auditKey", FscConstants.AuditKeyFlag.FAIL);
@@ -113,7 +113,7 @@ public class BkFscDealFscOrderApprovalBusiServiceImpl implements BkFscDealFscOrd
         BkFscOrderExtPO bkFscOrderExtPoSet = new BkFscOrderExtPO();
         // Uses the same pass rule as dealFlow, so the stored approval state and the flow's audit
         // key always agree.
-        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS)) {
+        if (reqBo.getApproveResult().equals(FscConstants.AuditResultFlagKey.PASS.toString())) {
             bkFscOrderExtPoSet.setApprovalState(FscExtConstants.ApprovalState.APPROVAL_PASS);
         } else {
             bkFscOrderExtPoSet.setApprovalState(FscExtConstants.ApprovalState.APPROVAL_FAIL);

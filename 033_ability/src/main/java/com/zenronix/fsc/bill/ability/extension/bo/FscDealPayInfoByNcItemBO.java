@@ -9,7 +9,7 @@ public class FscDealPayInfoByNcItemBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String isPrecharge;
+    private Integer isPrecharge;
 
     private Long fscPrechargeId;
 

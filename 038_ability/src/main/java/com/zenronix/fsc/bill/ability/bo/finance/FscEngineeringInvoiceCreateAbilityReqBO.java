@@ -25,7 +25,7 @@ public class FscEngineeringInvoiceCreateAbilityReqBO extends FscReqBaseBO {
 
     private String phone;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String province;
 

@@ -21,5 +21,5 @@ public class FscSaveFinanceTempAbilityReqBO extends FscReqBaseBO {
 
     private Long contractId;
 
-    private String settleState;
+    private Integer settleState;
 }
