@@ -40,7 +40,7 @@ public class FscRecvClaimBO implements Serializable {
 
     private Long claimId;
 
-    private String isSup;
+    private Integer isSup;
 
     private List<FscClaimDetailBO> claimDetailList;
 

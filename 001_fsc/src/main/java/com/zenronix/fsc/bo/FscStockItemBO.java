@@ -55,13 +55,13 @@ public class FscStockItemBO implements Serializable {
 
     private BigDecimal unTaxAmt;
 
-    private String stockFlag;
+    private Integer stockFlag;
 
     private Long supplierId;
 
     private String supplierName;
 
-    private String stockId;
+    private Long stockId;
 
     // Explicit accessors: lombok treats untaxAmt and unTaxAmt as one name and would generate only
     // one pair.

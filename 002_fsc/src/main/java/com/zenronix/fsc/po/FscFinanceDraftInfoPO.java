@@ -23,7 +23,7 @@ public class FscFinanceDraftInfoPO implements Serializable {
 
     private String extBizBilltype;
 
-    private String draftType;
+    private Integer draftType;
 
     private BigDecimal occAmtLocal;
 

@@ -23,7 +23,7 @@ public class FscOrderFailLogPO implements Serializable {
 
     private List<Integer> busiTypes;
 
-    private String busiType;
+    private Integer busiType;
 
     private String busiFailReq;
 

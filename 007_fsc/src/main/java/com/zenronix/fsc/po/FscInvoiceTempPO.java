@@ -28,7 +28,7 @@ public class FscInvoiceTempPO implements Serializable {
 
     private Long preInvoiceId;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 
     private String invoiceType;
 

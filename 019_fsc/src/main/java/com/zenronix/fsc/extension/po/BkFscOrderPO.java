@@ -22,7 +22,7 @@ public class BkFscOrderPO implements Serializable {
 
     private Integer orderState;
 
-    private String orderType;
+    private Integer orderType;
 
     private Integer receiveType;
 

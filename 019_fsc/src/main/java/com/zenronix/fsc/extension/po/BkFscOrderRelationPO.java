@@ -33,5 +33,5 @@ public class BkFscOrderRelationPO implements Serializable {
 
     private Long orderItemId;
 
-    private String transferPoint;
+    private Integer transferPoint;
 }

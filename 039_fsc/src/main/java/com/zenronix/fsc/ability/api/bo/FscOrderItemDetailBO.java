@@ -33,7 +33,7 @@ public class FscOrderItemDetailBO implements Serializable {
 
     private BigDecimal untaxPrice;
 
-    private String fscOrderId;
+    private Long fscOrderId;
 
     private String skuNo;
 

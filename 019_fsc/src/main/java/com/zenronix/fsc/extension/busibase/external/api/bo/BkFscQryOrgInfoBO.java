@@ -13,7 +13,7 @@ public class BkFscQryOrgInfoBO implements Serializable {
 
     private String orgTreePath;
 
-    private String companyId;
+    private Long companyId;
 
     private String orgCode;
 
