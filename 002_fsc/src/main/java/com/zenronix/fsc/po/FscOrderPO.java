@@ -609,7 +609,7 @@ public class FscOrderPO implements Serializable {
 
     private String checkMemo;
 
-    private String configCreateOrderSource;
+    private Integer configCreateOrderSource;
 
     private List<Long> purchaserIdList;
 

@@ -11,5 +11,5 @@ public class FscBillOrderInvoiceConformBusiReqBO extends FscReqBaseBO {
 
     private Long orderId;
 
-    private String auditResult;
+    private Integer auditResult;
 }

@@ -9,7 +9,7 @@ public class FscBillOrderTimingTasksConfirmedBusiReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderState;
+    private Integer orderState;
 
     private Long fscOrderId;
 }

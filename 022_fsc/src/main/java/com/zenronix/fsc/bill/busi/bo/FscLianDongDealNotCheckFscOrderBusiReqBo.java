@@ -15,5 +15,5 @@ public class FscLianDongDealNotCheckFscOrderBusiReqBo extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private String invoiceCategory;
+    private Integer invoiceCategory;
 }

@@ -11,7 +11,7 @@ public class FscLianDongNeedPayUpdatePayTimeBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String needPayType;
+    private Integer needPayType;
 
     private Integer payOrderType;
 

@@ -11,7 +11,7 @@ public class FscLianDongUpdateReceivableDateBusiReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String payOrderType;
+    private Integer payOrderType;
 
     private Integer receivableNum;
 

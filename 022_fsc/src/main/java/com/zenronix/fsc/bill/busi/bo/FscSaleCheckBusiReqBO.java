@@ -17,7 +17,7 @@ public class FscSaleCheckBusiReqBO extends FscReqBaseBO {
 
     private Integer receiveType;
 
-    private String makeType;
+    private Integer makeType;
 
     private Integer openInvoiceType;
 

@@ -626,7 +626,7 @@ public class FscBillOrderApprovalCreateBusiServiceImpl implements FscBillOrderAp
         // Only period payment builds a should-pay entry. It is a single entry for the whole order,
         // taking contract and penalty data from the related order created last.
         if (FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD.equals(reqBO.getPayType())) {
-            if (!"2".equals(fscOrderPO.getOrderSource())) {
+            if (!"2".equals(String.valueOf(fscOrderPO.getOrderSource()))) {
                 return;
             }
             FscOrderInfoBO fscOrderInfoBO = reqBO.getFscOrderInfoBoMap().values().stream().max(Comparator.comparing(FscOrderInfoBO::getOrderCreateTime)).get();

@@ -22,7 +22,7 @@ public class FscAutoPaymentRuleBO implements Serializable {
 
     private String orderSource;
 
-    private BigDecimal taxRate;
+    private String taxRate;
 
     private String financialType;
 
