@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Bill jobs of 020-030 beside the create flow and the order rules: the precharge (prepayment)
  * flow of the extension part (020) — add, approval, NC's recharge callback, item list — and the
- * automatic invoice sign of a settlement bill (026).
+ * automatic invoice sign (026) and the timed confirmation (028) of settlement bills.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BillJobsTest {
@@ -151,6 +151,27 @@ class BillJobsTest {
         req.put("prechargeAmount", new BigDecimal("50"));
         assertThat(post("BkFscAddPrechargeInfoAbilityService/addPrechargeInfo", req).getString("respCode")).isEqualTo("0000");
         assertThat((BigDecimal) statistics(first).get("precharge_pay_total_amount")).isEqualByComparingTo("150");
+    }
+
+    /** A bill to be reconciled: electronic source, made by operations, invoice flow, received by the purchaser. */
+    private long reconcilingBill(int daysAgo) {
+        long id = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, order_type, order_source,"
+                + " make_type, receive_type, create_time) VALUES (?, ?, 1004, 0, 'TEST_FLOW', 0, 2, 3, 1, DATE_SUB(NOW(), INTERVAL ? DAY))",
+                id, "JS" + id, daysAgo);
+        return id;
+    }
+
+    @Test
+    void timedConfirmationMovesOldBillsToBeReconciledOn() {
+        long old = reconcilingBill(30), recent = reconcilingBill(0);
+        ResponseEntity<String> answer = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api."
+                + "FscBillOrderTimingTasksConfirmedAbilityService/dealTimingTasksConfirmed", Map.of("userId", System.nanoTime()), String.class);
+        assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, old)).isEqualTo(1014);
+        assertThat(jdbc.queryForMap("SELECT old_state, new_state FROM fsc_ord_state_chg_log WHERE fsc_order_id = ?", old))
+                .containsEntry("old_state", 1004).containsEntry("new_state", 1014);
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, recent)).isEqualTo(1004);
     }
 
     @Test
