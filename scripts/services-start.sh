@@ -1,7 +1,9 @@
 #!/bin/bash
 # Starts what the program needs on this machine, if not running:
 #  - MariaDB on 127.0.0.1:3306, with the database fsc and the user fsc/fsc, loaded from db/schema.sql;
-#  - Redis on 127.0.0.1:6379 with the password fsc (the program's locks use it through Redisson).
+#  - Redis on 127.0.0.1:6379 with the password fsc (the program's locks use it through Redisson);
+#  - OpenSearch on 127.0.0.1:9200 (FSC_ES_ADDRESS), standing in for Elasticsearch: stubs/opensearch-server,
+#    built here if not yet built, run in its own JVM (log in /tmp/fsc-opensearch.log).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! mariadb-admin ping >/dev/null 2>&1; then
@@ -27,4 +29,18 @@ if ! redis-cli -a fsc --no-auth-warning ping >/dev/null 2>&1; then
         redis-cli -a fsc --no-auth-warning ping >/dev/null 2>&1 && break
         sleep 1
     done
+fi
+
+ES_ADDRESS="${FSC_ES_ADDRESS:-127.0.0.1:9200}"
+if ! curl -s -m 2 "http://$ES_ADDRESS" >/dev/null 2>&1; then
+    if [ ! -f stubs/opensearch-server/target/opensearch-server.jar ]; then
+        mvn -B -q -f stubs/opensearch-server/pom.xml package
+    fi
+    (cd stubs/opensearch-server && nohup java -Xms256m -Xmx512m -cp "target/opensearch-server.jar:target/lib/*" \
+        com.zenronix.fsc.opensearch.OpenSearchServer "$ES_ADDRESS" >/tmp/fsc-opensearch.log 2>&1 &)
+    for _ in $(seq 1 90); do
+        curl -s -m 2 "http://$ES_ADDRESS" >/dev/null 2>&1 && break
+        sleep 1
+    done
+    curl -s -m 2 "http://$ES_ADDRESS" >/dev/null
 fi
