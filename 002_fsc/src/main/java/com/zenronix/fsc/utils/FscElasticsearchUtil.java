@@ -32,7 +32,7 @@ import org.elasticsearch.client.RestClientBuilder;
 import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.client.indices.CreateIndexRequest;
 import org.elasticsearch.client.indices.CreateIndexResponse;
-import org.elasticsearch.xcontent.XContentType;
+import org.elasticsearch.common.xcontent.XContentType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -106,6 +106,7 @@ public class FscElasticsearchUtil {
     public String addData(String index, String type, String id, JSONObject object) {
         IndexRequest indexRequest = new IndexRequest();
         indexRequest.index(index);
+        indexRequest.type(type);
         indexRequest.id(id);
         try (final RestHighLevelClient client = new RestHighLevelClient(this.restClientBuilder);) {
             indexRequest.source(mapper.writeValueAsString(object), XContentType.JSON);
@@ -178,6 +179,7 @@ public class FscElasticsearchUtil {
             for (Map.Entry<String, JSONObject> entry : map.entrySet()) {
                 IndexRequest indexRequest = new IndexRequest();
                 indexRequest.index(index);
+                indexRequest.type(type);
                 indexRequest.id(entry.getKey());
                 try {
                     // If serialisation fails here, the exception is printed and the request is
@@ -519,7 +521,7 @@ public class FscElasticsearchUtil {
             BulkRequest request = new BulkRequest();
             for (Long id : indexIdList) {
                 // An id missing from jsonObjectMap gets the JSON text "null" as its source.
-                request.add(new IndexRequest(indexName).source(mapper.writeValueAsString(jsonObjectMap.get(id)), XContentType.JSON).id(String.valueOf(id)));
+                request.add(new IndexRequest(indexName).type(type).source(mapper.writeValueAsString(jsonObjectMap.get(id)), XContentType.JSON).id(String.valueOf(id)));
             }
             client.bulk(request,RequestOptions.DEFAULT);
         } catch (Exception e) {
