@@ -1594,7 +1594,10 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             FscClaimDetailPO fscClaimDetailPO = new FscClaimDetailPO();
             fscClaimDetailPO.setFscOrderId(reqBO.getFscOrderId());
             // Claim amount is the grouped claim sum, or 0 without claims, plus the write-off
-            // amount. The write-off amount in the BO must be non-null.
+            // amount (0 for a bill not yet written off).
+            if (fscComOrderListBO.getWriteOffAmount() == null) {
+                fscComOrderListBO.setWriteOffAmount(BigDecimal.ZERO);
+            }
             fscClaimDetailPO = fscClaimDetailMapper.getInfoGroupByFscOrderId(fscClaimDetailPO);
             if (fscClaimDetailPO != null && fscClaimDetailPO.getClaimAmt() != null) {
                 fscComOrderListBO.setClaimAmount(fscClaimDetailPO.getClaimAmt());
