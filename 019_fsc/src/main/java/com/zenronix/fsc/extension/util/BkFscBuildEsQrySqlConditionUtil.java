@@ -74,7 +74,10 @@ public class BkFscBuildEsQrySqlConditionUtil {
         }
 
         // 是否涉及外包或代发
-        if(reqBO.getIsWnAndDf()!=null){
+        // A bill's document carries isWnAndDf only when it is marked, so "false" asks for bills not marked true.
+        if("false".equals(reqBO.getIsWnAndDf())){
+            boolQueryBuilder.mustNot(QueryBuilders.termQuery("isWnAndDf",true));
+        } else if(reqBO.getIsWnAndDf()!=null){
             boolQueryBuilder.must(QueryBuilders.termQuery("isWnAndDf",reqBO.getIsWnAndDf()));
         }
 
