@@ -1328,14 +1328,14 @@ public class FscBuildEsQrySqlConditionUtil {
     }
 
     /**
-     * Turns the collected query, sort and page into the request JSON. A page number of 0 or less
-     * is treated as page 1. size is capped at maxPageSize. from is pageSize × (pageNo − 1),
+     * Turns the collected query, sort and page into the request JSON. A page number that is none
+     * or 0 or less is treated as page 1. size is capped at maxPageSize. from is pageSize × (pageNo − 1),
      * calculated with the uncapped page size. For example, page 3 with size 20 gives from 40.
-     * pageNo and pageSize must be non-null, because they are unboxed here.
+     * pageSize must be non-null, because it is unboxed here.
      */
     private String getQueryString(FscSearchEsSQLRspBO uocSearchEsSQLRspBO) {
 
-        if (uocSearchEsSQLRspBO.getPageNo() <= 0) {
+        if (uocSearchEsSQLRspBO.getPageNo() == null || uocSearchEsSQLRspBO.getPageNo() <= 0) {
             uocSearchEsSQLRspBO.setPageNo(1);
         }
 

@@ -130,7 +130,7 @@ public class FscEsQryComOrderItemListBusiServiceImpl implements FscEsQryComOrder
         // 获取返回结果集信息hits
         JSONObject hitsObj = (JSONObject) resultObj.get("hits");
         // 返回符合条件总条数
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         // 返回数据集
         JSONArray listObject = hitsObj.getJSONArray("hits");
         if (listObject == null || listObject.size() < 1) {

@@ -178,7 +178,7 @@ public class FscEsQryComOrderListBusiServiceImpl implements FscEsQryComOrderList
         rspBO.setRespCode("0000");
         JSONObject resultObj = JSONObject.parseObject(result);
         JSONObject hitsObj =(JSONObject) resultObj.get("hits");
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
 
         if(listObject != null && listObject.size()>=1) {
@@ -281,8 +281,8 @@ public class FscEsQryComOrderListBusiServiceImpl implements FscEsQryComOrderList
         rspBO.setRespCode("0000");
         JSONObject resultObj = JSONObject.parseObject(result);
         JSONObject hitsObj = (JSONObject)resultObj.get("hits");
-        // hits.total is read as a plain integer, and it is also the basis for the page count.
-        Integer total = hitsObj.getInteger("total");
+        // hits.total.value is the count of matches, and it is also the basis for the page count.
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
 
         if(listObject != null && listObject.size()>=1) {
@@ -383,7 +383,7 @@ public class FscEsQryComOrderListBusiServiceImpl implements FscEsQryComOrderList
         //total count
         JSONObject hitsObj = (JSONObject)resultObj.get("hits");
         // recordsTotal comes from hits.total, not from the sum of the date buckets.
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         //overtime counts
         JSONObject aggregationsObj = (JSONObject)resultObj.get("aggregations");
         // This expects the overtime query to define a "date_range_agg" aggregation whose buckets

@@ -100,7 +100,7 @@ public class FscEsQryComOrderListByTjzBusiServiceImpl implements FscEsQryComOrde
             JSONObject data = hits.getJSONObject(i).getJSONObject("_source");
             rows.add(JSON.toJavaObject(JSON.parseObject(data.getString("objJson")), FscComOrderListBO.class));
         }
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         rspBO.setRows(rows);
         rspBO.setRecordsTotal(total);
         rspBO.setTotal(totalPage(total, reqBO.getPageSize()));
@@ -144,7 +144,7 @@ public class FscEsQryComOrderListByTjzBusiServiceImpl implements FscEsQryComOrde
             JSONObject data = hits.getJSONObject(i).getJSONObject("_source");
             rows.add(JSON.toJavaObject(JSON.parseObject(data.getString("objJson")), FscComRefundListBO.class));
         }
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         rspBO.setRows(rows);
         rspBO.setRecordsTotal(total);
         rspBO.setTotal(totalPage(total, reqBO.getPageSize()));

@@ -104,7 +104,7 @@ public class FscEsQryComRefundListBusiServiceImpl implements FscEsQryComRefundLi
         rspBO.setRespCode("0000");
         JSONObject resultObj = JSON.parseObject(result);
         JSONObject hitsObj = resultObj.getJSONObject("hits");
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
         if (listObject == null || listObject.isEmpty()) {
             rspBO.setPageNo(1);
@@ -136,7 +136,7 @@ public class FscEsQryComRefundListBusiServiceImpl implements FscEsQryComRefundLi
         rspBO.setRespDesc("成功");
         JSONObject resultObj = JSON.parseObject(result);
         JSONObject hitsObj = resultObj.getJSONObject("hits");
-        rspBO.setRecordsTotal(hitsObj.getInteger("total"));
+        rspBO.setRecordsTotal(hitsObj.getJSONObject("total").getInteger("value"));
         Map<String, BigDecimal> sumMap = new HashMap<>();
         JSONObject aggregationsObj = resultObj.getJSONObject("aggregations");
         for (String sumField : sumFields) {

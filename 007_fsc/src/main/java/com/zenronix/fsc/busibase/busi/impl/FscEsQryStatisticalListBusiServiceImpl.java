@@ -105,7 +105,7 @@ public class FscEsQryStatisticalListBusiServiceImpl implements FscEsQryStatistic
         JSONObject hitsObj = (JSONObject) resultObj.get("hits");
         // Read as a plain integer, so a "total" that arrives as a JSON object instead of a number
         // will not fit here.
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
         // An empty hit list gives page 1 and zero pages but still carries the reported total, and
         // sets no response code.

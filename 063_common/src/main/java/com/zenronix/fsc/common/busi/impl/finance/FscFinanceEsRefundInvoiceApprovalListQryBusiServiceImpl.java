@@ -253,7 +253,7 @@ public class FscFinanceEsRefundInvoiceApprovalListQryBusiServiceImpl implements 
         JSONObject resultObj = JSON.parseObject(result);
         JSONObject hitsObj = resultObj.getJSONObject("hits");
         // hits.total is read as a plain integer.
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
         // An empty page reports pageNo 1 and 0 pages, but recordsTotal still carries the reported
         // total.
@@ -293,7 +293,7 @@ public class FscFinanceEsRefundInvoiceApprovalListQryBusiServiceImpl implements 
     public void resolveReturnSum(String result, FscFinanceRefundInvoiceApprovalListBusiRspBO rspBO, FscFinanceRefundInvoiceApprovalListBusiReqBO reqBO) {
         JSONObject resultObj = JSON.parseObject(result);
         JSONObject hitsObj = resultObj.getJSONObject("hits");
-        Integer total = hitsObj.getInteger("total");
+        Integer total = hitsObj.getJSONObject("total").getInteger("value");
         rspBO.setRecordsTotal(total);
         Map<String, BigDecimal> sumMap = new HashMap<>();
         JSONObject aggregationsObj = (JSONObject) resultObj.get("aggregations");
