@@ -23,7 +23,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Jobs that write and read the search server (es.cluster.address; scripts/services-start.sh starts
  * the OpenSearch stand-in there): a committed bill reaches the bill index through its sync consumer
- * and the extension bill list finds it by its filters; a sale order put into the sale_order index is
+ * and the extension bill list finds it by its filters, as the invoice list finds its invoice; a sale
+ * order put into the sale_order index is
  * found through the search plug-in by the sale order list, with the plug-in's fixed conditions.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -94,6 +95,25 @@ class SearchJobsTest {
         assertThat(row.getLongValue("fscOrderId")).isEqualTo(id);
         assertThat(row.getBigDecimal("totalCharge")).isEqualByComparingTo("113");
         assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "supplierId", 7002)).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** An invoice put on a committed bill reaches the invoice index through its sync and is listed by its bill. */
+    @Test
+    void invoiceIsFoundByTheExtensionInvoiceList() throws InterruptedException {
+        long a = System.nanoTime();
+        assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
+        jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
+        post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+
+        String list = "bill.ability.extension.api.FscBillInvoiceListQryAbilityService/qryInvoiceList";
+        JSONObject found = listUntil(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id), 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(row.getBigDecimal("untaxAmt")).isEqualByComparingTo("100");
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id, "supplierId", "7002")).getIntValue("recordsTotal")).isZero();
     }
 
     private void putSaleOrder(long id, String state, long supId) {
