@@ -3,12 +3,14 @@
  * and searches (es.cluster.address), and that the search plug-in stand-in queries (sale_order):
  * Elasticsearch is not served by a package registry, OpenSearch is. This runs a single-node
  * OpenSearch in its own JVM, bound to 127.0.0.1, HTTP on the port given as the first argument
- * (host:port, default 127.0.0.1:9200), data under a temporary folder that goes when it stops.
+ * (host:port, default 127.0.0.1:9200), data under a temporary folder that goes when it stops; with
+ * the reindex module for delete- and update-by-query.
  */
 package com.zenronix.fsc.opensearch;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.concurrent.CountDownLatch;
@@ -16,6 +18,7 @@ import java.util.stream.Stream;
 
 import org.opensearch.common.settings.Settings;
 import org.opensearch.env.Environment;
+import org.opensearch.index.reindex.ReindexPlugin;
 import org.opensearch.node.InternalSettingsPreparer;
 import org.opensearch.node.Node;
 import org.opensearch.transport.Netty4Plugin;
@@ -24,7 +27,7 @@ public class OpenSearchServer extends Node {
 
     public OpenSearchServer(Settings settings) {
         super(InternalSettingsPreparer.prepareEnvironment(settings, Collections.emptyMap(), null, () -> "fsc-search"),
-                Collections.singletonList(Netty4Plugin.class), true);
+                Arrays.asList(Netty4Plugin.class, ReindexPlugin.class), true);
     }
 
     public static void main(String[] args) throws Exception {
