@@ -47,14 +47,19 @@ class SearchJobsTest {
         return JSONObject.parseObject(answer.getBody());
     }
 
-    /** The list's answer once the index holds {@code count} matches (the index refreshes each second). */
+    /**
+     * The list's answer once the index holds {@code count} matches: the sync runs after the job answers,
+     * the index refreshes each second, and a list asked before its index is made answers an error.
+     */
     private JSONObject listUntil(String path, Object body, int count) throws InterruptedException {
-        JSONObject answer = post(path, body);
-        for (int i = 0; i < 20 && answer.getIntValue("recordsTotal") != count; i++) {
+        for (int i = 0; i < 20; i++) {
+            ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+            if (answer.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(answer.getBody()).getIntValue("recordsTotal") == count) {
+                break;
+            }
             Thread.sleep(500);
-            answer = post(path, body);
         }
-        return answer;
+        return post(path, body);
     }
 
     /** A bill committed from one order of {@code acceptId} (one line of 1 piece at 113.00), its data carried in the request. */
