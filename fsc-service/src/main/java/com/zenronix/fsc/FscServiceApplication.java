@@ -17,6 +17,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
 import org.springframework.core.MethodParameter;
+import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.method.support.HandlerMethodReturnValueHandler;
@@ -32,6 +33,7 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestResponseBody
 @SpringBootApplication(scanBasePackages = "com.zenronix", nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
 @MapperScan(basePackages = {"com.zenronix.fsc.dao", "com.zenronix.fsc.extension.dao", "com.zenronix.fsc.settle.dao"},
         nameGenerator = FscServiceApplication.UniqueBeanNameGenerator.class)
+@EnableScheduling
 public class FscServiceApplication {
 
     public static void main(String[] args) {

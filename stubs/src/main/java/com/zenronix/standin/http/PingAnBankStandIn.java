@@ -1,6 +1,6 @@
 /*
  * Stand-in for Ping An Bank's open interfaces (见证宝 KFEJZB* trades, the bank-enterprise direct
- * link 4005/JGF002, the smart-account queries and the file server), which the settings
+ * link 4005/JGF002, the smart-account queries, the sub-account query bms_zizhxxcx and the file server), which the settings
  * PING_AN_BANK_* point at /pingan/<name> on this program's port, and for its sub-account transfer
  * through the ESB ability platform (FSC_TRANSFER_SUB_ACCT_URL in fsc.properties). Each trade
  * answers in the shape its caller parses: Code "000000" with a Data object (TxnReturnCode
@@ -305,6 +305,26 @@ public class PingAnBankStandIn {
         rsp.put("sys_head", head);
         rsp.put("body", out);
         return rsp.toJSONString();
+    }
+
+    /**
+     * bms_zizhxxcx sub-account query (fsc.settle.account-balance-url), GBK XML after a fixed-length
+     * head: the request's main and sub account with the balance (zizhye) the stand-in bank holds on
+     * it, none (0.00).
+     */
+    @PostMapping(value = "/pingan/bms_zizhxxcx", produces = "text/xml;charset=GBK")
+    public ResponseEntity<byte[]> subAccountQuery(@RequestBody byte[] body) {
+        String req = new String(body, java.nio.charset.Charset.forName("GBK"));
+        String xml = "<?xml version=\"1.0\" encoding=\"GBK\"?><service version=\"2.0\"><BODY>"
+                + tag(req, "zhuzhanghao") + tag(req, "zizhanghao") + "<zizhye attr=\"s,20\">0.00</zizhye></BODY></service>";
+        return ResponseEntity.ok(xml.getBytes(java.nio.charset.Charset.forName("GBK")));
+    }
+
+    /** The request's element of that name, as it came. */
+    private static String tag(String xml, String name) {
+        int start = xml.indexOf("<" + name);
+        int end = xml.indexOf("</" + name + ">");
+        return start < 0 || end < 0 ? "" : xml.substring(start, end + name.length() + 3);
     }
 
     /** A Data answer: success codes, the request's CnsmrSeqNo and ReservedMsg, then the trade's fields. */

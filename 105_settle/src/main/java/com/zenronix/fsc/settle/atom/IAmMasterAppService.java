@@ -6,7 +6,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 /**
@@ -46,9 +45,9 @@ public class IAmMasterAppService {
     }
 
     /**
-     * Claims or renews the master role; runs every 30 seconds, well inside the hold time.
+     * Claims or renews the master role; EnrollMasterAppJob runs it every 30 seconds, well inside
+     * the hold time.
      */
-    @Scheduled(initialDelay = 1000, fixedDelayString = "${fsc.settle.master.renew-millis:30000}")
     public synchronized void enRollMasterJob() {
         String code = jobMasterService.enRollAsMaster(MASTER_JOB_NAME, checkCode, instanceId, holdSeconds);
         checkCode = code;

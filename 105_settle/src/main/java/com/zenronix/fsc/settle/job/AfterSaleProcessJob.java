@@ -7,7 +7,10 @@ import com.zenronix.fsc.settle.busi.api.bo.BusiAfterSaleProcessReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
+@Component
 public class AfterSaleProcessJob {
 
 	private static final Log logger = LogFactory.getLog(AfterSaleProcessJob.class);
@@ -19,6 +22,7 @@ public class AfterSaleProcessJob {
      * Runs only on the master instance, so a scheduled trigger on every node processes after-sale
      * work once.
      */
+    @Scheduled(cron = "${fsc.settle.job.after-sale-process}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             // A non-master skip is logged at error level, unlike the other jobs, so every trigger

@@ -5,10 +5,13 @@ import com.zenronix.fsc.settle.busi.api.NotificationSendRequestService;
 import com.zenronix.fsc.settle.busi.api.bo.NotificationSendRequestReqBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 发起通知推送定时任务
  */
+@Component
 public class NotificationSendRequestJob {
 
 	@Autowired
@@ -17,6 +20,7 @@ public class NotificationSendRequestJob {
     /**
      * Skips without logging on non-master nodes, so only the master sends notification pushes.
      */
+    @Scheduled(cron = "${fsc.settle.job.notification-send-request}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

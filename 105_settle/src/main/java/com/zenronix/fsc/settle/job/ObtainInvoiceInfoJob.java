@@ -7,7 +7,10 @@ import com.zenronix.fsc.settle.busi.api.bo.BusiGetInvoiceServiceReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
+@Component
 public class ObtainInvoiceInfoJob {
 
 	private static final Log logger = LogFactory.getLog(ObtainInvoiceInfoJob.class);
@@ -19,6 +22,7 @@ public class ObtainInvoiceInfoJob {
      * Runs only on the master instance; other nodes return silently, so invoice fetching runs once
      * per trigger.
      */
+    @Scheduled(cron = "${fsc.settle.job.obtain-invoice-info}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

@@ -7,7 +7,10 @@ import com.zenronix.fsc.settle.busi.api.bo.BusiInvoiceWayBillReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
+@Component
 public class ObtainMailInfoJob {
 
 	private static final Log logger = LogFactory.getLog(ObtainMailInfoJob.class);
@@ -20,6 +23,7 @@ public class ObtainMailInfoJob {
      * Runs only on the master instance; other nodes return silently, so waybill fetching happens
      * once per trigger.
      */
+    @Scheduled(cron = "${fsc.settle.job.obtain-mail-info}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

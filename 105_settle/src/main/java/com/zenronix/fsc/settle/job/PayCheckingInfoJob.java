@@ -7,10 +7,13 @@ import com.zenronix.fsc.settle.busi.api.bo.PayUnionSettleReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 支付系统对账任务
  */
+@Component
 public class PayCheckingInfoJob {
 
 	private static final Log logger = LogFactory.getLog(PayCheckingInfoJob.class);
@@ -23,6 +26,7 @@ public class PayCheckingInfoJob {
      * Runs only on the master instance, so payment reconciliation runs once per trigger across
      * nodes.
      */
+    @Scheduled(cron = "${fsc.settle.job.pay-checking-info}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

@@ -11,10 +11,13 @@ import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 超时未返回状态更新为待支付
  */
+@Component
 public class PayTimeoutCheckJob {
 
     @Autowired
@@ -23,6 +26,7 @@ public class PayTimeoutCheckJob {
     /**
      * Runs only on the master, so two nodes never reset the same order.
      */
+    @Scheduled(cron = "${fsc.settle.job.pay-timeout-check}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

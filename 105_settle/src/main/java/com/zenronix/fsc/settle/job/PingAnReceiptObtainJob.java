@@ -5,11 +5,14 @@ import com.zenronix.fsc.settle.busi.api.BusiReceiptObtainService;
 import com.zenronix.fsc.settle.busi.api.bo.BusiReceiptObtainReqBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 电票获取定时任务
  *
  */
+@Component
 public class PingAnReceiptObtainJob {
 
 	@Autowired
@@ -18,6 +21,7 @@ public class PingAnReceiptObtainJob {
     /**
      * Runs only on the master, so receipts are fetched once per trigger.
      */
+    @Scheduled(cron = "${fsc.settle.job.ping-an-receipt-obtain}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

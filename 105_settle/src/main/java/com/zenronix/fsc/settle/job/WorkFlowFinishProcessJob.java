@@ -9,7 +9,10 @@ import com.zenronix.fsc.settle.comb.api.bo.FscWfEndWithoutSynchFinanceCombReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
+@Component
 public class WorkFlowFinishProcessJob {
 
     private static final Log logger = LogFactory.getLog(WorkFlowFinishProcessJob.class);
@@ -29,6 +32,7 @@ public class WorkFlowFinishProcessJob {
     /**
      * Runs only on the master, so finished workflows are processed once per trigger.
      */
+    @Scheduled(cron = "${fsc.settle.job.work-flow-finish-process}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             logger.debug("WorkFlowFinishProcessJob not run,it's not a master app");

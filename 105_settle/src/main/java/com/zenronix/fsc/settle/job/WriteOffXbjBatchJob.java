@@ -7,11 +7,14 @@ import com.zenronix.fsc.settle.busi.api.bo.BusiReceivableWriteOffXbjBatchReqBO;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 处理应收中已经确认且尚未冲销的数据
    获取应收已确认且尚未冲销的数据；已确认但未冲销的数据
  */
+@Component
 public class WriteOffXbjBatchJob {
 
 	private static final Log logger = LogFactory.getLog(WriteOffXbjBatchJob.class);
@@ -24,6 +27,7 @@ public class WriteOffXbjBatchJob {
      * Runs only on the master, so a write-off batch runs once per trigger and records are not
      * written off twice by parallel nodes.
      */
+    @Scheduled(cron = "${fsc.settle.job.write-off-xbj-batch}")
     public void execute() {
         if (!IAmMasterAppService.isMasterApp()) {
             return ;

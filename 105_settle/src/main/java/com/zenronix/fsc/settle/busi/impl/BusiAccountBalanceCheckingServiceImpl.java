@@ -20,6 +20,7 @@ import org.apache.commons.httpclient.methods.StringRequestEntity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -30,6 +31,8 @@ public class BusiAccountBalanceCheckingServiceImpl implements BusiAccountBalance
 	private static final Logger logger = LoggerFactory.getLogger(BusiAccountBalanceCheckingServiceImpl.class);
 	@Autowired
 	private SubAcctInfoMapper subAcctInfoMapper;
+	@Value("${fsc.settle.account-balance-url}")
+	private String accountBalanceUrl;
 
 	@Override
 	public FscBaseRspBo process(BusiAccountBalanceCheckingReqBO reqBO){
@@ -39,7 +42,7 @@ public class BusiAccountBalanceCheckingServiceImpl implements BusiAccountBalance
 		List<String> mainAcctNos = reqBO.getMainAcctNos();
 		List<String> subAcctNos = reqBO.getSubAcctNos();
 		if (!StringUtils.hasText(url)){
-			url = "http://203.0.113.48:7072";
+			url = accountBalanceUrl;
 		}
 		if (CollectionUtils.isEmpty(mainAcctNos)) mainAcctNos = null;
 		if (CollectionUtils.isEmpty(subAcctNos)) subAcctNos = null;

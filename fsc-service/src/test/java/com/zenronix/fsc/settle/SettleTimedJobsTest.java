@@ -1,0 +1,135 @@
+package com.zenronix.fsc.settle;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.zenronix.fsc.settle.atom.IAmMasterAppService;
+import com.zenronix.fsc.settle.job.AfterSaleProcessJob;
+import com.zenronix.fsc.settle.job.EnrollMasterAppJob;
+import com.zenronix.fsc.settle.job.PayTimeoutCheckJob;
+import com.zenronix.fsc.settle.job.PingAnAccoutingBalanceJob;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.ServerSocket;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * The settle timed jobs (105 com.zenronix.fsc.settle.job), each run through its bean's execute() on
+ * rows made here (their crons are off in the tests): the master enrolment the others check, the
+ * pay timeout check, the after-sale processing and the Ping An sub-account balance check, whose
+ * bank query reaches the bank stand-in. The outside URLs name ${server.port}: the program runs
+ * here on a port chosen before it starts.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class SettleTimedJobsTest {
+
+    private static final int PORT = freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private EnrollMasterAppJob enrollMasterAppJob;
+
+    @Autowired
+    private PayTimeoutCheckJob payTimeoutCheckJob;
+
+    @Autowired
+    private AfterSaleProcessJob afterSaleProcessJob;
+
+    @Autowired
+    private PingAnAccoutingBalanceJob pingAnAccoutingBalanceJob;
+
+    /** The master role of an instance gone before (a run of another program) has expired: this one takes it. */
+    @BeforeEach
+    void master() {
+        jdbc.update("UPDATE job_master SET expired_date = NOW() - INTERVAL 1 MINUTE WHERE job_name = 'FSC_SETTLE_MASTER'");
+        enrollMasterAppJob.execute();
+    }
+
+    @Test
+    void enrolmentMakesThisInstanceTheMasterUntilItsHoldTimeEnds() {
+        assertThat(IAmMasterAppService.isMasterApp()).isTrue();
+        Map<String, Object> row = jdbc.queryForMap("SELECT check_code, expired_date FROM job_master WHERE job_name = 'FSC_SETTLE_MASTER'");
+        assertThat((String) row.get("check_code")).hasSize(16);
+        assertThat(((java.time.LocalDateTime) row.get("expired_date"))).isAfter(java.time.LocalDateTime.now().plusSeconds(60));
+        enrollMasterAppJob.execute();
+        assertThat(IAmMasterAppService.isMasterApp()).isTrue();
+        assertThat(jdbc.queryForObject("SELECT check_code FROM job_master WHERE job_name = 'FSC_SETTLE_MASTER'", String.class))
+                .isEqualTo(row.get("check_code"));
+    }
+
+    private String payOrder(String payPass, int minutesAgo) {
+        String no = "PO" + System.nanoTime();
+        jdbc.update("INSERT INTO inquiry_pay_order (inquiry_no, pay_order_no, pay_pass, pay_start_time, payment_status) VALUES (?, ?, ?, ?, '08')",
+                "IQ" + no, no, payPass, new Timestamp(System.currentTimeMillis() - minutesAgo * 60_000L));
+        return no;
+    }
+
+    private String paymentStatus(String payOrderNo) {
+        return jdbc.queryForObject("SELECT payment_status FROM inquiry_pay_order WHERE pay_order_no = ?", String.class, payOrderNo);
+    }
+
+    @Test
+    void payOrdersInPaymentTooLongAreSetBackToNotPaid() {
+        String b2cOld = payOrder("01", 40);
+        String debitOld = payOrder("03", 31);
+        String b2cNew = payOrder("01", 10);
+        String b2bOld = payOrder("02", 40);
+        payTimeoutCheckJob.execute();
+        assertThat(paymentStatus(b2cOld)).isEqualTo("06");
+        assertThat(paymentStatus(debitOld)).isEqualTo("06");
+        assertThat(paymentStatus(b2cNew)).isEqualTo("08");
+        assertThat(paymentStatus(b2bOld)).isEqualTo("08");
+    }
+
+    @Test
+    void waitingAfterSalesAreMarkedProcessed() {
+        long a = System.nanoTime();
+        long b = a + 1;
+        jdbc.update("INSERT INTO after_sale (id, process_status) VALUES (?, '0'), (?, '0')", a, b);
+        afterSaleProcessJob.execute();
+        assertThat(jdbc.queryForList("SELECT process_status FROM after_sale WHERE id IN (?, ?)", String.class, a, b)).containsExactly("1", "1");
+    }
+
+    @Test
+    void subAccountBalancesAreCheckedAgainstTheBank() {
+        String main = "MA" + System.nanoTime();
+        for (String sub : new String[] {main + "01", main + "02"}) {
+            jdbc.update("INSERT INTO sub_acct_info (login_id, main_acct_no, sub_acct_no, service_type, balance) VALUES (1, ?, ?, 1, 25.00)", main, sub);
+            jdbc.update("INSERT INTO sub_acct_checking_result (sub_acct_no, main_acct_no, balance) VALUES (?, ?, 25.00)", sub, main);
+        }
+        Date before = new Date(System.currentTimeMillis() - 1000);
+        pingAnAccoutingBalanceJob.execute();
+        for (Map<String, Object> row : jdbc.queryForList("SELECT balance, balance_bank, checking_date FROM sub_acct_checking_result WHERE main_acct_no = ?", main)) {
+            assertThat((BigDecimal) row.get("balance")).isEqualByComparingTo("25.00");
+            assertThat((BigDecimal) row.get("balance_bank")).isEqualByComparingTo("0.00");
+            assertThat((Date) row.get("checking_date")).isAfter(before);
+        }
+    }
+}
