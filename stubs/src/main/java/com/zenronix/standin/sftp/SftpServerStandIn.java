@@ -60,7 +60,10 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
         server = SshServer.setUpDefaultServer();
         server.setHost("127.0.0.1");
         server.setPort(port);
-        server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(folder.resolveSibling(folder.getFileName() + ".hostkey")));
+        SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider();
+        // an RSA host key (ssh-rsa), the one the program's SFTP client (JSch 0.1.55) signs with
+        hostKey.setAlgorithm("RSA");
+        server.setKeyPairProvider(hostKey);
         server.setPasswordAuthenticator((name, pass, session) -> user.equals(name) && password.equals(pass));
         server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
         server.setFileSystemFactory(new VirtualFileSystemFactory(folder));
