@@ -5,13 +5,16 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.zenronix.fsc.settle.atom.IAmMasterAppService;
 import com.zenronix.fsc.settle.job.AfterSaleProcessJob;
 import com.zenronix.fsc.settle.job.EnrollMasterAppJob;
+import com.zenronix.fsc.settle.job.PayCheckingInfoJob;
 import com.zenronix.fsc.settle.job.PayTimeoutCheckJob;
 import com.zenronix.fsc.settle.job.PingAnAccoutingBalanceJob;
+import com.zenronix.fsc.settle.job.WorkFlowFinishProcessJob;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.sql.Timestamp;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.Map;
 
@@ -64,6 +67,12 @@ class SettleTimedJobsTest {
 
     @Autowired
     private PingAnAccoutingBalanceJob pingAnAccoutingBalanceJob;
+
+    @Autowired
+    private WorkFlowFinishProcessJob workFlowFinishProcessJob;
+
+    @Autowired
+    private PayCheckingInfoJob payCheckingInfoJob;
 
     /** The master role of an instance gone before (a run of another program) has expired: this one takes it. */
     @BeforeEach
@@ -131,5 +140,41 @@ class SettleTimedJobsTest {
             assertThat((BigDecimal) row.get("balance_bank")).isEqualByComparingTo("0.00");
             assertThat((Date) row.get("checking_date")).isAfter(before);
         }
+    }
+
+    private void workflow(String procInstId, String financialStatus, String billNo) {
+        jdbc.update("INSERT INTO work_flow_data (finish_evt_service, bill_type, bill_no, try_count, proc_inst_id, financial_status, status)"
+                + " VALUES ('recAmtConfirmWorkFlowFinshEventImpl', '05', ?, 0, ?, ?, '02')", billNo, procInstId, financialStatus);
+    }
+
+    @Test
+    void approvedWorkflowsOfTheListedFinancialStatesGetTheirFinishEvent() {
+        String p = "WF" + System.nanoTime();
+        workflow(p + "a", "01", "-1");
+        workflow(p + "b", "11", "-2");
+        workflow(p + "c", "02", "-3");
+        workFlowFinishProcessJob.execute();
+        Map<String, Object> a = jdbc.queryForMap("SELECT financial_status, try_count, resultdesc FROM work_flow_data WHERE proc_inst_id = ?", p + "a");
+        assertThat(a).containsEntry("financial_status", "03").containsEntry("try_count", -1).containsEntry("resultdesc", "收款确认单[-1]不存在");
+        assertThat(jdbc.queryForObject("SELECT resultdesc FROM work_flow_data WHERE proc_inst_id = ?", String.class, p + "b")).isEqualTo("收款确认单[-2]不存在");
+        Map<String, Object> c = jdbc.queryForMap("SELECT financial_status, try_count, resultdesc FROM work_flow_data WHERE proc_inst_id = ?", p + "c");
+        assertThat(c).containsEntry("financial_status", "02").containsEntry("try_count", 0).containsEntry("resultdesc", null);
+    }
+
+    @Test
+    void yesterdaysPaidTradesAreCheckedAgainstThePayCentresSettlement() {
+        String n = "CK" + System.nanoTime();
+        Timestamp yesterday = Timestamp.valueOf(LocalDate.now().minusDays(1).atStartOfDay());
+        jdbc.update("INSERT INTO inquiry_pay_order (inquiry_no, pay_order_no, payment_status) VALUES (?, ?, '01')", n, n + "P");
+        jdbc.update("INSERT INTO inquiry_tran_info (order_id, order_no, inquiry_no, order_amt, payment_status, settle_date, trade_state) VALUES (?, ?, ?, 100.00, '01', ?, '01'), (?, ?, ?, 50.00, '01', ?, '01')",
+                n + "A", n + "P", n, yesterday, n + "B", n + "Q", n, yesterday);
+        jdbc.update("INSERT INTO union_settle_info (mer_id, order_id, pay_date, amount, settle_date, trans_time) VALUES ('M', ?, ?, 100.00, ?, ?), ('M', ?, ?, 40.00, ?, ?)",
+                n + "A", yesterday, yesterday, Timestamp.valueOf(LocalDate.now().atTime(15, 30)), n + "B", yesterday, yesterday, Timestamp.valueOf(LocalDate.now().atTime(15, 30)));
+        payCheckingInfoJob.execute();
+        assertThat(jdbc.queryForObject("SELECT checking_rst FROM inquiry_checking WHERE order_id = ?", String.class, n + "A")).isEqualTo("Y");
+        assertThat(jdbc.queryForObject("SELECT checking_rst FROM inquiry_checking WHERE order_id = ?", String.class, n + "B")).isEqualTo("N");
+        Map<String, Object> order = jdbc.queryForMap("SELECT payment_status, pay_finsh_time FROM inquiry_pay_order WHERE pay_order_no = ?", n + "P");
+        assertThat(order).containsEntry("payment_status", "05");
+        assertThat(order.get("pay_finsh_time").toString()).endsWith("15:30");
     }
 }

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
 import org.apache.sshd.server.SshServer;
@@ -64,6 +65,10 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
         // an RSA host key (ssh-rsa), the one the program's SFTP client (JSch 0.1.55) signs with
         hostKey.setAlgorithm("RSA");
         server.setKeyPairProvider(hostKey);
+        // JSch 0.1.55 offers ecdh first, whose exchange this server drops; it takes
+        // diffie-hellman-group-exchange-sha256 instead
+        server.setKeyExchangeFactories(server.getKeyExchangeFactories().stream()
+                .filter(factory -> !factory.getName().startsWith("ecdh-")).collect(Collectors.toList()));
         server.setPasswordAuthenticator((name, pass, session) -> user.equals(name) && password.equals(pass));
         server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
         server.setFileSystemFactory(new VirtualFileSystemFactory(folder));
