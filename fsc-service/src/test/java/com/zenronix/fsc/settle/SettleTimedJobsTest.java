@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.sql.Timestamp;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.Map;
 
@@ -86,7 +87,7 @@ class SettleTimedJobsTest {
         assertThat(IAmMasterAppService.isMasterApp()).isTrue();
         Map<String, Object> row = jdbc.queryForMap("SELECT check_code, expired_date FROM job_master WHERE job_name = 'FSC_SETTLE_MASTER'");
         assertThat((String) row.get("check_code")).hasSize(16);
-        assertThat(((java.time.LocalDateTime) row.get("expired_date"))).isAfter(java.time.LocalDateTime.now().plusSeconds(60));
+        assertThat(((Timestamp) row.get("expired_date")).toLocalDateTime()).isAfter(LocalDateTime.now().plusSeconds(60));
         enrollMasterAppJob.execute();
         assertThat(IAmMasterAppService.isMasterApp()).isTrue();
         assertThat(jdbc.queryForObject("SELECT check_code FROM job_master WHERE job_name = 'FSC_SETTLE_MASTER'", String.class))
@@ -175,6 +176,7 @@ class SettleTimedJobsTest {
         assertThat(jdbc.queryForObject("SELECT checking_rst FROM inquiry_checking WHERE order_id = ?", String.class, n + "B")).isEqualTo("N");
         Map<String, Object> order = jdbc.queryForMap("SELECT payment_status, pay_finsh_time FROM inquiry_pay_order WHERE pay_order_no = ?", n + "P");
         assertThat(order).containsEntry("payment_status", "05");
-        assertThat(order.get("pay_finsh_time").toString()).endsWith("15:30");
+        // the settlement's pay date with its trade time of day
+        assertThat(order).containsEntry("pay_finsh_time", Timestamp.valueOf(yesterday.toLocalDateTime().withHour(15).withMinute(30)));
     }
 }

@@ -58,6 +58,8 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
         for (String dir : folders) {
             Files.createDirectories(folder.resolve(dir.replaceFirst("^/+", "")));
         }
+        // the JDK's own providers: the classpath holds two signed Bouncy Castle jars that refuse to load together
+        System.setProperty("org.apache.sshd.security.provider.BC.enabled", "false");
         server = SshServer.setUpDefaultServer();
         server.setHost("127.0.0.1");
         server.setPort(port);
