@@ -355,4 +355,41 @@ class SettleServicesRulesTest {
         assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
         assertThat(JSON.parseArray(answer.getBody(), String.class)).containsExactly("11", "12");
     }
+
+    @Test
+    void anOutstockTotalIsListedWithItsOutstocksForItsCompanyAndPurchaser() {
+        long company = System.nanoTime();
+        long project = company + 1;
+        String a = outstock(company, "2", "100.00", "13.00");
+        String b = outstock(company, "2", "50.00", "6.50");
+        jdbc.update("UPDATE outstock_info SET purchase_project_id = ? WHERE outstock_no IN (?, ?)", project, a, b);
+        String billNo = post("/fsc/outstock/createOutstockTotal", Map.of("outstockNos", List.of(a, b), "companyId", company)).getString("billNo");
+
+        JSONArray totals = post("/fsc/outstock/QueryOutstockTotalList", Map.of("source", "2", "companyId", company, "pageNo", 1, "pageSize", 10)).getJSONArray("rows");
+        assertThat(totals).hasSize(1);
+        assertThat(totals.getJSONObject(0).getString("totalNo")).isEqualTo(billNo);
+        assertThat(totals.getJSONObject(0).getBigDecimal("amount")).isEqualByComparingTo("169.50");
+        JSONObject detail = post("/fsc/outstock/QueryOutstockTotalDetail", Map.of("totalNo", billNo, "pageNo", 1, "pageSize", 10));
+        assertThat(detail.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(detail.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("outstockNo"))).containsExactlyInAnyOrder(a, b);
+        JSONObject purchaser = post("/fsc/outstock/QueryOutstockInfoList4Purchaser", Map.of("purchaseProjectId", project, "pageNo", 1, "pageSize", 10));
+        assertThat(purchaser.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("totalNo"))).containsExactly(billNo, billNo);
+    }
+
+    @Test
+    void purchaseOrdersAwaitingANotificationAreListedForTheOperatorWithTheirItems() {
+        long operator = System.nanoTime();
+        long order = operator;
+        jdbc.update("INSERT INTO pay_purchase_order_info (order_id, inspection_id, order_date, order_amt, oper_unit_no, source, order_status, purchase_sale_type, purchase_order_code)"
+                + " VALUES (?, ?, '2026-01-05', 100.00, ?, '2', '1', '01', 'PC-A'), (?, ?, '2026-01-06', 50.00, ?, '2', '1', '01', 'PC-B'), (?, ?, '2026-02-06', 9.00, ?, '2', '1', '01', 'PC-LATE')",
+                order, order, operator, order + 1, order + 1, operator, order + 2, order + 2, operator);
+        jdbc.update("INSERT INTO pay_item_info (inspection_id, order_id, quantity) VALUES (?, ?, 3.00)", order, order);
+        JSONObject answer = post("/fsc/notification/QueryPayPurchaseOrderInfo", Map.of("companyId", operator, "orderDateEnd", "2026-01-31", "pageNo", 1, "pageSize", 10));
+        JSONArray rows = answer.getJSONArray("rows");
+        assertThat(rows.stream().map(r -> ((JSONObject) r).getString("purchaseOrderCode"))).containsExactlyInAnyOrder("PC-A", "PC-B");
+        JSONObject first = rows.stream().map(r -> (JSONObject) r).filter(r -> "PC-A".equals(r.getString("purchaseOrderCode"))).findFirst().get();
+        assertThat(first.getJSONArray("itemInfos")).hasSize(1);
+        assertThat(first.getString("orderId")).isEqualTo(String.valueOf(order));
+        assertThat(answer.getBigDecimal("totalAmt")).isEqualByComparingTo("150.00");
+    }
 }
