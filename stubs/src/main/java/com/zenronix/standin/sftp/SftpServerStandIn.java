@@ -4,7 +4,9 @@
  * PingAnAcTranDataService lists and downloads. Started only when fsc.standin.sftp.root names a
  * folder: an SFTP server (Apache SSHD) on 127.0.0.1 at sftp.accounting.port, for the user and
  * password of sftp.accounting.user/password, whose "/" is that folder. It holds what was put
- * there (the folders the settings name are made); it makes no files. Where the port is taken (another program on this machine serves it),
+ * there (the folders the settings name are made); it makes no files. Its host key is kept in
+ * <root>-rsa.hostkey; the program's client trusts it once it is in ~/.ssh/known_hosts
+ * (ssh-keyscan -t rsa -p <port> 127.0.0.1 >> ~/.ssh/known_hosts). Where the port is taken (another program on this machine serves it),
  * that one is left to serve.
  */
 package com.zenronix.standin.sftp;
@@ -63,8 +65,9 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
         server = SshServer.setUpDefaultServer();
         server.setHost("127.0.0.1");
         server.setPort(port);
-        SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider();
-        // an RSA host key (ssh-rsa), the one the program's SFTP client (JSch 0.1.55) signs with
+        // an RSA host key (ssh-rsa), the one the program's SFTP client (JSch 0.1.55) takes, kept beside
+        // the folder: the client checks it against ~/.ssh/known_hosts
+        SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider(folder.resolveSibling(folder.getFileName() + "-rsa.hostkey"));
         hostKey.setAlgorithm("RSA");
         server.setKeyPairProvider(hostKey);
         // JSch 0.1.55 offers ecdh first, whose exchange this server drops; it takes
