@@ -17,6 +17,7 @@ import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -135,11 +136,18 @@ class SettleTimedJobsTest {
             jdbc.update("INSERT INTO sub_acct_checking_result (sub_acct_no, main_acct_no, balance) VALUES (?, ?, 25.00)", sub, main);
         }
         Date before = new Date(System.currentTimeMillis() - 1000);
-        pingAnAccoutingBalanceJob.execute();
-        for (Map<String, Object> row : jdbc.queryForList("SELECT balance, balance_bank, checking_date FROM sub_acct_checking_result WHERE main_acct_no = ?", main)) {
-            assertThat((BigDecimal) row.get("balance")).isEqualByComparingTo("25.00");
-            assertThat((BigDecimal) row.get("balance_bank")).isEqualByComparingTo("0.00");
-            assertThat((Date) row.get("checking_date")).isAfter(before);
+        try {
+            pingAnAccoutingBalanceJob.execute();
+            List<Map<String, Object>> rows = jdbc.queryForList("SELECT balance, balance_bank, checking_date FROM sub_acct_checking_result WHERE main_acct_no = ?", main);
+            assertThat(rows).hasSize(2);
+            for (Map<String, Object> row : rows) {
+                assertThat((BigDecimal) row.get("balance")).isEqualByComparingTo("25.00");
+                assertThat((BigDecimal) row.get("balance_bank")).isEqualByComparingTo("0.00");
+                assertThat((Date) row.get("checking_date")).isAfter(before);
+            }
+        } finally {
+            // the check rows go, so a later copy of sub_acct_info into them (initCheckingResult) meets no key of these
+            jdbc.update("DELETE FROM sub_acct_checking_result WHERE main_acct_no = ?", main);
         }
     }
 
