@@ -146,8 +146,9 @@ class SettleTimedJobsTest {
                 assertThat((Date) row.get("checking_date")).isAfter(before);
             }
         } finally {
-            // the check rows go, so a later copy of sub_acct_info into them (initCheckingResult) meets no key of these
+            // the accounts go, so a later copy of sub_acct_info into the check rows (initCheckingResult) meets none of them
             jdbc.update("DELETE FROM sub_acct_checking_result WHERE main_acct_no = ?", main);
+            jdbc.update("DELETE FROM sub_acct_info WHERE main_acct_no = ?", main);
         }
     }
 
