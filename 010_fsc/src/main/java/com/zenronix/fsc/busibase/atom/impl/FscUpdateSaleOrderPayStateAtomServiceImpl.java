@@ -10,6 +10,7 @@ import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.dao.FscShouldPayMapper;
 import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
+import com.zenronix.fsc.util.FscRspUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
                 }
             }
         }
-        return new FscUpdateSaleOrderPayStateAtomRspBo();
+        return (FscUpdateSaleOrderPayStateAtomRspBo) FscRspUtil.getSuccessRspBo(FscUpdateSaleOrderPayStateAtomRspBo.class);
     }
 
     /**
