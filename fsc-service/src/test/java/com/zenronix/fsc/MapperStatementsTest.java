@@ -39,7 +39,7 @@ import com.ohaotian.plugin.db.Page;
 
 /**
  * Every statement of every mapper runs on MariaDB: each mapper method is called, inside a
- * transaction that is rolled back, with a filled-in record (every simple field set), a list of
+ * transaction that is rolled back, with a filled-in record (every simple field and list of simple values set), a list of
  * one such record, a first page of ten rows, or a sample value, as its parameters ask.
  */
 @SpringBootTest
@@ -135,6 +135,11 @@ class MapperStatementsTest {
         for (java.beans.PropertyDescriptor property : wrapper.getPropertyDescriptors()) {
             if (property.getWriteMethod() != null) {
                 Object value = simpleValue(property.getPropertyType());
+                if (value == null && Collection.class.isAssignableFrom(property.getPropertyType())) {
+                    Type type = property.getWriteMethod().getGenericParameterTypes()[0];
+                    Type element = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
+                    value = element instanceof Class && simpleValue((Class<?>) element) != null ? sample(type) : null;
+                }
                 if (value != null) {
                     wrapper.setPropertyValue(property.getName(), value);
                 }
