@@ -136,9 +136,9 @@ class MapperStatementsTest {
             if (property.getWriteMethod() != null) {
                 Object value = simpleValue(property.getPropertyType());
                 if (value == null && Collection.class.isAssignableFrom(property.getPropertyType())) {
-                    Type type = property.getWriteMethod().getGenericParameterTypes()[0];
-                    Type element = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
-                    value = element instanceof Class && simpleValue((Class<?>) element) != null ? sample(type) : null;
+                    Type listType = property.getWriteMethod().getGenericParameterTypes()[0];
+                    Type element = listType instanceof ParameterizedType ? ((ParameterizedType) listType).getActualTypeArguments()[0] : null;
+                    value = element instanceof Class && simpleValue((Class<?>) element) != null ? sample(listType) : null;
                 }
                 if (value != null) {
                     wrapper.setPropertyValue(property.getName(), value);
