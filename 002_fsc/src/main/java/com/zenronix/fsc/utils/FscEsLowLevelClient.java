@@ -9,6 +9,7 @@ import org.apache.http.HttpEntity;
 import org.elasticsearch.client.Request;
 import org.elasticsearch.client.RequestOptions;
 import org.elasticsearch.client.Response;
+import org.elasticsearch.client.ResponseException;
 import org.elasticsearch.client.RestClient;
 
 /**
@@ -26,7 +27,13 @@ public class FscEsLowLevelClient implements Closeable {
     }
 
     public Response performRequest(Request request) throws IOException {
-        return restClient.performRequest(request);
+        try {
+            return restClient.performRequest(request);
+        } catch (ResponseException e) {
+            // The 7.x client throws this without a cause; the query services look for the server's error (e.g. index_not_found_exception) in the cause
+            e.initCause(new IOException(e.getMessage()));
+            throw e;
+        }
     }
 
     public Response performRequest(String method, String endpoint, Map<String, String> params, HttpEntity entity,
@@ -43,7 +50,7 @@ public class FscEsLowLevelClient implements Closeable {
             }
             request.setOptions(options);
         }
-        return restClient.performRequest(request);
+        return performRequest(request);
     }
 
     public Response performRequest(String method, String endpoint, Map<String, String> params) throws IOException {

@@ -7,6 +7,7 @@ import com.zenronix.fsc.busibase.atom.bo.FscUocAcceptOrderInfoBO;
 import com.zenronix.fsc.busibase.atom.bo.FscUocQryAcceptOrderListReqBO;
 import com.zenronix.fsc.busibase.external.api.bo.FscUocInspectionDetailsListPageQueryReqBO;
 import com.zenronix.fsc.busibase.external.api.bo.FscUocInspectionDetailsListPageQueryRspBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscUocInspectionItemListBO;
 import com.zenronix.fsc.busibase.external.api.uoc.FscUocInspectionDetailsListPageQueryService;
 import com.zenronix.fsc.exception.FscBusinessException;
 
@@ -120,7 +121,13 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
 
         // Any overwritten row values reach the caller only through name-matched fields in the JSON
         // copy.
-        return JSON.parseObject(JSON.toJSONString(fscQryAcceptOrderListRspBO), FscUocInspectionDetailsListPageQueryRspBO.class);
+        FscUocInspectionDetailsListPageQueryRspBO rspBO = JSON.parseObject(JSON.toJSONString(fscQryAcceptOrderListRspBO), FscUocInspectionDetailsListPageQueryRspBO.class);
+        // The sale-order answer carries the items and the id under the acceptance-order names; the callers read the inspection names
+        rspBO.getRows().forEach(row -> {
+            row.setInspectionItemInfo(JSON.parseArray(JSON.toJSONString(row.getAcceptOrderCommodityInfo()), FscUocInspectionItemListBO.class));
+            row.setInspectionVoucherId(String.valueOf(row.getAcceptOrderId()));
+        });
+        return rspBO;
     }
 
     @Autowired

@@ -3,6 +3,7 @@ package com.zenronix.fsc.busibase.external.api.bo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import lombok.Data;
 import lombok.ToString;
 
@@ -19,8 +20,10 @@ public class FscUocInspectionItemListBO implements Serializable{
      */
     private static final long serialVersionUID = -2667990656172769388L;
 
+    @JSONField(alternateNames = "inspOrderItemId")
     private String inspectionItemId;
     private String shipItemId;
+    @JSONField(alternateNames = "saleOrderItemId")
     private String ordItemId;
     private String inspectionVoucherId;
     private String orderId;
@@ -31,13 +34,16 @@ public class FscUocInspectionItemListBO implements Serializable{
      */
     private String inspSaleMoney;
     private String inspPurchaseMoney;
+    @JSONField(alternateNames = "purchasePrice")
     private String purchasingPrice;
+    @JSONField(alternateNames = "salePrice")
     private String sellingPrice;
     private String unitName;
     /**
      * Inspection, return and already-returned counts are kept as separate strings; nothing in this
      * class keeps them consistent with each other.
      */
+    @JSONField(alternateNames = "acceptCount")
     private String inspectionCount;
     private String returnCount;
     private String alreadyReturnCount;
@@ -45,6 +51,7 @@ public class FscUocInspectionItemListBO implements Serializable{
     private String skuCode;
     private String skuName;
     private String picUrl;
+    @JSONField(alternateNames = "deliveryCount")
     private String sendCount;
     private String purchaseCount;
     /**
