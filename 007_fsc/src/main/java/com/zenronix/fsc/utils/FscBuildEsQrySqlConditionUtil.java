@@ -2516,7 +2516,7 @@ public class FscBuildEsQrySqlConditionUtil {
                 sortQueryFirst = SortBuilders.fieldSort("createTime").order(order).unmappedType("date");
             }
         }
-        FieldSortBuilder sortQuery = SortBuilders.fieldSort("refundId").order(order);
+        FieldSortBuilder sortQuery = SortBuilders.fieldSort("refundId").order(order).unmappedType("long");
         fieldSortBuilders.add(sortQueryFirst);
         fieldSortBuilders.add(sortQuery);
         fscSearchEsSQLRspBO.setSortQuery(fieldSortBuilders);
