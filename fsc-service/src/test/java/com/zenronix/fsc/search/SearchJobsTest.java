@@ -49,7 +49,7 @@ class SearchJobsTest {
 
     /**
      * The list's answer once the index holds {@code count} matches: the sync runs after the job answers,
-     * the index refreshes each second, and a list asked before its index is made answers an error.
+     * and the index refreshes each second.
      */
     private JSONObject listUntil(String path, Object body, int count) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -119,6 +119,16 @@ class SearchJobsTest {
         assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
         assertThat(row.getBigDecimal("untaxAmt")).isEqualByComparingTo("100");
         assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id, "supplierId", "7002")).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** Asked before any refund reaches it (on a fresh server the index is made then and asked again), the refund list answers no rows. */
+    @Test
+    void refundListAnswersNoRowsBeforeItsFirstSync() {
+        JSONObject found = post("common.ability.api.FscComRefundListPageQueryAbilityService/qryRefundList",
+                Map.of("pageNo", 1, "pageSize", 10, "refundNo", "TK" + System.nanoTime()));
+        assertThat(found.getString("respCode")).isEqualTo("0000");
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isZero();
+        assertThat(found.getJSONArray("rows")).isEmpty();
     }
 
     private void putSaleOrder(long id, String state, long supId) {
