@@ -249,9 +249,8 @@ public class FscComRefundDetailsQueryBusiServiceImpl implements FscComRefundDeta
                 refundListBO.setClaimAmount(BigDecimal.ZERO);
             }
             // The write-off amount of the settlement order is added to the claim total, which
-            // falls back to zero when no claim row or amount exists; the write-off amount must not
-            // be null.
-            refundListBO.setClaimAmount(refundListBO.getClaimAmount().add(orderPO.getWriteOffAmount()));
+            // falls back to zero when no claim row or amount exists; a bill not written off adds nothing.
+            refundListBO.setClaimAmount(refundListBO.getClaimAmount().add(orderPO.getWriteOffAmount() == null ? BigDecimal.ZERO : orderPO.getWriteOffAmount()));
 
         } else if (refundPO.getOrderFlow().equals(FscOrderFlowEnum.REFUND_PAY.getCode())
                 || refundPO.getOrderFlow().equals(FscOrderFlowEnum.ENGINEERING_REFUND.getCode())) {
