@@ -121,14 +121,34 @@ class SearchJobsTest {
         assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id, "supplierId", "7002")).getIntValue("recordsTotal")).isZero();
     }
 
-    /** Asked before any refund reaches it (on a fresh server the index is made then and asked again), the refund list answers no rows. */
+    /**
+     * A refund saved on an invoiced, posted bill reaches the refund index through its sync and is listed by its bill;
+     * another supplier finds none (asked before any refund reached it, the list answers no rows too).
+     */
     @Test
-    void refundListAnswersNoRowsBeforeItsFirstSync() {
-        JSONObject found = post("common.ability.api.FscComRefundListPageQueryAbilityService/qryRefundList",
-                Map.of("pageNo", 1, "pageSize", 10, "refundNo", "TK" + System.nanoTime()));
-        assertThat(found.getString("respCode")).isEqualTo("0000");
-        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isZero();
-        assertThat(found.getJSONArray("rows")).isEmpty();
+    void refundIsFoundByTheRefundList() throws InterruptedException {
+        long a = System.nanoTime();
+        assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
+        jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
+        post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+        jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
+        long invoiceId = jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
+        String list = "common.ability.api.FscComRefundListPageQueryAbilityService/qryRefundList";
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id))).getJSONArray("rows")).isEmpty();
+
+        JSONObject refund = new JSONObject();
+        refund.putAll(Map.of("fscOrderId", id, "userId", a, "name", "tester", "operationType", 0, "operationDown", 0, "certification", 1,
+                "refundReasonType", 11, "refundNote", "wrong title", "invoiceBOS", List.of(Map.of("invoiceId", invoiceId, "refundAmt", 113))));
+        assertThat(post("bill.ability.api.FscBillOrderRefundCreateAbilityService/dealRefundCreate", refund).getString("respCode")).isEqualTo("0000");
+
+        JSONObject found = listUntil(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id)), 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getBigDecimal("refundAmount")).isEqualByComparingTo("113");
+        assertThat(row.getJSONArray("refundRelationBOS").getJSONObject(0).getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id), "supplierId", 7002)).getIntValue("recordsTotal")).isZero();
     }
 
     private void putSaleOrder(long id, String state, long supId) {
