@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Jobs that write and read the search server (es.cluster.address; scripts/services-start.sh starts
  * the OpenSearch stand-in there): a committed bill reaches the bill index through its sync consumer
- * and the extension bill list finds it by its filters, as the invoice list finds its invoice; a sale
+ * and the extension bill list finds it by its filters, as the invoice list finds its invoice and the refund list its refund; a sale
  * order put into the sale_order index is
  * found through the search plug-in by the sale order list, with the plug-in's fixed conditions.
  */
