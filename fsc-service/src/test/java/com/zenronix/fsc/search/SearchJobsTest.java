@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Jobs that write and read the search server (es.cluster.address; scripts/services-start.sh starts
  * the OpenSearch stand-in there): a committed bill reaches the bill index through its sync consumer
- * and the extension bill list finds it by its filters, as the invoice list finds its invoice; a sale
+ * and the extension bill list finds it by its filters, as the invoice list finds its invoice and the refund list its refund; a sale
  * order put into the sale_order index is
  * found through the search plug-in by the sale order list, with the plug-in's fixed conditions.
  */
@@ -49,7 +49,7 @@ class SearchJobsTest {
 
     /**
      * The list's answer once the index holds {@code count} matches: the sync runs after the job answers,
-     * the index refreshes each second, and a list asked before its index is made answers an error.
+     * and the index refreshes each second.
      */
     private JSONObject listUntil(String path, Object body, int count) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -119,6 +119,36 @@ class SearchJobsTest {
         assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
         assertThat(row.getBigDecimal("untaxAmt")).isEqualByComparingTo("100");
         assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id, "supplierId", "7002")).getIntValue("recordsTotal")).isZero();
+    }
+
+    /**
+     * A refund saved on an invoiced, posted bill reaches the refund index through its sync and is listed by its bill;
+     * another supplier finds none (asked before any refund reached it, the list answers no rows too).
+     */
+    @Test
+    void refundIsFoundByTheRefundList() throws InterruptedException {
+        long a = System.nanoTime();
+        assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
+        jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
+        post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+        jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
+        long invoiceId = jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
+        String list = "common.ability.api.FscComRefundListPageQueryAbilityService/qryRefundList";
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id))).getJSONArray("rows")).isEmpty();
+
+        JSONObject refund = new JSONObject();
+        refund.putAll(Map.of("fscOrderId", id, "userId", a, "name", "tester", "operationType", 0, "operationDown", 0, "certification", 1,
+                "refundReasonType", 11, "refundNote", "wrong title", "invoiceBOS", List.of(Map.of("invoiceId", invoiceId, "refundAmt", 113))));
+        assertThat(post("bill.ability.api.FscBillOrderRefundCreateAbilityService/dealRefundCreate", refund).getString("respCode")).isEqualTo("0000");
+
+        JSONObject found = listUntil(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id)), 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getBigDecimal("refundAmount")).isEqualByComparingTo("113");
+        assertThat(row.getJSONArray("refundRelationBOS").getJSONObject(0).getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(id), "supplierId", 7002)).getIntValue("recordsTotal")).isZero();
     }
 
     private void putSaleOrder(long id, String state, long supId) {
