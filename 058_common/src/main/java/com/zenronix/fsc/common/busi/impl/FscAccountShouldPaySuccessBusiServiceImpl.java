@@ -60,7 +60,10 @@ public class FscAccountShouldPaySuccessBusiServiceImpl implements FscAccountShou
     @Override
     public FscAccountShouldPaySuccessBusiRspBo dealAccountShouldPaySuccess(FscAccountShouldPaySuccessBusiReqBo reqBo) {
         sendNotice(reqBo);
-        return new FscAccountShouldPaySuccessBusiRspBo();
+        FscAccountShouldPaySuccessBusiRspBo rspBo = new FscAccountShouldPaySuccessBusiRspBo();
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
     }
 
     /**

@@ -84,6 +84,9 @@ public class FscComWithdrawalLogResultUpdateAbilityServiceImpl implements FscCom
             }
         }
 
-        return new FscComWithdrawalLogResultUpdateAbilityRspBO();
+        FscComWithdrawalLogResultUpdateAbilityRspBO rspBO = new FscComWithdrawalLogResultUpdateAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 }

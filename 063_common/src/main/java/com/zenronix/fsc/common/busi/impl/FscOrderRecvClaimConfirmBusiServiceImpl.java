@@ -515,13 +515,15 @@ public class FscOrderRecvClaimConfirmBusiServiceImpl implements FscOrderRecvClai
         }
         if (paidAmtAddList.size() > 0) {
             int count = fscShouldPayMapper.updateClaimPaidAmountAdd(paidAmtAddList);
-            if (count != paidAmtAddList.size()) {
+            // one row a should-pay: several detail lines on one should-pay are summed into one update
+            if (count != paidAmtAddList.stream().map(FscShouldPayPO::getShouldPayId).distinct().count()) {
                 throw new FscBusinessException("198888", "系统繁忙,请稍后再试！");
             }
         }
         if (paidAmtSubList.size() > 0) {
             int count = fscShouldPayMapper.updateClaimPaidAmountSub(paidAmtSubList);
-            if (count != paidAmtSubList.size()) {
+            // one row a should-pay: several detail lines on one should-pay are summed into one update
+            if (count != paidAmtSubList.stream().map(FscShouldPayPO::getShouldPayId).distinct().count()) {
                 throw new FscBusinessException("198888", "系统繁忙,请稍后再试！");
             }
         }

@@ -202,7 +202,8 @@ public class FscRecvClaimBatchCancelBusiServiceImpl implements FscRecvClaimBatch
             // paidAmtSubList is not merged per payable, so two details on one payable give two
             // rows here, and the count must match the list length.
             int count = fscShouldPayMapper.updateClaimPaidAmountSub(paidAmtSubList);
-            if (count != paidAmtSubList.size()) {
+            // one row a should-pay: several detail lines on one should-pay are summed into one update
+            if (count != paidAmtSubList.stream().map(FscShouldPayPO::getShouldPayId).distinct().count()) {
                 throw new FscBusinessException("198888", "系统繁忙,请稍后再试！");
             }
         }
