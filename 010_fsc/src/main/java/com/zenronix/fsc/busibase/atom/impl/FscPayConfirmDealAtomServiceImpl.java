@@ -62,6 +62,8 @@ public class FscPayConfirmDealAtomServiceImpl implements FscPayConfirmDealAtomSe
                 }
             }
         }
+        fscPayConfirmDealAtomRspBo.setRespCode("0000");
+        fscPayConfirmDealAtomRspBo.setRespDesc("成功");
         return fscPayConfirmDealAtomRspBo;
     }
 
