@@ -13,12 +13,13 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Common MQ consumers take the message their producer sends and leave their rows: the order pay notice sets the
- * bill's pay state from its should-pays.
+ * bill's pay state from its should-pays. A claim confirmed with two lines on one should-pay adds both to it once.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CommonConsumersTest {
@@ -31,6 +32,9 @@ class CommonConsumersTest {
 
     @Autowired
     private InProcessMessageBus bus;
+
+    @Autowired
+    private TestRestTemplate rest;
 
     @Test
     void payNoticeOnItsTopicSetsThePayStateFromTheShouldPays() {
@@ -49,5 +53,23 @@ class CommonConsumersTest {
         assertThat(row.get("pay_state")).isEqualTo(2);
         assertThat((BigDecimal) row.get("paid_amount")).isEqualByComparingTo("100");
         assertThat((BigDecimal) row.get("to_pay_amount")).isEqualByComparingTo("200");
+    }
+
+    @Test
+    void twoClaimLinesOnOneShouldPayAreBothAddedToIt() {
+        long claim = System.nanoTime() % 1_000_000_000_000L;
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_amt, no_claim_amt, recv_status, claim_status) VALUES (?, ?, 100, 100, '0', '0')",
+                claim, "RL" + claim);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, paid_amount, claim_amt) VALUES (?, 100, 0, 0)", claim + 1);
+        Map<String, Object> request = Map.of("claimId", claim, "recvAmt", 100, "noClaimAmt", 100, "claimDetailList", java.util.List.of(
+                Map.of("operationType", 1, "objectId", claim + 1, "claimAmt", 30), Map.of("operationType", 1, "objectId", claim + 1, "claimAmt", 20)));
+
+        String answer = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.FscRecvClaimConfirmAbilityService/recvClaimConfirm",
+                request, String.class).getBody();
+
+        assertThat(answer).contains("\"respCode\":\"0000\"");
+        assertThat(jdbc.queryForMap("SELECT paid_amount, claim_amt FROM fsc_should_pay WHERE should_pay_id = ?", claim + 1).values())
+                .allSatisfy(v -> assertThat((BigDecimal) v).isEqualByComparingTo("50"));
+        assertThat(jdbc.queryForObject("SELECT no_claim_amt FROM fsc_recv_claim WHERE claim_id = ?", BigDecimal.class, claim)).isEqualByComparingTo("50");
     }
 }
