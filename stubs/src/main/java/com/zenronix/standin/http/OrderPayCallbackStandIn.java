@@ -2,7 +2,9 @@
  * Stand-in for the order centre's pay callback (dealPayCallback), which fscPayNotifyUrl points at
  * /fscPayNotifyUrl on this program's port. The settlement service calls it with the encrypted pay
  * result (form: busiId, busiCode, content) and hands it to the pay centre as the notify address;
- * each notification is taken (code "0").
+ * each notification is taken (code "0"). Also the order centre's update of an acceptance order's
+ * pay state (fsc.insp.pay.status.sync.uoc.url, .../federate/noauth/updateInspPayStatus): taken
+ * (code "0", the code the pay-status consumer checks).
  */
 package com.zenronix.standin.http;
 
@@ -20,5 +22,10 @@ public class OrderPayCallbackStandIn {
         rsp.put("code", "0");
         rsp.put("message", "成功");
         return rsp.toJSONString();
+    }
+
+    @PostMapping(value = "/dyc/saas/deploy/federate/noauth/updateInspPayStatus", produces = "application/json;charset=UTF-8")
+    public String updateInspPayStatus() {
+        return notifyPay();
     }
 }

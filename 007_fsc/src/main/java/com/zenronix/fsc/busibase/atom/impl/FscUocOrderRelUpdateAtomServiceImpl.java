@@ -312,9 +312,9 @@ public class FscUocOrderRelUpdateAtomServiceImpl implements FscUocOrderRelUpdate
                 }
             });
         }
-        // The FSC_ORDER and ORDER paths both return an empty response with no code set, unlike
-        // dealRefundUpdate.
-        return new FscUocOrderRelUpdateAtomRspBO();
+        FscUocOrderRelUpdateAtomRspBO rspBO = new FscUocOrderRelUpdateAtomRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 

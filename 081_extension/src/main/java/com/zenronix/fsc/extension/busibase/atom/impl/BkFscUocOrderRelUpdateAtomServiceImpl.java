@@ -146,7 +146,9 @@ public class BkFscUocOrderRelUpdateAtomServiceImpl implements BkFscUocOrderRelUp
                 });
             }
         }
-        return new BkFscUocOrderRelUpdateAtomRspBO();
+        BkFscUocOrderRelUpdateAtomRspBO rspBO = new BkFscUocOrderRelUpdateAtomRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     /**
