@@ -41,7 +41,7 @@ public class UocOrderTaskInstPo implements Serializable {
 
     private String dealOperName;
 
-    private int dealResult;
+    private Integer dealResult;
 
     private String dealRemark;
 

@@ -11,9 +11,9 @@ public class FscSendTodoBusiReqBO implements Serializable {
 
     private Long fscOrderId;
 
-    private String objType;
+    private Integer objType;
 
-    private String sourceType;
+    private Integer sourceType;
 
     private Long sysTenantId;
 

@@ -66,6 +66,7 @@ public class BusiReceiptUploadServiceImpl implements BusiReceiptUploadService {
         }
         BusiReceiptUploadRspBO rspBO = new BusiReceiptUploadRspBO();
         rspBO.setOssFilename(originalFilename);
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 }
