@@ -26,6 +26,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -39,6 +40,9 @@ class SettleControllersTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private JSONObject postJson(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -190,6 +194,46 @@ class SettleControllersTest {
         JSONObject body = JSONObject.parseObject(answer.getBody());
         assertThat(body.getString("respCode")).isEqualTo("0000");
         assertThat(body.getString("versionNo")).isNotBlank();
+    }
+
+    @Test
+    void invoiceImportStoresTheInvoicesOfANotificationAndMarksItInvoiced() throws IOException {
+        String no = "TZ" + System.nanoTime();
+        jdbc.update("INSERT INTO bill_notification_info (notification_no, source, amt, invoice_status, invoce_name) VALUES (?, '2', 169.50, '04', '采购单位')", no);
+        long seq = System.nanoTime();
+        jdbc.update("INSERT INTO pay_item_info (inspection_id, order_id, seq, notification_no, item_status) VALUES (1, 1, ?, ?, '01'), (1, 1, ?, ?, '01')", seq, no, seq + 1, no);
+        byte[] book;
+        try (HSSFWorkbook wb = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            wb.createSheet("说明");
+            Sheet sheet = wb.createSheet("发票");
+            Object[][] rows = {{"开票通知单号", "发票类型", "发票代码", "发票号码", "开票日期", "价税合计", "金额(不含税)", "税额"},
+                    {no, "增值税专用发票", "3200001", no + "A", "2026-12-01", "113.00", "100.00", "13.00"},
+                    {no, "增值税普通发票", "3200001", no + "B", "2026-12-02", "56.50", "50.00", "6.50"}};
+            for (int r = 0; r < rows.length; r++) {
+                for (int c = 0; c < rows[r].length; c++) {
+                    (c == 0 ? sheet.createRow(r) : sheet.getRow(r)).createCell(c).setCellValue(String.valueOf(rows[r][c]));
+                }
+            }
+            wb.write(out);
+            book = out.toByteArray();
+        }
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/import/invoiceInfo", upload("invoices.xls", book), String.class);
+        assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT invoice_no FROM pay_invoice_info WHERE notification_no = ? ORDER BY invoice_no", String.class, no))
+                .containsExactly(no + "A", no + "B");
+        assertThat(jdbc.queryForObject("SELECT invoice_status FROM bill_notification_info WHERE notification_no = ?", String.class, no)).isEqualTo("01");
+        assertThat(jdbc.queryForList("SELECT invoice_no FROM pay_item_info WHERE notification_no = ?", String.class, no))
+                .containsOnly(no + "A," + no + "B");
+    }
+
+    @Test
+    void receiptUploadStoresTheFileNameOnItsReceipt() {
+        long seq = System.nanoTime();
+        jdbc.update("INSERT INTO advance_receive (seq, tran_amt) VALUES (?, 100.00)", seq);
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/import/receiptUpload?seq=" + seq,
+                upload("receipt" + seq + ".pdf", "%PDF-1.4 receipt".getBytes()), String.class);
+        assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT receipt FROM advance_receive WHERE seq = ?", String.class, seq)).isEqualTo("receipt" + seq + ".pdf");
     }
 
     @Test
