@@ -12,4 +12,6 @@ public class FscBillOrderInvoiceConformAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long orderId;
+
+    private Integer auditResult;
 }
