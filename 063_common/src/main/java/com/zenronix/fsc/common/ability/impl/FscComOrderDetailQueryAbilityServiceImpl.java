@@ -879,6 +879,7 @@ public class FscComOrderDetailQueryAbilityServiceImpl implements FscComOrderDeta
 
 
 
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 
