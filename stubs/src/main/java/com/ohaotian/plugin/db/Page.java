@@ -13,7 +13,7 @@ public class Page<T> implements Serializable {
 
     private int pageNo = 1;
 
-    private int pageSize = 10;
+    private Integer pageSize = 10;
 
     private int totalCount;
 
@@ -35,12 +35,15 @@ public class Page<T> implements Serializable {
         this.pageNo = pageNo;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    /** Boxed, so that copying a request without a page size keeps the default. */
+    public void setPageSize(Integer pageSize) {
+        if (pageSize != null) {
+            this.pageSize = pageSize;
+        }
     }
 
     public int getTotalCount() {

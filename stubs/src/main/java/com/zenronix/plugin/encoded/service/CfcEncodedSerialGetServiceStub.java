@@ -28,7 +28,7 @@ public class CfcEncodedSerialGetServiceStub implements CfcEncodedSerialGetServic
         return withSerials(encodedSerialGetServiceReqBO);
     }
 
-    private static CfcEncodedSerialGetServiceRspBO withSerials(CfcEncodedSerialGetServiceReqBO req) {
+    static CfcEncodedSerialGetServiceRspBO withSerials(CfcEncodedSerialGetServiceReqBO req) {
         CfcEncodedSerialGetServiceRspBO rsp = StandInAnswer.of(CfcEncodedSerialGetServiceRspBO.class, req);
         int num = req == null || req.getNum() == null || req.getNum() < 1 ? 1 : req.getNum();
         String prefix = req == null || req.getEncodedRuleCode() == null ? "" : req.getEncodedRuleCode();
