@@ -1,11 +1,13 @@
 /*
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
  * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
- * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL and DRAFT_RELEASE_OCC_URL point at
+ * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
+ * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL and QRY_XML_INVOICE_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
- * since the finance system's records are not kept here. The unified settlement platform's token
+ * since the finance system's records are not kept here, and so do the funding-plan query and the
+ * invoice XML query; a funding-plan occupy or release is taken. The unified settlement platform's token
  * service hands back a token made from the user asked, its encryption service hands the data back
  * as it came (nothing is kept secret here) and its decryption service the cipher text as it came.
  */
@@ -93,7 +95,7 @@ public class EsbFinanceSystemStandIn {
     }
 
     /** JSON calls that only need to be taken: bank flow update, draft occupy/release. */
-    @PostMapping({"/yc/updateCash", "/unify/draftReleaseOcc"})
+    @PostMapping({"/yc/updateCash", "/unify/draftReleaseOcc", "/unify/occupyFunds"})
     public String taken(@RequestBody(required = false) String body) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");
@@ -113,6 +115,25 @@ public class EsbFinanceSystemStandIn {
         rsp.put("state", true);
         rsp.put("message", "");
         rsp.put("value", value);
+        return rsp.toJSONString();
+    }
+
+    /** Funding-plan query (form: cipherCode): code 200 and, as the data to decrypt, no rows. */
+    @PostMapping("/unify/fundingPlan")
+    public String fundingPlan(@RequestParam Map<String, String> form) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", 200);
+        rsp.put("data", dataApi(null));
+        return rsp.toJSONString();
+    }
+
+    /** Invoice XML paths (JSON array of invoice numbers): none, since no XML is kept here. */
+    @PostMapping("/unify/xmlInvoice")
+    public String xmlInvoice(@RequestBody(required = false) String body) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("message", "成功");
+        rsp.put("value", new JSONArray());
         return rsp.toJSONString();
     }
 }
