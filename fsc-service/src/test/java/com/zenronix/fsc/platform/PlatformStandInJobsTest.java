@@ -259,4 +259,18 @@ class PlatformStandInJobsTest {
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1001);
     }
+
+    @Test
+    void payableOfASaleOrderIsWrittenUnderANewSerialNumber() {
+        long order = System.nanoTime();
+
+        JSONObject answer = post("bill.ability.api.FscLianDongNeedPayCreateAbilityService/createNeedPay", Map.of("needPayBoList", List.of(
+                Map.of("saleOrderId", order, "saleOrderNo", "SO" + order, "payOrderType", 1, "createOperId", 1, "needPayType", 1,
+                        "needPayOrderType", 1, "forwardOrBackward", 1, "supplierId", 77, "supplierName", "供应商甲", "needPayMoney", "120.50"))));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        Map<String, Object> payable = jdbc.queryForMap("SELECT need_pay_code, need_pay_money FROM fsc_need_pay WHERE purchase_order_id = ?", order);
+        assertThat((String) payable.get("need_pay_code")).isNotBlank();
+        assertThat((BigDecimal) payable.get("need_pay_money")).isEqualByComparingTo("120.50");
+    }
 }

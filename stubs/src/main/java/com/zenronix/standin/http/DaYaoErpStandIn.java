@@ -1,6 +1,6 @@
 /*
- * Stand-in for the DaYao ERP gateway, which ERP_DAYAO_* point at /erp/oi/finance/... on this
- * program's port. Answers are {code, msg, data}: pushes (billing applications, refund results) are
+ * Stand-in for the DaYao ERP gateway, which ERP_DAYAO_* and jk23_url point at /erp/oi/finance/... on this
+ * program's port. Answers are {code, msg, data}: pushes (billing applications, refund results, payment receipts) are
  * taken with code "0"; queries (offline reconciliation, bank statement details) answer the page
  * asked for with no records, since the ERP's records are not kept here.
  */
@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 @RequestMapping(value = "/erp/oi/finance", produces = "application/json;charset=UTF-8")
 public class DaYaoErpStandIn {
 
-    @PostMapping({"/billing-application/send", "/refund/send", "/refund-result/send", "/refund-adjust/send"})
+    @PostMapping({"/billing-application/send", "/refund/send", "/refund-result/send", "/refund-adjust/send", "/payment-receipt/send"})
     public String push(@RequestBody(required = false) String body) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "0");

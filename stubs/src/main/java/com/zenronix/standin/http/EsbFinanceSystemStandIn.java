@@ -2,14 +2,15 @@
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
  * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
- * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL and QRY_XML_INVOICE_URL point at
+ * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
- * since the finance system's records are not kept here, and so do the funding-plan query and the
- * invoice XML query; a funding-plan occupy or release is taken. The unified settlement platform's token
- * service hands back a token made from the user asked, its encryption service hands the data back
- * as it came (nothing is kept secret here) and its decryption service the cipher text as it came.
+ * since the finance system's records are not kept here, and so do the funding-plan query, the
+ * invoice XML query and the input-invoice pool query; a funding-plan occupy or release is taken.
+ * The unified settlement platform's token service hands back a token made from the user asked,
+ * its encryption service hands the data back as it came (nothing is kept secret here) and its
+ * decryption service the cipher text as it came.
  */
 package com.zenronix.standin.http;
 
@@ -127,8 +128,8 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Invoice XML paths (JSON array of invoice numbers): none, since no XML is kept here. */
-    @PostMapping("/unify/xmlInvoice")
+    /** Invoice XML paths (JSON array of invoice numbers) and the input-invoice pool: none, since no invoices are kept here. */
+    @PostMapping({"/unify/xmlInvoice", "/yc/invoicePool"})
     public String xmlInvoice(@RequestBody(required = false) String body) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");

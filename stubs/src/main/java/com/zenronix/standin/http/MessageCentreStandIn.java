@@ -1,8 +1,9 @@
 /*
  * Stand-in for the platform's message centre and the outside message gateways (SMS, mail, to-do
  * notes, WeChat templates, the BEWG unified message ESB), which ADJUST_SEND_MESSAGE_URL,
- * FSC_SEND_MESSAGE_AND_NOTE_URL, FSC_WECHAT_TEMPLATE_MSG_SEND_URL and BEWG_MESSAGE_INFO_URL point at
- * this program's port. Every message is taken: respCode "0000" (message centre), errcode 0 (WeChat)
+ * FSC_SEND_MESSAGE_AND_NOTE_URL, FSC_WECHAT_TEMPLATE_MSG_SEND_URL, BEWG_MESSAGE_INFO_URL and
+ * SEND_ZESP_MESSAGE_URL point at this program's port. Every message is taken: respCode "0000"
+ * (message centre), code "0" (the notify API's SMS), errcode 0 (WeChat)
  * or the XML <Code>0</Code> (BEWG), with a new message id; nothing is delivered.
  */
 package com.zenronix.standin.http;
@@ -43,5 +44,14 @@ public class MessageCentreStandIn {
     public String bewg(@RequestBody(required = false) String body) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Response><Code>0</Code><Message>成功</Message><MsgId>"
                 + Sequence.getInstance().nextId() + "</MsgId></Response>";
+    }
+
+    /** The notify API's SMS (JSON): code "0". */
+    @PostMapping(value = "/notifyApi/sendZespMessage", produces = "application/json;charset=UTF-8")
+    public String zespMessage(@RequestBody(required = false) String body) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "0");
+        rsp.put("message", "成功");
+        return rsp.toJSONString();
     }
 }

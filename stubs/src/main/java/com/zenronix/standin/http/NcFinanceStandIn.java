@@ -1,8 +1,9 @@
 /*
  * Stand-in for the NC finance system (receivable/payable estimates, invoice applications) and the
  * interface platform (JKPT) in front of it, which nc.PUSH_* and esb.PUSH_ORDER_NC_JKPT_URL point at
- * this program's port. Each push is taken: successful "Y" from NC, one result with success true
- * from the interface platform.
+ * this program's port, and the ERP's service-fee order web service (FSC_ESB_ERP_PUSH_SERVICE_FEE_URL).
+ * Each push is taken: successful "Y" from NC, one result with success true from the interface
+ * platform, E_MSGTY "S" with a new delivery number from the web service.
  */
 package com.zenronix.standin.http;
 
@@ -12,6 +13,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.db.Sequence;
 
 @RestController
 public class NcFinanceStandIn {
@@ -36,5 +38,13 @@ public class NcFinanceStandIn {
         JSONObject rsp = new JSONObject();
         rsp.put("resultList", list);
         return rsp.toJSONString();
+    }
+
+    /** Service-fee sale order (SOAP, MT_ESB_15495CreateSDOder_OB): taken, with a new delivery number. */
+    @PostMapping(value = "/ws/dealServiceCharge/v1", produces = "text/xml;charset=UTF-8")
+    public String serviceFee(@RequestBody(required = false) String body) {
+        return "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+                + "<MT_ESB_15495CreateSDOder_IB><RESP><E_MSGTY>S</E_MSGTY><E_MSGTX>成功</E_MSGTX><VBELN>"
+                + Sequence.getInstance().nextId() + "</VBELN></RESP></MT_ESB_15495CreateSDOder_IB></soapenv:Body></soapenv:Envelope>";
     }
 }

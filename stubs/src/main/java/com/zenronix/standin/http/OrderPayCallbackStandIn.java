@@ -1,6 +1,7 @@
 /*
- * Stand-in for the order centre's pay callback (dealPayCallback), which fscPayNotifyUrl points at
- * /fscPayNotifyUrl on this program's port. The settlement service calls it with the encrypted pay
+ * Stand-in for the order centre's pay callback (dealPayCallback) and the settlement front's
+ * (dealDycPayBillCallback), which fscPayNotifyUrl and fscSelfPayNotifyUrl point at /fscPayNotifyUrl
+ * and /fscSelfPayNotifyUrl on this program's port. The settlement service calls it with the encrypted pay
  * result (form: busiId, busiCode, content) and hands it to the pay centre as the notify address;
  * each notification is taken (code "0").
  */
@@ -14,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 @RestController
 public class OrderPayCallbackStandIn {
 
-    @PostMapping(value = "/fscPayNotifyUrl", produces = "application/json;charset=UTF-8")
+    @PostMapping(value = {"/fscPayNotifyUrl", "/fscSelfPayNotifyUrl"}, produces = "application/json;charset=UTF-8")
     public String notifyPay() {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "0");
