@@ -22,7 +22,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Jobs that call outside systems whose URLs the code defaults to fixed addresses, which the
  * settings point at their stand-ins on this program's port: the payable ledger's invoice query of
- * the outside invoice system and the start of a full push to the unified to-do centre. The program runs here on a port chosen before it starts, as in
+ * the outside invoice system, the start of a full push to the unified to-do centre and the
+ * unified settlement platform's funding-plan query. The program runs here on a port chosen before it starts, as in
  * OutsideSystemsJobsTest.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
@@ -69,5 +70,17 @@ class OutsideSystemsDefaultsJobsTest {
 
         assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
         assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
+    }
+
+    /** The platform's plans are not kept by its stand-in: the query runs through token, encryption and decryption to no rows. */
+    @Test
+    void fundingPlanQueryOfTheUnifiedSettlementPlatformIsAnswered() {
+        ResponseEntity<String> answer = rest.postForEntity(API + "common.ability.api.FscUnifySettleRelatedInterfacesAbilityServic/qryUnifySettleFundingPlan",
+                Map.of("agentAccount", "agent01", "buzBillType", "1", "deptId", "41", "ownOrgId", "31", "period", "2026-12"), String.class);
+
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).as(answer.getBody()).isEqualTo("0000");
+        assertThat(body.getJSONArray("rows")).isEmpty();
     }
 }
