@@ -201,7 +201,7 @@ class SettleControllersTest {
         String no = "TZ" + System.nanoTime();
         jdbc.update("INSERT INTO bill_notification_info (notification_no, source, amt, invoice_status, invoce_name) VALUES (?, '2', 169.50, '04', '采购单位')", no);
         long seq = System.nanoTime();
-        jdbc.update("INSERT INTO pay_item_info (inspection_id, order_id, seq, notification_no, item_status) VALUES (1, 1, ?, ?, '01'), (1, 1, ?, ?, '01')", seq, no, seq + 1, no);
+        jdbc.update("INSERT INTO pay_item_info (inspection_id, order_id, seq, notification_no, item_status) VALUES (?, ?, ?, ?, '01'), (?, ?, ?, ?, '01')", seq, seq, seq, no, seq, seq, seq + 1, no);
         byte[] book;
         try (HSSFWorkbook wb = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             wb.createSheet("说明");
