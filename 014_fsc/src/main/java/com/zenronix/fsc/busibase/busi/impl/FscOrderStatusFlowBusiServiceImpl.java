@@ -44,6 +44,8 @@ public class FscOrderStatusFlowBusiServiceImpl implements FscOrderStatusFlowBusi
             }
         });
         FscOrderStatusFlowBusiRspBO busiRspBO = new FscOrderStatusFlowBusiRspBO();
+        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespDesc("成功");
         return busiRspBO;
     }
 }

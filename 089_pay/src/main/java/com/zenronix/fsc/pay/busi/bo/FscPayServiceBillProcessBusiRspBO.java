@@ -22,7 +22,7 @@ public class FscPayServiceBillProcessBusiRspBO extends FscRspBaseBO {
      */
     private static final long serialVersionUID = -6519793354837032865L;
 
-    private Boolean isStartAuditFlow;
+    private Boolean isStartAuditFlow = false;
 
     private FscAuditBaseBo fscAuditBaseBo;
 }

@@ -188,6 +188,8 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
 
         FscPayServiceBillCreateBusiRspBO fscPayServiceBillCreateBusiRspBO = new FscPayServiceBillCreateBusiRspBO();
         fscPayServiceBillCreateBusiRspBO.setFscOrderId(fscOrderId);
+        fscPayServiceBillCreateBusiRspBO.setRespCode("0000");
+        fscPayServiceBillCreateBusiRspBO.setRespDesc("成功");
 
         return fscPayServiceBillCreateBusiRspBO;
     }

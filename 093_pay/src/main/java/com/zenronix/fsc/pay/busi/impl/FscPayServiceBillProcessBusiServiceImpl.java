@@ -105,7 +105,10 @@ public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBil
         busiReqBO.setTotalCharge(modelBy.getTotalCharge());
         // 流转状态并按需启动审批
         this.invokeUacNoTask(busiReqBO);
-        return new FscPayServiceBillProcessBusiRspBO();
+        FscPayServiceBillProcessBusiRspBO rspBO = new FscPayServiceBillProcessBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**
