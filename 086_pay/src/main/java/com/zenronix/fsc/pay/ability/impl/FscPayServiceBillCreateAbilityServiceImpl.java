@@ -208,6 +208,8 @@ public class FscPayServiceBillCreateAbilityServiceImpl  implements FscPayService
             }
             FscPayServiceBillCreateAbilityRspBO fscPayServiceBillCreateAbilityRspBO = new FscPayServiceBillCreateAbilityRspBO();
             fscPayServiceBillCreateAbilityRspBO.setFscOrderId(fscPayServiceBillCreateBusiRspBO.getFscOrderId());
+            fscPayServiceBillCreateAbilityRspBO.setRespCode("0000");
+            fscPayServiceBillCreateAbilityRspBO.setRespDesc("成功");
             return fscPayServiceBillCreateAbilityRspBO;
         }
         throw new FscBusinessException("191203", fscPayServiceBillCreateBusiRspBO.getRespDesc());
