@@ -3230,7 +3230,7 @@ CREATE TABLE IF NOT EXISTS fsc_cost_log (
 );
 
 CREATE TABLE IF NOT EXISTS fsc_cost_order (
-    id BIGINT,
+    id BIGINT AUTO_INCREMENT,
     contract_no VARCHAR(500),
     total_pay DECIMAL(24,6),
     rebate_money DECIMAL(24,6),

@@ -10,7 +10,10 @@ import com.zenronix.fsc.pay.consumer.FscFinancialSharedSendConsumer;
 import com.zenronix.fsc.pay.consumer.FscPayServiceBillCreateConsumer;
 import com.zenronix.fsc.pay.consumer.FscReSendOrderToExtSystemConsumer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,16 +25,36 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * More pay jobs (084-094) from the started program on rows and requests they make. Service-fee bills: a platform
  * service-fee bill created, reduced in part by the operator, and confirmed paid by the operator, on the user's
  * service-fee rules (cfc.param.transaction_service_fee_rules, test settings). Pay consumers on the messages their
  * producers send: a service-fee bill created from a message, the financial-sharing callback on a pay bill, the
- * re-send after a purchaser's FMS code changes.
+ * re-send after a purchaser's FMS code changes. The rule engine's stand-in (the approval rule of service-fee bills) is
+ * served by the program itself at ${server.port}, so it runs on a port chosen before it starts.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
 class PayMoreJobsTest {
+
+    private static final int PORT = freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.";
 
