@@ -233,4 +233,83 @@ class PayMoreJobsTest {
         assertThat(bill(supplierId + 1)).containsEntry("service_fms_code", "FMS9");
         assertThat(bill(supplierId + 2)).containsEntry("service_fms_code", null);
     }
+
+    @Test
+    void theEarliestPayDateOfEachOrderComesFromItsSettlementsOrItsOwnShouldPays() {
+        long settled = System.nanoTime();
+        long unsettled = settled + 1;
+        long settlement = settled + 2;
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id) VALUES (?, ?, ?)", settled + 3, settlement, settled);
+        String insert = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, object_id, order_id, should_pay_amount, should_pay_date) VALUES (?, ?, ?, ?, 10, ?)";
+        jdbc.update(insert, settled + 4, "YF" + (settled + 4), settlement, null, "2026-12-20");
+        jdbc.update(insert, settled + 5, "YF" + (settled + 5), settlement, null, "2026-12-10");
+        jdbc.update(insert, settled + 6, "YF" + (settled + 6), null, unsettled, "2026-11-25");
+        jdbc.update(insert, settled + 7, "YF" + (settled + 7), null, unsettled, "2026-11-05");
+
+        JSONObject answer = post(API + "FscPayQueryPayDateByOrderAbilityService/qryPayDateLast", Map.of("orderIds", List.of(settled, unsettled)));
+
+        Map<Long, String> dates = new HashMap<>();
+        answer.getJSONArray("fscPayDateByOrderAbilityRspBOS").toJavaList(JSONObject.class)
+                .forEach(row -> dates.put(row.getLong("orderId"), row.getString("payDate").substring(0, 10)));
+        assertThat(dates).containsEntry(settled, "2026-12-10").containsEntry(unsettled, "2026-11-05");
+    }
+
+    @Test
+    void thePushOutFailuresOfAPayBillNameTheirAcceptanceAndSaleOrders() {
+        long payBill = System.nanoTime();
+        long accept = payBill + 5;
+        jdbc.update("INSERT INTO fsc_push_out_fail_relation (id, fsc_order_id, sync_fail_type, relation_id) VALUES (?, ?, 0, ?), (?, ?, 0, ?), (?, ?, 0, ?)",
+                payBill + 1, payBill, accept, payBill + 2, payBill, accept + 1, payBill + 3, payBill + 9, accept + 2);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
+                payBill + 11, payBill + 20, payBill + 21, accept, payBill + 12, payBill + 20, payBill + 22, accept + 1,
+                payBill + 13, payBill + 20, payBill + 23, accept + 2);
+
+        JSONObject answer = post(API + "FscPushOutRelationQryAbilityService/pushOutRelationQry", Map.of("payOrderId", payBill, "syncFailType", 0));
+
+        assertThat(answer.getJSONArray("relationIds").toJavaList(Long.class)).containsExactlyInAnyOrder(accept, accept + 1);
+        Map<Long, Long> saleOrders = new HashMap<>();
+        answer.getJSONArray("fscPushOutRelationQryBOS").toJavaList(JSONObject.class)
+                .forEach(row -> saleOrders.put(row.getLong("acceptId"), row.getLong("saleOrderId")));
+        assertThat(saleOrders).containsOnly(Map.entry(accept, payBill + 21), Map.entry(accept + 1, payBill + 22));
+    }
+
+    @Test
+    void shouldPaysAreUpdatedAsGivenAndOthersLeftAlone() {
+        long id = System.nanoTime();
+        String insert = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, should_pay_amount, to_pay_amount, should_pay_status) VALUES (?, ?, ?, ?, 1)";
+        jdbc.update(insert, id, "YF" + id, 100, 100);
+        jdbc.update(insert, id + 1, "YF" + (id + 1), 50, 50);
+        jdbc.update(insert, id + 2, "YF" + (id + 2), 70, 70);
+
+        JSONObject answer = post(API + "FscPayShouldPayUpdateAbilityService/dealShouldPayUpdate", Map.of("fscShouldPayBOS", List.of(
+                Map.of("shouldPayId", id, "shouldPayDate", "2026-12-31"), Map.of("shouldPayId", id + 1, "shouldPayAmount", 40, "toPayAmount", 40))));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT DATE_FORMAT(should_pay_date, '%Y-%m-%d') FROM fsc_should_pay WHERE should_pay_id = ?", String.class, id))
+                .isEqualTo("2026-12-31");
+        assertThat(jdbc.queryForObject("SELECT to_pay_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, id + 1)).isEqualByComparingTo("40");
+        assertThat(jdbc.queryForObject("SELECT to_pay_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, id + 2)).isEqualByComparingTo("70");
+    }
+
+    @Test
+    void theCostSystemsPaymentSettlesTheContractsBillsInTurnAndKeepsTheRestInAdvance() {
+        String contract = "HT" + System.nanoTime();
+        long first = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, contract_no, total_charge, pay_money, cost_pay_state)"
+                + " VALUES (?, ?, 0, 1003, ?, 60, 0, 0), (?, ?, 0, 1003, ?, 80, 0, 0)", first, "DZ" + first, contract, first + 1, "DZ" + (first + 1), contract);
+        String path = API + "FscDelOrderAbilityService/delOrder";
+
+        // 100 pays the first bill (60) in full and 40 of the second (80)
+        assertThat(post(path, Map.of("contractNo", contract, "thisPay", 100, "fscOrderList", List.of(Map.of("fscOrderId", first),
+                Map.of("fscOrderId", first + 1)))).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForMap("SELECT pay_money, cost_pay_state FROM fsc_order WHERE fsc_order_id = ?", first))
+                .containsEntry("pay_money", new BigDecimal("60.000000")).containsEntry("cost_pay_state", 3);
+        assertThat(jdbc.queryForMap("SELECT pay_money, cost_pay_state FROM fsc_order WHERE fsc_order_id = ?", first + 1))
+                .containsEntry("pay_money", new BigDecimal("40.000000")).containsEntry("cost_pay_state", 2);
+        // payments without bills are kept as the contract's advance, and add up
+        post(path, Map.of("contractNo", contract + "Y", "thisPay", 100));
+        post(path, Map.of("contractNo", contract + "Y", "thisPay", 50));
+        assertThat(jdbc.queryForObject("SELECT total_pay FROM fsc_cost_order WHERE contract_no = ?", BigDecimal.class, contract + "Y"))
+                .isEqualByComparingTo("150");
+    }
 }
