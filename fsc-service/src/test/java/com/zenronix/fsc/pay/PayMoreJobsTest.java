@@ -312,4 +312,19 @@ class PayMoreJobsTest {
         assertThat(jdbc.queryForObject("SELECT total_pay FROM fsc_cost_order WHERE contract_no = ?", BigDecimal.class, contract + "Y"))
                 .isEqualByComparingTo("150");
     }
+
+    @Test
+    void thePaymentFlowOfAnObjectListsThePayItemsOfItsShouldPays() {
+        long object = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, object_id, should_pay_amount) VALUES (?, ?, ?, 100)", object + 1, "YF" + object, object);
+        // paid offline (pay type 1): nothing to ask the payment centre
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, should_pay_id, fsc_order_id, pay_amount, pay_type, create_time)"
+                + " VALUES (?, ?, ?, 60, '1', '2026-12-01 09:00:00'), (?, ?, ?, 40, '1', '2026-12-02 09:00:00')",
+                object + 2, object + 1, object + 3, object + 4, object + 1, object + 5);
+
+        JSONObject answer = post(API + "FscDaYaoQueryPaymentFlowInformationAbilityService/queryPaymentFlowInformation", Map.of("objectId", object));
+
+        assertThat(answer.getJSONArray("paymentFlowInformationBos").toJavaList(JSONObject.class)).extracting(row -> row.getBigDecimal("payAmount"))
+                .containsExactly(new BigDecimal("60.000000"), new BigDecimal("40.000000"));
+    }
 }

@@ -5,6 +5,8 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -16,4 +18,7 @@ public class UocProTransactionServiceListQueryRspBo implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    /** The deals whose service fee is charged (saleOrderId, inspOrderId, supNo, supName, proNo, proName, serPriceMoney). */
+    private List<Map<String, Object>> rows;
 }

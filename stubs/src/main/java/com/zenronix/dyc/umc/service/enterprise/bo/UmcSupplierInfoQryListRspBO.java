@@ -5,6 +5,8 @@
 package com.zenronix.dyc.umc.service.enterprise.bo;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -16,4 +18,7 @@ public class UmcSupplierInfoQryListRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    /** The suppliers (read by callers under the names of their supplier rows: supplierId, supplierName, ...). */
+    private List<Map<String, Object>> rows;
 }

@@ -5,6 +5,8 @@
 package com.zenronix.dyc.umc.service.signcontractapply.bo;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -16,4 +18,7 @@ public class DycUmcQuerySupplierListRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    /** The suppliers' signed contracts (supplierId, monthServiceFee, monthReceiveNode, extField3, ...). */
+    private List<Map<String, Object>> signContractBOS;
 }
