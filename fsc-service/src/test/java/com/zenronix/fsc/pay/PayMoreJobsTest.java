@@ -1,10 +1,14 @@
 package com.zenronix.fsc.pay;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.pay.ability.bo.FscPayServiceBillCreateTaskAbilityReqBO;
+import com.zenronix.fsc.pay.ability.impl.FscPayServiceBillCreateTaskAbilityServiceImpl;
 import com.zenronix.fsc.pay.consumer.FscFinancialSharedCallBackConsumer;
 import com.zenronix.fsc.pay.consumer.FscFinancialSharedSendConsumer;
 import com.zenronix.fsc.pay.consumer.FscPayServiceBillCreateConsumer;
@@ -14,6 +18,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +51,29 @@ class PayMoreJobsTest {
 
     private static final int PORT = freePort();
 
+    /** The stand-ins' data folder (standin.data-dir) the service-fee task's suppliers, contracts and deals are read from. */
+    private static final Path DATA = dataFolder();
+
     @DynamicPropertySource
     static void port(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static Path dataFolder() {
+        try {
+            return Files.createTempDirectory("pay-standin-data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void data(String service, String json) {
+        try {
+            Files.write(DATA.resolve(service + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static int freePort() {
@@ -78,6 +106,9 @@ class PayMoreJobsTest {
 
     @Autowired
     private FscFinancialSharedSendConsumer financialSharedSendConsumer;
+
+    @Autowired
+    private FscPayServiceBillCreateTaskAbilityServiceImpl serviceBillTask;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -326,5 +357,24 @@ class PayMoreJobsTest {
 
         assertThat(answer.getJSONArray("paymentFlowInformationBos").toJavaList(JSONObject.class)).extracting(row -> row.getBigDecimal("payAmount"))
                 .containsExactly(new BigDecimal("60.000000"), new BigDecimal("40.000000"));
+    }
+
+    @Test
+    void theMonthlyServiceFeeTaskGathersTheSuppliersDealsButItsBillLacksTheInvoiceTitleTheCreateAsks() {
+        long supplier = System.nanoTime();
+        data("UmcSupplierInfoQryListService", "[{\"supplierId\":" + supplier + ",\"supplierName\":\"供应商\"}]");
+        // the supplier signed for a monthly fee billed on this day of the month
+        data("DycUmcQuerySupplierListService", "[{\"supplierId\":" + supplier + ",\"monthServiceFee\":\"1\",\"monthReceiveNode\":\"1\","
+                + "\"extField3\":\"" + LocalDate.now().getDayOfMonth() + "\"}]");
+        data("UocProTransactionServiceListQueryAbilityService", "[{\"saleOrderId\":1,\"inspOrderId\":2,\"supNo\":\"" + supplier
+                + "\",\"proNo\":\"9001\",\"serPriceMoney\":10},{\"saleOrderId\":3,\"inspOrderId\":4,\"supNo\":\"" + supplier
+                + "\",\"proNo\":\"9001\",\"serPriceMoney\":20.5}]");
+        FscPayServiceBillCreateTaskAbilityReqBO request = JSON.parseObject(JSON.toJSONString(Map.of("supplierId", supplier, "orderFlow", 2,
+                "maxPageSize", 100)), FscPayServiceBillCreateTaskAbilityReqBO.class);
+
+        // the task's bill request (087 createPayServiceBill) carries no invoice title, which the create requires
+        assertThatThrownBy(() -> serviceBillTask.dealPayServiceBillTask(request))
+                .isInstanceOf(FscBusinessException.class).hasMessage("服务费主单创建Api入参[buyName]为空");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order WHERE supplier_id = ?", Integer.class, supplier)).isZero();
     }
 }
