@@ -367,8 +367,8 @@ class PayMoreJobsTest {
         data("DycUmcQuerySupplierListService", "[{\"supplierId\":" + supplier + ",\"monthServiceFee\":\"1\",\"monthReceiveNode\":\"1\","
                 + "\"extField3\":\"" + LocalDate.now().getDayOfMonth() + "\"}]");
         data("UocProTransactionServiceListQueryAbilityService", "[{\"saleOrderId\":1,\"inspOrderId\":2,\"supNo\":\"" + supplier
-                + "\",\"proNo\":\"9001\",\"serPriceMoney\":10},{\"saleOrderId\":3,\"inspOrderId\":4,\"supNo\":\"" + supplier
-                + "\",\"proNo\":\"9001\",\"serPriceMoney\":20.5}]");
+                + "\",\"supName\":\"供应商\",\"proNo\":\"9001\",\"proName\":\"运营单位\",\"serPriceMoney\":10},{\"saleOrderId\":3,\"inspOrderId\":4,\"supNo\":\"" + supplier
+                + "\",\"supName\":\"供应商\",\"proNo\":\"9001\",\"proName\":\"运营单位\",\"serPriceMoney\":20.5}]");
         FscPayServiceBillCreateTaskAbilityReqBO request = JSON.parseObject(JSON.toJSONString(Map.of("supplierId", supplier, "orderFlow", 2,
                 "maxPageSize", 100)), FscPayServiceBillCreateTaskAbilityReqBO.class);
 
