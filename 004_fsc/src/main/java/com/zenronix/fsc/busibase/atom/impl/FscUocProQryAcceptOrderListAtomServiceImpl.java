@@ -182,6 +182,10 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
         if (atomReqBO.getCheckAccountsState() == null) {
             atomReqBO.setCheckAccountsState(reqBO.getCheckState());
         }
+        // relId is the settlement bill whose sale orders are asked, the index's fscOrderId
+        if (atomReqBO.getFscOrderId() == null && !StringUtils.isEmpty(reqBO.getRelId())) {
+            atomReqBO.setFscOrderId(Long.valueOf(reqBO.getRelId()));
+        }
         return atomReqBO;
     }
 

@@ -474,4 +474,8 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
     private String purchaseTypeStr;
 
     private String materialTypeStr;
+
+    private BigDecimal downTotalLeaveInvoiceAmt;
+
+    private BigDecimal upTotalLeaveInvoiceAmt;
 }

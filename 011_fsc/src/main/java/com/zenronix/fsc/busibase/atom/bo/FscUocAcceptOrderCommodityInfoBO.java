@@ -622,4 +622,12 @@ public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
     private BigDecimal purchaseUntaxAmt;
 
     private BigDecimal taxRate;
+
+    private BigDecimal downLeaveInvoiceNum;
+
+    private BigDecimal downLeaveInvoiceAmt;
+
+    private BigDecimal upLeaveInvoiceNum;
+
+    private BigDecimal upLeaveInvoiceAmt;
 }

@@ -86,6 +86,10 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
         FscUocQryAcceptOrderListReqBO fscUocQryAcceptOrderListReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscUocQryAcceptOrderListReqBO.class);
 
         fscUocQryAcceptOrderListReqBO.setSize(reqBO.getPageSize());
+        // the callers name the acceptance (sale) orders asked for inspectionVoucherIdList; the sale-order query reads inspOrderIdList
+        if (fscUocQryAcceptOrderListReqBO.getInspOrderIdList() == null) {
+            fscUocQryAcceptOrderListReqBO.setInspOrderIdList(reqBO.getInspectionVoucherIdList());
+        }
 
         log.info("查询验收单信息入参：{}", JSON.toJSONString(fscUocQryAcceptOrderListReqBO));
         FscQryAcceptOrderListRspBO fscQryAcceptOrderListRspBO = fscUocProQryAcceptOrderListAtomService.qryAcceptOrderList(fscUocQryAcceptOrderListReqBO);
@@ -126,6 +130,12 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
         rspBO.getRows().forEach(row -> {
             row.setInspectionItemInfo(JSON.parseArray(JSON.toJSONString(row.getAcceptOrderCommodityInfo()), FscUocInspectionItemListBO.class));
             row.setInspectionVoucherId(String.valueOf(row.getAcceptOrderId()));
+            row.setInspectionVoucherCode(row.getAcceptOrderNo());
+            row.setSaleVoucherNo(row.getSaleOrderNo());
+            row.setSupNo(row.getSupplierId());
+            row.setSupName(row.getSupplierName());
+            row.setInspTotalSaleMoney(row.getInspTotalSalefee());
+            row.setInspTotalPurchaseMoney(row.getInspTotalPurchaseFee());
         });
         return rspBO;
     }

@@ -900,4 +900,12 @@ public class FscUocAcceptOrderCommodityInfoExtBO implements Serializable {
     private String supplierName;
 
     private String planItemNo;
+
+    private BigDecimal downLeaveInvoiceNum;
+
+    private BigDecimal downLeaveInvoiceAmt;
+
+    private BigDecimal upLeaveInvoiceNum;
+
+    private BigDecimal upLeaveInvoiceAmt;
 }

@@ -37,4 +37,8 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
     private BigDecimal totalInspPurchaseFee;
 
     private DycProEsIndexMappingSaleInvoiceBO saleInvoice;
+
+    private BigDecimal downTotalLeaveInvoiceAmt;
+
+    private BigDecimal upTotalLeaveInvoiceAmt;
 }

@@ -41,4 +41,14 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
     private BigDecimal purchasePrice;
 
     private BigDecimal tax;
+
+    private BigDecimal deliveryCount;
+
+    private BigDecimal downLeaveInvoiceNum;
+
+    private BigDecimal downLeaveInvoiceAmt;
+
+    private BigDecimal upLeaveInvoiceNum;
+
+    private BigDecimal upLeaveInvoiceAmt;
 }

@@ -1,0 +1,103 @@
+package com.zenronix.fsc.search;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Jobs that build on the sale orders of the search index (through the search plug-in and the
+ * acceptance-order path) and on the search server's bill, invoice and refund indexes.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class SearchSaleOrderJobsTest {
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    /** An item of a sale order with what the acceptance-order path reads: counts, prices, tax and what is left to invoice. */
+    private static Map<String, Object> item(long id, String name, double count, double price, double leaveNum, double leaveAmt) {
+        Map<String, Object> item = new HashMap<>(Map.of("saleOrderItemId", id, "skuName", name, "unitName", "box", "acceptanceCount", count,
+                "deliveryCount", count, "salePrice", price, "purchasePrice", price * 0.9, "tax", 13));
+        item.putAll(Map.of("downLeaveInvoiceNum", leaveNum, "downLeaveInvoiceAmt", leaveAmt, "upLeaveInvoiceNum", leaveNum, "upLeaveInvoiceAmt", leaveAmt));
+        return item;
+    }
+
+    /** An accepted sale order of supplier 7001 with two items, its totals and what is left to invoice. */
+    private void putSaleOrder(long id, Long fscOrderId, double total, double leave, List<Map<String, Object>> items) {
+        Map<String, Object> doc = new HashMap<>(Map.of("saleOrderId", id, "saleOrderNo", "XS" + id, "saleOrderState", "XS_YS_YS",
+                "createTime", System.currentTimeMillis(), "modelSettle", 1, "totalInspSaleFee", total, "totalInspPurchaseFee", total * 0.9,
+                "downTotalLeaveInvoiceAmt", leave, "upTotalLeaveInvoiceAmt", leave,
+                "saleStakeholder", Map.of("supId", "7001", "supName", "supplier", "purCompanyId", "8001", "purCompanyName", "buyer co")));
+        doc.put("saleItemList", items);
+        if (fscOrderId != null) {
+            doc.put("fscOrderId", String.valueOf(fscOrderId));
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> put = rest.exchange("http://" + search + "/sale_order/_doc/" + id + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(JSONObject.toJSONString(doc), headers), String.class);
+        assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
+    /**
+     * The invoicing figures of two accepted sale orders (settled by acceptance): each row's purchase and left-to-invoice
+     * amounts from its order, its invoiced amount from the items billed on it; another order in the index is not listed.
+     */
+    @Test
+    void orderInvoiceListOfAcceptedSaleOrders() {
+        long s = System.nanoTime();
+        putSaleOrder(s, null, 221.1, 171.1, List.of(item(s + 1, "paper", 2, 100, 2, 200), item(s + 2, "pen", 1, 21.1, 1, 21.1)));
+        putSaleOrder(s + 10, null, 300, 300, List.of(item(s + 11, "ink", 3, 50, 3, 150), item(s + 12, "glue", 5, 30, 5, 150)));
+        putSaleOrder(s + 20, null, 999, 999, List.of(item(s + 21, "tape", 1, 999, 1, 999)));
+        long bill = s + 30;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, receive_type) VALUES (?, ?, 1002, 0, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, accept_order_id, amt, refund_flag, excl_refund_flag, receive_type)"
+                + " VALUES (?, ?, ?, 50, 0, 1, 1)", bill + 1, bill, s);
+
+        JSONObject answer = post("bill.ability.api.FscOrderInvoiceListAbilityService/queryOrderInvoiceList",
+                Map.of("objIdList", List.of(s, s + 10), "settleType", 2, "receiveType", 1, "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getIntValue("recordsTotal")).as(answer.toJSONString()).isEqualTo(2);
+        assertThat(answer.getBigDecimal("purchaseFee")).isEqualByComparingTo("521.1");
+        assertThat(answer.getBigDecimal("leaveInvoiceFee")).isEqualByComparingTo("471.1");
+        assertThat(answer.getBigDecimal("invoiceFee")).isEqualByComparingTo("50");
+        JSONArray rows = answer.getJSONArray("rows");
+        assertThat(rows).hasSize(2);
+        JSONObject first = rows.getJSONObject(0).getLongValue("objId") == s ? rows.getJSONObject(0) : rows.getJSONObject(1);
+        assertThat(first.getString("objCode")).isEqualTo("XS" + s);
+        assertThat(first.getBigDecimal("purchaseFee")).isEqualByComparingTo("221.1");
+        assertThat(first.getBigDecimal("invoiceFee")).isEqualByComparingTo("50");
+        assertThat(first.getIntValue("invoiceState")).isEqualTo(2);
+    }
+}
