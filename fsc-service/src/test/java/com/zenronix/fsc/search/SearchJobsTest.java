@@ -63,7 +63,7 @@ class SearchJobsTest {
     }
 
     /** A bill committed from one order of {@code acceptId} (one line of 1 piece at 113.00), its data carried in the request. */
-    private static JSONObject commitRequest(long acceptId) {
+    static JSONObject commitRequest(long acceptId) {
         JSONObject item = new JSONObject();
         item.putAll(Map.of("orderItemId", acceptId + 1, "orderId", acceptId + 2, "acceptOrderId", acceptId, "skuName", "paper",
                 "skuNo", "SKU" + acceptId, "taxCode", "1060201010000000000", "price", 113, "purchasePrice", 100, "taxRate", 0.13, "unit", "box"));

@@ -100,4 +100,45 @@ class SearchSaleOrderJobsTest {
         assertThat(first.getBigDecimal("invoiceFee")).isEqualByComparingTo("50");
         assertThat(first.getIntValue("invoiceState")).isEqualTo(2);
     }
+
+    /** A committed bill of supplier 7001 invoiced (113.00) and posted: its invoice's id. */
+    private long invoicedBill(long a) {
+        assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", SearchJobsTest.commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
+        jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
+        post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+        jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
+        return jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
+    }
+
+    /** The refund of the whole invoice submitted (operationType 1), downstream or not: its refund's status and audit status. */
+    private Map<String, Object> submitRefund(long a, int operationDown) {
+        long invoiceId = invoicedBill(a);
+        JSONObject refund = new JSONObject();
+        refund.putAll(Map.of("fscOrderId", jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoiceId),
+                "userId", a, "name", "tester", "operationType", 1, "operationDown", operationDown, "certification", 1, "refundReasonType", 11,
+                "refundNote", "wrong title", "invoiceBOS", List.of(Map.of("invoiceId", invoiceId, "refundAmt", 113))));
+        refund.putAll(Map.of("ycUserId", a, "ycPersonId", a, "ycPersonName", "yc", "ycDeptId", 9001, "ycDeptName", "dept", "ext1", "erp01",
+                "orgPath", "-1-9001-", "orgId", 9001, "orgName", "dept"));
+        JSONObject answer = post("bill.ability.api.FscBillOrderRefundCreateAbilityService/dealRefundCreate", refund);
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        return jdbc.queryForMap("SELECT r.refund_status, r.audit_status, r.order_flow_key, (SELECT COUNT(*) FROM uoc_order_proc_inst p"
+                + " WHERE p.order_id = r.refund_id) AS proc FROM fsc_order_refund r JOIN fsc_invoice i ON i.fsc_order_id = r.fsc_order_id"
+                + " WHERE i.invoice_id = ?", invoiceId);
+    }
+
+    /** Submitted downstream, a refund's approval starts and its flow puts it in approval; submitted upstream it awaits confirmation. */
+    @Test
+    void submittedRefundEntersItsFlow() {
+        long a = System.nanoTime();
+        Map<String, Object> down = submitRefund(a, 1);
+        assertThat(((Number) down.get("refund_status")).intValue()).isEqualTo(1040);
+        assertThat(((Number) down.get("audit_status")).intValue()).isEqualTo(1);
+        assertThat(down.get("order_flow_key")).isEqualTo("refund_invoice_down_flow_key");
+        assertThat(((Number) down.get("proc")).intValue()).isEqualTo(1);
+        Map<String, Object> up = submitRefund(a + 100, 0);
+        assertThat(((Number) up.get("refund_status")).intValue()).isEqualTo(1030);
+        assertThat(((Number) up.get("audit_status")).intValue()).isZero();
+    }
 }
