@@ -1130,6 +1130,10 @@ public class FscBuildEsQrySqlConditionUtil {
 
         fscSearchEsSQLRspBO.setPageNo(reqBO.getPageNo());
 
+        // a caller that gives no page size (the tax list) asks every bill, up to the server's result window
+        if (reqBO.getPageSize() == null) {
+            reqBO.setPageSize(maxPageSize);
+        }
         fscSearchEsSQLRspBO.setPageSize(reqBO.getPageSize());
 
         return getQueryString(fscSearchEsSQLRspBO);

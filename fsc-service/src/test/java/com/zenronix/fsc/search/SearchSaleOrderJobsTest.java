@@ -141,4 +141,17 @@ class SearchSaleOrderJobsTest {
         assertThat(((Number) up.get("refund_status")).intValue()).isEqualTo(1030);
         assertThat(((Number) up.get("audit_status")).intValue()).isZero();
     }
+
+    /** Auto sign (autoSignFlag 0) of an invoiced bill whose sale order the index holds under the bill's id: the bill is signed. */
+    @Test
+    void autoSignOfABillWhoseSaleOrderIsIndexed() {
+        long a = System.nanoTime();
+        long invoiceId = invoicedBill(a);
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoiceId);
+        putSaleOrder(a, id, 113.0, 113.0, List.of(item(a + 1, "paper", 1, 100, 1, 100), item(a + 3, "pen", 1, 13, 1, 13)));
+        JSONObject answer = post("bill.ability.api.FscBillOrderInvoiceSignAbilityService/dealOrderInvoiceSign",
+                Map.of("orderId", id, "autoSignFlag", "0", "userId", a, "name", "tester"));
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, id)).isEqualTo(1003);
+    }
 }

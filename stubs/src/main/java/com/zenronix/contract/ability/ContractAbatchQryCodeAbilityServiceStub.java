@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's contract centre: ContractAbatchQryCodeAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0": the bill list and the should-pay list refuse any other) and the request's own values;
+ * lists come back empty.
  */
 package com.zenronix.contract.ability;
 
@@ -14,6 +15,8 @@ public class ContractAbatchQryCodeAbilityServiceStub implements ContractAbatchQr
 
     @Override
     public ContractAbatchQryCodeAbilityRspBO qryContractCodeList(ContractAbatchQryCodeAbilityReqBO contractReqBO) {
-        return StandInAnswer.of(ContractAbatchQryCodeAbilityRspBO.class, contractReqBO);
+        ContractAbatchQryCodeAbilityRspBO answer = StandInAnswer.of(ContractAbatchQryCodeAbilityRspBO.class, contractReqBO);
+        answer.setRespCode("0");
+        return answer;
     }
 }
