@@ -46,6 +46,14 @@ class SearchSaleOrderJobsTest {
         return JSONObject.parseObject(answer.getBody());
     }
 
+    /** The answer once {@code field} reads {@code count}: the syncs run after the jobs answer, and the index refreshes each second. */
+    private JSONObject until(String path, Object body, String field, int count) throws InterruptedException {
+        for (int i = 0; i < 20 && post(path, body).getIntValue(field) != count; i++) {
+            Thread.sleep(500);
+        }
+        return post(path, body);
+    }
+
     /** An item of a sale order with what the acceptance-order path reads: counts, prices, tax and what is left to invoice. */
     private static Map<String, Object> item(long id, String name, double count, double price, double leaveNum, double leaveAmt) {
         Map<String, Object> item = new HashMap<>(Map.of("saleOrderItemId", id, "skuName", name, "unitName", "box", "acceptanceCount", count,
@@ -153,5 +161,99 @@ class SearchSaleOrderJobsTest {
                 Map.of("orderId", id, "autoSignFlag", "0", "userId", a, "name", "tester"));
         assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, id)).isEqualTo(1003);
+    }
+
+    /** The common invoice list finds an invoice by its number among the invoices the syncs indexed; another number finds none. */
+    @Test
+    void comInvoiceListFindsAnInvoiceByItsNumber() throws InterruptedException {
+        long a = System.nanoTime();
+        invoicedBill(a);
+        invoicedBill(a + 100);
+        String list = "common.ability.api.FscComInvoiceListPageQueryAbilityService/getComInvoiceListPageQuery";
+        JSONObject found = until(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + a), "recordsTotal", 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(row.getBigDecimal("amt")).isEqualByComparingTo("113");
+        assertThat(row.getString("tax")).isEqualTo("13.00");
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + (a + 1))).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** Bills resynced to the index after their states changed (dealOrderToEs) are counted by state: one to approve, one passed. */
+    @Test
+    void billCountsByStateAfterResync() throws InterruptedException {
+        long a = System.nanoTime();
+        long first = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        long second = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a + 100));
+        jdbc.update("UPDATE fsc_order SET order_state = 1009 WHERE fsc_order_id = ?", first);
+        jdbc.update("UPDATE fsc_order SET order_state = 1018 WHERE fsc_order_id = ?", second);
+        for (long id : List.of(first, second)) {
+            assertThat(post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id)).getString("respCode")).isEqualTo("0000");
+        }
+        String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
+        Map<String, Object> ask = Map.of("orderNo", "XS" + a + ",XS" + (a + 100), "orderFlows", List.of(0));
+        JSONObject answer = post(count, ask);
+        for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(3).getIntValue("num") != 2; i++) {
+            Thread.sleep(500);
+            answer = post(count, ask);
+        }
+        Map<Integer, Integer> byState = new HashMap<>();
+        for (Object tab : answer.getJSONArray("fscComOrderListCountBOList")) {
+            byState.put(((JSONObject) tab).getInteger("code"), ((JSONObject) tab).getInteger("num"));
+        }
+        assertThat(byState).as(answer.toJSONString()).containsEntry(1009, 1).containsEntry(1018, 1).containsEntry(1010, 0).containsEntry(null, 2);
+    }
+
+    /** The common bill list finds the bills of two sale-order numbers in the bill index (the contract codes asked of the contract centre); another supplier none. */
+    @Test
+    void comBillListFindsBillsByTheirOrderNumbers() throws InterruptedException {
+        long a = System.nanoTime();
+        invoicedBill(a);
+        invoicedBill(a + 100);
+        String list = "common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery";
+        Map<String, Object> ask = Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a + ",XS" + (a + 100));
+        JSONObject found = until(list, ask, "recordsTotal", 2);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(2);
+        assertThat(found.getJSONArray("rows").getJSONObject(0).getBigDecimal("totalCharge")).isEqualByComparingTo("113");
+        assertThat(found.getJSONArray("rows").getJSONObject(0).getIntValue("orderState")).isEqualTo(1002);
+        Map<String, Object> other = new HashMap<>(ask);
+        other.put("supplierId", 7002);
+        assertThat(post(list, other).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** The invoice download lists the invoices of two bills with their bills' numbers read from the bill index. */
+    @Test
+    void invoiceDownloadCarriesItsBillsNumbers() throws InterruptedException {
+        long a = System.nanoTime();
+        long first = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        long second = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a + 100));
+        until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
+                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a + ",XS" + (a + 100)), "recordsTotal", 2);
+        JSONObject found = until("common.ability.api.FscComInvoiceListPageQueryAbilityService/getComInvoiceOrderDownload",
+                Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(first, second)), "recordsTotal", 2);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(2);
+        for (Object row : found.getJSONArray("rows")) {
+            JSONObject invoice = (JSONObject) row;
+            String billNo = jdbc.queryForObject("SELECT order_no FROM fsc_order WHERE fsc_order_id = ?", String.class, invoice.getLong("fscOrderId"));
+            assertThat(invoice.getString("fscOrderNo")).isEqualTo(billNo);
+        }
+    }
+
+    /** The tax list takes a bill made by operations awaiting sign (1014, resynced) with its item: quantity, untaxed amount and tax. */
+    @Test
+    void taxListCarriesAnOperationsBillAwaitingSign() throws InterruptedException {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        jdbc.update("UPDATE fsc_order SET order_state = 1014, make_type = 3 WHERE fsc_order_id = ?", id);
+        post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id));
+        until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
+                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "orderStates", List.of(1014)), "recordsTotal", 1);
+        JSONObject answer = post("bill.ability.api.FscBillTaxListQueryAbilityService/qryBillTaxList", Map.of());
+        JSONObject mine = answer.getJSONArray("rows").stream().map(JSONObject.class::cast)
+                .filter(row -> String.valueOf(id).equals(row.getString("orderNo"))).findFirst().orElseThrow();
+        JSONObject item = mine.getJSONArray("detail").getJSONObject(0);
+        assertThat(item.getBigDecimal("qty")).isEqualByComparingTo("1");
+        assertThat(item.getBigDecimal("amount")).isEqualByComparingTo("100");
+        assertThat(item.getBigDecimal("taxAmount")).isEqualByComparingTo("113");
     }
 }

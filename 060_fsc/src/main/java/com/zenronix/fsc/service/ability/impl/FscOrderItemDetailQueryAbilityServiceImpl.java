@@ -66,6 +66,7 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
         }
         FscOrderItemDetailQueryAbilityRspBO fscOrderItemDetailQueryAbilityRspBO = new FscOrderItemDetailQueryAbilityRspBO();
         fscOrderItemDetailQueryAbilityRspBO.setFscOrderItemDetailBOS(fscOrderItemDetailBOS);
+        fscOrderItemDetailQueryAbilityRspBO.setRespCode("0000");
         return fscOrderItemDetailQueryAbilityRspBO;
     }
 }
