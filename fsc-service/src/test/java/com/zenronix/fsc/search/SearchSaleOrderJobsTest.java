@@ -1,0 +1,259 @@
+package com.zenronix.fsc.search;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Jobs that build on the sale orders of the search index (through the search plug-in and the
+ * acceptance-order path) and on the search server's bill, invoice and refund indexes.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class SearchSaleOrderJobsTest {
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    /** The answer once {@code field} reads {@code count}: the syncs run after the jobs answer, and the index refreshes each second. */
+    private JSONObject until(String path, Object body, String field, int count) throws InterruptedException {
+        for (int i = 0; i < 20 && post(path, body).getIntValue(field) != count; i++) {
+            Thread.sleep(500);
+        }
+        return post(path, body);
+    }
+
+    /** An item of a sale order with what the acceptance-order path reads: counts, prices, tax and what is left to invoice. */
+    private static Map<String, Object> item(long id, String name, double count, double price, double leaveNum, double leaveAmt) {
+        Map<String, Object> item = new HashMap<>(Map.of("saleOrderItemId", id, "skuName", name, "unitName", "box", "acceptanceCount", count,
+                "deliveryCount", count, "salePrice", price, "purchasePrice", price * 0.9, "tax", 13));
+        item.putAll(Map.of("downLeaveInvoiceNum", leaveNum, "downLeaveInvoiceAmt", leaveAmt, "upLeaveInvoiceNum", leaveNum, "upLeaveInvoiceAmt", leaveAmt));
+        return item;
+    }
+
+    /** An accepted sale order of supplier 7001 with two items, its totals and what is left to invoice. */
+    private void putSaleOrder(long id, Long fscOrderId, double total, double leave, List<Map<String, Object>> items) {
+        Map<String, Object> doc = new HashMap<>(Map.of("saleOrderId", id, "saleOrderNo", "XS" + id, "saleOrderState", "XS_YS_YS",
+                "createTime", System.currentTimeMillis(), "modelSettle", 1, "totalInspSaleFee", total, "totalInspPurchaseFee", total * 0.9,
+                "downTotalLeaveInvoiceAmt", leave, "upTotalLeaveInvoiceAmt", leave,
+                "saleStakeholder", Map.of("supId", "7001", "supName", "supplier", "purCompanyId", "8001", "purCompanyName", "buyer co")));
+        doc.put("saleItemList", items);
+        if (fscOrderId != null) {
+            doc.put("fscOrderId", String.valueOf(fscOrderId));
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> put = rest.exchange("http://" + search + "/sale_order/_doc/" + id + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(JSONObject.toJSONString(doc), headers), String.class);
+        assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
+    /**
+     * The invoicing figures of two accepted sale orders (settled by acceptance): each row's purchase and left-to-invoice
+     * amounts from its order, its invoiced amount from the items billed on it; another order in the index is not listed.
+     */
+    @Test
+    void orderInvoiceListOfAcceptedSaleOrders() {
+        long s = System.nanoTime();
+        putSaleOrder(s, null, 221.1, 171.1, List.of(item(s + 1, "paper", 2, 100, 2, 200), item(s + 2, "pen", 1, 21.1, 1, 21.1)));
+        putSaleOrder(s + 10, null, 300, 300, List.of(item(s + 11, "ink", 3, 50, 3, 150), item(s + 12, "glue", 5, 30, 5, 150)));
+        putSaleOrder(s + 20, null, 999, 999, List.of(item(s + 21, "tape", 1, 999, 1, 999)));
+        long bill = s + 30;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, receive_type) VALUES (?, ?, 1002, 0, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, accept_order_id, amt, refund_flag, excl_refund_flag, receive_type)"
+                + " VALUES (?, ?, ?, 50, 0, 1, 1)", bill + 1, bill, s);
+
+        JSONObject answer = post("bill.ability.api.FscOrderInvoiceListAbilityService/queryOrderInvoiceList",
+                Map.of("objIdList", List.of(s, s + 10), "settleType", 2, "receiveType", 1, "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getIntValue("recordsTotal")).as(answer.toJSONString()).isEqualTo(2);
+        assertThat(answer.getBigDecimal("purchaseFee")).isEqualByComparingTo("521.1");
+        assertThat(answer.getBigDecimal("leaveInvoiceFee")).isEqualByComparingTo("471.1");
+        assertThat(answer.getBigDecimal("invoiceFee")).isEqualByComparingTo("50");
+        JSONArray rows = answer.getJSONArray("rows");
+        assertThat(rows).hasSize(2);
+        JSONObject first = rows.getJSONObject(0).getLongValue("objId") == s ? rows.getJSONObject(0) : rows.getJSONObject(1);
+        assertThat(first.getString("objCode")).isEqualTo("XS" + s);
+        assertThat(first.getBigDecimal("purchaseFee")).isEqualByComparingTo("221.1");
+        assertThat(first.getBigDecimal("invoiceFee")).isEqualByComparingTo("50");
+        assertThat(first.getIntValue("invoiceState")).isEqualTo(2);
+    }
+
+    /** A committed bill of supplier 7001 invoiced (113.00) and posted: its invoice's id. */
+    private long invoicedBill(long a) {
+        assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", SearchJobsTest.commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
+        jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
+        post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+        jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
+        return jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
+    }
+
+    /** The refund of the whole invoice submitted (operationType 1), downstream or not: its refund's status and audit status. */
+    private Map<String, Object> submitRefund(long a, int operationDown) {
+        long invoiceId = invoicedBill(a);
+        JSONObject refund = new JSONObject();
+        refund.putAll(Map.of("fscOrderId", jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoiceId),
+                "userId", a, "name", "tester", "operationType", 1, "operationDown", operationDown, "certification", 1, "refundReasonType", 11,
+                "refundNote", "wrong title", "invoiceBOS", List.of(Map.of("invoiceId", invoiceId, "refundAmt", 113))));
+        refund.putAll(Map.of("ycUserId", a, "ycPersonId", a, "ycPersonName", "yc", "ycDeptId", 9001, "ycDeptName", "dept", "ext1", "erp01",
+                "orgPath", "-1-9001-", "orgId", 9001, "orgName", "dept"));
+        JSONObject answer = post("bill.ability.api.FscBillOrderRefundCreateAbilityService/dealRefundCreate", refund);
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        return jdbc.queryForMap("SELECT r.refund_status, r.audit_status, r.order_flow_key, (SELECT COUNT(*) FROM uoc_order_proc_inst p"
+                + " WHERE p.order_id = r.refund_id) AS proc FROM fsc_order_refund r JOIN fsc_invoice i ON i.fsc_order_id = r.fsc_order_id"
+                + " WHERE i.invoice_id = ?", invoiceId);
+    }
+
+    /** Submitted downstream, a refund's approval starts and its flow puts it in approval; submitted upstream it awaits confirmation. */
+    @Test
+    void submittedRefundEntersItsFlow() {
+        long a = System.nanoTime();
+        Map<String, Object> down = submitRefund(a, 1);
+        assertThat(((Number) down.get("refund_status")).intValue()).isEqualTo(1040);
+        assertThat(((Number) down.get("audit_status")).intValue()).isEqualTo(1);
+        assertThat(down.get("order_flow_key")).isEqualTo("refund_invoice_down_flow_key");
+        assertThat(((Number) down.get("proc")).intValue()).isEqualTo(1);
+        Map<String, Object> up = submitRefund(a + 100, 0);
+        assertThat(((Number) up.get("refund_status")).intValue()).isEqualTo(1030);
+        assertThat(((Number) up.get("audit_status")).intValue()).isZero();
+    }
+
+    /** Auto sign (autoSignFlag 0) of an invoiced bill whose sale order the index holds under the bill's id: the bill is signed. */
+    @Test
+    void autoSignOfABillWhoseSaleOrderIsIndexed() {
+        long a = System.nanoTime();
+        long invoiceId = invoicedBill(a);
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoiceId);
+        putSaleOrder(a, id, 113.0, 113.0, List.of(item(a + 1, "paper", 1, 100, 1, 100), item(a + 3, "pen", 1, 13, 1, 13)));
+        JSONObject answer = post("bill.ability.api.FscBillOrderInvoiceSignAbilityService/dealOrderInvoiceSign",
+                Map.of("orderId", id, "autoSignFlag", "0", "userId", a, "name", "tester"));
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, id)).isEqualTo(1003);
+    }
+
+    /** The common invoice list finds an invoice by its number among the invoices the syncs indexed; another number finds none. */
+    @Test
+    void comInvoiceListFindsAnInvoiceByItsNumber() throws InterruptedException {
+        long a = System.nanoTime();
+        invoicedBill(a);
+        invoicedBill(a + 100);
+        String list = "common.ability.api.FscComInvoiceListPageQueryAbilityService/getComInvoiceListPageQuery";
+        JSONObject found = until(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + a), "recordsTotal", 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(row.getBigDecimal("amt")).isEqualByComparingTo("113");
+        assertThat(row.getString("tax")).isEqualTo("13.00");
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + (a + 1))).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** Bills resynced to the index after their states changed (dealOrderToEs) are counted by state: one to approve, one passed. */
+    @Test
+    void billCountsByStateAfterResync() throws InterruptedException {
+        long a = System.nanoTime();
+        long first = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        long second = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a + 100));
+        jdbc.update("UPDATE fsc_order SET order_state = 1009 WHERE fsc_order_id = ?", first);
+        jdbc.update("UPDATE fsc_order SET order_state = 1018 WHERE fsc_order_id = ?", second);
+        for (long id : List.of(first, second)) {
+            assertThat(post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id)).getString("respCode")).isEqualTo("0000");
+        }
+        String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
+        Map<String, Object> ask = Map.of("orderNo", "XS" + a + ",XS" + (a + 100), "orderFlows", List.of(0));
+        JSONObject answer = post(count, ask);
+        for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(3).getIntValue("num") != 2; i++) {
+            Thread.sleep(500);
+            answer = post(count, ask);
+        }
+        Map<Integer, Integer> byState = new HashMap<>();
+        for (Object tab : answer.getJSONArray("fscComOrderListCountBOList")) {
+            byState.put(((JSONObject) tab).getInteger("code"), ((JSONObject) tab).getInteger("num"));
+        }
+        assertThat(byState).as(answer.toJSONString()).containsEntry(1009, 1).containsEntry(1018, 1).containsEntry(1010, 0).containsEntry(null, 2);
+    }
+
+    /** The common bill list finds the bills of two sale-order numbers in the bill index (the contract codes asked of the contract centre); another supplier none. */
+    @Test
+    void comBillListFindsBillsByTheirOrderNumbers() throws InterruptedException {
+        long a = System.nanoTime();
+        invoicedBill(a);
+        invoicedBill(a + 100);
+        String list = "common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery";
+        Map<String, Object> ask = Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a + ",XS" + (a + 100));
+        JSONObject found = until(list, ask, "recordsTotal", 2);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(2);
+        assertThat(found.getJSONArray("rows").getJSONObject(0).getBigDecimal("totalCharge")).isEqualByComparingTo("113");
+        assertThat(found.getJSONArray("rows").getJSONObject(0).getIntValue("orderState")).isEqualTo(1002);
+        Map<String, Object> other = new HashMap<>(ask);
+        other.put("supplierId", 7002);
+        assertThat(post(list, other).getIntValue("recordsTotal")).isZero();
+    }
+
+    /** The invoice download lists the invoices of two bills with their bills' numbers read from the bill index. */
+    @Test
+    void invoiceDownloadCarriesItsBillsNumbers() throws InterruptedException {
+        long a = System.nanoTime();
+        long first = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        long second = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a + 100));
+        until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
+                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a + ",XS" + (a + 100)), "recordsTotal", 2);
+        JSONObject found = until("common.ability.api.FscComInvoiceListPageQueryAbilityService/getComInvoiceOrderDownload",
+                Map.of("pageNo", 1, "pageSize", 10, "fscOrderIds", List.of(first, second)), "recordsTotal", 2);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(2);
+        for (Object row : found.getJSONArray("rows")) {
+            JSONObject invoice = (JSONObject) row;
+            String billNo = jdbc.queryForObject("SELECT order_no FROM fsc_order WHERE fsc_order_id = ?", String.class, invoice.getLong("fscOrderId"));
+            assertThat(invoice.getString("fscOrderNo")).isEqualTo(billNo);
+        }
+    }
+
+    /** The tax list takes a bill made by operations awaiting sign (1014, resynced) with its item: quantity, untaxed amount and tax. */
+    @Test
+    void taxListCarriesAnOperationsBillAwaitingSign() throws InterruptedException {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        jdbc.update("UPDATE fsc_order SET order_state = 1014, make_type = 3 WHERE fsc_order_id = ?", id);
+        post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id));
+        until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
+                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "orderStates", List.of(1014)), "recordsTotal", 1);
+        JSONObject answer = post("bill.ability.api.FscBillTaxListQueryAbilityService/qryBillTaxList", Map.of());
+        JSONObject mine = answer.getJSONArray("rows").stream().map(JSONObject.class::cast)
+                .filter(row -> String.valueOf(id).equals(row.getString("orderNo"))).findFirst().orElseThrow();
+        JSONObject item = mine.getJSONArray("detail").getJSONObject(0);
+        assertThat(item.getBigDecimal("qty")).isEqualByComparingTo("1");
+        assertThat(item.getBigDecimal("amount")).isEqualByComparingTo("100");
+        assertThat(item.getBigDecimal("taxAmount")).isEqualByComparingTo("113");
+    }
+}
