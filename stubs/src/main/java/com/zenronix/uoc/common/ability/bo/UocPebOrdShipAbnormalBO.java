@@ -38,4 +38,8 @@ public class UocPebOrdShipAbnormalBO implements Serializable {
     private String inspectionVoucherCode;
 
     private String purchaseChangeFeeMoney;
+
+    private String supNo;
+
+    private String supName;
 }

@@ -5,6 +5,7 @@
 package com.zenronix.dyc.umc.service.enterprise.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -16,4 +17,6 @@ public class UmcSupplierInfoQryListRspBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private List<UmcSupplierInfoBO> rows;
 }
