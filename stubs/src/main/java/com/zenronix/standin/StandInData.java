@@ -39,11 +39,16 @@ public final class StandInData {
      * are compared as text, so ids given as numbers or strings match alike.
      */
     public static List<JSONObject> records(Environment env, Class<?> service, Object... filter) {
+        return records(env, service.getSimpleName(), filter);
+    }
+
+    /** The same for an outside system's data, kept in the file <name>.json of the folder. */
+    public static List<JSONObject> records(Environment env, String name, Object... filter) {
         String folder = env == null ? null : env.getProperty(FOLDER);
         if (folder == null || folder.trim().isEmpty()) {
             return Collections.emptyList();
         }
-        Path file = Paths.get(folder.trim(), service.getSimpleName() + ".json");
+        Path file = Paths.get(folder.trim(), name + ".json");
         if (!Files.isRegularFile(file)) {
             return Collections.emptyList();
         }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the platform's contract centre: ContractAbatchQryCodeAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check and the request's own values; lists come back empty. This service's code of
+ * success is "0": the lists that read it (com-order list, should-pay list) stop on any other, the
+ * order detail only logs one.
  */
 package com.zenronix.contract.ability;
 
@@ -14,6 +16,8 @@ public class ContractAbatchQryCodeAbilityServiceStub implements ContractAbatchQr
 
     @Override
     public ContractAbatchQryCodeAbilityRspBO qryContractCodeList(ContractAbatchQryCodeAbilityReqBO contractReqBO) {
-        return StandInAnswer.of(ContractAbatchQryCodeAbilityRspBO.class, contractReqBO);
+        ContractAbatchQryCodeAbilityRspBO answer = StandInAnswer.of(ContractAbatchQryCodeAbilityRspBO.class, contractReqBO);
+        answer.setRespCode("0");
+        return answer;
     }
 }

@@ -5,7 +5,10 @@
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
- * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
+ * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with the rows a
+ * user gives in the stand-in data (StandInData, file EsbDataApi.<sqlId>.json, e.g. EsbDataApi.1001.json
+ * for contract capital plans, records with the rows' properties) that match the query's jsonMap
+ * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), else none,
  * since the finance system's records are not kept here, and so do the funding-plan query, the
  * invoice XML query and the input-invoice pool query; a funding-plan occupy or release is taken.
  * The unified settlement platform's token service hands back a token made from the user asked,
@@ -14,7 +17,12 @@
  */
 package com.zenronix.standin.http;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -25,10 +33,14 @@ import org.springframework.web.bind.annotation.RestController;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.standin.StandInData;
 
 @RestController
 @RequestMapping(value = "/esb", produces = "application/json;charset=UTF-8")
 public class EsbFinanceSystemStandIn {
+
+    @Autowired
+    private Environment environment;
 
     /** Data API "person info" (form: sqlIds, jsonMap): the person of PERSON_NUM in ORG_ID, if one is named. */
     @PostMapping("/yc/personInfo")
@@ -108,15 +120,35 @@ public class EsbFinanceSystemStandIn {
     /** Data API queries (contract capital plans, platform invoices, reconciliation data): no rows. */
     @PostMapping("/unify/getAllMsg")
     public String dataApi(@RequestBody(required = false) String body) {
+        JSONObject query = body == null ? new JSONObject() : JSON.parseObject(body);
+        JSONObject asked = query.getJSONObject("jsonMap") == null ? new JSONObject() : query.getJSONObject("jsonMap");
+        List<Object> filter = new ArrayList<>();
+        for (Map.Entry<String, Object> each : asked.entrySet()) {
+            if (!each.getKey().startsWith("page")) {
+                filter.add(camel(each.getKey()));
+                filter.add(each.getValue());
+            }
+        }
+        JSONArray rows = query.getString("sqlId") == null ? new JSONArray()
+                : new JSONArray(new ArrayList<>(StandInData.records(environment, "EsbDataApi." + query.getString("sqlId"), filter.toArray())));
         JSONObject value = new JSONObject();
-        value.put("rows", new JSONArray());
-        value.put("total", 0);
+        value.put("rows", rows);
+        value.put("total", rows.size());
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");
         rsp.put("state", true);
         rsp.put("message", "");
         rsp.put("value", value);
         return rsp.toJSONString();
+    }
+
+    /** CONTRACT_NUM -> contractNum. */
+    private static String camel(String key) {
+        StringBuilder name = new StringBuilder();
+        for (String part : key.toLowerCase().split("_")) {
+            name.append(name.length() == 0 || part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return name.toString();
     }
 
     /** Funding-plan query (form: cipherCode): code 200 and, as the data to decrypt, no rows. */

@@ -12,4 +12,16 @@ import lombok.Data;
 public class UmcQryUserInfoDetailRspBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private Long userId;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private UmcCustInfoBo custInfoBo;
 }
