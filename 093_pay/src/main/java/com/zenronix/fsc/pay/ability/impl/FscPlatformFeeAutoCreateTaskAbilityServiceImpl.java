@@ -135,8 +135,6 @@ public class FscPlatformFeeAutoCreateTaskAbilityServiceImpl implements FscPlatfo
         FscPayServiceBillCreateAbilityReqBO serviceBillCreateAbilityReqBO = new FscPayServiceBillCreateAbilityReqBO();
         serviceBillCreateAbilityReqBO.setServiceFeeCycle(fscCfcUniteParamQryListDetailExternalRspBO.getUsageCycle());
         serviceBillCreateAbilityReqBO.setMakeType(FscConstants.FscOrderMakeType.OPERTION);
-        // the task creates the fee as the operation, whom the bill create admits ("0")
-        serviceBillCreateAbilityReqBO.setIsProfessionalOrgExt("0");
         serviceBillCreateAbilityReqBO.setReceiveType(FscConstants.FscOrderReceiveType.SUPPLIER);
         serviceBillCreateAbilityReqBO.setOrderFlow(FscConstants.OrderFlow.PL_SERVICE_FEE);
         // The charge comes from the configured usage standard. A non-numeric value makes
