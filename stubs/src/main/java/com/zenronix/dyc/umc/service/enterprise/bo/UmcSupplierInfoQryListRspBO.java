@@ -6,7 +6,6 @@ package com.zenronix.dyc.umc.service.enterprise.bo;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Map;
 
 import lombok.Data;
 
@@ -19,6 +18,5 @@ public class UmcSupplierInfoQryListRspBO implements Serializable {
 
     private String respDesc;
 
-    /** The suppliers (read by callers under the names of their supplier rows: supplierId, supplierName, ...). */
-    private List<Map<String, Object>> rows;
+    private List<UmcSupplierInfoBO> rows;
 }
