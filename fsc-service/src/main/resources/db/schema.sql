@@ -10426,10 +10426,9 @@ CREATE TABLE IF NOT EXISTS fsc_pay_check (
     bill_date BIGINT,
     fsc_order_id BIGINT,
     create_time DATETIME,
-    bill_date_end TEXT,
+    pay_check_status INT,
     payer_id BIGINT,
     payee_id BIGINT,
-    bill_time_end TEXT,
     KEY (fsc_order_id)
 );
 CREATE TABLE IF NOT EXISTS fsc_todo_detail_info (
@@ -10568,37 +10567,6 @@ CREATE TABLE IF NOT EXISTS fsc_should_pay_contract (
     reduce_amt DECIMAL(24,6),
     share_fsc_order_id BIGINT,
     KEY (should_pay_id)
-);
-CREATE TABLE IF NOT EXISTS fsc_da_yao_pay_bo (
-    order_no TEXT,
-    should_pay_id BIGINT,
-    object_type INT,
-    object_no VARCHAR(500),
-    object_id BIGINT,
-    pay_state INT,
-    pay_state_str TEXT,
-    should_pay_amount DECIMAL(24,6),
-    paid_amount DECIMAL(24,6),
-    payer_id BIGINT,
-    payer_name TEXT,
-    payee_id BIGINT,
-    payee_name TEXT,
-    pay_time DATETIME,
-    create_id BIGINT,
-    create_name TEXT,
-    create_time DATETIME,
-    pay_type INT,
-    pay_type_str TEXT,
-    write_off_state INT,
-    write_off_state_str TEXT,
-    order_id BIGINT,
-    fsc_order_id BIGINT,
-    busi_category INT,
-    create_time_start DATETIME,
-    create_time_end DATETIME,
-    pay_time_start DATETIME,
-    pay_time_end DATETIME,
-    KEY (object_no)
 );
 CREATE TABLE IF NOT EXISTS fsc_cost_order_item (
     fsc_order_id BIGINT,

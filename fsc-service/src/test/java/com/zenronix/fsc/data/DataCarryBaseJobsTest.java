@@ -62,8 +62,10 @@ class DataCarryBaseJobsTest {
     @Test
     void prechargeUpdateWritesTheNewAmountAndResubmits() {
         long id = System.nanoTime();
-        jdbc.update("INSERT INTO bk_fsc_precharge_info (fsc_precharge_id, del_flag, precharge_amount, supplier_id, fee_bear_id, precharge_state) "
-                + "VALUES (?, 0, 100.00, 5, 6, 3)", id);
+        jdbc.update("INSERT INTO bk_fsc_precharge_statistics_info (fsc_precharge_statistics_id, supplier_id, fee_bear_id, precharge_pay_total_amount, del_flag) "
+                + "VALUES (?, 5, 6, 400.00, 0)", id);
+        jdbc.update("INSERT INTO bk_fsc_precharge_info (fsc_precharge_id, fsc_precharge_statistics_id, del_flag, precharge_amount, supplier_id, fee_bear_id, precharge_state) "
+                + "VALUES (?, ?, 0, 100.00, 5, 6, 3)", id, id);
         Map<String, Object> req = new HashMap<>();
         req.put("fscPrechargeId", id);
         req.put("prechargeAmount", "250.75");
@@ -77,6 +79,9 @@ class DataCarryBaseJobsTest {
         Map<String, Object> row = jdbc.queryForMap("SELECT precharge_amount, precharge_state FROM bk_fsc_precharge_info WHERE fsc_precharge_id = ?", id);
         assertThat((BigDecimal) row.get("precharge_amount")).isEqualByComparingTo("250.75");
         assertThat(((Number) row.get("precharge_state")).intValue()).isEqualTo(0);
+        // the applied total the add counted 100 in now counts the new amount: 400 - 100 + 250.75
+        assertThat(jdbc.queryForObject("SELECT precharge_pay_total_amount FROM bk_fsc_precharge_statistics_info WHERE fsc_precharge_statistics_id = ?", BigDecimal.class, id))
+                .isEqualByComparingTo("550.75");
     }
 
     @Test

@@ -6,7 +6,9 @@ import com.zenronix.fsc.bill.busi.extension.api.BkFscUpdatePrechargeInfoBusiServ
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.extension.dao.BkFscPrechargeInfoMapper;
+import com.zenronix.fsc.extension.dao.BkFscPrechargeStatisticsInfoMapper;
 import com.zenronix.fsc.extension.po.BkFscPrechargeInfoPO;
+import com.zenronix.fsc.extension.po.BkFscPrechargeStatisticsInfoPO;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -19,6 +21,8 @@ import java.util.Date;
 public class BkFscUpdatePrechargeInfoBusiServiceImpl implements BkFscUpdatePrechargeInfoBusiService {
     @Autowired
     private BkFscPrechargeInfoMapper bkFscPrechargeInfoMapper;
+    @Autowired
+    private BkFscPrechargeStatisticsInfoMapper bkFscPrechargeStatisticsInfoMapper;
 
     @Override
     public BkFscUpdatePrechargeInfoRspBo updatePrechargeInfo(BkFscUpdatePrechargeInfoReqBo reqBo) {
@@ -40,6 +44,14 @@ public class BkFscUpdatePrechargeInfoBusiServiceImpl implements BkFscUpdatePrech
         set.setPrechargeAmount(reqBo.getPrechargeAmount());
         set.setUpdateTime(new Date());
         bkFscPrechargeInfoMapper.updateBy(set, where);
+        //累计申请金额按新旧金额之差调整（新增时累加了申请金额）
+        if (reqBo.getPrechargeAmount() != null && modelBy.getPrechargeAmount() != null && modelBy.getFscPrechargeStatisticsId() != null) {
+            BkFscPrechargeStatisticsInfoPO statisticsWhere = new BkFscPrechargeStatisticsInfoPO();
+            statisticsWhere.setFscPrechargeStatisticsId(modelBy.getFscPrechargeStatisticsId());
+            BkFscPrechargeStatisticsInfoPO statisticsSet = new BkFscPrechargeStatisticsInfoPO();
+            statisticsSet.setPrechargePayTotalAmountAdd(reqBo.getPrechargeAmount().subtract(modelBy.getPrechargeAmount()));
+            bkFscPrechargeStatisticsInfoMapper.updateBy(statisticsSet, statisticsWhere);
+        }
 
         BkFscUpdatePrechargeInfoRspBo rspBo = new BkFscUpdatePrechargeInfoRspBo();
         rspBo.setRespCode("0000");
