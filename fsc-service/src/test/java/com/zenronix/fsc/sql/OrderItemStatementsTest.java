@@ -84,8 +84,7 @@ class OrderItemStatementsTest {
 
     /**
      * The confirmed-order export lists the items of the supplier's settlement orders in the confirmed
-     * state (1001) and counts them; items of orders in other states stay out. The export rows are
-     * read from the service as the program joins it, since its row class carries no fields yet.
+     * state (1001) and counts them; items of orders in other states stay out.
      */
     @Test
     void confirmedExportListsItemsOfConfirmedSettlementOrders() {
