@@ -124,7 +124,7 @@ public class FscBillOrderFeedbackAbilityServiceImpl implements FscBillOrderFeedb
         //同步ES
         sendMq(reqBO);
 
-        return new FscBillOrderFeedbackAbilityRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillOrderFeedbackAbilityRspBO.class);
     }
 
     private void verification(FscBillOrderFeedbackAbilityReqBO reqBO) {

@@ -47,7 +47,7 @@ public class FscBillInvoiceApplyBusiServiceImpl implements FscBillInvoiceApplyBu
         if (!"0000".equals(flowAtomRspBO.getRespCode())) {
             throw new FscBusinessException("193004", flowAtomRspBO.getRespDesc());
         }
-        return new FscBillInvoiceApplyBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillInvoiceApplyBusiRspBO.class);
     }
 
 

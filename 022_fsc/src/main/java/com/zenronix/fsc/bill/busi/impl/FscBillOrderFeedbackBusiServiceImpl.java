@@ -67,6 +67,6 @@ public class FscBillOrderFeedbackBusiServiceImpl implements FscBillOrderFeedback
             throw new FscBusinessException("193010", flowAtomRspBO.getRespDesc());
         }
 
-        return new FscBillOrderFeedbackBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillOrderFeedbackBusiRspBO.class);
     }
 }

@@ -31,6 +31,8 @@ public class FscBillOrderDescUpdateBusiServiceImpl implements FscBillOrderDescUp
         fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
         fscOrderPO.setOrderDesc(reqBO.getOrderDesc());
         fscOrderPO.setSuccessRetransFlag(reqBO.getSuccessRetransFlag());
+        fscOrderPO.setInvoicingState(reqBO.getInvoicingState());
+        fscOrderPO.setInvoicingFailReason(reqBO.getInvoicingFailReason());
         // WriteMapNullValue includes null fields in the debug output, which shows what the PO
         // carries into the update.
         if (log.isDebugEnabled()) {

@@ -238,7 +238,7 @@ public class FscBillTrafficFeePrintServiceImpl implements FscBillTrafficFeePrint
         PdfUtils.addCellToTable(pageTable5, "合同名称", PdfUtils.DEFAULT_SECOND_TITLE_FONT, 1, 5, 30f, 4, null);
         FscOrderRelationPO fscOrderRelationPO = new FscOrderRelationPO();
         fscOrderRelationPO.setFscOrderId(fscOrderPo.getFscOrderId());
-        fscOrderRelationPO = fscOrderRelationMapper.getModelBy(fscOrderRelationPO);
+        fscOrderRelationPO = fscOrderRelationMapper.getModelByLimit(fscOrderRelationPO);
         // The contract name comes from the order relation record. When there is no record or the
         // name is empty, it prints "-". This cell spans 12 so the row still totals 24.
         PdfUtils.addCellToTable(pageTable5, Objects.nonNull(fscOrderRelationPO) && !org.springframework.util.StringUtils.isEmpty(fscOrderRelationPO.getContractName()) ? fscOrderRelationPO.getContractName() : "-", PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 12, null);
