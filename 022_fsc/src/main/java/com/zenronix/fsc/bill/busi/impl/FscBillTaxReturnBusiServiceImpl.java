@@ -42,6 +42,6 @@ public class FscBillTaxReturnBusiServiceImpl implements FscBillTaxReturnBusiServ
         if (!"0000".equals(flowAtomRspBO.getRespCode())) {
             throw new FscBusinessException("193015", flowAtomRspBO.getRespDesc());
         }
-        return new FscBillTaxReturnBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillTaxReturnBusiRspBO.class);
     }
 }

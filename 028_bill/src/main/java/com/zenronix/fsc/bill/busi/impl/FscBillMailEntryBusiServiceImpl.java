@@ -38,6 +38,6 @@ public class FscBillMailEntryBusiServiceImpl implements FscBillMailEntryBusiServ
             fscInvoicePostPO.setSendOperId("1");
         }
         fscInvoicePostMapper.updateById(fscInvoicePostPO);
-        return new FscBillMailEntryBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillMailEntryBusiRspBO.class);
     }
 }

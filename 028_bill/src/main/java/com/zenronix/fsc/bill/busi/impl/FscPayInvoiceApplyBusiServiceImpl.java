@@ -69,7 +69,7 @@ public class FscPayInvoiceApplyBusiServiceImpl implements FscPayInvoiceApplyBusi
         }
         // This runs after the status flow so the order relation reflects the committed status.
         syncOrderStatus(reqBO.getOrderId());
-        return new FscPayInvoiceApplyBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscPayInvoiceApplyBusiRspBO.class);
     }
     /**
      * Loads the statement by id and fails if it is missing, so the callers can rely on a non-null

@@ -41,7 +41,7 @@ public class FscBillOrderInvoiceItemListQueryBusiServiceImpl implements FscBillO
         // Rows are copied to InvoiceItemBO by a JSON round trip, so only fields whose names match
         // between the two classes carry over; renaming a field on either side silently drops it.
         List<InvoiceItemBO> invoiceItemBos = JSON.parseArray(JSON.toJSONString(listPage), InvoiceItemBO.class);
-        FscBillOrderInvoiceItemListQueryBusiRspBO rspBO = new FscBillOrderInvoiceItemListQueryBusiRspBO();
+        FscBillOrderInvoiceItemListQueryBusiRspBO rspBO = com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillOrderInvoiceItemListQueryBusiRspBO.class);
         rspBO.setRows(invoiceItemBos);
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
