@@ -17,9 +17,9 @@ public final class DelFormatHelper {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
-    /** A {@code yyyy-MM-dd HH:mm:ss} time as {@code yyyyMMddHHmmss}. */
+    /** A {@code yyyy-MM-dd HH:mm:ss} time, or one as {@link #getNowTimeForString()} gives it, as {@code yyyyMMddHHmmss}. */
     public static String getNowTimeForString(String time) throws ParseException {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(fromSdfToDate(time));
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(time.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMddHHmmss").parse(time) : fromSdfToDate(time));
     }
 
     /** Parses {@code yyyy-MM-dd HH:mm:ss}. */

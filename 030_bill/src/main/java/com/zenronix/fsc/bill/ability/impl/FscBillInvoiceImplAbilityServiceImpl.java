@@ -144,7 +144,7 @@ public class FscBillInvoiceImplAbilityServiceImpl implements FscBillInvoiceImplA
         FscBillOrderDescUpdateBusiReqBO fscBillOrderDescUpdateBusiReqBO = new FscBillOrderDescUpdateBusiReqBO();
         fscBillOrderDescUpdateBusiReqBO.setFscOrderId(reqBO.getOrderId());
 
-        FscBillInvoiceImplAbilityRspBO fscBillInvoiceImplAbilityRspBO = new FscBillInvoiceImplAbilityRspBO();
+        FscBillInvoiceImplAbilityRspBO fscBillInvoiceImplAbilityRspBO = com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillInvoiceImplAbilityRspBO.class);
         // A non-"0000" code is passed back and saved as the order description; on success the
         // order is only flagged for retransmission.
         if (!"0000".equals(fscBillInvoiceImplBusiRspBO.getRespCode())) {

@@ -81,7 +81,7 @@ public class FscBillInvoiceImplBusiServiceImpl implements FscBillInvoiceImplBusi
         // 同步关系单状态
         syncOrderStatus(reqBO.getFscOrderId());
 
-        return new FscBillInvoiceImplBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillInvoiceImplBusiRspBO.class);
     }
 
     /**
