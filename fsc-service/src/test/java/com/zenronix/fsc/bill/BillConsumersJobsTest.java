@@ -9,8 +9,12 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.ability.api.FscBillCheckResultQueryAbliltyService;
 import com.zenronix.fsc.ability.api.FscBillInvoiceApplyAbilityService;
+import com.zenronix.fsc.ability.api.FscBillMailEntryAbilityService;
+import com.zenronix.fsc.ability.api.FscBillOrderInvoiceItemListQueryAbilityService;
 import com.zenronix.fsc.ability.api.FscBillOrderInvoiceRuleListQueryAbilityService;
+import com.zenronix.fsc.ability.api.FscBillTaxReturnAbilityService;
 import com.zenronix.fsc.ability.api.FscCheckResultQryAbilityService;
+import com.zenronix.fsc.ability.api.FscPayInvoiceApplyAbilityService;
 import com.zenronix.fsc.bill.consumer.FscAsyncBatchBillServiceConsumer;
 import com.zenronix.fsc.bill.consumer.FscCreateFscBalanceConsumer;
 import com.zenronix.fsc.bill.consumer.FscDownTakeUpCreateOrderServiceConsumer;
@@ -74,6 +78,9 @@ class BillConsumersJobsTest {
         // feedback: to be fed back (1006) -> fed back (1015); invoice apply: to be invoiced (1001) -> submitting (1014)
         registry.add("osworkflow.standin." + FLOW + ".1006", () -> "1015");
         registry.add("osworkflow.standin." + FLOW + ".1001", () -> "1014");
+        // tax system's return: submitting (1014) -> invoicing (1017); service fee paid and confirmed (1012) -> submitting (1014)
+        registry.add("osworkflow.standin." + FLOW + ".1014", () -> "1017");
+        registry.add("osworkflow.standin." + FLOW + ".1012", () -> "1014");
     }
 
     @Autowired
@@ -266,12 +273,120 @@ class BillConsumersJobsTest {
     }
 
     @Test
+    void invoiceApplyMessageSubmitsTheBillToTheShopAndMovesItOn() {
+        long a = id(), b = a + 10;
+        consume(FscDownTakeUpCreateOrderServiceConsumer.class, bill(a, b));
+        long fscOrderId = billOf(a, b);
+        jdbc.update("UPDATE fsc_order SET order_state = 1014, order_flow_key = ? WHERE fsc_order_id = ?", FLOW, fscOrderId);
+        jdbc.update("UPDATE fsc_order_relation SET ext_order_no = CONCAT('EC', accept_order_id) WHERE fsc_order_id = ?", fscOrderId);
+        // the consumer registered on the invoice-apply topic
+        consume(com.zenronix.fsc.service.consumer.FscEcomBillInvoiceServiceConsumer.class, Map.of("orderIds", List.of(fscOrderId)));
+        assertThat(column("order_state", fscOrderId)).isEqualTo(1017);
+    }
+
+    @Test
     void invoiceRulesOfABillAreItsPaperAndElectronicRules() throws Exception {
         long fscOrderId = id();
         jdbc.update("INSERT INTO fsc_invoice_rule (fsc_order_id, data_flag, data_status, elec_flag, elec_status) VALUES (?, 1, 0, 0, 1)", fscOrderId);
         List<JSONObject> rows = call(FscBillOrderInvoiceRuleListQueryAbilityService.class, "queryInvoiceRule", Map.of("orderId", fscOrderId))
                 .getJSONArray("rows").toJavaList(JSONObject.class);
         assertThat(rows).extracting(r -> r.getInteger("flag") + "/" + r.getInteger("status")).containsExactly("1/0", "0/1");
+    }
+
+    @Test
+    void taxSystemsReturnMovesTheSubmittedBillToInvoicing() throws Exception {
+        long fscOrderId = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key) VALUES (?, ?, 1014, 0, ?)",
+                fscOrderId, "JS" + fscOrderId, FLOW);
+        call(FscBillTaxReturnAbilityService.class, "dealBillTaxReturn", Map.of("orderNo", String.valueOf(fscOrderId), "busiType", "1", "y_company_no", "Y01"));
+        assertThat(column("order_state", fscOrderId)).isEqualTo(1017);
+    }
+
+    @Test
+    void invoiceApplyOfPaidServiceFeeBillsMovesEachToSubmitting() throws Exception {
+        long first = id(), second = first + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key) VALUES (?, ?, 1012, 3, ?), (?, ?, 1012, 3, ?)",
+                first, "JS" + first, FLOW, second, "JS" + second, FLOW);
+        call(FscPayInvoiceApplyAbilityService.class, "dealPayInvoiceApply", Map.of("orderIds", List.of(first, second)));
+        assertThat(column("order_state", first)).isEqualTo(1014);
+        assertThat(column("order_state", second)).isEqualTo(1014);
+    }
+
+    @Test
+    void invoiceItemsOfOneInvoiceOfABillArePaged() throws Exception {
+        long fscOrderId = id(), invoice = fscOrderId + 100;
+        // blue invoice lines (inv_type 0) not being reversed (4), as the invoice maintain writes them
+        jdbc.update("INSERT INTO fsc_invoice_item (id, fsc_order_id, invoice_id, sku_name, amt, inv_type, not_red_invoice_status)"
+                + " VALUES (?, ?, ?, 'a', 10, 0, 4), (?, ?, ?, 'b', 20, 0, 4), (?, ?, ?, 'c', 30, 0, 4)",
+                fscOrderId + 1, fscOrderId, invoice, fscOrderId + 2, fscOrderId, invoice, fscOrderId + 3, fscOrderId, invoice + 1);
+        JSONObject answer = call(FscBillOrderInvoiceItemListQueryAbilityService.class, "qryInvoiceItemList",
+                Map.of("fscOrderId", fscOrderId, "invoiceId", invoice, "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(answer.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getString("skuName")).containsExactlyInAnyOrder("a", "b");
+    }
+
+    @Test
+    void mailEntryWritesTheExpressOnTheInvoicesPost() throws Exception {
+        long fscOrderId = id(), mail = fscOrderId + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1002, 0)", fscOrderId, "JS" + fscOrderId);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, mail_id) VALUES (?, ?, 'NO1', ?)", fscOrderId + 2, fscOrderId, mail);
+        jdbc.update("INSERT INTO fsc_invoice_post (id, send_status) VALUES (?, '0')", mail);
+        call(FscBillMailEntryAbilityService.class, "dealMailEntry", Map.of("orderId", fscOrderId, "sendCompany", "SF", "sendOrder", "SF123", "sendPhone", "138"));
+        assertThat(jdbc.queryForMap("SELECT send_company, send_order, send_status, send_oper_name FROM fsc_invoice_post WHERE id = ?", mail))
+                .containsEntry("send_company", "SF").containsEntry("send_order", "SF123").containsEntry("send_status", "1").containsEntry("send_oper_name", "系统管理员");
+    }
+
+    // --- extension (bk_*) jobs ---
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.extension.api." + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    @Test
+    void messagesSavedToThePoolAreListedByTheirBill() {
+        long bill = id(), other = bill + 1;
+        post("BkFscOrderMsgPoolSaveAbilityService/dealMsgPoolSave", Map.of("msgPoolBOS", List.of(
+                Map.of("msgId", "M" + bill, "msgType", 1, "msgContent", "a", "fscOrderId", bill),
+                Map.of("msgId", "N" + bill, "msgType", 2, "msgContent", "b", "fscOrderId", bill),
+                Map.of("msgId", "M" + other, "msgType", 1, "msgContent", "c", "fscOrderId", other))));
+        List<JSONObject> rows = post("BkFscOrderMsgPoolAbilityService/qryMsgPoolList", Map.of("fscOrderId", bill))
+                .getJSONArray("bkFscOrderMsgPoolBOS").toJavaList(JSONObject.class);
+        assertThat(rows).extracting(r -> r.getString("msgId")).containsExactlyInAnyOrder("M" + bill, "N" + bill);
+    }
+
+    @Test
+    void invoiceRejectedByTheShopMarksTheBillAndItsMessage() {
+        long bill = id();
+        jdbc.update("INSERT INTO bk_fsc_order (fsc_order_id, order_no, order_state) VALUES (?, ?, 20)", bill, "BK" + bill);
+        jdbc.update("INSERT INTO bk_fsc_order_msg_pool (id, msg_id, fsc_order_id) VALUES (?, ?, ?), (?, ?, ?)", bill + 1, "M" + bill, bill, bill + 2, "N" + bill, bill);
+        assertThat(post("BkFscDealInvoiceRejectAbilityService/dealInvoiceReject", Map.of("fscOrderId", bill, "id", bill + 1, "msgId", "M" + bill))
+                .getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForMap("SELECT order_state, order_desc FROM bk_fsc_order WHERE fsc_order_id = ?", bill))
+                .containsEntry("order_state", 1098).containsEntry("order_desc", "电商驳回");
+        assertThat(jdbc.queryForList("SELECT run_result FROM bk_fsc_order_msg_pool WHERE fsc_order_id = ? ORDER BY id", Integer.class, bill)).containsExactly(1, null);
+    }
+
+    @Test
+    void billRejectedByNcTakesTheRejectedApprovalState() {
+        long bill = id(), other = bill + 1;
+        jdbc.update("INSERT INTO bk_fsc_order_ext (fsc_order_id, approval_state) VALUES (?, 1), (?, 1)", bill, other);
+        assertThat(post("BkFscDealNcRejectFscOrderAbilityService/dealNcRejectFscOrder", Map.of("fscOrderId", bill)).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT approval_state FROM bk_fsc_order_ext WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", Integer.class, bill, other))
+                .containsExactly(6, 1);
+    }
+
+    @Test
+    void debitRecordsOfAPrechargeLeaveOutDeletedOnesAndOtherPrecharges() {
+        long precharge = id();
+        jdbc.update("INSERT INTO bk_fsc_precharge_debit_record_info (fsc_precharge_debit_record_id, fsc_precharge_id, fsc_order_no, precharge_debit_amount, del_flag)"
+                + " VALUES (?, ?, 'A', 30, 0), (?, ?, 'B', 20, 0), (?, ?, 'C', 99, 1), (?, ?, 'D', 5, 0)",
+                precharge + 1, precharge, precharge + 2, precharge, precharge + 3, precharge, precharge + 4, precharge + 9);
+        JSONObject answer = post("BkFscQryPrechargeDebitRecordListByPageAbilityService/qryPrechargeDebitRecordListByPage",
+                Map.of("fscPrechargeId", precharge, "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(answer.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getString("fscOrderNo")).containsExactlyInAnyOrder("A", "B");
     }
 
     // --- pushes to NC ---
