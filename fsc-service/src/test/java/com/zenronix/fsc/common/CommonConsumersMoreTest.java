@@ -7,10 +7,21 @@ import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
+import com.zenronix.fsc.ability.api.FscMerchantDeleteAbilityService;
+import com.zenronix.fsc.ability.api.FscPayChannelEditAbilityService;
+import com.zenronix.fsc.ability.api.FscPayChannelListQueryAbilityService;
+import com.zenronix.fsc.ability.api.bo.FscMerchantDeleteAbilityReqBO;
+import com.zenronix.fsc.ability.api.bo.FscPayChannelEditAbilityReqBO;
+import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityReqBO;
+import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityRspBO;
+import com.zenronix.fsc.common.consumer.FscClaimChangeSettleOrderStateServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimBillServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscRefundInvoiceChangeConsumer;
 import com.zenronix.fsc.common.consumer.FscSignBackFillInvoiceServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushErpInvoiceServiceConsumer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -126,6 +137,136 @@ class CommonConsumersMoreTest {
         assertThat(jdbc.queryForList("SELECT should_pay_amount FROM fsc_should_pay_for_order_claim WHERE order_id IN (?, ?) ORDER BY order_id",
                 BigDecimal.class, order, order + 1)).usingElementComparator(BigDecimal::compareTo)
                 .containsExactly(new BigDecimal("64"), new BigDecimal("20"));
+    }
+
+    @Test
+    void invoicesGoToTheErpByTheOrderItemsTransactionsAndUnknownItemsAreLoggedForRetry() throws IOException {
+        long bill = id();
+        // as the program writes its invoice items: blue (inv_type 0), not red-flushed (4), the item PO's defaults
+        String item = "INSERT INTO fsc_invoice_item (fsc_order_id, order_item_id, invoice_no, inv_type, not_red_invoice_status) VALUES (?, ?, ?, 0, 4)";
+        jdbc.update(item, bill, bill + 1, "N1");
+        jdbc.update(item, bill, bill + 1, "N2");
+        jdbc.update(item, bill, bill + 2, "N3");
+        jdbc.update(item, bill + 5, bill + 6, "N4");
+        Files.write(DATA.resolve("UocOrdRhItemQueryAbilityService.json"), JSON.toJSONString(List.of(
+                Map.of("ordItemId", bill + 1, "transactionId", 71), Map.of("ordItemId", bill + 2, "transactionId", 71))).getBytes(StandardCharsets.UTF_8));
+
+        consume(FscSyncPushErpInvoiceServiceConsumer.class, Map.of("fscOrderId", bill));
+        consume(FscSyncPushErpInvoiceServiceConsumer.class, Map.of("fscOrderId", bill + 5));
+
+        String failures = "SELECT CONCAT(busi_type, '/', busi_fail_desc) FROM fsc_order_fail_log WHERE obj_id = ? ORDER BY busi_type";
+        assertThat(jdbc.queryForList(failures, String.class, bill)).isEmpty();
+        assertThat(jdbc.queryForList(failures, String.class, bill + 5)).containsExactly("20/查询订单明细事务信息为空", "21/结算单" + (bill + 5) + "查询订单明细事务信息为空");
+    }
+
+    @Test
+    void claimChangeToAdvanceSetsItsShouldPaysStateFromWhatIsPaid() {
+        long change = id();
+        String detail = "INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)";
+        jdbc.update(detail, change, change, change + 1);
+        jdbc.update(detail, change + 2, change, change + 3);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, claim_amt, paid_amount, should_pay_status) VALUES (?, ?, ?, ?, 1)";
+        jdbc.update(shouldPay, change + 1, 100, 100, 40);
+        jdbc.update(shouldPay, change + 3, 80, 80, 80);
+
+        consume(FscClaimChangeSettleOrderStateServiceConsumer.class, Map.of("preList", List.of(change, change + 2)));
+
+        assertThat(jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id", Integer.class,
+                change + 1, change + 3)).containsExactly(2, 3);
+    }
+
+    @Test
+    void payChannelsOfAMerchantAreAddedChangedDeletedAndListedByItsProviders() {
+        long merchant = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0)", merchant);
+        FscPayChannelEditAbilityService edit = context.getBean(FscPayChannelEditAbilityService.class);
+        Long first = edit.dealEdit(channel("1", null, merchant, "11", "1,2")).getId();
+        Long second = edit.dealEdit(channel("1", null, merchant, "12", "3")).getId();
+
+        assertThat(edit.dealEdit(channel("2", first, merchant, "11", "2")).getRespCode()).isEqualTo("0000");
+        assertThat(edit.dealEdit(channel("3", second, merchant, null, null)).getRespCode()).isEqualTo("0000");
+        assertThat(edit.dealEdit(channel("1", null, merchant, "11", "1")).getRespDesc()).contains("不可重复配置");
+
+        FscPayChannelListQueryAbilityReqBO query = new FscPayChannelListQueryAbilityReqBO();
+        query.setMerchantId(merchant);
+        query.setPageNo(1);
+        FscPayChannelListQueryAbilityRspBO list = context.getBean(FscPayChannelListQueryAbilityService.class).query(query);
+        assertThat(list.getRespCode()).isEqualTo("0000");
+        assertThat(list.getRows()).extracting(r -> r.getPayChannel() + "/" + r.getPayMethod()).containsExactly("11/2");
+        assertThat(jdbc.queryForList("SELECT CONCAT(pay_channel, '/', pay_method, '/', oper_id) FROM fsc_merchant_payee_channel WHERE merchant_id = ?",
+                String.class, merchant)).containsExactly("11/2/7");
+    }
+
+    @Test
+    void anApprovedChargeIsPushedToTheFinanceSharingPlatformWithItsPayItems() {
+        long charge = id();
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time)"
+                + " VALUES (?, ?, 300, 2, NOW(), NOW())", charge, "YC" + charge);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", charge);
+        String item = "INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, ?, ?, '1')";
+        jdbc.update(item, charge + 1, charge, 100, 100);
+        jdbc.update(item, charge + 2, charge, 200, 200);
+
+        consume(FscPushFinanceChargeServiceConsumer.class, Map.of("chargeId", charge));
+
+        Map<String, Object> finance = jdbc.queryForMap("SELECT push_finance_status, ext_bill_id, ext_bill_no FROM fsc_order_finance WHERE fsc_order_id = ?", charge);
+        assertThat(finance.get("push_finance_status")).isEqualTo(1);
+        assertThat(finance.get("ext_bill_id")).isNotNull();
+        assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
+        assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
+        assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+    }
+
+    @Test
+    void aMerchantDeletedByItsProviderIsFlaggedAndCannotBeDeletedTwice() {
+        long merchant = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0), (?, 1, 0)", merchant, merchant + 1);
+        FscMerchantDeleteAbilityService delete = context.getBean(FscMerchantDeleteAbilityService.class);
+        FscMerchantDeleteAbilityReqBO request = new FscMerchantDeleteAbilityReqBO();
+        request.setMerchantId(merchant);
+        request.setUserId(7L);
+
+        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("0000");
+        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("180000");
+        assertThat(jdbc.queryForList("SELECT del_flag FROM fsc_merchant WHERE merchant_id IN (?, ?) ORDER BY merchant_id", Integer.class,
+                merchant, merchant + 1)).containsExactly(1, 0);
+    }
+
+    private static FscPayChannelEditAbilityReqBO channel(String operType, Long id, long merchant, String payChannel, String payMethod) {
+        FscPayChannelEditAbilityReqBO request = new FscPayChannelEditAbilityReqBO();
+        request.setOperType(operType);
+        request.setId(id);
+        request.setMerchantId(merchant);
+        request.setPayChannel(payChannel);
+        request.setPayMethod(payMethod);
+        request.setUserId(7L);
+        request.setName("oper");
+        return request;
+    }
+
+    @Test
+    void receiptClaimsArePushedToTheFinanceSystemWithTheirDetailsAndMarkedPushed() {
+        long claim = id();
+        String dictionary = "INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code) VALUES (?, '1', ?)";
+        jdbc.update(dictionary, "RECEIVABLES_CLAIM_TYPE", "BANK");
+        jdbc.update(dictionary, "FSC_CLAIM_STATUS_TYPE", "N");
+        jdbc.update(dictionary, "FSC_YC_CLAIM_TYPE", "ORDER");
+        String insertClaim = "INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_type, claim_status, customer_name, recv_amt, no_claim_amt, status)"
+                + " VALUES (?, ?, '1', '1', 'buyer', 100, 40, 0)";
+        jdbc.update(insertClaim, claim, "RL" + claim);
+        jdbc.update(insertClaim, claim + 1, "RL" + (claim + 1));
+        String detail = "INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, detail_no, claim_type, claim_amt, status) VALUES (?, ?, ?, '1', ?, '1')";
+        jdbc.update(detail, claim + 2, claim, "D1", 40);
+        jdbc.update(detail, claim + 3, claim, "D2", 20);
+        jdbc.update(detail, claim + 4, claim + 1, "D3", 60);
+
+        consume(FscPushYcRecvClaimBillServiceConsumer.class, List.of(claim, claim + 1));
+
+        assertThat(jdbc.queryForList("SELECT status FROM fsc_recv_claim WHERE claim_id IN (?, ?)", Integer.class, claim, claim + 1)).containsExactly(1, 1);
+        assertThat(jdbc.queryForList("SELECT push_status FROM fsc_claim_detail WHERE claim_id IN (?, ?)", Integer.class, claim, claim + 1))
+                .containsExactly(1, 1, 1);
+        assertThat(jdbc.queryForList("SELECT CONCAT(object_no, '/', type, '/', status) FROM fsc_push_log WHERE object_id IN (?, ?) ORDER BY object_id",
+                String.class, claim, claim + 1)).containsExactly("RL" + claim + "/3/1", "RL" + (claim + 1) + "/3/1");
     }
 
     private static Map<String, Object> voucher(long order, String price, int count, int returned) {

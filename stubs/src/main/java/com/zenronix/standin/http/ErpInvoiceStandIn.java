@@ -1,6 +1,8 @@
 /*
  * Stand-in for the ERP's invoice intake behind the ESB, which ESB_PUSH_INVOICE_TO_ERP_URL points at
- * this program's port: each invoice pushed is taken (status "S").
+ * this program's port: each invoice pushed is taken (status "S"). Also its customer query behind the
+ * ESB (esb.getErpCustInfo.url): the customer of the name asked, as its one record, with no id or
+ * code, since the ERP's customers are not kept here.
  */
 package com.zenronix.standin.http;
 
@@ -18,6 +20,16 @@ public class ErpInvoiceStandIn {
         JSONObject rsp = new JSONObject();
         rsp.put("status", "S");
         rsp.put("message", "成功");
+        return rsp.toJSONString();
+    }
+
+    @PostMapping(value = "/esb/erp/custInfo", produces = "application/json;charset=UTF-8")
+    public String custInfo(@RequestBody(required = false) String body) {
+        JSONObject customer = new JSONObject();
+        customer.put("custAccountName", body == null ? null : JSONObject.parseObject(body).getString("customerName"));
+        JSONObject rsp = new JSONObject();
+        rsp.put("status", "S");
+        rsp.put("custinfo", java.util.Collections.singletonList(customer));
         return rsp.toJSONString();
     }
 }

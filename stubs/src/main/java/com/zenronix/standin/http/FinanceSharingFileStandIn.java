@@ -4,7 +4,9 @@
  * (finance.invoice.create.url), pointed at /finance/... on this program's port. A token is a new
  * number valid for two hours, in the x-oauth2-token / x-oauth2-expire-time headers; an upload is
  * filed under a new file id with the uploaded part's name and size; a folder is created under a
- * new id with the request's name. Answers carry code "0".
+ * new id with the request's name. Answers carry code "0". Also its bill intake (finance.push.*.url:
+ * pay, advance pay, charge init, refund, refund invoice and settle bills, pointed at /finance/push/...):
+ * each bill pushed is taken under a new guid and bill code.
  */
 package com.zenronix.standin.http;
 
@@ -52,6 +54,14 @@ public class FinanceSharingFileStandIn {
         JSONObject data = new JSONObject();
         data.put("folderId", Sequence.getInstance().nextId());
         data.put("folderName", req.getString("folderName"));
+        return answer(data);
+    }
+
+    @PostMapping("/push/{bill}")
+    public String push(@RequestBody(required = false) String body) {
+        JSONObject data = new JSONObject();
+        data.put("guid", String.valueOf(Sequence.getInstance().nextId()));
+        data.put("billCode", "FS" + Sequence.getInstance().nextId());
         return answer(data);
     }
 
