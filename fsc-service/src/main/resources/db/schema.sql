@@ -10636,3 +10636,7 @@ CREATE TABLE IF NOT EXISTS uoc_order_task_inst_log (
     create_time DATETIME,
     KEY (id)
 );
+
+-- Push logs keep the whole request and answer of a push (JSON of a bill with its lines), longer than 500
+ALTER TABLE fsc_push_log MODIFY obj_data TEXT, MODIFY resp_data TEXT, MODIFY push_parse_data TEXT, MODIFY resp_parse_data TEXT;
+ALTER TABLE fsc_purchase_push_log MODIFY push_data TEXT, MODIFY resp_data TEXT, MODIFY push_parse_data TEXT, MODIFY resp_parse_data TEXT;

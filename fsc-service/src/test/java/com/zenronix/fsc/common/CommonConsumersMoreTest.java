@@ -3,6 +3,7 @@ package com.zenronix.fsc.common;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
@@ -15,6 +16,7 @@ import com.zenronix.fsc.ability.api.bo.FscPayChannelEditAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityRspBO;
 import com.zenronix.fsc.common.consumer.FscClaimChangeSettleOrderStateServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscForOrderStatisticalServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
@@ -26,6 +28,7 @@ import com.zenronix.fsc.common.consumer.FscSyncPushErpInvoiceServiceConsumer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,22 +40,37 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * More common MQ consumers, each handed on its topic the message its producer sends, on rows the test makes:
  * reconciliation data from the finance system, invoice numbers filled back into should-pays, an invoice change
  * reopening its bill, should-pays of approved orders from the order centre's sale vouchers.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
 class CommonConsumersMoreTest {
 
     private static final Path DATA = folder();
 
+    private static final int PORT = freePort();
+
+    /** The outside systems' stand-ins are served on the program's own port, which the settings name. */
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static Path folder() {
@@ -215,6 +233,35 @@ class CommonConsumersMoreTest {
         assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
         assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
         assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+    }
+
+    @Test
+    void anOrdersStatisticsGatherItsAcceptanceClaimsAndPaymentsIntoTheSearchIndex() throws IOException {
+        long order = id();
+        JSONObject item = new JSONObject().fluentPut("orderItemId", String.valueOf(order + 1)).fluentPut("upLeaveInvoiceNum", 2).fluentPut("upLeaveInvoiceAmt", 90)
+                .fluentPut("purchaseFeeMoney", "90").fluentPut("purchasingPrice", "45").fluentPut("saleFeeMoney", "100").fluentPut("sellingPrice", "50")
+                .fluentPut("tax", "13").fluentPut("purchaseCount", 2).fluentPut("returnCount", 0).fluentPut("refuseCount", 0);
+        Map<String, Object> child = Map.of("orderId", String.valueOf(order), "purchaseFeeMoney", "90", "orderItemList", List.of(item));
+        Files.write(DATA.resolve("UocSalesSingleDetailsListQueryAbilityService.json"), JSON.toJSONString(List.of(Map.of("orderId", String.valueOf(order),
+                "saleVoucherId", String.valueOf(order + 2), "saleVoucherNo", "XS" + order, "purchaseVoucherNo", "CG" + order, "orderType", "1",
+                "childOrderList", List.of(child)))).getBytes(StandardCharsets.UTF_8));
+        String claim = "INSERT INTO fsc_claim_detail (claim_detail_id, order_id, claim_amt, claim_date) VALUES (?, ?, ?, NOW())";
+        jdbc.update(claim, order + 3, order, 30);
+        jdbc.update(claim, order + 4, order, 20);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, order_id, should_pay_amount, paid_amount) VALUES (?, ?, 50, ?)";
+        jdbc.update(shouldPay, order + 5, order, 50);
+        jdbc.update(shouldPay, order + 6, order, 0);
+
+        consume(FscForOrderStatisticalServiceConsumer.class, Map.of("orderId", order));
+
+        JSONObject document = JSON.parseObject(new RestTemplate().getForObject("http://127.0.0.1:9200/fsc_order_statistical_index/_doc/" + order, String.class))
+                .getJSONObject("_source");
+        assertThat(document.getString("orderCode")).isEqualTo("CG" + order);
+        JSONObject statistics = JSON.parseObject(document.getString("objJson"));
+        assertThat(statistics.getIntValue("mergeInvoiceNum")).isEqualTo(1);
+        assertThat(statistics.getJSONArray("claimList")).extracting(c -> ((JSONObject) c).getBigDecimal("claimAmt").intValue()).containsExactlyInAnyOrder(30, 20);
+        assertThat(statistics.getJSONArray("payList")).extracting(p -> ((JSONObject) p).getBigDecimal("paidAmount").intValue()).containsExactly(50);
+        new RestTemplate().delete("http://127.0.0.1:9200/fsc_order_statistical_index/_doc/" + order);
     }
 
     @Test

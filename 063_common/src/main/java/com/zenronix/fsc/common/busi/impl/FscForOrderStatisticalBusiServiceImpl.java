@@ -57,7 +57,8 @@ public class FscForOrderStatisticalBusiServiceImpl implements FscForOrderStatist
         orderReqBO.setPageNo(1);
         orderReqBO.setPageSize(1);
         FscSaleOrderListQueryAtomRspBO orderRspBO = fscSaleOrderListQueryAtomService.qrySaleOrderList(orderReqBO);
-        FscOrderInfoBO orderInfo = orderRspBO.getFscOrderInfoBoMap() == null ? null : orderRspBO.getFscOrderInfoBoMap().get(orderId);
+        FscOrderInfoBO orderInfo = orderRspBO.getFscOrderInfoBoMap() == null ? null
+                : orderRspBO.getFscOrderInfoBoMap().values().stream().filter(info -> orderId.equals(info.getOrderId())).findFirst().orElse(null);
         if (orderInfo == null) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc("未查询到订单[" + orderId + "]信息");
