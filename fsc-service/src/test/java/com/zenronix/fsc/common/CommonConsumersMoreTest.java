@@ -20,6 +20,7 @@ import com.zenronix.fsc.common.consumer.FscForOrderStatisticalServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushYcAttachmentServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimBillServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscRefundInvoiceChangeConsumer;
 import com.zenronix.fsc.common.consumer.FscSignBackFillInvoiceServiceConsumer;
@@ -262,6 +263,25 @@ class CommonConsumersMoreTest {
         assertThat(statistics.getJSONArray("claimList")).extracting(c -> ((JSONObject) c).getBigDecimal("claimAmt").intValue()).containsExactlyInAnyOrder(30, 20);
         assertThat(statistics.getJSONArray("payList")).extracting(p -> ((JSONObject) p).getBigDecimal("paidAmount").intValue()).containsExactly(50);
         new RestTemplate().delete("http://127.0.0.1:9200/fsc_order_statistical_index/_doc/" + order);
+    }
+
+    @Test
+    void aBillsAttachmentsArePushedToTheFinanceSystemOnceAndLogged() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) VALUES ('FSC', 'FSC_YC_FILE_TYPE', '2', 'SETTLE')");
+        String attachment = "INSERT INTO fsc_attachment (attachment_id, obj_id, attachment_name, attachment_url) VALUES (?, ?, ?, ?)";
+        jdbc.update(attachment, bill + 1, bill, "invoice.pdf", "http://files/invoice.pdf");
+        jdbc.update(attachment, bill + 2, bill, "contract.docx", "http://files/contract.docx");
+        Map<String, Object> message = Map.of("objId", bill, "objNo", "JS" + bill, "objType", 2, "agentName", "oper");
+
+        consume(FscPushYcAttachmentServiceConsumer.class, message);
+        consume(FscPushYcAttachmentServiceConsumer.class, message);
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(obj_type, '/', push_status) FROM fsc_attachment_external WHERE obj_id = ?", String.class, bill))
+                .containsExactly("2/1");
+        List<String> pushed = jdbc.queryForList("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, bill);
+        assertThat(pushed).hasSize(1);
+        assertThat(pushed.get(0)).contains("\"DOC_NAME\":\"invoice.pdf\"", "\"DOC_NAME\":\"contract.docx\"");
     }
 
     @Test

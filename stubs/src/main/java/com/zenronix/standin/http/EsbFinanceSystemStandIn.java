@@ -1,6 +1,6 @@
 /*
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
- * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
+ * platform), which the settings esb.yc.* (the attachment push esb.yc.attachment.url too), NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
@@ -59,7 +59,7 @@ public class EsbFinanceSystemStandIn {
     }
 
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
-    @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
+    @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange", "/yc/attachment",
             "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
             "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
     public String push(@RequestParam Map<String, String> form) {
