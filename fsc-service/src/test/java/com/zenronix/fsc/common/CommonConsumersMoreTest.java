@@ -9,19 +9,23 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.ability.api.FscMerchantDeleteAbilityService;
+import com.zenronix.fsc.ability.api.FscOrderItemDetailQueryAbilityService;
 import com.zenronix.fsc.ability.api.FscPayChannelEditAbilityService;
 import com.zenronix.fsc.ability.api.FscPayChannelListQueryAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscMerchantDeleteAbilityReqBO;
+import com.zenronix.fsc.ability.api.bo.FscOrderItemDetailBO;
+import com.zenronix.fsc.ability.api.bo.FscOrderItemDetailQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelEditAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscPayChannelListQueryAbilityRspBO;
 import com.zenronix.fsc.common.consumer.FscClaimChangeSettleOrderStateServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscForOrderStatisticalServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
-import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcAttachmentServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimBillServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimChangeServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscRefundInvoiceChangeConsumer;
 import com.zenronix.fsc.common.consumer.FscSignBackFillInvoiceServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscSyncPushErpInvoiceServiceConsumer;
@@ -47,9 +51,11 @@ import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * More common MQ consumers, each handed on its topic the message its producer sends, on rows the test makes:
- * reconciliation data from the finance system, invoice numbers filled back into should-pays, an invoice change
- * reopening its bill, should-pays of approved orders from the order centre's sale vouchers.
+ * More common MQ consumers, each handed on its topic the message its producer sends, and HSF providers, on rows
+ * and stand-in data the test makes. Bills: invoice numbers filled back into should-pays, an invoice change reopening
+ * its bill, invoices pushed to the ERP, a bill's items, an order's statistics. Claims: should-pays of approved
+ * orders, a claim change to advance, claims and claim changes pushed to the finance system. Finance system:
+ * reconciliation data, a charge pushed to financial sharing, attachments. Merchants: pay channels, deletion.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -105,20 +111,6 @@ class CommonConsumersMoreTest {
     }
 
     @Test
-    void reconciliationPaymentDocumentsReplaceTheirRows() {
-        long bill = id();
-        jdbc.update("INSERT INTO fsc_yc_fsc_reconciliation_info (id, fsc_order_id, type, total_charge) VALUES (?, ?, 2, '1')", bill, bill);
-        consume(FscReconciliationDataServiceConsumer.class, Map.of("type", "2", "rows", List.of(
-                Map.of("EG_BALANCE_ID", bill, "AMOUNT", "100.00", "POST_STATUS", "已过账", "INVOICE_NUM", "V1"),
-                Map.of("EG_BALANCE_ID", bill + 1, "AMOUNT", "50.00", "POST_STATUS", "未过账", "INVOICE_NUM", "V2"))));
-
-        List<Map<String, Object>> rows = jdbc.queryForList("SELECT fsc_order_id, type, total_charge, posting_status, voucher"
-                + " FROM fsc_yc_fsc_reconciliation_info WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", bill, bill + 1);
-        assertThat(rows).extracting(r -> r.get("total_charge") + "/" + r.get("posting_status") + "/" + r.get("voucher") + "/" + r.get("type"))
-                .containsExactly("100.00/1/V1/2", "50.00/0/V2/2");
-    }
-
-    @Test
     void signedInvoicesAreFilledBackIntoTheBillsShouldPays() {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no) VALUES (?, ?)", bill, "JS" + bill);
@@ -146,19 +138,6 @@ class CommonConsumersMoreTest {
     }
 
     @Test
-    void approvedOrdersGetShouldPaysFromTheirSaleVouchers() throws IOException {
-        long order = id();
-        Files.write(DATA.resolve("UocSalesSingleDetailsListQueryAbilityService.json"), JSON.toJSONString(List.of(
-                voucher(order, "8.00", 10, 2), voucher(order + 1, "5.00", 4, 0))).getBytes(StandardCharsets.UTF_8));
-
-        consume(FscOrderForClaimSyncServiceConsumer.class, Map.of("orderIds", List.of(order, order + 1), "userId", 7));
-
-        assertThat(jdbc.queryForList("SELECT should_pay_amount FROM fsc_should_pay_for_order_claim WHERE order_id IN (?, ?) ORDER BY order_id",
-                BigDecimal.class, order, order + 1)).usingElementComparator(BigDecimal::compareTo)
-                .containsExactly(new BigDecimal("64"), new BigDecimal("20"));
-    }
-
-    @Test
     void invoicesGoToTheErpByTheOrderItemsTransactionsAndUnknownItemsAreLoggedForRetry() throws IOException {
         long bill = id();
         // as the program writes its invoice items: blue (inv_type 0), not red-flushed (4), the item PO's defaults
@@ -179,61 +158,20 @@ class CommonConsumersMoreTest {
     }
 
     @Test
-    void claimChangeToAdvanceSetsItsShouldPaysStateFromWhatIsPaid() {
-        long change = id();
-        String detail = "INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)";
-        jdbc.update(detail, change, change, change + 1);
-        jdbc.update(detail, change + 2, change, change + 3);
-        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, claim_amt, paid_amount, should_pay_status) VALUES (?, ?, ?, ?, 1)";
-        jdbc.update(shouldPay, change + 1, 100, 100, 40);
-        jdbc.update(shouldPay, change + 3, 80, 80, 80);
+    void aBillsItemsComeFromTheirProviderWithUntaxedUnitPrices() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, purchaser_name) VALUES (?, ?, 'buyer')", bill, "JS" + bill);
+        String item = "INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, spec, model, untax_amt, num) VALUES (?, ?, ?, ?, ?, ?, ?)";
+        jdbc.update(item, bill + 1, bill, 11, "10kg", "A", 90, 3);
+        jdbc.update(item, bill + 2, bill, 12, "5kg", "B", 10, 4);
+        FscOrderItemDetailQueryAbilityReqBO request = new FscOrderItemDetailQueryAbilityReqBO();
+        request.setFscOrderId(bill);
 
-        consume(FscClaimChangeSettleOrderStateServiceConsumer.class, Map.of("preList", List.of(change, change + 2)));
+        List<FscOrderItemDetailBO> items = context.getBean(FscOrderItemDetailQueryAbilityService.class).queryOrderItemDetail(request).getFscOrderItemDetailBOS();
 
-        assertThat(jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id", Integer.class,
-                change + 1, change + 3)).containsExactly(2, 3);
-    }
-
-    @Test
-    void payChannelsOfAMerchantAreAddedChangedDeletedAndListedByItsProviders() {
-        long merchant = id();
-        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0)", merchant);
-        FscPayChannelEditAbilityService edit = context.getBean(FscPayChannelEditAbilityService.class);
-        Long first = edit.dealEdit(channel("1", null, merchant, "11", "1,2")).getId();
-        Long second = edit.dealEdit(channel("1", null, merchant, "12", "3")).getId();
-
-        assertThat(edit.dealEdit(channel("2", first, merchant, "11", "2")).getRespCode()).isEqualTo("0000");
-        assertThat(edit.dealEdit(channel("3", second, merchant, null, null)).getRespCode()).isEqualTo("0000");
-        assertThat(edit.dealEdit(channel("1", null, merchant, "11", "1")).getRespDesc()).contains("不可重复配置");
-
-        FscPayChannelListQueryAbilityReqBO query = new FscPayChannelListQueryAbilityReqBO();
-        query.setMerchantId(merchant);
-        query.setPageNo(1);
-        FscPayChannelListQueryAbilityRspBO list = context.getBean(FscPayChannelListQueryAbilityService.class).query(query);
-        assertThat(list.getRespCode()).isEqualTo("0000");
-        assertThat(list.getRows()).extracting(r -> r.getPayChannel() + "/" + r.getPayMethod()).containsExactly("11/2");
-        assertThat(jdbc.queryForList("SELECT CONCAT(pay_channel, '/', pay_method, '/', oper_id) FROM fsc_merchant_payee_channel WHERE merchant_id = ?",
-                String.class, merchant)).containsExactly("11/2/7");
-    }
-
-    @Test
-    void anApprovedChargeIsPushedToTheFinanceSharingPlatformWithItsPayItems() {
-        long charge = id();
-        jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time)"
-                + " VALUES (?, ?, 300, 2, NOW(), NOW())", charge, "YC" + charge);
-        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", charge);
-        String item = "INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, ?, ?, '1')";
-        jdbc.update(item, charge + 1, charge, 100, 100);
-        jdbc.update(item, charge + 2, charge, 200, 200);
-
-        consume(FscPushFinanceChargeServiceConsumer.class, Map.of("chargeId", charge));
-
-        Map<String, Object> finance = jdbc.queryForMap("SELECT push_finance_status, ext_bill_id, ext_bill_no FROM fsc_order_finance WHERE fsc_order_id = ?", charge);
-        assertThat(finance.get("push_finance_status")).isEqualTo(1);
-        assertThat(finance.get("ext_bill_id")).isNotNull();
-        assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
-        assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
-        assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+        assertThat(items).extracting(i -> i.getProductId() + "/" + i.getSpecModel() + "/" + i.getUntaxPrice().stripTrailingZeros().toPlainString()
+                + "/" + i.getOrderNo() + "/" + i.getPurchaserName())
+                .containsExactlyInAnyOrder("11-" + (bill + 1) + "/10kg,A/30/JS" + bill + "/buyer", "12-" + (bill + 2) + "/5kg,B/2.5/JS" + bill + "/buyer");
     }
 
     @Test
@@ -266,58 +204,47 @@ class CommonConsumersMoreTest {
     }
 
     @Test
-    void aBillsAttachmentsArePushedToTheFinanceSystemOnceAndLogged() {
-        long bill = id();
-        jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) VALUES ('FSC', 'FSC_YC_FILE_TYPE', '2', 'SETTLE')");
-        String attachment = "INSERT INTO fsc_attachment (attachment_id, obj_id, attachment_name, attachment_url) VALUES (?, ?, ?, ?)";
-        jdbc.update(attachment, bill + 1, bill, "invoice.pdf", "http://files/invoice.pdf");
-        jdbc.update(attachment, bill + 2, bill, "contract.docx", "http://files/contract.docx");
-        Map<String, Object> message = Map.of("objId", bill, "objNo", "JS" + bill, "objType", 2, "agentName", "oper");
+    void approvedOrdersGetShouldPaysFromTheirSaleVouchers() throws IOException {
+        long order = id();
+        Files.write(DATA.resolve("UocSalesSingleDetailsListQueryAbilityService.json"), JSON.toJSONString(List.of(
+                voucher(order, "8.00", 10, 2), voucher(order + 1, "5.00", 4, 0))).getBytes(StandardCharsets.UTF_8));
 
-        consume(FscPushYcAttachmentServiceConsumer.class, message);
-        consume(FscPushYcAttachmentServiceConsumer.class, message);
+        consume(FscOrderForClaimSyncServiceConsumer.class, Map.of("orderIds", List.of(order, order + 1), "userId", 7));
 
-        assertThat(jdbc.queryForList("SELECT CONCAT(obj_type, '/', push_status) FROM fsc_attachment_external WHERE obj_id = ?", String.class, bill))
-                .containsExactly("2/1");
-        List<String> pushed = jdbc.queryForList("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, bill);
-        assertThat(pushed).hasSize(1);
-        assertThat(pushed.get(0)).contains("\"DOC_NAME\":\"invoice.pdf\"", "\"DOC_NAME\":\"contract.docx\"");
+        assertThat(jdbc.queryForList("SELECT should_pay_amount FROM fsc_should_pay_for_order_claim WHERE order_id IN (?, ?) ORDER BY order_id",
+                BigDecimal.class, order, order + 1)).usingElementComparator(BigDecimal::compareTo)
+                .containsExactly(new BigDecimal("64"), new BigDecimal("20"));
+    }
+
+    private static Map<String, Object> voucher(long order, String price, int count, int returned) {
+        Map<String, Object> item = Map.of("sellingPrice", price, "purchasingPrice", price, "purchaseCount", count, "returnCount", returned, "refuseCount", 0);
+        return Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order), "saleVoucherNo", "XS" + order, "proNo", "31",
+                "proName", "supplier", "createTime", "2026-12-01", "childOrderList", List.of(Map.of("tradeMode", "2", "payType", 1,
+                        "companyId", 41, "companyName", "buyer", "orderItemList", List.of(item))));
     }
 
     @Test
-    void aMerchantDeletedByItsProviderIsFlaggedAndCannotBeDeletedTwice() {
-        long merchant = id();
-        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0), (?, 1, 0)", merchant, merchant + 1);
-        FscMerchantDeleteAbilityService delete = context.getBean(FscMerchantDeleteAbilityService.class);
-        FscMerchantDeleteAbilityReqBO request = new FscMerchantDeleteAbilityReqBO();
-        request.setMerchantId(merchant);
-        request.setUserId(7L);
+    void claimChangeToAdvanceSetsItsShouldPaysStateFromWhatIsPaid() {
+        long change = id();
+        String detail = "INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)";
+        jdbc.update(detail, change, change, change + 1);
+        jdbc.update(detail, change + 2, change, change + 3);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, claim_amt, paid_amount, should_pay_status) VALUES (?, ?, ?, ?, 1)";
+        jdbc.update(shouldPay, change + 1, 100, 100, 40);
+        jdbc.update(shouldPay, change + 3, 80, 80, 80);
 
-        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("0000");
-        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("180000");
-        assertThat(jdbc.queryForList("SELECT del_flag FROM fsc_merchant WHERE merchant_id IN (?, ?) ORDER BY merchant_id", Integer.class,
-                merchant, merchant + 1)).containsExactly(1, 0);
-    }
+        consume(FscClaimChangeSettleOrderStateServiceConsumer.class, Map.of("preList", List.of(change, change + 2)));
 
-    private static FscPayChannelEditAbilityReqBO channel(String operType, Long id, long merchant, String payChannel, String payMethod) {
-        FscPayChannelEditAbilityReqBO request = new FscPayChannelEditAbilityReqBO();
-        request.setOperType(operType);
-        request.setId(id);
-        request.setMerchantId(merchant);
-        request.setPayChannel(payChannel);
-        request.setPayMethod(payMethod);
-        request.setUserId(7L);
-        request.setName("oper");
-        return request;
+        assertThat(jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id", Integer.class,
+                change + 1, change + 3)).containsExactly(2, 3);
     }
 
     @Test
     void receiptClaimsArePushedToTheFinanceSystemWithTheirDetailsAndMarkedPushed() {
         long claim = id();
-        String dictionary = "INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code) VALUES (?, '1', ?)";
-        jdbc.update(dictionary, "RECEIVABLES_CLAIM_TYPE", "BANK");
-        jdbc.update(dictionary, "FSC_CLAIM_STATUS_TYPE", "N");
-        jdbc.update(dictionary, "FSC_YC_CLAIM_TYPE", "ORDER");
+        externalCode("RECEIVABLES_CLAIM_TYPE", "BANK");
+        externalCode("FSC_CLAIM_STATUS_TYPE", "N");
+        externalCode("FSC_YC_CLAIM_TYPE", "ORDER");
         String insertClaim = "INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_type, claim_status, customer_name, recv_amt, no_claim_amt, status)"
                 + " VALUES (?, ?, '1', '1', 'buyer', 100, 40, 0)";
         jdbc.update(insertClaim, claim, "RL" + claim);
@@ -336,10 +263,138 @@ class CommonConsumersMoreTest {
                 String.class, claim, claim + 1)).containsExactly("RL" + claim + "/3/1", "RL" + (claim + 1) + "/3/1");
     }
 
-    private static Map<String, Object> voucher(long order, String price, int count, int returned) {
-        Map<String, Object> item = Map.of("sellingPrice", price, "purchasingPrice", price, "purchaseCount", count, "returnCount", returned, "refuseCount", 0);
-        return Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order), "saleVoucherNo", "XS" + order, "proNo", "31",
-                "proName", "supplier", "createTime", "2026-12-01", "childOrderList", List.of(Map.of("tradeMode", "2", "payType", 1,
-                        "companyId", 41, "companyName", "buyer", "orderItemList", List.of(item))));
+    @Test
+    void claimChangesArePushedToTheFinanceSystemWithTheirOldAndNewLinesAndMarkedPushed() {
+        long change = id();
+        externalCode("RECEIVABLES_CLAIM_TYPE", "BANK");
+        externalCode("FSC_YC_CLAIM_TYPE", "ORDER");
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_type) VALUES (?, ?, '1')", change, "RL" + change);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_type, claim_amt) VALUES (?, ?, '1', 80)", change + 1, change);
+        jdbc.update("INSERT INTO fsc_claim_change_orginal_detail (id, change_id, claim_id, claim_detail_id, variable_amount, change_amount)"
+                + " VALUES (?, ?, ?, ?, 80, 80)", change + 2, change + 3, change, change + 1);
+        String insertChange = "INSERT INTO fsc_recv_claim_change (change_id, claim_id, claim_no, change_no, change_user_id, change_user_name, change_dept_id,"
+                + " change_dept_name, change_date, change_amt, change_type, push_status) VALUES (?, ?, ?, ?, 7, 'oper', 8, 'dept', NOW(), 80, 0, 0)";
+        jdbc.update(insertChange, change + 3, change, "RL" + change, "BG" + change);
+        String line = "INSERT INTO fsc_claim_detail_change (change_detail_id, change_id, change_amt, change_claim_type) VALUES (?, ?, ?, 1)";
+        jdbc.update(line, change + 4, change + 3, 50);
+        jdbc.update(line, change + 5, change + 3, 30);
+
+        consume(FscPushYcRecvClaimChangeServiceConsumer.class, Map.of("changeIdList", List.of(change + 3), "agentAccount", "oper"));
+
+        assertThat(jdbc.queryForObject("SELECT push_status FROM fsc_recv_claim_change WHERE change_id = ?", Integer.class, change + 3)).isEqualTo(1);
+        JSONObject pushed = JSON.parseArray(jdbc.queryForList("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, change + 3).get(0))
+                .getJSONObject(0);
+        assertThat(pushed.getJSONObject("WRITEOFF_PREPAY").getString("CHG_AMT")).isEqualTo("80.000000");
+        assertThat(pushed.getJSONArray("WRITEOFF_CLA_LINE")).hasSize(2);
+        assertThat(pushed.getJSONArray("WRITEOFF_PREPAY_LINE")).hasSize(1);
+    }
+
+    /** The finance system's code of the program's code 1 in a dictionary, given once (its codes are unique). */
+    private void externalCode(String dictionary, String external) {
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code) SELECT ?, '1', ? FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary_exernal WHERE p_code = ? AND code = '1')", dictionary, external, dictionary);
+    }
+
+    @Test
+    void reconciliationPaymentDocumentsReplaceTheirRows() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_yc_fsc_reconciliation_info (id, fsc_order_id, type, total_charge) VALUES (?, ?, 2, '1')", bill, bill);
+        consume(FscReconciliationDataServiceConsumer.class, Map.of("type", "2", "rows", List.of(
+                Map.of("EG_BALANCE_ID", bill, "AMOUNT", "100.00", "POST_STATUS", "已过账", "INVOICE_NUM", "V1"),
+                Map.of("EG_BALANCE_ID", bill + 1, "AMOUNT", "50.00", "POST_STATUS", "未过账", "INVOICE_NUM", "V2"))));
+
+        List<Map<String, Object>> rows = jdbc.queryForList("SELECT fsc_order_id, type, total_charge, posting_status, voucher"
+                + " FROM fsc_yc_fsc_reconciliation_info WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", bill, bill + 1);
+        assertThat(rows).extracting(r -> r.get("total_charge") + "/" + r.get("posting_status") + "/" + r.get("voucher") + "/" + r.get("type"))
+                .containsExactly("100.00/1/V1/2", "50.00/0/V2/2");
+    }
+
+    @Test
+    void anApprovedChargeIsPushedToTheFinanceSharingPlatformWithItsPayItems() {
+        long charge = id();
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time)"
+                + " VALUES (?, ?, 300, 2, NOW(), NOW())", charge, "YC" + charge);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", charge);
+        String item = "INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, ?, ?, '1')";
+        jdbc.update(item, charge + 1, charge, 100, 100);
+        jdbc.update(item, charge + 2, charge, 200, 200);
+
+        consume(FscPushFinanceChargeServiceConsumer.class, Map.of("chargeId", charge));
+
+        Map<String, Object> finance = jdbc.queryForMap("SELECT push_finance_status, ext_bill_id, ext_bill_no FROM fsc_order_finance WHERE fsc_order_id = ?", charge);
+        assertThat(finance.get("push_finance_status")).isEqualTo(1);
+        assertThat(finance.get("ext_bill_id")).isNotNull();
+        assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
+        assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
+        assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+    }
+
+    @Test
+    void aBillsAttachmentsArePushedToTheFinanceSystemOnceAndLogged() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) SELECT 'FSC', 'FSC_YC_FILE_TYPE', '2', 'SETTLE' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary WHERE p_code = 'FSC_YC_FILE_TYPE' AND code = '2')");
+        String attachment = "INSERT INTO fsc_attachment (attachment_id, obj_id, attachment_name, attachment_url) VALUES (?, ?, ?, ?)";
+        jdbc.update(attachment, bill + 1, bill, "invoice.pdf", "http://files/invoice.pdf");
+        jdbc.update(attachment, bill + 2, bill, "contract.docx", "http://files/contract.docx");
+        Map<String, Object> message = Map.of("objId", bill, "objNo", "JS" + bill, "objType", 2, "agentName", "oper");
+
+        consume(FscPushYcAttachmentServiceConsumer.class, message);
+        consume(FscPushYcAttachmentServiceConsumer.class, message);
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(obj_type, '/', push_status) FROM fsc_attachment_external WHERE obj_id = ?", String.class, bill))
+                .containsExactly("2/1");
+        List<String> pushed = jdbc.queryForList("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, bill);
+        assertThat(pushed).hasSize(1);
+        assertThat(pushed.get(0)).contains("\"DOC_NAME\":\"invoice.pdf\"", "\"DOC_NAME\":\"contract.docx\"");
+    }
+
+    @Test
+    void payChannelsOfAMerchantAreAddedChangedDeletedAndListedByItsProviders() {
+        long merchant = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0)", merchant);
+        FscPayChannelEditAbilityService edit = context.getBean(FscPayChannelEditAbilityService.class);
+        Long first = edit.dealEdit(channel("1", null, merchant, "11", "1,2")).getId();
+        Long second = edit.dealEdit(channel("1", null, merchant, "12", "3")).getId();
+
+        assertThat(edit.dealEdit(channel("2", first, merchant, "11", "2")).getRespCode()).isEqualTo("0000");
+        assertThat(edit.dealEdit(channel("3", second, merchant, null, null)).getRespCode()).isEqualTo("0000");
+        assertThat(edit.dealEdit(channel("1", null, merchant, "11", "1")).getRespDesc()).contains("不可重复配置");
+
+        FscPayChannelListQueryAbilityReqBO query = new FscPayChannelListQueryAbilityReqBO();
+        query.setMerchantId(merchant);
+        query.setPageNo(1);
+        FscPayChannelListQueryAbilityRspBO list = context.getBean(FscPayChannelListQueryAbilityService.class).query(query);
+        assertThat(list.getRespCode()).isEqualTo("0000");
+        assertThat(list.getRows()).extracting(r -> r.getPayChannel() + "/" + r.getPayMethod()).containsExactly("11/2");
+        assertThat(jdbc.queryForList("SELECT CONCAT(pay_channel, '/', pay_method, '/', oper_id) FROM fsc_merchant_payee_channel WHERE merchant_id = ?",
+                String.class, merchant)).containsExactly("11/2/7");
+    }
+
+    private static FscPayChannelEditAbilityReqBO channel(String operType, Long id, long merchant, String payChannel, String payMethod) {
+        FscPayChannelEditAbilityReqBO request = new FscPayChannelEditAbilityReqBO();
+        request.setOperType(operType);
+        request.setId(id);
+        request.setMerchantId(merchant);
+        request.setPayChannel(payChannel);
+        request.setPayMethod(payMethod);
+        request.setUserId(7L);
+        request.setName("oper");
+        return request;
+    }
+
+    @Test
+    void aMerchantDeletedByItsProviderIsFlaggedAndCannotBeDeletedTwice() {
+        long merchant = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, exception_flag, del_flag) VALUES (?, 1, 0), (?, 1, 0)", merchant, merchant + 1);
+        FscMerchantDeleteAbilityService delete = context.getBean(FscMerchantDeleteAbilityService.class);
+        FscMerchantDeleteAbilityReqBO request = new FscMerchantDeleteAbilityReqBO();
+        request.setMerchantId(merchant);
+        request.setUserId(7L);
+
+        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("0000");
+        assertThat(delete.deleteMerchant(request).getRespCode()).isEqualTo("180000");
+        assertThat(jdbc.queryForList("SELECT del_flag FROM fsc_merchant WHERE merchant_id IN (?, ?) ORDER BY merchant_id", Integer.class,
+                merchant, merchant + 1)).containsExactly(1, 0);
     }
 }

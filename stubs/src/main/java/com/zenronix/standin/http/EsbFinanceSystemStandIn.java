@@ -5,7 +5,8 @@
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
- * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
+ * organisation) and nothing else about them; a new YC or unified push is answered with the process
+ * instance it started (data {"INST_ID": a new number}); the data-API queries (getAllMsg) answer with no rows,
  * since the finance system's records are not kept here, and so do the funding-plan query, the
  * invoice XML query and the input-invoice pool query; a funding-plan occupy or release is taken.
  * The unified settlement platform's token service hands back a token made from the user asked,
@@ -25,6 +26,7 @@ import org.springframework.web.bind.annotation.RestController;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.db.Sequence;
 
 @RestController
 @RequestMapping(value = "/esb", produces = "application/json;charset=UTF-8")
@@ -67,7 +69,8 @@ public class EsbFinanceSystemStandIn {
         rsp.put("code", "200");
         rsp.put("state", true);
         rsp.put("msg", "成功");
-        rsp.put("data", "");
+        // the answer's data, as the platform decrypts it: the process instance the push started
+        rsp.put("data", new JSONObject().fluentPut("INST_ID", String.valueOf(Sequence.getInstance().nextId())).toJSONString());
         return rsp.toJSONString();
     }
 
