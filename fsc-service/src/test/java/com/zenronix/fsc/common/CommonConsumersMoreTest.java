@@ -29,6 +29,7 @@ import com.zenronix.fsc.common.consumer.FscReconciliationDataServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscRefundInvoiceChangeConsumer;
 import com.zenronix.fsc.common.consumer.FscSignBackFillInvoiceServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscSyncPushErpInvoiceServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushNewYcClaimRefundBillServiceConsumer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -284,9 +285,30 @@ class CommonConsumersMoreTest {
         assertThat(jdbc.queryForObject("SELECT push_status FROM fsc_recv_claim_change WHERE change_id = ?", Integer.class, change + 3)).isEqualTo(1);
         JSONObject pushed = JSON.parseArray(jdbc.queryForList("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, change + 3).get(0))
                 .getJSONObject(0);
-        assertThat(pushed.getJSONObject("WRITEOFF_PREPAY").getString("CHG_AMT")).isEqualTo("80.000000");
+        assertThat(pushed.getJSONObject("WRITEOFF_PREPAY").getString("CHANGE_AMOUNT")).isEqualTo("80.000000");
         assertThat(pushed.getJSONArray("WRITEOFF_CLA_LINE")).hasSize(2);
         assertThat(pushed.getJSONArray("WRITEOFF_PREPAY_LINE")).hasSize(1);
+    }
+
+    @Test
+    void aClaimRefundIsPushedToTheNewFinanceSystemWithItsClaimLines() {
+        long refund = id();
+        externalCode("FSC_YC_CLAIM_TYPE", "ORDER");
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_amount, ext1, agent_user_name, push_status, create_time)"
+                + " VALUES (?, ?, 50, 'oper', 'oper', 0, NOW())", refund, "TK" + refund);
+        String line = "INSERT INTO fsc_pay_claim_refund_detail (id, refund_id, claim_id, claim_no, claim_detail_id, claim_type, recv_amt, claim_amt,"
+                + " leave_refund_amt, refund_amt) VALUES (?, ?, ?, ?, ?, '1', 100, ?, ?, ?)";
+        jdbc.update(line, refund + 1, refund, refund + 3, "RL" + refund, refund + 4, 60, 60, 30);
+        jdbc.update(line, refund + 2, refund, refund + 3, "RL" + refund, refund + 5, 40, 40, 20);
+
+        consume(FscSyncPushNewYcClaimRefundBillServiceConsumer.class, Map.of("refundId", refund));
+
+        assertThat(jdbc.queryForObject("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", Integer.class, refund)).isEqualTo(1);
+        JSONObject pushed = JSON.parseArray(jdbc.queryForObject("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", String.class, refund))
+                .getJSONObject(0);
+        assertThat(pushed.getJSONObject("REREC").getString("REC_NUM")).isEqualTo("RL" + refund);
+        assertThat(pushed.getJSONArray("REREC_LINE")).extracting(l -> ((JSONObject) l).getString("AMOUNT") + "/" + ((JSONObject) l).getString("CLAIM_TYPE"))
+                .containsExactlyInAnyOrder("30.00/ORDER", "20.00/ORDER");
     }
 
     /** The finance system's code of the program's code 1 in a dictionary, given once (its codes are unique). */
