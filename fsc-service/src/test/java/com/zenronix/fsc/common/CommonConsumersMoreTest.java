@@ -22,6 +22,7 @@ import com.zenronix.fsc.common.consumer.FscClaimChangeSettleOrderStateServiceCon
 import com.zenronix.fsc.common.consumer.FscForOrderStatisticalServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushFinanceRefundPayServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcAttachmentServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimBillServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimChangeServiceConsumer;
@@ -349,6 +350,32 @@ class CommonConsumersMoreTest {
         assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
         assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
         assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+    }
+
+    @Test
+    void anAdvanceRefundIsPushedToTheFinanceSharingPlatformWithWhatIsLeftOfTheAdvance() {
+        long refund = id();
+        long payOrder = refund + 1;
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, payee_name, create_time) VALUES (?, ?, 'sup', NOW())", refund, "TK" + refund);
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_id, refund_method, pay_order_id, pay_order_no) VALUES (?, ?, '0', ?, ?)",
+                refund + 2, refund, payOrder, "FK" + payOrder);
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", refund);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id) VALUES (?)", payOrder);
+        String payItem = "INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, pur_write_off_amount) VALUES (?, ?, ?, ?, ?)";
+        jdbc.update(payItem, refund + 3, payOrder, 100, 100, 20);
+        jdbc.update(payItem, refund + 4, payOrder, 200, 200, 30);
+        String refundItem = "INSERT INTO fsc_finance_refund_item (finance_refund_item_id, refund_id, refund_amt, refund_amt_local) VALUES (?, ?, ?, ?)";
+        jdbc.update(refundItem, refund + 5, refund, 30, 30);
+        jdbc.update(refundItem, refund + 6, refund, 20, 20);
+
+        consume(FscPushFinanceRefundPayServiceConsumer.class, Map.of("refundId", refund));
+
+        assertThat(jdbc.queryForObject("SELECT push_finance_status FROM fsc_refund_finance WHERE refund_id = ?", Integer.class, refund)).isEqualTo(1);
+        JSONObject pushed = JSON.parseObject(jdbc.queryForObject("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ?", String.class, refund))
+                .getJSONObject("baseInfoData");
+        assertThat(pushed.getBigDecimal("uncheckAdvAmt")).isEqualByComparingTo("250");
+        assertThat(pushed.getBigDecimal("refundAmt")).isEqualByComparingTo("50");
+        assertThat(pushed.getBigDecimal("advPayAmt")).isEqualByComparingTo("300");
     }
 
     @Test
