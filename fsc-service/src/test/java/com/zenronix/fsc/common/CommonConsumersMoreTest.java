@@ -22,6 +22,7 @@ import com.zenronix.fsc.common.consumer.FscClaimChangeSettleOrderStateServiceCon
 import com.zenronix.fsc.common.consumer.FscForOrderStatisticalServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscOrderForClaimSyncServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceChargeServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushFinancePayServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceRefundPayServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcAttachmentServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushYcRecvClaimBillServiceConsumer;
@@ -350,6 +351,31 @@ class CommonConsumersMoreTest {
         assertThat((String) finance.get("ext_bill_no")).startsWith("FS");
         assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, charge)).containsExactly(1070, 1070);
         assertThat(jdbc.queryForObject("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(9);
+    }
+
+    @Test
+    void anAdvancePayOrderIsPushedToTheFinanceSharingPlatformAndIsBeingPaid() {
+        long payOrder = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, total_charge, payee_name, create_time) VALUES (?, ?, 300, 'sup', NOW())",
+                payOrder, "FK" + payOrder);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", payOrder);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, contract_no, should_pay_amount) VALUES (?, 'HT1', 300)", payOrder + 1);
+        String payItem = "INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, should_pay_method, pay_amount, pay_amount_local)"
+                + " VALUES (?, ?, ?, 0, ?, ?)";
+        jdbc.update(payItem, payOrder + 2, payOrder, payOrder + 1, 100, 100);
+        jdbc.update(payItem, payOrder + 3, payOrder, payOrder + 1, 200, 200);
+        String financeItem = "INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, ?, ?, '1')";
+        jdbc.update(financeItem, payOrder + 4, payOrder, 100, 100);
+        jdbc.update(financeItem, payOrder + 5, payOrder, 200, 200);
+
+        consume(FscPushFinancePayServiceConsumer.class, Map.of("fscOrderId", payOrder));
+
+        assertThat(jdbc.queryForObject("SELECT push_finance_status FROM fsc_order_finance WHERE fsc_order_id = ?", Integer.class, payOrder)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, payOrder)).isEqualTo(1070);
+        assertThat(jdbc.queryForList("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ?", Integer.class, payOrder)).containsExactly(1070, 1070);
+        JSONObject pushed = JSON.parseObject(jdbc.queryForObject("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ?", String.class, payOrder));
+        assertThat(pushed.getJSONObject("baseInfoData").getBigDecimal("advPayLocalAmt")).isEqualByComparingTo("300");
+        assertThat(pushed.getJSONArray("cmRpList")).hasSize(2);
     }
 
     @Test
