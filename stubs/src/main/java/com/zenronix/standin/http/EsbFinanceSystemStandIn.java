@@ -1,11 +1,12 @@
 /*
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
- * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
+ * platform), which the settings esb.yc.* (the attachment push esb.yc.attachment.url too), NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
- * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with the rows a
+ * organisation) and nothing else about them; a new YC or unified push is answered with the process
+ * instance it started (data {"INST_ID": a new number}); the data-API queries (getAllMsg) answer with the rows a
  * user gives in the stand-in data (StandInData, file EsbDataApi.<sqlId>.json, e.g. EsbDataApi.1001.json
  * for contract capital plans, records with the rows' properties) that match the query's jsonMap
  * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), else none,
@@ -34,6 +35,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.standin.StandInData;
+import com.ohaotian.plugin.db.Sequence;
 
 @RestController
 @RequestMapping(value = "/esb", produces = "application/json;charset=UTF-8")
@@ -71,7 +73,7 @@ public class EsbFinanceSystemStandIn {
     }
 
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
-    @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
+    @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange", "/yc/attachment",
             "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
             "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
     public String push(@RequestParam Map<String, String> form) {
@@ -79,7 +81,8 @@ public class EsbFinanceSystemStandIn {
         rsp.put("code", "200");
         rsp.put("state", true);
         rsp.put("msg", "成功");
-        rsp.put("data", "");
+        // the answer's data, as the platform decrypts it: the process instance the push started
+        rsp.put("data", new JSONObject().fluentPut("INST_ID", String.valueOf(Sequence.getInstance().nextId())).toJSONString());
         return rsp.toJSONString();
     }
 
