@@ -28,9 +28,13 @@ final class ExcelTemplateWriter {
      * @param sheetName  页名称（导入服务校验页名称时须与之一致）
      * @param titleRows  标题行在页中的行号（之前的行留空，导入服务从其后读数据）
      * @param titles     各列标题，依导入服务读取的列顺序
+     * @param leadingSheets 数据页之前的空页（导入服务读第几页、校验页数时须一致）
      */
-    static void write(HttpServletResponse response, String fileName, String sheetName, int titleRows, String[] titles) {
+    static void write(HttpServletResponse response, String fileName, String sheetName, int titleRows, String[] titles, String... leadingSheets) {
         try (Workbook wb = new HSSFWorkbook()) {
+            for (String leading : leadingSheets) {
+                wb.createSheet(leading);
+            }
             Sheet sheet = wb.createSheet(sheetName);
             Row row = sheet.createRow(titleRows);
             for (int i = 0; i < titles.length; i++) {
