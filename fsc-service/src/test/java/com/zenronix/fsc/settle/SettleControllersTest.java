@@ -135,8 +135,8 @@ class SettleControllersTest {
         assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
         assertThat(answer.getHeaders().getFirst(HttpHeaders.CONTENT_DISPOSITION)).contains(".xls");
         try (HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(answer.getBody()))) {
-            assertThat(wb.getSheetAt(0).getSheetName()).isEqualTo("发票信息");
-            assertThat(wb.getSheetAt(0).getRow(0).getCell(0).getStringCellValue()).isEqualTo("开票通知单号");
+            assertThat(wb.getSheetAt(1).getSheetName()).isEqualTo("发票信息");
+            assertThat(wb.getSheetAt(1).getRow(0).getCell(0).getStringCellValue()).isEqualTo("开票通知单号");
         }
     }
 
