@@ -2,7 +2,7 @@
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
  * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
- * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
+ * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL and Bill_TAX_YC_SYS_URL point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
@@ -49,8 +49,8 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Older YC receipt-claim pushes (form): ["Y", message]. */
-    @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld"})
+    /** Older YC receipt-claim and settlement write-off pushes (form): ["Y", message]. */
+    @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld", "/yc/settleWriteOff"})
     public String olderYcPush() {
         JSONArray rsp = new JSONArray();
         rsp.add("Y");

@@ -5,7 +5,9 @@
  * taken under the request's order number; a red-confirmation download started as a new task with
  * nothing downloaded yet; a download task's results (none are kept here); a red invoice issued for
  * the request's red confirmation under new invoice numbers, with links to its files (small files
- * made from the invoice number, served by the SZ platform stand-in's file path).
+ * made from the invoice number, served by the SZ platform stand-in's file path). The e-invoice
+ * fetch of Bill_TAX_GETINVOICE_URL ({respCode "0000", ...}) answers for the request's order that no
+ * invoice has been issued yet (no pdfUrl), since no invoice order reaches this stand-in to issue.
  */
 package com.zenronix.standin.http;
 
@@ -72,6 +74,18 @@ public class HxTaxControlStandIn {
         invoice.put("xmlUrl", base + ".xml");
         invoice.put("invoiceDetail", new JSONArray());
         return answer(invoice);
+    }
+
+    /** E-invoice of an order (yCompanyNo, busiType, orderNo): none issued yet. */
+    @PostMapping(value = "/taxControl/getInvoice", produces = "application/json;charset=UTF-8")
+    public String getInvoice(@RequestBody String body) {
+        JSONObject req = JSON.parseObject(body);
+        JSONObject rsp = new JSONObject();
+        rsp.put("respCode", "0000");
+        rsp.put("respDesc", "成功");
+        rsp.put("orderNo", req.getString("orderNo"));
+        rsp.put("busiType", req.getString("busiType"));
+        return rsp.toJSONString();
     }
 
     private static String answer(JSONObject data) {

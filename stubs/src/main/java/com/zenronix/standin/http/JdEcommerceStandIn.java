@@ -3,25 +3,43 @@
  * invoice apply and query, message queue), which esb.getJDAddressFromAddress.url, the fsc.properties
  * ESB_INVOICE_APPLY_JD_URL / ESB_INVOICE_QUERY_JD_URL, ECOM_* and ESB_DELETE_MSG_URL point at this
  * program's port. Answers are {success true, resultCode "0000", resultMessage, result}: requests
- * and deletions are taken; what only the supplier knows (its address codes, its invoices, its
- * pending messages) is empty.
+ * and deletions are taken; an address's area codes are numbers made from the address's own parts
+ * (province, city, county, town: each part up to 省/市/区/县/... and, last, the rest), the same
+ * address giving the same codes; what only the supplier knows (its invoices, its pending
+ * messages) is empty.
  */
 package com.zenronix.standin.http;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 @RestController
 public class JdEcommerceStandIn {
 
-    /** Address to JD area codes: the supplier's codes are not known here. */
+    private static final Pattern AREA = Pattern.compile(".+?(省|自治区|自治州|地区|盟|市|区|县|旗|镇|乡|街道)|.+");
+
+    private static final String[] LEVELS = {"provinceId", "cityId", "countyId", "townId"};
+
+    /** Address ({address}, also inside the ESB envelope) to JD area codes: one code a part of the address. */
     @PostMapping(value = "/esb/jd/address", produces = "application/json;charset=UTF-8")
     public String address(@RequestBody(required = false) String body) {
-        return answer(new JSONObject());
+        String address = body == null ? null : JSON.parseObject(body).getString("address");
+        JSONObject codes = new JSONObject();
+        Matcher part = AREA.matcher(address == null ? "" : address);
+        String prefix = "";
+        for (int level = 0; level < LEVELS.length && part.find(); level++) {
+            prefix += part.group();
+            codes.put(LEVELS[level], Math.floorMod(prefix.hashCode(), 900000) + 100000);
+        }
+        return answer(codes);
     }
 
     /** Invoice apply, message and invoice-message deletion: taken. */

@@ -63,8 +63,10 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
         try {
             File fileByUrl;
             // URLs containing /downloadFile/ point into this file service and are read through
-            // fileClient; all other URLs go through FileUtils.
-            if(reqBO.getOldUrl().contains(downloadFile)){
+            // fileClient; all other URLs go through FileUtils; without a URL, the local file named.
+            if(StringUtils.isEmpty(reqBO.getOldUrl()) && !StringUtils.isEmpty(reqBO.getLocalUrl())){
+                fileByUrl = new File(reqBO.getLocalUrl());
+            }else if(reqBO.getOldUrl().contains(downloadFile)){
                 fileByUrl = getPDFFileByUrl(reqBO.getOldUrl());
             }else{
                 fileByUrl = FileUtils.getFileByUrl(reqBO.getOldUrl());
