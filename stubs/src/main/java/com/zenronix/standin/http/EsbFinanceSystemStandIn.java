@@ -2,7 +2,8 @@
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
  * platform), which the settings esb.yc.*, NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
- * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL and Bill_TAX_YC_SYS_URL point at
+ * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL, Bill_TAX_YC_SYS_URL,
+ * esb.yc.attachment.url and esb.yc.send.tracffic.url point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; the data-API queries (getAllMsg) answer with no rows,
@@ -61,7 +62,8 @@ public class EsbFinanceSystemStandIn {
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
     @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
             "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
-            "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
+            "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow",
+            "/unify/updateFileBill", "/unify/saveBalance"})
     public String push(@RequestParam Map<String, String> form) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");

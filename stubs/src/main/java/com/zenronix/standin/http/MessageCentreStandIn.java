@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's message centre and the outside message gateways (SMS, mail, to-do
- * notes, WeChat templates, the BEWG unified message ESB), which ADJUST_SEND_MESSAGE_URL,
+ * notes, WeChat templates, the BEWG unified message ESB), which ADJUST_SEND_MESSAGE_URL, notice.url,
  * FSC_SEND_MESSAGE_AND_NOTE_URL, FSC_WECHAT_TEMPLATE_MSG_SEND_URL, BEWG_MESSAGE_INFO_URL and
  * SEND_ZESP_MESSAGE_URL point at this program's port. Every message is taken: respCode "0000"
  * (message centre), code "0" (the notify API's SMS), errcode 0 (WeChat)

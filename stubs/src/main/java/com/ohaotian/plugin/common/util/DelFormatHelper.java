@@ -17,9 +17,13 @@ public final class DelFormatHelper {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
-    /** A {@code yyyy-MM-dd HH:mm:ss} time as {@code yyyyMMddHHmmss}. */
+    /**
+     * A {@code yyyy-MM-dd HH:mm:ss} time, or one already {@code yyyyMMddHHmmss} as getNowTimeForString()
+     * gives it (the ESB helpers pass that back for their serial numbers), as {@code yyyyMMddHHmmss}.
+     */
     public static String getNowTimeForString(String time) throws ParseException {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(fromSdfToDate(time));
+        SimpleDateFormat compact = new SimpleDateFormat("yyyyMMddHHmmss");
+        return compact.format(time.contains("-") ? fromSdfToDate(time) : compact.parse(time));
     }
 
     /** Parses {@code yyyy-MM-dd HH:mm:ss}. */

@@ -30,6 +30,7 @@ public class FscGeneralQueryAtomServiceImpl implements FscGeneralQueryAtomServic
         String responseStr = HttpUtil.post(generalQueryUrl, JSON.toJSONString(reqBO), 6 * 1000);
         log.debug("通用查询出参：{}", responseStr);
         rspBO.setRspJsonStr(responseStr);
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 
