@@ -1,6 +1,8 @@
 /*
  * Stand-in for the maker's framework file storage: files on local disk under a root folder
- * (system property fsc.file.root, default java.io.tmpdir/fsc-files).
+ * (system property fsc.file.root, default java.io.tmpdir/fsc-files), in its storage group "group1"
+ * as a FastDFS store keeps them: an address is "group1/<folder>/<name>", and callers that read a
+ * file back by its group and path ("group1,<folder>/<name>", built from a link) are served too.
  */
 package com.ohaotian.plugin.file;
 
@@ -13,6 +15,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 public class LocalFileClient implements FileClient {
+
+    private static final String GROUP = "group1";
 
     private final Path root;
 
@@ -28,7 +32,7 @@ public class LocalFileClient implements FileClient {
     public String uploadFileByInputStream(String path, String fileName, InputStream inputStream) {
         String folder = path == null ? "" : path.replace("..", "");
         String name = Paths.get(fileName).getFileName().toString();
-        Path dir = root.resolve(folder).normalize();
+        Path dir = root.resolve(GROUP).resolve(folder).normalize();
         try {
             Files.createDirectories(dir);
             Path target = dir.resolve(name);
@@ -69,6 +73,7 @@ public class LocalFileClient implements FileClient {
         while (a.startsWith("/")) {
             a = a.substring(1);
         }
+        a = a.replaceFirst("^(group\\d+),", "$1/");
         Path p = resolve(a);
         if (!p.startsWith(root.normalize())) {
             throw new IllegalArgumentException("文件地址不在存储目录下: " + address);

@@ -102,7 +102,7 @@ public class FscInvoiceSubmitExternalServiceImpl implements FscInvoiceSubmitExte
         if(StringUtils.isBlank(rspBO.getResultCode()) || !"0000".equals(rspBO.getResultCode())){
             throw new FscBusinessException("194320", rspBO.getResultMessage());
         }
-
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 
