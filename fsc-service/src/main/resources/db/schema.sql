@@ -6701,11 +6701,11 @@ CREATE TABLE IF NOT EXISTS fsc_order_modify_record (
 CREATE TABLE IF NOT EXISTS fsc_order_msg_log (
     id BIGINT,
     msg_type INT,
-    msg_content VARCHAR(500),
+    msg_content TEXT,
     obj_id BIGINT,
     obj_type INT,
     send_url VARCHAR(500),
-    send_content VARCHAR(500),
+    send_content TEXT,
     create_time DATETIME,
     create_time_start DATETIME,
     create_time_end DATETIME,

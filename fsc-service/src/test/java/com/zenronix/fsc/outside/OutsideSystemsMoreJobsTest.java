@@ -31,10 +31,11 @@ import org.springframework.test.context.DynamicPropertySource;
  * receipts stored, a JD invoice submitted with the area codes of its address, the bank check list
  * of a payee and a closed settlement bill pushed to the contract centre. The program runs on a port
  * chosen before it starts, as in OutsideSystemsJobsTest; the platform's records the jobs need are
- * given to its stand-ins as files (standin.data-dir).
+ * given to its stand-ins as files (standin.data-dir); the DL unit is given an id of its own, so a
+ * ZD pay order is pushed as ZD alone, and an invoice submitted moves its bill to invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-        properties = "osworkflow.standin.invoice_flow_key.1014=1002")
+        properties = {"osworkflow.standin.invoice_flow_key.1014=1002", "secondOrgId.dl=2"})
 @DirtiesContext
 class OutsideSystemsMoreJobsTest {
 
@@ -94,8 +95,8 @@ class OutsideSystemsMoreJobsTest {
         jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, invoice_type, buy_name) VALUES (?, 1, 'payer')", id);
         jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, order_no, accept_order_id) VALUES (?, ?, ?, ?, ?)",
                 id + 1, id, order, "SO" + order, order);
-        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, ord_item_id, amt, untax_amt, tax_amt, tax_rate)"
-                + " VALUES (?, ?, ?, ?, ?, 100.00, 88.50, 11.50, 13)", id + 2, id, order, order, order + 1);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, ord_item_id, num, price, amt, untax_amt, tax_amt, tax_rate)"
+                + " VALUES (?, ?, ?, ?, ?, 1, 100.00, 100.00, 88.50, 11.50, 13)", id + 2, id, order, order, order + 1);
     }
 
     @Test
