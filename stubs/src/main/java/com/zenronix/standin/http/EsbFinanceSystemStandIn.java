@@ -62,14 +62,24 @@ public class EsbFinanceSystemStandIn {
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
     @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange",
             "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
-            "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow",
-            "/unify/updateFileBill", "/unify/saveBalance"})
+            "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
     public String push(@RequestParam Map<String, String> form) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");
         rsp.put("state", true);
         rsp.put("msg", "成功");
         rsp.put("data", "");
+        return rsp.toJSONString();
+    }
+
+    /** Attachment and traffic-fee bill pushes (form: cipherCode): taken, the data (to decrypt) what was sent. */
+    @PostMapping({"/unify/updateFileBill", "/unify/saveBalance"})
+    public String pushEchoed(@RequestParam Map<String, String> form) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("state", true);
+        rsp.put("msg", "成功");
+        rsp.put("data", form.getOrDefault("cipherCode", ""));
         return rsp.toJSONString();
     }
 
