@@ -2,7 +2,8 @@
  * Stand-in for the finance system behind the ESB (业财 YC, new YC and the unified settlement
  * platform), which the settings esb.yc.* (the attachment push esb.yc.attachment.url too), NEW_YC_*, UNIFY_*, ESB_YC_PERSON_INFO_URL,
  * CONTRACT_CAPITAL_PLAN_URL, SETTLE_PLATFORM_INVOICE_URL, DRAFT_RELEASE_OCC_URL, SETTLE_FUNDINGPLAN_URL,
- * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL and Bill_TAX_YC_SYS_POOL_URL point at
+ * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL, Bill_TAX_YC_SYS_URL,
+ * esb.yc.attachment.url and esb.yc.send.tracffic.url point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
  * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
  * organisation) and nothing else about them; a new YC or unified push is answered with the process
@@ -63,8 +64,8 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Older YC receipt-claim pushes (form): ["Y", message]. */
-    @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld"})
+    /** Older YC receipt-claim and settlement write-off pushes (form): ["Y", message]. */
+    @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld", "/yc/settleWriteOff"})
     public String olderYcPush() {
         JSONArray rsp = new JSONArray();
         rsp.add("Y");
@@ -83,6 +84,17 @@ public class EsbFinanceSystemStandIn {
         rsp.put("msg", "成功");
         // the answer's data, as the platform decrypts it: the process instance the push started
         rsp.put("data", new JSONObject().fluentPut("INST_ID", String.valueOf(Sequence.getInstance().nextId())).toJSONString());
+        return rsp.toJSONString();
+    }
+
+    /** Attachment and traffic-fee bill pushes (form: cipherCode): taken, the data (to decrypt) what was sent. */
+    @PostMapping({"/unify/updateFileBill", "/unify/saveBalance"})
+    public String pushEchoed(@RequestParam Map<String, String> form) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("state", true);
+        rsp.put("msg", "成功");
+        rsp.put("data", form.getOrDefault("cipherCode", ""));
         return rsp.toJSONString();
     }
 
