@@ -57,8 +57,9 @@ import org.springframework.web.client.RestTemplate;
  * More common MQ consumers, each handed on its topic the message its producer sends, and HSF providers, on rows
  * and stand-in data the test makes. Bills: invoice numbers filled back into should-pays, an invoice change reopening
  * its bill, invoices pushed to the ERP, a bill's items, an order's statistics. Claims: should-pays of approved
- * orders, a claim change to advance, claims and claim changes pushed to the finance system. Finance system:
- * reconciliation data, a charge pushed to financial sharing, attachments. Merchants: pay channels, deletion.
+ * orders, a claim change to advance, claims, claim changes and a claim refund pushed to the finance system. Finance
+ * system: reconciliation data; a charge, an advance pay order and an advance refund pushed to financial sharing;
+ * attachments. Merchants: pay channels, deletion.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
