@@ -29,7 +29,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * More jobs that call the outside HTTP systems, answered by their stand-ins in the started program:
  * a ZD pay order pushed to financial sharing with the PDFs of its settlement bills, the bank's
  * receipts stored, a JD invoice submitted with the area codes of its address, the bank check list
- * of a payee and a closed settlement bill pushed to the contract centre. The program runs on a port
+ * of a payee, a closed settlement bill pushed to the contract centre and a bill's attachment pushed
+ * to the finance system. The program runs on a port
  * chosen before it starts, as in OutsideSystemsJobsTest; the platform's records the jobs need are
  * given to its stand-ins as files (standin.data-dir); the DL unit is given an id of its own, so a
  * ZD pay order is pushed as ZD alone, and an invoice submitted moves its bill to invoiced (1002).
@@ -192,5 +193,23 @@ class OutsideSystemsMoreJobsTest {
         assertThat(pushed.getString("billingNum")).isEqualTo("JS" + bill);
         assertThat(pushed.getJSONArray("billingList").getJSONObject(0).getString("contractNum")).isEqualTo("HT" + order);
         assertThat((String) log.get("resp_data")).contains("JS" + bill);
+    }
+    @Test
+    void settlementBillAttachmentIsPushedToTheFinanceSystem() {
+        long bill = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_dic_dictionary (id, code, p_code, sys_code, title, del_flag)"
+                + " SELECT ?, '2', 'FSC_YC_FILE_TYPE', 'FSC', 'XSJSD', 0 FROM DUAL WHERE NOT EXISTS"
+                + " (SELECT 1 FROM fsc_dic_dictionary WHERE p_code = 'FSC_YC_FILE_TYPE' AND code = '2')", bill);
+        jdbc.update("INSERT INTO fsc_attachment (attachment_id, fsc_order_id, obj_id, obj_type, attachment_type, attachment_name, attachment_url)"
+                + " VALUES (?, ?, ?, 1, 1, 'invoice.pdf', 'invoice.pdf')", bill + 1, bill, bill);
+
+        JSONObject answer = post(API + "common.ability.api.FscPushYcAttachmentAbilityService/dealPushYcAttachment",
+                Map.of("agentName", "agent01", "objNo", "JS" + bill, "objId", bill, "objType", 2));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        Map<String, Object> log = jdbc.queryForMap("SELECT status, obj_data FROM fsc_push_log WHERE object_id = ?", bill);
+        assertThat(log.get("status")).isEqualTo(1);
+        assertThat((String) log.get("obj_data")).contains("invoice.pdf").contains(String.valueOf(bill));
+        assertThat(jdbc.queryForObject("SELECT push_status FROM fsc_attachment_external WHERE obj_id = ?", Integer.class, bill)).isEqualTo(1);
     }
 }
