@@ -52,7 +52,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * Bill jobs of 020-030 run as their callers run them: the MQ consumers handed the message their
  * producer sends, the HSF providers called as the beans of their interfaces, on rows the test makes.
  * Flows: bills made from messages, the traffic-fee print, reconciliation results and feedback,
- * invoicing, pushes to NC, balances and ERP receipt matching. The bills of the state flows take the
+ * invoicing, the extension's (bk_*) message pool, rejections and NC callbacks, pushes to NC,
+ * balances and ERP receipt matching. The bills of the state flows take the
  * steps of a process of the test's own (osworkflow.standin.bill_jobs_test_flow).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
@@ -387,6 +388,58 @@ class BillConsumersJobsTest {
                 Map.of("fscPrechargeId", precharge, "pageNo", 1, "pageSize", 10));
         assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
         assertThat(answer.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getString("fscOrderNo")).containsExactlyInAnyOrder("A", "B");
+    }
+
+    /** An extension bill (bk_fsc_order) with three lines, flagged unpaid and unrefunded. */
+    private long extensionBill() {
+        long bill = id();
+        jdbc.update("INSERT INTO bk_fsc_order (fsc_order_id, order_no, order_state, make_type, receive_type) VALUES (?, ?, 20, 2, 1)", bill, "BK" + bill);
+        jdbc.update("INSERT INTO bk_fsc_order_item (id, fsc_order_id, order_item_id, pay_flag, refund_flag) VALUES (?, ?, ?, '1', '1'), (?, ?, ?, '1', '1'),"
+                + " (?, ?, ?, '1', '1')", bill + 1, bill, bill + 11, bill + 2, bill, bill + 12, bill + 3, bill, bill + 13);
+        return bill;
+    }
+
+    private Map<String, Object> ncLine(long item, int money, String moneyField, String localField) {
+        return new HashMap<>(Map.of("orderId", 5, "fscItemId", item, moneyField, money, localField, money, "payaccount", "A1"));
+    }
+
+    @Test
+    void receiptFromNcIsRecordedWithItsLinesAndMarksThemRefunded() {
+        long bill = extensionBill();
+        Map<String, Object> req = new HashMap<>(Map.of("fscOrderId", bill, "pkOrg", "ORG1", "billno", "SK" + bill, "refundPayNo", "RP" + bill,
+                "billmaker", "u01", "pkCurrtype", "CNY", "money", 150));
+        req.put("items", List.of(ncLine(bill + 11, 100, "moneyEr", "localMoneyCr"), ncLine(bill + 12, 50, "moneyEr", "localMoneyCr")));
+        assertThat(post("FscDealReceiveInfoByNcAbilityService/dealReceiveInfoByNc", req).getString("respCode")).isEqualTo("0000");
+        assertThat((BigDecimal) jdbc.queryForObject("SELECT money FROM bk_fsc_receive_info WHERE fsc_order_id = ? AND refund_pay_no = ?", BigDecimal.class,
+                bill, "RP" + bill)).isEqualByComparingTo("150");
+        assertThat(jdbc.queryForList("SELECT ROUND(money_er) FROM bk_fsc_receive_item WHERE fsc_order_id = ? ORDER BY fsc_item_id", String.class, bill))
+                .containsExactly("100", "50");
+        assertThat(jdbc.queryForList("SELECT refund_flag FROM bk_fsc_order_item WHERE fsc_order_id = ? ORDER BY id", String.class, bill)).containsExactly("0", "0", "1");
+    }
+
+    @Test
+    void paymentFromNcMarksTheLinesPaidAndDebitsThePrechargeOfAPrechargedLine() {
+        long bill = extensionBill(), precharge = bill + 50, statistics = bill + 60;
+        jdbc.update("INSERT INTO bk_fsc_precharge_info (fsc_precharge_id, fsc_precharge_statistics_id, precharge_success_amount_add, precharge_surplus_amount_add,"
+                + " precharge_pay_amount_add, del_flag) VALUES (?, ?, 500, 500, 0, 0)", precharge, statistics);
+        jdbc.update("INSERT INTO bk_fsc_precharge_statistics_info (fsc_precharge_statistics_id, precharge_total_amount, precharge_surplus_total_amount,"
+                + " precharge_pay_total_amount) VALUES (?, 500, 500, 600)", statistics);
+        Map<String, Object> precharged = ncLine(bill + 11, 100, "moneyDe", "localMoneyDe");
+        precharged.putAll(Map.of("isPrecharge", 0, "fscPrechargeId", precharge));
+        Map<String, Object> req = new HashMap<>(Map.of("fscOrderId", bill, "pkOrg", "ORG1", "billno", "FK" + bill, "billPayNo", "BP" + bill,
+                "billmaker", "u01", "pkCurrtype", "CNY", "payType", 1, "billdate", new java.util.Date(), "money", 150));
+        Map<String, Object> plain = ncLine(bill + 12, 50, "moneyDe", "localMoneyDe");
+        plain.put("isPrecharge", 1);
+        req.put("items", List.of(precharged, plain));
+        assertThat(post("FscDealPayInfoByNcAbilityService/dealPayInfoByNc", req).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT pay_flag FROM bk_fsc_order_item WHERE fsc_order_id = ? ORDER BY id", String.class, bill)).containsExactly("0", "0", "1");
+        assertThat(jdbc.queryForMap("SELECT ROUND(precharge_pay_amount_add) paid, ROUND(precharge_surplus_amount_add) surplus FROM bk_fsc_precharge_info"
+                + " WHERE fsc_precharge_id = ?", precharge).values()).extracting(String::valueOf).containsExactly("100", "400");
+        assertThat(jdbc.queryForMap("SELECT ROUND(precharge_pay_total_amount) paid, ROUND(precharge_surplus_total_amount) surplus"
+                + " FROM bk_fsc_precharge_statistics_info WHERE fsc_precharge_statistics_id = ?", statistics).values()).extracting(String::valueOf)
+                .containsExactly("700", "400");
+        assertThat(jdbc.queryForObject("SELECT ROUND(precharge_debit_amount) FROM bk_fsc_precharge_debit_record_info WHERE fsc_precharge_id = ?",
+                String.class, precharge)).isEqualTo("100");
     }
 
     // --- pushes to NC ---
