@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * ZD pay order is pushed as ZD alone, and an invoice submitted moves its bill to invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-        properties = {"osworkflow.standin.invoice_flow_key.1014=1002", "secondOrgId.dl=2"})
+        properties = {"osworkflow.standin.invoice_flow_key.1014=1002"})
 @DirtiesContext
 class OutsideSystemsMoreJobsTest {
 
