@@ -32,8 +32,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * of a payee, a closed settlement bill pushed to the contract centre and a bill's attachment pushed
  * to the finance system. The program runs on a port
  * chosen before it starts, as in OutsideSystemsJobsTest; the platform's records the jobs need are
- * given to its stand-ins as files (standin.data-dir); the DL unit is given an id of its own, so a
- * ZD pay order is pushed as ZD alone, and an invoice submitted moves its bill to invoiced (1002).
+ * given to its stand-ins as files (standin.data-dir); an invoice submitted moves its bill to
+ * invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
         properties = {"osworkflow.standin.invoice_flow_key.1014=1002"})
