@@ -5,7 +5,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +25,9 @@ import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -33,10 +38,27 @@ import com.alibaba.fastjson.JSONObject;
  * More settle routes of 107 on rows made here: invoice notifications from purchase orders (split
  * preview, make, hang up an order, fetch the invoices again, self-use list, invoice check), bill
  * applications by items (list, detail, add, submit, invoices, return), manual receipts, and the
- * export templates filled in and imported back.
+ * export templates filled in and imported back. A new notification is sent to the supplier's
+ * system, whose stand-in the program serves itself, on a port chosen before it starts.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
 class SettleRoutesMoreTest {
+
+    private static final int PORT = freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @Autowired
     private TestRestTemplate rest;
@@ -63,6 +85,8 @@ class SettleRoutesMoreTest {
     }
 
     private String makeNotify(long company) {
+        // the supplier's invoicing organisation, which the request to the supplier names
+        jdbc.update("INSERT IGNORE INTO supplier_info (supplier_no, ac_rate_month, bill_org, sup_inv_limit) VALUES (9001, 1, 'ORG1', 1000000)");
         post("/fsc/notification/makeNotify", Map.of("maxOrderNumber", 5, "maxOrderAmt", "300", "selectAllFlag", "Y",
                 "orderDateEnd", "2026-12-01", "companyId", company, "supplierNo", 9001, "groupWay", "noSplitGroup", "purchaseSaleType", "01",
                 "invoiceInfo", Map.of("invoiceTitle", "采购单位甲", "invoiceType", 0, "taxpayerId", "TX1", "address", "地址", "phone", "010",
