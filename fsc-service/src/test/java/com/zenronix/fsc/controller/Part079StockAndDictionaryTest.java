@@ -51,8 +51,8 @@ class Part079StockAndDictionaryTest {
         JSONObject items = post("/fsc/wzy/test/qryStockItemList", Map.of("stockId", in, "pageNo", 1, "pageSize", 10));
         assertThat(items.getString("respCode")).isEqualTo("0000");
         JSONArray rows = items.getJSONArray("rows");
-        assertThat(rows.stream().map(r -> ((JSONObject) r).getBigDecimal("unTaxAmt").stripTrailingZeros().toPlainString()))
-                .containsExactlyInAnyOrder("100", "50");
+        assertThat(rows.stream().map(r -> ((JSONObject) r).getBigDecimal("amt").stripTrailingZeros().toPlainString()))
+                .containsExactlyInAnyOrder("113", "56.5");
         assertThat(post("/fsc/wzy/test/qryStockItemList", Map.of("stockId", out, "pageNo", 1, "pageSize", 10)).getJSONArray("rows")).hasSize(1);
 
         JSONArray documents = post("/fsc/wzy/test/qryStockListByItemId", Map.of("stockItemId", pen, "pageNo", 1, "pageSize", 10)).getJSONArray("rows");

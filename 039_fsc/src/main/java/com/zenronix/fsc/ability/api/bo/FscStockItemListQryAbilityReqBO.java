@@ -14,4 +14,6 @@ public class FscStockItemListQryAbilityReqBO extends FscReqBaseBO {
     private Integer pageNo;
 
     private Integer pageSize;
+
+    private Long stockId;
 }

@@ -16,4 +16,6 @@ public class FscStockListQryByItemIdAbilityReqBO extends FscReqBaseBO {
     private Integer pageSize;
 
     private Long stockItemId;
+
+    private Integer stockFlag;
 }
