@@ -211,9 +211,14 @@ class SettleRoutesMoreTest {
     void checkSignTemplateFilledInIsImported() throws IOException {
         String a = "TZ" + System.nanoTime();
         byte[] book = fillTemplate("/fsc/export/checkSignTemplate", 0, new String[]{"1", a}, new String[]{"2", a + "B"});
-        ResponseEntity<String> answer = rest.postForEntity("/fsc/import/checkSign", upload("checkSign.xls", book), String.class);
-        assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForList("SELECT notification_no FROM bill_notification_import_info ORDER BY seq", String.class)).containsExactly(a, a + "B");
+        try {
+            ResponseEntity<String> answer = rest.postForEntity("/fsc/import/checkSign", upload("checkSign.xls", book), String.class);
+            assertThat(JSONObject.parseObject(answer.getBody()).getString("respCode")).isEqualTo("0000");
+            assertThat(jdbc.queryForList("SELECT notification_no FROM bill_notification_import_info ORDER BY seq", String.class)).containsExactly(a, a + "B");
+        } finally {
+            // the staging rows are numbered from 1 by every import: leave none for other tests' keys
+            jdbc.update("DELETE FROM bill_notification_import_info WHERE notification_no IN (?, ?)", a, a + "B");
+        }
     }
 
     private void saleOrder(long inspection, long operUnit, String amt) {
