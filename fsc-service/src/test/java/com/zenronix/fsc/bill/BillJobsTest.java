@@ -15,7 +15,6 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.ResponseEntity;
@@ -39,9 +38,6 @@ class BillJobsTest {
 
     @Autowired
     private FscBillOrderInvoiceSignAbilityServiceImpl sign;
-
-    @Value("${es.cluster.address:127.0.0.1:9200}")
-    private String search;
 
     private JSONObject post(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(EXT + path, body, String.class);
@@ -180,8 +176,7 @@ class BillJobsTest {
 
     @Test
     void autoSignOfABillWhoseOrdersTheOrderCentreDoesNotKnowIsRefused() {
-        // the order centre's acceptance orders are the sale orders of the search index: none here
-        rest.delete("http://" + search + "/sale_order");
+        // the order centre's acceptance orders are the sale orders of the search index: none under this bill
         long id = System.nanoTime();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, order_type, order_source)"
                 + " VALUES (?, ?, 1002, 0, 'TEST_FLOW', 0, 1)", id, "JS" + id);

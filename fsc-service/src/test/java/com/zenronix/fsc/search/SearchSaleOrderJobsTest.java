@@ -109,13 +109,21 @@ class SearchSaleOrderJobsTest {
         assertThat(first.getIntValue("invoiceState")).isEqualTo(2);
     }
 
+    /**
+     * The number of the invoice of bill {@code a}: 13 characters at most, as a paper invoice's (a longer, electronic one
+     * would have its files asked of the unified settlement platform).
+     */
+    private static String invoiceNo(long a) {
+        return "N" + a % 1_000_000_000_000L;
+    }
+
     /** A committed bill of supplier 7001 invoiced (113.00) and posted: its invoice's id. */
     private long invoicedBill(long a) {
         assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", SearchJobsTest.commitRequest(a)).getString("respCode")).isEqualTo("0000");
         long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
         jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
         post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
-                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", "INV" + a, "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
+                "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", invoiceNo(a), "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
         jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
         return jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
     }
@@ -170,13 +178,13 @@ class SearchSaleOrderJobsTest {
         invoicedBill(a);
         invoicedBill(a + 100);
         String list = "common.ability.api.FscComInvoiceListPageQueryAbilityService/getComInvoiceListPageQuery";
-        JSONObject found = until(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + a), "recordsTotal", 1);
+        JSONObject found = until(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", invoiceNo(a)), "recordsTotal", 1);
         assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
         JSONObject row = found.getJSONArray("rows").getJSONObject(0);
-        assertThat(row.getString("invoiceNo")).isEqualTo("INV" + a);
+        assertThat(row.getString("invoiceNo")).isEqualTo(invoiceNo(a));
         assertThat(row.getBigDecimal("amt")).isEqualByComparingTo("113");
         assertThat(row.getString("tax")).isEqualTo("13.00");
-        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", "INV" + (a + 1))).getIntValue("recordsTotal")).isZero();
+        assertThat(post(list, Map.of("pageNo", 1, "pageSize", 10, "invoiceNo", invoiceNo(a + 1))).getIntValue("recordsTotal")).isZero();
     }
 
     /** Bills resynced to the index after their states changed (dealOrderToEs) are counted by state: one to approve, one passed. */
@@ -191,7 +199,7 @@ class SearchSaleOrderJobsTest {
             assertThat(post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id)).getString("respCode")).isEqualTo("0000");
         }
         String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
-        Map<String, Object> ask = Map.of("orderNo", "XS" + a + ",XS" + (a + 100), "orderFlows", List.of(0));
+        Map<String, Object> ask = Map.of("fscOrderIds", List.of(first, second));
         JSONObject answer = post(count, ask);
         for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(3).getIntValue("num") != 2; i++) {
             Thread.sleep(500);
