@@ -264,4 +264,23 @@ class SearchSaleOrderJobsTest {
         assertThat(item.getBigDecimal("amount")).isEqualByComparingTo("100");
         assertThat(item.getBigDecimal("taxAmount")).isEqualByComparingTo("113");
     }
+
+    /** A bill whose index sync failed (a waiting fail-log row) is synced again by the retransmit job: the index takes its state and the row is done. */
+    @Test
+    void retransmitResyncsAFailedBill() throws InterruptedException {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        jdbc.update("UPDATE fsc_order SET order_state = 1010 WHERE fsc_order_id = ?", id);
+        jdbc.update("INSERT INTO fsc_order_fail_log (id, deal_status, busi_type, obj_id, busi_fail_time) VALUES (?, 0, '1', ?, NOW())", a, id);
+        post("common.ability.api.FscComOrderSyncRetransAbilityService/dealRetrans", Map.of("id", a));
+        assertThat(jdbc.queryForObject("SELECT deal_status FROM fsc_order_fail_log WHERE id = ?", Integer.class, a)).isEqualTo(2);
+        String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
+        JSONObject answer = post(count, Map.of("fscOrderIds", List.of(id)));
+        for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num") != 1; i++) {
+            Thread.sleep(500);
+            answer = post(count, Map.of("fscOrderIds", List.of(id)));
+        }
+        assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("code")).isEqualTo(1010);
+        assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num")).as(answer.toJSONString()).isEqualTo(1);
+    }
 }

@@ -38,7 +38,9 @@ public class FscOrderFailLogUpdateAtomServiceImpl implements FscOrderFailLogUpda
         // Only fields set on the PO are expected to be written, so the status, message and deal
         // time change while the rest of the row is kept.
         fscOrderFailLogMapper.updateById(fscOrderFailLogPO);
-        return new FscOrderFailLogUpdateAtomRspBO();
+        FscOrderFailLogUpdateAtomRspBO rspBO = new FscOrderFailLogUpdateAtomRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 
@@ -64,7 +66,9 @@ public class FscOrderFailLogUpdateAtomServiceImpl implements FscOrderFailLogUpda
             fscOrderFailLogPO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL);
         }
         fscOrderFailLogMapper.insert(fscOrderFailLogPO);
-        return new FscOrderFailLogUpdateAtomRspBO();
+        FscOrderFailLogUpdateAtomRspBO rspBO = new FscOrderFailLogUpdateAtomRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     /**
