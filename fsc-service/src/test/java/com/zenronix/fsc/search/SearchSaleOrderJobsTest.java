@@ -283,4 +283,18 @@ class SearchSaleOrderJobsTest {
         assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("code")).isEqualTo(1010);
         assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num")).as(answer.toJSONString()).isEqualTo(1);
     }
+
+    /** The bill invoice list (ability.api) lists the invoice of its bill from the invoice index; another bill's finds its own only. */
+    @Test
+    void billInvoiceListListsTheInvoicesOfItsBill() throws InterruptedException {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        String list = "ability.api.FscBillInvoiceListQueryAbilityService/qryInvoiceList";
+        JSONObject found = until(list, Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id), "recordsTotal", 1);
+        assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(1);
+        JSONObject row = found.getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("invoiceNo")).isEqualTo(invoiceNo(a));
+        assertThat(row.getBigDecimal("untaxAmt")).isEqualByComparingTo("100");
+        assertThat(row.getLongValue("fscOrderId")).isEqualTo(id);
+    }
 }
