@@ -170,7 +170,7 @@ class PlatformStandInMoreJobsTest {
     }
 
     @Test
-    void breakQueryStopsOrdersOfASupplierWhosePlatformFeeIsPastItsCycle() {
+    void breakQueryStopsOrdersOfASupplierWhosePlatformFeeIsPastItsCycle() throws InterruptedException {
         long late = System.nanoTime();
         long early = late + 1;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, supplier_id, total_charge, create_time, receive_type, make_type)"
@@ -178,6 +178,14 @@ class PlatformStandInMoreJobsTest {
                 late, "PT" + late, late, early, "PT" + early, early);
         post("ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", late));
         post("ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", early));
+        // the sync writes the index after the job answers, and the index refreshes each second
+        for (int i = 0; i < 20; i++) {
+            ResponseEntity<String> count = rest.getForEntity("http://127.0.0.1:9200/fsc_order_index/_count?q=fscOrderId:(" + late + " OR " + early + ")", String.class);
+            if (count.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(count.getBody()).getIntValue("count") == 2) {
+                break;
+            }
+            Thread.sleep(500);
+        }
         give("CfcPayCycleQryListPageAbilityService", List.of(Map.of("id", 3, "payCycleDay", 30), Map.of("id", 4, "payCycleDay", 90)));
 
         JSONObject stopped = post("common.ability.api.FscPayServiceBreakContractQryAbilityService/qryPayServiceBreak", Map.of("supplierId", late, "qryType", 2));
