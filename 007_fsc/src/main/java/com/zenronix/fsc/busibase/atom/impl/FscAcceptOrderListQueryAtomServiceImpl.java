@@ -87,8 +87,7 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
             fscUocInspectionDetailsListPageQueryReqBO.setPageSize(100000);
         }
         // Without a relation id, and unless ignore is set, only unchanged and
-        // not-yet-finance-queried acceptances are requested. getIgnore must be non-null here or
-        // unboxing throws.
+        // not-yet-finance-queried acceptances are requested.
         if (reqBO.getRelId() == null && !reqBO.getIgnore()) {
             fscUocInspectionDetailsListPageQueryReqBO.setIsChange("0");
             fscUocInspectionDetailsListPageQueryReqBO.setIsFscQuery("0");

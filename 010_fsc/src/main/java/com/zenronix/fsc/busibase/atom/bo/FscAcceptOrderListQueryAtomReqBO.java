@@ -105,7 +105,7 @@ public class FscAcceptOrderListQueryAtomReqBO extends FscReqPageBaseBO {
 
     private Boolean isAfterSales;
 
-    private Boolean ignore;
+    private Boolean ignore = false;
 
     private Integer isExclIsFscQuery;
 

@@ -80,6 +80,8 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
 
     @Override
     public FscBillEcomCheckBusiRspBO dealEcomCheck(FscBillEcomCheckBusiReqBO reqBO) {
+        FscBillEcomCheckBusiRspBO rspBO = new FscBillEcomCheckBusiRspBO();
+        rspBO.setRespCode("0000");
         List<String> otherNos = reqBO.getOtherNos();
         List<FscCheckResultPO> fscCheckResultPoList = reqBO.getFscCheckResultPoList();
         FscAcceptOrderListQueryAtomRspBO queryAtomRspBO = reqBO.getQueryAtomRspBO();
@@ -93,7 +95,7 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
             if (ERROR.equals(reqBO.getErrorFlag())) {
                 // 查询与电商中异常，直接更新对账状态为不相等，对账时间不做更新
                 getEcomCheckDataFailUpdateCheckStateToNotEquals(acceptIds, fscOrderInfoBoMap, reqBO);
-                return new FscBillEcomCheckBusiRspBO();
+                return rspBO;
             }
             // 外部电商账单数据
             FscBillCheckOrderAccountRspBO checkOrderAccountRspBO = reqBO.getCheckOrderAccountRspBO();
@@ -173,7 +175,7 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
                 log.error("未查询到京东电商数据，验收单：{}", JSON.toJSONString(acceptIds));
             }
         }
-        return new FscBillEcomCheckBusiRspBO();
+        return rspBO;
     }
 
     /**

@@ -124,7 +124,9 @@ public class FscBillEcomCheckAbilityServiceImpl implements FscBillEcomCheckAbili
         if (!"0000".equals(busiRspBO.getRespCode())) {
             throw new FscBusinessException("191033", busiRspBO.getRespDesc());
         }
-        return new FscBillEcomCheckAbilityRspBO();
+        FscBillEcomCheckAbilityRspBO rspBO = new FscBillEcomCheckAbilityRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 

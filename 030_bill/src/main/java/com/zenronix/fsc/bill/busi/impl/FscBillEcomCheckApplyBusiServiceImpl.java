@@ -97,6 +97,7 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
 		// The caller sends MQ only for ids in this list: new, pending and not-equal rows, never
 		// equal rows.
 		rspBO.setSendMqOrderIds(sendMqOrderIdList);
+		rspBO.setRespCode("0000");
 		return rspBO;
 	}
 
@@ -155,6 +156,7 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
 		sendMqOrderIdList = sendMqOrderIdList.stream().filter(Objects::nonNull).collect(Collectors.toList());
 
 		rspBO.setSendMqOrderIds(sendMqOrderIdList);
+		rspBO.setRespCode("0000");
 		return rspBO;
 	}
 

@@ -129,6 +129,15 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
         // The sale-order answer carries the items and the id under the acceptance-order names; the callers read the inspection names
         rspBO.getRows().forEach(row -> {
             row.setInspectionItemInfo(JSON.parseArray(JSON.toJSONString(row.getAcceptOrderCommodityInfo()), FscUocInspectionItemListBO.class));
+            // the sale order's items carry their counts and prices as acceptCount, deliveryCount,
+            // salePrice and purchasePrice; the inspection items' readers take them under these names
+            for (int i = 0; row.getInspectionItemInfo() != null && i < row.getInspectionItemInfo().size(); i++) {
+                FscUocInspectionItemListBO item = row.getInspectionItemInfo().get(i);
+                item.setInspectionCount(plain(row.getAcceptOrderCommodityInfo().get(i).getAcceptCount()));
+                item.setSendCount(plain(row.getAcceptOrderCommodityInfo().get(i).getDeliveryCount()));
+                item.setSellingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getSalePrice()));
+                item.setPurchasingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getPurchasePrice()));
+            }
             row.setInspectionVoucherId(String.valueOf(row.getAcceptOrderId()));
             row.setInspectionVoucherCode(row.getAcceptOrderNo());
             row.setSaleVoucherNo(row.getSaleOrderNo());
@@ -136,8 +145,15 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
             row.setSupName(row.getSupplierName());
             row.setInspTotalSaleMoney(row.getInspTotalSalefee());
             row.setInspTotalPurchaseMoney(row.getInspTotalPurchaseFee());
+            // the purchasing unit and the project's organisation, as the readers of purNo and proNo take them
+            row.setPurNo(row.getPurOrgId() == null ? null : String.valueOf(row.getPurOrgId()));
+            row.setProNo(row.getProId() == null ? null : String.valueOf(row.getProId()));
         });
         return rspBO;
+    }
+
+    private static String plain(BigDecimal value) {
+        return value == null ? null : value.toPlainString();
     }
 
     @Autowired
