@@ -64,6 +64,7 @@ public class FscBillChangeInfoBusiServiceImpl implements FscBillChangeInfoBusiSe
     @Override
     public FscBillChangeInfoBusiRspBO dealBillChangeInfo(FscBillChangeInfoBusiReqBO reqBO) {
         FscBillChangeInfoBusiRspBO rspBO = new FscBillChangeInfoBusiRspBO();
+        rspBO.setRespCode("0000");
         FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
         fscAcceptOrderListQueryAtomReqBO.setInspOrderIdList(Collections.singletonList(reqBO.getAcceptOrderId()));
         FscAcceptOrderListQueryAtomRspBO acceptOrderListQueryAtomRspBO = fscAcceptOrderListQueryAtomService.query(fscAcceptOrderListQueryAtomReqBO);
