@@ -19,6 +19,10 @@ public class FscOrderModifyRecordPO implements Serializable {
 
     private String orderNo;
 
+    private String fscBusiType;
+    private String fscBusiTypeName;
+    private String fscBusiTypeItem;
+    private String fscBusiTypeItemName;
     private String oldFscBusiType;
 
     private String oldFscBusiTypeName;

@@ -122,7 +122,9 @@ public class FscBillPurCheckConfirmBusiServiceImpl implements FscBillPurCheckCon
         // The per-order "Confirm" cache key is cleared only after every step succeeds. If any step
         // throws, the key is left in place.
         cacheService.delete("Confirm" + reqBO.getFscOrderId());
-        return new FscBillPurCheckConfirmBusiRspBO();
+        FscBillPurCheckConfirmBusiRspBO rsp = new FscBillPurCheckConfirmBusiRspBO();
+        rsp.setRespCode("0000");
+        return rsp;
     }
 
     /**

@@ -90,9 +90,8 @@ public class FscLianDongAddRelPayNeedRelationListBusiServiceImpl implements FscL
      * state. When payment is unpaid and the bill is not invoiced, the state is left unset.
      */
     private void updateNeedPay(FscLianDongAddRelPayNeedRelationListBusiReqBo busiReqBo, FscRelPayNeedRelationBo each) {
-        // Throws whenever the item carries a need-pay id. Only items without one reach the update
-        // below, and their filter id is null.
-        if (each.getNeedPayId() != null) {
+        // An item without a need-pay id is refused, as the update below filters by that id.
+        if (each.getNeedPayId() == null) {
             throw new FscBusinessException("190000", "入参【应付单id】不能为空");
         }
         FscNeedPayPO setPo = new FscNeedPayPO();
@@ -101,13 +100,13 @@ public class FscLianDongAddRelPayNeedRelationListBusiServiceImpl implements FscL
         // A null pay-info object throws NullPointerException on the next line.
         FscRelPayInfoPO fscRelPayInfoPo = busiReqBo.getFscRelPayInfoPo();
         if (FscConstants.RelApplyPayState.PAID.equals(fscRelPayInfoPo.getApplyPayState())) {
-            if (FscConstants.RelBillSstate.INVOICED.equals(fscRelPayInfoPo.getRelPayState())) {
+            if (FscConstants.RelBillSstate.INVOICED.equals(fscRelPayInfoPo.getBillState())) {
                 setPo.setNeedPayState(FscConstants.FscNeedPayStateNew.PAID_AND_INVOICED);
             } else {
                 setPo.setNeedPayState(FscConstants.FscNeedPayStateNew.PAID_OUTSTANDING_BILLS);
             }
         } else {
-            if (FscConstants.RelBillSstate.INVOICED.equals(fscRelPayInfoPo.getRelPayState())) {
+            if (FscConstants.RelBillSstate.INVOICED.equals(fscRelPayInfoPo.getBillState())) {
                 setPo.setNeedPayState(FscConstants.FscNeedPayStateNew.NEED_PAY_INVOICE);
             }
         }

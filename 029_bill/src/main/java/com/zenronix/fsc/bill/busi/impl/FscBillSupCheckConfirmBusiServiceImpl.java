@@ -119,6 +119,7 @@ public class FscBillSupCheckConfirmBusiServiceImpl implements FscBillSupCheckCon
         FscBillSupCheckConfirmBusiRspBO busiRspBO = new FscBillSupCheckConfirmBusiRspBO();
         busiRspBO.setFscOrderPO(fscOrder);
         busiRspBO.setAccepteOrderIdList(accepteOrderIdList);
+        busiRspBO.setRespCode("0000");
 
         return busiRspBO;
     }

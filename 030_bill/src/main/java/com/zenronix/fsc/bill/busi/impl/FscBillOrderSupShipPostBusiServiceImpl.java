@@ -65,7 +65,9 @@ public class FscBillOrderSupShipPostBusiServiceImpl implements FscBillOrderSupSh
                 throw new FscBusinessException("198888", "新增发运单异常");
             }
         }
-        return new FscBillOrderSupShipPostBusiRspBO();
+        FscBillOrderSupShipPostBusiRspBO rspBo = new FscBillOrderSupShipPostBusiRspBO();
+        rspBo.setRespCode("0000");
+        return rspBo;
 
     }
 }

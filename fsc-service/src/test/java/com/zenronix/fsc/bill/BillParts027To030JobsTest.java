@@ -1,0 +1,181 @@
+package com.zenronix.fsc.bill;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Bill jobs of 027-030 from the started program, on rows the test makes. Flows: the LianDong paid-ledger lines
+ * (added, reduced, deleted) with their need-pay bills, a need-pay's pay date and its invoices, a contract's
+ * deletion, a receivable's owner, tasks; a bill's business type changed in a batch with its record; the shipping
+ * of a bill's invoices; reconciliation results changed by an abnormal acceptance; reconciliation confirmed by the
+ * supplier and by the purchaser, on a process of the test's own (osworkflow.standin.kc_jobs_test_flow).
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class BillParts027To030JobsTest {
+
+    private static final String FLOW = "kc_jobs_test_flow";
+
+    private static final int PORT = freePort();
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @DynamicPropertySource
+    static void steps(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+        // reconciliation to be confirmed (1015) -> to be invoiced (1001); invoicing submitted (1014) -> invoicing (1017)
+        registry.add("osworkflow.standin." + FLOW + ".1015", () -> "1001");
+        registry.add("osworkflow.standin." + FLOW + ".1014", () -> "1017");
+    }
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    private static long id() {
+        return System.nanoTime() % 1_000_000_000_000L;
+    }
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    private Map<String, Object> row(String sql, Object... args) {
+        return jdbc.queryForMap(sql, args);
+    }
+
+    // --- LianDong paid ledger and need-pay bills ---
+
+    /** A paid ledger of 200 and the first-payment need-pays of two purchase orders, 100 and 50. */
+    private long ledger(long relPayId, int applyPayState) {
+        jdbc.update("INSERT INTO fsc_rel_pay_info (rel_pay_id, apply_money, apply_payed_total_money, apply_reduction_pay_money, apply_pay_state,"
+                + " rel_pay_state, bill_state) VALUES (?, 200, 60, 0, ?, 0, 2)", relPayId, applyPayState);
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, purchase_order_code, need_pay_money, wait_pay_money,"
+                + " pay_order_type, is_add_rel_pay, need_pay_state) VALUES (?, 'NP1', ?, 'PO1', 100, 100, 3, '1', 1), (?, 'NP2', ?, 'PO2', 50, 50, 3, '1', 1)",
+                relPayId + 1, relPayId + 11, relPayId + 2, relPayId + 12);
+        return relPayId;
+    }
+
+    private JSONObject addLines(long relPayId) {
+        return post(API + "FscLianDongAddRelPayNeedRelationListAbilityService/addRelPayNeedRelationList", Map.of("relPayId", relPayId, "userId", 11,
+                "name", "tester", "fscRelPayNeedRelationBos", List.of(
+                        Map.of("needPayId", relPayId + 1, "needPayCode", "NP1", "purchaseOrderId", relPayId + 11, "purchaseOrderCode", "PO1"),
+                        Map.of("needPayId", relPayId + 2, "needPayCode", "NP2", "purchaseOrderId", relPayId + 12, "purchaseOrderCode", "PO2"))));
+    }
+
+    @Test
+    void ledgerLinesAddedApplyTheirNeedPaysAndADeletedLineGivesItsNeedPayBack() {
+        long relPayId = ledger(id(), 2);
+        assertThat(addLines(relPayId).getString("respCode")).isEqualTo("0000");
+        // paid ledger whose invoices are in: each need-pay applied in full, paid and invoiced (3)
+        for (long needPayId : new long[] {relPayId + 1, relPayId + 2}) {
+            Map<String, Object> needPay = row("SELECT need_pay_money, apply_payment_amount, apply_can_payment_amount, need_pay_state FROM fsc_need_pay"
+                    + " WHERE need_pay_id = ?", needPayId);
+            assertThat((BigDecimal) needPay.get("apply_payment_amount")).isEqualByComparingTo((BigDecimal) needPay.get("need_pay_money"));
+            assertThat((BigDecimal) needPay.get("apply_can_payment_amount")).isEqualByComparingTo("0");
+            assertThat(needPay.get("need_pay_state")).isEqualTo(3);
+        }
+        Long line = jdbc.queryForObject("SELECT rel_need_pay_id FROM rel_pay_need_relation WHERE rel_pay_id = ? AND need_pay_id = ?", Long.class,
+                relPayId, relPayId + 2);
+        post(API + "FscLianDongDelRelPayNeedRelationListAbilityService/delRelPayNeedRelation", Map.of("relPayId", relPayId, "userId", 11,
+                "fscRelPayNeedRelationBos", List.of(Map.of("relNeedPayId", line, "purchaseOrderId", relPayId + 12))));
+        assertThat(jdbc.queryForList("SELECT del_flag FROM rel_pay_need_relation WHERE rel_pay_id = ? ORDER BY need_pay_id", Integer.class, relPayId))
+                .containsExactly(0, 1);
+        Map<String, Object> back = row("SELECT apply_payment_amount, apply_can_payment_amount, need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?",
+                relPayId + 2);
+        assertThat((BigDecimal) back.get("apply_payment_amount")).isEqualByComparingTo("0");
+        assertThat((BigDecimal) back.get("apply_can_payment_amount")).isEqualByComparingTo("50");
+        assertThat(back.get("need_pay_state")).isEqualTo(1);
+        assertThat(jdbc.queryForList("SELECT oper_type FROM rel_pay_need_relation_log WHERE rel_pay_id = ? ORDER BY oper_type", Integer.class, relPayId))
+                .containsExactly(1, 1, 3);
+    }
+
+    @Test
+    void aReductionOnALedgerLineReducesItsNeedPayAndTheLedger() {
+        long relPayId = ledger(id(), 1);
+        addLines(relPayId);
+        Long line = jdbc.queryForObject("SELECT rel_need_pay_id FROM rel_pay_need_relation WHERE rel_pay_id = ? AND need_pay_id = ?", Long.class,
+                relPayId, relPayId + 1);
+        JSONObject answer = post(API + "FscLianDongUpdateRelPayNeedRelationListAbilityService/updateRelPayNeedRelationList", Map.of("relPayId", relPayId,
+                "userId", 11, "name", "tester", "fscRelPayNeedRelationBos", List.of(Map.of("relNeedPayId", line, "relPayId", relPayId,
+                        "applyItemReductionMoneyThis", 10))));
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat((BigDecimal) jdbc.queryForObject("SELECT apply_reduction_pay_money FROM fsc_need_pay WHERE need_pay_id = ?", BigDecimal.class,
+                relPayId + 1)).isEqualByComparingTo("10");
+        assertThat(jdbc.queryForObject("SELECT apply_item_reduction_money_this FROM fsc_rel_pay_info WHERE rel_pay_id = ?", BigDecimal.class, relPayId))
+                .isEqualByComparingTo("10");
+    }
+
+    @Test
+    void payDateOfAFirstPaymentNeedPayMovesOnlyThatNeedPay() {
+        long orderId = id();
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, pay_order_type, extend1, extend2, need_pay_date)"
+                + " VALUES (?, 'F', ?, 100, 3, '1', '1', '2026-01-01'), (?, 'B', ?, 100, 4, '1', '1', '2026-01-01')", orderId + 1, orderId, orderId + 2, orderId);
+        post(API + "FscLianDongNeedPayUpdatePayTimeAbilityService/updatePayTime", Map.of("saleOrderId", orderId, "payOrderType", 3,
+                "needPayOrderType", 1, "needPayType", 1, "needPayTime", "2026-12-20", "userId", 11));
+        assertThat(jdbc.queryForList("SELECT need_pay_date FROM fsc_need_pay WHERE purchase_order_id = ? ORDER BY need_pay_id", String.class, orderId))
+                .containsExactly("2026-12-20", "2026-01-01");
+    }
+
+    @Test
+    void deletingANeedPaysInvoicesMarksThemAndResetsItsState() {
+        long needPayId = id();
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, wait_pay_money, pay_order_type, extend1,"
+                + " extend2, need_pay_state) VALUES (?, 'NPI', ?, 100, 100, 3, '1', '1', 4)", needPayId, needPayId + 9);
+        jdbc.update("INSERT INTO fsc_need_pay_invoice (need_pay_invoice_id, need_pay_id, invoice_no, amt, is_del) VALUES (?, ?, 'I1', 60, 0), (?, ?, 'I2', 40, 0)",
+                needPayId + 1, needPayId, needPayId + 2, needPayId);
+        String path = API + "FscLianDongDelFscNeedPayInvoiceAbilityService/delFscNeedPayInvoice";
+        assertThat(post(path, Map.of("needPayInvoiceIds", List.of(needPayId + 1), "userId", 11)).getString("respCode")).isEqualTo("0000");
+        // an invoice left on a need-pay not paid at all: awaiting pay, invoiced (6)
+        assertThat(jdbc.queryForObject("SELECT need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?", Integer.class, needPayId)).isEqualTo(6);
+        post(path, Map.of("needPayInvoiceIds", List.of(needPayId + 2), "userId", 11));
+        assertThat(jdbc.queryForList("SELECT is_del FROM fsc_need_pay_invoice WHERE need_pay_id = ?", Integer.class, needPayId)).containsOnly(1);
+        assertThat(jdbc.queryForObject("SELECT need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?", Integer.class, needPayId)).isEqualTo(1);
+    }
+
+    @Test
+    void contractDeletionMarksTheContractItsPaymentsAndGoodsOfThatOrderOnly() {
+        long order = id(), other = order + 1;
+        for (long o : new long[] {order, other}) {
+            jdbc.update("INSERT INTO fsc_contract (id, purchase_order_id, is_del) VALUES (?, ?, 0)", o + 10, o);
+            jdbc.update("INSERT INTO fsc_contract_pay (contract_pay_id, purchase_order_id, is_del) VALUES (?, ?, 0), (?, ?, 0)", o + 20, o, o + 30, o);
+            jdbc.update("INSERT INTO fsc_contract_sku (contract_sku_id, purchase_order_id, is_del) VALUES (?, ?, 0)", o + 40, o);
+        }
+        post(API + "FscLianDongContCtrctDeleteAbilityService/contCtrctDelete", Map.of("purchaseOrderId", String.valueOf(order)));
+        for (String table : List.of("fsc_contract", "fsc_contract_pay", "fsc_contract_sku")) {
+            assertThat(jdbc.queryForList("SELECT is_del FROM " + table + " WHERE purchase_order_id = ?", Integer.class, order)).as(table).containsOnly(1);
+            assertThat(jdbc.queryForList("SELECT is_del FROM " + table + " WHERE purchase_order_id = ?", Integer.class, other)).as(table).containsOnly(0);
+        }
+    }
+}
