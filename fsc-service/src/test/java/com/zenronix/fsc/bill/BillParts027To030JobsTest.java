@@ -178,4 +178,111 @@ class BillParts027To030JobsTest {
             assertThat(jdbc.queryForList("SELECT is_del FROM " + table + " WHERE purchase_order_id = ?", Integer.class, other)).as(table).containsOnly(0);
         }
     }
+
+    @Test
+    void paidCallbackRecordsThePaymentAndAFailedOneTakesItBack() {
+        String applyPayId = "AP" + id();
+        String path = API + "LianDongDealRelPayCallBackApplyAbilityService/dealRelPayCallBackApply";
+        post(path, Map.of("applyPayId", applyPayId, "applyPayedMoney", 100, "payState", "SUCCESS"));
+        assertThat(jdbc.queryForList("SELECT del_flag FROM rel_pay_item WHERE apply_pay_id = ?", Integer.class, applyPayId)).containsExactly(0);
+        post(path, Map.of("applyPayId", applyPayId, "applyPayedMoney", 100, "payState", "FAIL"));
+        assertThat(jdbc.queryForList("SELECT del_flag FROM rel_pay_item WHERE apply_pay_id = ?", Integer.class, applyPayId)).containsExactly(1);
+    }
+
+    // --- bills: business type, shipping, reconciliation ---
+
+    @Test
+    void batchModifyChangesEachBillsBusinessTypeAndRecordsOldAndNew() {
+        long first = id(), second = first + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, fsc_busi_type, fsc_busi_type_name) VALUES"
+                + " (?, ?, 1001, 0, 'A', 'typeA'), (?, ?, 1001, 0, 'A', 'typeA')", first, "JS" + first, second, "JS" + second);
+        post(API + "FscBatchModifyOrderAbilityService/batchModifyOrder", Map.of("userId", 11, "name", "tester", "modifyReason", "wrong type",
+                "modifyInfoList", List.of(Map.of("fscOrderId", first, "fscBusiType", "B", "fscBusiTypeName", "typeB"),
+                        Map.of("fscOrderId", second, "fscBusiType", "C", "fscBusiTypeName", "typeC"))));
+        assertThat(jdbc.queryForList("SELECT fsc_busi_type FROM fsc_order WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", String.class, first, second))
+                .containsExactly("B", "C");
+        JSONObject record = post(API + "FscOrderModifyRecordListQueryAbilityService/qryOrderModifyRecord", Map.of("fscOrderId", second, "pageNo", 1,
+                "pageSize", 10)).getJSONArray("rows").getJSONObject(0);
+        assertThat(record).containsEntry("oldFscBusiType", "A").containsEntry("fscBusiType", "C").containsEntry("modifyReason", "wrong type");
+    }
+
+    @Test
+    void shippingOfABillsInvoicesIsWrittenThenUpdated() {
+        long fscOrderId = id();
+        Map<String, Object> post = new java.util.HashMap<>(Map.of("fscOrderId", fscOrderId, "sendFree", 12.5, "payFlag", "0", "sendPhone", "13800000000",
+                "sendCompany", "SF", "sendDate", "2026-12-13 10:00:00", "deliveryNo", "SF001", "sendCount", 2, "sendAreaName", "Beijing", "userId", 11));
+        String path = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.bill.ability.api.FscBillOrderSupShipPostAbilityService/dealBillOrderSupShipPost";
+        assertThat(post(path, post).getString("respCode")).isEqualTo("0000");
+        post.put("deliveryNo", "SF002");
+        post(path, post);
+        assertThat(jdbc.queryForList("SELECT send_no FROM fsc_invoice_sup_post WHERE fsc_order_id = ?", String.class, fscOrderId)).containsExactly("SF002");
+    }
+
+    @Test
+    void abnormalChangeOfAnAcceptanceRewritesItsCheckResultAndItems() {
+        long accept = id();
+        jdbc.update("INSERT INTO fsc_check_result (accept_order_id, order_id, amount, sale_amount, status) VALUES (?, ?, 100, 113, 3)", accept, accept + 1);
+        jdbc.update("INSERT INTO fsc_check_result_item (id, accept_order_item_id, accept_order_id, sku_id, amount, num) VALUES (?, ?, ?, 501, 60, 6),"
+                + " (?, ?, ?, 502, 40, 4)", accept + 2, accept + 3, accept, accept + 4, accept + 5, accept);
+        post(API + "FscBillAbnormalChangeAbilityService/dealAbnormalChange", Map.of("acceptOrderId", accept, "acceptPurAmount", 80, "acceptSaleAmount", 90,
+                "acceptOrderItemList", List.of(Map.of("skuId", 501, "acceptOrderItemId", accept + 3, "amount", 50, "num", 5),
+                        Map.of("skuId", 502, "acceptOrderItemId", accept + 5, "amount", 30, "num", 3))));
+        Map<String, Object> result = row("SELECT amount, sale_amount, status FROM fsc_check_result WHERE accept_order_id = ?", accept);
+        assertThat((BigDecimal) result.get("amount")).isEqualByComparingTo("80");
+        assertThat(result.get("status")).isEqualTo(0);
+        assertThat(jdbc.queryForList("SELECT amount FROM fsc_check_result_item WHERE accept_order_id = ? ORDER BY sku_id", BigDecimal.class, accept))
+                .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("50"), new BigDecimal("30"));
+    }
+
+    @Test
+    void supplierConfirmsEqualReconciliationAndTheBillMovesOn() {
+        long fscOrderId = id(), a = fscOrderId + 10, b = fscOrderId + 20;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, make_type, receive_type) VALUES (?, ?, 1015, 1, ?, 2, 1)",
+                fscOrderId, "JS" + fscOrderId, FLOW);
+        for (long accept : new long[] {a, b}) {
+            jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, order_id) VALUES (?, ?, ?, ?)", accept + 1, fscOrderId, accept, accept + 2);
+            jdbc.update("INSERT INTO fsc_check_result (accept_order_id, order_id, amount, sale_amount, status) VALUES (?, ?, 100, 100, 1)", accept, accept + 2);
+        }
+        post(API + "FscBillSupCheckConfirmAbilityService/dealSupCheckConfirm", Map.of("orderId", fscOrderId, "result", 0, "userId", 11));
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, fscOrderId)).isEqualTo(1001);
+        assertThat(jdbc.queryForList("SELECT status FROM fsc_check_result WHERE accept_order_id IN (?, ?)", Integer.class, a, b)).containsOnly(3);
+    }
+
+    @Test
+    void purchaserConfirmsReconciliationWithItsConfirmerAndTheBillMovesToInvoicing() {
+        long fscOrderId = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, make_type, receive_type, order_source,"
+                + " fsc_trans_order_type) VALUES (?, ?, 1004, 0, ?, 2, 1, 1, 2)", fscOrderId, "JS" + fscOrderId, FLOW);
+        post(API + "FscBillPurCheckConfirmAbilityService/dealPurOrderConfirm", Map.of("fscOrderId", fscOrderId, "userId", 11, "name", "tester"));
+        Map<String, Object> bill = row("SELECT order_state, order_confirm_id, order_confirm_name FROM fsc_order WHERE fsc_order_id = ?", fscOrderId);
+        assertThat(bill).containsEntry("order_state", 1017).containsEntry("order_confirm_id", "11").containsEntry("order_confirm_name", "tester");
+    }
+
+    @Test
+    void abnormalInspectionRewritesTheBillsItemAndTotal() {
+        long fscOrderId = id(), order = fscOrderId + 1, accept = fscOrderId + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_source, receive_type, total_charge) VALUES (?, ?, 1004, 0, 1, 1, 226)",
+                fscOrderId, "JS" + fscOrderId);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, order_item_id, amt, num, tax_rate) VALUES"
+                + " (?, ?, ?, ?, ?, 113, 1, 0.13), (?, ?, ?, ?, ?, 113, 1, 0.13)", fscOrderId + 3, fscOrderId, order, accept, fscOrderId + 5,
+                fscOrderId + 4, fscOrderId, order, accept, fscOrderId + 6);
+        post("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.bill.ability.api.FscBillInspectionAbnormalUpdateAbilityService/dealBillAbnormalUpdate",
+                Map.of("abnormalOrders", List.of(Map.of("orderId", order, "inspectionVoucherId", accept, "inspTotalSaleMoney", 200,
+                        "relInfos", List.of(Map.of("relId", String.valueOf(fscOrderId), "relType", 1)),
+                        "abnormalOrderItems", List.of(Map.of("inspectionItemId", fscOrderId + 5, "inspectionCount", 1, "inspSaleMoney", 87,
+                                "sellingPrice", 87, "tax", 13))))));
+        Map<String, Object> item = row("SELECT amt, tax_amt, untax_amt FROM fsc_order_item WHERE id = ?", fscOrderId + 3);
+        assertThat((BigDecimal) item.get("amt")).isEqualByComparingTo("87");
+        assertThat(((BigDecimal) item.get("tax_amt")).add((BigDecimal) item.get("untax_amt"))).isEqualByComparingTo("87");
+        assertThat(jdbc.queryForObject("SELECT total_charge FROM fsc_order WHERE fsc_order_id = ?", BigDecimal.class, fscOrderId)).isEqualByComparingTo("200");
+    }
+
+    @Test
+    void invoiceDeleteRemovesTheGivenInvoicesOfTheBill() {
+        long fscOrderId = id();
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt) VALUES (?, ?, 'I1', 60), (?, ?, 'I2', 40), (?, ?, 'I3', 13)",
+                fscOrderId + 1, fscOrderId, fscOrderId + 2, fscOrderId, fscOrderId + 3, fscOrderId);
+        post(API + "FscBillInvoiceDeleteAbilityService/billInvoiceDelete", Map.of("fscOrderId", fscOrderId, "invoiceIds", List.of(fscOrderId + 1, fscOrderId + 3)));
+        assertThat(jdbc.queryForList("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, fscOrderId)).containsExactly(fscOrderId + 2);
+    }
 }
