@@ -149,6 +149,20 @@ class BillParts027To030JobsTest {
     }
 
     @Test
+    void costSystemsPartPaymentOfAnOrderPaysItsFirstPaymentNeedPayInPart() {
+        long orderId = id(), needPayId = orderId + 1;
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, payed_money, wait_pay_money, pay_order_type,"
+                + " extend1, extend2, need_pay_state) VALUES (?, 'NPO', ?, 100, 0, 100, 3, '1', '1', 1)", needPayId, orderId);
+        post(API + "FscLianDongNeedPayOrderCallBackAbilityService/dealNeedPayOrderCallBack", Map.of("purchaseOrderId", String.valueOf(orderId),
+                "ctrctCode", "C1", "payAmount", 40, "payTime", "2026-12-13", "payResultList", List.of(Map.of("payPlanDetailId", "U1"))));
+        Map<String, Object> needPay = row("SELECT payed_money, wait_pay_money, need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?", needPayId);
+        assertThat((BigDecimal) needPay.get("payed_money")).isEqualByComparingTo("40");
+        assertThat((BigDecimal) needPay.get("wait_pay_money")).isEqualByComparingTo("60");
+        assertThat(needPay.get("need_pay_state")).isEqualTo(2);
+        assertThat(jdbc.queryForObject("SELECT pay_money FROM fsc_need_pay_item WHERE need_pay_id = ?", BigDecimal.class, needPayId)).isEqualByComparingTo("40");
+    }
+
+    @Test
     void deletingANeedPaysInvoicesMarksThemAndResetsItsState() {
         long needPayId = id();
         jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, wait_pay_money, pay_order_type, extend1,"
@@ -187,6 +201,30 @@ class BillParts027To030JobsTest {
         assertThat(jdbc.queryForList("SELECT del_flag FROM rel_pay_item WHERE apply_pay_id = ?", Integer.class, applyPayId)).containsExactly(0);
         post(path, Map.of("applyPayId", applyPayId, "applyPayedMoney", 100, "payState", "FAIL"));
         assertThat(jdbc.queryForList("SELECT del_flag FROM rel_pay_item WHERE apply_pay_id = ?", Integer.class, applyPayId)).containsExactly(1);
+    }
+
+    @Test
+    void receivableTakesItsNewOwnerAndThePushCallbackMarksItPushed() {
+        long receivableId = id(), other = receivableId + 1;
+        jdbc.update("INSERT INTO fsc_receivable_info (fsc_receivable_id, fsc_receivable_no, receivable_money, receivable_user_id, receivable_user_name)"
+                + " VALUES (?, 'R1', 100, 1, 'old'), (?, 'R2', 50, 1, 'old')", receivableId, other);
+        post(API + "FscLianDongUpdateReceivableUserNameAbilityService/updateReceivableUserName", Map.of("fscReceivableId", receivableId,
+                "receivableUserId", 42, "receivableUserName", "Zhang", "userId", 11));
+        post(API + "FscLianDongDealReceivableCallBackAbilityService/dealReceivableCallBack", Map.of("fscReceivableId", receivableId, "userId", 11));
+        Map<String, Object> receivable = row("SELECT receivable_user_id, receivable_user_name, receivable_push_state FROM fsc_receivable_info"
+                + " WHERE fsc_receivable_id = ?", receivableId);
+        assertThat(receivable).containsEntry("receivable_user_id", 42L).containsEntry("receivable_user_name", "Zhang").containsEntry("receivable_push_state", 0);
+        assertThat(row("SELECT receivable_user_name, receivable_push_state FROM fsc_receivable_info WHERE fsc_receivable_id = ?", other))
+                .containsEntry("receivable_user_name", "old").containsEntry("receivable_push_state", null);
+    }
+
+    @Test
+    void taskAddedIsReadBackWithItsParameters() {
+        long taskId = id();
+        post(API + "FscLianDongAddTaskInfoAbilityService/addTaskInfo", Map.of("taskId", taskId, "taskState", 0, "taskOperId", 11, "taskOperName", "tester",
+                "taskParam", "{\"a\":1}"));
+        JSONObject task = post(API + "FscLianDongQryTaskInfoAbilityService/qryTaskInfo", Map.of("taskId", taskId));
+        assertThat(task).containsEntry("taskOperName", "tester").containsEntry("taskParam", "{\"a\":1}");
     }
 
     // --- bills: business type, shipping, reconciliation ---
@@ -284,5 +322,19 @@ class BillParts027To030JobsTest {
                 fscOrderId + 1, fscOrderId, fscOrderId + 2, fscOrderId, fscOrderId + 3, fscOrderId);
         post(API + "FscBillInvoiceDeleteAbilityService/billInvoiceDelete", Map.of("fscOrderId", fscOrderId, "invoiceIds", List.of(fscOrderId + 1, fscOrderId + 3)));
         assertThat(jdbc.queryForList("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, fscOrderId)).containsExactly(fscOrderId + 2);
+    }
+
+    @Test
+    void billAlertMarksTheBillAndOpensItsAlertThenReopensIt() {
+        long fscOrderId = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, create_oper_id) VALUES (?, ?, 1004, 0, 11)", fscOrderId, "JS" + fscOrderId);
+        String path = API + "FscDealOrderAlertQryListService/dealFscOrderAlert";
+        post(path, Map.of("fscOrderId", fscOrderId, "alertType", 2, "alertState", 1, "objType", 1));
+        assertThat(jdbc.queryForObject("SELECT alert_type FROM fsc_order WHERE fsc_order_id = ?", Integer.class, fscOrderId)).isEqualTo(2);
+        assertThat(row("SELECT alert_state, is_send, create_user_id FROM jn_fsc_alert_info WHERE obj_id = ?", fscOrderId))
+                .containsEntry("alert_state", 1).containsEntry("is_send", 0).containsEntry("create_user_id", 11L);
+        // the alert being dealt with (1) is opened again (0), not doubled
+        post(path, Map.of("fscOrderId", fscOrderId, "alertType", 2, "alertState", 1, "objType", 1));
+        assertThat(jdbc.queryForList("SELECT alert_state FROM jn_fsc_alert_info WHERE obj_id = ?", Integer.class, fscOrderId)).containsExactly(0);
     }
 }

@@ -78,7 +78,9 @@ public class FscDealOrderAlertBusiServiceImpl implements FscDealOrderAlertBusiSe
 
 
 
-        return new FscDealOrderAlertBusiRspBO();
+        FscDealOrderAlertBusiRspBO rspBO = new FscDealOrderAlertBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     /**
