@@ -24,10 +24,11 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Bill jobs of 027-030 from the started program, on rows the test makes. Flows: the LianDong paid-ledger lines
- * (added, reduced, deleted) with their need-pay bills, a need-pay's pay date and its invoices, a contract's
- * deletion, a receivable's owner, tasks; a bill's business type changed in a batch with its record; the shipping
- * of a bill's invoices; reconciliation results changed by an abnormal acceptance; reconciliation confirmed by the
- * supplier and by the purchaser, on a process of the test's own (osworkflow.standin.kc_jobs_test_flow).
+ * (added, reduced, deleted) with their need-pay bills, a need-pay's pay date, invoices and the cost system's
+ * payments, the pay centre's callback, a contract's deletion, a receivable's owner and push, tasks; a bill's business
+ * type changed in a batch with its record; the shipping of a bill's invoices; an invoice delete; reconciliation
+ * results and bill items changed by abnormal acceptances; reconciliation confirmed by the supplier and by the
+ * purchaser, on a process of the test's own (osworkflow.standin.kc_jobs_test_flow); a bill's alert.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -160,6 +161,21 @@ class BillParts027To030JobsTest {
         assertThat((BigDecimal) needPay.get("wait_pay_money")).isEqualByComparingTo("60");
         assertThat(needPay.get("need_pay_state")).isEqualTo(2);
         assertThat(jdbc.queryForObject("SELECT pay_money FROM fsc_need_pay_item WHERE need_pay_id = ?", BigDecimal.class, needPayId)).isEqualByComparingTo("40");
+    }
+
+    @Test
+    void costSystemsPaymentOfABillPaysTheBalanceNeedPayOfItsSaleOrder() {
+        long fscOrderId = id(), saleOrderId = fscOrderId + 1, needPayId = fscOrderId + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1004, 0)", fscOrderId, "JS" + fscOrderId);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, sale_order_id) VALUES (?, ?, ?)", fscOrderId + 3, fscOrderId, saleOrderId);
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, payed_money, wait_pay_money, pay_order_type,"
+                + " extend1, extend2, need_pay_state) VALUES (?, 'NPB', ?, 100, 0, 100, 4, '2', '1', 1)", needPayId, saleOrderId);
+        post(API + "FscLianDongNeedPayFscCallBackAbilityService/dealNeedPayFscCallBack", Map.of("payAmount", 100, "payTime", "2026-12-13",
+                "payResultList", List.of(Map.of("fscOrderNo", "JS" + fscOrderId, "payPlanDetailId", "U1"))));
+        Map<String, Object> needPay = row("SELECT payed_money, wait_pay_money, need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?", needPayId);
+        assertThat((BigDecimal) needPay.get("payed_money")).isEqualByComparingTo("100");
+        assertThat((BigDecimal) needPay.get("wait_pay_money")).isEqualByComparingTo("0");
+        assertThat(needPay.get("need_pay_state")).isEqualTo(3);
     }
 
     @Test
