@@ -13,7 +13,7 @@ public class FscMerchantExceptionEditBusiReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String exceptionCategory;
+    private Integer exceptionCategory;
 
     private List<FscMerchantExceptionPayBO> payInfos;
 

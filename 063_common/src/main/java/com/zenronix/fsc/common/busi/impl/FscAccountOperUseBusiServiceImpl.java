@@ -35,7 +35,9 @@ public class FscAccountOperUseBusiServiceImpl implements FscAccountOperUseBusiSe
         if (i != 1) {
             throw new FscBusinessException("193102", "停用/启用账户失败");
         }
-        // On success an empty response object is returned, with no code or description set here.
-        return new FscAccountOperUseBusiRspBO();
+        // On success the response carries the success code its caller checks.
+        FscAccountOperUseBusiRspBO rspBO = new FscAccountOperUseBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 }

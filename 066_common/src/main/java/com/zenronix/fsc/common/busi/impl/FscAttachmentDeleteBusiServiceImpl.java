@@ -28,9 +28,11 @@ public class FscAttachmentDeleteBusiServiceImpl implements FscAttachmentDeleteBu
         }
         FscAttachmentPO fscAttachmentPO = new FscAttachmentPO();
         fscAttachmentPO.setAttachmentId(reqBO.getAttachmentId());
-        // The response carries no data; success is only the absence of an exception.
+        // The response carries no data but the success code its caller checks.
         fscAttachmentMapper.deleteBy(fscAttachmentPO);
 
-        return new FscAttachmentDeleteBusiRspBO();
+        FscAttachmentDeleteBusiRspBO rspBO = new FscAttachmentDeleteBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 }
