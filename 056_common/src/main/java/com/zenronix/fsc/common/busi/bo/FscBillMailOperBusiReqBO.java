@@ -13,7 +13,7 @@ public class FscBillMailOperBusiReqBO implements Serializable {
 
     private List<Long> mailIds;
 
-    private String operType;
+    private Integer operType;
 
     private String sendAddr;
 
