@@ -37,11 +37,13 @@ import org.springframework.test.context.DynamicPropertySource;
  * Common jobs of parts 056-066 from the started program, on rows and requests they make: batch-deal records added,
  * failed and deleted; dictionary entries added once a code; a unified to-do process created with its task and the
  * task completed; a merchant's payee account added, changed and removed, a purchaser account created and disabled
- * and an account number made; exception pay settings of a merchant; the settlement parameters changed and read;
- * a bill's attachments listed and one deleted; invoice mails sent and one cancelled; the DaYao ERP's write-off and its return on should-pays; and the MQ
- * consumers of outside-system call logs and of a supplier's new name. The unified to-do centre's stand-in is served
- * by the program itself at ${server.port}, so it runs on a port chosen before it starts; the role's users come from
- * the authority stand-in's data (SelectAlreadyUser.json).
+ * and an account number made; exception pay settings of a merchant; the settlement parameters changed and read; a
+ * settlement mode changed and one refused; a pre-deposit adjustment approved; a bill's attachments listed and one
+ * deleted; invoice mails sent and one cancelled; the DaYao ERP's write-off and its return on should-pays; bill push
+ * logs closed, counted and dropped; and the MQ consumers of outside-system call logs, of a supplier's new name and of
+ * a withdrawal's bank result. The unified to-do centre's and the bank's stand-ins are served by the program itself at
+ * ${server.port}, so it runs on a port chosen before it starts; the role's users come from the authority stand-in's
+ * data (SelectAlreadyUser.json).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -55,6 +57,8 @@ class CommonPartsJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
+        // the approval centre finishes a pre-deposit adjustment's approval (object type 6) at once
+        registry.add("uac.standin.audit.6.finish", () -> "true");
     }
 
     private static int freePort() {
@@ -226,6 +230,45 @@ class CommonPartsJobsTest {
     }
 
     @Test
+    void aSettlementModeChangesUnlessItsPurchaserHasANegativePreDeposit() {
+        long config = id();
+        String org = "PO" + config;
+        jdbc.update("INSERT INTO fsc_settlement_mode_config (config_id, settlement_mode, purchase_org_code) VALUES (?, '0', ?), (?, '1', ?)", config, org, config + 1, org + "N");
+        jdbc.update("INSERT INTO fsc_pre_deposit_agreement_info (pre_deposit_agreement_id, purchase_org_code, pre_deposit_amount, pre_deposit_amount_negative) VALUES (?, ?, -5, '1')",
+                config, org + "N");
+        String update = API2 + "FscSettlementModeUpdateAbilityService/settlementModeUpdate";
+
+        assertThat(post(update, Map.of("configId", config, "settlementMode", "1", "userId", 7, "userName", "kdu")).getString("respCode")).isEqualTo("0000");
+        assertThat(rest.postForEntity(update, Map.of("configId", config + 1, "settlementMode", "0"), String.class).getStatusCodeValue()).isEqualTo(500);
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(settlement_mode, '/', IFNULL(update_name, '-')) FROM fsc_settlement_mode_config WHERE config_id IN (?, ?) ORDER BY config_id",
+                String.class, config, config + 1)).containsExactly("1/kdu", "1/-");
+    }
+
+    @Test
+    void anApprovedAdjustmentTakesItsAmountOffTheAgreement() {
+        long agreement = id();
+        jdbc.update("INSERT INTO fsc_pre_deposit_agreement_info (pre_deposit_agreement_id, pre_deposit_agreement_code, pre_deposit_amount, available_amount,"
+                + " frozen_amount, purchase_org_id, delete_flag, field1) VALUES (?, ?, 1000, 1000, 0, 5, 0, '1')", agreement, "YCK" + agreement);
+        assertThat(post(API2 + "FscLaunchAdjustmentAbilityService/launchAdjustment", Map.of("preDepositAgreementId", agreement, "adjustmentAmount", 200,
+                "adjustmentReason", "x", "userId", 7, "userName", "u7", "name", "KD", "orgId", 5, "orgName", "org", "attachFile", List.of(Map.of("fileName", "a.pdf", "fileType", 1,
+                        "fileUrl", "http://127.0.0.1/a.pdf")))).getString("respCode")).isEqualTo("0000");
+        long apply = jdbc.queryForObject("SELECT adjustment_apply_id FROM fsc_pre_deposit_adjustment WHERE pre_deposit_agreement_id = ?", Long.class, agreement);
+
+        JSONObject answer = post(API2 + "FscAdjustmentApprovalAbilityService/adjustmentApproval", Map.of("adjustmentApplyId", apply, "approvalResult", 0,
+                "approvalComments", "ok", "userId", 7, "userName", "u7"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        Map<String, Object> row = jdbc.queryForMap("SELECT pre_deposit_amount, available_amount, frozen_amount FROM fsc_pre_deposit_agreement_info"
+                + " WHERE pre_deposit_agreement_id = ?", agreement);
+        assertThat((BigDecimal) row.get("pre_deposit_amount")).isEqualByComparingTo("800");
+        assertThat((BigDecimal) row.get("available_amount")).isEqualByComparingTo("800");
+        assertThat((BigDecimal) row.get("frozen_amount")).isEqualByComparingTo("0");
+        assertThat(jdbc.queryForObject("SELECT change_amount FROM fsc_pre_deposit_change_item WHERE pre_deposit_agreement_id = ? AND business_type = '8'",
+                BigDecimal.class, agreement)).isEqualByComparingTo("200");
+    }
+
+    @Test
     void aBillsAttachmentsAreListedAndOneDeleted() {
         long bill = id();
         jdbc.update("INSERT INTO fsc_attachment (attachment_id, fsc_order_id, obj_type, attachment_name) VALUES (?, ?, 1, 'a.pdf'), (?, ?, 1, 'b.pdf'), (?, ?, 2, 'c.pdf')",
@@ -270,6 +313,22 @@ class CommonPartsJobsTest {
         assertThat((BigDecimal) first.get("write_off_amount")).isEqualByComparingTo("100");
         assertThat((BigDecimal) first.get("back_amount")).isEqualByComparingTo("40");
         assertThat(jdbc.queryForObject("SELECT write_off_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, pay + 1)).isEqualByComparingTo("30");
+    }
+
+    @Test
+    void billPushLogsAreClosedOnSuccessCountedOnFailureAndDroppedAfterTooManyTries() {
+        long bill = id();
+        String insert = "INSERT INTO system_busi_log (log_id, system_type, del_flag, busi_obj_id, busi_type, busi_obj_type, log_flag, failure_count) VALUES (?, 2, 0, ?, 1, 1, 1, ?)";
+        jdbc.update(insert, bill, bill, 0);
+        jdbc.update(insert, bill + 1, bill + 1, 2);
+        jdbc.update(insert, bill + 2, bill + 2, 10);
+
+        post(API + "FscOrderInfoPushResultService/dealResult", Map.of("fscOrderId", bill, "result", "SUCCESS"));
+        post(API + "FscOrderInfoPushResultService/dealResult", Map.of("fscOrderId", bill + 1, "result", "FAIL"));
+        post(API + "FscOrderInfoPushAbilityService/dealFscOrderInfoPush", Map.of("fscOrderInfoPushList", List.of(Map.of("fscOrderId", bill + 2, "failureCount", 10, "logId", bill + 2))));
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(del_flag, '/', log_flag, '/', failure_count) FROM system_busi_log WHERE log_id IN (?, ?, ?) ORDER BY log_id",
+                String.class, bill, bill + 1, bill + 2)).containsExactly("1/1/0", "0/2/3", "1/1/10");
     }
 
     @Test

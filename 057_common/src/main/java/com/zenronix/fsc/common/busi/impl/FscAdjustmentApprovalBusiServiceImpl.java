@@ -103,10 +103,8 @@ public class FscAdjustmentApprovalBusiServiceImpl implements FscAdjustmentApprov
             Date date = new Date();
             //查询预存款协议信息
             FscPreDepositAgreementInfoPO fscPreDepositAgreementInfoPO = new FscPreDepositAgreementInfoPO();
-            // The agreement is looked up by the adjustment apply id, not by an agreement id read
-            // from the adjustment record, so the two ids must be equal for the lookup to find the
-            // row.
-            fscPreDepositAgreementInfoPO.setPreDepositAgreementId(reqBO.getAdjustmentApplyId());
+            // The agreement is the one the adjustment record names.
+            fscPreDepositAgreementInfoPO.setPreDepositAgreementId(preDepositAdjustmentPO.getPreDepositAgreementId());
             FscPreDepositAgreementInfoPO infoPO = fscPreDepositAgreementInfoMapper.getModelBy(fscPreDepositAgreementInfoPO);
             if (null == infoPO) {
                 throw new FscBusinessException("198888", "预存款协议信息不存在");
