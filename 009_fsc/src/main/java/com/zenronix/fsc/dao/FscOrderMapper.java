@@ -163,11 +163,11 @@ public interface FscOrderMapper {
     List<FscPayCheckPO> qryPayCheckList(FscPayCheckReqPO rowsParam, Page<FscPayCheckPO> page);
 
     /**
-     * Tenant-scoped query with no other filter.
+     * Service-fee bills waiting to be processed (1010) whose reduce-by date has passed; tenant-scoped.
      */
     List<FscOrderPO> qryServiceFeeBreak(@Param("sysTenantId") Long sysTenantId);
     /**
-     * Tenant-scoped; returns ids only.
+     * Service-fee bills waiting for the supplier (1005) whose confirm-by date has passed; tenant-scoped, ids only.
      */
     List<Long> qryServiceFeeBreakComfirm(@Param("sysTenantId") Long sysTenantId);
 
