@@ -71,7 +71,7 @@ public class FscServiceFeePushTaskBusiServiceImpl implements FscServiceFeePushTa
                 }
             });
         }
-        return new FscServiceFeePushTaskBusiRspBO();
+        return FscRspUtil.getSuccessRspBo(FscServiceFeePushTaskBusiRspBO.class);
     }
 
     @Override
