@@ -1,5 +1,7 @@
 package com.zenronix.fsc.pay.busi.bo;
 
+import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import java.io.Serializable;
@@ -24,4 +26,8 @@ public class FscCreateOutPayRecordBusiReqBO implements Serializable {
     private List<FscOutPayRelationBusiBO> outPayRelationBOList;
 
     private Integer outPayState;
+
+    private Date outPayEndTime;
+
+    private BigDecimal outPayAmount;
 }

@@ -1,6 +1,8 @@
 package com.zenronix.fsc.pay.busi.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -10,4 +12,15 @@ public class FscOutPayRecordBusiBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String planNo;
+    private String payerName;
+    private Long payerId;
+    private String payerCode;
+    private String payerAccount;
+    private Date payTime;
+    private BigDecimal payAmount;
+    private String payeeName;
+    private Long payeeId;
+    private String payeeCode;
+    private String payeeAccount;
+    private String payMode;
 }
