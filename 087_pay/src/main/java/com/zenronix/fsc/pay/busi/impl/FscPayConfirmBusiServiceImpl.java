@@ -141,6 +141,8 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
             resultFscOrderIds.addAll(busiReqBO.getFscOrderIds());
             FscPayConfirmBusiRspBO busiRspBO = new FscPayConfirmBusiRspBO();
             busiRspBO.setResultFscOrderIds(resultFscOrderIds);
+            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespDesc("付款确认成功");
             return busiRspBO;
         }
         List<Long> resultFscOrderIds = new ArrayList<>();
@@ -184,6 +186,8 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
         FscPayConfirmBusiRspBO busiRspBO = new FscPayConfirmBusiRspBO();
         busiRspBO.setResultFscOrderIds(resultFscOrderIds);
         busiRspBO.setFscPaySuccessCallBackOrderBOList(fscPaySuccessCallBackOrderBOList);
+        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespDesc("付款确认成功");
         return busiRspBO;
     }
 
