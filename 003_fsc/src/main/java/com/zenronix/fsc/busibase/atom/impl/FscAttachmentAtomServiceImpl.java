@@ -18,11 +18,14 @@ public class FscAttachmentAtomServiceImpl implements FscAttachmentAtomService {
     @Override
     public FscAttachmentAtomRspBO dealInsertBatch(FscAttachmentAtomReqBO reqBo) {
         // A null or empty add list is skipped, so the mapper never receives an empty batch. An
-        // empty response is returned either way.
+        // answer of success is returned either way.
         if(!CollectionUtils.isEmpty(reqBo.getAddList())){
             fscAttachmentMapper.insertBatch(reqBo.getAddList());
         }
-        return new FscAttachmentAtomRspBO();
+        FscAttachmentAtomRspBO rspBo = new FscAttachmentAtomRspBO();
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
 
     }
 }
