@@ -4,7 +4,9 @@
  * (finance.invoice.create.url), pointed at /finance/... on this program's port. A token is a new
  * number valid for two hours, in the x-oauth2-token / x-oauth2-expire-time headers; an upload is
  * filed under a new file id with the uploaded part's name and size; a folder is created under a
- * new id with the request's name. Answers carry code "0". Also its bill intake (finance.push.*.url:
+ * new id with the request's name; a folder query (finance.invoice.query.url) finds no folder of its
+ * own, so the caller creates one; an invoice status update (finance.invoice.update.url) answers each
+ * guid asked with the status asked. Answers carry code "0". Also its bill intake (finance.push.*.url:
  * pay, advance pay, charge init, refund, refund invoice and settle bills, pointed at /finance/push/...):
  * each bill pushed is taken under a new guid and bill code.
  */
@@ -22,6 +24,7 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Sequence;
 
@@ -57,6 +60,25 @@ public class FinanceSharingFileStandIn {
         return answer(data);
     }
 
+    @GetMapping("/invoice/folder/query")
+    public String queryFolders() {
+        return answer(new JSONArray());
+    }
+
+    @PostMapping("/invoice/folder/update")
+    public String updateInvoices(@RequestBody String body) {
+        JSONObject req = JSON.parseObject(body);
+        JSONArray data = new JSONArray();
+        for (Object guid : req.getJSONArray("itemGuids")) {
+            JSONObject item = new JSONObject();
+            item.put("guid", guid);
+            item.put("useStatus", req.getString("useStatus"));
+            item.put("useBillCode", req.getString("useBillCode"));
+            data.add(item);
+        }
+        return answer(data);
+    }
+
     @PostMapping("/push/{bill}")
     public String push(@RequestBody(required = false) String body) {
         JSONObject data = new JSONObject();
@@ -65,7 +87,7 @@ public class FinanceSharingFileStandIn {
         return answer(data);
     }
 
-    private static String answer(JSONObject data) {
+    private static String answer(Object data) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "0");
         rsp.put("msg", "成功");

@@ -80,6 +80,9 @@ public class FscBillInvoiceCancelBusiServiceImpl implements FscBillInvoiceCancel
         if (!"0000".equals(flowAtomRspBO.getRespCode())) {
             throw new FscBusinessException("193019", flowAtomRspBO.getRespDesc());
         }
-        return new FscBillInvoiceCancelBusiRspBO();
+        FscBillInvoiceCancelBusiRspBO rspBO = new FscBillInvoiceCancelBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 }

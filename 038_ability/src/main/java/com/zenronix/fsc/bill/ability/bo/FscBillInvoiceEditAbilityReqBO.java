@@ -1,6 +1,9 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import java.util.List;
+
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -18,4 +21,10 @@ public class FscBillInvoiceEditAbilityReqBO extends FscReqBaseBO {
     private String addFlag;
 
     private FscBillInvoiceEditAbilityBO invoiceBO;
+
+    private String remark;
+
+    private List<AttachmentBO> attachmentList;
+
+    private Integer foreignInvoiceFlag;
 }

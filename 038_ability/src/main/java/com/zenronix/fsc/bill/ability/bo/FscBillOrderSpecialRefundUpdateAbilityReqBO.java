@@ -15,5 +15,15 @@ public class FscBillOrderSpecialRefundUpdateAbilityReqBO extends FscReqBaseBO {
 
     private Long refundId;
 
+    private Long fscOrderId;
+
+    private String operationType;
+
+    private String certification;
+
+    private String refundNote;
+
+    private String refundReasonType;
+
     private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
 }

@@ -14,4 +14,6 @@ public class FscBillPayRefundRefuseAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private List<Long> refundIds;
+
+    private String reason;
 }
