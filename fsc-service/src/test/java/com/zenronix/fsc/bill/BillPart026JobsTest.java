@@ -144,6 +144,22 @@ class BillPart026JobsTest {
     }
 
     @Test
+    void aUserWithoutInvoiceFolderGetsOneMadeForTheBill() {
+        long bill = id();
+        bill(bill, 0, 1001, "invoice_flow_key", 0, "100");
+        jdbc.update("UPDATE fsc_order SET create_oper_no = 'u1', create_oper_name = 'creator' WHERE fsc_order_id = ?", bill);
+
+        JSONObject answer = post("finance.FscFinanceInvoiceFolderQryByUserAbilityService/queryInvoiceFolderByUser",
+                Map.of("fscOrderId", bill, "userName", "u2", "name", "user two"));
+
+        JSONObject folder = answer.getJSONArray("date").getJSONObject(0);
+        assertThat(folder.getString("folderName")).isEqualTo("JS" + bill);
+        assertThat(folder.getString("createUser")).isEqualTo("u1");
+        assertThat(folder.getString("relationUser")).isEqualTo("u2");
+        assertThat(folder.getLong("fscOrderId")).isEqualTo(bill);
+    }
+
+    @Test
     void invoicesEditedThenSubmittedInvoiceTheBill() {
         long bill = id(), first = bill + 1;
         bill(bill, 0, 1001, "invoice_flow_key", 0, "339");
@@ -261,6 +277,44 @@ class BillPart026JobsTest {
         assertThat(pay.get("order_state")).isEqualTo(1008);
         assertThat(pay.get("transaction_id")).isEqualTo("SN" + paid);
         assertThat(jdbc.queryForList("SELECT object_id FROM fsc_purchase_push_log WHERE object_id IN (?, ?)", Long.class, rejected, paid)).hasSize(2);
+    }
+
+    @Test
+    void saleWriteOffPushedToTheFinanceSystemWritesOffTheBuyersClaimsInTurn() {
+        long bill = id(), first = bill + 1, second = bill + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_type, order_source, total_charge, buyner_no,"
+                + " buyner_name, receive_type) VALUES (?, ?, 1003, 0, 1, 1, 100, ?, 'buyer', 2)", bill, "XS" + bill, "B" + bill);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, detail_no, claim_no, buyer_no, posting_status, claim_amt, write_off_amount)"
+                + " VALUES (?, ?, 'D1', 'C1', ?, '1', 60, 0), (?, ?, 'D2', 'C1', ?, '1', 70, 0)", first, bill, "B" + bill, second, bill, "B" + bill);
+
+        post("FscBillSendSaleWriteToYCAbilityService/sendSaleWrite", Map.of("fscOrderIds", List.of(bill), "agentAccount", "agent1"));
+
+        assertThat(jdbc.queryForList("SELECT write_off_amount FROM fsc_claim_detail WHERE claim_detail_id IN (?, ?) ORDER BY claim_detail_id",
+                BigDecimal.class, first, second)).usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("60"), new BigDecimal("40"));
+        assertThat(jdbc.queryForList("SELECT this_amount FROM fsc_write_off WHERE fsc_order_id = ? ORDER BY this_amount", BigDecimal.class, bill))
+                .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("40"), new BigDecimal("60"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_write_relation WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(2);
+    }
+
+    @Test
+    void cancelledSupplementaryWriteOffGivesBackItsAmountsAndNoLongerBlocksTheCheck() {
+        long bill = id(), adjust = bill + 1, item = bill + 2, other = bill + 3;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_type, order_source, total_charge, pur_write_off_amount)"
+                + " VALUES (?, ?, 1008, 1, 1, 1, 500, 300)", bill, "FK" + bill);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, pur_write_off_amount) VALUES (?, ?, 200), (?, ?, 100)", item, bill, other, bill);
+        jdbc.update("INSERT INTO fsc_finance_write_off_adjust (adjust_id, bill_no, bill_type, bill_status, fsc_order_id, write_off_amt)"
+                + " VALUES (?, ?, 1, 1, ?, 150)", adjust, "HX" + adjust, bill);
+        jdbc.update("INSERT INTO fsc_finance_write_off_adjust_detail (adjust_detail_id, adjust_id, fsc_order_id, order_pay_detail_id, write_off_amt)"
+                + " VALUES (?, ?, ?, ?, 100), (?, ?, ?, ?, 50)", bill + 4, adjust, bill, item, bill + 5, adjust, bill, other);
+
+        post("FscFinanceWriteOffCancelService/cancelFinanceWriteOff", Map.of("adjustIdList", List.of(adjust)));
+
+        assertThat(row("SELECT bill_status FROM fsc_finance_write_off_adjust WHERE adjust_id = ?", adjust).get("bill_status")).isEqualTo(0);
+        assertThat(jdbc.queryForList("SELECT pur_write_off_amount FROM fsc_order_pay_item WHERE fsc_order_id = ? ORDER BY order_pay_item_id",
+                BigDecimal.class, bill)).usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("100"), new BigDecimal("50"));
+        assertThat((BigDecimal) row("SELECT pur_write_off_amount FROM fsc_order WHERE fsc_order_id = ?", bill).get("pur_write_off_amount"))
+                .isEqualByComparingTo("150");
+        post("FscFinanceWriteOffCheckService/checkFinanceWriteOff", Map.of("fscOrderId", bill));
     }
 
     @Test

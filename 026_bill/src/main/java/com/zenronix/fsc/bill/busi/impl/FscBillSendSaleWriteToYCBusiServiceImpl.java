@@ -41,6 +41,9 @@ public class FscBillSendSaleWriteToYCBusiServiceImpl implements FscBillSendSaleW
       fscOrderWriteRelationMapper.insertBatch(reqBO.getWriteRelationList());
     }
 
-    return new FscBillSendSaleWriteToYCBusiRspBO();
+    FscBillSendSaleWriteToYCBusiRspBO rspBO = new FscBillSendSaleWriteToYCBusiRspBO();
+    rspBO.setRespCode("0000");
+    rspBO.setRespDesc("成功");
+    return rspBO;
   }
 }

@@ -117,7 +117,7 @@ public class FscFinanceInvoiceFolderCreateAbilityServiceImpl implements FscFinan
             folder.put("relationUser", reqBO.getRelationUser());
             folder.put("relationUserName", reqBO.getRelationUserName());
             folder.put("fscOrderId", reqBO.getFscOrderId());
-            rspBo.setData(folder.toJSONString());
+            rspBo.setData(folder);
             rspBo.setRespCode("0000");
             rspBo.setRespDesc("成功");
         }

@@ -11,5 +11,5 @@ public class FscFinanceInvoiceFolderCreateRspBo extends FscRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private Object data;
 }
