@@ -237,6 +237,36 @@ class BillPart026JobsTest {
     }
 
     @Test
+    void submittedSpecialRefundGoesToApprovalAndIsPushedToTheFinanceSystem() {
+        long bill = id(), invoice = bill + 1;
+        bill(bill, 20, 1002, "tracffic_fee_flow_key", 0, "113");
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, accept_order_id, order_id, amt, untax_amt, tax_amt, price, tax_rate, num)"
+                + " VALUES (?, ?, ?, ?, ?, 113, 100, 13, 113, 0.13, 1)", bill + 2, bill, bill + 5, bill + 10, bill + 11);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category, address, bank, phone, account)"
+                + " VALUES (?, 'buyer co', 'T1', '1', 1, 'addr', 'bank', '123', 'acc')", bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, status) VALUES (?, ?, 'I1', 113, 1)", invoice, bill);
+        jdbc.update("INSERT INTO fsc_invoice_item (id, invoice_id, fsc_order_id, order_item_id, accept_order_id, order_id, amt, untax_amt, tax_amt, price,"
+                + " tax_rate, num, refund_amt, inv_type, not_red_invoice_status) VALUES (?, ?, ?, ?, ?, ?, 113, 100, 13, 113, 0.13, 1, 0, 0, 4)",
+                bill + 3, invoice, bill, bill + 5, bill + 10, bill + 11);
+        // the finance system's codes of the refund reason, invoice type and bill type (the user's dictionary)
+        jdbc.update("DELETE FROM fsc_dic_dictionary_exernal WHERE p_code IN ('FSC_YC_REFUND_REASON_TYPE', 'FSC_INVOICE_TYPE_SALE', 'FSC_ORDER_SOURCE')");
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code, exernal_title) VALUES ('FSC_YC_REFUND_REASON_TYPE', '1', 'R1', 'reason'),"
+                + " ('FSC_INVOICE_TYPE_SALE', '00', 'T00', 'special'), ('FSC_ORDER_SOURCE', '1', 'S1', 'traffic')");
+
+        post("FscBillOrderSpecialRefundCreateAbilityService/dealSpecialRefundCreate", Map.of("operationType", 1, "fscOrderId", bill, "certification", 1,
+                "refundNote", "note", "refundReasonType", 1, "agentAccount", "agent1", "userId", 5, "orgPath", "-1-2-", "orgId", 2,
+                "invoiceBOS", List.of(Map.of("invoiceId", invoice, "refundAmt", 113))));
+        Map<String, Object> refund = row("SELECT * FROM fsc_order_refund WHERE fsc_order_id = ?", bill);
+        long refundId = ((Number) refund.get("refund_id")).longValue();
+        assertThat(refund.get("refund_status")).isEqualTo(1040);
+        assertThat(refund.get("ext1")).isEqualTo("agent1");
+
+        post("FscBillOrderSpecialRefundPushYcAbilityService/dealPushSpecialRefund", Map.of("refundId", refundId));
+        assertThat(row("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", refundId).get("push_status")).isEqualTo(1);
+        assertThat(jdbc.queryForList("SELECT status FROM fsc_push_log WHERE object_id = ?", Integer.class, refundId)).contains(1);
+    }
+
+    @Test
     void supplierRefundsToConfirmAreRefusedWithTheReasonThenCancelledGivingBackTheShouldRefundsPayingAmount() {
         long first = id(), second = first + 1, shouldRefund = first + 2;
         jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_status, user_type, trade_mode, payee_id, refund_amount)"

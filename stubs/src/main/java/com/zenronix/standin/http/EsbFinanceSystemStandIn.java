@@ -75,6 +75,7 @@ public class EsbFinanceSystemStandIn {
 
     /** New YC and unified-settlement pushes (form with token and encrypted data): taken. */
     @PostMapping({"/yc/prePayRefund", "/yc/preSetRefund", "/yc/claimRefund", "/yc/recvClaimChange", "/yc/attachment",
+            "/yc/saleSettleChargeAgainst", "/yc/purSettleChargeAgainst",
             "/unify/invoiceBill", "/unify/payBill", "/unify/prePayBill", "/unify/refundInvoice", "/unify/saleSettle",
             "/unify/charge", "/unify/refundPrePay", "/unify/refundSelPay", "/unify/recallFlow"})
     public String push(@RequestParam Map<String, String> form) {

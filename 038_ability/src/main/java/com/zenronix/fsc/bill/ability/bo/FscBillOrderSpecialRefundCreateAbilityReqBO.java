@@ -3,6 +3,7 @@ package com.zenronix.fsc.bill.ability.bo;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -24,4 +25,28 @@ public class FscBillOrderSpecialRefundCreateAbilityReqBO extends FscReqBaseBO {
     private String refundNote;
 
     private String refundReasonType;
+
+    private Long agentDeptId;
+
+    private String agentDeptName;
+
+    private Long agentUserId;
+
+    private String agentUserName;
+
+    private String refundReason;
+
+    private Long ycUserId;
+
+    private Long ycPersonId;
+
+    private String ycPersonName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private List<AttachmentBO> fileList;
+
+    private String agentAccount;
 }

@@ -3,6 +3,7 @@ package com.zenronix.fsc.bill.ability.bo;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -26,4 +27,20 @@ public class FscBillOrderSpecialRefundUpdateAbilityReqBO extends FscReqBaseBO {
     private String refundReasonType;
 
     private List<FscBillOrderRefundCreateInvoiceBO> invoiceBOS;
+
+    private String refundReason;
+
+    private Long ycUserId;
+
+    private Long ycPersonId;
+
+    private String ycPersonName;
+
+    private Long ycDeptId;
+
+    private String ycDeptName;
+
+    private List<AttachmentBO> fileList;
+
+    private String agentAccount;
 }
