@@ -32,12 +32,15 @@ public class FscAccountUpdateBusiServiceImpl implements FscAccountUpdateBusiServ
             setPO.setUpdateOperId(reqBO.getUserId().toString());
         }
         setPO.setUpdateTime(new Date());
-        // Without an id nothing is updated, yet an empty response is still returned.
+        // Without an id nothing is updated, yet success is still answered.
         if(null != wherePo.getId()) {
             fscAccountMapper.updateBy(setPO,wherePo);
         }
 
-        return new FscAccountUpdateBusiRspBO();
+        FscAccountUpdateBusiRspBO rspBO = new FscAccountUpdateBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
 	@Override
@@ -58,6 +61,8 @@ public class FscAccountUpdateBusiServiceImpl implements FscAccountUpdateBusiServ
 			updatePo.setOrgName(reqBo.getOrgNameWeb());
 			fscAccountMapper.updateBy(updatePo, updateWhere);
 		}		
+		rspBo.setRespCode("0000");
+		rspBo.setRespDesc("成功");
 		return rspBo;
 	}
 }

@@ -13,7 +13,7 @@ public class FscComOrderStateChangeAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String orderState;
+    private Integer orderState;
 
     private List<Long> fscOrderIds;
 }

@@ -2,8 +2,10 @@ package com.zenronix.fsc.common.ability.bo;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -35,4 +37,8 @@ public class FscPayClaimCreateAbilityReqBO extends FscReqBaseBO {
     private String bankName;
 
     private Date payDate;
+
+    private Long claimId;
+
+    private List<AttachmentExtensionBO> attachmentList;
 }

@@ -16,4 +16,6 @@ public class FscPayLogUpdateAcceptInfoAbilityReqBO extends FscReqBaseBO {
     private Long acceptId;
 
     private String acceptCode;
+
+    private String erpAcceptCode;
 }
