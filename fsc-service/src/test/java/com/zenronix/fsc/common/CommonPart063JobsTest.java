@@ -38,12 +38,14 @@ import org.springframework.test.context.DynamicPropertySource;
  * info added. Claims: YC claim details synchronised, a pre-deposit refund confirmed. Bills: state changed in a batch,
  * downstream bills driven by their upstream check results (MQ). Refund invoices: staged and removed. Invoice checks:
  * old rows cleared. The settings below are a user's: the configuration centre's INDIVIDUAL_DOWNSTREAM_MANUAL_AFFIRM_SETTLE
- * parameter and the steps of the test's bill flow.
+ * parameter and the steps of the test's bill flows.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.INDIVIDUAL_DOWNSTREAM_MANUAL_AFFIRM_SETTLE={\"allowSettle\":\"1\"}",
         "osworkflow.standin.ke_drive_flow.1006.jumpFlag.1=1001",
-        "osworkflow.standin.ke_drive_flow.1015.redoFlag.2=1001"})
+        "osworkflow.standin.ke_drive_flow.1015.redoFlag.2=1001",
+        "osworkflow.standin.ke_back_flow.1030.cancelFlag.2=1032",
+        "osworkflow.standin.ke_recall_flow.1009.auditResult.2=1203"})
 @DirtiesContext
 class CommonPart063JobsTest {
 
@@ -311,6 +313,25 @@ class CommonPart063JobsTest {
         assertThat(jdbc.queryForList("SELECT CONCAT(payee_account_name, '/', payee_bank_account, '/', supplier_id, '/', supplier_code, '/', supplier_name)"
                 + " FROM fsc_merchant_payee WHERE merchant_id = ? ORDER BY payee_bank_account", String.class, merchant))
                 .containsExactly("户名A/6222001/" + (merchant + 1) + "/S1/供应商甲", "户名B/6222002/" + (merchant + 1) + "/S1/供应商甲");
+
+        // one changed, one deleted, one added (operType 2, 3, 1)
+        List<Long> ids = jdbc.queryForList("SELECT id FROM fsc_merchant_payee WHERE merchant_id = ? ORDER BY payee_bank_account", Long.class, merchant);
+        JSONObject updated = post("FscMerchantPayeeUpdateAbilityService/updatePayee", Map.of("payeeBOList", List.of(
+                Map.of("operType", "2", "id", ids.get(0), "merchantId", merchant, "payeeAccountName", "户名A2", "payeeBankAccount", "6222009", "payeeBankName", "农行"),
+                Map.of("operType", "3", "id", ids.get(1), "merchantId", merchant, "payeeAccountName", "户名B", "payeeBankAccount", "6222002", "payeeBankName", "建行"),
+                Map.of("operType", "1", "merchantId", merchant, "payeeAccountName", "户名C", "payeeBankAccount", "6222003", "payeeBankName", "中行"))));
+        assertThat(updated.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT CONCAT(payee_account_name, '/', payee_bank_account, '/', payee_bank_name, '/', supplier_name) FROM fsc_merchant_payee"
+                + " WHERE merchant_id = ? ORDER BY payee_bank_account", String.class, merchant)).containsExactly("户名C/6222003/中行/供应商甲", "户名A2/6222009/农行/供应商甲");
+    }
+
+    @Test
+    void aPreDepositRemindAmountIsSetOnTheChosenAccounts() {
+        long a = id();
+        jdbc.update("INSERT INTO fsc_account (id, org_id, remind_amount) VALUES (?, ?, 0), (?, ?, 0), (?, ?, 0)", a, a, a + 1, a + 1, a + 2, a + 2);
+        assertThat(post("FscAccountRemindAbilityService/dealRemind", Map.of("ids", List.of(a, a + 1), "remindAmount", 500)).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT ROUND(remind_amount) FROM fsc_account WHERE id IN (?, ?, ?) ORDER BY id", String.class, a, a + 1, a + 2))
+                .containsExactly("500", "500", "0");
     }
 
     @Test
@@ -343,5 +364,57 @@ class CommonPart063JobsTest {
         assertThat(jdbc.queryForList("SELECT status FROM fsc_recv_claim WHERE claim_id IN (?, ?)", Integer.class, claim, claim + 1)).containsExactly(1, 1);
         assertThat(jdbc.queryForList("SELECT CONCAT(object_no, '/', status) FROM fsc_push_log WHERE object_id IN (?, ?) ORDER BY object_no", String.class,
                 claim, claim + 1)).containsExactly("RL1/1", "RL2/1");
+    }
+
+    @Test
+    void billsAwaitingConfirmationAreSentBackByTheOperator() {
+        long bill = id();
+        String insert = "INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow_key, order_flow, receive_type, make_type) VALUES (?, ?, 1030, 'ke_back_flow', 1, 1, 3)";
+        jdbc.update(insert, bill, "JS1");
+        jdbc.update(insert, bill + 1, "JS2");
+        // the first bill's acceptance order and its item, told to the order centre
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id) VALUES (?, ?, ?, ?)", bill + 2, bill, bill + 3, bill + 4);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, accept_order_id, amt, num) VALUES (?, ?, ?, ?, 50, 1)", bill + 5, bill, bill + 6, bill + 4);
+
+        JSONObject answer = post("FscOrderInvoiceBackAbilityService/dealOrderInvoiceBack", Map.of("fscOrderIds", List.of(bill, bill + 1)));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT CONCAT(o.order_state, '/', l.old_state, '/', l.chg_desc) FROM fsc_order o JOIN fsc_ord_state_chg_log l"
+                + " ON l.fsc_order_id = o.fsc_order_id WHERE o.fsc_order_id IN (?, ?)", String.class, bill, bill + 1)).containsExactly("1032/1030/运营退回", "1032/1030/运营退回");
+    }
+
+    @Test
+    void aPaymentClaimIsConfirmedOnTheBillsAcceptanceOrders() {
+        long claim = id();
+        jdbc.update("INSERT INTO fsc_pay_claim (claim_id, claim_no, pay_amt, no_claim_amt) VALUES (?, ?, 100, 100)", claim, "PC" + claim);
+        String relation = "INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, purchase_claim_amt) VALUES (?, ?, ?, ?)";
+        jdbc.update(relation, claim + 1, claim + 2, claim + 3, 0);
+        jdbc.update(relation, claim + 4, claim + 5, claim + 6, 5);
+        JSONObject answer = post("FscPayClaimConfirmAbilityService/dealPayClaimConfirm", Map.of("claimId", claim, "payAmt", 100, "noClaimAmt", 40,
+                "claimDetailList", List.of(Map.of("operationType", 1, "claimAmt", 35, "fscOrderId", claim + 2, "fscOrderNo", "JS1", "objectId", claim + 3),
+                        Map.of("operationType", 1, "claimAmt", 25, "fscOrderId", claim + 5, "fscOrderNo", "JS2", "objectId", claim + 6))));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT CONCAT(ROUND(no_claim_amt), '/', claim_status, '/', pay_status, '/', settle_no) FROM fsc_pay_claim WHERE claim_id = ?", claim))
+                .isEqualTo("40/1/5/JS1,JS2");
+        assertThat(jdbc.queryForList("SELECT CONCAT(detail_no, '/', ROUND(claim_amt)) FROM fsc_pay_claim_detail WHERE claim_id = ? ORDER BY detail_no", String.class, claim))
+                .containsExactly("PC" + claim + "-01/35", "PC" + claim + "-02/25");
+        assertThat(jdbc.queryForList("SELECT ROUND(purchase_claim_amt) FROM fsc_order_relation WHERE id IN (?, ?) ORDER BY id", String.class, claim + 1, claim + 4))
+                .containsExactly("35", "30");
+    }
+
+    @Test
+    void aBillIsRecalledFromTheUnifiedSettlementPlatform() {
+        long bill = id();
+        // a pay bill (flow 1) awaiting approval (1009), pushed to the platform (unify_push_status 1)
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow_key, order_flow) VALUES (?, ?, 1009, 'ke_recall_flow', 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, unify_push_status, unify_dept_id, unify_org_id, instance_id) VALUES (?, 1, 11, 12, 'I1')", bill);
+
+        JSONObject answer = post("FscUnifyRecallFlowAbilityService/dealRecallFlow", Map.of("fscOrderIds", List.of(bill), "agentAccount", "agent", "cause", "撤回"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", bill)).isEqualTo("1203");
+        assertThat(text("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", bill)).isEqualTo("0");
+        assertThat(text("SELECT CONCAT(object_no, '/', push_status) FROM fsc_purchase_push_log WHERE object_id = ?", bill)).isEqualTo("JS" + bill + "/1");
     }
 }

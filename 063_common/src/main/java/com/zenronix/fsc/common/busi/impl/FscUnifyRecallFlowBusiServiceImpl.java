@@ -111,9 +111,9 @@ public class FscUnifyRecallFlowBusiServiceImpl implements FscUnifyRecallFlowBusi
             throw new FscBusinessException("198888","未查询到结算单扩展相关信息！");
         }
         FscOrderExtPO fscOrderExtUpdatePO = new FscOrderExtPO();
+        fscOrderExtUpdatePO.setFscOrderId(orderPO.getFscOrderId());
         fscOrderExtUpdatePO.setUnifyPushStatus(FscConstants.pushState.NO_PUSH);
-        // Resets the push status so the order is treated as not pushed. The update object carries
-        // no id, so which row it touches depends on the mapper's updateById.
+        // Resets the bill's push status so the order is treated as not pushed.
         fscOrderExtMapper.updateById(fscOrderExtUpdatePO);
 
         // 2.查询到结算单前状态，执行相关操作
