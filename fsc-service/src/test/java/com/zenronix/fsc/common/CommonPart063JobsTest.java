@@ -417,4 +417,18 @@ class CommonPart063JobsTest {
         assertThat(text("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", bill)).isEqualTo("0");
         assertThat(text("SELECT CONCAT(object_no, '/', push_status) FROM fsc_purchase_push_log WHERE object_id = ?", bill)).isEqualTo("JS" + bill + "/1");
     }
+
+    @Test
+    void billTypeColumnsSyncedFromTheFinanceSystemAreListedForTheirOrg() {
+        long org = id();
+        String finance = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.finance.";
+        JSONObject synced = rest.postForObject(finance + "FscFinanceBilltypeConfSyncAbilityService/billtypeConfInsert", List.of(
+                Map.of("orgId", org, "billTypeCode", "BT1", "columnCode", "C2", "columnName", "日期", "orderNum", 2, "createUser", "u1", "createUserName", "用户"),
+                Map.of("orgId", org, "billTypeCode", "BT1", "columnCode", "C1", "columnName", "金额", "orderNum", 1, "createUser", "u1", "createUserName", "用户")), JSONObject.class);
+        assertThat(synced.getString("respCode")).isEqualTo("0000");
+
+        JSONObject listed = rest.postForObject(finance + "FscFinanceBilltypeConfQryService/billtypeConfQry", Map.of("financeOrgId", org), JSONObject.class);
+        assertThat(listed.getJSONArray("date").stream().map(c -> ((JSONObject) JSON.toJSON(c)).getString("columnCode") + "/"
+                + ((JSONObject) JSON.toJSON(c)).getString("columnName"))).containsExactly("C1/金额", "C2/日期");
+    }
 }
