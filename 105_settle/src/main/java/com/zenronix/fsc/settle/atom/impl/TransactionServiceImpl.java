@@ -1,18 +1,20 @@
 package com.zenronix.fsc.settle.atom.impl;
 
 import com.ohaotian.plugin.base.exception.BusinessException;
-import com.zenronix.fsc.settle.atom.SequenceNoService;
+import com.ohaotian.plugin.db.OrderSequence;
 import com.zenronix.fsc.settle.atom.SubAccountService;
 import com.zenronix.fsc.settle.atom.TransactionService;
 import com.zenronix.fsc.settle.dao.TranDetailMapper;
 import com.zenronix.fsc.settle.dao.po.TranDetail;
 
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
@@ -31,8 +33,10 @@ public class TransactionServiceImpl implements TransactionService {
 
     @Autowired
     private SubAccountService subAccountService;
+    /** The BI transaction serial (FscSequenceConfig "biTxnSeq"). */
     @Autowired
-    private SequenceNoService sequenceNoService;
+    @Qualifier("biTxnSeq")
+    private OrderSequence biTxnSeq;
     @Autowired
     private TranDetailMapper tranDetailMapper;
 
@@ -58,7 +62,12 @@ public class TransactionServiceImpl implements TransactionService {
             throw new BusinessException("0001", "转账处理-交易明细不能为空");
         }
         boolean changeSubAcct = extParams == null || !"Y".equals(extParams.get(NOT_CHANGE_SUB_ACCT));
-        long txnNo = sequenceNoService.generateSeqNo();
+        long txnNo;
+        try {
+            txnNo = biTxnSeq.nextId();
+        } catch (SQLException e) {
+            throw new BusinessException("18000", "产生交易流水号失败");
+        }
         logger.debug("转账处理，交易流水号={}，付款账号={}，收款账号={}，金额={}", txnNo, transDetail.getPayAcctNo(),
                 transDetail.getRecvAcctNo(), transDetail.getTranAmt());
 
