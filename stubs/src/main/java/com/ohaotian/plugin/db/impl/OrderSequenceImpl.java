@@ -28,6 +28,10 @@ public class OrderSequenceImpl implements OrderSequence {
     public long nextId() throws SQLException {
         try (Connection connection = dataSource.getConnection()) {
             boolean autoCommit = connection.getAutoCommit();
+            // a new name's row is made in a transaction of its own: two first calls that each
+            // insert it and then lock it in one transaction deadlock
+            connection.setAutoCommit(true);
+            create(connection);
             connection.setAutoCommit(false);
             try {
                 long next = advance(connection);
@@ -42,12 +46,15 @@ public class OrderSequenceImpl implements OrderSequence {
         }
     }
 
-    private long advance(Connection connection) throws SQLException {
+    private void create(Connection connection) throws SQLException {
         try (PreparedStatement insert = connection.prepareStatement(
                 "INSERT IGNORE INTO sys_sequence (seq_name, current_value) VALUES (?, 0)")) {
             insert.setString(1, name);
             insert.executeUpdate();
         }
+    }
+
+    private long advance(Connection connection) throws SQLException {
         long current;
         try (PreparedStatement select = connection.prepareStatement(
                 "SELECT current_value FROM sys_sequence WHERE seq_name = ? FOR UPDATE")) {
