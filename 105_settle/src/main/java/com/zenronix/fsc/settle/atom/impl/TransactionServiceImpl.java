@@ -45,6 +45,7 @@ public class TransactionServiceImpl implements TransactionService {
      * second argument: true = the bank is told of the transfer. The balance is checked.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public TranDetail transfer(TranDetail transDetail, boolean checkBalance, Map<String, Object> extParams) {
         return transfer(transDetail, true, checkBalance, extParams);
     }
