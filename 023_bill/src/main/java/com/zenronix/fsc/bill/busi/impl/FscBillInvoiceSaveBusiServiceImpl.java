@@ -105,10 +105,8 @@ public class FscBillInvoiceSaveBusiServiceImpl implements FscBillInvoiceSaveBusi
                 throw new FscBusinessException("193031", "删除发票表失败！");
             }
             FscInvoicePostPO fscInvoicePostPo = new FscInvoicePostPO();
-            // Every invoice of one save shares one mail id, so this list can repeat an id. With
-            // three invoices it holds three equal ids while the delete removes one row, and the
-            // count check below then fails.
-            List<Long> mailIds = fscInvoicePOS.stream().map(FscInvoicePO::getMailId).collect(Collectors.toList());
+            // Every invoice of one save shares one mail id, so each id is counted once.
+            List<Long> mailIds = fscInvoicePOS.stream().map(FscInvoicePO::getMailId).distinct().collect(Collectors.toList());
             fscInvoicePostPo.setIds(mailIds);
             int isDelete2 = fscInvoicePostMapper.deleteBy(fscInvoicePostPo);
             if(isDelete2 != mailIds.size()){
