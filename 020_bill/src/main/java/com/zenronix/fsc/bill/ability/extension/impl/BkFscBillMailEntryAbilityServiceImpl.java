@@ -101,7 +101,7 @@ public class BkFscBillMailEntryAbilityServiceImpl implements BkFscBillMailEntryA
         // es数据同步
         sendMq(reqBO);
 
-        return new BkFscBillMailEntryAbilityRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(BkFscBillMailEntryAbilityRspBO.class);
     }
 
     private void val(BkFscBillMailEntryAbilityReqBO reqBO){
