@@ -71,7 +71,7 @@ public class JnFscOfflineTaskDealServiceImpl implements JnFscOfflineTaskDealServ
         if (!CollectionUtils.isEmpty(actOfflineInvoiceResultPOS)) {
             fscOfflineInvoiceResultMapper.allInsert(actOfflineInvoiceResultPOS);
         }
-        return new JnFscOfflineTaskDealRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(JnFscOfflineTaskDealRspBO.class);
     }
 
     /**
@@ -111,6 +111,6 @@ public class JnFscOfflineTaskDealServiceImpl implements JnFscOfflineTaskDealServ
                 fscOfflineInvoiceTaskMapper.updateByCondition(taskPO);
             }
         }
-        return new JnFscOfflineTaskDealRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(JnFscOfflineTaskDealRspBO.class);
     }
 }
