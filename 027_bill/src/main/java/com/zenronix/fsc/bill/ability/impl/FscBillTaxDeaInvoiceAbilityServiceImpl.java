@@ -147,7 +147,7 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
         val(reqBO,true);
         //数电发票
         createDigitalElectricity(reqBO);
-        return new FscBillTaxDealInvoiceAbilityRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillTaxDealInvoiceAbilityRspBO.class);
     }
 
     //入参校验

@@ -81,6 +81,8 @@ public class FscBillInvoiceUploadCrcExtBusiImpl implements FscBillInvoiceUploadC
     public FscBillInvoiceUploadBusiRspBO dealInvoiceUpload(FscBillInvoiceUploadBusiReqBO reqBO) {
         FscBillInvoiceUploadBusiRspBO rspBO = new FscBillInvoiceUploadBusiRspBO();
         rspBO.setIsFinish(false);
+        // every way out that does not throw is a success, which the callers check
+        rspBO.setRespCode("0000");
         //1.将之前的发票信息作废
         FscInvoicePO oldBlueInvoiceSetPO = new FscInvoicePO();
         oldBlueInvoiceSetPO.setRedInvoiceStatus(4);
