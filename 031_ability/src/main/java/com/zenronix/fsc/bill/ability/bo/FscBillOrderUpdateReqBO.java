@@ -2,6 +2,9 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
 
+import java.util.List;
+import java.util.Map;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -11,5 +14,6 @@ public class FscBillOrderUpdateReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billOrderInfoBOS;
+    /** The bill's acceptance orders and their business types, copied by name into the busi request's items. */
+    private List<Map<String, Object>> billOrderInfoBOS;
 }
