@@ -300,6 +300,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
         FscOrderStatusFlowAtomRspBO rspBO = new FscOrderStatusFlowAtomRspBO();
         rspBO.setIsAuto("AUTO".equals(stepType) ? FscConstants.IsAutoFLow.YES : FscConstants.IsAutoFLow.NO);
         rspBO.setNewStatus(newStatus);
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 
@@ -518,6 +519,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
         FscOrderStatusFlowAtomRspBO rspBO = new FscOrderStatusFlowAtomRspBO();
         rspBO.setIsAuto("AUTO".equals(stepType) ? FscConstants.IsAutoFLow.YES : FscConstants.IsAutoFLow.NO);
         rspBO.setNewStatus(newStatus);
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

@@ -180,7 +180,10 @@ public class FscBillOrderInvoiceSignApplyAbilityServiceImpl
     sendNotice(fscBillOrderInvoiceSignApplyBusiRspBO, reqBO);
     // 发送ES
     sendMq(reqBO);
-    return new FscBillOrderInvoiceSignApplyAbilityRspBO();
+    FscBillOrderInvoiceSignApplyAbilityRspBO rspBO = new FscBillOrderInvoiceSignApplyAbilityRspBO();
+    rspBO.setRespCode("0000");
+    rspBO.setRespDesc("成功");
+    return rspBO;
   }
 
   private void sendNotice(FscBillOrderInvoiceSignApplyBusiRspBO fscBillOrderInvoiceSignApplyBusiRspBO, FscBillOrderInvoiceSignApplyAbilityReqBO reqBO) {

@@ -78,9 +78,10 @@ public class FscBillPayRefundConfirmAbilityServiceImpl implements FscBillPayRefu
 
         // The request is copied into the busi request by a JSON round trip, so only fields whose
         // names match are carried over. The refund id is then set explicitly, and valid() has
-        // already checked that it is present.
+        // already checked that it is present; a confirm made here moves the refund's status.
         FscBillPayRefundConfirmBusiReqBO fscBillPayRefundConfirmBusiReqBO = JSON.parseObject(JSONObject.toJSONString(fscBillPayRefundConfirmAbilityReqBO),FscBillPayRefundConfirmBusiReqBO.class);
         fscBillPayRefundConfirmBusiReqBO.setRefundId(fscBillPayRefundConfirmAbilityReqBO.getRefundId());
+        fscBillPayRefundConfirmBusiReqBO.setFlowFlag(true);
         FscBillPayRefundConfirmBusiRspBO fscBillPayRefundConfirmBusiRspBO = fscBillPayRefundConfirmBusiService.dealPayRefundConfirm(fscBillPayRefundConfirmBusiReqBO);
 
         // Any code other than "0000" is passed back unchanged, and no sync or push takes place. A

@@ -137,9 +137,11 @@ public class FscBillSendSaleFscOrderApplyAbilityServiceImpl implements FscBillSe
         }
 
 
-        // Success returns an empty response BO. Its respCode is whatever that class sets by
-        // default.
-        return new FscBillSendSaleFscOrderApplyAbilityRspBO();
+        // Success answers 0000, which the caller checks.
+        FscBillSendSaleFscOrderApplyAbilityRspBO rspBO = new FscBillSendSaleFscOrderApplyAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     private void dealWaitDone(FscBillSendSaleFscOrderApplyAbilityReqBO reqBO) {

@@ -115,7 +115,7 @@ public class FscBillSendSaleFscOrderApprovalAbilityServiceImpl implements FscBil
                 syncReqBO.setFscOrderId(orderId);
                 fscEsSyncComOrderListAbilityService.dealOrderToEs(syncReqBO);
                 //结算单推送摘要mq
-                if(busiRspBO.getPushFlag()){
+                if(Boolean.TRUE.equals(busiRspBO.getPushFlag())){
                     sendPushMq(orderId);
                 }
                 // 审批成功且未结束时发送待审批通知
@@ -148,7 +148,7 @@ public class FscBillSendSaleFscOrderApprovalAbilityServiceImpl implements FscBil
             syncReqBO.setFscOrderId(reqBO.getOrderId());
             fscEsSyncComOrderListAbilityService.dealOrderToEs(syncReqBO);
             //结算单推送摘要mq
-            if(busiRspBO.getPushFlag()){
+            if(Boolean.TRUE.equals(busiRspBO.getPushFlag())){
                 sendPushMq(reqBO.getOrderId());
             }
             // 审批成功且未结束时发送待审批通知
