@@ -90,7 +90,7 @@ class BillPart026RoundTwoJobsTest {
     }
 
     @Test
-    void payRefundIsCreatedOnItsRelationsSubmittedConfirmedAndRegistered() {
+    void payRefundIsCreatedOnItsRelationsSubmittedConfirmedRegisteredAndShown() {
         long shouldRefund = id(), first = shouldRefund + 1, second = shouldRefund + 2;
         jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_amount, paying_amount, paid_amount, trade_mode, payee_id, payee_name,"
                 + " payer_id, order_id, fsc_order_id, pay_order_id, order_type, order_source, settle_platform, user_type) VALUES (?, 100, 0, 0, 1, 9001, 'sup', 8001, ?, ?, ?, 1, 1, 0, 2)",
@@ -127,6 +127,14 @@ class BillPart026RoundTwoJobsTest {
         assertThat(row("SELECT refund_status FROM fsc_order_refund WHERE refund_id = ?", refundId).get("refund_status")).isEqualTo(1008);
         assertThat((BigDecimal) row("SELECT register_amt FROM fsc_pay_refund_detail WHERE refund_detail_id = ?", detail).get("register_amt"))
                 .isEqualByComparingTo("70");
+
+        // the refund's detail shows its line with the pay order it refunds
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_type, order_source, total_charge, paid_amount)"
+                + " VALUES (?, ?, 1008, 1, 1, 1, 500, 500)", shouldRefund + 5, "FK" + shouldRefund);
+        JSONObject line = post("FscBillPayRefundDetailAbilityService/dealPayRefundDetail", Map.of("refundId", refundId))
+                .getJSONArray("fscRefundShouldPayBOS").getJSONObject(0);
+        assertThat(line.getLong("refundDetailId")).isEqualTo(detail);
+        assertThat(line.getBigDecimal("registerAmt")).isEqualByComparingTo("70");
     }
 
     @Test
