@@ -3,6 +3,7 @@ package com.zenronix.fsc.po;
 import java.util.List;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -40,4 +41,78 @@ public class FscOrderPayItemTempPO implements Serializable {
     private String ext5;
 
     private List<Long> contractIds;
+
+    private Long shouldPayId;
+
+    private String paymentPhase;
+
+    private String orderId;
+
+    private String orderNo;
+
+    private BigDecimal shouldPayAmount;
+
+    private BigDecimal shouldPayAmountLocal;
+
+    private BigDecimal paidAmount;
+
+    private BigDecimal paidAmountLocal;
+
+    private BigDecimal toPayAmount;
+
+    private BigDecimal toPayAmountLocal;
+
+    private BigDecimal payingAmount;
+
+    private BigDecimal payingAmountLocal;
+
+    private String planItem;
+
+    private String contractSegmentName;
+
+    private String contractSegmentCode;
+
+    private String ext3;
+
+    private String orderBy;
+
+    private BigDecimal payAmount;
+
+    private BigDecimal payAmountLocal;
+
+    private Integer shouldPayMethod;
+
+    private String fscBillOrderNo;
+
+    private String fscBillOrderId;
+
+    private String cashItemName;
+
+    private String cashItemCode;
+
+    private String cashDetailName;
+
+    private String cashDetailCode;
+
+    private Integer days;
+
+    private BigDecimal payPercent;
+
+    private BigDecimal planAmount;
+
+    private Integer contractType;
+
+    private Integer settlePlatform;
+
+    private Integer objectType;
+
+    private Integer tradeMode;
+
+    private Long objectId;
+
+    private Long saleVoucherId;
+
+    private String remark;
+
+    private String shouldPayItemNo;
 }

@@ -235,7 +235,10 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
                 invokeUacNoTaskAndStatusStart(reqBO, createEvaProcessKey);
             }catch (Exception e){}
         }
-        return new FscComOrderConfirmBusiRspBO();
+        FscComOrderConfirmBusiRspBO rspBO = new FscComOrderConfirmBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**

@@ -116,7 +116,10 @@ public class FscComOrderConfirmAbilityServiceImpl implements FscComOrderConfirmA
         if ("0000".equals(busiRspBO.getRespCode())) {
             sendMessageMq(Collections.singletonList(reqBO.getOrderId()));
         }
-        return new FscComOrderConfirmAbilityRspBO();
+        FscComOrderConfirmAbilityRspBO rspBO = new FscComOrderConfirmAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
     /**
      * 校验对账期间是否已经超过确认时限

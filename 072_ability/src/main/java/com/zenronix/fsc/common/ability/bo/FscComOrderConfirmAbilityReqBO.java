@@ -131,6 +131,11 @@ public class FscComOrderConfirmAbilityReqBO extends FscReqBaseBO {
     private BigDecimal creditAmount;
 
     /**
+     * 单据总金额（业务层据此校验减免与调账后的金额）
+     */
+    private BigDecimal totalCharge;
+
+    /**
      * 租户ID
      */
     private Long sysTenantId;
@@ -516,6 +521,14 @@ public class FscComOrderConfirmAbilityReqBO extends FscReqBaseBO {
 
     public BigDecimal getCreditAmount() {
         return this.creditAmount;
+    }
+
+    public BigDecimal getTotalCharge() {
+        return this.totalCharge;
+    }
+
+    public void setTotalCharge(final BigDecimal totalCharge) {
+        this.totalCharge = totalCharge;
     }
 
     public Long getSysTenantId() {

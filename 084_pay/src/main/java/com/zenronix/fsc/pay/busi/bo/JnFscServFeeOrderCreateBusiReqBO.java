@@ -4,6 +4,7 @@ import com.zenronix.fsc.bo.FscOrderItemBO;
 
 import com.zenronix.fsc.bo.FscOrderInvoiceBO;
 import java.util.Date;
+import java.math.BigDecimal;
 import java.util.List;
 
 import java.io.Serializable;
@@ -44,4 +45,6 @@ public class JnFscServFeeOrderCreateBusiReqBO implements Serializable {
     private List<FscOrderItemBO> relOrdItemList;
 
     private String orderNo;
+
+    private BigDecimal totalCharge;
 }

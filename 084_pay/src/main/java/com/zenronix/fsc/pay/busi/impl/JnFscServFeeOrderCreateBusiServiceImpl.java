@@ -89,6 +89,8 @@ public class JnFscServFeeOrderCreateBusiServiceImpl implements JnFscServFeeOrder
         // 组装返回参数
         JnFscServFeeOrderCreateBusiRspBO rspBO = new JnFscServFeeOrderCreateBusiRspBO();
         rspBO.setFscOrderId(fscOrderPO.getFscOrderId());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -99,6 +99,8 @@ public class FscCreatePayBackBusiServiceImpl implements FscCreatePayBackBusiServ
         } else if (FscConstants.PAY_TYPE.ADVANCE_PAYMENT_PRORATED.equals(reqBO.getPayType())) {
             dealAcvance(reqBO, rspBo);
         }
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
         return rspBo;
     }
 

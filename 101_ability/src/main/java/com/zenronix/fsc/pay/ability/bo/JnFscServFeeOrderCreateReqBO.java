@@ -24,4 +24,12 @@ public class JnFscServFeeOrderCreateReqBO extends FscReqBaseBO {
     private String transNo;
 
     private List<FscOrderItemBO> relOrdItemList;
+
+    private String supName;
+
+    private Integer payType;
+
+    private String transTime;
+
+    private Integer orderSource;
 }

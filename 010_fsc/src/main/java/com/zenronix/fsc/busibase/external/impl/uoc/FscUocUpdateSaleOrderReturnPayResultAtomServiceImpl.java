@@ -30,8 +30,10 @@ public class FscUocUpdateSaleOrderReturnPayResultAtomServiceImpl implements FscU
         if(!"0000".equals(uocUpdateSaleOrderReturnPayResultRspBO.getRespCode())){
             throw new FscBusinessException("198888","退款回调订单失败："+uocUpdateSaleOrderReturnPayResultRspBO.getRespDesc());
         }
-        // The caller gets an empty response, so success is signalled only by the absence of an
-        // exception.
-        return new FscUocUpdateSaleOrderReturnPayResultAtomServiceRspBo();
+        // The caller checks the success code "0000".
+        FscUocUpdateSaleOrderReturnPayResultAtomServiceRspBo rspBo = new FscUocUpdateSaleOrderReturnPayResultAtomServiceRspBo();
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
     }
 }
