@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -75,10 +76,21 @@ class SettleAndBusibaseMoreJobsTest {
         jdbc.update("INSERT IGNORE INTO source_mapping (source, mapping_type, source_target) VALUES ('2', '01', 'DZCS')");
     }
 
+    /** The sub-accounts and applications the tests made: their bookings start the sequences at 1, which the mapper check also writes. */
+    private final List<String> subAccounts = new ArrayList<>();
+    private final List<String> applications = new ArrayList<>();
+
     @AfterAll
     void removeRules() {
         for (Object[] rule : RULES) {
             jdbc.update("DELETE FROM book_event WHERE service_type = ?", rule[0]);
+        }
+        for (String sub : subAccounts) {
+            jdbc.update("DELETE FROM tran_detail WHERE pay_acct_no = ? OR recv_acct_no = ?", sub, sub);
+            jdbc.update("DELETE FROM acct_tran_info WHERE sub_acct_no = ?", sub);
+        }
+        for (String applyNo : applications) {
+            jdbc.update("DELETE FROM outstock_detail WHERE outstock_no IN (SELECT outstock_no FROM outstock_info WHERE apply_no = ?)", applyNo);
         }
     }
 
@@ -94,6 +106,7 @@ class SettleAndBusibaseMoreJobsTest {
         for (int type : serviceTypes) {
             jdbc.update("INSERT INTO sub_acct_info (sub_acct_no, main_acct_no, org_id, service_type, sub_acct_name, status, balance, overdraft,"
                     + " used_overdraft, login_id, ccy) VALUES (?, ?, ?, ?, ?, '01', 1000, 0, 0, 1, 'RMB')", "S" + org + "-" + type, "M" + org, org, type, "子账户" + type);
+            subAccounts.add("S" + org + "-" + type);
         }
     }
 
@@ -157,6 +170,7 @@ class SettleAndBusibaseMoreJobsTest {
         long a = operUnit + 1;
         long b = operUnit + 2;
         String applyNo = "BA" + operUnit;
+        applications.add(applyNo);
         accounts(operUnit, 9125, 9126, 9127, 9128);
         jdbc.update("INSERT INTO bill_apply_info (apply_no, bill_status, source, apply_type, amt, oper_unit_no, supplier_no, purchase_no, purchase_project_id)"
                 + " VALUES (?, '02', '2', '01', 339, ?, 9001, 8001, 61)", applyNo, operUnit);
