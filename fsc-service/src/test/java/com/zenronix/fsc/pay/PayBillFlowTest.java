@@ -204,7 +204,6 @@ class PayBillFlowTest {
         // The confirmation reaches the should-pays owed for the confirmed orders themselves.
         jdbc.update("UPDATE fsc_should_pay SET object_id = ? WHERE should_pay_id = ?", billId, shouldPayId);
 
-        // The confirmation answers with the business answer, which carries no respCode.
         post(CONFIRM, Map.of("fscOrderIds", List.of(billId), "payFlag", true, "userName", "cw01", "name", "财务"));
 
         assertThat(jdbc.queryForMap("SELECT pay_confirm_name, paid_amount FROM fsc_order WHERE fsc_order_id = ?", billId))
