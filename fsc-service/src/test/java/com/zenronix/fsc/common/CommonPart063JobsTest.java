@@ -169,6 +169,8 @@ class CommonPart063JobsTest {
     @Test
     void ycClaimDetailsAreClaimedOnTheReceipt() {
         long claim = id();
+        // the dictionary's codes are unique (its readers map them), so a run on a kept database replaces its own code
+        jdbc.update("DELETE FROM fsc_dic_dictionary_exernal WHERE p_code = 'FSC_YC_CLAIM_TYPE' AND code = '7'");
         jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (code, p_code, title, exernal_code) VALUES ('7', 'FSC_YC_CLAIM_TYPE', '业财', ?)", "YC" + claim);
         jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_amt, no_claim_amt) VALUES (?, ?, 100, 100)", claim, "RL" + claim);
         // the supplementary push record of the first bill, whose claimed amount grows
