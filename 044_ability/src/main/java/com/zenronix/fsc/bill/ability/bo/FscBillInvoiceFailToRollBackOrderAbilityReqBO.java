@@ -9,9 +9,13 @@ import lombok.Data;
  */
 @Data
 public class FscBillInvoiceFailToRollBackOrderAbilityReqBO extends FscReqBaseBO {
-    /**
-     * This class declares no fields of its own; all input comes from the base request.
-     */
     private static final long serialVersionUID = -3365864105793818462L;
+
+    /** the bill, the tax platform's request and the invoice type that the busi request reads */
+    private Long fscOrderId;
+
+    private Long requestId;
+
+    private Integer invType;
 
 }
