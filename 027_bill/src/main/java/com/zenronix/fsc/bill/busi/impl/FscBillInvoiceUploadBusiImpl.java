@@ -315,6 +315,8 @@ public class FscBillInvoiceUploadBusiImpl implements FscBillInvoiceUploadBusiSer
             throw new FscBusinessException("8888","发票信息为空");
         }
         FscBillInvoiceUploadBusiRspBO rspBO = new FscBillInvoiceUploadBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
