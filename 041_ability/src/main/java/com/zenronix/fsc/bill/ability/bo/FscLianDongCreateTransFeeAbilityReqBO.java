@@ -15,4 +15,11 @@ public class FscLianDongCreateTransFeeAbilityReqBO extends FscReqBaseBO {
      * 财务单ID集合
      */
     private List<Long> fscOrderIds;
+
+    /**
+     * the bill whose freight is entered and its side, as the busi request reads them
+     */
+    private Long fscOrderId;
+
+    private Integer upOrDown;
 }
