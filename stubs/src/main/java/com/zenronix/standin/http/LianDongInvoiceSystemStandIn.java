@@ -4,7 +4,8 @@
  * done (F_CODE "0") with no invoices, since that system's records are not kept here. Also its
  * charge system's batch receivable push, which PUSH_RECEIVABLE_DOWN points at: a signed batch that
  * names its receivables (shouldPaidList) and the receiving company is taken (code "10000"), any
- * other is refused.
+ * other is refused. Its receipt query (RECEIPT_QUERY): a signed query is answered as done (code "10000") with no
+ * receipts, since that system's records are not kept here.
  */
 package com.zenronix.standin.http;
 
@@ -39,6 +40,15 @@ public class LianDongInvoiceSystemStandIn {
         JSONObject rsp = new JSONObject();
         rsp.put("code", named ? "10000" : "40000");
         rsp.put("msg", named ? "成功" : "应收数据不完整");
+        return rsp.toJSONString();
+    }
+
+    @PostMapping(value = "/liandong/receipt/query", produces = "application/json;charset=UTF-8")
+    public String queryReceipts(@RequestBody(required = false) String body) {
+        JSONObject req = body == null ? new JSONObject() : JSONObject.parseObject(body);
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", req.getString("sign") != null ? "10000" : "40000");
+        rsp.put("msg", req.getString("sign") != null ? "成功" : "未签名");
         return rsp.toJSONString();
     }
 }
