@@ -145,6 +145,18 @@ class BillParts027To030RoundThreeJobsTest {
     }
 
     @Test
+    void theInvoiceStateOfAnInvoicedCommerceBillIsGivenForEachOfItsSaleOrders() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_source, order_state, create_time) VALUES (?, ?, 2, 1002, '2026-11-02 10:00:00')",
+                bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id) VALUES (?, ?, 501), (?, ?, 502)", bill + 1, bill, bill + 2, bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, bill_date) VALUES (?, ?, 'N1', '2026-11-05')", bill + 3, bill);
+        JSONObject answer = post(BILL + "JnFscPushInvoiceStateQryService/qryPushInvoiceState", Map.of("fscOrderId", bill));
+        assertThat(answer.getJSONArray("rows")).extracting(r -> ((Map<?, ?>) r).get("saleOrderId") + "/" + ((Map<?, ?>) r).get("invoiceState") + "/"
+                + ((Map<?, ?>) r).get("invoiceTime")).containsExactlyInAnyOrder("501/02/2026-11-05", "502/02/2026-11-05");
+    }
+
+    @Test
     void anAdjustmentWhoseInvoicesMatchItsAmountIsSignedIn() {
         long adjust = id();
         jdbc.update("INSERT INTO fsc_goods_deduction_adjust (fsc_adjust_id, fsc_adjust_no, fsc_adjust_amount, status) VALUES (?, ?, 150, 2), (?, ?, 150, 2)",
@@ -154,6 +166,16 @@ class BillParts027To030RoundThreeJobsTest {
         assertThat(answer.getJSONArray("fscBillInvoiceSignBOList")).hasSize(1);
         assertThat(jdbc.queryForList("SELECT CONCAT(fsc_adjust_id - ?, '/', status, '/', sign_date IS NOT NULL) FROM fsc_goods_deduction_adjust"
                 + " WHERE fsc_adjust_id IN (?, ?) ORDER BY fsc_adjust_id", String.class, adjust, adjust, adjust + 5)).containsExactly("0/4/1", "5/2/0");
+    }
+
+    @Test
+    void aBillHandedOverTakesTheSwapUserNamedByTheMemberCentre() {
+        long bill = id();
+        give("UmcQryMemLegalOrgInfoAbilityService", List.of(Map.of("memId", bill + 7, "memInformation", Map.of("memName2", "Zhang", "regAccount", "zh01"))));
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, create_oper_id) VALUES (?, ?, 5), (?, ?, 5)", bill, "JS" + bill, bill + 1, "JS" + (bill + 1));
+        post(BILL + "FscOrderDataTransferService/orderDataTransfer", Map.of("fscOrderId", bill, "swapUserId", bill + 7, "swapOrgId", 8, "swapOrgName", "Org8"));
+        assertThat(jdbc.queryForList("SELECT CONCAT(fsc_order_id - ?, '/', IFNULL(swap_user_name, '-'), '/', IFNULL(swap_org_name, '-')) FROM fsc_order"
+                + " WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", String.class, bill, bill, bill + 1)).containsExactly("0/Zhang(zh01)/Org8", "1/-/-");
     }
 
     // --- the DaYao ERP ---
@@ -237,6 +259,18 @@ class BillParts027To030RoundThreeJobsTest {
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForList("SELECT CONCAT(ROUND(need_pay_money), '/', pay_order_type, '/', extend2, '/', supplier_name) FROM fsc_need_pay"
                 + " WHERE purchase_order_id = ? ORDER BY need_pay_money", String.class, order)).containsExactly("-30/3/2/Sup", "100/3/1/Sup");
+    }
+
+    @Test
+    void theNeedPayListOfASaleOrderShowsItsPayablesInCents() {
+        long order = id();
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, pay_order_type, create_time) VALUES"
+                + " (?, 'A', ?, 100.123, 3, '2026-01-01'), (?, 'B', ?, -30, 4, '2026-02-01'), (?, 'C', ?, 5, 3, '2026-03-01')", order + 1, order, order + 2, order,
+                order + 3, order + 9);
+        JSONObject answer = post(BILL + "FscLianDongQryFscNeedPayListAbilityService/qryFscNeedPayList", Map.of("pageNo", 1, "pageSize", 10, "purchaseOrderId", order));
+        assertThat(answer.getJSONArray("rows")).extracting(r -> ((Map<?, ?>) r).get("needPayCode") + "/" + ((Map<?, ?>) r).get("needPayMoney"))
+                .containsExactlyInAnyOrder("B/-30.00", "A/100.12");
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
     }
 
     @Test
