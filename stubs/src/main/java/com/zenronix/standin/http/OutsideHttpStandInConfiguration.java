@@ -26,7 +26,7 @@ import com.ohaotian.plugin.loader.PropertiesFileLoader;
         CostSystemStandIn.class, IspStandIn.class, FinanceSharingFileStandIn.class, PayCentreStandIn.class,
         GeneralQueryStandIn.class, RuleEngineStandIn.class, OrderPayCallbackStandIn.class, FileServerStandIn.class,
         LianDongInvoiceSystemStandIn.class, UnifiedTodoCentreStandIn.class, ContractCentreStandIn.class,
-        EcomCheckOrderAccountStandIn.class})
+        EcomCheckOrderAccountStandIn.class, FinanceShareOpenApiStandIn.class})
 public class OutsideHttpStandInConfiguration {
 
     @Bean

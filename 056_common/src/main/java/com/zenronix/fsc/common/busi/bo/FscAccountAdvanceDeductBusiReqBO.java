@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.busi.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -14,4 +15,24 @@ public class FscAccountAdvanceDeductBusiReqBO implements Serializable {
     private Long creditOrgId;
 
     private Long deptId;
+
+    private Long supId;
+
+    private String creditOrgCode;
+
+    private Integer busiCategory;
+
+    private String orderNo;
+
+    private BigDecimal totalAmount;
+
+    private Integer busiOrderType;
+
+    private String payBusiness;
+
+    private Integer tradeMode;
+
+    private Integer orderType;
+
+    private Long objId;
 }

@@ -226,7 +226,7 @@ public class FscAccountChargeAbilityServiceImpl implements FscAccountChargeAbili
                 dealPushYc(busiRspBO);
             }
             //是否通知待办
-            if (busiRspBO.getPushFlag()) {
+            if (Boolean.TRUE.equals(busiRspBO.getPushFlag())) {
                 // A failed to-do notification is only logged. The charge has already been
                 // processed and is still returned as its result.
                 try {

@@ -46,11 +46,12 @@ public class FscBillPayRefundBackAbilityServiceImpl implements FscBillPayRefundB
         if (!"0000".equals(busiRspBO.getRespCode())) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(busiRspBO.getRespDesc());
+        } else {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
         }
         // 消息处理
         sendMq(reqBO.getRefundId());
-        // On success no response code is set here, so the caller sees whatever default the
-        // response object carries.
         return rspBO;
     }
 

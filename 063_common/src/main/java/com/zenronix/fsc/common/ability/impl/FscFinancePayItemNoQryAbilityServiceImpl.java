@@ -41,9 +41,9 @@ public class FscFinancePayItemNoQryAbilityServiceImpl implements FscFinancePayIt
             throw new FscBusinessException("198888", "获取付款明细行号编码配置规则失败："+serviceRspBO.getRespCode());
         }
         FscFinancePayItemNoQryRspBo qryRspBo = new FscFinancePayItemNoQryRspBo();
-        // The response code and description on the returned object are never set here, so only the
-        // serial list carries the result.
         qryRspBo.setSerialNoList(serviceRspBO.getSerialNoList());
+        qryRspBo.setRespCode("0000");
+        qryRspBo.setRespDesc("成功");
         return qryRspBo;
     }
 }

@@ -269,6 +269,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
         }
 
         fscPayLogMapper.updateAdvanceBatch(list);
+        rspBO.setRespCode("0000");
 
         return rspBO;
     }
@@ -388,6 +389,7 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
             updateList.addAll(payList);
         }
         fscPayLogMapper.updateAdvanceBatch(updateList);
+        busiRspBO.setRespCode("0000");
         busiRspBO.setRespDesc(desc.toString());
 
         return busiRspBO;

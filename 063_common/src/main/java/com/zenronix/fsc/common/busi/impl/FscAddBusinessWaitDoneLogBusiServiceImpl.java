@@ -59,8 +59,7 @@ public class FscAddBusinessWaitDoneLogBusiServiceImpl implements FscAddBusinessW
                 // 推送状态 无需推送
                 businessWaitDoneLogPO.setWaitDoneStatus(FscPushBusinessWaitDoneConstant.BusinessWaitDone.OK_PUSH_STATUS);
             }
-            // The PO id comes only from the request copy, since the id of the found record is
-            // never copied across.
+            businessWaitDoneLogPO.setId(modelBy.getId());
             int update = updateBusinessWaitDone(businessWaitDoneLogPO);
             if (update <= 0) {
                 contractWaitDoneLogRspBO.setRespCode("8888");

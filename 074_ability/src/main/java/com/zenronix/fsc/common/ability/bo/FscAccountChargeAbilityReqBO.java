@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -26,4 +27,28 @@ public class FscAccountChargeAbilityReqBO extends FscReqBaseBO {
     private BigDecimal chargeAmount;
 
     private Long accountId;
+
+    private String claimNo;
+
+    private List<AttachmentBO> attachmentList;
+
+    private Long deptId;
+
+    private String deptName;
+
+    private String recvDeptCode;
+
+    private Long useDeptId;
+
+    private Integer operationType;
+
+    private Long chargeId;
+
+    private String recvDeptName;
+
+    private Integer chargeAccount;
+
+    private BigDecimal companyChargeAmount;
+
+    private BigDecimal unionChargeAmount;
 }

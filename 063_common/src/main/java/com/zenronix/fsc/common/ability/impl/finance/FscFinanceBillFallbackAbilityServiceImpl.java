@@ -115,9 +115,10 @@ public class FscFinanceBillFallbackAbilityServiceImpl implements FscFinanceBillF
         busiReqBO.setType(FscConstants.FscPurchasePushType.ORDER_REJECT);
         fscBillAddPushLogBusiService.addPurchasePushLog(busiReqBO);
 
-        // Only branch 2 replaces this object; every other branch returns the code and description
-        // of this empty instance.
+        // Only branch 2 replaces this object; every other branch that does not throw has succeeded.
         FscRspBaseBO rspBaseBO = new FscRspBaseBO();
+        rspBaseBO.setRespCode("0000");
+        rspBaseBO.setRespDesc("成功");
         // Stays null unless a refund branch (4 or 5) sets it, which decides whether the order sync
         // or the refund sync runs afterwards.
         Long refundId = null;

@@ -15,7 +15,7 @@ public class FscFinanceBillStatusUpdateServiceReqBo extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String billType;
+    private Integer billType;
 
     private List<String> billIds;
 
