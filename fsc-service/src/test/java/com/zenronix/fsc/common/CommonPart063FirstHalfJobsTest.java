@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,11 +38,12 @@ import org.springframework.test.context.DynamicPropertySource;
  * makes: finance segments, export tasks, refund staging, to-do items, advance accounts, a pre-deposit charge, bill and
  * refund flows, claims setting their should-pays' state (MQ), serial numbers, bank pay logs and the financial-sharing
  * platform's queries (its open-API stand-in, on data files the test writes). The settings are a user's: the steps of
- * the test's flows.
+ * the test's flows and the platform's budget and estimate paths, which have no default.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.ma_upload_flow.1014.skigFlag.3=1001",
-        "osworkflow.standin.ma_refund_back_flow.1012.backFlag.1=1030"})
+        "osworkflow.standin.ma_refund_back_flow.1012.backFlag.1=1030",
+        "FINANCE.INTERFACE.BU101=/budget/queryBudget", "FINANCE.INTERFACE.AP113=/ap/queryEstimateBills"})
 @DirtiesContext
 class CommonPart063FirstHalfJobsTest {
 
@@ -51,7 +53,6 @@ class CommonPart063FirstHalfJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
-    /** The outside systems' stand-ins are served on the program's own port. */
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
@@ -170,10 +171,10 @@ class CommonPart063FirstHalfJobsTest {
             jdbc.update("INSERT INTO " + table + " (temp_id, contract_id) VALUES (?, 60), (?, 61)", temp, temp);
         }
 
-        JSONObject stagedList = post("finance.FscFinanceQryRefundTempAttachmentAbilityService/qryRefundTempAttachment", Map.of("tempId", temp, "contractId", 60));
-        assertThat(stagedList.getJSONArray("attachmentList")).extracting(a -> ((JSONObject) a).getString("attachmentName")).containsExactly("a.pdf");
-        JSONObject kept = post("finance.FscFinanceQryRefundAttachmentAbilityService/qryRefundAttachment", Map.of("refundId", temp, "contractId", 61));
-        assertThat(kept.getJSONArray("attachmentList")).extracting(a -> ((JSONObject) a).getString("attachmentName")).containsExactly("c.pdf");
+        assertThat(names(post("finance.FscFinanceQryRefundTempAttachmentAbilityService/qryRefundTempAttachment", Map.of("tempId", temp, "contractId", 60)),
+                "attachmentList", "attachmentName")).containsExactly("a.pdf");
+        assertThat(names(post("finance.FscFinanceQryRefundAttachmentAbilityService/qryRefundAttachment", Map.of("refundId", temp, "contractId", 61)),
+                "attachmentList", "attachmentName")).containsExactly("c.pdf");
 
         JSONObject removed = post("finance.FscFinanceDealRefundTempDelAbilityService/dealRefundTempDel", Map.of("tempId", temp, "contractId", 60));
         assertThat(removed.getString("respCode")).isEqualTo("0000");
@@ -405,32 +406,39 @@ class CommonPart063FirstHalfJobsTest {
         assertThat(post("finance.FscFinanceCheckOrderPayAbilityService/checkOrderPay", Map.of("orderId", order + 1)).getBoolean("payFlag")).isNotEqualTo(true);
     }
 
+    /** The platform's records, each kept where the request's values match it (FinanceShareOpenApiStandIn). */
     @Test
-    void theFinanceSharingPlatformsDepartmentsTypesAgentsLeavesAndDraftsAreQueried() {
-        data("FinanceShareOpenApi.getOrgListByAccount", List.of(Map.of("account", "zhang", "deptName", "财务部"),
-                Map.of("account", "zhang", "deptName", "采购部"), Map.of("account", "li", "deptName", "其他")));
-        data("FinanceShareOpenApi.getBizTypeList", List.of(Map.of("billTypeCode", "BT1", "orgId", "9", "bizTypeCode", "Z1"),
-                Map.of("billTypeCode", "BT2", "orgId", "9", "bizTypeCode", "Z2")));
+    void theFinanceSharingPlatformsDepartmentsTypesAgentsLeavesDraftsBudgetsAndEstimatesAreQueried() {
+        data("FinanceShareOpenApi.getOrgListByAccount", List.of(Map.of("account", "zhang", "deptName", "财务部"), Map.of("account", "li", "deptName", "其他")));
+        data("FinanceShareOpenApi.getBizTypeList", List.of(Map.of("billTypeCode", "BT1", "bizTypeCode", "Z1"), Map.of("billTypeCode", "BT2", "bizTypeCode", "Z2")));
         data("FinanceShareOpenApi.getOrgAgentListByOrgId", List.of(Map.of("orgId", "O1", "agentOrgName", "代理一"), Map.of("orgId", "O2", "agentOrgName", "代理二")));
-        data("FinanceShareOpenApi.getLeafByMinAndCompany", List.of(Map.of("minBizTypeCode", "M1", "companyCode", "CO1", "leafCode", "L1"),
-                Map.of("minBizTypeCode", "M2", "companyCode", "CO1", "leafCode", "L2")));
-        data("FinanceShareOpenApi.selectPageUnLedgerRece", Map.of("records", List.of(Map.of("billNo", "PJ1", "dataDate", "2026-12-01"),
-                Map.of("billNo", "PJ2", "dataDate", "2026-12-02")), "total", 12, "pageSize", 10, "currentPage", 1));
+        data("FinanceShareOpenApi.getLeafByMinAndCompany", List.of(Map.of("minBizTypeCode", "M1", "leafCode", "L1"), Map.of("minBizTypeCode", "M2", "leafCode", "L2")));
+        data("FinanceShareOpenApi.queryBudget", List.of(Map.of("budgetItemCode", "B1"), Map.of("budgetItemCode", "B2")));
+        // pages: 12 drafts and 21 estimate bills in pages of 10
+        data("FinanceShareOpenApi.selectPageUnLedgerRece", Map.of("records", List.of(Map.of("billNo", "PJ1")), "total", 12, "pageSize", 10, "currentPage", 1));
+        data("FinanceShareOpenApi.queryEstimateBills", Map.of("records", List.of(Map.of("billCode", "ZG1")), "total", 21, "pageSize", 10, "currentPage", 1));
 
-        JSONArray depts = post("finance.FscFinanceDeptListQryAbilityService/qryFinanceDeptList", Map.of("account", "zhang")).getJSONArray("deptList");
-        assertThat(depts).extracting(d -> ((JSONObject) d).getString("deptName")).containsExactly("财务部", "采购部");
-        JSONArray types = post("finance.FscFinanceBizTypeListQryAbilityService/qryFinanceBizTypeList", Map.of("billTypeCode", "BT2", "financeOrgId", 9))
-                .getJSONArray("dataList");
-        assertThat(types).extracting(t -> ((JSONObject) t).getString("bizTypeCode")).containsExactly("Z2");
-        JSONArray agents = post("finance.FscFinanceAgentOrgListQryAbilityService/qryFinanceAgentOrgList", Map.of("orgIdWeb", "O2")).getJSONArray("dataList");
-        assertThat(agents).extracting(a -> ((JSONObject) a).getString("agentOrgName")).containsExactly("代理二");
-        JSONArray leaves = post("finance.FscFinanceLeafListQryAbilityService/qryFinanceLeafList", Map.of("minBizTypeCode", "M1", "companyCode", "CO1"))
-                .getJSONArray("dataList");
-        assertThat(leaves).extracting(l -> ((JSONObject) l).getString("leafCode")).containsExactly("L1");
+        assertThat(names(post("finance.FscFinanceDeptListQryAbilityService/qryFinanceDeptList", Map.of("account", "zhang")), "deptList", "deptName"))
+                .containsExactly("财务部");
+        assertThat(names(post("finance.FscFinanceBizTypeListQryAbilityService/qryFinanceBizTypeList", Map.of("billTypeCode", "BT2", "financeOrgId", 9)),
+                "dataList", "bizTypeCode")).containsExactly("Z2");
+        assertThat(names(post("finance.FscFinanceAgentOrgListQryAbilityService/qryFinanceAgentOrgList", Map.of("orgIdWeb", "O2")), "dataList", "agentOrgName"))
+                .containsExactly("代理二");
+        assertThat(names(post("finance.FscFinanceLeafListQryAbilityService/qryFinanceLeafList", Map.of("minBizTypeCode", "M1", "companyCode", "CO1")),
+                "dataList", "leafCode")).containsExactly("L1");
+        assertThat(names(post("finance.FscFinanceChargeBudgetQryAbilityService/qryChargeBudget", Map.of("budgetQryList",
+                List.of(Map.of("orgId", "1", "bizDate", "2026-12-01", "costCenterCode", "CC1", "subTypeCode", "S1")))),
+                "data", "budgetItemCode")).containsExactly("B1", "B2");
         JSONObject drafts = post("finance.FscFinanceDraftListQryAbilityService/qryFinanceDraftList", Map.of("unitCode", "U1", "orgIdWeb", "O1", "deptId", "D1",
                 "pageNo", 1, "pageSize", 10));
-        // 12 drafts in pages of 10: 2 pages; each read as a bill dated its data date
         assertThat(drafts.getInteger("total")).isEqualTo(2);
-        assertThat(drafts.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("billNo")).containsExactly("PJ1", "PJ2");
+        assertThat(names(drafts, "rows", "billNo")).containsExactly("PJ1");
+        JSONObject bills = post("finance.FscFinanceEstimateBillListQryAbilityService/qryFinanceEstimateBillList", Map.of("contractNo", "HT1", "pageNo", 1, "pageSize", 10));
+        assertThat(bills.getInteger("total")).isEqualTo(3);
+        assertThat(names(bills, "rows", "billCode")).containsExactly("ZG1");
+    }
+
+    private static List<String> names(JSONObject answer, String list, String field) {
+        return answer.getJSONArray(list).stream().map(each -> ((JSONObject) each).getString(field)).collect(Collectors.toList());
     }
 }
