@@ -43,7 +43,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.ma_upload_flow.1014.skigFlag.3=1001",
         "osworkflow.standin.ma_refund_back_flow.1012.backFlag.1=1030",
-        "FINANCE.INTERFACE.BU101=/budget/queryBudget", "FINANCE.INTERFACE.AP113=/ap/queryEstimateBills"})
+        "FINANCE.INTERFACE.BU101=/budget/queryBudget", "FINANCE.INTERFACE.AP113=/ap/queryEstimateBills", "FINANCE.INTERFACE.AP115=/ap/queryDefaultBudget"})
 @DirtiesContext
 class CommonPart063FirstHalfJobsTest {
 
@@ -408,7 +408,7 @@ class CommonPart063FirstHalfJobsTest {
 
     /** The platform's records, each kept where the request's values match it (FinanceShareOpenApiStandIn). */
     @Test
-    void theFinanceSharingPlatformsDepartmentsTypesAgentsLeavesDraftsBudgetsAndEstimatesAreQueried() {
+    void theFinanceSharingPlatformsDepartmentsTypesAgentsLeavesDraftsBudgetsPlansAndEstimatesAreQueried() {
         data("FinanceShareOpenApi.getOrgListByAccount", List.of(Map.of("account", "zhang", "deptName", "财务部"), Map.of("account", "li", "deptName", "其他")));
         data("FinanceShareOpenApi.getBizTypeList", List.of(Map.of("billTypeCode", "BT1", "bizTypeCode", "Z1"), Map.of("billTypeCode", "BT2", "bizTypeCode", "Z2")));
         data("FinanceShareOpenApi.getOrgAgentListByOrgId", List.of(Map.of("orgId", "O1", "agentOrgName", "代理一"), Map.of("orgId", "O2", "agentOrgName", "代理二")));
@@ -416,6 +416,8 @@ class CommonPart063FirstHalfJobsTest {
         data("FinanceShareOpenApi.queryBudget", List.of(Map.of("budgetItemCode", "B1"), Map.of("budgetItemCode", "B2")));
         // pages: 12 drafts and 21 estimate bills in pages of 10
         data("FinanceShareOpenApi.selectPageUnLedgerRece", Map.of("records", List.of(Map.of("billNo", "PJ1")), "total", 12, "pageSize", 10, "currentPage", 1));
+        data("FinanceShareOpenApi.queryDefaultBudget", Map.of("planItemCode", "P1", "remainingAmount", 100));
+        data("FinanceShareOpenApi.getTemplateTreeByUnitCode", Map.of("itemCode", "I1", "children", List.of(Map.of("itemCode", "I2", "parentCode", "I1"))));
         data("FinanceShareOpenApi.queryEstimateBills", Map.of("records", List.of(Map.of("billCode", "ZG1")), "total", 21, "pageSize", 10, "currentPage", 1));
 
         assertThat(names(post("finance.FscFinanceDeptListQryAbilityService/qryFinanceDeptList", Map.of("account", "zhang")), "deptList", "deptName"))
@@ -429,6 +431,12 @@ class CommonPart063FirstHalfJobsTest {
         assertThat(names(post("finance.FscFinanceChargeBudgetQryAbilityService/qryChargeBudget", Map.of("budgetQryList",
                 List.of(Map.of("orgId", "1", "bizDate", "2026-12-01", "costCenterCode", "CC1", "subTypeCode", "S1")))),
                 "data", "budgetItemCode")).containsExactly("B1", "B2");
+        JSONObject budget = post("finance.FscFinanceDefaultBudgetByBizTypeListQryAbilityService/qryDefaultBudgetByBizTypeList", Map.of("bizCode", "Z1",
+                "deptAttrCode", "A1", "orgCode", "O1", "period", "2026-12", "unitCode", "U1"));
+        assertThat(budget.getString("planItemCode")).isEqualTo("P1");
+        JSONObject tree = post("finance.FscFinanceCapitalPlanTreeQryAbilityService/qryFinanceCapitalPlanTreeList", Map.of("unitCode", "U1"))
+                .getJSONObject("capitalPlanTree");
+        assertThat(tree.getString("itemCode") + "/" + names(tree, "children", "itemCode")).isEqualTo("I1/[I2]");
         JSONObject drafts = post("finance.FscFinanceDraftListQryAbilityService/qryFinanceDraftList", Map.of("unitCode", "U1", "orgIdWeb", "O1", "deptId", "D1",
                 "pageNo", 1, "pageSize", 10));
         assertThat(drafts.getInteger("total")).isEqualTo(2);
