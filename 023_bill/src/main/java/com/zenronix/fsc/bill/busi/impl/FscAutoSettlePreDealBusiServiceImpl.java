@@ -101,8 +101,11 @@ public class FscAutoSettlePreDealBusiServiceImpl implements FscAutoSettlePreDeal
         if (!CollectionUtils.isEmpty(fscAutoSettlePrePOList)){
             fscAutoSettlePreMapper.insertBatch(fscAutoSettlePrePOList);
         }
-        // The response is always empty; callers cannot see how many rows were inserted.
-        return new FscAutoSettlePreDealBusiRspBO();
+        // The response carries only the success code its callers check, not how many rows were inserted.
+        FscAutoSettlePreDealBusiRspBO rspBO = new FscAutoSettlePreDealBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     private List<FscAutoSettlePrePO> buildAutoSettleData(List<UocOrderAccountsSupplierAndPurchaseUnitQueryBO> uocOrderList) {

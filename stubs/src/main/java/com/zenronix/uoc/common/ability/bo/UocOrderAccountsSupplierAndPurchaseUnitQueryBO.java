@@ -13,7 +13,7 @@ public class UocOrderAccountsSupplierAndPurchaseUnitQueryBO implements Serializa
 
     private static final long serialVersionUID = 1L;
 
-    private String payType;
+    private Integer payType;
 
     private String supNo;
 
