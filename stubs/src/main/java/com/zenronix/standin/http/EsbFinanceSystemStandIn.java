@@ -12,7 +12,7 @@
  * for contract capital plans, records with the rows' properties) that match the query's jsonMap
  * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), else none,
  * since the finance system's records are not kept here, and so do the funding-plan query, the
- * invoice XML query and the input-invoice pool query; a funding-plan occupy or release is taken.
+ * invoice XML query; the input-invoice pool query answers the rows of EsbDataApi.10363.json; a funding-plan occupy or release is taken.
  * The unified settlement platform's token service hands back a token made from the user asked,
  * its encryption service hands the data back as it came (nothing is kept secret here) and its
  * decryption service the cipher text as it came.
@@ -176,13 +176,26 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Invoice XML paths (JSON array of invoice numbers) and the input-invoice pool: none, since no invoices are kept here. */
-    @PostMapping({"/unify/xmlInvoice", "/yc/invoicePool"})
+    /** Invoice XML paths (JSON array of invoice numbers): none, since no invoices are kept here. */
+    @PostMapping("/unify/xmlInvoice")
     public String xmlInvoice(@RequestBody(required = false) String body) {
         JSONObject rsp = new JSONObject();
         rsp.put("code", "200");
         rsp.put("message", "成功");
         rsp.put("value", new JSONArray());
+        return rsp.toJSONString();
+    }
+
+    /**
+     * The input-invoice pool (the data API's sqlId 10363 its caller names): the invoices a user gives in
+     * EsbDataApi.10363.json (INNOMOTOR_ID, INVOICE_NO, INVOICE_CODE, INVOICE_TYPE, TOTAL_TAX, AMOUNT, ...), else none.
+     */
+    @PostMapping("/yc/invoicePool")
+    public String invoicePool(@RequestBody(required = false) String body) {
+        JSONObject rsp = new JSONObject();
+        rsp.put("code", "200");
+        rsp.put("message", "成功");
+        rsp.put("value", new JSONArray(new ArrayList<>(StandInData.records(environment, "EsbDataApi.10363"))));
         return rsp.toJSONString();
     }
 }

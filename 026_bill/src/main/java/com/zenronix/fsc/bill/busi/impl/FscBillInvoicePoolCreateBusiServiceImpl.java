@@ -30,8 +30,7 @@ public class FscBillInvoicePoolCreateBusiServiceImpl implements FscBillInvoicePo
     public FscBillInvoicePoolCreateBusiRspBO invoicePoolCreate(FscBillInvoicePoolCreateBusiReqBO reqBO) {
         FscBillInvoicePoolCreateBusiRspBO rspBO = new FscBillInvoicePoolCreateBusiRspBO();
         List<FscInvoicePoolPO> fscInvoicePoolPOList = new ArrayList<>();
-        // A null item list throws here. An empty list inserts nothing and still returns an empty
-        // response.
+        // A null item list throws here. An empty list inserts nothing and still answers success.
         for (FscBillInvoicePoolCreateBusiItemBO invoicePoolItem : reqBO.getInvoicePoolItems()) {
             FscInvoicePoolPO fscInvoicePoolPOInsert = new FscInvoicePoolPO();
             // Spring copies only properties whose names and types match, so a field without a
@@ -42,6 +41,8 @@ public class FscBillInvoicePoolCreateBusiServiceImpl implements FscBillInvoicePo
         if (!CollectionUtils.isEmpty(fscInvoicePoolPOList)) {
             fscInvoicePoolMapper.insertBatch(fscInvoicePoolPOList);
         }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 }

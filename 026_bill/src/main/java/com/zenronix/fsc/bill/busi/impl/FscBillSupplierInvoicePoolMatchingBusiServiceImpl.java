@@ -29,14 +29,15 @@ public class FscBillSupplierInvoicePoolMatchingBusiServiceImpl implements FscBil
     public FscBillSupplierInvoicePoolMatchingBusiRspBO invoicePoolMatching(FscBillSupplierInvoicePoolMatchingBusiReqBO reqBO) {
 
         FscBillSupplierInvoicePoolMatchingBusiRspBO rspBO = new FscBillSupplierInvoicePoolMatchingBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
 
         if (null != reqBO) {
             // The request is copied field by field through JSON, so only properties whose names
             // match FscInvoicePO carry over.
             FscInvoicePO fscInvoicePO = JSON.parseObject(JSONObject.toJSONString(reqBO), FscInvoicePO.class);
 
-            // With no invoice id there is nothing to target, so the call quietly returns an empty
-            // response.
+            // With no invoice id there is nothing to target, so the call quietly answers success.
             if(null != fscInvoicePO && null != fscInvoicePO.getInvoiceId()) {
 
                 // The update result is not checked; the response is the same whether or not a row
