@@ -16,6 +16,4 @@ public class FscDaYaoQryInTransitInvoiceAbilityRspBo extends FscRspBaseBO {
      */
     @DocField("是否有在途发票 true是 flase 否")
     private boolean isInTransitInvoice;
-
-    private Boolean inTransitInvoice;
 }
