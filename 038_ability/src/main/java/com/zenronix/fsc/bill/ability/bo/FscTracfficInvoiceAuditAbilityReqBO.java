@@ -67,6 +67,13 @@ public class FscTracfficInvoiceAuditAbilityReqBO extends FscReqBaseBO {
      */
     private String objCode;
 
+    /**
+     * The approver's stations, which the audit busi (FscTracfficInvoiceAuditBusiReqBO) reads for the approval right.
+     */
+    @lombok.Getter
+    @lombok.Setter
+    private List<Object> stationsList;
+
     public Integer getAuditResult() {
         return auditResult;
     }
