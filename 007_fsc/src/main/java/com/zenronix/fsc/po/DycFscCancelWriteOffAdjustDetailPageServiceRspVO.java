@@ -4,8 +4,10 @@ import java.io.Serializable;
 
 import lombok.Data;
 
+/** A detail row of the statement, with the properties of the page's rows (its columns). */
 @Data
-public class DycFscCancelWriteOffAdjustDetailPageServiceRspVO implements Serializable {
+@lombok.EqualsAndHashCode(callSuper = true)
+public class DycFscCancelWriteOffAdjustDetailPageServiceRspVO extends com.zenronix.fsc.bill.ability.bo.DycFscCancelWriteOffAdjustDetailPageServiceRspBORows {
 
     private static final long serialVersionUID = 1L;
 }
