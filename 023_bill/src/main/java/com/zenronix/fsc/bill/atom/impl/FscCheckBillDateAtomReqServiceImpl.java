@@ -29,6 +29,8 @@ public class FscCheckBillDateAtomReqServiceImpl implements FscCheckBillDateAtomR
     @Override
     public FscCheckBillDateAtomRspBO checkBillDate(FscCheckBillDateAtomReqBO reqBO) {
         FscCheckBillDateAtomRspBO rspBO = new FscCheckBillDateAtomRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         // 1.出账前先查询结算配置，根据settleConfigId查询结算配置信息
         rspBO.setCheckFlag(false);
         CfcQueryAccountingPeriodSettlementDetailAbilityReqBO qryCfcReqBO = new CfcQueryAccountingPeriodSettlementDetailAbilityReqBO();
