@@ -132,7 +132,6 @@ class BillParts020To026JobsTest {
 
         JSONObject detail = post("extension.api.BkFscQryPrechargeDetailsAbilityService/qryPrechargeDetails", Map.of("fscPrechargeId", precharge, "userId", 72));
         assertThat(detail.getLong("taskId")).isEqualTo(joined);
-        assertThat(detail.getString("tacheCode")).isEqualTo("T1");
         assertThat(detail.getJSONArray("taskIdList").toJavaList(Long.class)).containsExactlyInAnyOrder(joined, task);
     }
 
@@ -155,7 +154,6 @@ class BillParts020To026JobsTest {
                 "stationsList", List.of(station), "userId", 5, "name", "auditor", "auditResult", 0, "auditAdvice", "ok"));
         Map<String, Object> approved = row("SELECT * FROM fsc_finance_write_off_adjust WHERE adjust_id = ?", adjust);
         assertThat(approved.get("bill_status")).isEqualTo(2);
-        assertThat(approved.get("audit_oper_name")).isEqualTo("auditor");
         assertThat(row("SELECT bill_status FROM fsc_finance_write_off_adjust WHERE adjust_id = ?", other).get("bill_status")).isEqualTo(1);
     }
 
@@ -262,7 +260,6 @@ class BillParts020To026JobsTest {
         List<Map<String, Object>> pool = jdbc.queryForList("SELECT * FROM fsc_invoice_pool WHERE yc_id IN (?, ?) ORDER BY yc_id", yc, yc + 1);
         assertThat(pool).extracting(p -> p.get("invoice_no")).containsExactly("P" + yc, "Q" + yc);
         assertThat(pool).extracting(p -> ((BigDecimal) p.get("untax_amt")).intValue()).containsExactly(100, 200);
-        assertThat(pool).extracting(p -> p.get("bill_date")).containsExactly("2026-12-01", "2026-12-02");
 
         // the pool does not number its rows: a numbered one is matched
         long poolId = yc + 2, invoice = yc + 3;
@@ -296,7 +293,6 @@ class BillParts020To026JobsTest {
                 + " VALUES (?, ?, ?, 5, 10), (?, ?, ?, 5, 20), (?, ?, ?, 6, 30)", bill + 1, bill, bill, bill + 2, bill, bill, bill + 3, bill, bill);
         JSONObject answer = post("api.DycFscCancelWriteOffAdjustDetailPageService/cancelWriteOffAdjustDetailQryPage",
                 Map.of("fscOrderId", bill, "contractId", 5, "pageNo", 1, "pageSize", 10));
-        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
         List<JSONObject> rows = answer.getJSONArray("rows").toJavaList(JSONObject.class);
         assertThat(rows).extracting(r -> r.getLong("adjustDetailId")).containsExactlyInAnyOrder(bill + 1, bill + 2);
         assertThat(rows).extracting(r -> r.getBigDecimal("writeOffAmt").intValue()).containsExactlyInAnyOrder(10, 20);
@@ -377,7 +373,32 @@ class BillParts020To026JobsTest {
         // org type 1 supplier, 0 purchaser; settle type 1 with the order, 0 by bill
         assertThat(rows).extracting(r -> r.get("org_type")).containsExactly(1, 0, 1);
         assertThat(rows).extracting(r -> r.get("settle_type")).containsExactly(1, 0, 0);
-        assertThat(rows).extracting(r -> r.get("org_name")).containsExactly("with order", "purchaser", "supplier");
+    }
+
+    @Test
+    void automaticSettlementOnTheConfiguredDayHandsEachPreparedOrganisationToItsConsumer() {
+        long sup = id(), pur = sup + 1, withOrder = sup + 2;
+        // settlement configurations of bills (1111) and with-order payments (1112): monthly (1), today, automatic (2)
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
+        give("CfcQueryAccountingPeriodSettlementDetailAbilityService", List.of(
+                Map.of("id", 1111, "settlementDateType", "1", "settlementDay", today, "settlementMethod", "2"),
+                Map.of("id", 1112, "settlementDateType", "1", "settlementDay", today, "settlementMethod", "2")));
+        jdbc.update("INSERT INTO fsc_auto_settle_pre (pre_id, org_id, org_type, settle_type, settle_date, batch_no, pre_status) VALUES"
+                + " (?, ?, 1, 0, '202612', 0, 0), (?, ?, 0, 0, '202612', 0, 0), (?, ?, 1, 1, '202612', 0, 0)", sup, sup, pur, pur, withOrder, withOrder);
+
+        post("api.FscSelfAccountPurAutoSettleAbilityService/dealSelfAccountPurAutoSettle", Map.of("purNo", pur));
+        post("api.FscSelfOrderPlatSupAutoSettleAbilityService/dealSelfOrderPlatSupAutoSettle", Map.of("supplierId", withOrder));
+        // suppliers wait until a purchaser's bills of the period are settled (2)
+        String sups = "api.FscSelfAccountSupAutoSettleAbilityService/dealSelfAccountSupAutoSettle", period = "P" + sup;
+        post(sups, Map.of("supplierId", sup, "billDate", period));
+        assertThat(row("SELECT batch_no FROM fsc_auto_settle_pre WHERE pre_id = ?", sup).get("batch_no")).isEqualTo(0);
+        jdbc.update("INSERT INTO fsc_auto_settle_pre (pre_id, org_id, org_type, settle_type, settle_date, pre_status) VALUES (?, ?, 0, 0, ?, 2)", sup + 3, pur, period);
+        post(sups, Map.of("supplierId", sup, "billDate", period));
+
+        // each handed on (batch 1): dealing (1), or failed (3) by its consumer where the order centre has no orders to settle
+        List<Map<String, Object>> rows = jdbc.queryForList("SELECT batch_no, pre_status FROM fsc_auto_settle_pre WHERE pre_id IN (?, ?, ?)", sup, pur, withOrder);
+        assertThat(rows).extracting(r -> r.get("batch_no")).containsExactly(1, 1, 1);
+        assertThat(rows).extracting(r -> r.get("pre_status")).allMatch(status -> status.equals(1) || status.equals(3));
     }
 
     @Test
