@@ -2,7 +2,8 @@
  * Stand-in for the platform's approval centre (uac): UacNoTaskAuditCreateAbilityService answers in process with the success
  * code its callers check ("0000") and the request's own values; lists come back empty. The approval
  * process is taken as found (notFindFlag false) and as awaiting its approvers (finish false), unless
- * the setting uac.standin.<procDefKey>.finish says true: then it is done at once.
+ * the setting uac.standin.<procDefKey>.finish says true: then it is done at once (a request naming no
+ * process but the menu it comes from, e.g. fscPayApplyOrder, is looked up by that menu id).
  */
 package com.zenronix.uac.ability;
 
@@ -23,7 +24,8 @@ public class UacNoTaskAuditCreateAbilityServiceStub implements UacNoTaskAuditCre
     public UacNoTaskAuditCreateRspBO auditOrderCreate(UacNoTaskAuditCreateReqBO uacNoTaskAuditCreateReqBO) {
         UacNoTaskAuditCreateRspBO answer = StandInAnswer.of(UacNoTaskAuditCreateRspBO.class, uacNoTaskAuditCreateReqBO);
         answer.setNotFindFlag(Boolean.FALSE);
-        answer.setFinish(environment.getProperty("uac.standin." + uacNoTaskAuditCreateReqBO.getProcDefKey() + ".finish", Boolean.class, Boolean.FALSE));
+        String process = uacNoTaskAuditCreateReqBO.getProcDefKey() != null ? uacNoTaskAuditCreateReqBO.getProcDefKey() : uacNoTaskAuditCreateReqBO.getMenuId();
+        answer.setFinish(environment.getProperty("uac.standin." + process + ".finish", Boolean.class, Boolean.FALSE));
         return answer;
     }
 }

@@ -14,6 +14,9 @@ public class PayProOrderAbilityServiceStub implements PayProOrderAbilityService 
 
     @Override
     public PayProOrderAbilityServiceRspBo dealOrder(PayProOrderAbilityServiceReqBo reqBo) {
-        return StandInAnswer.of(PayProOrderAbilityServiceRspBo.class, reqBo);
+        PayProOrderAbilityServiceRspBo answer = StandInAnswer.of(PayProOrderAbilityServiceRspBo.class, reqBo);
+        // the pay centre's own success code, the one its callers check
+        answer.setRspCode(StandInAnswer.SUCCESS);
+        return answer;
     }
 }

@@ -161,7 +161,10 @@ public class FscPayServiceBillOpeUpdateBusiServiceImpl implements FscPayServiceB
         // The approval and status flow run last, after the header and invoice have already been
         // written.
         invokeUacNoTask(reqBo, modelBy);
-        return new FscPayServiceBillOpeUpdateBusiRspBO();
+        FscPayServiceBillOpeUpdateBusiRspBO rspBo = new FscPayServiceBillOpeUpdateBusiRspBO();
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
     }
     /**
      * 初始化平台使用费收款信息.

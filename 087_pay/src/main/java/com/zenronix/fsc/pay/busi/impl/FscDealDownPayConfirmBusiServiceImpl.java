@@ -182,6 +182,8 @@ public class FscDealDownPayConfirmBusiServiceImpl implements FscDealDownPayConfi
         // pass. The first failed flow stops the loop, and the orders before it have already moved.
         busiReqBO.getFscOrderIds().forEach(fscOrderId -> {
             fscOrderStatusFlowAtomReqBo.setOrderId(fscOrderId);
+            // every bill was checked above to be paying (awaiting the payment's confirmation)
+            fscOrderStatusFlowAtomReqBo.setCurStatus(FscConstants.FscServiceOrderState.PAYING);
             fscOrderStatusFlowAtomReqBo.setParamMap(paramMap);
             log.debug("流转状态入参{}", fscOrderStatusFlowAtomReqBo);
             FscOrderStatusFlowAtomRspBO atomRspBO =

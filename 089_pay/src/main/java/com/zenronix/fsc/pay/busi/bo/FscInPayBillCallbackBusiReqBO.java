@@ -11,7 +11,7 @@ public class FscInPayBillCallbackBusiReqBO implements Serializable {
 
     private Long orderId;
 
-    private String auditResult;
+    private Integer auditResult;
 
     private Long userId;
 

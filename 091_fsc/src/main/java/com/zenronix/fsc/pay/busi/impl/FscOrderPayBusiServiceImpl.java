@@ -51,6 +51,8 @@ public class FscOrderPayBusiServiceImpl implements FscOrderPayBusiService {
             rspBo.setUrl(fscPayBillAtomRspBO.getUrl());
             rspBo.setBusiRspData(fscPayBillAtomRspBO.getBusiRspData());
         }
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
         return rspBo;
     }
 

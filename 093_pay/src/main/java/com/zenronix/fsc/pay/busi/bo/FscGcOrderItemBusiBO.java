@@ -18,4 +18,11 @@ public class FscGcOrderItemBusiBO implements Serializable {
     private BigDecimal taxPrice;
 
     private Long taxId;
+
+    /** carried onto the item row (FscGcOrderItemPO) by its JSON copy: the order and the sku it belongs to */
+    private Long orderId;
+
+    private Long skuId;
+
+    private String skuNo;
 }

@@ -59,10 +59,15 @@ public class FscPayBackEnrolmentBusiServiceImpl implements FscPayBackEnrolmentBu
         //订单状态流转
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
         fscOrderStatusFlowAtomReqBO.setOrderId(reqBO.getFscOrderId());
+        FscOrderPO curOrderPO = new FscOrderPO();
+        curOrderPO.setFscOrderId(reqBO.getFscOrderId());
+        fscOrderStatusFlowAtomReqBO.setCurStatus(fscOrderMapper.getModelBy(curOrderPO).getOrderState());
         // This runs after the attachment and order updates so the status flow sees the recorded
         // transaction.
         fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
 
-        return new FscPayBackEnrolmentBusiServiceRspBO();
+        FscPayBackEnrolmentBusiServiceRspBO rspBO = new FscPayBackEnrolmentBusiServiceRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 }

@@ -128,7 +128,9 @@ public class FscPayBackEnrolmentConfirmBusiServiceImpl implements FscPayBackEnro
         }
         // Status flow runs only after every order has been logged and confirmed externally.
         dealFlowOrder(fscOrderPOS);
-        return new FscPayBackEnrolmentConfirmBusiServiceRspBO();
+        FscPayBackEnrolmentConfirmBusiServiceRspBO rspBO = new FscPayBackEnrolmentConfirmBusiServiceRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     private void dealRefundSuccess(FscOrderPayBackRelationPO fscOrderPayBackRelationPO, FscOrderPO fscOrderPO) {
@@ -160,6 +162,7 @@ public class FscPayBackEnrolmentConfirmBusiServiceImpl implements FscPayBackEnro
         for (FscOrderPO fscOrderPO : fscOrderPOs) {
             FscOrderStatusFlowAtomReqBO flowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
             flowAtomReqBO.setOrderId(fscOrderPO.getFscOrderId());
+            flowAtomReqBO.setCurStatus(fscOrderPO.getOrderState());
             fscOrderStatusFlowAtomService.dealStatusFlow(flowAtomReqBO);
         }
     }

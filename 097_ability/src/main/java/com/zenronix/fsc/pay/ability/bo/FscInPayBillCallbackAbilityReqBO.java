@@ -12,4 +12,7 @@ public class FscInPayBillCallbackAbilityReqBO extends FscReqBaseBO {
     private static final long serialVersionUID = 1L;
 
     private Long orderId;
+
+    /** 审批结果 0 通过 1 拒绝 (FscConstants.AuditResultStatus), read by the busi service */
+    private Integer auditResult;
 }

@@ -25,4 +25,9 @@ public class FscPayBackEnrolmentAbilityServiceReqBO extends FscReqBaseBO {
      * requires otherwise.
      */
     private List<AttachmentBO> attachmentBos;
+
+    /**
+     * 退款流水号, kept on the pay-back bill by the busi service
+     */
+    private String transactionId;
 }

@@ -5,6 +5,7 @@
 package com.zenronix.umc.general.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -12,4 +13,10 @@ import lombok.Data;
 public class UmcCommonGetSingleConfigPublicParamListPageServiceRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    private List<UmcSingleConfigPublicParamBO> rows;
 }
