@@ -57,9 +57,12 @@ public class FscBankCheckItemSyncEsAtomServiceImpl implements FscBankCheckItemSy
 
     @Override
     public FscBankCheckItemSyncEsAtomRspBO bankCheckItemSyncEs(FscBankCheckItemSyncEsAtomReqBO reqBO) {
-        // The single id is appended to the caller's own list, so both the single id and the list
-        // are processed, and the caller sees the list grow.
+        // The single id is appended to the caller's own list (made when it gives none), so both the
+        // single id and the list are processed, and the caller sees the list grow.
         if (null != reqBO.getBankCheckId()) {
+            if (null == reqBO.getBankCheckIdList()) {
+                reqBO.setBankCheckIdList(new java.util.ArrayList<>());
+            }
             reqBO.getBankCheckIdList().add(reqBO.getBankCheckId());
         }
         if (ObjectUtil.isNotEmpty(reqBO.getBankCheckIdList())) {

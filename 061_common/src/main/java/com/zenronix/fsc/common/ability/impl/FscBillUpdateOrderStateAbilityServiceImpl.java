@@ -20,6 +20,7 @@ import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 import com.zenronix.fsc.util.FscDuplicateCommitLimit;
+import com.zenronix.fsc.util.FscRspUtil;
 import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.util.Date;
@@ -95,7 +96,7 @@ public class FscBillUpdateOrderStateAbilityServiceImpl implements FscBillUpdateO
             syncOrderStatus1(fscOrderPO.getFscOrderId(), reqBO.getSysTenantId());
         }
 
-        return new FscBillUpdateOrderStateAbilityRspBO();
+        return FscRspUtil.getSuccessRspBo(FscBillUpdateOrderStateAbilityRspBO.class);
     }
 
     private void val(FscBillUpdateOrderStateAbilityReqBO reqBO) {

@@ -197,6 +197,8 @@ public class FscComBalanceWithdrawalAbilityServiceImpl implements FscComBalanceW
             withdrawalListBO.add(withdrawalAbilityRspListBO);
         }
         rspBO.setWithdrawalListBO(withdrawalListBO);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -80,9 +80,11 @@ public class FscWriteOffEntityAccountAuditAbilityServiceImpl implements FscWrite
             syncFscOrder(fscWriteOffEntityAccountAuditBusiRspBO.getFscOrderId(), reqBO);
         }
 
-        // The response is always a fresh, empty BO. Per-id results such as fscOrderId are not
+        // The response carries only the success code. Per-id results such as fscOrderId are not
         // returned to the caller.
         FscWriteOffEntityAccountAuditAbilityRspBO rspBO = new FscWriteOffEntityAccountAuditAbilityRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -348,6 +348,8 @@ public class FscPayBillWriteOffBusiServiceImpl implements FscPayBillWriteOffBusi
             if (!ObjectUtil.isEmpty(fscAttachmentPOS)) fscAttachmentMapper.insertBatch(fscAttachmentPOS);
         }
 
+        retBo.setRespCode("0000");
+        retBo.setRespDesc("成功");
         retBo.setBankCheckIdList(bankCheckIdList);
         return retBo;
     }

@@ -4,6 +4,7 @@ import com.zenronix.fsc.common.busi.api.FscUpdateOrderInfoBusiService;
 import com.zenronix.fsc.common.busi.bo.FscUpdateOrderInfoBusiReqBO;
 import com.zenronix.fsc.common.busi.bo.FscUpdateOrderInfoBusiRspBO;
 import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.util.FscRspUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,9 +26,9 @@ public class FscUpdateOrderInfoBusiServiceImpl implements FscUpdateOrderInfoBusi
     public FscUpdateOrderInfoBusiRspBO updateOrderInfo(FscUpdateOrderInfoBusiReqBO reqBO) {
 
         // Both set and where objects come straight from the caller, so the caller alone decides
-        // which columns change and which rows match. The row count is dropped and the response is
-        // always empty.
+        // which columns change and which rows match. The row count is dropped and the response
+        // carries only the success code its callers check.
         fscOrderMapper.updateBy(reqBO.getSetPO(), reqBO.getWherePO());
-        return new FscUpdateOrderInfoBusiRspBO();
+        return FscRspUtil.getSuccessRspBo(FscUpdateOrderInfoBusiRspBO.class);
     }
 }

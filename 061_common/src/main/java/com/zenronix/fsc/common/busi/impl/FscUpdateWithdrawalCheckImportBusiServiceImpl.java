@@ -70,7 +70,7 @@ public class FscUpdateWithdrawalCheckImportBusiServiceImpl implements FscUpdateW
         fscBalancePO.setBankCheckIds(bankCheckIds);
         fscBalancePO.setSysTenantId(reqBO.getSysTenantId());
         List<FscBalancePO> fscBalancePOList = fscBalanceMapper.getList(fscBalancePO);
-        Map<Long, FscBalancePO> fscBalancePOMap = fscBalancePOList.stream().collect(Collectors.toMap(FscBalancePO::getBalanceId, item -> item));
+        Map<Long, FscBalancePO> fscBalancePOMap = fscBalancePOList.stream().collect(Collectors.toMap(FscBalancePO::getBankCheckId, item -> item));
 
         FscWithdrawalFileDetailBO wherePO = new FscWithdrawalFileDetailBO();
         wherePO.setWithdrawalFileDetailId(reqBO.getWithdrawalFileDetailId());
