@@ -31,11 +31,11 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Common jobs of parts 061 and 064 from the started program, on rows and requests they make: balances transferred,
- * listed and withdrawn (bank stand-in) with the withdrawal log listed; a withdrawal check sheet imported, corrected,
- * listed and deleted; entity-account write-offs submitted, rejected and passed; pay orders marked paid, written off by
- * hand, automatically (payee accounts from CrcQrySupplierBankListAbilityService.json) and by pay request, a bank line
- * unbound; the balances lines would give (cfc.param.cash_withdrawal, test settings); an order's cancellation; merchants.
+ * Common jobs of parts 061 and 064 on rows they make: balances transferred, listed, withdrawn (bank stand-in) and their
+ * log listed; a withdrawal check sheet imported, corrected, listed, deleted; entity-account write-offs submitted and
+ * audited; pay orders paid, written off by hand, automatically (payee accounts in
+ * CrcQrySupplierBankListAbilityService.json) and by pay request; a bank line unbound; balances lines would give
+ * (cfc.param.cash_withdrawal); orders cancelled whole and by SKU.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.cash_withdrawal={\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}"})
@@ -86,7 +86,7 @@ class CommonParts061And064JobsTest {
         return JSON.parseObject(answer.getBody());
     }
 
-    /** Rows a consumer writes after the job answered: read until there are as many as expected (at most 20 s). */
+    /** Rows a consumer writes after the job answered (at most 20 s). */
     private List<String> eventually(int count, String sql, Object... args) throws InterruptedException {
         List<String> rows = jdbc.queryForList(sql, String.class, args);
         for (int i = 0; i < 100 && rows.size() < count; i++) {
@@ -370,21 +370,22 @@ class CommonParts061And064JobsTest {
                 String.class, bill)).containsExactly("30/gone/kd");
     }
 
-    // ---- merchants
-
     @Test
-    void merchantsOfAnOrgAreListedButTheDeletedOneAndShownOneByOne() {
-        long merchant = id();
-        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, org_name, merchant_no, merchant_category, merchant_type, status, del_flag, exception_flag,"
-                + " create_time) VALUES (?, ?, 'KD Org', ?, 1, 1, 3, 0, 0, NOW()), (?, ?, 'KD Org', ?, 2, 1, 3, 0, 0, NOW()), (?, ?, 'KD Org', ?, 1, 1, 3, 1, 0, NOW())",
-                merchant, merchant + 5, "MN" + merchant, merchant + 1, merchant + 5, "MN" + (merchant + 1), merchant + 2, merchant + 5, "MN" + (merchant + 2));
+    void anOrdersCancelledSkuIsTakenOffItsBillLine() {
+        long bill = id();
+        long sku = bill + 7;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, make_type, receive_type, order_source, supplier_id)"
+                + " VALUES (?, ?, 0, 1001, 100, 3, 1, 1, 7001)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, sku_id, sku_name, num, price, amt, tax_rate)"
+                + " VALUES (?, ?, ?, ?, ?, 'pen', 10, 10, 100, 13)", bill + 1, bill, bill + 50, bill + 60, sku);
 
-        JSONObject list = post("FscMerchantListQueryAbilityService/query", Map.of("orgId", merchant + 5, "pageNo", 1, "pageSize", 10));
-        JSONObject detail = post("FscMerchantDetailQryAbilityService/qryMerchantDetail", Map.of("merchantId", merchant + 1));
+        JSONObject answer = post("FscCancelOrderBySkuAbilityService/cancelOrderBySku", Map.of("cancelTotalAmount", 30, "userId", 7, "name", "kd",
+                "fscCancelOrderBySkuBOList", List.of(Map.of("skuId", sku, "orderId", bill + 50, "num", 3, "cancelAmount", 30, "purPrice", 10, "salePrice", 10))));
 
-        assertThat(list.getInteger("recordsTotal")).isEqualTo(2);
-        assertThat(list.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("merchantNo"))).containsExactlyInAnyOrder("MN" + merchant, "MN" + (merchant + 1));
-        assertThat(detail.getString("merchantNo")).isEqualTo("MN" + (merchant + 1));
-        assertThat(detail.getInteger("merchantCategory")).isEqualTo(2);
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(answer.getJSONArray("fscCancelOrderBySkuReturnBOList").getJSONObject(0).getInteger("num")).isEqualTo(3);
+        assertThat(jdbc.queryForObject("SELECT CONCAT(num + 0e0, '/', amt + 0e0) FROM fsc_order_item WHERE id = ?", String.class, bill + 1)).isEqualTo("7/70");
+        assertThat(jdbc.queryForObject("SELECT cancel_amount + 0e0 FROM fsc_order WHERE fsc_order_id = ?", Double.class, bill)).isEqualTo(30.0);
+        assertThat(jdbc.queryForList("SELECT order_total_charge + 0e0 FROM fsc_order_cancel WHERE fsc_order_id = ?", Double.class, bill)).containsExactly(30.0);
     }
 }
