@@ -8,7 +8,9 @@
  * own, so the caller creates one; an invoice status update (finance.invoice.update.url) answers each
  * guid asked with the status asked. Answers carry code "0". Also its bill intake (finance.push.*.url:
  * pay, advance pay, charge init, refund, refund invoice and settle bills, pointed at /finance/push/...):
- * each bill pushed is taken under a new guid and bill code.
+ * each bill pushed is taken under a new guid and bill code. Its releases of occupied capital plans,
+ * drafts, supply-chain finance and bank statements (finance.release.*.url, pointed at /finance/release/...:
+ * a POSTed body or the guids of a GET) are taken, answering what was released.
  */
 package com.zenronix.standin.http;
 
@@ -19,6 +21,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
@@ -85,6 +88,11 @@ public class FinanceSharingFileStandIn {
         data.put("guid", String.valueOf(Sequence.getInstance().nextId()));
         data.put("billCode", "FS" + Sequence.getInstance().nextId());
         return answer(data);
+    }
+
+    @RequestMapping(value = "/release/{what}", method = {RequestMethod.GET, RequestMethod.POST})
+    public String release(@RequestParam(value = "guids", required = false) String guids, @RequestBody(required = false) String body) {
+        return answer(guids != null ? guids : body == null ? null : JSON.parse(body));
     }
 
     private static String answer(Object data) {

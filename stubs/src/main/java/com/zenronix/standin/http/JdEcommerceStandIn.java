@@ -1,8 +1,8 @@
 /*
  * Stand-in for the JD e-commerce supplier interfaces reached through the ESB (address codes,
  * invoice apply and query, message queue), which esb.getJDAddressFromAddress.url, the fsc.properties
- * ESB_INVOICE_APPLY_JD_URL / ESB_INVOICE_QUERY_JD_URL, ECOM_* and ESB_DELETE_MSG_URL point at this
- * program's port. Answers are {success true, resultCode "0000", resultMessage, result}: requests
+ * ESB_INVOICE_APPLY_JD_URL / ESB_INVOICE_QUERY_JD_URL, ECOM_*, ESB_DELETE_MSG_URL and
+ * esb.cancel.invoice.url point at this program's port. Answers are {success true, resultCode "0000", resultMessage, result}: requests
  * and deletions are taken; an address's area codes are numbers made from the address's own parts
  * (province, city, county, town: each part up to 省/市/区/县/... and, last, the rest), the same
  * address giving the same codes; what only the supplier knows (its invoices, its pending
@@ -46,6 +46,15 @@ public class JdEcommerceStandIn {
     @PostMapping(value = {"/esb/jd/invoiceApply", "/ecom/delMsg", "/esb/ecom/deleteMsg"}, produces = "application/json;charset=UTF-8")
     public String taken(@RequestBody(required = false) String body) {
         return answer(true);
+    }
+
+    /** Invoice cancelling of a bill (markId): cancelled. */
+    @PostMapping(value = "/esb/jd/invoiceCancel", produces = "application/json;charset=UTF-8")
+    public String cancel(@RequestBody(required = false) String body) {
+        JSONObject result = new JSONObject();
+        result.put("cancelResult", 1);
+        result.put("resultDesc", "成功");
+        return answer(result);
     }
 
     /** The supplier's invoices of a notification, its pending messages and invoice results: none. */

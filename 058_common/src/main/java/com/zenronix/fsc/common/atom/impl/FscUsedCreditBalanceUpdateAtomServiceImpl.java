@@ -31,7 +31,11 @@ public class FscUsedCreditBalanceUpdateAtomServiceImpl implements FscUsedCreditB
         fscCreditBalancePO.setUpdateTime(new Date());
         // The update count is not checked, so a merchant without a balance row passes silently.
         fscCreditBalanceMapper.updateUsedCreditBalance(fscCreditBalancePO);
-        return new FscUsedCreditBalanceUpdateAtomRspBo();
+        // the merchant edit that calls this takes only "0000" as done
+        FscUsedCreditBalanceUpdateAtomRspBo rspBo = new FscUsedCreditBalanceUpdateAtomRspBo();
+        rspBo.setRespCode("0000");
+        rspBo.setRespDesc("成功");
+        return rspBo;
     }
 
     private void val(FscUsedCreditBalanceUpdateAtomReqBo reqBo) {

@@ -16,7 +16,8 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
-    private String operationType;
+    // 0 save, 1 commit (FscOrderOperType), as the busi request takes it
+    private Integer operationType;
 
     private Long claimId;
 
