@@ -13,6 +13,7 @@ import com.zenronix.fsc.common.consumer.FscOrderPayNoticeConsummer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Jobs of 063_common (second half by name) from the started program on rows and requests the test makes. Finance
  * sharing: what a bill occupied is released, failed rollbacks are retried. Timed jobs: deleted refunds older than six
- * months are removed, member-fee pay orders left unpaid are disabled. Orders and invoices: receipts from the ERP, the
+ * months are removed, member-fee pay orders left unpaid are disabled, failed to-do pushes sent again. Orders and invoices: receipts from the ERP, the
  * e-commerce invoice cancelled, a refund's invoices staged. Merchants edited with their credit; settlement write-offs
  * spread over the bill's items; a receipt claim changed; YC claim data and project segments taken in; a bill's pay state
  * from its should-pays (MQ). The setting above is a user's: the step a bill sent back by operations goes to when resubmitted.
@@ -88,6 +89,11 @@ class CommonPart063SecondHalfJobsTest {
         ((ProxyMessageConsumer) config).onMessage(new ProxyMessage(config.getSubject(), tag, content));
     }
 
+    /** A request body that can still be changed (Map.of is not). */
+    private static JSONObject json(Map<String, ?> values) {
+        return new JSONObject(new HashMap<>(values));
+    }
+
     private String text(String sql, Object... args) {
         return jdbc.queryForObject(sql, String.class, args);
     }
@@ -118,6 +124,20 @@ class CommonPart063SecondHalfJobsTest {
     }
 
     @Test
+    void whatARefundOccupiedIsReleased() {
+        long refund = id();
+        // draft type 4 is supply-chain finance, any other a draft
+        jdbc.update("INSERT INTO fsc_finance_draft_info (draft_id, refund_id, ext_id, draft_type) VALUES (?, ?, 'D9', 1), (?, ?, 'S9', 4)", refund + 1, refund, refund + 2, refund);
+        jdbc.update("INSERT INTO fsc_finance_bank_statement (statement_id, refund_id, ext_id) VALUES (?, ?, '91')", refund + 3, refund);
+
+        JSONObject answer = post("finance.FscFinanceReleaseRefundInfoAbilityService/dealReleaseRefundInfo", Map.of("refundId", refund, "refundNo", "TK" + refund));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(type, ':', push_data) FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY type", refund))
+                .containsExactly("21:{\"guids\":[\"S9\"]}", "22:{\"draftType\":\"2\",\"guids\":[\"D9\"]}", "23:[91]");
+    }
+
+    @Test
     void failedRollbacksAreReleasedAgainUntilTheirRunsAreUsedUp() {
         long log = id();
         // a capital occupation (15) never pushed, a bank occupation (17) that failed, one that failed six times already
@@ -130,6 +150,28 @@ class CommonPart063SecondHalfJobsTest {
 
         assertThat(texts("SELECT CONCAT(deal_status, '/', run_count) FROM fsc_finance_roll_back_log WHERE object_id = ? ORDER BY id", log))
                 .containsExactly("1/1", "1/3", "0/6");
+    }
+
+    @Test
+    void theFundPlanABillOccupiedIsReleasedOnTheUnifiedSettlementPlatform() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, trade_mode, payee_name) VALUES (?, ?, 1, '收款方')", bill, "FK" + bill);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_org_id) VALUES (?, 'agent1', 77)", bill);
+        // should-pay method 0: an advance payment
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_method) VALUES (?, ?, 0)", bill + 1, bill);
+        jdbc.update("INSERT INTO fsc_operate_capital_plan (id, bill_id, period, item_id, item_name, control_mode, plan_amount, use_amount, dept_id, org_id)"
+                + " VALUES (?, ?, '2026-12', 31, '项目', 'BILL', 100, 40, 51, 61)", bill + 2, String.valueOf(bill));
+
+        // type 1 releases what type 0 occupied
+        post("FscReleaseFundPlanAbilityService/releasePlan", Map.of("fscOrderId", bill, "type", 1));
+
+        // push type 15: the funding plan occupied or released
+        assertThat(text("SELECT CONCAT(status, '/', type, '/', object_no) FROM fsc_push_log WHERE object_id = ?", bill)).isEqualTo("1/15/FK" + bill);
+        JSONObject line = JSON.parseArray(text("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", bill)).getJSONObject(0).getJSONArray("head").getJSONObject(0);
+        assertThat(line.getString("exeType")).isEqualTo("RZY");
+        assertThat(line.getBigDecimal("amount")).isEqualByComparingTo("-40");
+        assertThat(line.getBigDecimal("planAmount")).isEqualByComparingTo("-100");
+        assertThat(line.getString("billType") + "/" + line.getString("fromBillType") + "/" + line.getString("recOrgName")).isEqualTo("YFK/YFK/收款方");
     }
 
     // ---- timed jobs
@@ -166,6 +208,20 @@ class CommonPart063SecondHalfJobsTest {
                 .containsExactly("1050", "1007", "1007");
     }
 
+    @Test
+    void failedToDoPushesAreSentAgainUntilTheirTriesAreUsedUp() {
+        long obj = id();
+        String busi = "MB" + obj;
+        // status 2 failed; type 1 a to-do added, 3 a to-do done
+        jdbc.update("INSERT INTO wait_done_log (id, busi_code, obj_id, wait_done_status, wait_done_type, fail_num, msg_content) VALUES"
+                + " (?, ?, ?, 2, 1, 1, '{}'), (?, ?, ?, 2, 1, 6, '{}'), (?, ?, ?, 2, 3, 0, '{}')", obj + 1, busi, obj, obj + 2, busi, obj, obj + 3, busi, obj);
+
+        assertThat(post("FscPebPushWaitDoneAbilityService/dealPush", Map.of("busiCode", busi, "objIds", List.of(obj))).getString("respCode")).isEqualTo("0000");
+
+        // 1 sent
+        assertThat(texts("SELECT CONCAT(wait_done_status, '/', fail_num) FROM wait_done_log WHERE obj_id = ? ORDER BY id", obj)).containsExactly("1/2", "2/6", "1/1");
+    }
+
     // ---- orders and invoices
 
     @Test
@@ -175,8 +231,8 @@ class CommonPart063SecondHalfJobsTest {
                 "orderId", item + 2, "transactionType", "DELIVER", "line_LOCATION_ID", 6, "recvAddressCode", "RA");
         String path = "FscOrderDetailInAbilityService/dealOrderDetailIn";
         post(path, deliver);
-        post(path, new JSONObject(deliver).fluentPut("quantity", 3));
-        post(path, new JSONObject(deliver).fluentPut("quantity", 2).fluentPut("transactionType", "RETURN TO RECEIVING"));
+        post(path, json(deliver).fluentPut("quantity", 3));
+        post(path, json(deliver).fluentPut("quantity", 2).fluentPut("transactionType", "RETURN TO RECEIVING"));
 
         assertThat(texts("SELECT CONCAT(ROUND(quantity), '/', order_id, '/', ext1, '/', recv_address_code) FROM fsc_uoc_ord_rh_detail WHERE ord_item_id = ?", item))
                 .containsExactly("6/" + (item + 2) + "/6/RA");
@@ -238,7 +294,7 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_credit_balance (merchant_id, credit_amount, used_amount) VALUES (?, 100, 30)", merchant);
 
         // an account-period merchant (pay type 2) paid by business node (rule 2) 30 days after it
-        JSONObject answer = post("FscMerchantEditAbilityService/editMerchant", new JSONObject(Map.of("merchantId", merchant, "name", "操作员", "userId", 7,
+        JSONObject answer = post("FscMerchantEditAbilityService/editMerchant", json(Map.of("merchantId", merchant, "name", "操作员", "userId", 7,
                 "dealType", 0, "orgId", 5, "orgName", "机构", "merchantType", 2, "merchantCategory", 1, "contactName", "张"))
                 .fluentPutAll(Map.of("contactPhone", "123", "contactPhoneBak", "456", "payBusiSceneRange", "1", "payUserIdentity", 1,
                         "payAllowExceptionFlag", 0, "payType", 2, "payCreditAmount", 500, "payBreakScale", 0.1, "payRule", 2, "payNodeAccountDays", 30))
@@ -285,9 +341,9 @@ class CommonPart063SecondHalfJobsTest {
         Map<String, Object> line = Map.of("sysSource", 1, "changeSource", 2, "claimDetailId", claim + 1, "changeAmt", 10, "changeClaimType", 2);
 
         // operation type 1 commits the change (0 would keep it as a draft)
-        JSONObject answer = post("FscRecvClaimChangeCreateAbilityService/dealCreate", new JSONObject(Map.of("operationType", 1, "claimId", claim, "changeAmt", 15,
+        JSONObject answer = post("FscRecvClaimChangeCreateAbilityService/dealCreate", json(Map.of("operationType", 1, "claimId", claim, "changeAmt", 15,
                 "changeDate", "2026-12-13", "changeDeptId", 3, "changeDeptName", "部门", "changeUserId", 4, "changeUserName", "经办"))
-                .fluentPut("detailChangeList", List.of(line, new JSONObject(line).fluentPut("claimDetailId", claim + 2).fluentPut("changeAmt", 5))));
+                .fluentPut("detailChangeList", List.of(line, json(line).fluentPut("claimDetailId", claim + 2).fluentPut("changeAmt", 5))));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         // 101: being confirmed
@@ -305,11 +361,11 @@ class CommonPart063SecondHalfJobsTest {
         long bill = id();
         Map<String, Object> first = Map.of("fscOrderId", bill, "fscOrderNo", "YC" + bill, "settleAmt", 100, "noClaimAmt", 30, "operationNo", "OP1",
                 "operationName", "运营", "handleDeptId", 3, "handleDeptName", "部门", "handleUserId", 4, "handleUserName", "经办");
-        JSONObject second = new JSONObject(first).fluentPutAll(Map.of("fscOrderId", bill + 1, "fscOrderNo", "YC" + (bill + 1), "settleAmt", 50, "noClaimAmt", 50,
+        JSONObject second = json(first).fluentPutAll(Map.of("fscOrderId", bill + 1, "fscOrderNo", "YC" + (bill + 1), "settleAmt", 50, "noClaimAmt", 50,
                 "claimTypeCode", "SELF_ORDER_CONTRACT"));
 
         JSONObject answer = post("FscSyncYcSettleClaimDataAbilityService/pushSettleClaimData", Map.of("fscPushClaimDetailBOS",
-                List.of(new JSONObject(first).fluentPut("claimTypeCode", "SELF_OPERATED"), second)));
+                List.of(json(first).fluentPut("claimTypeCode", "SELF_OPERATED"), second)));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(answer.getJSONArray("returnBos")).hasSize(2);
