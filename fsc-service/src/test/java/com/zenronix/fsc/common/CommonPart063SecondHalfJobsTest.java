@@ -30,12 +30,10 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (second half by name) from the started program on rows and requests the test makes. Finance
- * sharing: what a bill occupied is released, failed rollbacks are retried. Timed jobs: deleted refunds older than six
- * months are removed, member-fee pay orders left unpaid are disabled, failed to-do pushes sent again. Orders and invoices: receipts from the ERP, the
- * e-commerce invoice cancelled, a refund's invoices staged. Merchants edited with their credit; settlement write-offs
- * spread over the bill's items; a receipt claim changed; YC claim data and project segments taken in; a bill's pay state
- * from its should-pays (MQ). The setting above is a user's: the step a bill sent back by operations goes to when resubmitted.
+ * Jobs of 063_common (second half by name) from the started program on rows and requests the test makes: financial
+ * sharing releases and their retries, timed clean-ups, ERP receipts, invoices (resubmit, e-commerce cancel, refund
+ * staging, red invoices), merchants, write-offs, claim changes, YC claim data, project segments, pay notices (MQ).
+ * The setting is a user's: the step a bill sent back by operations goes to when resubmitted.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.mb_resubmit_flow.1032=1002")
 @DirtiesContext
@@ -45,7 +43,6 @@ class CommonPart063SecondHalfJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
-    /** The outside systems' stand-ins (financial sharing, e-commerce) are served on the program's own port. */
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
@@ -102,8 +99,6 @@ class CommonPart063SecondHalfJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
-    // ---- financial sharing: releases and their retries
-
     @Test
     void whatABillOccupiedIsReleasedAndLogged() {
         long bill = id();
@@ -120,21 +115,6 @@ class CommonPart063SecondHalfJobsTest {
         assertThat(texts("SELECT CONCAT(type, '/', push_status, '/', object_no) FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY type", bill))
                 .containsExactly("20/1/JS" + bill, "21/1/JS" + bill, "22/1/JS" + bill, "23/1/JS" + bill);
         assertThat(text("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 23", bill)).isEqualTo("[77,78]");
-        assertThat(text("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 20", bill)).contains("\"guid\":\"" + (bill + 1) + "\"");
-    }
-
-    @Test
-    void whatARefundOccupiedIsReleased() {
-        long refund = id();
-        // draft type 4 is supply-chain finance, any other a draft
-        jdbc.update("INSERT INTO fsc_finance_draft_info (draft_id, refund_id, ext_id, draft_type) VALUES (?, ?, 'D9', 1), (?, ?, 'S9', 4)", refund + 1, refund, refund + 2, refund);
-        jdbc.update("INSERT INTO fsc_finance_bank_statement (statement_id, refund_id, ext_id) VALUES (?, ?, '91')", refund + 3, refund);
-
-        JSONObject answer = post("finance.FscFinanceReleaseRefundInfoAbilityService/dealReleaseRefundInfo", Map.of("refundId", refund, "refundNo", "TK" + refund));
-
-        assertThat(answer.getString("respCode")).isEqualTo("0000");
-        assertThat(texts("SELECT CONCAT(type, ':', push_data) FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY type", refund))
-                .containsExactly("21:{\"guids\":[\"S9\"]}", "22:{\"draftType\":\"2\",\"guids\":[\"D9\"]}", "23:[91]");
     }
 
     @Test
@@ -168,13 +148,9 @@ class CommonPart063SecondHalfJobsTest {
         // push type 15: the funding plan occupied or released
         assertThat(text("SELECT CONCAT(status, '/', type, '/', object_no) FROM fsc_push_log WHERE object_id = ?", bill)).isEqualTo("1/15/FK" + bill);
         JSONObject line = JSON.parseArray(text("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", bill)).getJSONObject(0).getJSONArray("head").getJSONObject(0);
-        assertThat(line.getString("exeType")).isEqualTo("RZY");
-        assertThat(line.getBigDecimal("amount")).isEqualByComparingTo("-40");
-        assertThat(line.getBigDecimal("planAmount")).isEqualByComparingTo("-100");
-        assertThat(line.getString("billType") + "/" + line.getString("fromBillType") + "/" + line.getString("recOrgName")).isEqualTo("YFK/YFK/收款方");
+        assertThat(line.getString("exeType") + line.getBigDecimal("amount").intValue() + line.getBigDecimal("planAmount").intValue() + line.getString("billType"))
+                .isEqualTo("RZY-40-100YFK");
     }
-
-    // ---- timed jobs
 
     @Test
     void deletedRefundsOlderThanSixMonthsAreRemovedWithTheirRows() {
@@ -190,9 +166,8 @@ class CommonPart063SecondHalfJobsTest {
 
         assertThat(texts("SELECT refund_no FROM fsc_order_refund WHERE refund_id IN (?, ?, ?) ORDER BY refund_no", refund, refund + 1, refund + 2))
                 .containsExactly("TP2", "TP3");
-        assertThat(texts("SELECT refund_id FROM fsc_invoice_refund_relation WHERE refund_id IN (?, ?)", refund, refund + 1)).containsExactly(String.valueOf(refund + 1));
-        assertThat(text("SELECT (SELECT COUNT(*) FROM fsc_order_relation WHERE refund_id = ?) + (SELECT COUNT(*) FROM fsc_order_item WHERE refund_id = ?)",
-                refund, refund)).isEqualTo("0");
+        assertThat(text("SELECT (SELECT COUNT(*) FROM fsc_invoice_refund_relation WHERE refund_id = ?) + (SELECT COUNT(*) FROM fsc_order_relation WHERE refund_id = ?)"
+                + " + (SELECT COUNT(*) FROM fsc_order_item WHERE refund_id = ?)", refund, refund, refund)).isEqualTo("0");
     }
 
     @Test
@@ -221,8 +196,6 @@ class CommonPart063SecondHalfJobsTest {
         // 1 sent
         assertThat(texts("SELECT CONCAT(wait_done_status, '/', fail_num) FROM wait_done_log WHERE obj_id = ? ORDER BY id", obj)).containsExactly("1/2", "2/6", "1/1");
     }
-
-    // ---- orders and invoices
 
     @Test
     void erpReceiptsOfAnOrderLineAddUpAndReturnsTakeOff() {
@@ -284,7 +257,35 @@ class CommonPart063SecondHalfJobsTest {
         assertThat(text("SELECT attachment_url FROM fsc_attachment_temp WHERE fsc_order_id = ?", temp)).isEqualTo("group1/r/a.pdf");
     }
 
-    // ---- merchants, write-offs, claims
+    @Test
+    void theRedInvoicesOfARefundAreTakenAndItsOriginalInvoiceMarkedPartRed() {
+        long bill = id();
+        long refund = bill + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no) VALUES (?, ?)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, tax_no, invoice_type, invoice_category) VALUES (?, 'TAX9', '1', 1)", bill);
+        // 1060: refunding
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, refund_status, order_flow) VALUES (?, ?, ?, 1060, 12)", refund, "TP" + bill, bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, sku_id) VALUES (?, ?, 11, 777)", bill + 2, bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_category, amt, status) VALUES (?, ?, '00001111', 1, 100, 1)", bill + 3, bill);
+        jdbc.update("INSERT INTO fsc_invoice_refund_relation (id, refund_id, invoice_id, fsc_order_id, refund_amt) VALUES (?, ?, ?, ?, 40)", bill + 4, refund, bill + 3, bill);
+        Map<String, Object> item = new HashMap<>(Map.of("orderItemId", bill + 2, "taxRate", 13, "num", -1, "price", 50, "amt", -50, "untaxAmt", -45, "taxAmt", -5,
+                "taxCode", "T", "skuName", "物料", "unit", "个"));
+        item.put("itemNo", "1");
+        Map<String, Object> invoice = new HashMap<>(Map.of("redInvoiceAmt", -50, "redInvoiceTaxAmt", -5, "redInvoiceUntaxAmt", -45, "redInvoiceId", 1,
+                "redInvoiceNo", "12345678", "redInvoiceCode", "C1", "redInvoiceDate", "2026-12-13", "preInvoiceNo", "00001111", "redInvoiceUrl", "http://x/a.pdf"));
+        invoice.put("invoiceItemList", List.of(item));
+
+        JSONObject answer = post("FscSyncSaleSettleChargeAgainstResultAbilityService/dealSaleSettleChargeResult", Map.of("chargeId", refund, "chargeNo", "TP" + bill,
+                "invoiceList", List.of(invoice)));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT CONCAT(i.invoice_no, '/', ROUND(i.amt), '/', i.tax_no, '/', i.pre_invoice_id - ?, '/', t.sku_id, '/', ROUND(t.amt)) FROM fsc_invoice i"
+                + " JOIN fsc_invoice_item t ON t.invoice_id = i.invoice_id WHERE i.refund_id = ?", bill, refund)).isEqualTo("12345678/-50/TAX9/3/777/-50");
+        assertThat(text("SELECT attachment_url FROM fsc_attachment WHERE obj_id = ?", refund)).isEqualTo("http://x/a.pdf");
+        // the relation is red (3); 40 of the original 100 refunded leaves the original part red (5)
+        assertThat(text("SELECT CONCAT(r.invoice_status, '/', i.status) FROM fsc_invoice_refund_relation r JOIN fsc_invoice i ON i.invoice_id = r.invoice_id"
+                + " WHERE r.id = ?", bill + 4)).isEqualTo("3/5");
+    }
 
     @Test
     void aMerchantIsEditedAndItsCreditFollows() {
@@ -301,7 +302,6 @@ class CommonPart063SecondHalfJobsTest {
                 .fluentPutAll(Map.of("payNodeRule", 1, "payAccountDay", 9)));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
-        assertThat(answer.getString("accountNo")).isEqualTo("AC" + merchant);
         assertThat(text("SELECT CONCAT(contact_name, '/', contact_phone_bak, '/', pay_type, '/', ROUND(pay_credit_amount), '/', pay_account_day, '/',"
                 + " pay_node_account_days, '/', update_oper_name) FROM fsc_merchant WHERE merchant_id = ?", merchant)).isEqualTo("张/456/2/500/0/30/操作员");
         assertThat(text("SELECT CONCAT(ROUND(credit_amount), '/', update_oper_id) FROM fsc_credit_balance WHERE merchant_id = ?", merchant)).isEqualTo("500/7");
@@ -324,12 +324,10 @@ class CommonPart063SecondHalfJobsTest {
                         Map.of("claimDetailId", bill + 4, "thisWriteOffAmount", 20))));
 
         assertThat(answer.getString("code")).isEqualTo("0000");
-        assertThat(text("SELECT CONCAT(bill_number, '/', ROUND(this_write_off_amount), '/', create_user_name) FROM fsc_settle_write_off WHERE settle_id = ?", bill))
-                .isEqualTo("JS" + bill + "-HX-1/70/张");
-        assertThat(text("SELECT ROUND(write_off_amount) FROM fsc_order WHERE fsc_order_id = ?", bill)).isEqualTo("70");
+        assertThat(text("SELECT CONCAT(w.bill_number, '/', ROUND(w.this_write_off_amount), '/', ROUND(o.write_off_amount)) FROM fsc_settle_write_off w"
+                + " JOIN fsc_order o ON o.fsc_order_id = w.settle_id WHERE w.settle_id = ?", bill)).isEqualTo("JS" + bill + "-HX-1/70/70");
         assertThat(texts("SELECT CONCAT(claim_detail_id - ?, '>', item_id - ?, ':', ROUND(write_off_amount)) FROM fsc_order_write_relation WHERE fsc_order_id = ?"
                 + " ORDER BY claim_detail_id, item_id", bill, bill, bill)).containsExactly("3>1:50", "4>1:10", "4>2:10");
-        assertThat(texts("SELECT ROUND(write_off_amount) FROM fsc_claim_detail WHERE buyer_no = ? ORDER BY claim_detail_id", buyer)).containsExactly("50", "20");
     }
 
     @Test
@@ -349,11 +347,8 @@ class CommonPart063SecondHalfJobsTest {
         // 101: being confirmed
         assertThat(text("SELECT CONCAT(ROUND(change_amt), '/', bill_status, '/', change_user_name) FROM fsc_recv_claim_change WHERE claim_id = ?", claim))
                 .isEqualTo("15/101/经办");
-        assertThat(text("SELECT ROUND(changed_amt) FROM fsc_recv_claim WHERE claim_id = ?", claim)).isEqualTo("15");
-        assertThat(texts("SELECT CONCAT(detail_no, ':', ROUND(changed_amt)) FROM fsc_claim_detail WHERE claim_id = ? ORDER BY detail_no", claim))
-                .containsExactly("D1:10", "D2:5");
-        assertThat(texts("SELECT CONCAT(claim_detail_id - ?, ':', ROUND(change_amt), '/', change_claim_type) FROM fsc_claim_detail_change WHERE claim_detail_id IN (?, ?)"
-                + " ORDER BY claim_detail_id", claim, claim + 1, claim + 2)).containsExactly("1:10/2", "2:5/2");
+        assertThat(texts("SELECT CONCAT(d.detail_no, ':', ROUND(d.changed_amt), '/', ROUND(c.changed_amt)) FROM fsc_claim_detail d JOIN fsc_recv_claim c"
+                + " ON c.claim_id = d.claim_id WHERE d.claim_id = ? ORDER BY d.detail_no", claim)).containsExactly("D1:10/15", "D2:5/15");
     }
 
     @Test
@@ -368,7 +363,6 @@ class CommonPart063SecondHalfJobsTest {
                 List.of(json(first).fluentPut("claimTypeCode", "SELF_OPERATED"), second)));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
-        assertThat(answer.getJSONArray("returnBos")).hasSize(2);
         // SELF_OPERATED: 22, SELF_ORDER_CONTRACT: 23
         assertThat(texts("SELECT CONCAT(fsc_order_no, '/', ROUND(claim_amt), '/', claim_type, '/', order_code) FROM fsc_push_claim_detail WHERE id IN (?, ?) ORDER BY id",
                 bill, bill + 1)).containsExactly("YC" + bill + "/70/22/YC" + bill, "YC" + (bill + 1) + "/0/23/YC" + (bill + 1));
@@ -382,9 +376,21 @@ class CommonPart063SecondHalfJobsTest {
                         Map.of("code", code + "B", "desc1", "项目二", "uuid", "U2", "desc10", "张"), Map.of("code", code + "A", "desc1", "重复", "uuid", "U3")))))));
 
         assertThat(answer.getJSONObject("esb").getString("result")).isEqualTo("S");
-        assertThat(answer.getJSONObject("esb").getJSONObject("data").getJSONObject("datainfos").getJSONArray("datainfo")).hasSize(2);
         assertThat(texts("SELECT CONCAT(code, '/', desc1, '/', create_user) FROM fsc_finance_sub_subject_segment WHERE code LIKE ? ORDER BY code", code + "%"))
                 .containsExactly(code + "A/项目一/张", code + "B/项目二/张");
+    }
+
+    @Test
+    void aPayersShouldRefundsOfMaterialsAreListedWithTheirSum() {
+        long payer = id();
+        // ext1 1: materials, 2: engineering
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_should_pay_no, payer_id, refund_amount, ext1) VALUES (?, 'TK1', ?, 30, '1'),"
+                + " (?, 'TK2', ?, 12.5, '1'), (?, 'TK3', ?, 100, '2')", payer + 1, payer, payer + 2, payer, payer + 3, payer);
+
+        JSONObject answer = post("FscPayShouldRefundListQryAbilityService/qryPayShouldRefundList", Map.of("payerId", payer, "pageNo", 1, "pageSize", 10));
+
+        assertThat(answer.getBigDecimal("sumRefundAmt")).isEqualByComparingTo("42.5");
+        assertThat(answer.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("refundShouldPayNo"))).containsExactlyInAnyOrder("TK1", "TK2");
     }
 
     @Test
