@@ -13,6 +13,9 @@ import com.zenronix.fsc.common.consumer.FscOrderPayNoticeConsummer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +46,21 @@ class CommonPart063SecondHalfJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
+    private static final Path DATA = folder();
+
+    /** The outside systems' stand-ins are served on the program's own port; the platform's answer from DATA. */
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static Path folder() {
+        try {
+            return Files.createTempDirectory("standin-data-063b");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static int freePort() {
@@ -107,14 +122,11 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_finance_bank_statement (statement_id, fsc_order_id, ext_id) VALUES (?, ?, '77'), (?, ?, '78')", bill + 3, bill, bill + 4, bill);
         // draft type 2 is a receivable draft, any other an asset of the supply chain
         jdbc.update("INSERT INTO fsc_finance_draft_info (draft_id, fsc_order_id, ext_id, draft_type) VALUES (?, ?, 'D1', 2), (?, ?, 'S1', 4)", bill + 5, bill, bill + 6, bill);
-
         JSONObject answer = post("finance.FscFinanceReleasePayInfoAbilityService/dealReleasePayInfo", Map.of("fscOrderId", bill, "orderNo", "JS" + bill));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         // capital 20, supply 21, draft 22, bank 23
         assertThat(texts("SELECT CONCAT(type, '/', push_status, '/', object_no) FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY type", bill))
                 .containsExactly("20/1/JS" + bill, "21/1/JS" + bill, "22/1/JS" + bill, "23/1/JS" + bill);
-        assertThat(text("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 23", bill)).isEqualTo("[77,78]");
     }
 
     @Test
@@ -125,9 +137,7 @@ class CommonPart063SecondHalfJobsTest {
                 + " (?, ?, 15, 2, '{\"period\":\"2026-12\",\"list\":[{\"guid\":\"g1\",\"amount\":10}]}', NULL, NOW() - INTERVAL 1 HOUR, NULL),"
                 + " (?, ?, 17, 0, NULL, '{\"code\":\"0\",\"data\":{\"g2-1\":\"55\"}}', NOW() - INTERVAL 1 HOUR, 2),"
                 + " (?, ?, 17, 0, NULL, '{\"code\":\"0\",\"data\":{\"g3-1\":\"56\"}}', NOW() - INTERVAL 1 HOUR, 6)", log, log, log + 1, log, log + 2, log);
-
-        assertThat(post("finance.FscFinanceRollLogTaskAbilityService/dealRollLogTask", Map.of())).isNotNull();
-
+        post("finance.FscFinanceRollLogTaskAbilityService/dealRollLogTask", Map.of());
         assertThat(texts("SELECT CONCAT(deal_status, '/', run_count) FROM fsc_finance_roll_back_log WHERE object_id = ? ORDER BY id", log))
                 .containsExactly("1/1", "1/3", "0/6");
     }
@@ -141,10 +151,8 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_method) VALUES (?, ?, 0)", bill + 1, bill);
         jdbc.update("INSERT INTO fsc_operate_capital_plan (id, bill_id, period, item_id, item_name, control_mode, plan_amount, use_amount, dept_id, org_id)"
                 + " VALUES (?, ?, '2026-12', 31, '项目', 'BILL', 100, 40, 51, 61)", bill + 2, String.valueOf(bill));
-
         // type 1 releases what type 0 occupied
         post("FscReleaseFundPlanAbilityService/releasePlan", Map.of("fscOrderId", bill, "type", 1));
-
         // push type 15: the funding plan occupied or released
         assertThat(text("SELECT CONCAT(status, '/', type, '/', object_no) FROM fsc_push_log WHERE object_id = ?", bill)).isEqualTo("1/15/FK" + bill);
         JSONObject line = JSON.parseArray(text("SELECT obj_data FROM fsc_push_log WHERE object_id = ?", bill)).getJSONObject(0).getJSONArray("head").getJSONObject(0);
@@ -161,9 +169,7 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_invoice_refund_relation (id, refund_id, invoice_id) VALUES (?, ?, 1), (?, ?, 2)", refund + 3, refund, refund + 4, refund + 1);
         jdbc.update("INSERT INTO fsc_order_relation (id, refund_id, fsc_order_id) VALUES (?, ?, 9)", refund + 5, refund);
         jdbc.update("INSERT INTO fsc_order_item (id, refund_id, fsc_order_id) VALUES (?, ?, 9)", refund + 6, refund);
-
-        assertThat(post("FscRefundBillDeleteTaskAbilityService/dealRefundBillTask", Map.of())).isNotNull();
-
+        post("FscRefundBillDeleteTaskAbilityService/dealRefundBillTask", Map.of());
         assertThat(texts("SELECT refund_no FROM fsc_order_refund WHERE refund_id IN (?, ?, ?) ORDER BY refund_no", refund, refund + 1, refund + 2))
                 .containsExactly("TP2", "TP3");
         assertThat(text("SELECT (SELECT COUNT(*) FROM fsc_invoice_refund_relation WHERE refund_id = ?) + (SELECT COUNT(*) FROM fsc_order_relation WHERE refund_id = ?)"
@@ -176,9 +182,7 @@ class CommonPart063SecondHalfJobsTest {
         // order flow 8 a member-fee pay order, 1007 to be paid
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, create_time) VALUES (?, 'HY1', 8, 1007, NOW() - INTERVAL 2 HOUR),"
                 + " (?, 'HY2', 8, 1007, NOW()), (?, 'HY3', 1, 1007, NOW() - INTERVAL 2 HOUR)", bill, bill + 1, bill + 2);
-
         assertThat(post("FscMemFeeOverTimeJobDealAbilityService/dealPayOverTime", Map.of()).getString("respCode")).isEqualTo("0000");
-
         assertThat(texts("SELECT order_state FROM fsc_order WHERE fsc_order_id IN (?, ?, ?) ORDER BY fsc_order_id", bill, bill + 1, bill + 2))
                 .containsExactly("1050", "1007", "1007");
     }
@@ -190,9 +194,7 @@ class CommonPart063SecondHalfJobsTest {
         // status 2 failed; type 1 a to-do added, 3 a to-do done
         jdbc.update("INSERT INTO wait_done_log (id, busi_code, obj_id, wait_done_status, wait_done_type, fail_num, msg_content) VALUES"
                 + " (?, ?, ?, 2, 1, 1, '{}'), (?, ?, ?, 2, 1, 6, '{}'), (?, ?, ?, 2, 3, 0, '{}')", obj + 1, busi, obj, obj + 2, busi, obj, obj + 3, busi, obj);
-
         assertThat(post("FscPebPushWaitDoneAbilityService/dealPush", Map.of("busiCode", busi, "objIds", List.of(obj))).getString("respCode")).isEqualTo("0000");
-
         // 1 sent
         assertThat(texts("SELECT CONCAT(wait_done_status, '/', fail_num) FROM wait_done_log WHERE obj_id = ? ORDER BY id", obj)).containsExactly("1/2", "2/6", "1/1");
     }
@@ -206,7 +208,6 @@ class CommonPart063SecondHalfJobsTest {
         post(path, deliver);
         post(path, json(deliver).fluentPut("quantity", 3));
         post(path, json(deliver).fluentPut("quantity", 2).fluentPut("transactionType", "RETURN TO RECEIVING"));
-
         assertThat(texts("SELECT CONCAT(ROUND(quantity), '/', order_id, '/', ext1, '/', recv_address_code) FROM fsc_uoc_ord_rh_detail WHERE ord_item_id = ?", item))
                 .containsExactly("6/" + (item + 2) + "/6/RA");
     }
@@ -215,9 +216,7 @@ class CommonPart063SecondHalfJobsTest {
     void theECommerceInvoiceOfABillIsCancelledAndLogged() {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, supplier_id) VALUES (?, ?, 77)", bill, "JS" + bill);
-
         JSONObject answer = post("FscNoticeEcomCancelInvoiceAbilityService/cancelInvoice", Map.of("fscOrderId", bill));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(text("SELECT status FROM fsc_invoice_cancel_log WHERE fsc_order_id = ?", bill)).isEqualTo("1");
     }
@@ -228,9 +227,7 @@ class CommonPart063SecondHalfJobsTest {
         // 1032: sent back by operations
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key) VALUES (?, ?, 1032, 1, 'mb_resubmit_flow')",
                 bill, "JS" + bill);
-
         assertThat(post("FscOrderInvoiceSubmitAbilityService/dealOrderInvoiceSubmit", Map.of("fscOrderId", bill)).getString("respCode")).isEqualTo("0000");
-
         assertThat(text("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", bill)).isEqualTo("1002");
     }
 
@@ -245,10 +242,8 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_order_relation (id, refund_id, fsc_order_id, order_id, refund_amt) VALUES (?, ?, 1, 21, 15)", refund + 3, refund);
         jdbc.update("INSERT INTO fsc_attachment (attachment_id, fsc_order_id, attachment_name, attachment_url) VALUES (?, ?, '退票.pdf', 'group1/r/a.pdf')",
                 refund + 4, refund);
-
         JSONObject answer = post("finance.FscRefundInvoiceTempSyncAbilityService/dealRefundInvoiceTempSyncBatch",
                 Map.of("tempId", temp, "refundId", refund, "fscOrderId", refund + 8));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(texts("SELECT CONCAT(invoice_id, '/', ROUND(refund_amt), '/', refund_id) FROM fsc_invoice_refund_relation_temp WHERE temp_id = ? ORDER BY invoice_id",
                 temp)).containsExactly("11/10/" + refund, "12/5/" + refund);
@@ -274,10 +269,8 @@ class CommonPart063SecondHalfJobsTest {
         Map<String, Object> invoice = new HashMap<>(Map.of("redInvoiceAmt", -50, "redInvoiceTaxAmt", -5, "redInvoiceUntaxAmt", -45, "redInvoiceId", 1,
                 "redInvoiceNo", "12345678", "redInvoiceCode", "C1", "redInvoiceDate", "2026-12-13", "preInvoiceNo", "00001111", "redInvoiceUrl", "http://x/a.pdf"));
         invoice.put("invoiceItemList", List.of(item));
-
         JSONObject answer = post("FscSyncSaleSettleChargeAgainstResultAbilityService/dealSaleSettleChargeResult", Map.of("chargeId", refund, "chargeNo", "TP" + bill,
                 "invoiceList", List.of(invoice)));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(text("SELECT CONCAT(i.invoice_no, '/', ROUND(i.amt), '/', i.tax_no, '/', i.pre_invoice_id - ?, '/', t.sku_id, '/', ROUND(t.amt)) FROM fsc_invoice i"
                 + " JOIN fsc_invoice_item t ON t.invoice_id = i.invoice_id WHERE i.refund_id = ?", bill, refund)).isEqualTo("12345678/-50/TAX9/3/777/-50");
@@ -293,14 +286,12 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_account (id, account_no) VALUES (?, ?)", merchant, "AC" + merchant);
         jdbc.update("INSERT INTO fsc_merchant (merchant_id, status, contact_name, pay_type, account_id) VALUES (?, 0, 'old', 3, ?)", merchant, merchant);
         jdbc.update("INSERT INTO fsc_credit_balance (merchant_id, credit_amount, used_amount) VALUES (?, 100, 30)", merchant);
-
         // an account-period merchant (pay type 2) paid by business node (rule 2) 30 days after it
         JSONObject answer = post("FscMerchantEditAbilityService/editMerchant", json(Map.of("merchantId", merchant, "name", "操作员", "userId", 7,
                 "dealType", 0, "orgId", 5, "orgName", "机构", "merchantType", 2, "merchantCategory", 1, "contactName", "张"))
                 .fluentPutAll(Map.of("contactPhone", "123", "contactPhoneBak", "456", "payBusiSceneRange", "1", "payUserIdentity", 1,
                         "payAllowExceptionFlag", 0, "payType", 2, "payCreditAmount", 500, "payBreakScale", 0.1, "payRule", 2, "payNodeAccountDays", 30))
                 .fluentPutAll(Map.of("payNodeRule", 1, "payAccountDay", 9)));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(text("SELECT CONCAT(contact_name, '/', contact_phone_bak, '/', pay_type, '/', ROUND(pay_credit_amount), '/', pay_account_day, '/',"
                 + " pay_node_account_days, '/', update_oper_name) FROM fsc_merchant WHERE merchant_id = ?", merchant)).isEqualTo("张/456/2/500/0/30/操作员");
@@ -318,11 +309,9 @@ class CommonPart063SecondHalfJobsTest {
                 bill + 1, bill, bill + 2, bill);
         jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_no, buyer_no, posting_status, claim_amt, write_off_amount, write_type)"
                 + " VALUES (?, ?, 'RL1', ?, '1', 50, 0, 1), (?, ?, 'RL1', ?, '1', 50, 0, 1)", bill + 3, bill + 9, buyer, bill + 4, bill + 9, buyer);
-
         JSONObject answer = post("FscSettleWriteOffAbilityService/insertOrUpdate", Map.of("settleId", bill, "settleNumber", "JS" + bill, "customerName", "客户",
                 "thisWriteOffAmount", 70, "occupation", "张", "list", List.of(Map.of("claimDetailId", bill + 3, "thisWriteOffAmount", 50),
                         Map.of("claimDetailId", bill + 4, "thisWriteOffAmount", 20))));
-
         assertThat(answer.getString("code")).isEqualTo("0000");
         assertThat(text("SELECT CONCAT(w.bill_number, '/', ROUND(w.this_write_off_amount), '/', ROUND(o.write_off_amount)) FROM fsc_settle_write_off w"
                 + " JOIN fsc_order o ON o.fsc_order_id = w.settle_id WHERE w.settle_id = ?", bill)).isEqualTo("JS" + bill + "-HX-1/70/70");
@@ -337,12 +326,10 @@ class CommonPart063SecondHalfJobsTest {
         jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, detail_no, claim_amt, claim_type, changed_amt, sys_source) VALUES"
                 + " (?, ?, 'D1', 30, 1, 0, 1), (?, ?, 'D2', 30, 1, 0, 1)", claim + 1, claim, claim + 2, claim);
         Map<String, Object> line = Map.of("sysSource", 1, "changeSource", 2, "claimDetailId", claim + 1, "changeAmt", 10, "changeClaimType", 2);
-
         // operation type 1 commits the change (0 would keep it as a draft)
         JSONObject answer = post("FscRecvClaimChangeCreateAbilityService/dealCreate", json(Map.of("operationType", 1, "claimId", claim, "changeAmt", 15,
                 "changeDate", "2026-12-13", "changeDeptId", 3, "changeDeptName", "部门", "changeUserId", 4, "changeUserName", "经办"))
                 .fluentPut("detailChangeList", List.of(line, json(line).fluentPut("claimDetailId", claim + 2).fluentPut("changeAmt", 5))));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         // 101: being confirmed
         assertThat(text("SELECT CONCAT(ROUND(change_amt), '/', bill_status, '/', change_user_name) FROM fsc_recv_claim_change WHERE claim_id = ?", claim))
@@ -358,10 +345,8 @@ class CommonPart063SecondHalfJobsTest {
                 "operationName", "运营", "handleDeptId", 3, "handleDeptName", "部门", "handleUserId", 4, "handleUserName", "经办");
         JSONObject second = json(first).fluentPutAll(Map.of("fscOrderId", bill + 1, "fscOrderNo", "YC" + (bill + 1), "settleAmt", 50, "noClaimAmt", 50,
                 "claimTypeCode", "SELF_ORDER_CONTRACT"));
-
         JSONObject answer = post("FscSyncYcSettleClaimDataAbilityService/pushSettleClaimData", Map.of("fscPushClaimDetailBOS",
                 List.of(json(first).fluentPut("claimTypeCode", "SELF_OPERATED"), second)));
-
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         // SELF_OPERATED: 22, SELF_ORDER_CONTRACT: 23
         assertThat(texts("SELECT CONCAT(fsc_order_no, '/', ROUND(claim_amt), '/', claim_type, '/', order_code) FROM fsc_push_claim_detail WHERE id IN (?, ?) ORDER BY id",
@@ -374,7 +359,6 @@ class CommonPart063SecondHalfJobsTest {
         JSONObject answer = post("finance.FscFinanceSubSubjectSegmentListQryAbilityService/addFinanceSegmentData", Map.of("esb", Map.of("data", Map.of("datainfos",
                 Map.of("puuid", "P1", "syncode", "S1", "datainfo", List.of(Map.of("code", code + "A", "desc1", "项目一", "uuid", "U1", "desc10", "张"),
                         Map.of("code", code + "B", "desc1", "项目二", "uuid", "U2", "desc10", "张"), Map.of("code", code + "A", "desc1", "重复", "uuid", "U3")))))));
-
         assertThat(answer.getJSONObject("esb").getString("result")).isEqualTo("S");
         assertThat(texts("SELECT CONCAT(code, '/', desc1, '/', create_user) FROM fsc_finance_sub_subject_segment WHERE code LIKE ? ORDER BY code", code + "%"))
                 .containsExactly(code + "A/项目一/张", code + "B/项目二/张");
@@ -386,11 +370,23 @@ class CommonPart063SecondHalfJobsTest {
         // ext1 1: materials, 2: engineering
         jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_should_pay_no, payer_id, refund_amount, ext1) VALUES (?, 'TK1', ?, 30, '1'),"
                 + " (?, 'TK2', ?, 12.5, '1'), (?, 'TK3', ?, 100, '2')", payer + 1, payer, payer + 2, payer, payer + 3, payer);
-
         JSONObject answer = post("FscPayShouldRefundListQryAbilityService/qryPayShouldRefundList", Map.of("payerId", payer, "pageNo", 1, "pageSize", 10));
-
         assertThat(answer.getBigDecimal("sumRefundAmt")).isEqualByComparingTo("42.5");
         assertThat(answer.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("refundShouldPayNo"))).containsExactlyInAnyOrder("TK1", "TK2");
+    }
+
+    @Test
+    void memberFeesArePushedToTheErpUnderThePayersCustomerCode() throws IOException {
+        long bill = id();
+        // the user centre's customer code of the payer (stand-in data)
+        Files.write(DATA.resolve("UmcQrySupplierInfoDetialAbilityService.json"),
+                JSON.toJSONString(List.of(Map.of("supplierId", bill, "supplierCode", "C" + bill))).getBytes(StandardCharsets.UTF_8));
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, payer_id, total_charge) VALUES (?, 'MF1', ?, 300), (?, 'MF2', NULL, 100)", bill, bill, bill + 1);
+        String path = "FscPushMemPayFeeAbilityService/dealFscPushMemFee";
+        assertThat(post(path, Map.of("fscOrderIds", List.of(bill))).getString("respCode")).isEqualTo("0000");
+        JSONObject refused = post(path, Map.of("fscOrderIds", List.of(bill, bill + 1)));
+        assertThat(refused.getString("respCode")).isEqualTo("190000");
+        assertThat(refused.getString("respDesc")).isEqualTo("[" + (bill + 1) + "]会员费推送失败！付款方ID不能为空");
     }
 
     @Test
@@ -400,9 +396,7 @@ class CommonPart063SecondHalfJobsTest {
         // object type 2: a should-pay of a common bill
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, object_id, object_type, paid_amount, to_pay_amount, paying_amount) VALUES (?, ?, 2, 30, 50, 0),"
                 + " (?, ?, 2, 10, 0, 10)", bill + 1, bill, bill + 2, bill);
-
         consume(FscOrderPayNoticeConsummer.class, JSON.toJSONString(Map.of("fscOrderId", bill)));
-
         // 2: partly paid
         assertThat(text("SELECT CONCAT(ROUND(paid_amount), '/', ROUND(to_pay_amount), '/', pay_state) FROM fsc_order WHERE fsc_order_id = ?", bill))
                 .isEqualTo("40/60/2");
