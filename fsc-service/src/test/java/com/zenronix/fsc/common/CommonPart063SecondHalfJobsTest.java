@@ -35,10 +35,11 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Jobs of 063_common (second half by name) from the started program on rows and requests the test makes: financial
  * sharing releases and their retries, timed clean-ups, ERP receipts, invoices (resubmit, e-commerce cancel, refund
- * staging, red invoices), merchants, write-offs, claim changes, YC claim data, project segments, pay notices (MQ).
- * The setting is a user's: the step a bill sent back by operations goes to when resubmitted.
+ * staging, red invoices), merchants, write-offs, claim changes, YC claim data, project segments, member fees, pay notices (MQ).
+ * The settings are a user's: the step a bill sent back by operations goes to when resubmitted, the merchant checked.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.mb_resubmit_flow.1032=1002")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"osworkflow.standin.mb_resubmit_flow.1032=1002",
+        "FSC_PAY_CHECK_MERCHANT=MB1"})
 @DirtiesContext
 class CommonPart063SecondHalfJobsTest {
 
@@ -375,18 +376,37 @@ class CommonPart063SecondHalfJobsTest {
         assertThat(answer.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("refundShouldPayNo"))).containsExactlyInAnyOrder("TK1", "TK2");
     }
 
+    private static void data(String service, Object records) throws IOException {
+        Files.write(DATA.resolve(service + ".json"), JSON.toJSONString(records).getBytes(StandardCharsets.UTF_8));
+    }
+
     @Test
     void memberFeesArePushedToTheErpUnderThePayersCustomerCode() throws IOException {
         long bill = id();
         // the user centre's customer code of the payer (stand-in data)
-        Files.write(DATA.resolve("UmcQrySupplierInfoDetialAbilityService.json"),
-                JSON.toJSONString(List.of(Map.of("supplierId", bill, "supplierCode", "C" + bill))).getBytes(StandardCharsets.UTF_8));
+        data("UmcQrySupplierInfoDetialAbilityService", List.of(Map.of("supplierId", bill, "supplierCode", "C" + bill)));
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, payer_id, total_charge) VALUES (?, 'MF1', ?, 300), (?, 'MF2', NULL, 100)", bill, bill, bill + 1);
         String path = "FscPushMemPayFeeAbilityService/dealFscPushMemFee";
         assertThat(post(path, Map.of("fscOrderIds", List.of(bill))).getString("respCode")).isEqualTo("0000");
         JSONObject refused = post(path, Map.of("fscOrderIds", List.of(bill, bill + 1)));
         assertThat(refused.getString("respCode")).isEqualTo("190000");
         assertThat(refused.getString("respDesc")).isEqualTo("[" + (bill + 1) + "]会员费推送失败！付款方ID不能为空");
+    }
+
+    @Test
+    void memberFeePaymentsOfADayAreCheckedAgainstThePaymentCentresBill() throws IOException {
+        long bill = id();
+        // the payment centre's pay bill (type 01) of merchant MB1 for the day before the check (real fee in cents)
+        Map<String, Object> line = Map.of("billType", "01", "billDate", "20200301", "merId", "MB1", "typeOrderId", "P" + bill, "realFee", 12050);
+        data("ChinaPayBillUploadAbilityService", List.of(line, json(line).fluentPut("typeOrderId", "P" + (bill + 1)).fluentPut("realFee", 100)));
+        // order flow 8: member-fee pay orders
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, pay_order_id, total_charge) VALUES (?, 'HF1', 8, ?, 120.5), (?, 'HF2', 8, ?, 30)",
+                bill, "P" + bill, bill + 1, "P" + (bill + 1));
+        post("FscMemFeeAutoCheckJobDealAbilityService/dealMemFeeAutoCheckJob", Map.of("billDate", "2020-03-02"));
+        // result 1 agreed, 0 not
+        assertThat(texts("SELECT CONCAT(reconciliation_result, '/', ROUND(other_amt, 2), '/', ROUND(pay_amount, 2)) FROM fsc_account_reconciliation_detail WHERE fsc_order_id IN (?, ?)"
+                + " ORDER BY fsc_order_id", bill, bill + 1)).containsExactly("1/120.50/120.50", "0/1.00/30.00");
+        assertThat(text("SELECT CONCAT(fail_count, '/', reconciliation_result) FROM fsc_account_reconciliation WHERE reconciliation_date = '2020-03-02'")).isEqualTo("1/0");
     }
 
     @Test
