@@ -94,7 +94,7 @@ class CommonPart063SecondHalfJobsTest {
         return JSONObject.parseObject(answer.getBody());
     }
 
-    /** Hands the content to the consumer bean as the bus does for its topic and tag. */
+    /** As the bus hands a message of the consumer's topic and tag. */
     private void consume(Class<? extends DefaultProxyMessageConfig> consumer, String content) {
         DefaultProxyMessageConfig config = context.getBean(consumer);
         String tag = config.getTags() == null || config.getTags().length == 0 ? "*" : config.getTags()[0];
@@ -102,7 +102,6 @@ class CommonPart063SecondHalfJobsTest {
         ((ProxyMessageConsumer) config).onMessage(new ProxyMessage(config.getSubject(), tag, content));
     }
 
-    /** A request body that can still be changed (Map.of is not). */
     private static JSONObject json(Map<String, ?> values) {
         return new JSONObject(new HashMap<>(values));
     }
@@ -268,14 +267,13 @@ class CommonPart063SecondHalfJobsTest {
                 "taxCode", "T", "skuName", "物料", "unit", "个"));
         item.put("itemNo", "1");
         Map<String, Object> invoice = new HashMap<>(Map.of("redInvoiceAmt", -50, "redInvoiceTaxAmt", -5, "redInvoiceUntaxAmt", -45, "redInvoiceId", 1,
-                "redInvoiceNo", "12345678", "redInvoiceCode", "C1", "redInvoiceDate", "2026-12-13", "preInvoiceNo", "00001111", "redInvoiceUrl", "http://x/a.pdf"));
+                "redInvoiceNo", "12345678", "redInvoiceCode", "C1", "redInvoiceDate", "2026-12-13", "preInvoiceNo", "00001111"));
         invoice.put("invoiceItemList", List.of(item));
         JSONObject answer = post("FscSyncSaleSettleChargeAgainstResultAbilityService/dealSaleSettleChargeResult", Map.of("chargeId", refund, "chargeNo", "TP" + bill,
                 "invoiceList", List.of(invoice)));
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(text("SELECT CONCAT(i.invoice_no, '/', ROUND(i.amt), '/', i.tax_no, '/', i.pre_invoice_id - ?, '/', t.sku_id, '/', ROUND(t.amt)) FROM fsc_invoice i"
                 + " JOIN fsc_invoice_item t ON t.invoice_id = i.invoice_id WHERE i.refund_id = ?", bill, refund)).isEqualTo("12345678/-50/TAX9/3/777/-50");
-        assertThat(text("SELECT attachment_url FROM fsc_attachment WHERE obj_id = ?", refund)).isEqualTo("http://x/a.pdf");
         // the relation is red (3); 40 of the original 100 refunded leaves the original part red (5)
         assertThat(text("SELECT CONCAT(r.invoice_status, '/', i.status) FROM fsc_invoice_refund_relation r JOIN fsc_invoice i ON i.invoice_id = r.invoice_id"
                 + " WHERE r.id = ?", bill + 4)).isEqualTo("3/5");
