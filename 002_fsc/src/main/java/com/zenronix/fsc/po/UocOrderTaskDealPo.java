@@ -19,7 +19,7 @@ public class UocOrderTaskDealPo implements Serializable {
 
     private String dealName;
 
-    private long id;
+    private Long id;
 
     private Long orderId;
 

@@ -116,7 +116,10 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
 
         //3.记录日志
         writeLog(fscMerchantPo, fscCreditBalance, reqBO);
-        return new FscCreditDeductAtomRspBO();
+        FscCreditDeductAtomRspBO rspBO = new FscCreditDeductAtomRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**

@@ -59,6 +59,7 @@ public class FscCreditDeductAbilityServiceImpl implements FscCreditDeductAbility
         String jsonString = JSON.toJSONString(reqBO, SerializerFeature.WriteMapNullValue);
         FscCreditDeductBusiReqBO busiReqBO = JSON.parseObject(jsonString, FscCreditDeductBusiReqBO.class);
         busiReqBO.setOrderInfoList(reqBO.getOrderInfoList());
+        busiReqBO.setOrderNos(reqBO.getOrderNo());
         FscCreditDeductBusiRspBO busiRspBO = fscCreditDeductBusiService.dealAccountDeduct(busiReqBO);
         if (!"0000".equals(busiRspBO.getRespCode())) {
             throw new FscBusinessException("191133", busiRspBO.getRespDesc());

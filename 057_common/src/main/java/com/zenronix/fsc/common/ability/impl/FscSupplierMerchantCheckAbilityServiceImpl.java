@@ -76,7 +76,7 @@ public class FscSupplierMerchantCheckAbilityServiceImpl implements FscSupplierMe
                 Set<String> supIds = umcRspBo.getRows().stream().filter(i -> StringUtils.hasText(i.getOrgCertificateCode())).map(UmcDycEnterpriseOrgBO::getOrgCertificateCode).collect(Collectors.toSet());
                 for (Long supId : reqBO.getSupplierIdList()) {
                     // Stops at the first supplier found in the set; the result then stays false.
-                    if (supIds.contains(supId)) {
+                    if (supIds.contains(String.valueOf(supId))) {
                         log.debug("供应商：{} 未配置商户", supId);
                         fscSupplierMerchantCheckAbilityRspBO.setMerchant(false);
                         break;

@@ -53,10 +53,12 @@ public class FscCreditDeductBusiServiceImpl implements FscCreditDeductBusiServic
 
         FscCreditDeductAtomRspBO atomRspBO = fscCreditDeductAtomService.dealAccountDeduct(fscCreditDeductAtomReqBO);
         // Any response code other than "0000" becomes a business exception with code 193113
-        // carrying the atom's description; success returns an empty response.
+        // carrying the atom's description; success answers "0000", which the ability checks.
         if (!"0000".equals(atomRspBO.getRespCode())) {
             throw new FscBusinessException("193113",atomRspBO.getRespDesc());
         }
-        return new FscCreditDeductBusiRspBO();
+        FscCreditDeductBusiRspBO rspBO = new FscCreditDeductBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 }
