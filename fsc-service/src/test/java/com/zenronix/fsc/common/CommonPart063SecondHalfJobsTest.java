@@ -395,11 +395,11 @@ class CommonPart063SecondHalfJobsTest {
     void memberFeePaymentsOfADayAreCheckedAgainstThePaymentCentresBill() throws IOException {
         long bill = id();
         // the payment centre's pay bill (type 01) of merchant MB1 for the day before the check (real fee in cents)
-        Map<String, Object> line = Map.of("billType", "01", "billDate", "20200301", "merId", "MB1", "typeOrderId", "P" + bill, "realFee", 12050);
-        data("ChinaPayBillUploadAbilityService", List.of(line, json(line).fluentPut("typeOrderId", "P" + (bill + 1)).fluentPut("realFee", 100)));
-        // order flow 8: member-fee pay orders
+        Map<String, Object> line = Map.of("billType", "01", "billDate", "20200301", "merId", "MB1", "typeOrderId", String.valueOf(bill), "realFee", 12050);
+        data("ChinaPayBillUploadAbilityService", List.of(line, json(line).fluentPut("typeOrderId", String.valueOf(bill + 1)).fluentPut("realFee", 100)));
+        // order flow 8: member-fee pay orders (pay order ids are numbers: other statements read them as such)
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, pay_order_id, total_charge) VALUES (?, 'HF1', 8, ?, 120.5), (?, 'HF2', 8, ?, 30)",
-                bill, "P" + bill, bill + 1, "P" + (bill + 1));
+                bill, String.valueOf(bill), bill + 1, String.valueOf(bill + 1));
         post("FscMemFeeAutoCheckJobDealAbilityService/dealMemFeeAutoCheckJob", Map.of("billDate", "2020-03-02"));
         // result 1 agreed, 0 not
         assertThat(texts("SELECT CONCAT(reconciliation_result, '/', ROUND(other_amt, 2), '/', ROUND(pay_amount, 2)) FROM fsc_account_reconciliation_detail WHERE fsc_order_id IN (?, ?)"
