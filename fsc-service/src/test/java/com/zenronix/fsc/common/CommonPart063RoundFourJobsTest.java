@@ -1,0 +1,293 @@
+package com.zenronix.fsc.common;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
+import com.zenronix.fsc.common.consumer.FscPushUnifyRefundInvoiceServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushUnifyRefundPayServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushNewYcPayRefundBillServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushUnifyInvoiceServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushUnifyPayServiceConsumer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.context.ApplicationContext;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Jobs of 063_common (fourth round) from the started program on rows and stand-in data the test makes: the pushes to
+ * the new finance system (pay refunds by claim details, pay orders with their settlements) and to the unified settlement
+ * platform (settlement bills, pay orders, refund invoices), most of them handed to their MQ consumers. The settings are
+ * a user's: the step a bill waiting for the unified push goes to once pushed.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
+        "osworkflow.standin.nf_ty_settle.1214.pushResult.0=1202", "osworkflow.standin.nf_ty_pay.1214.pushResult.0=1201",
+        "osworkflow.standin.nf_refund.2001.confirmFlag.1=2002", "osworkflow.standin.nf_refund_pay.2001.startFlag.2=2003"})
+@DirtiesContext
+class CommonPart063RoundFourJobsTest {
+
+    private static final int PORT = freePort();
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
+
+    private static final Path DATA = folder();
+
+    /** The outside systems' stand-ins are served on the program's own port; the platform's answer from DATA. */
+    @DynamicPropertySource
+    static void settings(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static Path folder() {
+        try {
+            return Files.createTempDirectory("standin-data-063d");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private ApplicationContext context;
+
+    @Autowired
+    private InProcessMessageBus bus;
+
+    private static long id() {
+        return System.nanoTime() % 1_000_000_000_000L;
+    }
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    /** As the bus hands a message of the consumer's topic and tag. */
+    private void consume(Class<? extends DefaultProxyMessageConfig> consumer, Object content) {
+        DefaultProxyMessageConfig config = context.getBean(consumer);
+        String tag = config.getTags() == null || config.getTags().length == 0 ? "*" : config.getTags()[0];
+        assertThat(bus.consumersFor(config.getSubject(), tag)).contains((ProxyMessageConsumer) config);
+        ((ProxyMessageConsumer) config).onMessage(new ProxyMessage(config.getSubject(), tag, JSON.toJSONString(content)));
+    }
+
+    /** The records a user gives the stand-in of the service, as its file in the data folder. */
+    private static void give(String service, Object records) {
+        try {
+            Files.write(DATA.resolve(service + ".json"), JSON.toJSONString(records).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private List<String> texts(String sql, Object... args) {
+        return jdbc.queryForList(sql, String.class, args);
+    }
+
+    /** The finance system's title of the program's order source 1 (its codes are unique). */
+    private void businessNature() {
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_sys_code, exernal_title) SELECT 'BUZ_PROPERTY', '1', 'YC', '自营'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary_exernal WHERE p_code = 'BUZ_PROPERTY' AND code = '1' AND exernal_sys_code = 'YC')");
+    }
+
+    // ---- new finance system ----
+
+    @Test
+    void aPayRefundsClaimDetailsNotYetPushedArePushedOneByOneWithTheirOrdersContracts() {
+        long r = id();
+        businessNature();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_reason_type, ext1, order_source, create_time, agent_user_name)"
+                + " VALUES (?, ?, 1, 'oper', 1, NOW(), 'oper')", r, "TK" + r);
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_id, pay_order_id, pay_order_no) VALUES (?, ?, ?, ?)", r + 1, r, r + 9, "FK" + r);
+        String detail = "INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, refund_id, order_id, claim_amt, recv_amt, claim_date, status, push_status)"
+                + " VALUES (?, ?, ?, ?, ?, 100, NOW(), '1', ?)";
+        jdbc.update(detail, r + 2, r + 10, r, r + 20, 30, null);
+        jdbc.update(detail, r + 3, r + 10, r, r + 21, 20, 0);
+        jdbc.update(detail, r + 4, r + 10, r, r + 21, 50, 1);
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no) VALUES (?, ?)", r + 10, "RL" + r);
+        give("UocContractInfoQryAbilityService", List.of(Map.of("orderId", r + 20, "egContractNum", "HT-A", "contractName", "合同A", "contractAmount", 1000),
+                Map.of("orderId", r + 21, "egContractNum", "HT-B", "contractName", "合同B", "contractAmount", 500)));
+
+        consume(FscSyncPushNewYcPayRefundBillServiceConsumer.class, Map.of("claimId", r + 10));
+
+        assertThat(texts("SELECT push_status FROM fsc_claim_detail WHERE claim_id = ? ORDER BY claim_detail_id", r + 10)).containsExactly("1", "1", "1");
+        assertThat(texts("SELECT status FROM fsc_recv_claim WHERE claim_id = ?", r + 10)).containsExactly("1");
+        assertThat(texts("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1");
+        // the detail pushed before is left out: one log a detail pushed now, type 42 (pre-pay refund)
+        assertThat(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND type = 42", r)).extracting(JSON::parseArray)
+                .extracting(a -> ((JSONArray) a).getJSONObject(0).getJSONObject("head").getString("AMOUNT") + "/"
+                        + ((JSONArray) a).getJSONObject(0).getJSONArray("conLine").getJSONObject(0).getString("CONTRACT_NUM")
+                        + "/" + ((JSONArray) a).getJSONObject(0).getJSONObject("head").getString("EG_PREPAY_NUM"))
+                .containsExactlyInAnyOrder("30.00/HT-A/FK" + r, "20.00/HT-B/FK" + r);
+    }
+
+    @Test
+    void aPayOrderIsPushedWithOneLineASettlementOfItsShouldPays() {
+        long p = id();
+        businessNature();
+        String order = "INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, paid_amount, create_time, payment_method, order_source)"
+                + " VALUES (?, ?, ?, ?, 0, NOW(), ?, 1)";
+        jdbc.update(order, p, "FK" + p, 2, 150, 1);
+        jdbc.update(order, p + 1, "JS" + p, 0, 200, null);
+        jdbc.update(order, p + 2, "JT" + p, 0, 100, null);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_user_name, unify_org_id, unify_org_name) VALUES (?, 'oper', '经办', '31', '二级')", p);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_id, pay_amount, should_pay_method, pro_contract_id) VALUES (?, ?, ?, ?, 2, ?)";
+        jdbc.update(shouldPay, p + 6, p, p + 1, 100, p + 9);
+        jdbc.update(shouldPay, p + 7, p, p + 2, 50, p + 9);
+        give("UocContractInfoQryAbilityService", List.of(Map.of("contractId", p + 9, "egContractNum", "HT-" + p, "contractName", "合同", "contractAmount", 1000)));
+
+        JSONObject answer = post("FscPushNewYcPayBillAbilityService/dealPushNewYcPayBill", Map.of("fscOrderId", p));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(texts("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", p)).containsExactly("1");
+        JSONObject pushed = JSON.parseArray(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND type = 1", p).get(0)).getJSONObject(0);
+        assertThat(pushed.getJSONObject("head").getString("AMOUNT")).isEqualTo("150.00");
+        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("EG_BALANCE_NUM") + "/" + ((JSONObject) l).getString("AMOUNT")
+                + "/" + ((JSONObject) l).getString("BAL_REAMOUNT") + "/" + ((JSONObject) l).getString("CONTRACT_NUM"))
+                .containsExactlyInAnyOrder("JS" + p + "/100.00/200.00/HT-" + p, "JT" + p + "/50.00/100.00/HT-" + p);
+    }
+
+    // ---- unified settlement platform ----
+
+    @Test
+    void aSettlementBillIsPushedWithItsItemsMergedByOrderAndTaxRateAndMovesOn() {
+        long b = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge, create_time, order_source, payee_name)"
+                + " VALUES (?, ?, 0, 1214, 'nf_ty_settle', 339, NOW(), 1, '供应商甲')", b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_user_name, unify_org_id, unify_org_name, ext1, supplier_erp_code)"
+                + " VALUES (?, 'oper', '经办', '31', '二级', '7', 'V01')", b);
+        String item = "INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, tax_rate, amt, tax_amt, untax_amt, contract_id, contract_no,"
+                + " contract_name, unify_contract_type) VALUES (?, ?, ?, ?, 0.13, ?, ?, ?, ?, ?, '合同', 'MATERIAL')";
+        jdbc.update(item, b + 1, b, b + 10, b + 11, 113, 13, 100, b + 8, "HT-" + b);
+        jdbc.update(item, b + 2, b, b + 10, b + 12, 226, 26, 200, b + 8, "HT-" + b);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, tax_amt, untax_amt) VALUES (?, ?, ?, 339, 39, 300)", b + 3, b, "N" + b);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(b + 10),
+                "childOrderList", List.of(Map.of("orderId", String.valueOf(b + 10))))));
+
+        consume(FscSyncPushUnifyInvoiceServiceConsumer.class, Map.of("fscOrderId", b));
+
+        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", b).get(0)).getJSONObject(0);
+        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getBigDecimal("AMOUNT_INTAX").intValue() + "/"
+                + ((JSONObject) l).getBigDecimal("AMOUNT_NOTAX").intValue() + "/" + ((JSONObject) l).getString("CONTRACT_NUM")).containsExactly("339/300/HT-" + b);
+        assertThat(pushed.getJSONArray("invline")).extracting(l -> ((JSONObject) l).getString("INVOICE_NUM")).containsExactly("N" + b);
+        assertThat(texts("SELECT CONCAT(unify_push_status, '/', instance_id IS NOT NULL) FROM fsc_order_ext WHERE fsc_order_id = ?", b)).containsExactly("1/1");
+        assertThat(texts("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", b)).containsExactly("1202");
+    }
+
+    @Test
+    void aPayOrderIsPushedWithOneLineASettledOrderAndItsContractAndMovesOn() {
+        long p = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time, payment_method, order_source, order_state, order_flow_key,"
+                + " settle_platform, trade_mode) VALUES (?, ?, 2, 150, NOW(), 1, 1, 1214, 'nf_ty_pay', 1, 1)", p, "FK" + p);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_user_name, unify_org_id, unify_org_name, ext1) VALUES (?, 'oper', '经办', '31', '二级', '7')", p);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_id, pay_amount, should_pay_method) VALUES (?, ?, ?, 100, 2), (?, ?, ?, 50, 2)",
+                p + 6, p, p + 1, p + 7, p, p + 2);
+        jdbc.update("INSERT INTO fsc_order_pay_detail (fsc_order_id, should_pay_id, order_id, settle_id, pay_amount) VALUES (?, ?, ?, ?, 100), (?, ?, ?, ?, 50)",
+                p, p + 6, p + 10, p + 1, p, p + 7, p + 11, p + 2);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, settle_amt) VALUES (?, ?, ?, 200), (?, ?, ?, 100)", p + 3, p + 1, p + 10, p + 4, p + 2, p + 11);
+        give("PebUocUnifyContractQryAbilityService", List.of(Map.of("orderId", p + 10, "contractNo", "HT-A" + p, "contractName", "合同A", "contractAmt", 5000,
+                "vendorSiteName", "材料款"), Map.of("orderId", p + 11, "contractNo", "HT-B" + p, "contractName", "合同B", "contractAmt", 800)));
+
+        consume(FscSyncPushUnifyPayServiceConsumer.class, Map.of("fscOrderId", p));
+
+        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", p).get(0)).getJSONObject(0);
+        assertThat(pushed.getJSONObject("head").getString("VENDOR_SITE_CODE")).isEqualTo("材料款");
+        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("CONTRACT_NUM") + "/" + ((JSONObject) l).getString("AMOUNT")
+                + "/" + ((JSONObject) l).getString("BALANCE_AMT") + "/" + ((JSONObject) l).getString("CONTRACT_AMOUNT"))
+                .containsExactlyInAnyOrder("HT-A" + p + "/100.00/200.00/5000.00", "HT-B" + p + "/50.00/100.00/800.00");
+        assertThat(texts("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", p)).containsExactly("1");
+        assertThat(texts("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", p)).containsExactly("1201");
+    }
+
+    @Test
+    void aRefundInvoiceIsPushedNegatedByTaxRateOfItsAcceptanceOrdersItemsAndMovesOn() {
+        long b = id();
+        long r = b + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time, order_source) VALUES (?, ?, 0, 339, NOW(), 1)", b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_push_status) VALUES (?, 'oper', 1)", b);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, fsc_order_no, agent_account, invoice_status, order_source, refund_status,"
+                + " order_flow_key, create_time, unify_org_id, unify_org_name) VALUES (?, ?, ?, ?, 'oper', 1, 1, 2001, 'nf_refund', NOW(), 31, '二级')", r, "TP" + b, b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, refund_id, order_id, accept_order_id) VALUES (?, ?, ?, ?, ?)", b + 2, b, r, b + 10, b + 11);
+        String item = "INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, accept_order_id, tax_rate, amt, tax_amt, untax_amt, unify_contract_type)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 'MATERIAL')";
+        jdbc.update(item, b + 3, b, b + 10, b + 12, b + 11, 0.13, 113, 13, 100);
+        jdbc.update(item, b + 4, b, b + 10, b + 13, b + 11, 0.06, 106, 6, 100);
+        // an item of another acceptance order of the bill stays out
+        jdbc.update(item, b + 5, b, b + 10, b + 14, b + 99, 0.13, 50, 5, 45);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, refund_id, invoice_no, amt, tax_amt, untax_amt) VALUES (?, ?, ?, ?, -219, -19, -200)", b + 6, b, r, "HC" + b);
+        give("PebUocUnifyContractQryAbilityService", List.of(Map.of("orderId", b + 10, "contractNo", "HT-" + b, "contractName", "合同", "contractAmt", 5000)));
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(b + 10),
+                "childOrderList", List.of(Map.of("orderId", String.valueOf(b + 10))))));
+
+        consume(FscPushUnifyRefundInvoiceServiceConsumer.class, Map.of("refundId", r));
+
+        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", r).get(0)).getJSONObject(0);
+        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getBigDecimal("TAX_RATE").intValue() + "/"
+                + ((JSONObject) l).getBigDecimal("AMOUNT_INTAX").intValue() + "/" + ((JSONObject) l).getBigDecimal("AMOUNT_NOTAX").intValue() + "/"
+                + ((JSONObject) l).getString("CONTRACT_NUM")).containsExactlyInAnyOrder("13/-113/-100/HT-" + b, "6/-106/-100/HT-" + b);
+        assertThat(pushed.getJSONArray("invline")).extracting(l -> ((JSONObject) l).getString("INVOICE_NUM")).containsExactly("HC" + b);
+        assertThat(texts("SELECT CONCAT(push_unify_status, '/', refund_status, '/', instance_id IS NOT NULL) FROM fsc_order_refund WHERE refund_id = ?", r))
+                .containsExactly("1/2002/1");
+    }
+
+    @Test
+    void aPrePayRefundIsPushedWithItsClaimsCashPoolAndThePrePaysCapitalPlans() {
+        long r = id();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_reason_type, agent_account, refund_amount, refund_date, create_time, unify_org_id,"
+                + " unify_org_name, unify_person_name, refund_status, order_flow_key) VALUES (?, ?, 1, 'oper', 80, NOW(), NOW(), 31, '二级', '经办', 2001, 'nf_refund_pay')",
+                r, "TK" + r);
+        jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_should_pay_id, refund_id, refund_amt, order_id) VALUES (?, ?, ?, 80, ?)", r + 1, r + 2, r, r + 10);
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_id, pay_order_id, pay_order_no, order_id, refund_amount) VALUES (?, ?, ?, ?, ?, 80)",
+                r + 2, r, r + 3, "YF" + r, r + 10);
+        jdbc.update("INSERT INTO fsc_contract_capital_plan (id, fsc_order_id, contract_num, amount) VALUES (?, ?, ?, 80), (?, ?, ?, 20)", r + 4, r + 3, "HT-" + r, r + 5, r + 3, "HT-" + r);
+        jdbc.update("INSERT INTO fsc_pay_claim (claim_id, claim_no, serial_number, pay_amt, bank_name, bank_account) VALUES (?, ?, ?, 500, '银行', '6222')", r + 6, "RL" + r, "SN" + r);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund (id, claim_no, refund_id, refund_amt) VALUES (?, ?, ?, 80)", r + 7, "RL" + r, r);
+        give("PebUocUnifyContractQryAbilityService", List.of(Map.of("orderId", r + 10, "contractNo", "HT-" + r, "contractName", "合同", "contractAmt", 5000)));
+
+        consume(FscPushUnifyRefundPayServiceConsumer.class, Map.of("refundId", r));
+
+        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", r).get(0)).getJSONObject(0);
+        assertThat(pushed.getJSONObject("head").getString("CASH_POOL_NUM")).isEqualTo("SN" + r);
+        assertThat(pushed.getJSONObject("head").getString("EG_PREPAY_NUM")).isEqualTo("YF" + r);
+        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("CONTRACT_NUM") + "/" + ((JSONObject) l).getBigDecimal("AMOUNT").intValue())
+                .containsExactly("HT-" + r + "/80");
+        assertThat(pushed.getJSONArray("celine")).hasSize(2);
+        assertThat(texts("SELECT CONCAT(push_unify_status, '/', refund_status) FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1/2003");
+    }
+}
