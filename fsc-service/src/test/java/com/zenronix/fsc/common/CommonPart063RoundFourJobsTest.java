@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -9,6 +10,9 @@ import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
+import com.zenronix.fsc.common.ability.api.FscPurchaseAdvanceCheckAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscPurchaseAdvanceCheckAbilityReqBO;
+import com.zenronix.fsc.common.consumer.FscPushNewYcPurSettleChargeAgainstConsumer;
 import com.zenronix.fsc.common.consumer.FscPushUnifyRefundInvoiceServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushUnifyRefundPayServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscSyncPushNewYcPayRefundBillServiceConsumer;
@@ -37,10 +41,9 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (fourth round) from the started program on rows and stand-in data the test makes: the pushes to
- * the new finance system (pay refunds by claim details, pay orders with their settlements) and to the unified settlement
- * platform (settlement bills, pay orders, refund invoices), most of them handed to their MQ consumers. The settings are
- * a user's: the step a bill waiting for the unified push goes to once pushed.
+ * Jobs of 063_common (fourth round) from the started program on rows and stand-in data the test makes: pushes to the new
+ * finance system and the unified settlement platform (most handed to their MQ consumers), refund claims, purchase and
+ * welfare accounts, financial-sharing staging and release. The settings are a user's: the steps bills and refunds go to.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.nf_ty_settle.1214.pushResult.0=1202", "osworkflow.standin.nf_ty_pay.1214.pushResult.0=1201",
@@ -49,9 +52,7 @@ import org.springframework.test.context.DynamicPropertySource;
 class CommonPart063RoundFourJobsTest {
 
     private static final int PORT = freePort();
-
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
-
     private static final Path DATA = folder();
 
     /** The outside systems' stand-ins are served on the program's own port; the platform's answer from DATA. */
@@ -79,13 +80,10 @@ class CommonPart063RoundFourJobsTest {
 
     @Autowired
     private TestRestTemplate rest;
-
     @Autowired
     private JdbcTemplate jdbc;
-
     @Autowired
     private ApplicationContext context;
-
     @Autowired
     private InProcessMessageBus bus;
 
@@ -120,6 +118,22 @@ class CommonPart063RoundFourJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
+    /** The record a push logged (its logs keep a one-element array) in the table's column, of the object and status 1. */
+    private JSONObject pushed(String table, String column, String status, long object) {
+        return JSON.parseArray(texts("SELECT " + column + " FROM " + table + " WHERE object_id = ? AND " + status + " = 1", object).get(0)).getJSONObject(0);
+    }
+
+    /** Each line's values of the keys, numbers without trailing zeros, joined by "/". */
+    private static List<String> values(JSONArray lines, String... keys) {
+        List<String> all = new java.util.ArrayList<>();
+        for (int i = 0; i < lines.size(); i++) {
+            JSONObject line = lines.getJSONObject(i);
+            all.add(java.util.Arrays.stream(keys).map(k -> line.get(k) instanceof Number ? line.getBigDecimal(k).stripTrailingZeros().toPlainString()
+                    : line.getString(k)).collect(java.util.stream.Collectors.joining("/")));
+        }
+        return all;
+    }
+
     /** The finance system's title of the program's order source 1 (its codes are unique). */
     private void businessNature() {
         jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_sys_code, exernal_title) SELECT 'BUZ_PROPERTY', '1', 'YC', '自营'"
@@ -150,11 +164,9 @@ class CommonPart063RoundFourJobsTest {
         assertThat(texts("SELECT status FROM fsc_recv_claim WHERE claim_id = ?", r + 10)).containsExactly("1");
         assertThat(texts("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1");
         // the detail pushed before is left out: one log a detail pushed now, type 42 (pre-pay refund)
-        assertThat(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND type = 42", r)).extracting(JSON::parseArray)
-                .extracting(a -> ((JSONArray) a).getJSONObject(0).getJSONObject("head").getString("AMOUNT") + "/"
-                        + ((JSONArray) a).getJSONObject(0).getJSONArray("conLine").getJSONObject(0).getString("CONTRACT_NUM")
-                        + "/" + ((JSONArray) a).getJSONObject(0).getJSONObject("head").getString("EG_PREPAY_NUM"))
-                .containsExactlyInAnyOrder("30.00/HT-A/FK" + r, "20.00/HT-B/FK" + r);
+        JSONArray lines = new JSONArray();
+        texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND type = 42", r).forEach(d -> lines.addAll(JSON.parseArray(d).getJSONObject(0).getJSONArray("conLine")));
+        assertThat(values(lines, "AMOUNT", "CONTRACT_NUM", "EG_PREPAY_NUM")).containsExactlyInAnyOrder("30/HT-A/FK" + r, "20/HT-B/FK" + r);
     }
 
     @Test
@@ -176,11 +188,10 @@ class CommonPart063RoundFourJobsTest {
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(texts("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", p)).containsExactly("1");
-        JSONObject pushed = JSON.parseArray(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND type = 1", p).get(0)).getJSONObject(0);
-        assertThat(pushed.getJSONObject("head").getString("AMOUNT")).isEqualTo("150.00");
-        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("EG_BALANCE_NUM") + "/" + ((JSONObject) l).getString("AMOUNT")
-                + "/" + ((JSONObject) l).getString("BAL_REAMOUNT") + "/" + ((JSONObject) l).getString("CONTRACT_NUM"))
-                .containsExactlyInAnyOrder("JS" + p + "/100.00/200.00/HT-" + p, "JT" + p + "/50.00/100.00/HT-" + p);
+        JSONObject pushed = pushed("fsc_push_log", "obj_data", "status", p);
+        assertThat(values(pushed.getJSONArray("payLine"), "AMOUNT")).containsExactly("150");
+        assertThat(values(pushed.getJSONArray("conLine"), "EG_BALANCE_NUM", "AMOUNT", "BAL_REAMOUNT", "CONTRACT_NUM"))
+                .containsExactlyInAnyOrder("JS" + p + "/100/200/HT-" + p, "JT" + p + "/50/100/HT-" + p);
     }
 
     // ---- unified settlement platform ----
@@ -202,10 +213,9 @@ class CommonPart063RoundFourJobsTest {
 
         consume(FscSyncPushUnifyInvoiceServiceConsumer.class, Map.of("fscOrderId", b));
 
-        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", b).get(0)).getJSONObject(0);
-        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getBigDecimal("AMOUNT_INTAX").intValue() + "/"
-                + ((JSONObject) l).getBigDecimal("AMOUNT_NOTAX").intValue() + "/" + ((JSONObject) l).getString("CONTRACT_NUM")).containsExactly("339/300/HT-" + b);
-        assertThat(pushed.getJSONArray("invline")).extracting(l -> ((JSONObject) l).getString("INVOICE_NUM")).containsExactly("N" + b);
+        JSONObject pushed = pushed("fsc_purchase_push_log", "push_data", "push_status", b);
+        assertThat(values(pushed.getJSONArray("conLine"), "AMOUNT_INTAX", "AMOUNT_NOTAX", "CONTRACT_NUM")).containsExactly("339/300/HT-" + b);
+        assertThat(values(pushed.getJSONArray("invline"), "INVOICE_NUM")).containsExactly("N" + b);
         assertThat(texts("SELECT CONCAT(unify_push_status, '/', instance_id IS NOT NULL) FROM fsc_order_ext WHERE fsc_order_id = ?", b)).containsExactly("1/1");
         assertThat(texts("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", b)).containsExactly("1202");
     }
@@ -226,11 +236,10 @@ class CommonPart063RoundFourJobsTest {
 
         consume(FscSyncPushUnifyPayServiceConsumer.class, Map.of("fscOrderId", p));
 
-        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", p).get(0)).getJSONObject(0);
+        JSONObject pushed = pushed("fsc_purchase_push_log", "push_data", "push_status", p);
         assertThat(pushed.getJSONObject("head").getString("VENDOR_SITE_CODE")).isEqualTo("材料款");
-        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("CONTRACT_NUM") + "/" + ((JSONObject) l).getString("AMOUNT")
-                + "/" + ((JSONObject) l).getString("BALANCE_AMT") + "/" + ((JSONObject) l).getString("CONTRACT_AMOUNT"))
-                .containsExactlyInAnyOrder("HT-A" + p + "/100.00/200.00/5000.00", "HT-B" + p + "/50.00/100.00/800.00");
+        assertThat(values(pushed.getJSONArray("conLine"), "CONTRACT_NUM", "AMOUNT", "BALANCE_AMT", "CONTRACT_AMOUNT"))
+                .containsExactlyInAnyOrder("HT-A" + p + "/100/200/5000", "HT-B" + p + "/50/100/800");
         assertThat(texts("SELECT unify_push_status FROM fsc_order_ext WHERE fsc_order_id = ?", p)).containsExactly("1");
         assertThat(texts("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", p)).containsExactly("1201");
     }
@@ -257,11 +266,10 @@ class CommonPart063RoundFourJobsTest {
 
         consume(FscPushUnifyRefundInvoiceServiceConsumer.class, Map.of("refundId", r));
 
-        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", r).get(0)).getJSONObject(0);
-        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getBigDecimal("TAX_RATE").intValue() + "/"
-                + ((JSONObject) l).getBigDecimal("AMOUNT_INTAX").intValue() + "/" + ((JSONObject) l).getBigDecimal("AMOUNT_NOTAX").intValue() + "/"
-                + ((JSONObject) l).getString("CONTRACT_NUM")).containsExactlyInAnyOrder("13/-113/-100/HT-" + b, "6/-106/-100/HT-" + b);
-        assertThat(pushed.getJSONArray("invline")).extracting(l -> ((JSONObject) l).getString("INVOICE_NUM")).containsExactly("HC" + b);
+        JSONObject pushed = pushed("fsc_purchase_push_log", "push_data", "push_status", r);
+        assertThat(values(pushed.getJSONArray("conLine"), "TAX_RATE", "AMOUNT_INTAX", "AMOUNT_NOTAX", "CONTRACT_NUM"))
+                .containsExactlyInAnyOrder("13/-113/-100/HT-" + b, "6/-106/-100/HT-" + b);
+        assertThat(values(pushed.getJSONArray("invline"), "INVOICE_NUM")).containsExactly("HC" + b);
         assertThat(texts("SELECT CONCAT(push_unify_status, '/', refund_status, '/', instance_id IS NOT NULL) FROM fsc_order_refund WHERE refund_id = ?", r))
                 .containsExactly("1/2002/1");
     }
@@ -282,12 +290,140 @@ class CommonPart063RoundFourJobsTest {
 
         consume(FscPushUnifyRefundPayServiceConsumer.class, Map.of("refundId", r));
 
-        JSONObject pushed = JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", r).get(0)).getJSONObject(0);
-        assertThat(pushed.getJSONObject("head").getString("CASH_POOL_NUM")).isEqualTo("SN" + r);
-        assertThat(pushed.getJSONObject("head").getString("EG_PREPAY_NUM")).isEqualTo("YF" + r);
-        assertThat(pushed.getJSONArray("conLine")).extracting(l -> ((JSONObject) l).getString("CONTRACT_NUM") + "/" + ((JSONObject) l).getBigDecimal("AMOUNT").intValue())
-                .containsExactly("HT-" + r + "/80");
+        JSONObject pushed = pushed("fsc_purchase_push_log", "push_data", "push_status", r);
+        assertThat(values(new JSONArray(List.of(pushed.getJSONObject("head"))), "CASH_POOL_NUM", "EG_PREPAY_NUM")).containsExactly("SN" + r + "/YF" + r);
+        assertThat(values(pushed.getJSONArray("conLine"), "CONTRACT_NUM", "AMOUNT")).containsExactly("HT-" + r + "/80");
         assertThat(pushed.getJSONArray("celine")).hasSize(2);
         assertThat(texts("SELECT CONCAT(push_unify_status, '/', refund_status) FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1/2003");
+    }
+
+    @Test
+    void aPurchaseRefundInvoiceIsPushedAsAChargeAgainstWhatItsBillHasLeftAfterPayments() {
+        long b = id();
+        long r = b + 2;
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code, exernal_title) SELECT 'FSC_ORDER_SOURCE', '1', 'ZY', '自营' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary_exernal WHERE p_code = 'FSC_ORDER_SOURCE' AND code = '1')");
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, write_off_amount, settle_type, create_time) VALUES (?, ?, 0, 300, 0, 2, NOW())",
+                b, "JS" + b);
+        // the bill reopened for the refund
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, refund_id, create_time) VALUES (?, ?, 0, 200, ?, NOW())", b + 1, "CK" + b, r);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, fsc_order_no, audit_status, refund_reason_type, ext1, order_type, refund_amount,"
+                + " create_time, yc_user_id, yc_person_id, yc_person_name, yc_dept_id, yc_dept_name) VALUES (?, ?, ?, ?, 2, 7, 'oper', 1, 100, NOW(), 7, 8, '经办', 9, '部门')",
+                r, "TP" + b, b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, pro_contract_no, pro_contract_name) VALUES (?, ?, ?, ?, '合同')", b + 3, b, b + 10, "HT-" + b);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, refund_id, order_item_id, tax_rate, amt, tax_amt, untax_amt) VALUES (?, ?, ?, ?, 0.13, 113, 13, 100)",
+                b + 4, b + 1, r, b + 11);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, refund_id, invoice_no, invoice_code, amt, tax_amt, untax_amt) VALUES (?, ?, ?, ?, 'C1', 113, 13, 100)",
+                b + 5, b, r, "HC" + b);
+        jdbc.update("INSERT INTO fsc_invoice_pool (id, invoice_no, invoice_code) VALUES (?, ?, 'C1')", b + 6, "HC" + b);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, object_id, paid_amount, should_pay_amount) VALUES (?, ?, 120, 300)", b + 7, b);
+
+        consume(FscPushNewYcPurSettleChargeAgainstConsumer.class, Map.of("refundId", r));
+
+        assertThat(texts("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1");
+        JSONObject pushed = pushed("fsc_push_log", "obj_data", "status", r);
+        // 300 charged - 120 paid leaves 180, more than the 100 refunded: all of it charged against the old bill
+        assertThat(values(new JSONArray(List.of(pushed.getJSONObject("BALANCE"))), "BAL_RE_AMOUNT", "OWRITE_AMOUNT", "NWRITE_AMOUNT", "BAL_BILL_NUM2", "CONTRACT_NUM"))
+                .containsExactly("180/100/0/CK" + b + "/HT-" + b);
+        assertThat(values(pushed.getJSONArray("BALANCE_INV"), "INVOICE_ID", "AMOUNT_INTAX")).containsExactly((b + 6) + "/-113");
+    }
+
+    // ---- claims ----
+
+    @Test
+    void aPayClaimsRefundLinesAreClaimedLeavingTheRestUnclaimed() {
+        long c = id();
+        jdbc.update("INSERT INTO fsc_pay_claim (claim_id, claim_no, pay_amt, no_claim_amt) VALUES (?, ?, 100, 100)", c, "RL" + c);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund (id, claim_no, refund_id, refund_amt, claim_amt) VALUES (?, ?, ?, 60, 0), (?, ?, ?, 40, 10)",
+                c + 1, "RL" + c, c + 5, c + 2, "RL" + c, c + 6);
+        List<Map<String, Object>> lines = List.of(
+                Map.of("operationType", 1, "claimAmt", 30, "refundSourceId", c + 1, "refundSourceType", 1, "refundShouldPayId", c + 5, "orderId", c + 10,
+                        "orderCode", "DD1", "claimDate", "2026-12-13", "fscOrderNo", "JS1"),
+                Map.of("operationType", 1, "claimAmt", 20, "refundSourceId", c + 2, "refundSourceType", 1, "refundShouldPayId", c + 6, "orderId", c + 11,
+                        "orderCode", "DD2", "claimDate", "2026-12-13", "fscOrderNo", "JS2"));
+
+        JSONObject answer = post("FscRefundClaimConfirmAbilityService/dealRefundClaimConfirm", Map.of("claimId", c, "noClaimAmt", 50, "refundType", 1,
+                "confirmType", 1, "claimDetailList", lines));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        // 100 - 30 - 20 left: partly claimed (1), still effective (5)
+        assertThat(texts("SELECT CONCAT(ROUND(no_claim_amt), '/', claim_status, '/', pay_status, '/', settle_no) FROM fsc_pay_claim WHERE claim_id = ?", c))
+                .containsExactly("50/1/5/JS1,JS2");
+        assertThat(texts("SELECT ROUND(claim_amt) FROM fsc_pay_claim_refund WHERE claim_no = ? ORDER BY id", "RL" + c)).containsExactly("30", "30");
+        assertThat(texts("SELECT CONCAT(refund_id, '/', ROUND(claim_amt), '/', order_code) FROM fsc_pay_claim_detail WHERE claim_id = ?", c))
+                .containsExactlyInAnyOrder((c + 5) + "/30/DD1", (c + 6) + "/20/DD2");
+    }
+
+    // ---- accounts ----
+
+    @Test
+    void aPurchaseIsAllowedWhileTheAccountsAdvanceLessUsedAndFrozenPlusTheMerchantsOverdraftCoversIt() {
+        long m = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, status, exception_flag, del_flag, overdraft) VALUES (?, ?, 3, 0, 0, 50)", m, m + 1);
+        jdbc.update("INSERT INTO fsc_account (id, org_id, org_code, busi_type, advance_amount, use_amount, freeze_amount) VALUES (?, ?, ?, '1', 500, 100, 200)",
+                m + 2, m + 3, "P" + m);
+        String request = "{\"payBusiness\":\"1\",\"purCode\":\"P" + m + "\",\"purId\":" + (m + 3) + ",\"supplierId\":" + (m + 1) + ",\"totalAmt\":%d}";
+
+        // 500 - 100 - 200 + 50 = 250 available
+        JSONObject answer = post("FscPurchaseAdvanceCheckAbilityService/checkPurchaseAdvance", JSON.parseObject(String.format(request, 250)));
+
+        assertThat(answer.getString("respCode") + "/" + answer.getBoolean("advanceFlag")).isEqualTo("0000/true");
+        FscPurchaseAdvanceCheckAbilityService check = context.getBean(FscPurchaseAdvanceCheckAbilityService.class);
+        assertThatThrownBy(() -> check.checkPurchaseAdvance(JSON.parseObject(String.format(request, 251), FscPurchaseAdvanceCheckAbilityReqBO.class)))
+                .hasMessageContaining("账户可用资金不足");
+    }
+
+    @Test
+    void aWelfareChargeOnCreditTakesFromTheCompanyCreditTheSuppliersMerchantGives() {
+        long a = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, del_flag, enable, pay_busi_scene_range, pay_type, exception_flag, company_credit_amount)"
+                + " VALUES (?, ?, 0, 1, '1,4', 2, 0, 1000)", a, a + 1);
+        jdbc.update("INSERT INTO fsc_account (id, org_id, busi_type, advance_amount, use_amount, freeze_amount, company_credit_use_amount) VALUES (?, ?, '4', 0, 0, 0, 100)",
+                a + 2, a + 3);
+
+        JSONObject answer = post("FscAccountDealWelfareDeductAbilityService/dealWelfareDeduct", Map.of("operationType", 0, "supId", a + 1, "creditOrgId", a + 3,
+                "orderNo", "FD" + a, "orderId", String.valueOf(a + 6), "totalAmount", 60, "payType", "2", "welfareType", 1));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(ROUND(company_credit_amount), '/', ROUND(company_credit_use_amount)) FROM fsc_account WHERE id = ?", a + 2)).containsExactly("1000/160");
+        // credit 1000 less 100 used: 900 before, 840 after
+        assertThat(texts("SELECT CONCAT(busi_category, '/', ROUND(busi_amount), '/', ROUND(busi_before_amount), '/', ROUND(busi_after_amount), '/', welfare_charge_code)"
+                + " FROM fsc_pay_log WHERE account_id = ?", a + 2)).containsExactly("15/-60/900/840/FD" + a);
+    }
+
+    // ---- financial sharing ----
+
+    @Test
+    void aPayRefundsItemsAndBankLinesAreCopiedAfreshUnderItsStagingIdWithTheItemsContract() {
+        long r = id();
+        long temp = r + 9;
+        jdbc.update("INSERT INTO fsc_finance_refund_item (finance_refund_item_id, refund_id, contract_id, refund_amt) VALUES (?, ?, 77, 30), (?, ?, 78, 20)", r + 1, r, r + 2, r);
+        jdbc.update("INSERT INTO fsc_finance_bank_statement (statement_id, refund_id, finance_refund_item_id, occ_amt) VALUES (?, ?, ?, 20)", r + 3, r, r + 2);
+        // what an earlier staging left
+        jdbc.update("INSERT INTO fsc_finance_refund_item_temp (refund_item_temp_id, temp_id, refund_id, refund_amt) VALUES (?, ?, ?, 999)", r + 4, temp, r);
+
+        JSONObject answer = post("finance.FscFinancePayRefundTempSyncBatchAbilityService/dealFinancePayRefundTempSyncBatch", Map.of("tempId", temp, "refundId", r));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(finance_refund_item_id, '/', contract_id, '/', ROUND(refund_amt)) FROM fsc_finance_refund_item_temp WHERE temp_id = ?", temp))
+                .containsExactlyInAnyOrder((r + 1) + "/77/30", (r + 2) + "/78/20");
+        assertThat(texts("SELECT CONCAT(statement_id, '/', contract_id) FROM fsc_finance_bank_statement_temp WHERE temp_id = ?", temp)).containsExactly((r + 3) + "/78");
+    }
+
+    @Test
+    void whatAPayRefundOccupiedIsReleasedByKindAndLogged() {
+        long r = id();
+        jdbc.update("INSERT INTO fsc_finance_bank_statement (statement_id, refund_id, ext_id) VALUES (?, ?, '77'), (?, ?, '78'), (?, ?, '78')", r + 1, r, r + 2, r, r + 3, r);
+        // draft type 2 is a receivable draft
+        jdbc.update("INSERT INTO fsc_finance_draft_info (draft_id, refund_id, ext_id, draft_type) VALUES (?, ?, 'D1', 2)", r + 4, r);
+
+        JSONObject answer = post("finance.FscFinanceReleaseRefundInfoAbilityService/dealReleaseRefundInfo", Map.of("refundId", r, "refundNo", "TK" + r));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        // draft 22, bank 23, each bank line once
+        assertThat(texts("SELECT CONCAT(type, '/', push_status, '/', object_no) FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY type", r))
+                .containsExactly("22/1/TK" + r, "23/1/TK" + r);
+        assertThat(JSON.parseObject(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 22", r).get(0)).getJSONArray("guids")).containsExactly("D1");
+        assertThat(JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 23", r).get(0))).containsExactlyInAnyOrder(77, 78);
     }
 }
