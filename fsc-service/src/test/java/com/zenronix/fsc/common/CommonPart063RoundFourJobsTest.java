@@ -426,4 +426,20 @@ class CommonPart063RoundFourJobsTest {
         assertThat(JSON.parseObject(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 22", r).get(0)).getJSONArray("guids")).containsExactly("D1");
         assertThat(JSON.parseArray(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND type = 23", r).get(0))).containsExactlyInAnyOrder(77, 78);
     }
+
+    @Test
+    void aPayOrdersFinanceLinesCarryTheirShouldPaysContractAndTheirDrafts() {
+        long p = id();
+        jdbc.update("INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, should_pay_id, pay_amount, pay_item_no) VALUES (?, ?, ?, 60, 'I1'), (?, ?, ?, 40, 'I2')",
+                p + 1, p, p + 5, p + 2, p, p + 6);
+        jdbc.update("INSERT INTO fsc_finance_draft_info (draft_id, finance_pay_item_id, bill_no, occ_amt) VALUES (?, ?, 'D1', 30), (?, ?, 'D2', 30)", p + 3, p + 1, p + 4, p + 1);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, contract_id) VALUES (?, 801), (?, 802)", p + 5, p + 6);
+
+        JSONObject answer = post("finance.FscComOrderPayDetailQueryAbilityService/qryOrderPayDetail", Map.of("orderId", String.valueOf(p), "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "payItemNo", "payAmount", "contractId")).containsExactlyInAnyOrder("I1/60/801", "I2/40/802");
+        JSONArray drafts = answer.getJSONArray("rows").stream().map(JSONObject.class::cast).filter(r -> "I1".equals(r.getString("payItemNo"))).findFirst().get()
+                .getJSONArray("draftInfoList");
+        assertThat(values(drafts, "billNo", "contractId")).containsExactlyInAnyOrder("D1/801", "D2/801");
+    }
 }
