@@ -2,7 +2,8 @@
  * Stand-in for the ERP's invoice intake behind the ESB, which ESB_PUSH_INVOICE_TO_ERP_URL points at
  * this program's port: each invoice pushed is taken (status "S"). Also its customer query behind the
  * ESB (esb.getErpCustInfo.url): the customer of the name asked, as its one record, with no id or
- * code, since the ERP's customers are not kept here.
+ * code, since the ERP's customers are not kept here. Also SAP's service-fee invoicing intake
+ * (esb.push_sap_serv_fee.url): each service-fee bill pushed is taken (Returns.RESULT "S").
  */
 package com.zenronix.standin.http;
 
@@ -30,6 +31,16 @@ public class ErpInvoiceStandIn {
         JSONObject rsp = new JSONObject();
         rsp.put("status", "S");
         rsp.put("custinfo", java.util.Collections.singletonList(customer));
+        return rsp.toJSONString();
+    }
+
+    @PostMapping(value = "/esb/sap/pushServFee", produces = "application/json;charset=UTF-8")
+    public String pushServFee(@RequestBody(required = false) String body) {
+        JSONObject returns = new JSONObject();
+        returns.put("RESULT", "S");
+        returns.put("DESC", "成功");
+        JSONObject rsp = new JSONObject();
+        rsp.put("Returns", returns);
         return rsp.toJSONString();
     }
 }
