@@ -85,6 +85,7 @@ public class JnFscReceiveServFeeInvoiceBusiServiceImpl implements JnFscReceiveSe
         // field is set.
         fscOrderMapper.updateBy(updatePO, filter);
         JnFscReceiveServFeeInvoiceBusiRspBO rspBO = new JnFscReceiveServFeeInvoiceBusiRspBO();
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 }
