@@ -26,7 +26,19 @@ public class FscDealConsolidatedPayPayCreateBusiReqBO implements Serializable {
 
     private BigDecimal payAmount;
 
-    private String isAppPay;
+    private Integer isAppPay;
 
     private Integer payMethod;
+
+    private Integer payType;
+
+    private Integer payChannel;
+
+    private Integer payOrderType;
+
+    private Long payOrderTypeNum;
+
+    private Long payItemNum;
+
+    private BigDecimal payItemTotalAmount;
 }
