@@ -49,6 +49,7 @@ public class FscToBeSettlementListQryAbilityServiceImpl implements FscToBeSettle
     @PostMapping("qryFscToBeSettlementList")
     public FscToBeSettlementListQryAbilityRspBO qryFscToBeSettlementList(@RequestBody FscToBeSettlementListQryAbilityReqBO reqBO) {
         FscToBeSettlementListQryAbilityRspBO rspBO = new FscToBeSettlementListQryAbilityRspBO();
+        rspBO.setRespCode("0000");
         // Request fields are mapped onto the query PO through JSON by name; the order flow is then
         // forced, overriding any value from the request.
         FscOrderPO fscOrderPO = JSON.parseObject(JSON.toJSONString(reqBO), FscOrderPO.class);

@@ -94,7 +94,9 @@ public class FscBatchCreatePayServiceBillAbilityServiceImpl implements FscBatchC
         ProxySendResult result = fscBatchCreatePayServiceBillProducer.send(new ProxyMessage(FSC_BATCH_CREATE_PAY_SERVICE_ORDER_TOPIC,
                 "*", JSON.toJSONString(fscBatchCreatePayServiceBillAbilityReqBO)));
         log.info("发送结果:{}",JSON.toJSONString(result));
-        return new FscBatchCreatePayServiceBillAbilityRspBO();
+        FscBatchCreatePayServiceBillAbilityRspBO rspBO = new FscBatchCreatePayServiceBillAbilityRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 }
