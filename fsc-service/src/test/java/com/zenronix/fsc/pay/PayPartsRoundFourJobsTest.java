@@ -119,8 +119,6 @@ class PayPartsRoundFourJobsTest {
                 + "payeeAccountName:'sup',payeeBankAccount:'6222000011112222',payeeBankName:'bank'}").fluentPut("userId", user).fluentPut("userName", "u" + user);
     }
 
-    // ---- consolidated pay
-
     @Test
     void aConsolidatedPayOfTwoBillsKeepsItsOrderAndItemsAndTheCashierReadsThePayeesBank() {
         long bill = System.nanoTime();
@@ -151,8 +149,6 @@ class PayPartsRoundFourJobsTest {
         return Map.of("payObjectId", bill, "payObjectNo", "D" + bill, "payObjectType", 2, "payOrderItemAmount", amount, "payerId", 11,
                 "payerName", "buyer", "payerOperId", 7, "payerOperName", "buyer", "payeeId", payee, "payeeName", "sup");
     }
-
-    // ---- finance and engineering pay bills
 
     @Test
     void aFinancePayBillIsSavedAsADraftOccupyingItsShouldPays() {
@@ -234,8 +230,6 @@ class PayPartsRoundFourJobsTest {
                 .containsExactlyInAnyOrder("I1/15/HT" + contract, "I2/25/HT" + contract);
     }
 
-    // ---- lists
-
     @Test
     void billsToBeSettledAreListedInTheBaseCurrency() {
         long supplier = System.nanoTime();
@@ -284,8 +278,6 @@ class PayPartsRoundFourJobsTest {
         assertThat(rows(counts, "rows").map(r -> r.getString("purchaserId") + ":" + r.getString("applyCount") + "/" + r.getString("refundCount")))
                 .containsExactly(buyer + ":2/1");
     }
-
-    // ---- service fees: SAP invoices and pushes, the batch task, failed creations retried
 
     @Test
     void sapsServiceFeeInvoicesAreKeptWithTheirFilesAndTheBillInvoiced() {
@@ -351,8 +343,6 @@ class PayPartsRoundFourJobsTest {
                 .containsEntry("order_flow", 4).containsEntry("order_state", 1010).containsEntry("total_charge", money(100));
     }
 
-    // ---- pushes to financial sharing
-
     @Test
     void aTradePayBillIsPushedToFinancialSharingWithItsSettleBills() {
         long pay = System.nanoTime();
@@ -378,7 +368,17 @@ class PayPartsRoundFourJobsTest {
                 .containsEntry("payAccountNo", "6222000099");
     }
 
-    // ---- claims
+    @Test
+    void anAccountAwaitingItsSmallTransferIsBoundOnTheBanksAnswer() {
+        long sent = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_account (id, org_id, status, front_seq_no, create_time) VALUES (?, ?, 3, ?, NOW()), (?, ?, 3, NULL, NOW())",
+                sent, sent, "SEQ" + sent, sent + 1, sent);
+
+        ok(API + "FscQueryBankAccountAuthResultAbilityService/bindBankAccountAuth", Map.of());
+
+        assertThat(strings("SELECT CONCAT(id - ?, ':', status, '/', IFNULL(memo, '-')) FROM fsc_account WHERE org_id = ? ORDER BY id", sent, sent))
+                .containsExactly("0:5/成功", "1:3/-");
+    }
 
     @Test
     void claimDetailsTakeTheContractsOfTheirOrders() {
