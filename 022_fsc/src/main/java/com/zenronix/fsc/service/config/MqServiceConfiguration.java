@@ -3,7 +3,7 @@ package com.zenronix.fsc.service.config;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.impl.ProxyProducerFactoryBean;
 import com.zenronix.fsc.service.consumer.FscEcomBillInvoiceServiceConsumer;
-import com.zenronix.fsc.service.consumer.FscEsBillCheckServiceConsumer;
+import com.zenronix.fsc.bill.consumer.FscEsBillCheckServiceConsumer;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;

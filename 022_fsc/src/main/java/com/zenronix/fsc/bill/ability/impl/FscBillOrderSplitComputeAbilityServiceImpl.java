@@ -103,6 +103,7 @@ public class FscBillOrderSplitComputeAbilityServiceImpl implements FscBillOrderS
             fscBillOrderSplitComputeBusiReqBO.setMaxCharge(fscBillOrderSplitComputeAbilityReqBO.getMaxCharge());
             fscBillOrderSplitComputeBusiReqBO.setMaxOrderCount(fscBillOrderSplitComputeAbilityReqBO.getMaxOrderCount());
             fscBillOrderSplitComputeBusiReqBO.setRuleType(fscBillOrderSplitComputeAbilityReqBO.getRuleType());
+            fscBillOrderSplitComputeBusiReqBO.setUpstreamOrDownstream(fscBillOrderSplitComputeAbilityReqBO.getUpstreamOrDownstream());
             fscBillOrderSplitComputeBusiReqBO.setRelOrderList(relOrderBOS);
             FscBillOrderSplitComputeBusiRspBO fscBillOrderSplitComputeBusiRspBO = fscBillOrderSplitComputeBusiService.getSplitCompute(fscBillOrderSplitComputeBusiReqBO);
             // Any non-"0000" response aborts the whole request. Rows collected from earlier groups

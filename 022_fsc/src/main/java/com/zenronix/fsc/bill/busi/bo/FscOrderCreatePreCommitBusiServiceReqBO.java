@@ -1,5 +1,6 @@
 package com.zenronix.fsc.bill.busi.bo;
 
+import com.zenronix.fsc.bill.ability.bo.JnFscOrderInvoiceBO;
 import com.zenronix.fsc.bo.SplitOrderBO;
 
 import java.math.BigDecimal;
@@ -29,5 +30,5 @@ public class FscOrderCreatePreCommitBusiServiceReqBO extends FscReqBaseBO {
 
     private List<SplitOrderBO> splitOrderList;
 
-    private String invoiceInfo;
+    private JnFscOrderInvoiceBO invoiceInfo;
 }

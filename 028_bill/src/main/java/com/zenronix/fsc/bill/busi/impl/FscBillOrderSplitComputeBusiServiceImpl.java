@@ -189,6 +189,7 @@ public class FscBillOrderSplitComputeBusiServiceImpl implements FscBillOrderSpli
         FscBillOrderSplitComputeBusiRspBO busiRspBO = new FscBillOrderSplitComputeBusiRspBO();
 
         busiRspBO.setRows(splitOrderBOList);
+        busiRspBO.setRespCode("0000");
 
         if (log.isDebugEnabled()) {
             log.debug("分组方式：{}，对应的拆分结果为：{}", ruleType, JSON.toJSONString(busiRspBO));

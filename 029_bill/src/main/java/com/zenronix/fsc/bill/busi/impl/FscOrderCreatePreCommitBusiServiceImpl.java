@@ -141,6 +141,7 @@ public class FscOrderCreatePreCommitBusiServiceImpl implements FscOrderCreatePre
 
         FscOrderCreatePreCommitBusiServiceRspBO rspBO = new FscOrderCreatePreCommitBusiServiceRspBO();
         rspBO.setPreId(jnFscSettlePrePO.getPreId());
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 }

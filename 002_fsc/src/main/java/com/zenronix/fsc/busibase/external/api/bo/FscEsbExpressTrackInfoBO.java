@@ -8,4 +8,6 @@ import lombok.Data;
 public class FscEsbExpressTrackInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String state;
 }

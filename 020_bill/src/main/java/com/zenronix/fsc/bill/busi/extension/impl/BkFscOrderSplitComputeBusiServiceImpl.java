@@ -110,6 +110,7 @@ public class BkFscOrderSplitComputeBusiServiceImpl implements BkFscOrderSplitCom
 
         BkFscOrderSplitComputeBusiServiceRspBO busiRspBO = new BkFscOrderSplitComputeBusiServiceRspBO();
         busiRspBO.setRows(splitOrderBOList);
+        busiRspBO.setRespCode("0000");
         if (log.isDebugEnabled()) {
             log.debug("分组方式：{}，对应的拆分结果为：{}", ruleType, JSON.toJSONString(busiRspBO));
         }
