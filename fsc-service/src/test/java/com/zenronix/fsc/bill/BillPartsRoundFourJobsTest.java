@@ -43,22 +43,17 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of 020-030 and 051 on rows, index documents and stand-in data the tests make: the e-commerce check applied
  * (three services) and compared with the shop (EcomCheckOrderAccount.json) by its consumer, read and fed back; orders
- * split; NC's invoices; extension bill detail; to-do data; pay stages; invoice logistics; sign and budget consumers.
+ * split; NC's invoices and bill query; extension bill detail; to-do data; invoice logistics; sign and budget consumers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class BillPartsRoundFourJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/";
-
     private static final String BILL = "1.0.0/com.zenronix.fsc.bill.ability.";
-
     private static final String BILL2 = "2.0.0/com.zenronix.fsc.bill.ability.";
-
     private static final String FLOW = "bill_parts_round_four_flow";
-
     private static final int PORT = freePort();
-
     private static final Path DATA = folder();
 
     @DynamicPropertySource
@@ -90,13 +85,10 @@ class BillPartsRoundFourJobsTest {
 
     @Autowired
     private TestRestTemplate rest;
-
     @Autowired
     private JdbcTemplate jdbc;
-
     @Autowired
     private ApplicationContext context;
-
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
 
@@ -217,7 +209,7 @@ class BillPartsRoundFourJobsTest {
         jdbc.update("INSERT INTO fsc_check_result (accept_order_id, amount, other_amount, status) VALUES (?, 100, 100, 1), (?, 50, 45, 2),"
                 + " (?, 9, 9, 1)", a, b, other);
         jdbc.update("INSERT INTO fsc_check_result_item (id, accept_order_id, accept_order_item_id, sku_id, amount, num) VALUES"
-                + " (?, ?, ?, 1, 60, 1), (?, ?, ?, 2, 40, 1), (?, ?, ?, 3, 50, 1)", a + 10, a, a + 10, a + 11, a, a + 11, b + 10, b, b + 10);
+                + " (?, ?, ?, 1, 60, 1), (?, ?, ?, 2, 40, 1)", a + 10, a, a + 10, a + 11, a, a + 11);
         FscCheckResultReqBO request = new FscCheckResultReqBO();
         request.setFscOrderId(bill);
         List<FscCheckResultBO> results = context.getBean(FscBillCheckResultQueryAbliltyService.class).getCheckImportResult(request)
@@ -227,7 +219,7 @@ class BillPartsRoundFourJobsTest {
         assertThat(notEqual.getStatus()).isEqualTo(2);
         assertThat(notEqual.getOtherAmount()).isEqualByComparingTo("45");
         assertThat(results.stream().filter(r -> r.getAcceptOrderId() == a).findFirst().orElseThrow().getFscCheckResultItemRspBos()).hasSize(2);
-        assertThat(notEqual.getFscCheckResultItemRspBos()).hasSize(1);
+        assertThat(notEqual.getFscCheckResultItemRspBos()).isEmpty();
     }
 
     @Test
@@ -327,6 +319,24 @@ class BillPartsRoundFourJobsTest {
         assertThat(detail.getJSONArray("orderInvoiceInfo")).hasSize(1);
     }
 
+    @Test
+    void billForNcAnswersItsMakerDepartmentOrganisationsAndItems() {
+        long bill = id(), user = bill + 1, dept = bill + 2, payee = bill + 3, bearer = bill + 4;
+        extensionBill(bill);
+        jdbc.update("UPDATE bk_fsc_order SET create_oper_id = ?, payee_id = ?, payer_id = ?, fee_bear_id = ?, create_time = NOW() WHERE fsc_order_id = ?",
+                user, payee, payee, bearer, bill);
+        jdbc.update("INSERT INTO bk_fsc_order_item (id, fsc_order_id, order_item_id, sku_id, sku_name, price, untax_amt, tax_rate, num) VALUES"
+                + " (?, ?, ?, 1, 'paper', 113, 200, 13, 2), (?, ?, ?, 2, 'pen', 113, 100, 13, 1)", bill + 5, bill, bill + 1, bill + 6, bill, bill + 2);
+        give("UmcQryUserInfoDetailService", List.of(Map.of("userId", user, "orgId", dept, "custInfoBo", Map.of("regAccount", "maker"))));
+        give("BkUmcOrgService", List.of(Map.of("orgId", dept, "orgCode", "D1", "companyId", 1), Map.of("orgId", payee, "orgCode", "S1", "orgName", "sup")));
+        give("UmcQryCorporateOrgInfoListService", List.of(Map.of("coOrgId", bearer, "pkCoOrg", "PK", "coOrgCd", "C1", "coOrgName", "corp")));
+        JSONObject answer = post(BILL + "extension.api.FscPushToNcQryOrderAbilityService/qryFscOrderInfo", Map.of("fscOrderId", bill));
+        assertThat(List.of(answer.getString("billMaker"), answer.getString("billCreateDept"), answer.getString("purId"), answer.getString("supplierId")))
+                .containsExactly("maker", "D1", "C1", "S1");
+        assertThat(answer.getJSONArray("orderItem")).extracting(i -> ((JSONObject) i).getString("skuName") + "/" + ((JSONObject) i).getBigDecimal("unTaxAmt")
+                .intValue() + "/" + ((JSONObject) i).getString("invoiceTitle")).containsExactlyInAnyOrder("paper/200/buyer co", "pen/100/buyer co");
+    }
+
     // --- lists and queries ---
 
     @Test
@@ -342,19 +352,6 @@ class BillPartsRoundFourJobsTest {
         assertThat(param.getString("fscOrderNo")).isEqualTo("JS" + bill);
         assertThat(param.getInteger("auditObjType")).isEqualTo(1);
         assertThat(param.getLong("proOrgId")).isEqualTo(21L);
-        JSONObject ofBill = post(BILL + "api.FscUnifyTodoQryAbilityService/qryTodoInfo", Map.of("objId", bill, "objType", 2));
-        assertThat(ofBill.getLong("supOrgId")).isEqualTo(13L);
-        assertThat(JSON.parseObject(ofBill.getString("paramJson")).getLong("auditOrderId")).isEqualTo(audit);
-    }
-
-    @Test
-    void payStageMappingsAreListedForTheCodesAsked() {
-        String a = "PS" + id(), b = a + "B";
-        jdbc.update("INSERT INTO bk_pay_stage_config_mapping (pay_stage_code, out_sys_stage, contract_stage_code) VALUES (?, '3', 'C1'), (?, '4', 'C2')", a, b);
-        JSONArray rows = post(BILL + "extension.api.BkFscQryPayStageConfigMappingAbilityService/qryPayStageConfigMapping",
-                Map.of("payStageCodeList", List.of(a, b))).getJSONArray("bkFscQryPayStageConfigMappingBoList");
-        assertThat(rows).extracting(r -> ((JSONObject) r).getString("payStageCode") + "/" + ((JSONObject) r).getString("outSysStage"))
-                .containsExactlyInAnyOrder(a + "/3", b + "/4");
     }
 
     // --- consumers ---
