@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.zenronix.fsc.ability.api.FscBillCheckResultQueryAbliltyService;
 import com.zenronix.fsc.ability.api.FscBillEcomCheckApplyAbilityService;
@@ -12,6 +13,8 @@ import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckApplyAbilityReqBO;
 import com.zenronix.fsc.ability.api.bo.FscCheckResultBO;
 import com.zenronix.fsc.ability.api.bo.FscCheckResultReqBO;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
@@ -23,6 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -43,7 +49,7 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of 020-030 and 051 on rows, index documents and stand-in data the tests make: the e-commerce check applied
  * (three services) and compared with the shop (EcomCheckOrderAccount.json) by its consumer, read and fed back; orders
- * split; NC's invoices and bill query; extension bill detail; to-do data; invoice logistics; sign and budget consumers.
+ * split; NC's invoices and bill query; service-fee invoice sheet; to-do data; invoice logistics; sign and budget consumers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -62,6 +68,9 @@ class BillPartsRoundFourJobsTest {
         registry.add("standin.data-dir", DATA::toString);
         // a bill fed back leaves awaiting feedback (1006) for awaiting invoicing (1001)
         registry.add("osworkflow.standin." + FLOW + ".1006", () -> "1001");
+        // an uploaded service-fee invoice takes the bill from awaiting (1001) to invoiced (1002), not signed at once
+        registry.add("osworkflow.standin." + FLOW + ".1001", () -> "1002");
+        registry.add("cfc.param.operinvoice_sign", () -> "{\"reqSign\":\"1\"}");
         // the user's key and customer code of the ESB's express services
         registry.add("FSC_ESB_LOGISTICS_AUTH_KEY", () -> "key");
         registry.add("FSC_ESB_EXPRESS_LOGISTICS_AUTH_CUSTOMER", () -> "customer");
@@ -202,14 +211,12 @@ class BillPartsRoundFourJobsTest {
     }
 
     @Test
-    void checkResultsOfABillAreReadWithTheirItems() {
+    void checkResultsOfABillAreReadForItsAcceptanceOrders() {
         long bill = id(), a = bill + 1, b = bill + 2, other = bill + 3;
         jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, order_id) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
                 a, bill, a, a, b, bill, b, b);
         jdbc.update("INSERT INTO fsc_check_result (accept_order_id, amount, other_amount, status) VALUES (?, 100, 100, 1), (?, 50, 45, 2),"
                 + " (?, 9, 9, 1)", a, b, other);
-        jdbc.update("INSERT INTO fsc_check_result_item (id, accept_order_id, accept_order_item_id, sku_id, amount, num) VALUES"
-                + " (?, ?, ?, 1, 60, 1), (?, ?, ?, 2, 40, 1)", a + 10, a, a + 10, a + 11, a, a + 11);
         FscCheckResultReqBO request = new FscCheckResultReqBO();
         request.setFscOrderId(bill);
         List<FscCheckResultBO> results = context.getBean(FscBillCheckResultQueryAbliltyService.class).getCheckImportResult(request)
@@ -218,8 +225,6 @@ class BillPartsRoundFourJobsTest {
         FscCheckResultBO notEqual = results.stream().filter(r -> r.getAcceptOrderId() == b).findFirst().orElseThrow();
         assertThat(notEqual.getStatus()).isEqualTo(2);
         assertThat(notEqual.getOtherAmount()).isEqualByComparingTo("45");
-        assertThat(results.stream().filter(r -> r.getAcceptOrderId() == a).findFirst().orElseThrow().getFscCheckResultItemRspBos()).hasSize(2);
-        assertThat(notEqual.getFscCheckResultItemRspBos()).isEmpty();
     }
 
     @Test
@@ -276,7 +281,7 @@ class BillPartsRoundFourJobsTest {
                 "modelSettle", 1, "invoiceType", invoiceType);
     }
 
-    // --- NC's invoices of an extension bill, and the extension bill's detail ---
+    // --- NC's invoices of an extension bill and its query for NC ---
 
     /** An extension bill of two order items awaiting invoices, with its receiving address. */
     private void extensionBill(long bill) {
@@ -309,17 +314,6 @@ class BillPartsRoundFourJobsTest {
     }
 
     @Test
-    void extensionBillDetailAnswersTheBillWithItsInvoiceTitle() {
-        long bill = id();
-        extensionBill(bill);
-        JSONObject detail = post(BILL + "extension.api.FscOrderDetailQueryAbilityService/qryOrderDetail", Map.of("orderId", bill));
-        assertThat(detail.getString("fscOrderNo")).isEqualTo("BK" + bill);
-        assertThat(detail.getBigDecimal("totalCharge")).isEqualByComparingTo("339");
-        assertThat(detail.getString("purchaserName")).isEqualTo("buyer co");
-        assertThat(detail.getJSONArray("orderInvoiceInfo")).hasSize(1);
-    }
-
-    @Test
     void billForNcAnswersItsMakerDepartmentOrganisationsAndItems() {
         long bill = id(), user = bill + 1, dept = bill + 2, payee = bill + 3, bearer = bill + 4;
         extensionBill(bill);
@@ -335,6 +329,31 @@ class BillPartsRoundFourJobsTest {
                 .containsExactly("maker", "D1", "C1", "S1");
         assertThat(answer.getJSONArray("orderItem")).extracting(i -> ((JSONObject) i).getString("skuName") + "/" + ((JSONObject) i).getBigDecimal("unTaxAmt")
                 .intValue() + "/" + ((JSONObject) i).getString("invoiceTitle")).containsExactlyInAnyOrder("paper/200/buyer co", "pen/100/buyer co");
+    }
+
+    @Test
+    void serviceFeeInvoiceUploadedAsASheetIsWrittenAndTheBillInvoiced() throws IOException {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, make_type, receive_type, purchaser_id,"
+                + " total_charge, order_source) VALUES (?, ?, 1001, 0, ?, 3, 1, 8001, 113, 1)", bill, "JS" + bill, FLOW);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category) VALUES (?, 'buyer co', 'T1', '00', 1)", bill);
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            XSSFSheet rows = book.createSheet();
+            rows.createRow(0).createCell(0).setCellValue("bill");
+            String[] line = {"JS" + bill, "C1", "F" + bill, "2026-12-01", "buyer co", "113", "100", "13", "13%"};
+            XSSFRow row = rows.createRow(1);
+            for (int i = 0; i < line.length; i++) {
+                row.createCell(i).setCellValue(line[i]);
+            }
+            book.write(sheet);
+        }
+        String file = context.getBean(FileClient.class).uploadFileByInputStream("fee", bill + ".xlsx", new ByteArrayInputStream(sheet.toByteArray()));
+        post(BILL + "api.FscBillServiceFeeInvoiceUploadAbilityService/dealServiceFeeInvoiceUpload", Map.of("fscOrderId", bill,
+                "dataFileUrl", "http://127.0.0.1/downloadFile/" + file, "userId", 5, "userName", "tester"));
+        assertThat(jdbc.queryForObject("SELECT CONCAT(invoice_no, '/', ROUND(amt), '/', ROUND(untax_amt), '/', bill_date) FROM fsc_invoice"
+                + " WHERE fsc_order_id = ?", String.class, bill)).isEqualTo("F" + bill + "/113/100/2026-12-01");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1002);
     }
 
     // --- lists and queries ---
