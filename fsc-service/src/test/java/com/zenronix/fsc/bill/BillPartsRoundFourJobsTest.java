@@ -390,7 +390,8 @@ class BillPartsRoundFourJobsTest {
         give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order + 1),
                 "saleVoucherNo", "XS" + order, "relId", String.valueOf(bill), "orderType", "1", "childOrderList",
                 List.of(Map.of("orderId", String.valueOf(order), "saleFeeMoney", "100.00", "orderItemList", List.of(item))))));
-        context.getBean(com.zenronix.fsc.bill.consumer.FscAutoSignServiceConsumer.class).onMessage(new ProxyMessage("T", "*", JSON.toJSONString(Map.of("orderId", bill, "autoSignFlag", "0", "userId", 1, "name", "signer"))));
+        context.getBean(com.zenronix.fsc.bill.consumer.FscAutoSignServiceConsumer.class).onMessage(new ProxyMessage("T", "*",
+                JSON.toJSONString(Map.of("orderId", bill, "autoSignFlag", "0", "userId", 1, "name", "signer"))));
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1003);
     }
 
