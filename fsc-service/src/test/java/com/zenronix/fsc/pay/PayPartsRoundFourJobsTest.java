@@ -369,6 +369,32 @@ class PayPartsRoundFourJobsTest {
     }
 
     @Test
+    void aTradePayBillWithAnUnfiledInvoiceAddressIsRefusedAndTheFailureRelationRecorded() throws InterruptedException {
+        long pay = System.nanoTime();
+        long settle = pay + 1;
+        long invoice = pay + 2;
+        long supplier = pay + 3;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, create_oper_id, payer_id, payee_id, supplier_id) VALUES"
+                + " (?, ?, 1, 1007, 80, ?, ?, 32, ?), (?, ?, 0, 1003, 80, NULL, ?, 32, ?)", pay, "FK" + pay, pay + 10, pay + 4, supplier, settle, "JS" + settle, pay + 4, supplier);
+        jdbc.update("INSERT INTO fsc_account (id, org_id, account_no, status) VALUES (?, ?, '6222000088', 1)", pay + 11, pay + 4);
+        give("CrcQryMainUserInfoByPartIdAbilityService", List.of(Map.of("memId", pay + 10, "regAccount", "ld" + pay)));
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, object_id, should_pay_amount) VALUES (?, ?, ?, 80)", pay + 5, "YF" + pay, settle);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount) VALUES (?, ?, ?, 80)", pay + 6, pay, pay + 5);
+        jdbc.update("INSERT INTO fsc_attachment (fsc_order_id, obj_id, attachment_id, attachment_type, attachment_url) VALUES (?, ?, ?, 20, 'http://unfiled.example/js.pdf'),"
+                + " (?, ?, ?, 1, 'http://unfiled.example/inv.pdf')", settle, invoice, pay + 7, settle, invoice, pay + 8);
+        jdbc.update("INSERT INTO fsc_invoice_proxy_address (id, supplier_id, order_address, proxy_address) VALUES (?, ?, 'http://filed.example', 'http://proxy.example')", pay + 9, supplier);
+
+        ResponseEntity<String> answer = rest.postForEntity(API + "FscSendTradePayBillOrderAbilityService/sendTradePayBillOrder", Map.of("fscOrderId", pay), String.class);
+
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+        String sql = "SELECT relation_id FROM fsc_push_out_fail_relation WHERE fsc_order_id = ? AND sync_fail_type = 1";
+        for (int wait = 0; wait < 50 && strings(sql, pay).isEmpty(); wait++) {
+            Thread.sleep(200);
+        }
+        assertThat(strings(sql, pay)).containsExactly(String.valueOf(invoice));
+    }
+
+    @Test
     void anAccountAwaitingItsSmallTransferIsBoundOnTheBanksAnswer() {
         long sent = System.nanoTime();
         jdbc.update("INSERT INTO fsc_account (id, org_id, status, front_seq_no, create_time) VALUES (?, ?, 3, ?, NOW()), (?, ?, 3, NULL, NOW())",
