@@ -59,6 +59,7 @@ class FscQryPreDepositAdjustmentDetailBusiServiceImpl implements FscQryPreDeposi
         }
         // Always set, so callers get an empty list rather than null when there are no attachments.
         rspBO.setAttachFile(attachFile);
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 }

@@ -83,6 +83,7 @@ public class FscQryPreDepositChangeItemListBusiServiceImpl implements FscQryPreD
 		}
 
 		rspBO.setRows(fscPreDepositChangeItemBOList);
+		rspBO.setRespCode("0000");
 		rspBO.setPageNo(page.getPageNo());
 		rspBO.setRecordsTotal(page.getTotalCount());
 		rspBO.setTotal(page.getTotalPages());

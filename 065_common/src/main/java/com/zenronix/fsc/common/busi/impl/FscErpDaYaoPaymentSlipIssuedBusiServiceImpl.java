@@ -427,7 +427,9 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
                 }
             });
         }
-
+        // the ability checks code 0 and the pay-off consumer respCode "0000"
+        fscErpDaYaoPaymentSlipIssuedBusiRspBo.setCode(0);
+        fscErpDaYaoPaymentSlipIssuedBusiRspBo.setRespCode("0000");
         return fscErpDaYaoPaymentSlipIssuedBusiRspBo;
     }
 
