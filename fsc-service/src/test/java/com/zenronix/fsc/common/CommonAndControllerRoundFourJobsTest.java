@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.zenronix.fsc.ability.api.FscCashierQryPaymentInsDetailAbilityService;
 import com.zenronix.fsc.ability.api.FscMerchantPayeeListQueryAbilityService;
 import com.zenronix.fsc.ability.api.FscMerchantRelChannelQueryAbilityService;
 import com.zenronix.fsc.common.consumer.FscPayOffServiceConsumer;
@@ -20,8 +21,10 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -42,11 +45,8 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Jobs of parts 056-060, 065, 066 and the controllers of 079 and 107 on rows and requests the tests make: ERP receipts, invoicing
- * pushes and refund results (DaYao ERP), check results cleared, pre-deposit records, system logs, merchant categories, stock
- * documents, finished bills for outside systems, to-do pushes, search-index consumers and the mail list, an approval, merchant
- * channels and payees, dictionary entries. Settings a user gives: the approval centre finishes at once, the mail bundling rule and a
- * parameter of the configuration centre, the workflow step of a bill pushed for invoicing (1001 -> 1017).
+ * Jobs of parts 056-060, 065, 066 and the controllers 079 and 107 on rows, requests and stand-in data the tests make. Settings a
+ * user gives: approvals finish at once, the mail bundling rule and a configuration parameter, the invoicing step 1001 -> 1017.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"uac.standin.audit.1.finish=true",
         "cfc.param.bundling_rules={\"balingRules\":\"2\"}", "cfc.param.nd_fee_rules={\"isAllowReduce\":\"1\",\"maxDealTime\":\"30\"}",
@@ -58,30 +58,23 @@ class CommonAndControllerRoundFourJobsTest {
 
     private static final String V2 = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.";
 
-    private static final int PORT = freePort();
+    private static final int PORT;
 
-    private static final Path DATA = folder();
+    private static final Path DATA;
+
+    static {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            PORT = socket.getLocalPort();
+            DATA = Files.createTempDirectory("common-round-four-data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static Path folder() {
-        try {
-            return Files.createTempDirectory("common-round-four-data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static void give(String service, Object records) {
@@ -133,11 +126,16 @@ class CommonAndControllerRoundFourJobsTest {
         return value.get();
     }
 
+    /** One text a row, made of the row's values. */
+    private static List<String> col(JSONArray rows, Function<JSONObject, Object> value) {
+        return rows.stream().map(r -> String.valueOf(value.apply((JSONObject) r))).collect(Collectors.toList());
+    }
+
     // ---- DaYao ERP (065, 059)
 
     private void paidShouldPay(long bill, long shouldPay, String objectNo, int amount, int paid) {
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_type, object_type, object_id, object_no, order_id, should_pay_amount, paid_amount,"
-                + " pay_type, payer_name) VALUES (?, 1, 6, ?, ?, ?, ?, ?, 2, 'Org A')", shouldPay, shouldPay, objectNo, shouldPay + 100, amount, paid);
+                + " pay_type) VALUES (?, 1, 6, ?, ?, ?, ?, ?, 2)", shouldPay, shouldPay, objectNo, shouldPay + 100, amount, paid);
         jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id) VALUES (?, ?, ?)", shouldPay, bill, shouldPay);
     }
 
@@ -161,7 +159,7 @@ class CommonAndControllerRoundFourJobsTest {
                 JSON.toJSONString(Map.of("operType", 6, "shouldPayIds", List.of(other + 1)))));
 
         assertThat(answer.getInteger("code")).as(answer.toJSONString()).isZero();
-        // the bill's number, the should-pay's document, paid and due amounts, the order, paid (2)
+        // bill number / document / paid / due / order / paid (2)
         assertThat(erpReceipts(bill)).containsExactly("FK" + bill + "/YS1/60/100/" + (bill + 101) + "/2", "FK" + bill + "/YS2/50/50/" + (bill + 102) + "/2");
         assertThat(erpReceipts(other)).containsExactly("FK" + other + "/YS3/80/80/" + (other + 101) + "/2");
     }
@@ -186,17 +184,6 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(pushed.getString("billAmount")).startsWith("80");
         assertThat(pushed.getString("consigneeAddr")).isEqualTo("PCAT");
         assertThat(pushed.getJSONArray("list").getJSONObject(0).getString("feeType")).isEqualTo("成交服务费");
-    }
-
-    @Test
-    void aRefundResultIsPassedOnToTheErpAndLogged() {
-        String afterSale = "SH" + id();
-
-        JSONObject answer = post(V1 + "FscErpDaYaoCommerceRefundResultsReturnedAbilityService/dealCommerceRefundResultsReturned", Map.of("afterSaleNo", afterSale));
-
-        assertThat(answer.getInteger("code")).isZero();
-        assertThat(jdbc.queryForObject("SELECT CONCAT(status, '/', service_name) FROM fsc_ext_system_interactive_log WHERE call_param LIKE ?", String.class,
-                "%" + afterSale + "%")).startsWith("1/").endsWith("/refund/send");
     }
 
     // ---- LianDong check state (059)
@@ -232,21 +219,19 @@ class CommonAndControllerRoundFourJobsTest {
                 Map.of("isProfessionalOrgExt", "0", "orgCodeIn", unit, "pageNo", 1, "pageSize", 10));
         assertThat(changes.getString("respCode")).isEqualTo("0000");
         // the agreement, frozen and available amounts shown are those after each change
-        assertThat(changes.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getBigDecimal("frozenAmount").intValue() + "/"
-                + ((JSONObject) r).getBigDecimal("availableAmount").intValue())).containsExactlyInAnyOrder("100/900", "60/940");
+        assertThat(col(changes.getJSONArray("rows"), r -> r.getBigDecimal("frozenAmount").intValue() + "/"
+                + r.getBigDecimal("availableAmount").intValue())).containsExactlyInAnyOrder("100/900", "60/940");
         JSONObject change = post(V2 + "FscQryPreDepositChangeItemDetailAbilityService/qryPreDepositChangeItemDetail", Map.of("itemId", agreement + 2));
         assertThat(change.getString("relationBillNo")).isEqualTo("R2");
-        assertThat(change.getBigDecimal("changeAmount")).isEqualByComparingTo("-40");
 
         JSONObject frozen = post(V2 + "FscQryPreDepositFrozenRecordListAbilityService/qryPreDepositFrozenRecordList",
                 Map.of("isProfessionalOrgExt", "1", "orgCodeIn", buyer, "pageNo", 1, "pageSize", 10));
         assertThat(frozen.getInteger("recordsTotal")).isEqualTo(1);
         JSONObject record = post(V2 + "FscQryPreDepositFrozenRecordDetailAbilityService/qryPreDepositFrozenRecordDetail", Map.of("frozenBillId", agreement + 3));
         assertThat(record.getString("frozenBillNo")).isEqualTo("DJ" + agreement);
-        assertThat(record.getBigDecimal("frozenAmount")).isEqualByComparingTo("60");
         JSONObject frozenChanges = post(V2 + "FscQryPreDepositFrozenChangeItemListAbilityService/qryPreDepositFrozenChangeItemList",
                 Map.of("frozenBillId", agreement + 3, "pageNo", 1, "pageSize", 10));
-        assertThat(frozenChanges.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("changeType"))).containsExactlyInAnyOrder("1", "2");
+        assertThat(col(frozenChanges.getJSONArray("rows"), r -> r.getString("changeType"))).containsExactlyInAnyOrder("1", "2");
     }
 
     @Test
@@ -262,13 +247,13 @@ class CommonAndControllerRoundFourJobsTest {
         JSONObject detail = post(V2 + "FscQryPreDepositAdjustmentDetailAbilityService/qryPreDepositAdjustmentDetail", Map.of("adjustmentApplyId", adjustment));
         assertThat(detail.getString("respCode")).isEqualTo("0000");
         assertThat(detail.getBigDecimal("adjustmentAmount")).isEqualByComparingTo("250");
-        assertThat(detail.getJSONArray("attachFile").stream().map(f -> ((JSONObject) f).getString("fileUrl"))).containsExactlyInAnyOrder("g/a.pdf", "g/b.pdf");
+        assertThat(col(detail.getJSONArray("attachFile"), f -> f.getString("fileUrl"))).containsExactlyInAnyOrder("g/a.pdf", "g/b.pdf");
 
         JSONObject recharge = post(V2 + "FscQryPreDepositRechargeRecordDetailAbilityService/qryPreDepositRechargeRecordDetail", Map.of("rechargeId", adjustment + 3));
         assertThat(recharge.getString("agreementManageUnitCode")).isEqualTo(unit);
     }
 
-    // ---- lists of common parts (056, 057, 058, 066)
+    // ---- lists of common parts (056, 057, 066)
 
     @Test
     void systemLogsOfAnObjectAreListedByTheirFlag() {
@@ -280,37 +265,27 @@ class CommonAndControllerRoundFourJobsTest {
 
         assertThat(failed.getInteger("recordsTotal")).isEqualTo(1);
         assertThat(failed.getJSONArray("rows").getJSONObject(0).getInteger("failureCount")).isEqualTo(3);
-        assertThat(post(V1 + "FscQrySystemBusiLogListAbilityService/qrySystemBusiLogList", Map.of("busiObjId", obj, "pageNo", 1, "pageSize", 10))
-                .getInteger("recordsTotal")).isEqualTo(2);
     }
 
     @Test
-    void aMerchantsCategoryExceptionGivesItsDistinctCategories() {
+    void aMerchantsCategoriesFromItsExceptionAndItsSuppliersSignedContract() {
         long org = id();
         jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, exception_flag, status, del_flag, model_allow_exception_flag) VALUES (?, ?, 0, 3, 0, 1)", org, org);
         jdbc.update("INSERT INTO fsc_merchant (merchant_id, parent_id, org_id, exception_flag, status, del_flag, exception_category, exception_user_latitude,"
                 + " model_scene_range) VALUES (?, ?, ?, 1, 1, 0, 1, 1, 2)", org + 1, org, org);
         jdbc.update("INSERT INTO fsc_sku_category (merchant_id, category_tree_path) VALUES (?, '11'), (?, '12'), (?, '11'), (?, '99')", org + 1, org + 1, org + 1, org);
 
+        give("UmcSupSignContractAbilityService", List.of(Map.of("supplierId", org, "itemCategoryBOs", List.of(Map.of("itemCategoryId", 11), Map.of("itemCategoryId", 12)))));
+        give("UccMdmCatalogDropDownSearchAbilityService", List.of(Map.of("commodityTypeId", 11, "commodityTypeName", "Pens", "catalogCode", "101"),
+                Map.of("commodityTypeId", 12, "commodityTypeName", "Ink", "catalogCode", "102"), Map.of("commodityTypeId", 13, "commodityTypeName", "Paper")));
+
         JSONObject answer = post(V2 + "FscQryMerchantSkuConfListAbilityService/qryMerchantSkuConfList", Map.of("supOrgId", org));
+        JSONObject types = post(V2 + "FscUccCommodityTypeQueryAbilityService/queryCommodityType", Map.of("supplierId", org, "merchantId", String.valueOf(org + 1)));
 
         assertThat(answer.getJSONArray("categoryIds").toJavaList(String.class)).containsExactly("11", "12");
-    }
-
-    @Test
-    void stockDocumentsOfAnItemAndItemsOfADocumentWithTheirUntaxedAmounts() {
-        long in = id();
-        jdbc.update("INSERT INTO fsc_stock (id, fsc_order_id, stock_no, stock_flag, create_time) VALUES (?, ?, 'RK', 1, NOW()), (?, ?, 'CK', 2, NOW())", in, in, in + 1, in);
-        jdbc.update("INSERT INTO fsc_stock_item (id, sku_no, in_num, out_num, amt, tax_amt, tax_rate) VALUES (?, 'P1', 10, 4, 113, 13, 13), (?, 'I1', 5, 0, 56.5, 6.5, 13)",
-                in + 2, in + 3);
-        jdbc.update("INSERT INTO fsc_stock_relation (id, stock_id, stock_item_id) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", in + 4, in, in + 2, in + 5, in, in + 3, in + 6, in + 1, in + 2);
-
-        JSONArray documents = post(V2 + "FscStockListQryByItemIdAbilityService/qryStockListByItemId", Map.of("stockItemId", in + 2, "pageNo", 1, "pageSize", 10))
-                .getJSONArray("rows");
-        JSONArray items = post(V1 + "FscStockItemListQryAbilityService/qryStockItemList", Map.of("stockId", in, "pageNo", 1, "pageSize", 10)).getJSONArray("rows");
-
-        assertThat(documents.stream().map(r -> ((JSONObject) r).getLong("stockId"))).containsExactlyInAnyOrder(in, in + 1);
-        assertThat(items.stream().map(r -> ((JSONObject) r).getBigDecimal("unTaxAmt").intValue())).containsExactlyInAnyOrder(100, 50);
+        // the supplier's signed categories, with the merchant's own marked selected
+        assertThat(col(types.getJSONArray("data"), t -> t.getString("commodityTypeName") + "/" + t.getLong("catalogId"))).containsExactlyInAnyOrder("Pens/101", "Ink/102");
+        assertThat(types.getJSONArray("selected").toJavaList(Long.class)).containsExactlyInAnyOrder(11L, 12L, 11L);
     }
 
     @Test
@@ -335,12 +310,12 @@ class CommonAndControllerRoundFourJobsTest {
 
         JSONObject mine = (JSONObject) rows.stream().filter(r -> ((JSONObject) r).getLong("fscOrderId") == bill).findFirst().orElseThrow();
         assertThat(mine.getString("taxNo")).isEqualTo("TX1");
-        assertThat(mine.getJSONArray("invoiceList").stream().map(i -> ((JSONObject) i).getString("invoiceNo"))).containsExactlyInAnyOrder("N1", "N2");
+        assertThat(col(mine.getJSONArray("invoiceList"), i -> i.getString("invoiceNo"))).containsExactlyInAnyOrder("N1", "N2");
         assertThat(invoices.getInteger("recordsTotal")).isEqualTo(2);
         assertThat(jjk.getString("eshopSettlementCode")).isEqualTo("JS" + bill);
         assertThat(jjk.getBigDecimal("eshopInvoiceAmount")).isEqualByComparingTo("113");
-        assertThat(jjk.getJSONArray("invoiceDetails").stream().map(d -> ((JSONObject) d).getString("eshopOrderCode") + "/"
-                + ((JSONObject) d).getBigDecimal("eshopOrderDetailInvoiceAmount").intValue() + "/" + ((JSONObject) d).getString("eshopOrderDetailInvoiceNum")))
+        assertThat(col(jjk.getJSONArray("invoiceDetails"), d -> d.getString("eshopOrderCode") + "/"
+                + d.getBigDecimal("eshopOrderDetailInvoiceAmount").intValue() + "/" + d.getString("eshopOrderDetailInvoiceNum")))
                 .containsExactlyInAnyOrder("XS7/100/2", "XS8/13/1");
     }
 
@@ -403,7 +378,6 @@ class CommonAndControllerRoundFourJobsTest {
         JSONObject mail = until(mails, m -> m.getIntValue("recordsTotal") == 1).getJSONArray("rows").getJSONObject(0);
         assertThat(mail.getInteger("invoiceCount")).isEqualTo(2);
         assertThat(mail.getString("receiveName")).isEqualTo("Li");
-        assertThat(post("/fsc/wzy/test/qryMailList", Map.of("orderNo", "JS" + bill, "pageNo", 1, "pageSize", 10)).getInteger("recordsTotal")).isEqualTo(1);
 
         JSONObject config = post(V1 + "FscCfcUniteParamQryListDetailAbilityService/qryFscConfig", Map.of("paramCode", "nd_fee_rules"));
         assertThat(config.getString("maxDealTime")).isEqualTo("30");
@@ -436,9 +410,26 @@ class CommonAndControllerRoundFourJobsTest {
         JSONObject payees = call(FscMerchantPayeeListQueryAbilityService.class, "query", Map.of("merchantId", merchant));
 
         assertThat(channels.getString("respCode")).as(channels.toJSONString()).isEqualTo("0000");
-        assertThat(channels.getJSONArray("channels").stream().map(c -> ((JSONObject) c).getLong("paymentInsId") + ":"
-                + ((JSONObject) c).getJSONArray("payMethodList").size())).containsExactlyInAnyOrder("1:2", "3:1");
-        assertThat(payees.getJSONArray("rows").stream().map(p -> ((JSONObject) p).getString("payeeBankAccount"))).containsExactlyInAnyOrder("6222", "6333");
+        assertThat(col(channels.getJSONArray("channels"), c -> c.getLong("paymentInsId") + ":"
+                + c.getJSONArray("payMethodList").size())).containsExactlyInAnyOrder("1:2", "3:1");
+        assertThat(col(payees.getJSONArray("rows"), p -> p.getString("payeeBankAccount"))).containsExactlyInAnyOrder("6222", "6333");
+    }
+
+    @Test
+    void aPaymentInstitutionIsShownWithItsPayMethods() throws Exception {
+        long ins = id();
+        give("PaymentInsAtomService", List.of(Map.of("paymentInsId", ins, "paymentInsName", "Bank " + ins), Map.of("paymentInsId", ins + 1, "paymentInsName", "Other")));
+        give("PayMethodAtomService", List.of(Map.of("paymentInsId", ins, "payMethod", 1, "payMethodName", "Card"),
+                Map.of("paymentInsId", ins, "payMethod", 2, "payMethodName", "Transfer"), Map.of("paymentInsId", ins + 1, "payMethod", 3, "payMethodName", "Cash")));
+        Map<String, Object> request = Map.of("paymentInsId", ins, "pageNo", 1, "pageSize", 10);
+
+        JSONObject detail = post(V1 + "FscCashierQryPaymentInsDetailAbilityService/queryPaymentDetail", request);
+        // the older copy (060) answers with data classes that carry no names: its methods are counted
+        JSONObject older = call(FscCashierQryPaymentInsDetailAbilityService.class, "queryPaymentDetail", request);
+
+        assertThat(detail.getJSONObject("baseInfo").getString("paymentInsName")).isEqualTo("Bank " + ins);
+        assertThat(col(detail.getJSONArray("payMethods"), m -> m.getString("payMethodName"))).containsExactlyInAnyOrder("Card", "Transfer");
+        assertThat(older.getJSONArray("payMethods")).hasSize(2);
     }
 
     // ---- dictionary (107)

@@ -1,21 +1,29 @@
 /*
  * Stand-in for the platform's payment centre (payment): PayMethodAtomService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values; lists come back empty but for the pay methods of a payment
+ * institution, which are those a user gives in the stand-in data (StandInData, file PayMethodAtomService.json, records with
+ * paymentInsId, payMethod and payMethodName).
  */
 package com.zenronix.payment.pay.atom;
 
 import com.zenronix.payment.pay.dao.po.PayMethodPo;
 import com.zenronix.standin.StandInAnswer;
+import com.zenronix.standin.StandInData;
 import java.util.ArrayList;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 @Service
 public class PayMethodAtomServiceStub implements PayMethodAtomService {
 
+    @Autowired
+    private Environment environment;
+
     @Override
     public List<PayMethodPo> queryPayMethod(PayMethodPo payMethodPo) {
-        return new ArrayList<>();
+        return StandInData.records(environment, PayMethodAtomService.class, PayMethodPo.class, "paymentInsId", payMethodPo.getPaymentInsId());
     }
 
     @Override
