@@ -47,7 +47,8 @@ public class FscBindBankAccountAuthBusiServiceImpl implements FscBindBankAccount
         //对应银行接口里面的交易网会员代码,以账户的orgId查询法人信息
             corpReqBO.setTranNetMemberCode(modelById.getOrgId()+"");
             Long orgId = modelById.getOrgId();
-            FscLegalCompanyPO fscLegalCompanyPO=fscLegalCompanyMapper.getById(orgId);
+            // with the tenant, as the other callers: the one-argument getById binds its single value to the tenant too
+            FscLegalCompanyPO fscLegalCompanyPO=fscLegalCompanyMapper.getById(orgId, reqBO.getSysTenantId());
             //判断法人id对应的信息在表中不存在的话,就抛异常
             if (fscLegalCompanyPO==null){
                 throw new FscBusinessException("198888","请求账号不存在子账户账号");
@@ -90,8 +91,9 @@ public class FscBindBankAccountAuthBusiServiceImpl implements FscBindBankAccount
             }else{
                 throw new FscBusinessException("198888",fscBToBPingAnBankBindBankAccountRspBO.getRespDesc());
             }
-        // Returned without setting a response code.
+        // Answers success (0000), which the ability checks.
         FscBindBankAccountAuthBusiRspBO rspBO=new FscBindBankAccountAuthBusiRspBO();
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

@@ -33,7 +33,7 @@ public class FscSupperBindAccountNoBusiServiceImpl implements FscSupperBindAccou
 
         Date now = new Date();
 
-        // Operation types other than "bind" and "unbind" do nothing and return an empty response.
+        // Operation types other than "bind" and "unbind" do nothing; every path answers success (0000), which the ability checks.
         if("bind".equals(reqBO.getOperType())){
 
             //绑定
@@ -109,6 +109,7 @@ public class FscSupperBindAccountNoBusiServiceImpl implements FscSupperBindAccou
             fscAccountMapper.updateBy(set,where);
         }
 
+        fscSupperBindAccountNoBusiRspBO.setRespCode("0000");
         return fscSupperBindAccountNoBusiRspBO;
     }
 }

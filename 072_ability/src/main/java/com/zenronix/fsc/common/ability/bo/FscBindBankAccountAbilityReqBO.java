@@ -11,6 +11,8 @@ public class FscBindBankAccountAbilityReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
 
+    private String subAccountNo;
+
     private String accountNo;
 
     private String superLineNumber;

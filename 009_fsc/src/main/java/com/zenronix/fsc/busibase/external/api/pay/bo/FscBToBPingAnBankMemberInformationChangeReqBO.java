@@ -21,7 +21,7 @@ public class FscBToBPingAnBankMemberInformationChangeReqBO implements Serializab
 
     private String reprGlobalType;
 
-    private Long reprGlobalId;
+    private String reprGlobalId;
 
     private String reservedMsg;
 }
