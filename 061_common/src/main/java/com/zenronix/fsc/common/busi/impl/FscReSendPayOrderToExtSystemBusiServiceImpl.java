@@ -124,6 +124,8 @@ public class FscReSendPayOrderToExtSystemBusiServiceImpl implements FscReSendPay
                 fscFinancialSharedSendProducer.send(new ProxyMessage(FSC_FINANCIAL_SHARED_SEND_TOPIC, "*", JSON.toJSONString(fscReSendPayOrderToExtSystemBO)));
             }
         }
-        return null;
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 }
