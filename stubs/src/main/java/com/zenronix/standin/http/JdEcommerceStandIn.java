@@ -5,14 +5,18 @@
  * esb.cancel.invoice.url point at this program's port. Answers are {success true, resultCode "0000", resultMessage, result}: requests
  * and deletions are taken; an address's area codes are numbers made from the address's own parts
  * (province, city, county, town: each part up to 省/市/区/县/... and, last, the rest), the same
- * address giving the same codes; what only the supplier knows (its invoices, its pending
- * messages) is empty.
+ * address giving the same codes; what only the supplier knows (its invoices) is empty. Its pending
+ * messages (/ecom/qryMsg) are the records a user gives in the stand-in data (StandInData, file
+ * EcomMsg.json: {supplierId, type, id, time, result{markId, state}}) of the supplier and message type asked.
  */
 package com.zenronix.standin.http;
 
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
@@ -20,11 +24,15 @@ import org.springframework.web.bind.annotation.RestController;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.standin.StandInData;
 
 @RestController
 public class JdEcommerceStandIn {
 
     private static final Pattern AREA = Pattern.compile(".+?(省|自治区|自治州|地区|盟|市|区|县|旗|镇|乡|街道)|.+");
+
+    @Autowired
+    private Environment environment;
 
     private static final String[] LEVELS = {"provinceId", "cityId", "countyId", "townId"};
 
@@ -57,8 +65,16 @@ public class JdEcommerceStandIn {
         return answer(result);
     }
 
-    /** The supplier's invoices of a notification, its pending messages and invoice results: none. */
-    @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryMsg", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
+    /** The supplier's pending messages of the type asked: the user's records (EcomMsg.json). */
+    @PostMapping(value = "/ecom/qryMsg", produces = "application/json;charset=UTF-8")
+    public String messages(@RequestBody(required = false) String body) {
+        JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
+        return answer(new JSONArray(new ArrayList<>(StandInData.records(environment, "EcomMsg", "supplierId", req.get("supplierId"),
+                "type", req.get("type")))));
+    }
+
+    /** The supplier's invoices of a notification and invoice results: none. */
+    @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
     public String query(@RequestBody(required = false) String body) {
         return answer(new JSONArray());
     }
