@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * Fourth round of the common jobs of parts 061 and 064 on rows they make: bank accounts bound (member data in
  * UmcQryMemLegalOrgInfoAbilityService.json), authenticated, opened, read and changed (Ping An stand-in); balances freed;
  * bank results taken; bank lines and bills copied to the search server; write-off approvals listed and resubmitted; pay
- * orders pushed again; credits listed; e-commerce invoice messages (EcomMsg.json) taken in.
+ * orders pushed again; invoices paged and copied; credits listed; e-commerce invoice messages (EcomMsg.json) taken in.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "supInvoiceMsgIds=880077"})
@@ -365,6 +365,22 @@ class CommonParts061And064RoundFourJobsTest {
 
         assertThat(document("fsc_order_index", bill).getBigDecimal("totalCharge")).isEqualByComparingTo("10.5");
         assertThat(document("fsc_order_index", bill + 1).getInteger("orderState")).isEqualTo(1008);
+    }
+
+    @Test
+    void aBillsInvoicesArePagedFromTheDatabaseAndCopiedToTheSearchServer() throws InterruptedException {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, create_time) VALUES (?, ?, 0, 1003, NOW())", bill, "J" + bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_code, invoice_no, amt, untax_amt, tax_amt, create_time) VALUES"
+                + " (?, ?, 'C', ?, 113, 100, 13, NOW()), (?, ?, 'C', ?, 56.5, 50, 6.5, NOW())", bill + 1, bill, "I" + bill, bill + 2, bill, "K" + bill);
+
+        JSONObject page = post("FscComInvoiceListPageQueryByDataBaseAbilityService/getComInvoiceListPageQueryByDataBase", req("fscOrderId", bill,
+                "pageNo", 1, "pageSize", 1));
+
+        assertThat(page.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(page.getJSONArray("rows")).hasSize(1);
+        assertThat(document("fsc_invoice_index", bill + 1).getLong("fscOrderId")).isEqualTo(bill);
+        assertThat(JSON.parseObject(document("fsc_invoice_index", bill + 2).getString("objJson")).getString("invoiceNo")).isEqualTo("K" + bill);
     }
 
     @Test

@@ -69,6 +69,9 @@ public class FscComInvoiceListPageQueryByDataBaseAbilityServiceImpl implements F
         fscComInvoiceListQueryBusiReqBO.setReSelect(reqBO.getReSelect());
         fscComInvoiceListQueryBusiReqBO.setBlueInv(reqBO.getBlueInv());
         fscComInvoiceListQueryBusiReqBO.setInvoiceId(reqBO.getInvoiceId());
+        // the page asked (the query pages by them and has no default)
+        fscComInvoiceListQueryBusiReqBO.setPageNo(reqBO.getPageNo());
+        fscComInvoiceListQueryBusiReqBO.setPageSize(reqBO.getPageSize());
         FscComInvoiceListQueryBusiRspBO fscComInvoiceListQueryBusiRspBO = fscComInvoiceListQueryBusiService.qryInvoiceList(fscComInvoiceListQueryBusiReqBO);
         rspBO = JSON.parseObject(JSON.toJSONString(fscComInvoiceListQueryBusiRspBO),FscComInvoiceListQueryAbilityRspBO.class);
         //从数据库查询同步发送消息到es
