@@ -225,6 +225,8 @@ public class FscGetContractCapitalPlanListBusiServiceImpl implements FscGetContr
         rspBO.setRecordsTotal(planRspBO.getRecordsTotal());
         rspBO.setTotal(planRspBO.getTotal());
         rspBO.setPageNo(reqBO.getPageNo());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
