@@ -283,4 +283,21 @@ class CommonPart063RoundFourMoreJobsTest {
 
         assertThat(values(answer.getJSONArray("rows"), "accountCategory", "remainAmount", "claimType")).containsExactlyInAnyOrder("1/0/7", "2/60/7");
     }
+
+    @Test
+    void theShouldPaysOfASettlementsOrdersAreListedWithWhatIsLeftToWriteOffAndWhatItWroteOff() {
+        long k = id();
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", k + 1, k, k + 10, k + 2, k, k + 10, k + 3, k, k + 11);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, order_id, order_code, should_pay_amount, write_off_amount) VALUES (?, ?, ?, ?, ?, ?)";
+        jdbc.update(shouldPay, k + 20, "YF" + k, k + 10, "XS1", 100, 30);
+        jdbc.update(shouldPay, k + 21, "YG" + k, k + 11, "XS2", 80, null);
+        jdbc.update(shouldPay, k + 22, "YH" + k, k + 12, "XS3", 50, 0);
+        // 20 of the 30 written off on the first order by this settlement, 10 by another
+        jdbc.update("INSERT INTO fsc_order_write_relation (id, fsc_order_id, order_id, write_off_amount) VALUES (?, ?, ?, 20), (?, ?, ?, 10)", k + 30, k, k + 10, k + 31, k + 99, k + 10);
+
+        JSONObject answer = post("FscDownWriteOffInfoListQueryAbilityService/downWriteOffInfoListQuery", Map.of("fscOrderId", k, "isprofess", "0", "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "payOrderNo", "payAmt", "writeOffAmt", "selfWriteOffAmt", "leftWriteOffAmt"))
+                .containsExactly("YF" + k + "/100/30/20/70", "YG" + k + "/80/0/0/80");
+    }
 }
