@@ -6,13 +6,17 @@
  * and deletions are taken; an address's area codes are numbers made from the address's own parts
  * (province, city, county, town: each part up to 省/市/区/县/... and, last, the rest), the same
  * address giving the same codes; what only the supplier knows (its invoices, its pending
- * messages) is empty.
+ * messages) is empty. The mailing of a bill's invoices (ECOM_QRY_POST, {markId}) is answered with
+ * {respCode "0000", result} holding the records a user gives in the stand-in data (StandInData, file
+ * JdInvoicePost.json, records by markId: deliveryId, postCompany, postTime, state, orderTrack), else none.
  */
 package com.zenronix.standin.http;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
@@ -20,9 +24,13 @@ import org.springframework.web.bind.annotation.RestController;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.standin.StandInData;
 
 @RestController
 public class JdEcommerceStandIn {
+
+    @Autowired
+    private Environment environment;
 
     private static final Pattern AREA = Pattern.compile(".+?(省|自治区|自治州|地区|盟|市|区|县|旗|镇|乡|街道)|.+");
 
@@ -61,6 +69,16 @@ public class JdEcommerceStandIn {
     @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryMsg", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
     public String query(@RequestBody(required = false) String body) {
         return answer(new JSONArray());
+    }
+
+    @PostMapping(value = "/esb/jd/invoicePost", produces = "application/json;charset=UTF-8")
+    public String invoicePost(@RequestBody(required = false) String body) {
+        String markId = body == null ? null : JSON.parseObject(body).getString("markId");
+        JSONObject rsp = new JSONObject();
+        rsp.put("respCode", "0000");
+        rsp.put("respDesc", "成功");
+        rsp.put("result", markId == null ? new JSONArray() : StandInData.records(environment, "JdInvoicePost", "markId", markId));
+        return rsp.toJSONString();
     }
 
     private static String answer(Object result) {

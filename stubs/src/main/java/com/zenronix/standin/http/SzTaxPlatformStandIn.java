@@ -8,6 +8,10 @@
  * asked serial and invoice numbers and links to its files; a red confirmation filed under a new
  * UUID and number (state 01, no confirmation needed) and, when queried, issued with a new red
  * invoice number. The invoice files behind the links are small files made from the invoice number.
+ * An invoice query also carries what a user gives of the invoice in the stand-in data (StandInData,
+ * file SzTaxPlatformInvoice.json, records by serialNo: invoiceDate "yyyy-MM-dd HH:mm:ss",
+ * electricInvoiceDetails with the lines' goodsCode, goodsName, goodsQuantity, goodsTotalPrice,
+ * goodsTotalTax, goodsTotalPriceTax, goodsTaxRate), since the platform's records are not kept here.
  */
 package com.zenronix.standin.http;
 
@@ -18,6 +22,8 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -31,9 +37,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.standin.StandInData;
 
 @RestController
 public class SzTaxPlatformStandIn {
+
+    @Autowired
+    private Environment environment;
 
     private static final String FILES = "/SZ_QRY_INVOICE_ATTACH_URL/files/";
 
@@ -118,6 +128,10 @@ public class SzTaxPlatformStandIn {
         invoice.put("pdfUrl", base + ".pdf");
         invoice.put("ofdURL", base + ".ofd");
         invoice.put("xmlUrl", base + ".xml");
+        for (JSONObject given : data.getString("serialNo") == null ? new JSONArray().toJavaList(JSONObject.class)
+                : StandInData.records(environment, "SzTaxPlatformInvoice", "serialNo", data.getString("serialNo"))) {
+            invoice.putAll(given);
+        }
         JSONArray rows = new JSONArray();
         rows.add(invoice);
         return rows;

@@ -219,7 +219,10 @@ public class FscBillAdjustInvoiceMaintainBusiServiceImpl implements FscBillAdjus
 
             }
 
-            return new FscBillAdjustInvoiceMaintainBusiRspBO();
+            FscBillAdjustInvoiceMaintainBusiRspBO rspBO = new FscBillAdjustInvoiceMaintainBusiRspBO();
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+            return rspBO;
         } else {
             // Reached when the request holds no items, after the old invoices and attachments have
             // already been deleted.

@@ -77,7 +77,7 @@ public class FscCrcInvoiceQryToSzBusiServiceImpl implements FscCrcInvoiceQryToSz
         // is not turned into a 198888 response; only the first invoice is used.
         FscCrcInvoiceQryToSzBO fscCrcInvoiceQryToSzBO = additionalDetails.get(0);
         // Copies the first entry's same-named fields into a fresh response object, so the success
-        // code and description set earlier are not carried over.
+        // code and description set earlier are set again before returning.
         rspBO = JSON.parseObject(JSON.toJSONString(fscCrcInvoiceQryToSzBO),FscCrcInvoiceQryToSzBusiRspBO.class);
         FscCrcInvoiceQryAttachmentToSzBO fscCrcInvoiceQryAttachmentToSzBO = new FscCrcInvoiceQryAttachmentToSzBO();
         fscCrcInvoiceQryAttachmentToSzBO.setPdfUrl(fscCrcInvoiceQryToSzBO.getPdfUrl());
@@ -87,6 +87,8 @@ public class FscCrcInvoiceQryToSzBusiServiceImpl implements FscCrcInvoiceQryToSz
         fscCrcInvoiceQryAttachmentToSzBO.setBwOfdURL(fscCrcInvoiceQryToSzBO.getBwOfdURL());
         fscCrcInvoiceQryAttachmentToSzBO.setBwXmlUrl(fscCrcInvoiceQryToSzBO.getBwXmlUrl());
         rspBO.setAdditionalDetails(Arrays.asList(fscCrcInvoiceQryAttachmentToSzBO));
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -13,9 +13,9 @@ public class FscLianDongQryFscMerchantNewDetailAbilityRspBo extends FscRspBaseBO
 
     private static final long serialVersionUID = 1L;
 
-    private String merchantType;
+    private Integer merchantType;
 
-    private String payType;
+    private Integer payType;
 
     private String extend1;
 

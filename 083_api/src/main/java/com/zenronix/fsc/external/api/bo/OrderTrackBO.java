@@ -5,10 +5,17 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * Same data as OrderTrackBO of com.zenronix.fsc.busibase.external.api.bo, for the external adapters.
+ * A track line of an invoice mailing, for the external adapters.
  */
 @Data
 public class OrderTrackBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** a mailing's track line, as FscBillEcomQueryInvoicePostTrackBO reads it */
+    private String content;
+
+    private String msgTime;
+
+    private String operator;
 }
