@@ -8,6 +8,9 @@
  * address giving the same codes; what only the supplier knows (its invoices) is empty. Its pending
  * messages (/ecom/qryMsg) are the records a user gives in the stand-in data (StandInData, file
  * EcomMsg.json: {supplierId, type, id, time, result{markId, state}}) of the supplier and message type asked.
+ * The mailing of a bill's invoices (ECOM_QRY_POST, {markId}) is answered with
+ * {respCode "0000", result} holding the records a user gives in the stand-in data (StandInData, file
+ * JdInvoicePost.json, records by markId: deliveryId, postCompany, postTime, state, orderTrack), else none.
  */
 package com.zenronix.standin.http;
 
@@ -29,10 +32,10 @@ import com.zenronix.standin.StandInData;
 @RestController
 public class JdEcommerceStandIn {
 
-    private static final Pattern AREA = Pattern.compile(".+?(省|自治区|自治州|地区|盟|市|区|县|旗|镇|乡|街道)|.+");
-
     @Autowired
     private Environment environment;
+
+    private static final Pattern AREA = Pattern.compile(".+?(省|自治区|自治州|地区|盟|市|区|县|旗|镇|乡|街道)|.+");
 
     private static final String[] LEVELS = {"provinceId", "cityId", "countyId", "townId"};
 
@@ -77,6 +80,16 @@ public class JdEcommerceStandIn {
     @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
     public String query(@RequestBody(required = false) String body) {
         return answer(new JSONArray());
+    }
+
+    @PostMapping(value = "/esb/jd/invoicePost", produces = "application/json;charset=UTF-8")
+    public String invoicePost(@RequestBody(required = false) String body) {
+        String markId = body == null ? null : JSON.parseObject(body).getString("markId");
+        JSONObject rsp = new JSONObject();
+        rsp.put("respCode", "0000");
+        rsp.put("respDesc", "成功");
+        rsp.put("result", markId == null ? new JSONArray() : StandInData.records(environment, "JdInvoicePost", "markId", markId));
+        return rsp.toJSONString();
     }
 
     private static String answer(Object result) {
