@@ -668,4 +668,6 @@ public class FscOrderPO implements Serializable {
     private Integer delState;
 
     private BigDecimal orderAmt;
+
+    private Integer memCycle;
 }

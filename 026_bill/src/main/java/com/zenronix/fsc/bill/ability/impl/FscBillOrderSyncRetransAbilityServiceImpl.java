@@ -143,14 +143,14 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
     }
 
     /**
-     * For this type, busiFailDesc holds the JSON of the create request rather than a plain
-     * description. A blank value gives an empty response.
+     * busiFailReq holds the JSON of the create request, as the down-take-up consumer writes it.
+     * A blank value gives an empty response.
      */
     private FscRspBaseBO dealDownTakeUpCreate(FscOrderFailLogPO fscOrderFailLog) {
-        if (StringUtils.isBlank(fscOrderFailLog.getBusiFailDesc())) {
+        if (StringUtils.isBlank(fscOrderFailLog.getBusiFailReq())) {
             return new FscRspBaseBO();
         }
-        FscBillOrderCreateAbilityReqBO fscBillOrderCreateAbilityReqBO = JSON.parseObject(fscOrderFailLog.getBusiFailDesc(), FscBillOrderCreateAbilityReqBO.class);
+        FscBillOrderCreateAbilityReqBO fscBillOrderCreateAbilityReqBO = JSON.parseObject(fscOrderFailLog.getBusiFailReq(), FscBillOrderCreateAbilityReqBO.class);
         return fscBillOrderCreateAbilityService.dealCreate(fscBillOrderCreateAbilityReqBO);
     }
 

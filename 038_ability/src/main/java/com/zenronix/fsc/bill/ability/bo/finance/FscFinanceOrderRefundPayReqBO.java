@@ -10,4 +10,8 @@ import lombok.EqualsAndHashCode;
 public class FscFinanceOrderRefundPayReqBO extends FscReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long refundId;
+
+    private Integer operationType;
 }
