@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.zenronix.fsc.bill.consumer.FscPushTracfficInvoiceToYcConsumer;
 import com.zenronix.fsc.bill.consumer.FscPushYcSpecialRefundConsumer;
 
@@ -15,9 +16,11 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,10 +35,9 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of part 026, fourth round, on rows and stand-in data the tests make: a refund changed, a bill
- * written off against posted claims, a finance refund spread over unpaid should-pays, failed bill creates
- * sent again, expired traffic-fee bills cleared, sale bills approved by the timed task, a reopened bill,
- * an engineering bill saved from its staged lines, member bill detail, the finance-system push messages.
+ * Bill jobs of part 026, fourth round, on rows and stand-in data the tests make: refunds changed, reopened and
+ * paid back, write-offs, failed creates sent again, timed approvals and clean-ups, finance invoice signs,
+ * member bill detail, the finance-system push messages.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -53,6 +55,8 @@ class BillPart026RoundFourJobsTest {
         registry.add("standin.data-dir", DATA::toString);
         // the approval centre finishes invoice-order approvals (7) at once
         registry.add("uac.standin.audit.7.finish", () -> "true");
+        // invoice sign: invoiced (1002) -> sign applied (1012)
+        registry.add("osworkflow.standin.invoice_flow_key.1002.auditFlag.1", () -> "1012");
     }
 
     private static int freePort() {
@@ -110,7 +114,7 @@ class BillPart026RoundFourJobsTest {
     }
 
     private static List<BigDecimal> decimals(String... values) {
-        return java.util.Arrays.stream(values).map(BigDecimal::new).collect(java.util.stream.Collectors.toList());
+        return Arrays.stream(values).map(BigDecimal::new).collect(Collectors.toList());
     }
 
     /** The create request of a bill of one accepted order of one line at 113 (13 % tax), as the order centre hands it over. */
@@ -302,6 +306,36 @@ class BillPart026RoundFourJobsTest {
         assertThat(approved.get("send_oper_name")).isEqualTo("auto approver");
     }
 
+    // --- finance-shared bills ---
+
+    @Test
+    void financeBillsInvoiceSignIsAppliedForAtItsOpenTasksStation() {
+        long bill = id(), task = bill + 6;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, order_type, order_source, total_charge,"
+                + " settle_platform, settle_type, receive_type, make_type, supplier_id, pay_type) VALUES (?, ?, 1002, 0, 'invoice_flow_key', 1, 1, 113, 1, 1, 1, 2, 7001, 1)",
+                bill, "JS" + bill);
+        // its financial-sharing details name the accounting entity (ERP org E01), which the user centre knows
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, finance_org_id, exchange_rate, currency, ext3) VALUES (?, 'F01', 1, 'CNY', 'E01')", bill);
+        give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", 2, "erpOrgCode", "E01", "orgName", "org", "orgTreePath", "-1-2-")));
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, accept_order_id, order_id, amt, untax_amt, tax_amt, price, tax_rate, num,"
+                + " settle_item_code, budget_item_code, budget_item_code_last) VALUES (?, ?, ?, ?, ?, 113, 100, 13, 113, 0.13, 1, 'S01', 'B1', 'B1')",
+                bill + 2, bill, bill + 3, bill + 4, bill + 5);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, status, buy_name)"
+                + " VALUES (?, ?, ?, 'C1', 113, 100, 13, 1, 'buyer co')", bill + 1, bill, "I" + bill);
+        jdbc.update("INSERT INTO uoc_order_task_inst (task_inst_id, order_id, obj_id, finish_tag, create_time) VALUES (?, ?, ?, 0, NOW())", task, bill, task + 1);
+        jdbc.update("INSERT INTO uoc_order_task_deal (task_inst_id, order_id, deal_id) VALUES (?, ?, '3301')", task, bill);
+
+        post("finance.FscFinancePurInvoiceSignApplyAbilityService/dealPurInvoiceSignApply", Map.of("orderId", bill, "autoSignFlag", "0", "userId", 5,
+                "name", "applicant", "userName", "u5", "orgId", 2, "orgName", "org"));
+
+        Map<String, Object> applied = row("SELECT order_state, sign_station, invoice_no, buy_name FROM fsc_order WHERE fsc_order_id = ?", bill);
+        assertThat(applied.get("order_state")).isEqualTo(1012);
+        assertThat(applied.get("sign_station")).isEqualTo("3301,");
+        assertThat(applied.get("invoice_no")).isEqualTo(",I" + bill);
+        assertThat(applied.get("buy_name")).isEqualTo("buyer co");
+        assertThat(row("SELECT name FROM fsc_order_sign_temp WHERE fsc_order_id = ?", bill).get("name")).isEqualTo("applicant");
+    }
+
     // --- member bills ---
 
     @Test
@@ -334,8 +368,8 @@ class BillPart026RoundFourJobsTest {
         jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id) VALUES (?, ?, ?, ?)", bill + 3, bill, bill + 11, bill + 10);
     }
 
-    private void consume(Class<?> type, Object content) {
-        ((com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer) context.getBean(type)).onMessage(new ProxyMessage("T", "*", JSON.toJSONString(content)));
+    private void consume(Class<? extends ProxyMessageConsumer> type, Object content) {
+        context.getBean(type).onMessage(new ProxyMessage("T", "*", JSON.toJSONString(content)));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class FscFinanceOrderReleaseWriteAtomServiceImpl implements FscFinanceOrd
 
     /**
      * Reverses a settlement's write-offs: first the settlement total, then each payment order,
-     * then each payment item. It does not delete the write-off records, and returns an empty
-     * response with no code when there are none.
+     * then each payment item. It does not delete the write-off records, and answers success at
+     * once when there are none.
      */
     @Override
     public FscFinanceOrderReleaseWriteAtomRspBO dealFinanceOrderReleaseWrite(FscFinanceOrderReleaseWriteAtomReqBO reqBO) {
@@ -67,6 +67,8 @@ public class FscFinanceOrderReleaseWriteAtomServiceImpl implements FscFinanceOrd
         fscFinanceWriteOffPO.setFscOrderId(reqBO.getFscOrderId());
         List<FscFinanceWriteOffPO> writeOffList = fscFinanceWriteOffMapper.getList(fscFinanceWriteOffPO);
         if (CollectionUtils.isEmpty(writeOffList)) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
             return rspBO;
         }
 

@@ -190,7 +190,9 @@ public class FscFinanceWriteOffAtomServiceImpl implements FscFinanceWriteOffAtom
             }
 
         // The response goes through a JSON round trip before being returned. When the list is
-        // empty or null, only the history delete has happened.
+        // empty or null, only the history delete has happened; either way it succeeded.
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return JSONObject.parseObject(JSONObject.toJSONString(rspBO), FscFinanceWriteOffAtomRspBO.class);
     }
 
