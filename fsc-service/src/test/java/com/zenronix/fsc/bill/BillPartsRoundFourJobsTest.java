@@ -254,8 +254,8 @@ class BillPartsRoundFourJobsTest {
     void ordersAreSplitIntoOneBillASupplierWithTheirTotals() {
         long a = id();
         jdbc.update("DELETE FROM fsc_merchant_new WHERE org_id = 8001");
-        // the split reads the one default merchant; merchants other tests added stay on a kept database
-        jdbc.update("UPDATE fsc_merchant_new SET is_default = 0 WHERE is_default = 1");
+        // the split reads the one default merchant (is_default 0); merchants other tests added stay on a kept database
+        jdbc.update("UPDATE fsc_merchant_new SET is_default = 1 WHERE is_default = 0");
         jdbc.update("INSERT INTO fsc_merchant_new (merchant_id, org_id, is_del, is_default, extend2, pay_type) VALUES (?, 8001, 0, 0, '30', 1)", a);
         JSONArray rows = post(BILL + "api.FscBillOrderSplitComputeAbilityService/getSplitCompute", Map.of("ruleType", 0, "orderSource", "1",
                 "upstreamOrDownstream", 0, "maxCharge", 1000, "maxOrderCount", 10, "relOrderList", List.of(order(a, 7001, 100), order(a + 10, 7001, 50), order(a + 20, 7002, 30))))
