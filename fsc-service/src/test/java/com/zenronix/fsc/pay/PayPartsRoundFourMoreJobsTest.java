@@ -11,6 +11,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -97,7 +99,7 @@ class PayPartsRoundFourMoreJobsTest {
         return answer.getJSONArray(list).stream().map(JSONObject.class::cast);
     }
 
-    // ---- pay-order details
+    // ---- pay-order details and unpaid should-pays
 
     @Test
     void twoPayOrdersOfOneShouldPayAreSpreadOverTheBillsOrdersUpToEachOrdersSettledAmount() {
@@ -126,6 +128,24 @@ class PayPartsRoundFourMoreJobsTest {
         assertThat(strings("SELECT CONCAT(order_id - ?, '/', CAST(SUM(pay_amount) AS SIGNED), '/', CAST(MAX(order_amount) AS SIGNED), '/', MAX(contract_id) - ?,"
                 + " '/', MAX(fsc_order_id) - ?) FROM fsc_order_payment_detail WHERE should_pay_id = ? GROUP BY order_id ORDER BY order_id", bill, bill, bill, shouldPay))
                 .containsExactly("4/60/60/104/0", "5/40/40/105/0");
+    }
+
+    @Test
+    void shouldPaysLeftUnpaidOverFortyMinutesEndWhereTheOrderCentreCancelledTheirOrder() {
+        long order = System.nanoTime();
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String old = LocalDateTime.now().minusHours(2).format(time);
+        String recent = LocalDateTime.now().minusMinutes(10).format(time);
+        for (Object[] pay : List.of(new Object[] {order + 1, order, old}, new Object[] {order + 2, order + 10, old}, new Object[] {order + 3, order + 20, recent})) {
+            jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, order_id, sale_voucher_id, should_pay_status, to_pay_time) VALUES (?, ?, ?, 1, ?)", pay[0], pay[1], pay[1], pay[2]);
+        }
+        give("UocDaYaoPaymentCallbackDealAbilityService", List.of(Map.of("orderId", order, "orderCancel", true), Map.of("orderId", order + 20, "orderCancel", true)));
+
+        ok(API + "FscDaYaoDealOrderPaymentNotCompletedCallbackAbilityService/dealOrderPaymentNotCompletedCallback", Map.of("userId", 7, "userName", "u7"));
+
+        // cancelled and overdue ends (4); not cancelled, or not yet forty minutes, stays to pay (1)
+        assertThat(strings("SELECT CONCAT(should_pay_id - ?, '/', should_pay_status) FROM fsc_should_pay WHERE should_pay_id IN (?, ?, ?) ORDER BY should_pay_id",
+                order, order + 1, order + 2, order + 3)).containsExactly("1/4", "2/1", "3/1");
     }
 
     // ---- engineering-purchase pay orders

@@ -16,4 +16,6 @@ public class UocDaYaoPaymentCallbackDealRspBo implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    private Boolean orderCancel;
 }
