@@ -255,7 +255,7 @@ class SearchSaleOrderJobsTest {
         jdbc.update("UPDATE fsc_order SET order_state = 1014, make_type = 3 WHERE fsc_order_id = ?", id);
         post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id));
         until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
-                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "orderStates", List.of(1014)), "recordsTotal", 1);
+                Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "orderStates", List.of(1014), "makeType", 3), "recordsTotal", 1);
         JSONObject answer = post("bill.ability.api.FscBillTaxListQueryAbilityService/qryBillTaxList", Map.of());
         JSONObject mine = answer.getJSONArray("rows").stream().map(JSONObject.class::cast)
                 .filter(row -> String.valueOf(id).equals(row.getString("orderNo"))).findFirst().orElseThrow();
