@@ -5,6 +5,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
+import com.zenronix.fsc.common.consumer.FscEsSyncCopyServiceConsumer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -55,6 +58,9 @@ class CommonParts061And064RoundFourMoreJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private FscEsSyncCopyServiceConsumer copyConsumer;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
@@ -135,6 +141,20 @@ class CommonParts061And064RoundFourMoreJobsTest {
 
         assertThat(answer.getInteger("successCount")).isEqualTo(2);
         assertThat(found("fsc_invoice_index", tenant + 3, true)).isTrue();
+    }
+
+    @Test
+    void aBillTakenFromTheCopyQueueIsCopiedToTheSearchServer() throws InterruptedException {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, payee_id, payee_name, create_time)"
+                + " VALUES (?, ?, 1, 1007, 10.5, 901, 'Payee Co', NOW())", bill, "B" + bill);
+
+        ProxyConsumerStatus status = copyConsumer.onMessage(new ProxyMessage("T", "*", JSON.toJSONString(Map.of("fscOrderId", bill))));
+
+        assertThat(status).isEqualTo(ProxyConsumerStatus.CONSUME_SUCCESS);
+        assertThat(found("fsc_order_index", bill, true)).isTrue();
+        assertThat(JSON.parseObject(rest.getForObject("http://" + search + "/fsc_order_index/_doc/" + bill, String.class)).getJSONObject("_source")
+                .getBigDecimal("totalCharge")).isEqualByComparingTo("10.5");
     }
 
     @Test
