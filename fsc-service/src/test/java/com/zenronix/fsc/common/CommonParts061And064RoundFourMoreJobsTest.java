@@ -247,4 +247,16 @@ class CommonParts061And064RoundFourMoreJobsTest {
                 + ((JSONObject) o).getString("legalOrgName")).collect(Collectors.toList()))
                 .containsExactlyInAnyOrder("A" + org + "/" + (org + 4) + "/Legal Co", "B" + org + "/null/null");
     }
+
+    @Test
+    void theOrgsOfValidMerchantsOfTheTypesAskedForAreListed() {
+        long tenant = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, merchant_type, status, del_flag, exception_flag, sys_tenant_id) VALUES"
+                + " (?, 11, 1, 3, 0, 0, ?), (?, 12, 2, 3, 0, 0, ?), (?, 13, 1, 2, 0, 0, ?), (?, 14, 1, 3, 1, 0, ?), (?, 15, 3, 3, 0, 0, ?), (?, 16, 1, 3, 0, 1, ?)",
+                tenant + 1, tenant, tenant + 2, tenant, tenant + 3, tenant, tenant + 4, tenant, tenant + 5, tenant, tenant + 6, tenant);
+
+        JSONObject answer = post("FscMerchantListQueryAbilityService/queryMerchantOrgIds", req("merchantTypeList", List.of(1, 2), "sysTenantId", tenant));
+
+        assertThat(field(answer.getJSONArray("rows"), "orgId")).containsExactlyInAnyOrder("11", "12");
+    }
 }
