@@ -113,7 +113,7 @@ public class FscAuditInvoiceWriteOffBankFileAbilityServiceImpl implements FscAud
             return new FscAuditInvoiceWriteOffBankFileAbilityRspBO();
         }
         //筛选出已启用的总控配置
-        List<InvoiceVerifyPaymentBO> invoiceVerifyPaymentBOList = cfcQryEnableInvoiceVerifyPaymentListAbilityRspBO.getInvoiceVerifyPaymentBOS().stream().filter(o -> o.getRelId().equals(0) && o.getStatus().equals("1")).collect(Collectors.toList());
+        List<InvoiceVerifyPaymentBO> invoiceVerifyPaymentBOList = cfcQryEnableInvoiceVerifyPaymentListAbilityRspBO.getInvoiceVerifyPaymentBOS().stream().filter(o -> "0".equals(o.getRelId()) && o.getStatus().equals("1")).collect(Collectors.toList());
         if (!ObjectUtil.isEmpty(invoiceVerifyPaymentBOList)) {
             //通过平台查询所有二级sbu
             UmcOrgQryListByTypeAbilityReqBO umcOrgQryListByTypeAbilityReqBO = new UmcOrgQryListByTypeAbilityReqBO();
