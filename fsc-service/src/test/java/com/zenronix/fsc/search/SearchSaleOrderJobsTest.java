@@ -220,7 +220,10 @@ class SearchSaleOrderJobsTest {
         invoicedBill(a + 100);
         String list = "common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery";
         Map<String, Object> ask = Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a + ",XS" + (a + 100));
-        JSONObject found = until(list, ask, "recordsTotal", 2);
+        Map<String, Object> invoiced = new HashMap<>(ask);
+        invoiced.put("orderStates", List.of(1002));
+        until(list, invoiced, "recordsTotal", 2);
+        JSONObject found = post(list, ask);
         assertThat(found.getIntValue("recordsTotal")).as(found.toJSONString()).isEqualTo(2);
         assertThat(found.getJSONArray("rows").getJSONObject(0).getBigDecimal("totalCharge")).isEqualByComparingTo("113");
         assertThat(found.getJSONArray("rows").getJSONObject(0).getIntValue("orderState")).isEqualTo(1002);
