@@ -10,7 +10,10 @@
  * pay, advance pay, charge init, refund, refund invoice and settle bills, pointed at /finance/push/...):
  * each bill pushed is taken under a new guid and bill code. Its releases of occupied capital plans,
  * drafts, supply-chain finance and bank statements (finance.release.*.url, pointed at /finance/release/...:
- * a POSTed body or the guids of a GET) are taken, answering what was released.
+ * a POSTed body or the guids of a GET) are taken, answering what was released. Its occupations of them
+ * (finance.occupy.*.url, pointed at /finance/occupy/...: the lines posted, as an array or under "list")
+ * give each line a new occupation id, answered under the line's guid and "-" its head guid (the guid
+ * alone where it has no head guid).
  */
 package com.zenronix.standin.http;
 
@@ -93,6 +96,20 @@ public class FinanceSharingFileStandIn {
     @RequestMapping(value = "/release/{what}", method = {RequestMethod.GET, RequestMethod.POST})
     public String release(@RequestParam(value = "guids", required = false) String guids, @RequestBody(required = false) String body) {
         return answer(guids != null ? guids : body == null ? null : JSON.parse(body));
+    }
+
+    @PostMapping("/occupy/{what}")
+    public String occupy(@RequestBody String body) {
+        Object posted = JSON.parse(body);
+        JSONArray lines = posted instanceof JSONArray ? (JSONArray) posted : ((JSONObject) posted).getJSONArray("list");
+        JSONObject data = new JSONObject();
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            JSONObject line = lines.getJSONObject(i);
+            String guid = line.getString("flowGuid") != null ? line.getString("flowGuid") : line.getString("ledgerReceGuid") != null
+                    ? line.getString("ledgerReceGuid") : line.getString("ledgerSupplyGuid") != null ? line.getString("ledgerSupplyGuid") : line.getString("guid");
+            data.put(line.getString("headGuid") == null ? guid : guid + "-" + line.getString("headGuid"), String.valueOf(Sequence.getInstance().nextId()));
+        }
+        return answer(data);
     }
 
     private static String answer(Object data) {

@@ -140,7 +140,10 @@ public class FscOrderCancelAtomServiceImpl implements FscOrderCancelAtomService 
         fscOrderRelationPO.setFscOrderId(reqBO.getOrderId());
         fscOrderRelationMapper.deleteBy(fscOrderRelationPO);
 
-        return new FscOrderCancelAtomRspBO();
+        FscOrderCancelAtomRspBO rspBO = new FscOrderCancelAtomRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
 

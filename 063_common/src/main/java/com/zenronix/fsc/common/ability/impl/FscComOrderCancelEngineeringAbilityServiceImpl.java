@@ -149,6 +149,7 @@ public class FscComOrderCancelEngineeringAbilityServiceImpl implements FscComOrd
             busiReqBO.setOrderNo(fscOrderPO.getOrderNo());
             busiReqBO.setOrderId(fscOrderPO.getFscOrderId());
             busiReqBO.setRefundId(fscOrderPO.getRefundId());
+            busiReqBO.setOrderSource(fscOrderPO.getOrderSource());
             busiReqBO.setIsEngineering(true);
             FscComOrderCancelBusiRspBO fscComOrderCancelBusiRspBO = fscComOrderCancelBusiService.dealOrderCancel(busiReqBO);
             if (!"0000".equals(fscComOrderCancelBusiRspBO.getRespCode())) {
@@ -157,6 +158,8 @@ public class FscComOrderCancelEngineeringAbilityServiceImpl implements FscComOrd
             sendMq(reqBO, fscOrderPO);
         }
         FscComOrderCancelEngineeringAbilityRspBO rspPO = new FscComOrderCancelEngineeringAbilityRspBO();
+        rspPO.setRespCode("0000");
+        rspPO.setRespDesc("成功");
         return rspPO;
     }
 

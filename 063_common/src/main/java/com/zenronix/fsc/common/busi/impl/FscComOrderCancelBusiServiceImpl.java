@@ -184,7 +184,10 @@ public class FscComOrderCancelBusiServiceImpl implements FscComOrderCancelBusiSe
             }
             syncOrderStatus(reqBO.getOrderId());
         }
-        return new FscComOrderCancelBusiRspBO();
+        FscComOrderCancelBusiRspBO rspBO = new FscComOrderCancelBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**

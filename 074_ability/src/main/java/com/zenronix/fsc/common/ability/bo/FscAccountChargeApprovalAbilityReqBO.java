@@ -37,5 +37,10 @@ public class FscAccountChargeApprovalAbilityReqBO extends FscReqBaseBO {
      */
     private String objCode;
 
+    /**
+     * 当前用户岗位（审批权限校验）
+     */
+    private List<Object> stationsList;
+
 
 }

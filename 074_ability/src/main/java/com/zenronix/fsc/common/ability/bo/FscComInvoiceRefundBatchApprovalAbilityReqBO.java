@@ -30,6 +30,17 @@ public class FscComInvoiceRefundBatchApprovalAbilityReqBO extends FscReqBaseBO {
     /** 流程标识 */
     private String objCode;
 
+    /** 当前用户岗位（审批权限校验） */
+    private List<Object> stationsList;
+
+    public List<Object> getStationsList() {
+        return stationsList;
+    }
+
+    public void setStationsList(final List<Object> stationsList) {
+        this.stationsList = stationsList;
+    }
+
     public List<Long> getRefundIds() {
         return refundIds;
     }
