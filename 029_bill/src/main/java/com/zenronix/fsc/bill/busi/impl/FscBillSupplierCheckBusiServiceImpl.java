@@ -284,6 +284,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                 }
             }
         }
+        // the ability refuses every answer without the success code
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -27,6 +27,12 @@ public class FscBillSupplierCheckAbilityReqBO extends FscReqBaseBO {
     @DocField(value = "采购类别    0 物资 1 服务")
     private Integer purchaseType;
 
+    /** the payee bank account and bank name the supplier gives; the busi copy requires them (updateFscExpand) */
+    @lombok.Getter @lombok.Setter
+    private String value5;
+    @lombok.Getter @lombok.Setter
+    private String value6;
+
     @Override
     public boolean equals(final Object o) {
         if (o == this) return true;
