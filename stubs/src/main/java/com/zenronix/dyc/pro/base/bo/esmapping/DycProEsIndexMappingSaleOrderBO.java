@@ -22,6 +22,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private Long saleOrderId;
 
+    /** the order of the sale order, copied on to the acceptance order (its orderId) that check pushes send */
+    private Long orderId;
+
     private String saleOrderNo;
 
     private String saleOrderNoExt;
