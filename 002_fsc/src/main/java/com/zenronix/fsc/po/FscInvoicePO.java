@@ -132,6 +132,8 @@ public class FscInvoicePO implements Serializable {
 
     private Long detailId;
 
+    private BigDecimal refundAmt;
+
     private String createOrgName;
 
     private Long createCompanyId;

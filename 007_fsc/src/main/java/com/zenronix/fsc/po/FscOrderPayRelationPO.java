@@ -15,5 +15,5 @@ public class FscOrderPayRelationPO implements Serializable {
 
     private BigDecimal payAmount;
 
-    private String shouldPayType;
+    private Integer shouldPayType;
 }

@@ -53,6 +53,10 @@ public class FscFinanceFileUploadServiceImpl implements FscFinanceFileUploadServ
     @Value("${finance.file.upload.url}")
     private String financeFileUploadUrl;
 
+    /** The address the program links its stored files under (oss.fileUrl + path). */
+    @Value("${oss.fileUrl:}")
+    private String ossFileUrl;
+
     @Override
     public FscFinanceFileUploadRspBO dealFinanceUpload(FscFinanceFileUploadReqBO reqBO) {
         if (reqBO == null || CollectionUtils.isEmpty(reqBO.getFileList())) {
@@ -119,7 +123,9 @@ public class FscFinanceFileUploadServiceImpl implements FscFinanceFileUploadServ
         }
         try {
             String address = attachmentUrl;
-            if (attachmentUrl.startsWith("http://") || attachmentUrl.startsWith("https://")) {
+            if (!StringUtils.isEmpty(ossFileUrl) && attachmentUrl.startsWith(ossFileUrl)) {
+                address = attachmentUrl.substring(ossFileUrl.length());
+            } else if (attachmentUrl.startsWith("http://") || attachmentUrl.startsWith("https://")) {
                 address = new URL(attachmentUrl).getPath();
                 if (address.startsWith("/")) {
                     address = address.substring(1);
