@@ -51,7 +51,6 @@ class CommonPart063RoundFiveMoreJobsTest {
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
     private static final Path DATA = folder();
 
-    /** The outside systems' stand-ins are served on the program's own port; the platform's answer from DATA. */
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
@@ -91,7 +90,6 @@ class CommonPart063RoundFiveMoreJobsTest {
         return JSONObject.parseObject(answer.getBody());
     }
 
-    /** The records a user gives the stand-in of the service, as its file in the data folder. */
     private static void give(String service, Object records) {
         try {
             Files.write(DATA.resolve(service + ".json"), JSON.toJSONString(records).getBytes(StandardCharsets.UTF_8));
@@ -113,7 +111,6 @@ class CommonPart063RoundFiveMoreJobsTest {
         return value;
     }
 
-    /** Each line's values of the keys, numbers without trailing zeros, joined by "/". */
     private static List<String> values(JSONArray lines, String... keys) {
         List<String> all = new ArrayList<>();
         for (int i = 0; i < lines.size(); i++) {
@@ -229,14 +226,69 @@ class CommonPart063RoundFiveMoreJobsTest {
         assertThat(values(pushed.getJSONArray("payLine"), "PAYEE_ID", "AMOUNT")).containsExactly("7788/100");
     }
 
+    /** An outside system's pre-pay bill of 100 on the contract, paid in two finance lines of 60 and 40, each with its capital plan. */
+    private static Map<String, Object> externalPay(long e, int amount) {
+        List<Map<String, Object>> lines = List.of(
+                Map.of("payAmount", 60, "payAmountLocal", 60, "financePayMethod", "1", "planList", List.of(Map.of("occAmount", 60, "planItemCode", "PL1"))),
+                Map.of("payAmount", amount - 60, "payAmountLocal", amount - 60, "financePayMethod", "2", "planList", List.of(Map.of("occAmount", amount - 60, "planItemCode", "PL2"))));
+        return Map.ofEntries(Map.entry("payOrderId", "EX" + e), Map.entry("payOrderNo", "WB" + e), Map.entry("createOperNo", "oper"), Map.entry("paymentType", 1),
+                Map.entry("shouldPayMethod", 0), Map.entry("vendorSiteId", 5), Map.entry("vendorSiteName", "site"), Map.entry("currency", "CNY"), Map.entry("exchangeRate", 1),
+                Map.entry("payAmount", amount), Map.entry("payAmountLocal", amount), Map.entry("payeeOrgCode", "SUP" + e), Map.entry("payeeOrgName", "供应商"),
+                Map.entry("payerOrgCode", "PUR" + e), Map.entry("payerOrgName", "采购单位"), Map.entry("postingDate", "2026-12-01"), Map.entry("contractId", "HT" + e),
+                Map.entry("contractNo", "HTNO" + e), Map.entry("contractName", "合同"),
+                Map.entry("itemList", List.of(Map.of("payAmount", amount, "payAmountLocal", amount, "itemId", "I" + e, "financeItemList", lines))));
+    }
+
+    @Test
+    void anOutsideSystemsPayBillIsCreatedWithItsShouldPayAndFinanceLinesAndReplacedWhenSentAgain() {
+        long e = id();
+        give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", e + 1, "erpOrgCode", "PUR" + e, "orgCode", "B1", "orgName", "采购单位"),
+                Map.of("orgId", e + 2, "erpOrgCode", "SUP" + e, "orgName", "供应商")));
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("outContractId", "HT" + e, "contractId", e + 3, "contractType", 2, "businessType", 1)));
+
+        JSONObject first = post("finance.FscFinanceExternalPayCreateAbilityService/dealExternalPayCreate", externalPay(e, 100));
+        assertThat(first.getString("respCode")).as(first.toJSONString()).isEqualTo("0000");
+        JSONObject again = post("finance.FscFinanceExternalPayCreateAbilityService/dealExternalPayCreate", externalPay(e, 90));
+        assertThat(again.getLong("fscOrderId")).isEqualTo(first.getLong("fscOrderId"));
+
+        long bill = first.getLong("fscOrderId");
+        assertThat(texts("SELECT CONCAT(order_no, '/', ROUND(total_charge), '/', payer_id, '/', payee_id) FROM fsc_order WHERE fsc_order_id = ?", bill))
+                .containsExactly("WB" + e + "/90/" + (e + 1) + "/" + (e + 2));
+        assertThat(texts("SELECT tjz_bill_id FROM fsc_order_finance WHERE fsc_order_id = ?", bill)).containsExactly("EX" + e);
+        // the bill sent again replaced its should-pay, item and finance lines: the contract is the contract centre's
+        assertThat(texts("SELECT CONCAT(ROUND(s.should_pay_amount), '/', s.contract_id, '/', s.contract_no) FROM fsc_order_pay_item i"
+                + " JOIN fsc_should_pay s ON s.should_pay_id = i.should_pay_id WHERE i.fsc_order_id = ?", bill)).containsExactly("90/" + (e + 3) + "/HTNO" + e);
+        assertThat(texts("SELECT CONCAT(ROUND(f.pay_amount), '/', ROUND(p.occ_amount), '/', p.plan_item_code) FROM fsc_finance_pay_item f"
+                + " JOIN fsc_finance_capital_plan p ON p.finance_pay_item_id = f.finance_pay_item_id WHERE f.fsc_order_id = ? ORDER BY f.pay_amount", bill))
+                .containsExactly("30/30/PL2", "60/60/PL1");
+    }
+
+    @Test
+    void chargesPushedInOneBatchAreEachPushedWithTheirPayLines() {
+        long c = id();
+        for (long charge : new long[]{c, c + 10}) {
+            jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time) VALUES (?, ?, 300, 2, NOW(), NOW())",
+                    charge, "YC" + charge);
+            jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", charge);
+            jdbc.update("INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, 100, 100, '1'), (?, ?, 200, 200, '1')",
+                    charge + 1, charge, charge + 2, charge);
+        }
+
+        JSONObject answer = post("finance.FscFinancePushChargeAbilityService/dealPushFinancePayBatch", Map.of("chargeIds", List.of(c, c + 10)));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT push_finance_status FROM fsc_order_finance WHERE fsc_order_id IN (?, ?)", c, c + 10)).containsExactly("1", "1");
+        JSONObject pushed = JSON.parseObject(texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ?", c + 10).get(0));
+        assertThat(pushed.getJSONObject("baseInfoData").getBigDecimal("advPayLocalAmt")).isEqualByComparingTo("300");
+    }
+
     // ---- financial-sharing prints ----
 
     /** The print logo a user gives (its address in the dictionary) and the bill names of the prints. */
     private void printSettings() {
-        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "png", png);
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
