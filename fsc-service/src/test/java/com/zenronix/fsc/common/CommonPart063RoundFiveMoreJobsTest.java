@@ -305,7 +305,7 @@ class CommonPart063RoundFiveMoreJobsTest {
     /** A pay refund of 50 on one should-pay refund, with its print log of the type, not pushed yet (2). */
     private void refundToPrint(long r, int type) {
         jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, payee_name, refund_amount, create_time) VALUES (?, ?, 'sup', 50, NOW())", r, "TK" + r);
-        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_amount) VALUES (?, 50)", r + 1);
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_amount, fsc_order_id) VALUES (?, 50, ?)", r + 1, r + 4);
         jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_id, refund_should_pay_id, refund_amt) VALUES (?, ?, ?, 50)", r + 2, r, r + 1);
         printLog(r + 3, r, type, 0);
     }
