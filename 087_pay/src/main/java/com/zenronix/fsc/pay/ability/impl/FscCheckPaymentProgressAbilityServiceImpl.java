@@ -319,7 +319,7 @@ public class FscCheckPaymentProgressAbilityServiceImpl implements FscCheckPaymen
 		}
 		//根据支付中心付款单id取付款状态
 		FscCheckPaymentProgressAbilityRspBo fscCheckPaymentProgressAbilityRspBo = new FscCheckPaymentProgressAbilityRspBo();
-		if(fscShouldPayMapperModelBy.getPayChannel().equals(51)){
+		if(fscShouldPayMapperModelBy.getPayChannel().equals("51")){
 			//调用中心
 			PayProAbleQueryOrderStatusAbilityReqBo payProAbleQueryOrderStatusAbilityReqBo = new PayProAbleQueryOrderStatusAbilityReqBo();
 			payProAbleQueryOrderStatusAbilityReqBo.setOriOrderId(fscPayRelationMapperModelBy.getPayOrderId().toString());
@@ -339,7 +339,7 @@ public class FscCheckPaymentProgressAbilityServiceImpl implements FscCheckPaymen
 		}
 
 		//根据支付中心付款单状态返回给前台
-		if(fscShouldPayMapperModelBy.getPayChannel().equals(51)){
+		if(fscShouldPayMapperModelBy.getPayChannel().equals("51")){
 			//在线支付
 			if("0000".equals(fscCheckPaymentProgressAbilityRspBo.getRespCode())){
 				//调用成功
@@ -387,7 +387,7 @@ public class FscCheckPaymentProgressAbilityServiceImpl implements FscCheckPaymen
 				}
 				fscCheckPaymentProgressAbilityRspBo.setPayStatus("NOT_PAY");
 			}
-		}else if(fscShouldPayMapperModelBy.getPayChannel().equals(0)){
+		}else if(fscShouldPayMapperModelBy.getPayChannel().equals("0")){
 			//下账
 			if(abilityReqBo.getSaleOrderId()!=null){
 				fscCheckPaymentProgressAbilityRspBo.setPageReturnDescription(ORDER_RETURNSUCESS);

@@ -123,6 +123,8 @@ public class FscAdvPayManagerPrintAbilityServiceImpl implements FscAdvPayManager
         // The should-pay query is narrowed to exactly this one order id, whatever other fields
         // were copied over from the request.
         fscPayQueryShouldPayListAbilityReqBO.setFscOrderIds(Stream.of(reqBO.getOrderId()).collect(Collectors.toList()));
+        fscPayQueryShouldPayListAbilityReqBO.setPageNo(1);
+        fscPayQueryShouldPayListAbilityReqBO.setPageSize(500);
         List<FscShouldPayBO> shouldPayBOList = new ArrayList<>();
         FscPayQueryShouldPayListAbilityRspBO fscPayQueryShouldPayListAbilityRspBO = fscPayQueryShouldPayListAbilityService.qryShouldPayList(fscPayQueryShouldPayListAbilityReqBO);
         // Empty or null rows leave the empty list, so the PDF still renders with no should-pay

@@ -123,6 +123,7 @@ public class FscPayManagerPrintAbilityServiceImpl implements FscPayManagerPrintS
         FscPayQueryShouldPayListAbilityReqBO fscPayQueryShouldPayListAbilityReqBO = JSONObject.parseObject(JSON.toJSONString(reqBO), FscPayQueryShouldPayListAbilityReqBO.class);
         List<Long> collect = Stream.of(reqBO.getOrderId()).collect(Collectors.toList());
         fscPayQueryShouldPayListAbilityReqBO.setFscOrderIds(collect);
+        fscPayQueryShouldPayListAbilityReqBO.setPageNo(1);
         fscPayQueryShouldPayListAbilityReqBO.setPageSize(500);
 
         List<FscShouldPayBO> shouldPayBOList = new ArrayList<>();
