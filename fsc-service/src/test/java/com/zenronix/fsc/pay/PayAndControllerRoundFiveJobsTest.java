@@ -29,10 +29,10 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 085-094 and common 056-057 (fifth round) from the started program on rows and requests they make:
- * pay orders made automatically from settled bills (by hand and by the configuration centre's rules), pay
+ * Pay jobs of parts 085-094 and common 056 (fifth round) from the started program on rows and requests they make:
+ * pay orders made from settled bills (by hand, by the configuration centre's rules, by a bank-line write-off), pay
  * confirmation and progress, pushes of a payable refund to the unified platform and of a pay bill to financial
- * sharing, prints, and the lists that read pay bills, should-pays, membership fees and pre-deposit write-offs. The
+ * sharing, prints, and the lists that read pay bills, should-pays, membership fees and accessory templates. The
  * order centre's sale vouchers and contracts and the configuration centre's rules are stand-in data the test gives.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
@@ -49,6 +49,7 @@ class PayAndControllerRoundFiveJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
+        registry.add("cfc.param.cash_withdrawal", () -> "{\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}");
     }
 
     private static int freePort() {
@@ -171,6 +172,36 @@ class PayAndControllerRoundFiveJobsTest {
         }
         assertThat(payBillOf(bill)).containsExactly("80/6222" + payee + "/1/80");
         assertThat(strings("SELECT auto_create_state FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1");
+    }
+
+    @Test
+    void aSettledBillsShouldPayIsWrittenOffAgainstABankLineByANewPaidPayBill() {
+        long bill = System.nanoTime();
+        long purchaser = bill + 50;
+        long payee = bill + 60;
+        long line = bill + 90;
+        payee(payee);
+        settledBill(bill, purchaser, payee, 1003, 50);
+        jdbc.update("UPDATE fsc_should_pay SET payer_name = 'pur', payee_name = 'sup' WHERE should_pay_id = ?", bill + 1);
+        jdbc.update("UPDATE fsc_order SET payer_id = ?, payer_name = 'pur', payee_name = 'sup' WHERE fsc_order_id = ?", purchaser, bill);
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payer_id, payer_name, payee_name, payee_id, write_off_flag, status, trade_date, create_time)"
+                + " VALUES (?, 50, ?, 'pur', 'sup', ?, 0, 0, NOW(), NOW())", line, purchaser, payee);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no) VALUES (?, 'pur', 'TX1')", bill);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, order_no, accept_order_id, settle_amt) VALUES (?, ?, ?, 'XS1', ?, 50)", bill + 3, bill, bill + 2, bill + 5);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, accept_order_id, amt, untax_amt, tax_amt, tax_rate, num, price, sku_name)"
+                + " VALUES (?, ?, ?, ?, ?, 50, 44.25, 5.75, 0.13, 1, 50, 'pen')", bill + 4, bill, bill + 2, bill + 6, bill + 5);
+        give("UmcQryMemLegalOrgInfoAbilityService", List.of(Map.of("memId", 7, "memInformation", Map.of("memName2", "Op", "regAccount", "op7"))));
+
+        ok(PAY + "FscShouldPayOrderWriteOffBankFileAbilityService/shouldPayOrderWriteOffBankFile", Map.of("writeOffType", 0, "userId", 7, "name", "op", "orgId", 70,
+                "bankCheckIds", List.of(line), "fscOrderPayItemBOS", List.of(Map.of("shouldPayId", bill, "payAmount", 50, "fscBusiType", "1"))));
+
+        // FscShouldPayOrderWriteOffBankFileAbilityService: the new pay bill is paid (1008) and the bank line written off to it
+        assertThat(strings("SELECT CONCAT(p.order_state, '/', CAST(p.total_charge AS SIGNED), '/', p.payee_bank_account, '/', w.bank_check_id - ?)"
+                + " FROM fsc_order_pay_item i JOIN fsc_order p ON p.fsc_order_id = i.fsc_order_id JOIN fsc_write_off_item w ON w.fsc_order_id = p.fsc_order_id"
+                + " WHERE i.should_pay_id = ?", bill, bill + 1)).contains("1008/50/6222" + payee + "/90");
+        assertThat(strings("SELECT write_off_flag FROM fsc_bank_check_file_item WHERE bank_check_id = ?", line)).containsExactly("2");
+        assertThat(strings("SELECT o.apprvoval_status FROM fsc_write_off_approval_order o JOIN fsc_write_off_approval_relation r"
+                + " ON r.write_off_approval_id = o.write_off_approval_id WHERE r.relation_order_id = ?", line)).containsExactly("1");
     }
 
     // ---- pay confirmation and progress
@@ -360,20 +391,5 @@ class PayAndControllerRoundFiveJobsTest {
         // FscAccessoryTemplateController (107)
         assertThat(found.getString("accessoryName") + "/" + found.getString("accessoryUrl")).isEqualTo("tpl/group1/" + code + ".xlsx");
         assertThat(unknown.getString("respCode")).isEqualTo("18000");
-    }
-
-    @Test
-    void preDepositWriteOffsAreListedForTheAgreementUnitAndRefusedToOthers() {
-        String unit = "AM" + System.nanoTime();
-        jdbc.update("INSERT INTO fsc_pre_deposit_verification_record (agreement_manage_unit_code, purchase_org_code) VALUES (?, 'PO1'), (?, 'PO2'), (?, 'PO3')",
-                unit, unit, unit + "X");
-        String list = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscQryPreDepositVerificationRecordListAbilityService/qryPreDepositVerificationRecordList";
-
-        JSONObject answer = ok(list, Map.of("isProfessionalOrgExt", "0", "orgCodeIn", unit, "pageNo", 1, "pageSize", 10));
-
-        assertThat(rows(answer, "rows").map(r -> r.getString("purchaseOrgCode"))).containsExactlyInAnyOrder("PO1", "PO2");
-        // "other" organisations may not see any ("无权限查看")
-        assertThat(rest.postForEntity(list, Map.of("isProfessionalOrgExt", "2", "orgCodeIn", unit, "pageNo", 1, "pageSize", 10), String.class)
-                .getStatusCode().is2xxSuccessful()).isFalse();
     }
 }

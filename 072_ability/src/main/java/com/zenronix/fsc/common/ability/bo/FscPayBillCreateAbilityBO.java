@@ -32,4 +32,18 @@ public class FscPayBillCreateAbilityBO implements Serializable {
     private Long sysTenantId;
 
     private String sysTenantName;
+
+    private Long userId;
+
+    private String name;
+
+    private String userName;
+
+    private Long companyId;
+
+    private String companyName;
+
+    private Long orgId;
+
+    private String orgName;
 }
