@@ -87,7 +87,7 @@ public class FscAuditInvoiceWriteOffPayOrderAbilityServiceImpl implements FscAud
             return new FscAuditInvoiceWriteOffPayOrderAbilityRspBO();
         }
         //关联ID为0且已启用的配置
-        List<InvoiceVerifyPaymentBO> invoiceVerifyPaymentBOList = cfcQryEnableInvoiceVerifyPaymentListAbilityRspBO.getInvoiceVerifyPaymentBOS().stream().filter(o -> o.getRelId().equals(0) && o.getStatus().equals("1")).collect(Collectors.toList());
+        List<InvoiceVerifyPaymentBO> invoiceVerifyPaymentBOList = cfcQryEnableInvoiceVerifyPaymentListAbilityRspBO.getInvoiceVerifyPaymentBOS().stream().filter(o -> "0".equals(o.getRelId()) && o.getStatus().equals("1")).collect(Collectors.toList());
 
         // When this filtered list is non-empty, only the level-two SBUs are fetched and logged,
         // and nothing is written off. Write-off happens only in the else branch, where the filter
