@@ -17,4 +17,11 @@ public class FscBToBPingAnBankMemberBindInfoBO implements Serializable {
 
     /** 会员证件类型名称 */
     private String memberGlobalTypeStr;
+
+    /** 开户行名称、大小额行号、超级网银行号：会员详情从能力层的同名字段读取 */
+    private String acctOpenBranchName;
+
+    private String cnapsBranchId;
+
+    private String eiconBankBranchId;
 }
