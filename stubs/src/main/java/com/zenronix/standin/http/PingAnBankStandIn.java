@@ -5,26 +5,34 @@
  * through the ESB ability platform (FSC_TRANSFER_SUB_ACCT_URL in fsc.properties). Each trade
  * answers in the shape its caller parses: Code "000000" with a Data object (TxnReturnCode
  * "000000", the request's CnsmrSeqNo and ReservedMsg) or the flat fields of the direct link;
- * numbers the bank would assign are new; lists of the bank's own records (transactions, bound
- * accounts, sub-accounts) are empty. Files the bank hands out are small files made from the
- * request: a receipt names its number; a check file is "<file number>&0&" zipped and
- * DESede-encrypted with the key the listing gave for that number.
+ * numbers the bank would assign are new; lists of the bank's own records (arrivals, bound accounts,
+ * smart-account details, sub-accounts) are those a user gives in files PingAnBank.<trade>.json of
+ * standin.data-dir (see items and smartAccountQuery), else empty. Files the bank hands out are
+ * small files made from the request: a receipt names its number; a check file is "<file number>&0&"
+ * zipped and DESede-encrypted with the key the listing gave for that number.
  */
 package com.zenronix.standin.http;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -38,10 +46,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.standin.StandInData;
 
 @RestController
 @RequestMapping(produces = "application/json;charset=UTF-8")
 public class PingAnBankStandIn {
+
+    @Autowired
+    private Environment environment;
 
     private static final String OK = "000000";
 
@@ -78,15 +90,17 @@ public class PingAnBankStandIn {
         return rsp.toJSONString();
     }
 
-    /** KFEJZB6279 arrivals of order sub-codes: none are known here. */
+    /** KFEJZB6279 arrivals of order sub-codes: those a user gives (PingAnBank.QUERY_ITEM.json, see items). */
     @PostMapping("/pingan/QUERY_ITEM")
     public String queryItem(@RequestBody String body) {
+        JSONObject req = JSON.parseObject(body);
+        JSONArray items = items("QUERY_ITEM", req);
         JSONObject extra = new JSONObject();
-        extra.put("TotalNum", "0");
-        extra.put("ResultNum", "0");
+        extra.put("TotalNum", String.valueOf(items.size()));
+        extra.put("ResultNum", String.valueOf(items.size()));
         extra.put("EndFlag", "1");
-        extra.put("TranItemArray", new JSONArray());
-        return data(JSON.parseObject(body), extra);
+        extra.put("TranItemArray", items);
+        return data(req, extra);
     }
 
     /** KFEJZB6110 status of one trade: TranStatus 0 = done. */
@@ -108,15 +122,17 @@ public class PingAnBankStandIn {
         return data(JSON.parseObject(body), extra);
     }
 
-    /** KFEJZB6098 bound accounts of a member: none are known here. */
+    /** KFEJZB6098 bound accounts of a member: those a user gives (PingAnBank.QUERY_MEMBER_BIND_INFO_URL.json, see items). */
     @PostMapping("/pingan/QUERY_MEMBER_BIND_INFO_URL")
     public String memberBindInfo(@RequestBody String body) {
+        JSONObject req = JSON.parseObject(body);
+        JSONArray items = items("QUERY_MEMBER_BIND_INFO_URL", req);
         JSONObject extra = new JSONObject();
-        extra.put("ResultNum", "0");
-        extra.put("TotalNum", "0");
+        extra.put("ResultNum", String.valueOf(items.size()));
+        extra.put("TotalNum", String.valueOf(items.size()));
         extra.put("EndFlag", "1");
-        extra.put("TranItemArray", new JSONArray());
-        return data(JSON.parseObject(body), extra);
+        extra.put("TranItemArray", items);
+        return data(req, extra);
     }
 
     /**
@@ -210,10 +226,17 @@ public class PingAnBankStandIn {
         return rsp.toJSONString();
     }
 
-    /** Smart-account queries of the bank's records (details, receipts, sub-accounts): none known. */
+    /**
+     * Smart-account queries of the bank's records (details, receipts, sub-accounts): the records a user gives in the
+     * file PingAnBank.<last path segment>.json of standin.data-dir (e.g.
+     * PingAnBank.QUERY_SMART_ACCOUNT_TRANSACTION_DETAIL_URL.json), either a JSON array, the list, of which those are
+     * kept whose properties named like a top-level value of the request (AcctNo, MainAccount, ...) equal it (a
+     * property the record lacks does not filter), or one JSON object merged into the answer as it is (its list and
+     * header fields such as AccountName, ShadowAcctNo). All on page 1 (EndFlag Y); no file: none known.
+     */
     @PostMapping({"/pingan/PRIMARY_ACCT_DETIAL_QUERY_URL", "/pingan/QUERY_SMART_ACCOUNT_TRANSACTION_DETAIL_URL",
             "/pingan/QUERY_SMART_ACCOUNT_HISTORY_RECEIPT_URL", "/pingan/PRIMARY_ACCT_RELATIONSHIP_QUERY_URL"})
-    public String smartAccountQuery(@RequestBody String body) {
+    public String smartAccountQuery(@RequestBody String body, HttpServletRequest request) {
         JSONObject req = JSON.parseObject(body);
         JSONObject rsp = new JSONObject();
         rsp.put("CnsmrSeqNo", req.getString("CnsmrSeqNo"));
@@ -227,7 +250,55 @@ public class PingAnBankStandIn {
         rsp.put("IsEnd", "Y");
         rsp.put("Reserve", "");
         rsp.put("list", new JSONArray());
+        String path = request.getRequestURI();
+        Object given = "1".equals(rsp.getString("PageNo")) ? given("PingAnBank." + path.substring(path.lastIndexOf('/') + 1)) : null;
+        if (given instanceof JSONObject) {
+            rsp.putAll((JSONObject) given);
+        } else if (given instanceof JSONArray) {
+            rsp.put("list", kept((JSONArray) given, req));
+        }
+        rsp.put("PageRecCount", String.valueOf(rsp.getJSONArray("list").size()));
+        rsp.put("ResultNum", rsp.getString("PageRecCount"));
         return JSON.toJSONString(rsp, SerializerFeature.WriteMapNullValue);
+    }
+
+    /** The records of the list whose properties named like a top-level value of the request equal it. */
+    private static JSONArray kept(JSONArray given, JSONObject req) {
+        JSONArray kept = new JSONArray();
+        for (Object each : given) {
+            JSONObject record = (JSONObject) each;
+            boolean matches = true;
+            for (Map.Entry<String, Object> entry : req.entrySet()) {
+                if (entry.getValue() != null && !(entry.getValue() instanceof JSON) && record.containsKey(entry.getKey())) {
+                    matches &= String.valueOf(entry.getValue()).equals(record.getString(entry.getKey()));
+                }
+            }
+            if (matches) {
+                kept.add(record);
+            }
+        }
+        return kept;
+    }
+
+    /** The records a user gives in the file PingAnBank.<trade>.json (a JSON array) that match the request, on page 1. */
+    private JSONArray items(String trade, JSONObject req) {
+        Object given = given("PingAnBank." + trade);
+        String page = req.getString("PageNum");
+        return given instanceof JSONArray && (page == null || "1".equals(page)) ? kept((JSONArray) given, req) : new JSONArray();
+    }
+
+    /** The JSON a user gives in the file <name>.json of standin.data-dir, or null. */
+    private Object given(String name) {
+        String folder = environment.getProperty(StandInData.FOLDER);
+        Path file = folder == null || folder.trim().isEmpty() ? null : Paths.get(folder.trim(), name + ".json");
+        if (file == null || !Files.isRegularFile(file)) {
+            return null;
+        }
+        try {
+            return JSON.parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("stand-in data file " + file + " unreadable", e);
+        }
     }
 
     /** Balance moved between sub-ledger accounts: the request's accounts and amount, a new flow number. */
