@@ -282,7 +282,7 @@ class CommonParts061To065RoundFiveJobsTest {
     }
 
     @Test
-    void theOperatorsSmartAccountSweepsItsSubAccountsNamesItsCreditsAndListsItsCollectionAccounts() {
+    void theOperatorsSmartAccountSweepsItsSubAccountsNamesItsCreditsFetchesTheirReceiptsAndListsItsCollectionAccounts() {
         long tenant = id();
         long org = tenant + 5;
         give("PingAnBank.PRIMARY_ACCT_RELATIONSHIP_QUERY_URL", req("AccountName", "Ops Main", "ShadowAcctNo", "SHADOW" + tenant, "list", List.of(
@@ -300,13 +300,21 @@ class CommonParts061To065RoundFiveJobsTest {
         give("PingAnBank.PRIMARY_ACCT_DETIAL_QUERY_URL", List.of(req("JournalNo", "J" + tenant, "DCFlag", "C", "abstractCode", "TR", "OppAccountNo",
                 "OUT" + tenant, "SubAccount", "SUBX" + tenant, "SubAccoutName", "Shop X")));
         jdbc.update("INSERT INTO fsc_intelligent_payment_details (payment_detail_id, bank_check_id, host_trace, dc_flag, abstract_str, out_acct_no, in_acct_no,"
-                + " tran_amount, sys_tenant_id) VALUES (?, ?, ?, 'C', 'TR', ?, 'OPS-SMART', 40, ?)", tenant + 11, tenant + 21, "J" + tenant, "OUT" + tenant, tenant);
+                + " tran_amount, acct_date, sys_tenant_id) VALUES (?, ?, ?, 'C', 'TR', ?, 'OPS-SMART', 40, DATE_FORMAT(NOW() - INTERVAL 1 DAY, '%Y%m%d'), ?)",
+                tenant + 11, tenant + 21, "J" + tenant, "OUT" + tenant, tenant);
         jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, write_off_flag, sys_tenant_id) VALUES (?, 40, '0', ?), (?, 5, '0', ?)",
                 tenant + 21, tenant, tenant + 22, tenant);
         post("FscAutoSmartAccountTransferUpdateAbilityService/autoSmartAccountTransferUpdate", req("sysTenantId", tenant, "startDate", "20261201",
                 "endDate", "20261213"));
         assertThat(rows("SELECT CONCAT(bank_check_id, '/', IFNULL(payee_sub_account_no, '-')) FROM fsc_bank_check_file_item WHERE sys_tenant_id = ?"
                 + " ORDER BY bank_check_id", tenant)).containsExactly((tenant + 21) + "/SUBX" + tenant, (tenant + 22) + "/-");
+
+        // the bank's receipt of that credit is downloaded and stored for its bank line
+        give("PingAnBank.QUERY_SMART_ACCOUNT_HISTORY_RECEIPT_URL", List.of(req("HostFlow", "J" + tenant, "SeqNo", "1", "ReceiptType", "1")));
+        post("FscSmartAccountHistoryReceiptDownloadAbilityService/smartAccountHistoryReceiptDownload", req("sysTenantId", tenant,
+                "bankCheckIdList", List.of(tenant + 21, tenant + 22)));
+        assertThat(rows("SELECT CONCAT(bank_check_id, '/', attachment_name) FROM fsc_bank_receipt_file WHERE bank_check_id IN (?, ?)", tenant + 21, tenant + 22))
+                .containsExactly((tenant + 21) + "/监管账户银行流水回单");
 
         // the collection accounts given with the balance each holds since before today
         give("CfcUniteParamQryListPageAbilityService", List.of(req("groupCode", "COLLECTION_INFO", "payeeAccountNo", "OPA" + tenant),
