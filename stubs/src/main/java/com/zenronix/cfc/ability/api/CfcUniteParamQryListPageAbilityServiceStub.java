@@ -1,8 +1,9 @@
 /*
  * Stand-in for the platform's configuration centre (cfc): CfcUniteParamQryListPageAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values. Its rows are the parameters a user gives in the stand-in
- * data (StandInData, file CfcUniteParamQryListPageAbilityService.json, records with the id the request asks, e.g. the
- * service-fee collection account: id, payeeAccountNo, payeeAccountName, payeeBankName).
+ * code its callers check ("0000") and the request's own values. Its rows are the parameters a user gives in the stand-in data
+ * (StandInData, file CfcUniteParamQryListPageAbilityService.json, records with the groupCode or id they are asked by and the
+ * fields their callers read, e.g. {groupCode: "COLLECTION_INFO", payeeAccountNo, tradeMode, projectName} or the service-fee collection account by id:
+ * {id, payeeAccountNo, payeeAccountName, payeeBankName}); no file: no rows.
  */
 package com.zenronix.cfc.ability.api;
 
@@ -24,8 +25,8 @@ public class CfcUniteParamQryListPageAbilityServiceStub implements CfcUniteParam
     @Override
     public CfcUniteParamQryListPageAbilityRspBO qryUniteParamListPage(CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO) {
         CfcUniteParamQryListPageAbilityRspBO answer = StandInAnswer.of(CfcUniteParamQryListPageAbilityRspBO.class, cfcUniteParamQryListPageAbilityReqBO);
-        answer.setRows(new ArrayList<>(StandInData.records(environment, CfcUniteParamQryListPageAbilityService.class, "id",
-                cfcUniteParamQryListPageAbilityReqBO.getId())));
+        answer.setRows(new ArrayList<>(StandInData.records(environment, CfcUniteParamQryListPageAbilityService.class,
+                "groupCode", cfcUniteParamQryListPageAbilityReqBO.getGroupCode(), "id", cfcUniteParamQryListPageAbilityReqBO.getId())));
         return answer;
     }
 }
