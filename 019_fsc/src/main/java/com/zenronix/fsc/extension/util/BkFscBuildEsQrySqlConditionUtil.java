@@ -726,7 +726,7 @@ public class BkFscBuildEsQrySqlConditionUtil {
      */
     private String getQueryString(FscSearchEsSQLRspBO uocSearchEsSQLRspBO) {
         //分页
-        if (0 >= uocSearchEsSQLRspBO.getPageNo()) {
+        if (uocSearchEsSQLRspBO.getPageNo() == null || 0 >= uocSearchEsSQLRspBO.getPageNo()) {
             uocSearchEsSQLRspBO.setPageNo(1);
         }
 

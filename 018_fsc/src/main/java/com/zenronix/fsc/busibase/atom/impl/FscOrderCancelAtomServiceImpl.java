@@ -140,7 +140,7 @@ public class FscOrderCancelAtomServiceImpl implements FscOrderCancelAtomService 
         fscOrderRelationPO.setFscOrderId(reqBO.getOrderId());
         fscOrderRelationMapper.deleteBy(fscOrderRelationPO);
 
-        return new FscOrderCancelAtomRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscOrderCancelAtomRspBO.class);
     }
 
 

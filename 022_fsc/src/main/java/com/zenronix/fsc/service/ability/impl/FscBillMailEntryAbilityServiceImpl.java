@@ -94,7 +94,7 @@ public class FscBillMailEntryAbilityServiceImpl implements FscBillMailEntryAbili
             throw new FscBusinessException("188888", fscBillMailEntryBusiRspBO.getRespDesc());
         }
         sendMq(reqBO);
-        return new FscBillMailEntryAbilityRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBillMailEntryAbilityRspBO.class);
     }
 
     private void val(FscBillMailEntryAbilityReqBO reqBO) {

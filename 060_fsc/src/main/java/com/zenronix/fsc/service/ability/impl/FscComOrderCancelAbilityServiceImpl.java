@@ -76,6 +76,7 @@ public class FscComOrderCancelAbilityServiceImpl implements FscComOrderCancelAbi
         String jsonString = JSON.toJSONString(reqBO);
         FscComOrderCancelBusiReqBO fscComOrderCancelBusiReqBO = JSON.parseObject(jsonString, FscComOrderCancelBusiReqBO.class);
         fscComOrderCancelBusiReqBO.setOrderFlow(fscOrderPO.getOrderFlow());
+        fscComOrderCancelBusiReqBO.setOrderSource(fscOrderPO.getOrderSource());
         FscComOrderCancelBusiRspBO fscComOrderCancelBusiRspBO = fscComOrderCancelBusiService.dealOrderCancel(fscComOrderCancelBusiReqBO);
 
         if (!"0000".equals(fscComOrderCancelBusiRspBO.getRespCode())) {

@@ -72,7 +72,7 @@ public class FscComOrderCancelBusiServiceImpl implements FscComOrderCancelBusiSe
         //同步服务单状态
         syncOrderStatus( reqBO.getOrderId());
 
-        return new FscComOrderCancelBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscComOrderCancelBusiRspBO.class);
     }
 
     /**

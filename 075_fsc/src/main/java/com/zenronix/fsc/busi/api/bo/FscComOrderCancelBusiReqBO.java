@@ -14,4 +14,6 @@ public class FscComOrderCancelBusiReqBO extends FscReqBaseBO {
     private Long orderId;
 
     private Integer orderFlow;
+
+    private Integer orderSource;
 }

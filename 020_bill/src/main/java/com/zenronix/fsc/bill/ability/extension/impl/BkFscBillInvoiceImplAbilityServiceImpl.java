@@ -171,14 +171,15 @@ public class BkFscBillInvoiceImplAbilityServiceImpl implements BkFscBillInvoiceI
         fscBillOrderDescUpdateBusiReqBO.setFscOrderId(reqBO.getOrderId());
         BkFscBillInvoiceImplAbilityRspBO fscBillInvoiceImplAbilityRspBO = new BkFscBillInvoiceImplAbilityRspBO();
         // "0000" is the only code treated as success. On failure the busi message is stored as the
-        // order description and passed back; on success the response keeps its default code and
-        // only the retransmit flag is set.
+        // order description and passed back; on success the response answers "0000" (the code the
+        // e-commerce invoicing consumer checks) and the retransmit flag is set.
         if (!"0000".equals(fscBillInvoiceImplBusiRspBO.getRespCode())) {
             fscBillOrderDescUpdateBusiReqBO.setOrderDesc(fscBillInvoiceImplBusiRspBO.getRespDesc());
             fscBillInvoiceImplAbilityRspBO.setRespCode(fscBillInvoiceImplBusiRspBO.getRespCode());
             fscBillInvoiceImplAbilityRspBO.setRespDesc(fscBillInvoiceImplBusiRspBO.getRespDesc());
         }else{
             fscBillOrderDescUpdateBusiReqBO.setSuccessRetransFlag("1");
+            fscBillInvoiceImplAbilityRspBO.setRespCode("0000");
         }
         fscBillOrderDescUpdateBusiService.dealOrderDesc(fscBillOrderDescUpdateBusiReqBO);
 

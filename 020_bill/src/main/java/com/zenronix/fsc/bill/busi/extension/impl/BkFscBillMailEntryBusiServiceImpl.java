@@ -37,6 +37,6 @@ public class BkFscBillMailEntryBusiServiceImpl implements BkFscBillMailEntryBusi
             bkFscInvoicePostPOS.add(po);
         }
         bkFscInvoicePostMapper.updateMailInfoByBatch(bkFscInvoicePostPOS);
-        return new BkFscBillMailEntryBusiServiceRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(BkFscBillMailEntryBusiServiceRspBO.class);
     }
 }
