@@ -408,6 +408,7 @@ public class FscOrderCreateBusiServiceImpl implements FscOrderCreateBusiService 
             }
         }
         FscOrderCreateBusiServiceRspBO rspBO = new FscOrderCreateBusiServiceRspBO();
+        rspBO.setRespCode("0000");
         rspBO.setFscOrderIds(fscOrderIds);
         rspBO.setBkFscOrderPoList(fscOrderPOS);
         return rspBO;
