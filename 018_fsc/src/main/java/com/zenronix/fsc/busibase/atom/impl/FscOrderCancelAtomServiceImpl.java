@@ -140,10 +140,7 @@ public class FscOrderCancelAtomServiceImpl implements FscOrderCancelAtomService 
         fscOrderRelationPO.setFscOrderId(reqBO.getOrderId());
         fscOrderRelationMapper.deleteBy(fscOrderRelationPO);
 
-        FscOrderCancelAtomRspBO rspBO = new FscOrderCancelAtomRspBO();
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
-        return rspBO;
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscOrderCancelAtomRspBO.class);
     }
 
 
