@@ -112,12 +112,12 @@ public class DateUtil {
     }
 
     /**
-     * Re-formats a date text from one pattern to another (the whole text must match), e.g. "2020-01-02 03:04:05" from
-     * yyyy-MM-dd HH:mm:ss to yyyyMMddHHmmss gives "20200102030405".
+     * Re-formats a date text to the pattern named first from the one named second (the whole text must match), e.g.
+     * "20200102030405" to yyyy-MM-dd HH:mm:ss from yyyyMMddHHmmss gives "2020-01-02 03:04:05".
      *
      * @throws IllegalArgumentException the text is blank or does not match fromPattern
      */
-    public static String strTostr(String str, String fromPattern, String toPattern) {
+    public static String strTostr(String str, String toPattern, String fromPattern) {
         Date date = str == null || fromPattern == null ? null : parse(str.trim(), fromPattern, true);
         if (date == null) {
             throw new IllegalArgumentException("日期格式错误，应为" + fromPattern + "：" + str);

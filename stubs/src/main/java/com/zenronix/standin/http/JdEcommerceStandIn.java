@@ -11,6 +11,8 @@
  * The mailing of a bill's invoices (ECOM_QRY_POST, {markId}) is answered with
  * {respCode "0000", result} holding the records a user gives in the stand-in data (StandInData, file
  * JdInvoicePost.json, records by markId: deliveryId, postCompany, postTime, state, orderTrack), else none.
+ * The invoices of an order (fsc.esb.qryInvByOrderId.url, {jdOrderId}) are the records a user gives in the stand-in
+ * data (file JdOrderInvoice.json: {jdOrderId, ivcCode, ivcNo, blueIsn, isn}) of that order.
  */
 package com.zenronix.standin.http;
 
@@ -80,6 +82,13 @@ public class JdEcommerceStandIn {
     @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
     public String query(@RequestBody(required = false) String body) {
         return answer(new JSONArray());
+    }
+
+    /** The invoices of a supplier's order (fsc.esb.qryInvByOrderId.url, {jdOrderId}): the user's records (JdOrderInvoice.json). */
+    @PostMapping(value = "/esb/jd/qryInvByOrderId", produces = "application/json;charset=UTF-8")
+    public String orderInvoices(@RequestBody(required = false) String body) {
+        JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
+        return answer(new JSONArray(new ArrayList<>(StandInData.records(environment, "JdOrderInvoice", "jdOrderId", req.getString("jdOrderId")))));
     }
 
     @PostMapping(value = "/esb/jd/invoicePost", produces = "application/json;charset=UTF-8")

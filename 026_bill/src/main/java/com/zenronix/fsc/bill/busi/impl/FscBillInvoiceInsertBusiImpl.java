@@ -230,7 +230,10 @@ public class FscBillInvoiceInsertBusiImpl implements FscBillInvoiceInsertBusiSer
         // 记账
         this.insertBooked(reqBO);
 
-        return new FscBillInvoiceInsertBusiRspBO();
+        FscBillInvoiceInsertBusiRspBO rspBO = new FscBillInvoiceInsertBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 
     /**

@@ -57,7 +57,7 @@ public class FscSyncUocOrderRelUpdateAbilityServiceImpl implements FscSyncUocOrd
         }
         // The returned response is always freshly built and empty; nothing from the order-centre
         // reply is passed back on success.
-        return new FscSyncUocOrderRelUpdateRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscSyncUocOrderRelUpdateRspBO.class);
     }
 
     @Override
@@ -76,6 +76,6 @@ public class FscSyncUocOrderRelUpdateAbilityServiceImpl implements FscSyncUocOrd
         if (!"0000".equals(uocOrderRefundUpdateRspBo.getRespCode())) {
             throw new FscBusinessException("194323", uocOrderRefundUpdateRspBo.getRespDesc());
         }
-        return new FscSyncUocOrderRefundUpdateRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscSyncUocOrderRefundUpdateRspBO.class);
     }
 }

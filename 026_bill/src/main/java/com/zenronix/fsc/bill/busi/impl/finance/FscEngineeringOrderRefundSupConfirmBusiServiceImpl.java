@@ -82,7 +82,6 @@ public class FscEngineeringOrderRefundSupConfirmBusiServiceImpl implements FscEn
     private FscOrderRelationMapper fscOrderRelationMapper;
 
     @Override
-    @FscDuplicateCommitLimit
     public FscEngineeringOrderRefundSupConfirmBusiRspBO dealEngineeringOrderRefundSupConfirm(FscEngineeringOrderRefundSupConfirmBusiReqBO reqBO) {
 
         FscOrderRefundPO refundPO = new FscOrderRefundPO();
