@@ -192,8 +192,8 @@ class CommonParts061And064RoundFourMoreJobsTest {
     void aBillsOrderRelationsAreListedForTheInspectionsAskedFor() {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order_relation (id, order_id, accept_order_id, fsc_order_id, order_no, accept_order_no) VALUES"
-                + " (?, 1, ?, ?, 'SO1', 'AO1'), (?, 2, ?, ?, 'SO2', 'AO2'), (?, 3, ?, ?, 'SO3', 'AO3')", bill + 1, bill + 11, bill, bill + 2, bill + 12, bill,
-                bill + 3, bill + 13, bill);
+                + " (?, ?, ?, ?, 'SO1', 'AO1'), (?, ?, ?, ?, 'SO2', 'AO2'), (?, ?, ?, ?, 'SO3', 'AO3')", bill + 1, bill + 21, bill + 11, bill,
+                bill + 2, bill + 22, bill + 12, bill, bill + 3, bill + 23, bill + 13, bill);
 
         JSONObject answer = post("FscComOrderRelationListQueryAbilityService/qryOrderRelationList", req("fscOrderId", bill, "inspOrderIdS",
                 List.of(bill + 11, bill + 13)));
