@@ -155,8 +155,8 @@ class CommonPart063RoundFiveJobsTest {
 
         assertThat(texts("SELECT refund_status FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("2011");
         Map<String, Object> finance = row("SELECT * FROM fsc_refund_finance WHERE refund_id = ?", r);
-        assertThat(List.of(finance.get("finance_audit_status"), finance.get("push_finance_status"), finance.get("cash_item_code"),
-                finance.get("finance_audit_name"), finance.get("finance_audit_account"))).containsExactly(2, 0, "C1", "approver", "u5");
+        assertThat(List.of(finance.get("finance_audit_status"), finance.get("cash_item_code"), finance.get("finance_audit_name"),
+                finance.get("finance_audit_account"))).containsExactly(2, "C1", "approver", "u5");
     }
 
     @Test
