@@ -255,6 +255,13 @@ public class NosqlClientStub implements NosqlClient {
         return properties;
     }
 
+    /** Lets go of the search server's client (its I/O threads) when the program stops. */
+    public void close() throws IOException {
+        if (restClient != null) {
+            restClient.close();
+        }
+    }
+
     private RestClient client() {
         if (restClient == null) {
             synchronized (this) {

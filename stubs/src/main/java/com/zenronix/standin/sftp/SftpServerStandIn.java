@@ -82,6 +82,8 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
             LOGGER.info("SFTP stand-in on 127.0.0.1:{}, root {}", port, folder);
         } catch (IOException e) {
             LOGGER.warn("SFTP stand-in not started on port {} ({}): the server already there serves it", port, e.toString());
+            // the threads and channels the failed start opened are let go
+            server.stop(true);
             server = null;
         }
     }
