@@ -251,4 +251,20 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(answer.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("outstockNo") + "/" + ((JSONObject) r).getBigDecimal("amount").stripTrailingZeros()
                 + "/" + ((JSONObject) r).getString("sourceDescr"))).containsExactly("OSb" + company + "/56.5/电子超市", "OSa" + company + "/113/电子超市");
     }
+
+    @Test
+    void theSaleInvoicesOfAnApplicationAreListedWithTheirStatusNamedAndFilteredByStatus() {
+        String apply = "AP" + System.nanoTime();
+        jdbc.update("INSERT INTO sale_invoice_info (invoice_code, invoice_no, amt, tax_amt, untax_amt, invoice_status, apply_no) VALUES ('C', ?, 113, 13, 100, '02', ?),"
+                + " ('C', ?, 56.5, 6.5, 50, '01', ?), ('C', ?, 10, 1, 9, '02', ?)", apply + "a", apply, apply + "b", apply, apply + "c", apply + "X");
+        String list = "/fsc/billApply/qrySaleInvoice";
+
+        // FscBillApplyController: both invoices of the application (sent, cancelled); only the sent one when asked by status 02
+        JSONObject all = ok(list, Map.of("applyNo", apply, "pageNo", 1, "pageSize", 10));
+        assertThat(all.getJSONArray("rows").stream().map(r -> ((JSONObject) r).getString("invoiceNo") + "/" + ((JSONObject) r).getString("invoiceStatusDescr")))
+                .containsExactlyInAnyOrder(apply + "a/send bill", apply + "b/cancel");
+        JSONObject sent = ok(list, Map.of("applyNo", apply, "invoiceStatus", "02", "pageNo", 1, "pageSize", 10));
+        assertThat(sent.getInteger("recordsTotal")).isEqualTo(1);
+        assertThat(sent.getJSONArray("rows").getJSONObject(0).getString("invoiceNo")).isEqualTo(apply + "a");
+    }
 }
