@@ -465,8 +465,7 @@ public class FscElasticsearchUtil {
      * 返回新建客户端的底层客户端，由调用方负责关闭
      */
     public FscEsLowLevelClient getLowLevelClient() {
-        // The high-level client built here is never closed, so whoever uses the returned
-        // RestClient has to close it.
+        // The client built here is closed by FscEsLowLevelClient once its one request is answered.
         return new FscEsLowLevelClient(new RestHighLevelClient(this.restClientBuilder).getLowLevelClient());
     }
 

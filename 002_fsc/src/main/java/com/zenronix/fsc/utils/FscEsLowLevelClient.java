@@ -16,7 +16,7 @@ import org.elasticsearch.client.RestClient;
  * The low-level Elasticsearch client handed out by FscElasticsearchUtil.getLowLevelClient(). Besides
  * performRequest(Request) it keeps the older call form performRequest(method, endpoint, params,
  * entity, headers...) that the query services use, building the equivalent Request for the
- * RestClient underneath.
+ * RestClient underneath. It serves one request: the client underneath is closed once it is answered.
  */
 public class FscEsLowLevelClient implements Closeable {
 
@@ -33,6 +33,9 @@ public class FscEsLowLevelClient implements Closeable {
             // The 7.x client throws this without a cause; the query services look for the server's error (e.g. index_not_found_exception) in the cause
             e.initCause(new IOException(e.getMessage()));
             throw e;
+        } finally {
+            // every caller makes one request on a client made for it and keeps no hold of it: the answer is read whole
+            close();
         }
     }
 

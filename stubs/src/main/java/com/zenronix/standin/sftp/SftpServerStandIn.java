@@ -12,6 +12,8 @@
 package com.zenronix.standin.sftp;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -60,6 +62,13 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
         for (String dir : folders) {
             Files.createDirectories(folder.resolve(dir.replaceFirst("^/+", "")));
         }
+        // a port already served is left alone before the server takes threads it would not let go of
+        try (ServerSocket probe = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
+            probe.setReuseAddress(true);
+        } catch (IOException e) {
+            LOGGER.warn("SFTP stand-in not started on port {} ({}): the server already there serves it", port, e.toString());
+            return;
+        }
         // the JDK's own providers: the classpath holds two signed Bouncy Castle jars that refuse to load together
         System.setProperty("org.apache.sshd.security.provider.BC.enabled", "false");
         server = SshServer.setUpDefaultServer();
@@ -82,8 +91,6 @@ public class SftpServerStandIn implements InitializingBean, DisposableBean {
             LOGGER.info("SFTP stand-in on 127.0.0.1:{}, root {}", port, folder);
         } catch (IOException e) {
             LOGGER.warn("SFTP stand-in not started on port {} ({}): the server already there serves it", port, e.toString());
-            // the threads and channels the failed start opened are let go
-            server.stop(true);
             server = null;
         }
     }
