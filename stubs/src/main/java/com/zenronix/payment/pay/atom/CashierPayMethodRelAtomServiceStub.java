@@ -1,6 +1,8 @@
 /*
  * Stand-in for the platform's payment centre (payment): CashierPayMethodRelAtomService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values; lists come back empty but for the pay methods of a cashier,
+ * which are those a user gives in the stand-in data (StandInData, file CashierPayMethodRelAtomService.json, records with id,
+ * cashierTemplate and payMethod).
  */
 package com.zenronix.payment.pay.atom;
 
@@ -10,13 +12,22 @@ import com.zenronix.payment.pay.dao.po.CashierPayMethodRelPo;
 import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
+import com.zenronix.standin.StandInData;
 
 @Service
 public class CashierPayMethodRelAtomServiceStub implements CashierPayMethodRelAtomService {
 
+    @Autowired
+    private Environment environment;
+
     @Override
     public List<CashierPayMethodRelPo> queryPayMethodRelCashierWithPage(Page<CashierPayMethodRelPageReqPO> page, CashierPayMethodRelPageReqPO cashierPayMethodRelPageReqPO) {
-        return new ArrayList<>();
+        List<CashierPayMethodRelPo> records = StandInData.records(environment, CashierPayMethodRelAtomService.class, CashierPayMethodRelPo.class,
+                "cashierTemplate", cashierPayMethodRelPageReqPO.getCashierTemplate());
+        page.setTotalCount(records.size());
+        return records;
     }
 
     @Override

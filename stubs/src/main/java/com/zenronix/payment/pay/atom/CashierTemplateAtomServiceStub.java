@@ -1,6 +1,8 @@
 /*
  * Stand-in for the platform's payment centre (payment): CashierTemplateAtomService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values; lists come back empty but for the cashiers listed by page,
+ * which are those a user gives in the stand-in data (StandInData, file CashierTemplateAtomService.json, records with
+ * cashierTemplate, cashierCode, cashierTemplateName, reqWay, flag, createOperId and updateOperId; times are not filtered).
  */
 package com.zenronix.payment.pay.atom;
 
@@ -11,9 +13,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import org.springframework.stereotype.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
+import com.zenronix.standin.StandInData;
 
 @Service
 public class CashierTemplateAtomServiceStub implements CashierTemplateAtomService {
+
+    @Autowired
+    private Environment environment;
 
     @Override
     public int deleteCashierTemplate(CashierTemplatePo cashierTemplatePo) {
@@ -37,6 +45,9 @@ public class CashierTemplateAtomServiceStub implements CashierTemplateAtomServic
 
     @Override
     public List<CashierTemplatePo> queryCashierTemplateBetweenTimeWithPage(CashierTemplatePageReqPO cashierTemplatePageReqPO, Page<CashierTemplatePageReqPO> page, Date date, Date date3, Date date4, Date date5) {
-        return new ArrayList<>();
+        List<CashierTemplatePo> records = StandInData.records(environment, CashierTemplateAtomService.class, CashierTemplatePo.class, "cashierTemplate",
+                cashierTemplatePageReqPO.getCashierId(), "createOperId", cashierTemplatePageReqPO.getCreateOperId(), "updateOperId", cashierTemplatePageReqPO.getUpdateOperId());
+        page.setTotalCount(records.size());
+        return records;
     }
 }

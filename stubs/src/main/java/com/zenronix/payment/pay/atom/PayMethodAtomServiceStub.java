@@ -2,7 +2,7 @@
  * Stand-in for the platform's payment centre (payment): PayMethodAtomService answers in process with the success
  * code its callers check ("0000") and the request's own values; lists come back empty but for the pay methods of a payment
  * institution, which are those a user gives in the stand-in data (StandInData, file PayMethodAtomService.json, records with
- * paymentInsId, payMethod and payMethodName).
+ * paymentInsId, payMethod and payMethodName), also when asked by their pay methods.
  */
 package com.zenronix.payment.pay.atom;
 
@@ -28,7 +28,7 @@ public class PayMethodAtomServiceStub implements PayMethodAtomService {
 
     @Override
     public List<PayMethodPo> queryPayMethodByMethods(List<Long> list) {
-        return new ArrayList<>();
+        return StandInData.records(environment, PayMethodAtomService.class, PayMethodPo.class, "payMethod", list);
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's payment centre (payment): PaymentInsMapper answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values; the payment institutions listed are those a user gives in
+ * the stand-in data (StandInData, file PaymentInsAtomService.json, records with paymentInsId and paymentInsName).
  */
 package com.zenronix.payment.pay.dao;
 
@@ -12,17 +13,26 @@ import java.util.List;
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
+import com.zenronix.standin.StandInData;
+import com.zenronix.payment.pay.atom.PaymentInsAtomService;
 
 @Service
 public class PaymentInsMapperStub implements PaymentInsMapper {
 
+    @Autowired
+    private Environment environment;
+
     @Override
     public List<PaymentInsPo> queryAllPaymentIdAndName(PaymentInsPo paymentInsPo) {
-        return new ArrayList<>();
+        return StandInData.records(environment, PaymentInsAtomService.class, PaymentInsPo.class, "paymentInsId", paymentInsPo.getPaymentInsId());
     }
 
     @Override
     public List<PaymentInsPo> queryPaymentInfWithPage(Page<PaymentInsPageReqPo> page, PaymentInsPageReqPo paymentInsPageReqPo) {
-        return new ArrayList<>();
+        List<PaymentInsPo> records = StandInData.records(environment, PaymentInsAtomService.class, PaymentInsPo.class, "paymentInsId", paymentInsPageReqPo.getPaymentInsIds());
+        page.setTotalCount(records.size());
+        return records;
     }
 }

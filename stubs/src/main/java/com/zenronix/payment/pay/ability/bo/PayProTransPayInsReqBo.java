@@ -6,10 +6,13 @@ package com.zenronix.payment.pay.ability.bo;
 
 import java.io.Serializable;
 
+import java.util.List;
 import lombok.Data;
 
 @Data
 public class PayProTransPayInsReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> paymentInsId;
 }
