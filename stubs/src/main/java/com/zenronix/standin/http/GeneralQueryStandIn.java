@@ -4,7 +4,8 @@
  * {reqParams: JSON of the query, queryCountFlag}; the records queried belong to the order centre
  * and are not kept here: the rows are those a user gives in GeneralQuery.json (standin.data-dir), records of
  * the query's code (`code`, e.g. the order item list 953317068065419999) under the property names of its rows,
- * those of an item list also kept by the items asked (`fscPayItemId` one of `fscPayItemIds`), answered on
+ * those of an item list also kept by the items asked (`fscPayItemId` one of `fscPayItemIds`), those of the
+ * inspection list (no code) by the inspections asked (`acceptOrderId` one of `inspOrderIdList`), answered on
  * one page (respCode "0000"); no file, no rows.
  */
 package com.zenronix.standin.http;
@@ -39,7 +40,7 @@ public class GeneralQueryStandIn {
         rsp.put("respDesc", "成功");
         rsp.put("pageNo", query.getInteger("pageNo") == null ? 1 : query.getInteger("pageNo"));
         List<JSONObject> rows = StandInData.records(environment, "GeneralQuery", "code", query.getString("code"),
-                "fscPayItemId", query.getJSONArray("fscPayItemIds"));
+                "fscPayItemId", query.getJSONArray("fscPayItemIds"), "acceptOrderId", query.getJSONArray("inspOrderIdList"));
         rsp.put("total", rows.isEmpty() ? 0 : 1);
         rsp.put("recordsTotal", rows.size());
         rsp.put("rows", new JSONArray(new ArrayList<>(rows)));

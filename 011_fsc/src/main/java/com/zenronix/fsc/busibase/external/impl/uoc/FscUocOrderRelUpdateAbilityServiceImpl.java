@@ -123,7 +123,9 @@ public class FscUocOrderRelUpdateAbilityServiceImpl implements FscUocOrderRelUpd
             }
         }
 
-        return new FscUocOrderRelUpdateRspBO();
+        FscUocOrderRelUpdateRspBO rspBO = new FscUocOrderRelUpdateRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     @Autowired
