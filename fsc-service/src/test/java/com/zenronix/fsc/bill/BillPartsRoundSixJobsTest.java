@@ -211,6 +211,24 @@ class BillPartsRoundSixJobsTest {
         assertThat(lines).containsExactly("buyer co/113/2", "buyer co/226.5/3");
     }
 
+    // --- invoice delivery ---
+
+    @Test
+    void invoiceDeliveryIsTrackedByItsFirstWaybillAndAddressedToTheBillsReceiver() {
+        long bill = id(), mail = bill + 5;
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, amt, mail_id) VALUES (?, ?, 113, ?)", bill + 1, bill, mail);
+        jdbc.update("INSERT INTO fsc_invoice_post (id, send_company_code, send_order, send_company, send_status, send_date)"
+                + " VALUES (?, 'shunfeng', ?, '顺丰', '1', '2026-12-10 09:30:00')", mail, "SF" + bill + ",SF2");
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, receive_name, receive_phone, province, city, area, receive_addr)"
+                + " VALUES (?, 'Li', '138', '广东省', '深圳市', '南山区', '科技园1号')", bill);
+        JSONObject track = post(BILL + "FscQryEsLogisticsInfoAbilityService/qryEsLogisticsDataList", Map.of("fscOrderId", bill));
+        // the express service is asked for the first waybill of the parcel (state 0: in transit)
+        assertThat(track.getString("deliveryOrderId")).isEqualTo("SF" + bill);
+        assertThat(track.getString("state")).isEqualTo("在途");
+        assertThat(track.getString("sendOrder")).isEqualTo(String.valueOf(mail));
+        assertThat(track.getString("receiveName") + "/" + track.getString("address")).isEqualTo("Li/广东省深圳市南山区科技园1号");
+    }
+
     // --- supplier place check ---
 
     @Test
