@@ -7,23 +7,26 @@ import com.zenronix.fsc.po.FscOrderPO;
 import java.util.Objects;
 import java.util.concurrent.DelayQueue;
 
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
-public class DelayTaskRunner implements InitializingBean {
+public class DelayTaskRunner implements InitializingBean, DisposableBean {
 
     @Autowired
     private DelayQueue<OrderDelayTask> orderDelayQueue;
     @Autowired
     private FscOrderMapper fscOrderMapper;
 
+    private Thread worker;
+
     @Override
     public void afterPropertiesSet() throws Exception {
         // A single background thread drains the queue for the whole application; it is started
-        // once the queue and mapper are injected and never joined.
-        new Thread(() -> {
+        // once the queue and mapper are injected, and interrupted when the application stops.
+        worker = new Thread(() -> {
             while (!Thread.currentThread().isInterrupted()) {
                 try {
                     // take() blocks until the earliest task's delay has run out, so an empty queue
@@ -48,6 +51,12 @@ public class DelayTaskRunner implements InitializingBean {
                     Thread.currentThread().interrupt();
                 }
             }
-        }).start();
+        });
+        worker.start();
+    }
+
+    @Override
+    public void destroy() {
+        worker.interrupt();
     }
 }
