@@ -201,7 +201,7 @@ public class FscPushUnifyInvoiceBillAbilityServiceImpl implements FscPushUnifyIn
             }
         }
         FscPushUnifyInvoiceBillAbilityRspBO rspBO = new FscPushUnifyInvoiceBillAbilityRspBO();
-        if (!StringUtils.isEmpty(sb)) {
+        if (!StringUtils.isEmpty(sb.toString())) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(sb.toString());
         } else {

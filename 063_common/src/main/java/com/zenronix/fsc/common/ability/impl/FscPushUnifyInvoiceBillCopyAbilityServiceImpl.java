@@ -381,7 +381,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
             }
         }
         rspBO = new FscPushUnifyInvoiceBillAbilityRspBO();
-        if (!StringUtils.isEmpty(sb)) {
+        if (!StringUtils.isEmpty(sb.toString())) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(sb.toString());
         } else {

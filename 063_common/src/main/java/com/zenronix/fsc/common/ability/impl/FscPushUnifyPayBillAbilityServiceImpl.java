@@ -200,7 +200,7 @@ public class FscPushUnifyPayBillAbilityServiceImpl implements FscPushUnifyPayBil
         }
         // 封装返回值部分数据
         FscPushUnifyPayBillAbilityRspBO rspBO = new FscPushUnifyPayBillAbilityRspBO();
-        if (!StringUtils.isEmpty(sb)) {
+        if (!StringUtils.isEmpty(sb.toString())) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(sb.toString());
         } else {

@@ -144,7 +144,7 @@ public class FscFinancePrintInvoiceAbilityServiceImpl implements FscFinancePrint
         if(logoBo != null){
             // Unlike the footer, a failed logo download or insert aborts the whole request; the
             // logo is skipped only when the dictionary entry is absent.
-            try (HttpResponse response = HttpUtil.createGet(logoBo.getDescrip()).execute()){
+            try (HttpResponse response = HttpUtil.createGet(logoBo.getTitle()).execute()){
                 PdfUtils.addLogo(document,response.bodyBytes(),100f, 100f, 10, 500);
             } catch (Exception e) {
                 throw new FscBusinessException("198888","添加对接共享打印模板中蓝岭Logo失败",e);

@@ -27,6 +27,11 @@ public class FscFinanceDealChargeAuditReqBO extends FscReqBaseBO {
 
     private String auditRemark;
 
+    /**
+     * 当前用户岗位（审批权限校验）
+     */
+    private List<Object> stationsList;
+
     private Long financeOrgId;
 
     private List<FscAddApproveNoticeLogBO> noticeUserInfo;
