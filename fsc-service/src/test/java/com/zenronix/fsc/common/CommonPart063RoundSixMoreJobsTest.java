@@ -299,25 +299,49 @@ class CommonPart063RoundSixMoreJobsTest {
                 .containsExactlyInAnyOrder("合同1/HT1-" + r + "/500.5/供应商", "合同2/HT2-" + r + "/80/供应商");
     }
 
-    @Test
-    void aFinanceInvoicePrintIsAPdfOfTheBillsNumberAndItsHandlers() throws IOException {
-        long b = id();
+    // ---- financial-sharing prints ----
+
+    /** The print logo a user gives (its address in the dictionary) and the handlers of the object's financial-sharing record. */
+    private void printSettings(long object) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         String logo = context.getBean(FileClient.class).uploadFileByInputStream("logo", "logo.png", new ByteArrayInputStream(png.toByteArray()));
         jdbc.update("DELETE FROM fsc_dic_dictionary WHERE p_code = 'FSC_FINANCE_PRINT_LOGO'");
         jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) VALUES ('FSC', 'FSC_FINANCE_PRINT_LOGO', 'logo', ?)",
                 "http://127.0.0.1:" + PORT + "/files/" + logo);
-        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time) VALUES (?, ?, 0, 339, NOW())", b, "JS" + b);
-        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, finance_org_name, finance_dept_name, finance_user_name) VALUES (?, '二级公司', '财务部', '张三')", b);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, finance_org_name, finance_dept_name, finance_user_name) VALUES (?, '二级公司', '财务部', '张三')", object);
+    }
 
-        JSONObject answer = post("finance.FscFinancePrintInvoiceAbilityService/dealFinanceInvoicePrint", Map.of("fscOrderId", b));
-
-        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+    /** The text of the first page of the PDF the answer links (its callers read the link, not a code). */
+    private String printed(JSONObject answer) throws IOException {
+        assertThat(answer.getString("printUrl")).as(answer.toJSONString()).isNotBlank();
         String path = answer.getString("printUrl").substring(("http://127.0.0.1:" + PORT + "/files/").length());
         try (InputStream pdf = context.getBean(FileClient.class).downLoadToInputStream(path)) {
-            String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.readAllBytes()), 1);
-            assertThat(text).contains("JS" + b, "二级公司", "财务部", "张三");
+            return PdfTextExtractor.getTextFromPage(new PdfReader(pdf.readAllBytes()), 1);
         }
+    }
+
+    @Test
+    void aFinanceInvoicePrintIsAPdfOfTheBillsNumberAndItsHandlers() throws IOException {
+        long b = id();
+        printSettings(b);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time) VALUES (?, ?, 0, 339, NOW())", b, "JS" + b);
+
+        String text = printed(post("finance.FscFinancePrintInvoiceAbilityService/dealFinanceInvoicePrint", Map.of("fscOrderId", b)));
+
+        assertThat(text).contains("JS" + b, "二级公司", "财务部", "张三");
+    }
+
+    @Test
+    void aPrePaymentChargePrintShowsTheChargeAndItsContract() throws IOException {
+        long c = id();
+        printSettings(c);
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, charge_amount, audit_status, advance_deposit_no, busi_type, user_id, contract_id, contract_no, contract_name,"
+                + " contract_type, recv_dept_name, create_time) VALUES (?, 300, 2, ?, 1, 9, ?, ?, '采购合同', 1, '供应商乙', NOW())", c, "AD" + c, c + 5, "HT-" + c);
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("contractId", c + 5, "contractName", "采购合同", "contractAmount", 5000)));
+
+        String text = printed(post("finance.FscFinancePurchasePrePaymentManagerPrintAbilityService/fscPurchasePrePaymentManagerPrint", Map.of("fscOrderId", c, "objType", 2)));
+
+        assertThat(text).contains("AD" + c, "HT-" + c, "采购合同", "供应商乙", "二级公司");
     }
 }

@@ -235,6 +235,7 @@ public class FscFinancePurchasePrePaymentManagerPrintAbilityServiceImpl implemen
         // back on one page. A non-"0000" response is not an error here: the list stays empty and
         // the PDF prints no pay rows.
         fscComOrderPayDetailQueryReqBO.setOrderId(reqBo.getFscOrderId().toString());
+        fscComOrderPayDetailQueryReqBO.setPageNo(1);
         fscComOrderPayDetailQueryReqBO.setPageSize(9999);
         FscComOrderPayDetailQueryRspBO fscComOrderPayDetailQueryRspBO=fscComOrderPayDetailQueryAbilityService.qryOrderPayDetail(fscComOrderPayDetailQueryReqBO);
         if("0000".equals(fscComOrderPayDetailQueryRspBO.getRespCode())){

@@ -299,6 +299,7 @@ public class FscFinancePurchaseShouldPayPrintAbilityServiceImpl implements FscFi
         fscComOrderPayDetailQueryReqBO.setOrderId(fscOrderId.toString());
         // A page size of 9999 is used so that all pay details are fetched in one call. Any rows
         // beyond that are not printed.
+        fscComOrderPayDetailQueryReqBO.setPageNo(1);
         fscComOrderPayDetailQueryReqBO.setPageSize(9999);
         FscComOrderPayDetailQueryRspBO fscComOrderPayDetailQueryRspBO = fscComOrderPayDetailQueryAbilityService.qryOrderPayDetail(fscComOrderPayDetailQueryReqBO);
         // If the pay detail query returns anything other than "0000", the list stays empty and the
