@@ -333,6 +333,21 @@ class CommonPart063RoundSixMoreJobsTest {
     }
 
     @Test
+    void aShouldPayPrintShowsThePayOrderWithASettlementLineItsShouldPay() throws IOException {
+        long p = id();
+        printSettings(p);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time, contract_id, payee_name) VALUES (?, ?, 2, 80, NOW(), ?, '供应商丙')",
+                p, "FK" + p, p + 5);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_no, pay_amount, contract_id, contract_no, contract_name) VALUES (?, ?, ?, 80, ?, ?, '付款合同')",
+                p + 1, p + 9, "JS" + p, p + 5, "HT-" + p);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount, item_no) VALUES (?, ?, ?, 80, ?)", p + 2, p, p + 1, "FKX" + p);
+
+        String text = printed(post("finance.FscFinancePurchaseShouldPayPrintAbilityService/fscFinancePurchaseShouldPayPrint", Map.of("fscOrderId", p)));
+
+        assertThat(text).contains("FK" + p, "JS" + p, "HT-" + p, "付款合同", "供应商丙", "二级公司");
+    }
+
+    @Test
     void aPrePaymentChargePrintShowsTheChargeAndItsContract() throws IOException {
         long c = id();
         printSettings(c);
