@@ -348,6 +348,25 @@ class CommonPart063RoundSixMoreJobsTest {
     }
 
     @Test
+    void aWriteOffPrintShowsThePrePaysWrittenOffAndWhatTheirContractHasLeft() throws IOException {
+        long b = id();
+        printSettings(b);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time) VALUES (?, ?, 0, 300, NOW())", b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_finance_write_off_adjust (adjust_id, fsc_order_id, write_off_amt, bill_type, create_time) VALUES (?, ?, 120, 1, NOW())", b + 1, b);
+        jdbc.update("INSERT INTO fsc_finance_write_off_adjust_detail (adjust_detail_id, adjust_id, contract_id, pay_order_no, paid_amount, remain_write_off_amount, write_off_amt)"
+                + " VALUES (?, ?, ?, ?, 200, 80, 120)", b + 2, b + 1, b + 5, "YF" + b);
+        // the contract of 1000 is settled 300 by this bill and 200 by another
+        String relation = "INSERT INTO fsc_order_relation (id, fsc_order_id, contract_id, contract_no, settle_amt, receive_type) VALUES (?, ?, ?, ?, ?, 1)";
+        jdbc.update(relation, b + 3, b, b + 5, "HT-" + b, 300);
+        jdbc.update(relation, b + 4, b + 9, b + 5, "HT-" + b, 200);
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("contractId", b + 5, "contractName", "核销合同", "contractAmount", 1000)));
+
+        String text = printed(post("finance.FscFinanceWriteOffPrintAbilityService/addWriteOffPrint", Map.of("adjustId", b + 1, "mergerFlag", false)));
+
+        assertThat(text).contains("JS" + b, "YF" + b, "HT-" + b, "核销合同", "120.00", "500.00", "二级公司");
+    }
+
+    @Test
     void aPrePaymentChargePrintShowsTheChargeAndItsContract() throws IOException {
         long c = id();
         printSettings(c);
