@@ -1,20 +1,32 @@
 /*
  * Stand-in for the platform's approval centre (uac): UacQryAuditLogAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values. The approval log (qryLog) is what a user gives in the
+ * stand-in data (StandInData, file UacQryAuditLogAbilityService.json, ApprovalLogBO records with objId and objType) for
+ * the object asked; other lists come back empty.
  */
 package com.zenronix.uac.ability;
 
 import com.zenronix.standin.StandInAnswer;
+import com.zenronix.standin.StandInData;
+import com.zenronix.uac.bo.common.ApprovalLogBO;
 import com.zenronix.uac.ability.bo.UacQryAuditLogReqBO;
 import com.zenronix.uac.ability.bo.UacQryAuditLogRspBO;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 @Service
 public class UacQryAuditLogAbilityServiceStub implements UacQryAuditLogAbilityService {
 
+    @Autowired
+    private Environment environment;
+
     @Override
     public UacQryAuditLogRspBO qryLog(UacQryAuditLogReqBO uacQryAuditLogReqBO) {
-        return StandInAnswer.of(UacQryAuditLogRspBO.class, uacQryAuditLogReqBO);
+        UacQryAuditLogRspBO answer = StandInAnswer.of(UacQryAuditLogRspBO.class, uacQryAuditLogReqBO);
+        answer.setRows(StandInData.records(environment, UacQryAuditLogAbilityService.class, ApprovalLogBO.class,
+                "objId", uacQryAuditLogReqBO.getObjId(), "objType", uacQryAuditLogReqBO.getObjType()));
+        return answer;
     }
 
     @Override

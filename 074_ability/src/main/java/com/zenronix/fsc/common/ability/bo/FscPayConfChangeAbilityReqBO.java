@@ -15,7 +15,7 @@ public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
 
     private Long orgIdWeb;
 
-    private String changeType;
+    private Integer changeType;
 
     private Long orderId;
 
@@ -26,6 +26,12 @@ public class FscPayConfChangeAbilityReqBO extends FscReqBaseBO {
     private FscMerchantBO afterMerchant;
 
     private String orderCode;
+
+    private String parentOrderCode;
+
+    private java.math.BigDecimal orderAmount;
+
+    private Integer orderState;
 
     private FscMerchantBO beforeMerchant;
 }
