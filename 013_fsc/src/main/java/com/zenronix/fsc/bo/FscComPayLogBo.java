@@ -16,7 +16,7 @@ public class FscComPayLogBo implements Serializable {
 
     private Integer advancePayType;
 
-    private String busiCategory;
+    private Integer busiCategory;
 
     private String isCredit;
 
