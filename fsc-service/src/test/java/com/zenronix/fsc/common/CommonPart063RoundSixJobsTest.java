@@ -240,6 +240,20 @@ class CommonPart063RoundSixJobsTest {
                 .containsExactlyInAnyOrder("12/0/0/null", "13/30/30/null", "11/-50/-50/null", "1/-100/0/-100");
     }
 
+    @Test
+    void theCreditBillsOfAnOrgAreRepaidUnpaidOrPartlyRepaidByWhatIsLeftToPayBack() {
+        long r = id() % 1_000_000_000L;
+        jdbc.update("INSERT INTO conf_tab_state (tab_id, status_code, obj_type) VALUES (?, '3', 1)", String.valueOf(r));
+        jdbc.update("INSERT INTO fsc_pay_log (id, org_id, payee_id, busi_order_no, busi_category, busi_amount, pay_business, busi_time, not_back_amt, booked_amount)"
+                + " VALUES (?, ?, ?, ?, 1, 100, '1', NOW(), 0, 100), (?, ?, ?, ?, 1, 100, '1', NOW(), 100, 100), (?, ?, ?, ?, 1, 100, '1', NOW(), 40, 100)",
+                r, r, OPERATOR, "A" + r, r + 1, r, OPERATOR, "B" + r, r + 2, r, OPERATOR, "C" + r);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, order_code, claim_no, claim_amt, claim_date, status) VALUES"
+                + " (?, ?, ?, 'RL1', 60, NOW(), '1'), (?, ?, ?, 'RL2', 40, NOW(), '1')", r, r, "A" + r, r + 1, r + 1, "A" + r);
+        JSONObject answer = post("FscAccountBillListQueryAbilityService/qryAccountBillList", Map.of("orgIdWeb", r, "tabId", r, "tabIdList", List.of(r), "pageNo", 1, "pageSize", 10));
+        assertThat(values(answer.getJSONArray("rows"), "busiOrderNo", "isBack", "claimNo"))
+                .containsExactlyInAnyOrder("A" + r + "/已还款/RL1,RL2", "B" + r + "/未还款/", "C" + r + "/部分还款/");
+    }
+
     // ---- the invoice index ----
 
     @Test
