@@ -254,6 +254,17 @@ class CommonPart063RoundSixJobsTest {
                 .containsExactlyInAnyOrder("A" + r + "/已还款/RL1,RL2", "B" + r + "/未还款/", "C" + r + "/部分还款/");
     }
 
+    @Test
+    void theWelfareOrgsOfARefundsBillAreThoseOfTheOrdersOfItsItems() {
+        long r = id();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, create_time) VALUES (?, ?, ?, NOW())", r, "TP" + r, r + 1);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", r + 2, r + 1, r + 10, r + 3, r + 1, r + 11, r + 4, r + 9, r + 12);
+        give("UocOrderQryRefundWelfareOrgIdListAbilityService", List.of(Map.of("orderId", r + 10, "welfareOrgId", 501), Map.of("orderId", r + 11, "welfareOrgId", 502),
+                Map.of("orderId", r + 12, "welfareOrgId", 503)));
+        JSONObject answer = post("FscComQryRefundWelfareOrgIdListAbilityService/qryRefundWelfareOrgIdList", Map.of("refundId", r));
+        assertThat(answer.getJSONArray("welfareOrgIdList").toJavaList(Long.class)).containsExactlyInAnyOrder(501L, 502L);
+    }
+
     // ---- the invoice index ----
 
     @Test
