@@ -113,6 +113,21 @@ class PayAndControllerRoundSixJobsTest {
     @Test
     void aDraftPayBillChangedTo90MovesItsShouldPayByTheDifferenceAndSpreadsThePayOverTheOrderLines() {
         long bill = System.nanoTime();
+        ok(PAY + "FscPayBillUpdateAbilityService/dealPayBillUpdate", draftPayBillOf60ChangedTo90(bill));
+        assertPayBillChangedTo90(bill);
+    }
+
+    @Test
+    void theHsfPayBillUpdateChangesADraftPayBillLikeThePayAbility() {
+        long bill = System.nanoTime();
+        Object request = JSON.parseObject(JSON.toJSONString(draftPayBillOf60ChangedTo90(bill)), com.zenronix.fsc.ability.api.bo.FscPayBillUpdateAbilityReqBO.class);
+        assertThat(context.getBean(com.zenronix.fsc.ability.api.FscPayBillUpdateAbilityService.class)
+                .dealPayBillUpdate((com.zenronix.fsc.ability.api.bo.FscPayBillUpdateAbilityReqBO) request).getRespCode()).isEqualTo("0000");
+        assertPayBillChangedTo90(bill);
+    }
+
+    /** A draft pay bill of 60 against a should-pay of 100 (40 to pay), and the request that changes it to 90. */
+    private Map<String, Object> draftPayBillOf60ChangedTo90(long bill) {
         long shouldPay = bill + 1;
         long order = bill + 2;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, to_pay_amount, create_time) VALUES (?, ?, 1, 1099, 60, 60, NOW())",
@@ -127,10 +142,14 @@ class PayAndControllerRoundSixJobsTest {
                         Map.of("orderItemId", String.valueOf(order + 11), "saleFeeMoney", "50", "purchaseFeeMoney", "50"),
                         Map.of("orderItemId", String.valueOf(order + 12), "saleFeeMoney", "70", "purchaseFeeMoney", "70")))))));
 
-        ok(PAY + "FscPayBillUpdateAbilityService/dealPayBillUpdate", Map.of("fscOrderId", bill, "paymentMethod", 1, "saveOrSubmit", "1", "userId", 7,
+        return Map.of("fscOrderId", bill, "paymentMethod", 1, "saveOrSubmit", "1", "userId", 7,
                 "name", "op", "remark", "more", "fscOrderPayItemBOS", List.of(Map.of("shouldPayId", shouldPay, "payAmount", 90, "orderId", order,
-                        "planItemBOs", List.of(Map.of("contractCapitalPlanId", 5, "contractNum", "C1", "occAmount", 90))))));
+                        "planItemBOs", List.of(Map.of("contractCapitalPlanId", 5, "contractNum", "C1", "occAmount", 90)))));
+    }
 
+    private void assertPayBillChangedTo90(long bill) {
+        long shouldPay = bill + 1;
+        long order = bill + 2;
         // FscPayBillUpdateAbilityService: 60 → 90 moves 30 more of the should-pay to paying; the lines of 50 and 70 take 50 and 40
         assertThat(strings("SELECT CONCAT(CAST(to_pay_amount AS SIGNED), '/', CAST(paying_amount AS SIGNED)) FROM fsc_should_pay WHERE should_pay_id = ?", shouldPay))
                 .containsExactly("10/90");
