@@ -231,9 +231,9 @@ class CommonPart063RoundSixJobsTest {
         long r = id();
         jdbc.update("INSERT INTO fsc_pay_log (id, account_id, company_id_web, org_id, busi_category, busi_amount, pay_business, is_credit, busi_time, advance_amt,"
                 + " overdraft_amt, advance_before_amount, advance_after_amount) VALUES"
-                + " (?, ?, ?, 1, 1, 100, '1', 1, NOW() - INTERVAL 3 MINUTE, 0, 0, 0, 0), (?, ?, ?, 1, 11, 50, '1', 0, NOW() - INTERVAL 2 MINUTE, 50, 0, 200, 150),"
-                + " (?, ?, ?, 1, 13, -30, '1', 0, NOW() - INTERVAL 1 MINUTE, -30, 0, -5, 25), (?, ?, ?, 1, 12, 50, '1', 0, NOW(), 50, 0, 150, 150),"
-                + " (?, ?, ?, 1, 1, 70, '1', 1, NOW(), 0, 0, 0, 0)", r, r + 100, r, r + 1, r + 100, r, r + 2, r + 100, r, r + 3, r + 100, r, r + 4, r + 101, r);
+                + " (?, ?, ?, ?, 1, 100, '1', 1, NOW() - INTERVAL 3 MINUTE, 0, 0, 0, 0), (?, ?, ?, ?, 11, 50, '1', 0, NOW() - INTERVAL 2 MINUTE, 50, 0, 200, 150),"
+                + " (?, ?, ?, ?, 13, -30, '1', 0, NOW() - INTERVAL 1 MINUTE, -30, 0, -5, 25), (?, ?, ?, ?, 12, 50, '1', 0, NOW(), 50, 0, 150, 150),"
+                + " (?, ?, ?, ?, 1, 70, '1', 1, NOW(), 0, 0, 0, 0)", r, r + 100, r, r, r + 1, r + 100, r, r, r + 2, r + 100, r, r, r + 3, r + 100, r, r, r + 4, r + 101, r, r);
         JSONObject answer = post("FscAccountPayDetailListQueryAbilityService/qryAccountPayDetailList", Map.of("orgIdWeb", r, "accountId", r + 100, "pageNo", 1, "pageSize", 10));
         // order pay (1), deposit freeze (11), deposit refund (13), deposit deduction (12)
         assertThat(values(answer.getJSONArray("rows"), "busiCategory", "busiAmount", "transactionPreAmount", "transactionCreditAmount"))

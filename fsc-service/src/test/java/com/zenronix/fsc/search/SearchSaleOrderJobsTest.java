@@ -279,7 +279,8 @@ class SearchSaleOrderJobsTest {
         assertThat(jdbc.queryForObject("SELECT deal_status FROM fsc_order_fail_log WHERE id = ?", Integer.class, a)).isEqualTo(2);
         String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
         JSONObject answer = post(count, Map.of("fscOrderIds", List.of(id)));
-        for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num") != 1; i++) {
+        // the sync message waits behind those of earlier tests in the in-process queue
+        for (int i = 0; i < 60 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num") != 1; i++) {
             Thread.sleep(500);
             answer = post(count, Map.of("fscOrderIds", List.of(id)));
         }
