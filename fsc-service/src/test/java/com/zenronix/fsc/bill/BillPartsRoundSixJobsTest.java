@@ -239,4 +239,19 @@ class BillPartsRoundSixJobsTest {
                 Map.of("supAreaId", 5, "businessType", 2))), String.class);
         assertThat(refused.getStatusCode().is2xxSuccessful()).isFalse();
     }
+
+    // --- pre-application (029) ---
+
+    @Test
+    void preCommitStoresTheSplitsAndOccupiesTheirAcceptanceOrdersWhateverBillsExist() {
+        long a = id();
+        // bills of other settlements: the order-centre sync of the acceptance orders must not read any of them
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no) VALUES (?, ?), (?, ?)", a, "PRE" + a, a + 1, "PRE" + (a + 1));
+        post(BILL + "FscOrderCreatePreCommitAbilityService/dealOrderCreatePreCommit", Map.of("orderSource", "1", "supId", a, "supName", "sup",
+                "purchaseId", 8001, "invoiceInfo", Map.of(), "splitOrderList", List.of(
+                        Map.of("relOrderList", List.of(Map.of("orderId", 1, "acceptOrderId", a), Map.of("orderId", 2, "acceptOrderId", a + 1))),
+                        Map.of("relOrderList", List.of(Map.of("orderId", 3, "acceptOrderId", a + 2))))));
+        assertThat(rows("SELECT settle_info FROM jn_fsc_settle_split_info WHERE sup_id = ? ORDER BY settle_info", a))
+                .containsExactly(a + "," + (a + 1), String.valueOf(a + 2));
+    }
 }

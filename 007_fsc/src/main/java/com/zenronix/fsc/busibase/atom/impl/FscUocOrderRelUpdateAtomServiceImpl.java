@@ -96,9 +96,11 @@ public class FscUocOrderRelUpdateAtomServiceImpl implements FscUocOrderRelUpdate
         val(reqBO);
         FscOrderPO fscOrderPO=new FscOrderPO();
         fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
-        fscOrderPO=fscOrderMapper.getModelBy(fscOrderPO);
-        // The settlement order must exist for either operation type, because its flow, state and
-        // refund ID feed every request.
+        // Only FSC_ORDER must name a settlement order (see val). An ORDER sync names its acceptance
+        // orders and may carry no settlement ID; then no settlement order is read.
+        if (null != reqBO.getFscOrderId()) {
+            fscOrderPO=fscOrderMapper.getModelBy(fscOrderPO);
+        }
         if (null==fscOrderPO){
             throw new FscBusinessException("194313","查询结算单为空");
         }
