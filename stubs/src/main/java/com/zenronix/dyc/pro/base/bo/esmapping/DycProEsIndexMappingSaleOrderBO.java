@@ -25,6 +25,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
     /** the order of the sale order, copied on to the acceptance order (its orderId) that check pushes send */
     private Long orderId;
 
+    /** the second-level organisation of the purchaser, copied on to the acceptance order (its secondOrgId) that the split reads */
+    private Long secondOrgId;
+
     private String saleOrderNo;
 
     private String saleOrderNoExt;
