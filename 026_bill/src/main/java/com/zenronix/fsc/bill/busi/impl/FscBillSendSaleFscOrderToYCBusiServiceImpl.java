@@ -198,8 +198,10 @@ public class FscBillSendSaleFscOrderToYCBusiServiceImpl implements FscBillSendSa
             }
         }
 
-        // Returned empty; success is signalled only by returning without an exception.
+        // Answers 0000, which both callers (the send and its init) check.
         FscBillSendSaleFscOrderToYCBusiRspBO rspBO = new FscBillSendSaleFscOrderToYCBusiRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 }
