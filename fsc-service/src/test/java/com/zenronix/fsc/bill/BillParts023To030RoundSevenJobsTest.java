@@ -178,4 +178,19 @@ class BillParts023To030RoundSevenJobsTest {
         assertThat(bySaleOrder).hasSize(2);
         assertThat(bySaleOrder.stream().map(g -> ((JSONArray) g).getJSONObject(0).getString("amount"))).containsExactlyInAnyOrder("100", "50");
     }
+
+    // --- red-confirmation retrieval task ---
+
+    @Test
+    void retrieveTaskRunsThePendingRedConfirmationTasksOfItsTenant() {
+        long tenant = id();
+        // a new task, one run before, and one done
+        jdbc.update("INSERT INTO fsc_red_invoice_task (id, fsc_order_id, blue_invoice_id, red_confirm_uuid, execute_time, task_status, sys_tenant_id)"
+                + " VALUES (?, 1, 1, 'U1', NULL, 0, ?), (?, 2, 2, 'U2', '2026-01-01', 0, ?), (?, 3, 3, 'U3', '2026-01-01', 1, ?)",
+                tenant, tenant, tenant + 1, tenant, tenant + 2, tenant);
+        post(BILL + "FscBillRetrieveInvoiceTaskAbilityService/retrieveInvoiceTask", Map.of("sysTenantId", tenant));
+        // each pending task asked tax control for its confirmation (the stand-in keeps none, which the task records)
+        assertThat(rows("SELECT CONCAT(red_confirm_uuid, '/', execute_time > '2026-01-01', '/', fail_reason IS NOT NULL) FROM fsc_red_invoice_task"
+                + " WHERE sys_tenant_id = ? ORDER BY id", tenant)).containsExactly("U1/1/1", "U2/1/1", "U3/0/0");
+    }
 }
