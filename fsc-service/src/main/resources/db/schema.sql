@@ -10714,5 +10714,7 @@ CREATE TABLE IF NOT EXISTS uoc_order_task_inst_log (
 -- Push logs keep the whole request and answer of a push (JSON of a bill with its lines), longer than 500
 ALTER TABLE fsc_push_log MODIFY obj_data TEXT, MODIFY resp_data TEXT, MODIFY push_parse_data TEXT, MODIFY resp_parse_data TEXT;
 ALTER TABLE fsc_purchase_push_log MODIFY push_data TEXT, MODIFY resp_data TEXT, MODIFY push_parse_data TEXT, MODIFY resp_parse_data TEXT;
+-- Roll-back logs keep the whole occupation request to release again (the lines of a refund), longer than 500
+ALTER TABLE fsc_finance_roll_back_log MODIFY push_data TEXT, MODIFY resp_data TEXT;
 -- Failed-call logs keep the whole request to send again (JSON of a bill create), longer than 500
 ALTER TABLE fsc_order_fail_log MODIFY busi_fail_req TEXT;
