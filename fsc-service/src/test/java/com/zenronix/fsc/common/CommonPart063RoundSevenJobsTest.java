@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.fsc.common.ability.api.FscComRefundSyncAbilityService;
+import com.zenronix.fsc.common.ability.bo.FscComRefundSyncAbilityReqBO;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -48,7 +50,7 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 063_common (seventh round) from the started program on rows, index documents and stand-in data the test
- * makes: the refund pay-ticket list with its invoices, a pre-pay refund pushed to and confirmed for the financial-sharing
+ * makes: the refund pay-ticket list with its invoices, the refund approval list of a station, a pre-pay refund pushed to and confirmed for the financial-sharing
  * platform, that platform's bank flows and receivable drafts, the account charge lists with the account's available amount
  * and the investment platform's bill list with its items. The setting is a user's: the step a confirmed refund goes to.
  */
@@ -217,9 +219,8 @@ class CommonPart063RoundSevenJobsTest {
         }
     }
 
-    @Test
-    void aShouldPayRefundPrintShowsItsRefundItemsWithWhatTheirPayItemsHaveLeftToRefund() throws IOException {
-        long r = id();
+    /** A refund of 50 to 供应商甲 on one should-pay, its finance items of 30 and 20 on two pay items. */
+    private void refundToPrint(long r) {
         jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, supplier_name, refund_amount, create_time) VALUES (?, ?, '供应商甲', 50, NOW())", r, "TK" + r);
         jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_amount, fsc_order_id) VALUES (?, 50, ?)", r + 1, r + 4);
         jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_id, refund_should_pay_id, refund_amt) VALUES (?, ?, ?, 50)", r + 2, r, r + 1);
@@ -231,6 +232,22 @@ class CommonPart063RoundSevenJobsTest {
                 + " VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
         jdbc.update(item, r + 7, r, r + 6, 20, 20, "CX2-" + r, "HT2-" + r, "合同二");
         jdbc.update(item, r + 8, r, r + 5, 30, 30, "CX1-" + r, "HT1-" + r, "合同一");
+    }
+
+    @Test
+    void aPrePaymentRefundPrintShowsTheRefundsSupplierAndTheSumOfItsItems() throws IOException {
+        long r = id();
+        refundToPrint(r);
+
+        String text = printed("finance.FscFinanceRefundPrePaymentPrintAbilityService/fscFinanceRefundPrePaymentPrint", Map.of("refundId", r, "mergerFlag", false));
+
+        assertThat(text).contains("TK" + r, "供应商甲", "50.00");
+    }
+
+    @Test
+    void aShouldPayRefundPrintShowsItsRefundItemsWithWhatTheirPayItemsHaveLeftToRefund() throws IOException {
+        long r = id();
+        refundToPrint(r);
 
         String text = printed("finance.FscFinanceRefundShouldPaymentPrintAbilityService/fscFinanceRefundShouldPaymentPrint", Map.of("refundId", r, "mergerFlag", false));
 
@@ -238,6 +255,37 @@ class CommonPart063RoundSevenJobsTest {
         // the items in the order of their pay items, each with what its pay item has left to refund
         assertThat(text.indexOf("CX1-" + r)).isPositive().isLessThan(text.indexOf("CX2-" + r));
         assertThat(text).contains("60.00", "70.00", "HT1-" + r, "合同一", "HT2-" + r);
+    }
+
+    @Test
+    void theRefundApprovalListShowsTheRefundsAwaitingTheStationsAskedWithTheirSumAndPosting() {
+        long r = id();
+        long station = r + 50;
+        double[] amounts = {150.5, 49.5, 70};
+        for (int i = 0; i < 3; i++) {
+            // pay refunds (flow 13) in approval, each of one should-pay refund
+            jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_amount, order_flow, audit_status, create_time) VALUES (?, ?, ?, 13, 1, NOW())",
+                    r + i, "TK" + (r + i), amounts[i]);
+            jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id, refund_amount) VALUES (?, ?)", r + 10 + i, amounts[i]);
+            jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_id, refund_should_pay_id, refund_amt) VALUES (?, ?, ?, ?)", r + 20 + i, r + i, r + 10 + i, amounts[i]);
+        }
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, posting_status) VALUES (?, 1), (?, 0)", r, r + 1);
+        // each refund's open approval task, the last one awaiting another station
+        for (long[] task : new long[][]{{r, station}, {r + 1, station}, {r + 2, station + 1}}) {
+            jdbc.update("INSERT INTO uoc_order_task_inst (task_inst_id, order_id, obj_id, finish_tag, create_time) VALUES (?, ?, ?, 0, NOW())", task[0], task[0], task[0]);
+            jdbc.update("INSERT INTO uoc_order_task_deal (task_inst_id, order_id, deal_id) VALUES (?, ?, ?)", task[0], task[0], task[1]);
+        }
+        FscComRefundSyncAbilityReqBO sync = new FscComRefundSyncAbilityReqBO();
+        sync.setRefundIds(List.of(r, r + 1, r + 2));
+        assertThat(context.getBean(FscComRefundSyncAbilityService.class).syncTbRefundAll(sync).getRespCode()).isEqualTo("0000");
+        rest.postForEntity("http://" + search + "/fsc_refund_index/_refresh", null, String.class);
+
+        JSONObject answer = post("FscComRefundInvoiceApprovalListQryAbilityService/qryRefundInvoiceApprovalList",
+                Map.of("tabId", 104, "stationsList", List.of(station), "userId", r + 60, "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "refundNo", "postingStatusStr")).as(answer.toJSONString())
+                .containsExactlyInAnyOrder("TK" + r + "/已过账", "TK" + (r + 1) + "/未过账");
+        assertThat(answer.getBigDecimal("sumRefundAmt")).isEqualByComparingTo("200");
     }
 
     // ---- the financial-sharing platform's ledgers ----

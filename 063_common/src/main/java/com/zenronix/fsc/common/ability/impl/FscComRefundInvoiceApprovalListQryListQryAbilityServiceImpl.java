@@ -126,7 +126,7 @@ public class FscComRefundInvoiceApprovalListQryListQryAbilityServiceImpl impleme
                 }
                 if(Objects.nonNull(row.getPostingStatus())){
                     // Any posting status other than "1" shows as not posted.
-                    row.setPostingStatusStr("1".equals(row.getPostingStatus()) ? "已过账" : "未过账");
+                    row.setPostingStatusStr("1".equals(String.valueOf(row.getPostingStatus())) ? "已过账" : "未过账");
                 }
             });
         }
