@@ -23,7 +23,7 @@ public class FscBillDealPushLogAbilityReqBO extends FscReqBaseBO {
 
     private String objData;
 
-    private int pushStatus;
+    private Integer pushStatus;
 
     private String pushData;
 

@@ -1,0 +1,339 @@
+package com.zenronix.fsc.common;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.zenronix.fsc.common.consumer.FscPushFinanceInvoiceServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscPushFinanceSettleConsumer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.context.ApplicationContext;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Jobs of 063_common (seventh round) from the started program on rows, index entries and stand-in data the test makes:
+ * financial-sharing voucher previews and pushes, an order's statistics, claim details by payer, and the bill index's
+ * approval list and paid-bill count.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class CommonPart063RoundSevenMoreJobsTest {
+
+    private static final int PORT = freePort();
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
+    private static final Path DATA = folder();
+
+    @DynamicPropertySource
+    static void settings(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static Path folder() {
+        try {
+            return Files.createTempDirectory("standin-data-063qb");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private ApplicationContext context;
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
+
+    private static long id() {
+        return System.nanoTime() % 1_000_000_000_000L;
+    }
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    private static void give(String service, Object records) {
+        try {
+            Files.write(DATA.resolve(service + ".json"), JSON.toJSONString(records).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private List<String> texts(String sql, Object... args) {
+        return jdbc.queryForList(sql, String.class, args);
+    }
+
+    private void consume(Class<? extends ProxyMessageConsumer> type, Object content) {
+        context.getBean(type).onMessage(new ProxyMessage("T", "*", JSON.toJSONString(content)));
+    }
+
+    /** A bill of the bill index (fsc_order_index), its list row carried in objJson as the sync writes it. */
+    private void index(long bill, Map<String, Object> fields) {
+        JSONObject doc = new JSONObject(new java.util.HashMap<>(fields));
+        doc.put("fscOrderId", bill);
+        doc.putIfAbsent("objJson", JSON.toJSONString(Map.of("fscOrderId", bill, "orderNo", "JS" + bill)));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> put = rest.exchange("http://" + search + "/fsc_order_index/_doc/" + bill + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(doc.toJSONString(), headers), String.class);
+        assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
+    // ---- financial sharing ----
+
+    /**
+     * A settled bill of 113 (100 + 13 tax) on one contract of 1000, with its invoice already in the sharing platform's
+     * folder and its finance row not yet pushed.
+     */
+    private void settledBill(long bill) {
+        long order = bill + 1, contract = bill + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, pur_write_off_amount, create_time)"
+                + " VALUES (?, ?, 0, 1003, 113, 0, NOW())", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, exchange_rate) VALUES (?, 0, 1)", bill);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, contract_id, quality_amt) VALUES (?, ?, ?, ?, 0)", bill, bill, order, contract);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, contract_id, amt, untax_amt, tax_amt, tax_rate, num, price, sku_name)"
+                + " VALUES (?, ?, ?, ?, ?, 113, 100, 13, 13, 1, 113, 'pen')", bill + 3, bill, order, bill + 4, contract);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, contract_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, finance_guid)"
+                + " VALUES (?, ?, ?, ?, 'C1', 113, 100, 13, ?)", bill + 5, bill, contract, "N" + bill, "G" + bill);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "childOrderList",
+                List.of(Map.of("orderId", String.valueOf(order), "isPushErp", 0, "orderItemList", List.of())))));
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("contractId", contract, "contractName", "c", "contractAmount", 1000)));
+    }
+
+    private List<JSONObject> pushLogs(long object) {
+        List<JSONObject> logs = new ArrayList<>();
+        texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY id", object).forEach(d -> logs.add(JSON.parseObject(d)));
+        return logs;
+    }
+
+    @Test
+    void aSettleBillsVoucherPreviewKeepsTheChosenCashItemAndPushesAtTheStartNodeOnly() {
+        long bill = id();
+        settledBill(bill);
+
+        JSONObject answer = post("finance.FscFinanceVoucherPreviewAbilityService/financeVoucherPreview", Map.of("objectId", bill, "objectType", 1,
+                "cashItemCode", "CI" + bill, "cashItemName", "cash item", "cashDetailCode", "CD1", "cashDetailName", "detail"));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        // FscFinanceVoucherPreviewAbilityService: the cash item is kept on the finance row, which stays unpushed (START)
+        assertThat(texts("SELECT CONCAT(cash_item_code, '/', cash_detail_name, '/', push_finance_status) FROM fsc_order_finance WHERE fsc_order_id = ?", bill))
+                .containsExactly("CI" + bill + "/detail/0");
+        JSONObject base = pushLogs(bill).get(0).getJSONObject("baseInfoData");
+        assertThat(base.getString("flowNode") + "/" + base.getString("cashItemCode") + "/" + base.getString("cashItemDetailName"))
+                .isEqualTo("START/CI" + bill + "/detail");
+        assertThat(base.getBigDecimal("settleAmt")).isEqualByComparingTo("113");
+        assertThat(base.getBigDecimal("taxAmt")).isEqualByComparingTo("13");
+    }
+
+    @Test
+    void aSettleBillsPushMessageSendsItToFinancialSharingAndKeepsTheBillNumber() {
+        long bill = id();
+        settledBill(bill);
+        jdbc.update("UPDATE fsc_order_finance SET cash_item_code = 'CI1', cash_item_name = 'cash item' WHERE fsc_order_id = ?", bill);
+
+        consume(FscPushFinanceSettleConsumer.class, Map.of("fscOrderId", bill));
+
+        // FscPushFinanceSettleConsumer: pushed (status 1) with the sharing platform's bill number; the contract line carries the invoice
+        assertThat(texts("SELECT CONCAT(push_finance_status, '/', LEFT(ext_bill_no, 2)) FROM fsc_order_finance WHERE fsc_order_id = ?", bill))
+                .containsExactly("1/FS");
+        JSONObject pushed = pushLogs(bill).get(0);
+        assertThat(pushed.getJSONObject("baseInfoData").getString("flowNode")).isNull();
+        JSONObject line = pushed.getJSONArray("purSettleContractList").getJSONObject(0);
+        assertThat(line.getBigDecimal("contractAmt")).isEqualByComparingTo("1000");
+        assertThat(line.getJSONArray("invoiceList").getJSONObject(0).getString("originGuid")).isEqualTo("G" + bill);
+    }
+
+    @Test
+    void aChargesVoucherPreviewIsPushedAtTheStartNodeAndLeavesTheChargeAsItWas() {
+        long charge = id();
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time)"
+                + " VALUES (?, ?, 300, 2, NOW(), NOW())", charge, "YC" + charge);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, 0, 'CNY')", charge);
+        String item = "INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, ?, ?, '1')";
+        jdbc.update(item, charge + 1, charge, 100, 100);
+        jdbc.update(item, charge + 2, charge, 200, 200);
+
+        JSONObject answer = post("finance.FscFinanceVoucherPreviewAbilityService/financeVoucherPreview", Map.of("objectId", charge, "objectType", 12,
+                "cashItemCode", "CI" + charge, "cashItemName", "cash item"));
+
+        // FscFinanceVoucherPreviewAbilityService (charge): previewed (START) with the cash item; charge and pay items not moved on
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(cash_item_code, '/', push_finance_status) FROM fsc_order_finance WHERE fsc_order_id = ?", charge))
+                .containsExactly("CI" + charge + "/0");
+        assertThat(texts("SELECT audit_status FROM fsc_account_charge WHERE charge_id = ?", charge)).containsExactly("2");
+        assertThat(texts("SELECT pay_status FROM fsc_finance_pay_item WHERE fsc_order_id = ? AND pay_status IS NOT NULL", charge)).isEmpty();
+        JSONObject pushed = pushLogs(charge).get(0);
+        assertThat(pushed.getJSONObject("baseInfoData").getString("cashItemCode")).isEqualTo("CI" + charge);
+        assertThat(pushed.getJSONArray("cmRpList")).hasSize(2);
+    }
+
+    @Test
+    void aRefundInvoicesPushMessageSendsItsRedInvoiceAgainstTheBillsContract() {
+        long bill = id(), refund = bill + 20, contract = bill + 2;
+        settledBill(bill);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, refund_amount, order_flow, create_time) VALUES (?, ?, ?, 113, 12, NOW())",
+                refund, "TP" + refund, bill);
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, push_finance_status, exchange_rate) VALUES (?, 0, 1)", refund);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, contract_id, refund_id, contract_no, quality_amt) VALUES (?, ?, ?, ?, ?, ?, 0)",
+                refund + 1, bill, bill + 1, contract, refund, "HT" + contract);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, refund_id, contract_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, finance_guid)"
+                + " VALUES (?, ?, ?, ?, ?, 'C1', -113, -100, -13, ?)", refund + 2, bill, refund, contract, "RN" + refund, "RG" + refund);
+
+        consume(FscPushFinanceInvoiceServiceConsumer.class, Map.of("refundId", refund));
+
+        // FscPushFinanceInvoiceServiceConsumer: pushed (status 1); the contract line carries the refund's red invoice only
+        assertThat(texts("SELECT push_finance_status FROM fsc_refund_finance WHERE refund_id = ?", refund)).containsExactly("1");
+        JSONObject pushed = pushLogs(refund).get(0);
+        assertThat(pushed.toJSONString()).contains("RG" + refund).doesNotContain("\"G" + bill + "\"");
+    }
+
+    // ---- orders and claims ----
+
+    @Test
+    void anOrdersStatisticsGatherItsAcceptanceClaimsAndPaidShouldPays() {
+        long order = id();
+        Map<String, Object> item = new java.util.HashMap<>(Map.of("orderItemId", String.valueOf(order + 2), "saleFeeMoney", "226.00",
+                "purchaseFeeMoney", "200.00", "upLeaveInvoiceNum", 2, "upLeaveInvoiceAmt", 200, "sellingPrice", "113", "purchasingPrice", "100",
+                "purchaseCount", "2", "returnCount", "0", "refuseCount", "0"));
+        item.put("tax", "13");
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order + 1),
+                "saleVoucherNo", "XS" + order, "purchaseVoucherNo", "CG" + order, "orderType", "1", "childOrderList",
+                List.of(Map.of("orderId", String.valueOf(order), "saleFeeMoney", "226.00", "purchaseFeeMoney", "200.00", "orderItemList", List.of(item))))));
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, order_id, claim_amt, write_off_amount) VALUES (?, ?, 100, 40), (?, ?, 26, 0)",
+                order + 3, order, order + 4, order);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, order_id, order_no, paid_amount, should_pay_amount) VALUES (?, ?, ?, 150, 200), (?, ?, ?, 0, 26)",
+                order + 5, order, "XS" + order, order + 6, order, "XS" + order);
+
+        JSONObject answer = post("FscForOrderStatisticalSyncAbilityService/qryForOrderStatistical", Map.of("orderId", order));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(answer.getString("orderCode")).isEqualTo("CG" + order);
+        JSONObject all = JSON.parseObject(answer.getString("objJson"));
+        // one acceptance, two claims, one paid should-pay (the unpaid one is left out): 4 in all
+        assertThat(all.getString("mergeInvoiceNum") + "/" + all.getString("mergeClaimNum") + "/" + all.getString("mergePayNum") + "/"
+                + all.getString("mergeTotalNum")).isEqualTo("1/2/1/4");
+        assertThat(all.getJSONArray("invoiceList").getJSONObject(0).getLong("acceptOrderId")).isEqualTo(order + 1);
+        JSONArray claims = all.getJSONArray("claimList");
+        assertThat(claims.getJSONObject(0).getBigDecimal("claimAmt").add(claims.getJSONObject(1).getBigDecimal("claimAmt"))).isEqualByComparingTo("126");
+        assertThat(all.getJSONArray("payList").getJSONObject(0).getBigDecimal("paidAmount")).isEqualByComparingTo("150");
+    }
+
+    @Test
+    void aPayersClaimDetailsComeWithTheBuyerOfTheirBill() {
+        long claim = id();
+        String payer = "payer" + claim;
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, customer_name, sys_source, claim_type, fsc_order_id, claim_amt) VALUES"
+                + " (?, ?, ?, 1, 1, ?, 70), (?, ?, ?, 1, 2, ?, 30), (?, ?, 'other payer', 1, 1, ?, 5)",
+                claim + 1, claim, payer, claim + 11, claim + 2, claim, payer, claim + 12, claim + 3, claim, claim + 11);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name) VALUES (?, 'buyer A'), (?, 'buyer B')", claim + 11, claim + 12);
+
+        JSONObject answer = post("FscPayClaimInfoListBatchAbilityService/qryClaimInfoListWithStatusRenOvateBatch",
+                Map.of("customerName", payer, "pageNo", 1, "pageSize", 10));
+
+        // FscPayClaimInfoListBatchAbilityService: the payer's two details, each with its bill's buyer and claim type name
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
+        List<String> rows = new ArrayList<>();
+        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getBigDecimal("claimAmt").intValue() + "/" + ((JSONObject) r).getString("buyName")
+                + "/" + (((JSONObject) r).getString("claimTypeStr") != null)));
+        assertThat(rows).containsExactlyInAnyOrder("70/buyer A/true", "30/buyer B/true");
+    }
+
+    // ---- bill index ----
+
+    @Test
+    void theApprovalListShowsTheStationsBillsAwaitingApprovalWithTheirAmountAndDepartment() {
+        long station = id(), first = station + 1, second = station + 2, elsewhere = station + 3;
+        index(first, Map.of("orderState", 1012, "orderFlow", 0, "receiveType", 2, "taskOperIdList", List.of(String.valueOf(station)), "signApplyTime", 1000L));
+        index(second, Map.of("orderState", 1012, "orderFlow", 0, "receiveType", 2, "taskOperIdList", List.of(String.valueOf(station)), "signApplyTime", 2000L));
+        index(elsewhere, Map.of("orderState", 1012, "orderFlow", 0, "receiveType", 2, "taskOperIdList", List.of(String.valueOf(station + 50))));
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge) VALUES (?, ?, 0, 1012, 339), (?, ?, 0, 1012, 113)",
+                first, "JS" + first, second, "JS" + second);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, unify_dept_name) VALUES (?, 'dept A'), (?, 'dept B')", first, second);
+
+        JSONObject answer = post("FscOrderApprovalListPageAbilityService/getFscOrderApprovalListPage",
+                Map.of("queryType", 1, "stationsList", List.of(station), "userId", 5, "pageNo", 1, "pageSize", 10));
+
+        // FscOrderApprovalListPageAbilityService: the station's two bills, latest applied first, amount and department from the bill
+        List<String> rows = new ArrayList<>();
+        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getLong("fscOrderId") + "/" + ((JSONObject) r).getString("orderStateStr") + "/"
+                + ((JSONObject) r).getBigDecimal("thisPayAmount").intValue() + "/" + ((JSONObject) r).getString("unifyDeptName")));
+        assertThat(rows).containsExactly(second + "/审批中/113/dept B", first + "/审批中/339/dept A");
+    }
+
+    @Test
+    void aContractsBillsShowTheShareOfTheContractAsMainOrProjectContract() {
+        long contract = id(), main = contract + 1, project = contract + 2, other = contract + 3;
+        index(main, Map.of("orderFlow", 0, "orderState", 1003, "createTime", 2000L, "contractIdList", List.of(String.valueOf(contract)),
+                "objJson", JSON.toJSONString(Map.of("fscOrderId", main, "fscOrderNo", "JS" + main, "totalCharge", 500, "orderState", 1003,
+                        "contractInfoList", List.of(Map.of("contractId", contract, "amt", 300, "orderCodeStr", "XS1"))))));
+        index(project, Map.of("orderFlow", 0, "orderState", 1003, "createTime", 1000L, "proContractIdList", List.of(String.valueOf(contract)),
+                "objJson", JSON.toJSONString(Map.of("fscOrderId", project, "fscOrderNo", "JS" + project, "totalCharge", 500, "orderState", 1003,
+                        "contractInfoList", List.of(Map.of("contractId", other, "amt", 1, "proContractId", contract, "proAmt", 200, "proOrderCodeStr", "XS2"))))));
+        index(other, Map.of("orderFlow", 0, "orderState", 1003, "contractIdList", List.of(String.valueOf(other))));
+
+        JSONObject answer = post("FscQryContractFscBillListAbilityService/qryContractFscBillList",
+                Map.of("contractId", contract, "contractNo", "HT" + contract, "currency", "CNY", "pageNo", 1, "pageSize", 10));
+
+        // FscQryContractFscBillListAbilityService: the contract's part of each bill (300 as contract, 200 as project contract)
+        List<String> rows = new ArrayList<>();
+        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getString("fscOrderNo") + "/" + ((JSONObject) r).getString("contractOrderNo") + "/"
+                + ((JSONObject) r).getBigDecimal("contractTotalCharge").intValue() + "/" + ((JSONObject) r).getString("contractNo")));
+        assertThat(rows).containsExactlyInAnyOrder("JS" + main + "/XS1/300/HT" + contract, "JS" + project + "/XS2/200/HT" + contract);
+    }
+
+    @Test
+    void paidPayBillsAreCountedWithinThePayTimeAsked() {
+        long bill = id();
+        long paidAt = 1_000_000_000_000L + bill;
+        index(bill, Map.of("orderState", 1008, "orderFlow", 1, "payTime", paidAt));
+        index(bill + 1, Map.of("orderState", 1008, "orderFlow", 1, "payTime", paidAt + 500));
+        index(bill + 2, Map.of("orderState", 1007, "orderFlow", 1, "payTime", paidAt));
+        index(bill + 3, Map.of("orderState", 1008, "orderFlow", 1, "payTime", paidAt + 86_400_000L));
+
+        JSONObject answer = post("FscPayBillStatisticalAbilityService/qryPayBillStatistical",
+                Map.of("createTimeEff", String.valueOf(paidAt - 1000), "createTimeExp", String.valueOf(paidAt + 1000)));
+
+        // FscPayBillStatisticalAbilityService: the two paid (1008) bills of the window; the unpaid one and the next day's are left out
+        assertThat(answer.getInteger("statisticalCount")).isEqualTo(2);
+    }
+}
