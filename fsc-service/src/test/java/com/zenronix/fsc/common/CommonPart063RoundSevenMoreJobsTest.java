@@ -10,6 +10,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceInvoiceServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceSettleConsumer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
@@ -20,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -121,10 +124,7 @@ class CommonPart063RoundSevenMoreJobsTest {
 
     // ---- financial sharing ----
 
-    /**
-     * A settled bill of 113 (100 + 13 tax) on one contract of 1000, with its invoice already in the sharing platform's
-     * folder and its finance row not yet pushed.
-     */
+    /** A settled bill of 113 (100 + 13 tax) on a contract of 1000, its invoice in the sharing folder, not yet pushed. */
     private void settledBill(long bill) {
         long order = bill + 1, contract = bill + 2;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, pur_write_off_amount, create_time)"
@@ -259,6 +259,37 @@ class CommonPart063RoundSevenMoreJobsTest {
     }
 
     @Test
+    void aSaleOrderIsAddedToADraftBillWithItsItemsOnceOnly() {
+        long bill = id(), order = bill + 1, voucher = bill + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, make_type, receive_type, pay_type, settle_type, order_source,"
+                + " total_charge, create_time) VALUES (?, ?, 0, 1111, 1, 2, 0, 2, 1, 0, NOW())", bill, "JS" + bill);
+        Map<String, Object> item = new java.util.HashMap<>(Map.of("orderItemId", String.valueOf(bill + 3), "saleFeeMoney", "226.00",
+                "purchaseFeeMoney", "200.00", "upLeaveInvoiceNum", 2, "upLeaveInvoiceAmt", 200, "sellingPrice", "113", "purchasingPrice", "100",
+                "purchaseCount", "2", "returnCount", "0", "refuseCount", "0"));
+        item.put("tax", "13");
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(voucher),
+                "saleVoucherNo", "XS" + order, "purchaseVoucherNo", "CG" + order, "orderType", "1", "childOrderList",
+                List.of(Map.of("orderId", String.valueOf(order), "purchaseFeeMoney", "200.00", "saleFeeMoney", "226.00", "proPayType", 0,
+                        "orderItemList", List.of(item))))));
+        Map<String, Object> request = Map.of("fscOrderId", bill, "orderType", 1, "userId", 5, "splitOrderList",
+                List.of(Map.of("amount", 200, "relOrderList", List.of(Map.of("acceptOrderId", voucher, "orderId", order, "amount", 200)))));
+
+        assertThat(post("FscOrderInvoiceItemAddAbilityService/addOrderInvoiceItem", request).getString("respCode")).isEqualTo("0000");
+
+        // FscOrderInvoiceItemAddAbilityService: the order's relation and its item at the purchase side (2 x 100, 13 % tax), the bill's total
+        assertThat(texts("SELECT CONCAT(accept_order_id, '/', order_no, '/', CAST(settle_amt AS SIGNED)) FROM fsc_order_relation WHERE fsc_order_id = ?", bill))
+                .containsExactly(voucher + "/CG" + order + "/200");
+        assertThat(texts("SELECT CONCAT(CAST(amt AS SIGNED), '/', CAST(num AS SIGNED), '/', tax_amt, '/', untax_amt) FROM fsc_order_item WHERE fsc_order_id = ?", bill))
+                .containsExactly("200/2/23.010000/176.990000");
+        assertThat(texts("SELECT CONCAT(CAST(total_charge AS SIGNED), '/', order_state) FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("200/1111");
+        assertThat(texts("SELECT CONCAT(settle_type, '/', user_type) FROM fsc_order_settle_type WHERE order_id = ?", order)).containsExactly("2/2");
+        // the same order again is refused
+        assertThat(rest.postForEntity(API + "FscOrderInvoiceItemAddAbilityService/addOrderInvoiceItem", request, String.class).getStatusCode())
+                .isNotEqualTo(HttpStatus.OK);
+        assertThat(texts("SELECT id FROM fsc_order_item WHERE fsc_order_id = ?", bill)).hasSize(1);
+    }
+
+    @Test
     void aPayersClaimDetailsComeWithTheBuyerOfTheirBill() {
         long claim = id();
         String payer = "payer" + claim;
@@ -276,6 +307,45 @@ class CommonPart063RoundSevenMoreJobsTest {
         answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getBigDecimal("claimAmt").intValue() + "/" + ((JSONObject) r).getString("buyName")
                 + "/" + (((JSONObject) r).getString("claimTypeStr") != null)));
         assertThat(rows).containsExactlyInAnyOrder("70/buyer A/true", "30/buyer B/true");
+    }
+
+    /** The rows under the title row of a sheet, cells joined by "|". */
+    private List<String> sheetRows(byte[] workbook, int sheet) throws IOException {
+        List<String> rows = new ArrayList<>();
+        try (HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(workbook))) {
+            HSSFSheet s = wb.getSheetAt(sheet);
+            for (int r = 1; r <= s.getLastRowNum(); r++) {
+                StringBuilder line = new StringBuilder();
+                s.getRow(r).forEach(c -> line.append(c.toString()).append('|'));
+                rows.add(line.toString());
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    void aClaimsExportSortsItsDetailsIntoTheSettleAndReceiptSheets() throws IOException {
+        long claim = id();
+        String handler = "op" + claim;
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, customer_name, recv_amt, no_claim_amt, recv_date, create_time) VALUES (?, ?, 'payer co', 200, 100, NOW(), NOW())",
+                claim, "RL" + claim);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_type, claim_amt, status, handle_user_name, fsc_order_no, claim_date) VALUES"
+                + " (?, ?, '1', 70, '1', ?, ?, NOW()), (?, ?, '2', 30, '1', ?, NULL, NOW()), (?, ?, '1', 5, '1', 'someone else', NULL, NOW())",
+                claim + 1, claim, handler, "JS" + claim, claim + 2, claim, handler, claim + 3, claim);
+
+        JSONObject answer = post("FscForClaimExportAbilityService/exportForClaim", Map.of("claimIds", List.of(claim), "queryType", 1, "name", handler,
+                "userId", 5, "pageSize", 10));
+
+        // FscForClaimExportAbilityService: the handler's settle claim (70) on the first sheet, its receipt claim (30) on the second; the task is done (2)
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT status FROM fsc_down_task WHERE file_url = ?", answer.getString("fileUrl"))).containsExactly("2");
+        byte[] file = rest.getForObject(answer.getString("fileUrl"), byte[].class);
+        List<String> settle = sheetRows(file, 0);
+        assertThat(settle).hasSize(1);
+        assertThat(settle.get(0)).startsWith("RL" + claim + "|payer co|").contains("|JS" + claim + "|70.00|");
+        List<String> receipt = sheetRows(file, 1);
+        assertThat(receipt).hasSize(1);
+        assertThat(receipt.get(0)).startsWith("RL" + claim + "|payer co|").contains("|30.00|");
     }
 
     // ---- bill index ----

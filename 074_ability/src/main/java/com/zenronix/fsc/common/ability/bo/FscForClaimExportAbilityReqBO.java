@@ -16,4 +16,6 @@ public class FscForClaimExportAbilityReqBO extends FscReqBaseBO {
     private Integer queryType;
 
     private List<Long> claimIds;
+
+    private Integer pageSize;
 }
