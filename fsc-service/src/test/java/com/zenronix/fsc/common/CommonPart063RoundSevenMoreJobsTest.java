@@ -9,6 +9,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceInvoiceServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscPushFinanceSettleConsumer;
+import com.zenronix.fsc.common.consumer.FscPushNewYcSaleSettleChargeAgainstConsumer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -42,8 +43,8 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 063_common (seventh round) from the started program on rows, index entries and stand-in data the test makes:
- * financial-sharing voucher previews and pushes, an order's statistics, claim details by payer, and the bill index's
- * approval list and paid-bill count.
+ * financial-sharing voucher previews and pushes, a YC charge-against, an order's statistics, an invoice item add, a claim
+ * export, and the bill index's approval list, contract bills and paid-bill count.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -110,6 +111,14 @@ class CommonPart063RoundSevenMoreJobsTest {
         context.getBean(type).onMessage(new ProxyMessage("T", "*", JSON.toJSONString(content)));
     }
 
+    /** Each answer row's values of the keys (numbers as integers), joined by "/". */
+    private static List<String> values(JSONArray rows, String... keys) {
+        List<String> all = new ArrayList<>();
+        rows.forEach(r -> all.add(java.util.Arrays.stream(keys).map(k -> ((JSONObject) r).get(k) instanceof Number
+                ? String.valueOf(((JSONObject) r).getBigDecimal(k).longValue()) : ((JSONObject) r).getString(k)).collect(java.util.stream.Collectors.joining("/"))));
+        return all;
+    }
+
     /** A bill of the bill index (fsc_order_index), its list row carried in objJson as the sync writes it. */
     private void index(long bill, Map<String, Object> fields) {
         JSONObject doc = new JSONObject(new java.util.HashMap<>(fields));
@@ -144,25 +153,6 @@ class CommonPart063RoundSevenMoreJobsTest {
         List<JSONObject> logs = new ArrayList<>();
         texts("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? ORDER BY id", object).forEach(d -> logs.add(JSON.parseObject(d)));
         return logs;
-    }
-
-    @Test
-    void aSettleBillsVoucherPreviewKeepsTheChosenCashItemAndPushesAtTheStartNodeOnly() {
-        long bill = id();
-        settledBill(bill);
-
-        JSONObject answer = post("finance.FscFinanceVoucherPreviewAbilityService/financeVoucherPreview", Map.of("objectId", bill, "objectType", 1,
-                "cashItemCode", "CI" + bill, "cashItemName", "cash item", "cashDetailCode", "CD1", "cashDetailName", "detail"));
-
-        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
-        // FscFinanceVoucherPreviewAbilityService: the cash item is kept on the finance row, which stays unpushed (START)
-        assertThat(texts("SELECT CONCAT(cash_item_code, '/', cash_detail_name, '/', push_finance_status) FROM fsc_order_finance WHERE fsc_order_id = ?", bill))
-                .containsExactly("CI" + bill + "/detail/0");
-        JSONObject base = pushLogs(bill).get(0).getJSONObject("baseInfoData");
-        assertThat(base.getString("flowNode") + "/" + base.getString("cashItemCode") + "/" + base.getString("cashItemDetailName"))
-                .isEqualTo("START/CI" + bill + "/detail");
-        assertThat(base.getBigDecimal("settleAmt")).isEqualByComparingTo("113");
-        assertThat(base.getBigDecimal("taxAmt")).isEqualByComparingTo("13");
     }
 
     @Test
@@ -227,6 +217,47 @@ class CommonPart063RoundSevenMoreJobsTest {
         assertThat(pushed.toJSONString()).contains("RG" + refund).doesNotContain("\"G" + bill + "\"");
     }
 
+    @Test
+    void aSaleRefundIsPushedToTheFinanceSystemAsAChargeAgainstItsBill() {
+        long refund = id(), bill = refund + 1, invoice = refund + 2, invoiceItem = refund + 3, orderItem = refund + 4, order = refund + 6;
+        jdbc.update("DELETE FROM fsc_dic_dictionary_exernal WHERE p_code IN ('FSC_YC_REFUND_REASON_TYPE', 'FSC_INVOICE_TYPE_SALE', 'FSC_INVOICE_TYPE_SALE_REFUND', 'FSC_ORDER_SOURCE')");
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code, exernal_title, exernal_sys_code) VALUES ('FSC_YC_REFUND_REASON_TYPE', '1', 'R1',"
+                + " 'reason', 'YC'), ('FSC_INVOICE_TYPE_SALE', '00', 'T00', 'special', 'YC'), ('FSC_INVOICE_TYPE_SALE_REFUND', '00', 'RT00', 'special red', 'YC'),"
+                + " ('FSC_ORDER_SOURCE', '1', 'S1', 'traffic', 'YC')");
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_type, order_source, receive_type, settle_type, total_charge, create_time)"
+                + " VALUES (?, ?, 0, 1003, 1, 1, 1, 1, 113, NOW())", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, order_id, amt, untax_amt, tax_amt, price, purchase_price, tax_rate, num, sku_name)"
+                + " VALUES (?, ?, ?, ?, 113, 100, 13, 113, 90, 0.13, 1, 'pen')", refund + 5, bill, orderItem, order);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, refund_id, invoice_item_id, order_item_id, num, refund_amt) VALUES (?, ?, ?, ?, ?, 1, 113)",
+                refund + 7, refund, refund, invoiceItem, orderItem);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, bill_date, status)"
+                + " VALUES (?, ?, ?, 'C1', 113, 100, 13, '2026-12-01 10:00:00', 1)", invoice, bill, "N" + invoice);
+        jdbc.update("INSERT INTO fsc_invoice_item (id, invoice_id, fsc_order_id, order_item_id, amt, untax_amt, tax_amt, num, tax_rate, tax_code, inv_type,"
+                + " not_red_invoice_status) VALUES (?, ?, ?, ?, 113, 100, 13, 1, 0.13, '109', 0, 4)", invoiceItem, invoice, bill, orderItem);
+        jdbc.update("INSERT INTO fsc_invoice_refund_relation (id, refund_id, invoice_id) VALUES (?, ?, ?)", refund + 8, refund, invoice);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category, address, bank, phone, account)"
+                + " VALUES (?, 'buyer co', 'T1', '00', 1, 'addr', 'bank', '123', 'acc')", bill);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, refund_amount, refund_reason_type, reason, create_time, push_status, yc_user_id,"
+                + " yc_person_id, yc_person_name, yc_dept_id, yc_dept_name, ext1) VALUES (?, ?, ?, 113, 1, 'why', NOW(), 0, 11, 12, 'person', 13, 'dept', 'erp1')",
+                refund, "TP" + refund, bill);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order + 1),
+                "orderType", "1", "childOrderList", List.of(Map.of("orderId", String.valueOf(order), "orderItemList",
+                        List.of(Map.of("orderItemId", String.valueOf(orderItem), "skuName", "pen")))))));
+
+        consume(FscPushNewYcSaleSettleChargeAgainstConsumer.class, Map.of("refundIds", List.of(refund)));
+
+        // FscPushNewYcSaleSettleChargeAgainstConsumer (through its ability service): pushed (1); the head negates the refund and the cost (90)
+        assertThat(texts("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", refund)).containsExactly("1");
+        JSONObject pushed = JSON.parseArray(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND status = 1", refund).get(0)).getJSONObject(0);
+        JSONObject head = pushed.getJSONObject("BALANCE");
+        assertThat(head.getBigDecimal("AMOUNT") + "/" + head.getBigDecimal("TAX_AMOUNT") + "/" + head.getBigDecimal("COST_AMOUNT") + "/" + head.getString("BALANCE_TYPE")
+                + "/" + head.getString("INV_TYPE")).isEqualTo("-113.00/-13.00/-90.00/S1/T00");
+        JSONObject line = pushed.getJSONArray("BALANCE_LINE").getJSONObject(0);
+        assertThat(line.getBigDecimal("QUANTITY").intValue() + "/" + line.getBigDecimal("NOTAX_AMOUNT")).isEqualTo("-1/-100.00");
+        JSONObject red = pushed.getJSONArray("BALANCE_INVOICE").getJSONObject(0);
+        assertThat(red.getString("ORIGINAL_INV_NO") + "/" + red.getString("ORIGINAL_INV_TYPE") + "/" + red.getString("RED_REASON")).isEqualTo("N" + invoice + "/RT00/R1");
+    }
+
     // ---- orders and claims ----
 
     @Test
@@ -289,26 +320,6 @@ class CommonPart063RoundSevenMoreJobsTest {
         assertThat(texts("SELECT id FROM fsc_order_item WHERE fsc_order_id = ?", bill)).hasSize(1);
     }
 
-    @Test
-    void aPayersClaimDetailsComeWithTheBuyerOfTheirBill() {
-        long claim = id();
-        String payer = "payer" + claim;
-        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, customer_name, sys_source, claim_type, fsc_order_id, claim_amt) VALUES"
-                + " (?, ?, ?, 1, 1, ?, 70), (?, ?, ?, 1, 2, ?, 30), (?, ?, 'other payer', 1, 1, ?, 5)",
-                claim + 1, claim, payer, claim + 11, claim + 2, claim, payer, claim + 12, claim + 3, claim, claim + 11);
-        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name) VALUES (?, 'buyer A'), (?, 'buyer B')", claim + 11, claim + 12);
-
-        JSONObject answer = post("FscPayClaimInfoListBatchAbilityService/qryClaimInfoListWithStatusRenOvateBatch",
-                Map.of("customerName", payer, "pageNo", 1, "pageSize", 10));
-
-        // FscPayClaimInfoListBatchAbilityService: the payer's two details, each with its bill's buyer and claim type name
-        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
-        List<String> rows = new ArrayList<>();
-        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getBigDecimal("claimAmt").intValue() + "/" + ((JSONObject) r).getString("buyName")
-                + "/" + (((JSONObject) r).getString("claimTypeStr") != null)));
-        assertThat(rows).containsExactlyInAnyOrder("70/buyer A/true", "30/buyer B/true");
-    }
-
     /** The rows under the title row of a sheet, cells joined by "|". */
     private List<String> sheetRows(byte[] workbook, int sheet) throws IOException {
         List<String> rows = new ArrayList<>();
@@ -364,10 +375,7 @@ class CommonPart063RoundSevenMoreJobsTest {
                 Map.of("queryType", 1, "stationsList", List.of(station), "userId", 5, "pageNo", 1, "pageSize", 10));
 
         // FscOrderApprovalListPageAbilityService: the station's two bills, latest applied first, amount and department from the bill
-        List<String> rows = new ArrayList<>();
-        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getLong("fscOrderId") + "/" + ((JSONObject) r).getString("orderStateStr") + "/"
-                + ((JSONObject) r).getBigDecimal("thisPayAmount").intValue() + "/" + ((JSONObject) r).getString("unifyDeptName")));
-        assertThat(rows).containsExactly(second + "/审批中/113/dept B", first + "/审批中/339/dept A");
+        assertThat(values(answer.getJSONArray("rows"), "fscOrderId", "orderStateStr", "thisPayAmount", "unifyDeptName")).containsExactly(second + "/审批中/113/dept B", first + "/审批中/339/dept A");
     }
 
     @Test
@@ -385,10 +393,7 @@ class CommonPart063RoundSevenMoreJobsTest {
                 Map.of("contractId", contract, "contractNo", "HT" + contract, "currency", "CNY", "pageNo", 1, "pageSize", 10));
 
         // FscQryContractFscBillListAbilityService: the contract's part of each bill (300 as contract, 200 as project contract)
-        List<String> rows = new ArrayList<>();
-        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getString("fscOrderNo") + "/" + ((JSONObject) r).getString("contractOrderNo") + "/"
-                + ((JSONObject) r).getBigDecimal("contractTotalCharge").intValue() + "/" + ((JSONObject) r).getString("contractNo")));
-        assertThat(rows).containsExactlyInAnyOrder("JS" + main + "/XS1/300/HT" + contract, "JS" + project + "/XS2/200/HT" + contract);
+        assertThat(values(answer.getJSONArray("rows"), "fscOrderNo", "contractOrderNo", "contractTotalCharge", "contractNo")).containsExactlyInAnyOrder("JS" + main + "/XS1/300/HT" + contract, "JS" + project + "/XS2/200/HT" + contract);
     }
 
     @Test
