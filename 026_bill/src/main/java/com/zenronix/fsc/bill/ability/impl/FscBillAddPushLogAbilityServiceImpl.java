@@ -45,7 +45,8 @@ public class FscBillAddPushLogAbilityServiceImpl implements FscBillAddPushLogAbi
         FscBillAddPushLogBusiReqBO busiReqBO = new FscBillAddPushLogBusiReqBO();
         BeanUtils.copyProperties(reqBO, busiReqBO);
         // 采购推送日志以pushStatus记录状态，未传时取status
-        busiReqBO.setPushStatus(reqBO.getPushStatus() != null && reqBO.getPushStatus() != 0 || reqBO.getStatus() == null ? reqBO.getPushStatus() : reqBO.getStatus());
+        int pushStatus = reqBO.getPushStatus() == null ? 0 : reqBO.getPushStatus();
+        busiReqBO.setPushStatus(pushStatus != 0 || reqBO.getStatus() == null ? pushStatus : reqBO.getStatus());
         return busiReqBO;
     }
 
