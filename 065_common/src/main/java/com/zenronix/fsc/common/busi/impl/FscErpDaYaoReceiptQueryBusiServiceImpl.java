@@ -111,6 +111,8 @@ public class FscErpDaYaoReceiptQueryBusiServiceImpl implements FscErpDaYaoReceip
             attachmentBO.setAttachmentName(fscAttachmentMapperModelBy.getAttachmentName());
             fscErpDaYaoReceiptQueryBusiRspBo.setAttachment(attachmentBO);
         }
+        // the ability reads the success code (it was never set, and every query threw)
+        fscErpDaYaoReceiptQueryBusiRspBo.setRespCode("0000");
         return fscErpDaYaoReceiptQueryBusiRspBo;
     }
 }

@@ -1,0 +1,253 @@
+package com.zenronix.fsc.common;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.zenronix.fsc.common.consumer.FscEsSyncBankItemServiceConsumer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.context.ApplicationContext;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Seventh round of the common jobs of parts 056-065 on rows and stand-in data they make: the DaYao ERP's receipt query and
+ * refund push (065); bank lines not yet drawn and exported (061); bills with their invoices listed (061).
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class CommonParts056To065RoundSevenJobsTest {
+
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
+
+    /** The general query's code of the bank line index, as the bank line query asks it. */
+    private static final String BANK_LINES = "953317067065413642";
+
+    private static final int PORT;
+
+    private static final Path DATA;
+
+    static {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            PORT = socket.getLocalPort();
+            DATA = Files.createTempDirectory("common-round-seven-data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @DynamicPropertySource
+    static void settings(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private ApplicationContext context;
+
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
+
+    private static long id() {
+        return System.nanoTime() % 1_000_000_000_000L;
+    }
+
+    private static void give(String service, Object records) {
+        try {
+            Files.write(DATA.resolve(service + ".json"), JSON.toJSONString(records).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JSONObject req(Object... pairs) {
+        JSONObject request = new JSONObject(true);
+        for (int i = 0; i < pairs.length; i += 2) {
+            request.put((String) pairs[i], pairs[i + 1]);
+        }
+        return request;
+    }
+
+    private ResponseEntity<String> send(String path, Object request) {
+        return rest.postForEntity(API + path, request, String.class);
+    }
+
+    private JSONObject post(String path, Object request) {
+        ResponseEntity<String> answer = send(path, request);
+        assertThat(answer.getStatusCodeValue()).as(answer.getBody()).isEqualTo(200);
+        return JSON.parseObject(answer.getBody());
+    }
+
+    private List<String> rows(String sql, Object... args) {
+        return jdbc.queryForList(sql, String.class, args);
+    }
+
+    private void consume(Class<?> type, Object content) {
+        DefaultProxyMessageConfig consumer = (DefaultProxyMessageConfig) context.getBean(type);
+        ((ProxyMessageConsumer) consumer).onMessage(new ProxyMessage(consumer.getSubject(), "*", JSON.toJSONString(content)));
+    }
+
+    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.test(value.get()); i++) {
+            Thread.sleep(500);
+        }
+        return value.get();
+    }
+
+    private JSONObject document(String index, long docId) throws InterruptedException {
+        return until(() -> {
+            ResponseEntity<String> answer = rest.getForEntity("http://" + search + "/" + index + "/_doc/" + docId, String.class);
+            return answer.getStatusCode().is2xxSuccessful() ? JSON.parseObject(answer.getBody()).getJSONObject("_source") : null;
+        }, d -> d != null);
+    }
+
+    private static List<String> col(JSONArray rows, Function<JSONObject, Object> value) {
+        return rows.stream().map(r -> String.valueOf(value.apply((JSONObject) r))).collect(Collectors.toList());
+    }
+
+    // ---- DaYao ERP (065)
+
+    @Test
+    void aReceiptIsAnsweredFromItsShouldPayWithThePaymentInstitutionAndMethodNamed() {
+        long pay = id();
+        int method = (int) (pay % 1_000_000) + 7;
+        give("PaymentInsAtomService", List.of(req("paymentInsId", pay + 9, "paymentInsName", "Bank " + pay)));
+        give("PayMethodAtomService", List.of(req("paymentInsId", pay + 9, "payMethod", String.valueOf(method), "payMethodName", "Card")));
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, order_no, payee_id, payment, pay_method, should_pay_amount) VALUES (?, ?, ?, ?, ?, 100)",
+                pay, "DY" + pay, pay + 1, String.valueOf(pay + 9), method);
+
+        JSONObject receipt = post("FscErpDaYaoReceiptQueryAbilityService/qryReceipt", req("orderNo", "DY" + pay));
+
+        assertThat(receipt.getString("respCode")).isEqualTo("0000");
+        assertThat(receipt.getString("merchantNo") + "/" + receipt.getString("payment") + "/" + receipt.getString("payMethod"))
+                .isEqualTo((pay + 1) + "/Bank " + pay + "/Card");
+    }
+
+    @Test
+    void anAfterSaleRefundIsSentToTheErpAndTheCallLoggedAndOneWithoutItsNumberIsRefused() {
+        String afterSale = "AS" + id();
+
+        JSONObject sent = post("FscErpDaYaoCommerceRefundResultsReturnedAbilityService/dealCommerceRefundResultsReturned", req("afterSaleNo", afterSale));
+
+        assertThat(sent.getString("respCode") + "/" + sent.getString("code")).isEqualTo("0000/0");
+        assertThat(rows("SELECT CONCAT(SUBSTRING_INDEX(service_name, '/erp', -1), '/', status) FROM fsc_ext_system_interactive_log WHERE call_param LIKE ?",
+                "%\"" + afterSale + "\"%")).containsExactly("/oi/finance/refund/send/1");
+        assertThat(send("FscErpDaYaoCommerceRefundResultsReturnedAbilityService/dealCommerceRefundResultsReturned", req()).getStatusCode().is2xxSuccessful())
+                .isFalse();
+    }
+
+    // ---- bank lines (061)
+
+    @Test
+    void undrawnBankLinesAreListedWithTheirTradeTimeBankAndWhetherTheirReceiptIsKept() {
+        long line = id();
+        long tenant = line + 100;
+        give("GeneralQuery", List.of(
+                req("code", BANK_LINES, "bankCheckId", line + 1, "payeeId", line + 5, "tradeAmt", 120.5, "tradeDate", "20261201", "tradeTime", "101500",
+                        "accountNoType", "2", "payeeSubAccountNo", "OPS" + line),
+                req("code", BANK_LINES, "bankCheckId", line + 2, "payeeId", line + 5, "tradeAmt", 30, "tradeDate", "20261202", "tradeTime", "091000",
+                        "accountNoType", "2", "payeeSubAccountNo", "SUB" + line)));
+        // the operator's withdrawal account (1020) names its own bank
+        give("CfcUniteParamQryListPageAbilityService", List.of(req("id", 1020, "payeeAccountNo", "OPS" + line, "payeeBankName", "Ops Bank")));
+        jdbc.update("INSERT INTO fsc_bank_receipt_file (bank_receipt_id, bank_check_id, attachment_url, sys_tenant_id) VALUES (?, ?, 'http://files/r.pdf', ?)",
+                line + 3, line + 1, tenant);
+
+        JSONObject lines = post("FscQueryUndrawnBankCheckListAbilityService/queryUndrawnBankCheckLis", req("isprofess", "0", "payeeId", String.valueOf(line + 5),
+                "sysTenantId", tenant, "pageNo", 1, "pageSize", 10));
+
+        assertThat(col(lines.getJSONArray("rows"), r -> r.getLong("bankCheckId") - line + "/" + r.getString("tradeDate") + "/" + r.getString("payeeBankName")
+                + "/" + r.getString("isReceiptFileAddr") + "/" + r.getString("withdrawalStatusStr")))
+                .containsExactly("1/2026-12-01 10:15:00/Ops Bank/1/未提现", "2/2026-12-02 09:10:00/平安银行/0/未提现");
+    }
+
+    @Test
+    void bankLinesAreExportedRoundedWithTheirTradeTimeBankAndDrawnAndPaidStates() {
+        long tenant = id();
+        give("CfcUniteParamQryListPageAbilityService", List.of(req("id", 1020, "payeeAccountNo", "OPS" + tenant, "payeeBankName", "Ops Bank")));
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payee_id, payee_sub_account_no, write_off_flag, status, trade_date, trade_time,"
+                + " withdrawal_status, sys_tenant_id, create_time) VALUES (?, 12.345, 9, ?, '0', 1, '20261201', '101500', 1, ?, NOW()),"
+                + " (?, 50, 9, 'OTHER', '1', 1, '20261202', '111500', 0, ?, NOW())", tenant + 1, "OPS" + tenant, tenant, tenant + 2, tenant);
+
+        JSONObject export = post("FscExportBankCheckListAbilityService/FscExportBankCheckListAbilityService", req("tabId", "35012", "sysTenantId", tenant));
+
+        assertThat(col(export.getJSONArray("rows"), r -> r.getLong("bankCheckId") - tenant + "/" + r.getBigDecimal("tradeAmt").toPlainString() + "/"
+                + r.getString("tradeDate") + "/" + r.getString("payeeBankName") + "/" + r.getString("withdrawalStatusStr") + "/" + r.getString("statusDesc")))
+                .containsExactlyInAnyOrder("1/12.35/2026-12-01 10:15:00/Ops Bank/已提现/null", "2/50.00/2026-12-02 11:15:00/平安银行/未提现/已付款");
+    }
+
+    @Test
+    void aBankLineIsIndexedByItsConsumerWithdrawableOnlyWhileItsBalanceHasMoneyLeft() throws InterruptedException {
+        long line = id();
+        long tenant = line + 100;
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, payee_id, payee_name, trade_amt, trade_date, trade_time, write_off_flag, sys_tenant_id)"
+                + " VALUES (?, ?, 'Payee Co', 80, '20261201', '101500', '1', ?), (?, ?, 'Payee Co', 50.255, '20261201', '111500', '0', ?)",
+                line + 1, line + 5, tenant, line + 2, line + 5, tenant);
+        // the platform tenant's balance of the first line: all 80 drawn already
+        jdbc.update("INSERT INTO fsc_balance (balance_id, bank_check_id, org_id, pay_amount, frozen_amount, usable_amount, used_amount, create_time,"
+                + " sys_tenant_id) VALUES (?, ?, ?, 80, 0, 0, 80, NOW(), 305775845729763327)", line + 3, line + 1, line + 5);
+
+        consume(FscEsSyncBankItemServiceConsumer.class, req("bankCheckId", line + 1, "sysTenantId", tenant));
+        consume(FscEsSyncBankItemServiceConsumer.class, req("bankCheckId", line + 2, "sysTenantId", tenant));
+
+        JSONObject drawn = document("fsc_bank_check_index", line + 1);
+        assertThat(drawn.getBigDecimal("usableAmount").toPlainString() + "/" + drawn.getBigDecimal("usedAmount").toPlainString() + "/"
+                + drawn.getString("withdrawableStatus")).isEqualTo("0.00/80.00/0");
+        // no balance: the whole trade, rounded, is left to draw
+        JSONObject whole = document("fsc_bank_check_index", line + 2);
+        assertThat(whole.getBigDecimal("usableAmount").toPlainString() + "/" + whole.getBigDecimal("usedAmount").toPlainString() + "/"
+                + whole.getString("withdrawableStatus")).isEqualTo("50.26/0/1");
+    }
+
+    // ---- bills and their invoices (061)
+
+    @Test
+    void aPurchasersBillsAreListedWithTheirCountAndPagedWithoutIt() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, purchaser_id, total_charge, create_time) VALUES (?, ?, 1002, ?, 113, NOW()),"
+                + " (?, ?, 1001, ?, 226, NOW())", bill + 1, "JS" + (bill + 1), bill, bill + 2, "JS" + (bill + 2), bill);
+        String list = "FscComOrderInvoiceListQueryAbilityService/";
+
+        JSONObject counted = post(list + "qryOrderInvoiceList", req("purchaserId", bill, "pageNo", 1, "pageSize", 10));
+        JSONObject first = post(list + "qryOrderInvoiceListNoCount", req("purchaserId", bill, "pageNo", 1, "pageSize", 1));
+        JSONObject second = post(list + "qryOrderInvoiceListNoCount", req("purchaserId", bill, "pageNo", 2, "pageSize", 1));
+
+        assertThat(counted.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(col(counted.getJSONArray("rows"), r -> r.getLong("fscOrderId") - bill + "/" + r.getInteger("orderState") + "/" + r.getBigDecimal("totalCharge")
+                .intValue())).containsExactlyInAnyOrder("1/1002/113", "2/1001/226");
+        // one bill a page, the two pages together the purchaser's two bills
+        assertThat(first.getJSONArray("rows")).hasSize(1);
+        assertThat(second.getJSONArray("rows")).hasSize(1);
+        assertThat(List.of(first.getJSONArray("rows").getJSONObject(0).getLong("fscOrderId"), second.getJSONArray("rows").getJSONObject(0).getLong("fscOrderId")))
+                .containsExactlyInAnyOrder(bill + 1, bill + 2);
+    }
+}
