@@ -5,23 +5,30 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.zenronix.fsc.common.consumer.FscEsSyncBankItemServiceConsumer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -35,10 +42,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Seventh round of the common jobs of parts 056-065 on rows and stand-in data they make: the DaYao ERP's receipt query and
- * refund push (065); bank lines not yet drawn and exported (061); bills with their invoices listed (061).
+ * Seventh round of the common jobs of parts 056-065 on rows and stand-in data they make: the DaYao ERP's receipt query,
+ * refund push and offline reconciliation and bank statement queries (065; DaYaoErp.<query>.json); bank lines not yet drawn, exported and indexed (061); bills listed by bill time (061); a bill's
+ * invoices uploaded as the three-sheet workbook, by the endpoint and its older HSF copy (022; bills of source 1 ask for the
+ * invoice lines, invoice_upload_details_1; uploads are signed by hand, operinvoice_sign 0).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
+        "cfc.param.invoice_upload_details_1={\"reqDetailed\":\"1\"}", "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}"})
 @DirtiesContext
 class CommonParts056To065RoundSevenJobsTest {
 
@@ -131,6 +141,12 @@ class CommonParts056To065RoundSevenJobsTest {
         }, d -> d != null);
     }
 
+    private static void fill(XSSFRow row, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            row.createCell(i).setCellValue(values[i]);
+        }
+    }
+
     private static List<String> col(JSONArray rows, Function<JSONObject, Object> value) {
         return rows.stream().map(r -> String.valueOf(value.apply((JSONObject) r))).collect(Collectors.toList());
     }
@@ -164,6 +180,36 @@ class CommonParts056To065RoundSevenJobsTest {
                 "%\"" + afterSale + "\"%")).containsExactly("/oi/finance/refund/send/1");
         assertThat(send("FscErpDaYaoCommerceRefundResultsReturnedAbilityService/dealCommerceRefundResultsReturned", req()).getStatusCode().is2xxSuccessful())
                 .isFalse();
+    }
+
+    @Test
+    void aSuppliersOfflineReconciliationsAreAnsweredByThePageAskedAndAtMostFiftyAPage() {
+        String supplier = "DS" + id();
+        give("DaYaoErp.offline-reconciliation", List.of(req("dsSupplierNo", supplier, "reconciliationNo", "R1"), req("dsSupplierNo", supplier,
+                "reconciliationNo", "R2"), req("dsSupplierNo", supplier, "reconciliationNo", "R3"), req("dsSupplierNo", "OTHER", "reconciliationNo", "X")));
+        String list = "FscErpDaYaoQryOfflineReconciliationAbilityService/qryOfflineReconciliation";
+
+        JSONObject second = post(list, req("dsSupplierNo", supplier, "current", 2, "size", 2));
+        // no page asked and more than fifty a page: the first page of fifty
+        JSONObject all = post(list, req("dsSupplierNo", supplier, "current", 0, "size", 80));
+
+        assertThat(second.getInteger("pageNo") + "/" + second.getInteger("recordsTotal") + "/" + second.getInteger("total")).isEqualTo("2/3/2");
+        assertThat(col(second.getJSONArray("rows"), r -> r.getString("reconciliationNo"))).containsExactly("R3");
+        assertThat(all.getInteger("pageNo") + "/" + all.getInteger("total")).isEqualTo("1/1");
+        assertThat(col(all.getJSONArray("rows"), r -> r.getString("reconciliationNo"))).containsExactly("R1", "R2", "R3");
+        assertThat(send(list, req("current", 1)).getStatusCode().is2xxSuccessful()).isFalse();
+    }
+
+    @Test
+    void aSaleOrdersOfflineBankStatementDetailIsAnsweredFromTheErp() {
+        String order = "XS" + id();
+        give("DaYaoErp.offline-bank-statements", List.of(req("salesOrderNo", order, "materialNo", "M1", "orderQty", 3, "taxIncludePrice", 10.5,
+                "paymentTotalAmount", 31.5), req("salesOrderNo", "OTHER", "materialNo", "M9")));
+
+        JSONObject detail = post("FscErpDaYaoQryOfflineBankStatementsDetailAbilityService/qryOfflineBankStatementsDetail", req("salesOrderNo", order));
+
+        assertThat(detail.getString("respCode") + "/" + detail.getString("materialNo") + "/" + detail.getBigDecimal("orderQty").intValue() + "/"
+                + detail.getBigDecimal("paymentTotalAmount")).isEqualTo("0000/M1/3/31.5");
     }
 
     // ---- bank lines (061)
@@ -231,23 +277,91 @@ class CommonParts056To065RoundSevenJobsTest {
     // ---- bills and their invoices (061)
 
     @Test
-    void aPurchasersBillsAreListedWithTheirCountAndPagedWithoutIt() {
+    void billsAreListedFromTheBillTimeAskedOnWithTheirCountAndPagedWithoutIt() {
         long bill = id();
-        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, purchaser_id, total_charge, create_time) VALUES (?, ?, 1002, ?, 113, NOW()),"
-                + " (?, ?, 1001, ?, 226, NOW())", bill + 1, "JS" + (bill + 1), bill, bill + 2, "JS" + (bill + 2), bill);
+        // a day of their own, far on, and the days around it
+        LocalDate day = LocalDate.of(2100, 1, 1).plusDays(bill / 7 % 300_000);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, total_charge, bill_time) VALUES (?, ?, 1002, 113, ?), (?, ?, 1001, 226, ?),"
+                + " (?, ?, 1001, 50, ?)", bill + 1, "JS" + (bill + 1), day.toString(), bill + 2, "JS" + (bill + 2), day.plusDays(1).toString(), bill + 3,
+                "JS" + (bill + 3), day.minusDays(1).toString());
         String list = "FscComOrderInvoiceListQueryAbilityService/";
+        JSONObject asked = req("billTimeBegin", day.toString(), "billTimeEnd", day.plusDays(1).toString(), "pageNo", 1, "pageSize", 10);
 
-        JSONObject counted = post(list + "qryOrderInvoiceList", req("purchaserId", bill, "pageNo", 1, "pageSize", 10));
-        JSONObject first = post(list + "qryOrderInvoiceListNoCount", req("purchaserId", bill, "pageNo", 1, "pageSize", 1));
-        JSONObject second = post(list + "qryOrderInvoiceListNoCount", req("purchaserId", bill, "pageNo", 2, "pageSize", 1));
+        JSONObject counted = post(list + "qryOrderInvoiceList", asked);
+        JSONObject first = post(list + "qryOrderInvoiceListNoCount", req("billTimeBegin", day.toString(), "billTimeEnd", day.plusDays(1).toString(),
+                "pageNo", 1, "pageSize", 1));
+        JSONObject second = post(list + "qryOrderInvoiceListNoCount", req("billTimeBegin", day.toString(), "billTimeEnd", day.plusDays(1).toString(),
+                "pageNo", 2, "pageSize", 1));
 
+        // the day before is left out
         assertThat(counted.getInteger("recordsTotal")).isEqualTo(2);
         assertThat(col(counted.getJSONArray("rows"), r -> r.getLong("fscOrderId") - bill + "/" + r.getInteger("orderState") + "/" + r.getBigDecimal("totalCharge")
                 .intValue())).containsExactlyInAnyOrder("1/1002/113", "2/1001/226");
-        // one bill a page, the two pages together the purchaser's two bills
+        // one bill a page, the two pages together the two bills
         assertThat(first.getJSONArray("rows")).hasSize(1);
         assertThat(second.getJSONArray("rows")).hasSize(1);
         assertThat(List.of(first.getJSONArray("rows").getJSONObject(0).getLong("fscOrderId"), second.getJSONArray("rows").getJSONObject(0).getLong("fscOrderId")))
                 .containsExactlyInAnyOrder(bill + 1, bill + 2);
+    }
+
+    // ---- a bill's invoices uploaded (022)
+
+    /** A bill of 339 on two lines (113, 226) and its invoice, one of both lines, as the upload workbook stored; its path. */
+    private String invoiceWorkbook(long bill) throws IOException {
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, make_type, receive_type, purchaser_id, supplier_id, total_charge,"
+                + " order_source) VALUES (?, ?, 1001, 0, 2, 1, 8001, 7001, 339, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category) VALUES (?, 'buyer co', 'T1', '00', 1)", bill);
+        jdbc.update("INSERT INTO fsc_invoice_rule (fsc_order_id, elec_flag) VALUES (?, 0)", bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, accept_order_id, order_id, sku_id, amt, num) VALUES (?, ?, ?, ?, ?, 91, 113, 2),"
+                + " (?, ?, ?, ?, ?, 92, 226, 3)", bill + 1, bill, bill + 5, bill + 7, bill + 8, bill + 2, bill, bill + 6, bill + 7, bill + 8);
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            book.createSheet("填写说明").createRow(0).createCell(0).setCellValue("notes");
+            XSSFSheet head = book.createSheet("结算单信息");
+            head.createRow(0).createCell(0).setCellValue("bill");
+            fill(head.createRow(1), "JS" + bill, "plain", "buyer co", "T1", "addr", "123", "bank", "acc", "339");
+            XSSFSheet lines = book.createSheet("开票明细");
+            lines.createRow(0).createCell(0).setCellValue("bill");
+            // each line names its order line and bill line ("order line-bill line")
+            fill(lines.createRow(1), "JS" + bill, "C1", "I" + bill, "2026-12-01", "XS1", "", (bill + 5) + "-" + (bill + 1), "91", "paper", "A4", "box", "2",
+                    "56.5", "50", "113", "100", "13", "0.13");
+            fill(lines.createRow(2), "JS" + bill, "C1", "I" + bill, "2026-12-01", "XS1", "", (bill + 6) + "-" + (bill + 2), "92", "pen", "B", "box", "3",
+                    "75.33", "66.67", "226", "200", "26", "0.13");
+            book.write(sheet);
+        }
+        return context.getBean(FileClient.class).uploadFileByInputStream("invoices", bill + ".xlsx", new ByteArrayInputStream(sheet.toByteArray()));
+    }
+
+    /** The invoice written, its amounts its lines' sums, its lines on the bill's lines, and the bill invoiced. */
+    private void assertInvoiced(long bill) {
+        assertThat(rows("SELECT CONCAT(invoice_code, '/', invoice_no, '/', ROUND(amt), '/', ROUND(untax_amt), '/', ROUND(tax_amt), '/', bill_date)"
+                + " FROM fsc_invoice WHERE fsc_order_id = ?", bill)).containsExactly("C1/I" + bill + "/339/300/39/2026-12-01");
+        assertThat(rows("SELECT CONCAT(order_item_id - ?, '/', accept_order_id - ?, '/', order_id - ?, '/', sku_id, '/', ROUND(amt), '/', ROUND(tax_amt))"
+                + " FROM fsc_invoice_item WHERE fsc_order_id = ? ORDER BY order_item_id", bill, bill, bill, bill)).containsExactly("5/7/8/91/113/13", "6/7/8/92/226/26");
+        assertThat(rows("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1002");
+    }
+
+    @Test
+    void aBillsInvoiceUploadedAsAWorkbookIsWrittenWithItsLinesOnTheBillsLinesAndTheBillInvoiced() throws IOException {
+        long bill = id();
+        String file = invoiceWorkbook(bill);
+
+        JSONObject upload = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillInvoiceUploadAbilityService/dealInvoiceUpload",
+                req("orderId", bill, "dataFileUrl", "http://127.0.0.1/downloadFile/" + file, "userId", 5, "userName", "tester"), JSONObject.class).getBody();
+
+        assertThat(upload.getBoolean("isAutoSign")).isFalse();
+        assertInvoiced(bill);
+    }
+
+    @Test
+    void theOlderHsfCopyOfTheUploadReadsTheWorkbookFromItsLinkAndInvoicesTheBillAlike() throws IOException {
+        long bill = id();
+        String file = invoiceWorkbook(bill);
+
+        context.getBean(com.zenronix.fsc.ability.api.FscBillInvoiceUploadAbilityService.class).dealInvoiceUpload(JSON.parseObject(JSON.toJSONString(
+                req("orderId", bill, "dataFileUrl", "http://127.0.0.1:" + PORT + "/files/" + file, "userId", 5, "userName", "tester")),
+                com.zenronix.fsc.ability.api.bo.FscBillInvoiceUploadAbilityReqBO.class));
+
+        assertInvoiced(bill);
     }
 }

@@ -15,5 +15,6 @@ public class FscErpDaYaoQryOfflineBankStatementsDetailBusiRspBo extends FscRspBa
 
     private String msg;
 
-    private String data;
+    /** The ERP's detail object, which the ability copies into its answer (as text it could not be read back). */
+    private Object data;
 }

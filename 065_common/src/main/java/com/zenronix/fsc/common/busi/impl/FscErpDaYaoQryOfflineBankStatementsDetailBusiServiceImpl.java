@@ -31,7 +31,7 @@ public class FscErpDaYaoQryOfflineBankStatementsDetailBusiServiceImpl implements
         FscErpDaYaoQryOfflineBankStatementsDetailBusiRspBo rspBo = new FscErpDaYaoQryOfflineBankStatementsDetailBusiRspBo();
         rspBo.setCode(result.getString("code"));
         rspBo.setMsg(result.getString("msg"));
-        rspBo.setData(result.getString("data"));
+        rspBo.setData(result.get("data"));
         if (FscErpDaYaoGatewayClient.isSuccess(rspBo.getCode())) {
             rspBo.setRespCode("0000");
             rspBo.setRespDesc("成功");

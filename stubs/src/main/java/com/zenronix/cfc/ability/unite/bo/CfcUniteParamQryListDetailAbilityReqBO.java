@@ -14,4 +14,7 @@ public class CfcUniteParamQryListDetailAbilityReqBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String center;
+
+    /** The parameter asked; the caller's request is copied in by name. */
+    private String paramCode;
 }
