@@ -9,6 +9,7 @@ import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.zenronix.fsc.common.consumer.FscAuditInvoiceWriteOffBankFileConsumer;
 import com.zenronix.fsc.common.consumer.FscEsSyncBankItemServiceConsumer;
 
 import java.io.ByteArrayInputStream;
@@ -43,12 +44,14 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Seventh round of the common jobs of parts 056-065 on rows and stand-in data they make: the DaYao ERP's receipt query,
- * refund push and offline reconciliation and bank statement queries (065; DaYaoErp.<query>.json); bank lines not yet drawn, exported and indexed (061); bills listed by bill time (061); a bill's
+ * refund push and offline reconciliation and bank statement queries (065; DaYaoErp.<query>.json); bank lines not yet drawn, exported, indexed
+ * and written off by a pay order's consumer (061); bills listed by bill time (061); a bill's
  * invoices uploaded as the three-sheet workbook, by the endpoint and its older HSF copy (022; bills of source 1 ask for the
  * invoice lines, invoice_upload_details_1; uploads are signed by hand, operinvoice_sign 0).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.invoice_upload_details_1={\"reqDetailed\":\"1\"}", "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}"})
+        "cfc.param.invoice_upload_details_1={\"reqDetailed\":\"1\"}", "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}",
+        "cfc.param.cash_withdrawal={\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}"})
 @DirtiesContext
 class CommonParts056To065RoundSevenJobsTest {
 
@@ -274,7 +277,29 @@ class CommonParts056To065RoundSevenJobsTest {
                 + whole.getString("withdrawableStatus")).isEqualTo("50.26/0/1");
     }
 
-    // ---- bills and their invoices (061)
+    @Test
+    void aPayOrdersOnlinePaymentIsWrittenOffOnTheBankLineOfItsAccountByItsConsumer() {
+        long tenant = id();
+        jdbc.update("INSERT INTO fsc_out_pay_record (out_pay_record_id, out_pay_order_id, payer_id, payer_name, payer_account, pay_amount, payee_id,"
+                + " payee_name, payee_account, write_off_flag, pay_mode, pay_time, sys_tenant_id) VALUES (?, ?, 501, 'Payer Co', 'PA1', 100, 502,"
+                + " 'Payee Co', 'PE1', 0, 'online', '2026-12-01', ?)", tenant + 1, tenant + 11, tenant);
+        jdbc.update("INSERT INTO fsc_out_pay_order (out_pay_order_id, write_off_flag, sys_tenant_id) VALUES (?, 0, ?)", tenant + 11, tenant);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, out_pay_order_id, payer_id, payee_id, order_state, total_charge, sys_tenant_id)"
+                + " VALUES (?, ?, 501, 502, 1008, 100, ?)", tenant + 31, tenant + 11, tenant);
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payer_bank_account, payee_id, payee_name, payee_account_no,"
+                + " write_off_flag, sys_tenant_id) VALUES (?, 100, 'PA1', 502, 'Payee Co', 'PE1', '0', ?)", tenant + 21, tenant);
+
+        consume(FscAuditInvoiceWriteOffBankFileConsumer.class, req("outPayOrderId", tenant + 11, "sysTenantId", tenant));
+
+        // the pay order's bill is tied to the line paid from the record's account, and all three are flagged written off
+        assertThat(rows("SELECT CONCAT(fsc_order_id - ?, '/', write_off_type) FROM fsc_write_off_item WHERE bank_check_id = ?", tenant, tenant + 21))
+                .containsExactly("31/2");
+        assertThat(rows("SELECT CONCAT((SELECT write_off_flag FROM fsc_out_pay_order WHERE out_pay_order_id = ?), '/', (SELECT write_off_flag FROM"
+                + " fsc_out_pay_record WHERE out_pay_record_id = ?), '/', (SELECT write_off_flag FROM fsc_bank_check_file_item WHERE bank_check_id = ?))",
+                tenant + 11, tenant + 1, tenant + 21)).containsExactly("1/1/1");
+    }
+
+    // ---- bills listed by bill time (061)
 
     @Test
     void billsAreListedFromTheBillTimeAskedOnWithTheirCountAndPagedWithoutIt() {
