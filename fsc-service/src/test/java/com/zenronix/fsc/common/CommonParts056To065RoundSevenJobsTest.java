@@ -11,6 +11,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
 import com.zenronix.fsc.common.consumer.FscAuditInvoiceWriteOffBankFileConsumer;
 import com.zenronix.fsc.common.consumer.FscEsSyncBankItemServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSmartAccountTransactionDetailConsumer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,11 +44,10 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Seventh round of the common jobs of parts 056-065 on rows and stand-in data they make: the DaYao ERP's receipt query,
- * refund push and offline reconciliation and bank statement queries (065; DaYaoErp.<query>.json); bank lines not yet drawn, exported, indexed
- * and written off by a pay order's consumer (061); bills listed by bill time (061); a bill's
- * invoices uploaded as the three-sheet workbook, by the endpoint and its older HSF copy (022; bills of source 1 ask for the
- * invoice lines, invoice_upload_details_1; uploads are signed by hand, operinvoice_sign 0).
+ * Seventh round of the common jobs of parts 056-065 (and 022's invoice upload) on rows and stand-in data they make: DaYao ERP
+ * receipts, refunds and offline queries (DaYaoErp.<query>.json); bank lines listed, exported, indexed, written off and taken
+ * in from smart accounts; bills listed by bill time; a bill's invoice workbook uploaded (invoice_upload_details_1 asks for
+ * its lines, operinvoice_sign 0 signs by hand).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.invoice_upload_details_1={\"reqDetailed\":\"1\"}", "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}",
@@ -57,7 +57,6 @@ class CommonParts056To065RoundSevenJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
-    /** The general query's code of the bank line index, as the bank line query asks it. */
     private static final String BANK_LINES = "953317067065413642";
 
     private static final int PORT;
@@ -193,7 +192,6 @@ class CommonParts056To065RoundSevenJobsTest {
         String list = "FscErpDaYaoQryOfflineReconciliationAbilityService/qryOfflineReconciliation";
 
         JSONObject second = post(list, req("dsSupplierNo", supplier, "current", 2, "size", 2));
-        // no page asked and more than fifty a page: the first page of fifty
         JSONObject all = post(list, req("dsSupplierNo", supplier, "current", 0, "size", 80));
 
         assertThat(second.getInteger("pageNo") + "/" + second.getInteger("recordsTotal") + "/" + second.getInteger("total")).isEqualTo("2/3/2");
@@ -226,7 +224,6 @@ class CommonParts056To065RoundSevenJobsTest {
                         "accountNoType", "2", "payeeSubAccountNo", "OPS" + line),
                 req("code", BANK_LINES, "bankCheckId", line + 2, "payeeId", line + 5, "tradeAmt", 30, "tradeDate", "20261202", "tradeTime", "091000",
                         "accountNoType", "2", "payeeSubAccountNo", "SUB" + line)));
-        // the operator's withdrawal account (1020) names its own bank
         give("CfcUniteParamQryListPageAbilityService", List.of(req("id", 1020, "payeeAccountNo", "OPS" + line, "payeeBankName", "Ops Bank")));
         jdbc.update("INSERT INTO fsc_bank_receipt_file (bank_receipt_id, bank_check_id, attachment_url, sys_tenant_id) VALUES (?, ?, 'http://files/r.pdf', ?)",
                 line + 3, line + 1, tenant);
@@ -261,7 +258,6 @@ class CommonParts056To065RoundSevenJobsTest {
         jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, payee_id, payee_name, trade_amt, trade_date, trade_time, write_off_flag, sys_tenant_id)"
                 + " VALUES (?, ?, 'Payee Co', 80, '20261201', '101500', '1', ?), (?, ?, 'Payee Co', 50.255, '20261201', '111500', '0', ?)",
                 line + 1, line + 5, tenant, line + 2, line + 5, tenant);
-        // the platform tenant's balance of the first line: all 80 drawn already
         jdbc.update("INSERT INTO fsc_balance (balance_id, bank_check_id, org_id, pay_amount, frozen_amount, usable_amount, used_amount, create_time,"
                 + " sys_tenant_id) VALUES (?, ?, ?, 80, 0, 0, 80, NOW(), 305775845729763327)", line + 3, line + 1, line + 5);
 
@@ -299,12 +295,32 @@ class CommonParts056To065RoundSevenJobsTest {
                 tenant + 11, tenant + 1, tenant + 21)).containsExactly("1/1/1");
     }
 
+    @Test
+    void aSuppliersSmartAccountCreditIsTakenInAsABankLineByItsConsumer() {
+        long tenant = id();
+        long supplier = tenant + 5;
+        give("CrcQrySupplierBankListAbilityService", List.of(req("supplierId", supplier, "payAccount", "SMART" + tenant, "payAccountType", "1",
+                "accountName", "Sup Co")));
+        give("PingAnBank.QUERY_SMART_ACCOUNT_TRANSACTION_DETAIL_URL", List.of(
+                req("AcctNo", "SMART" + tenant, "HostTrace", "H" + tenant, "DetailSerialNo", "1", "AcctDate", "20261212", "DcFlag", "C", "TranAmount", "66.50",
+                        "OutAcctNo", "OUT" + tenant, "OutAcctName", "Buyer Co", "InAcctNo", "SMART" + tenant, "InAcctName", "Sup Co"),
+                req("AcctNo", "SMART" + tenant, "HostTrace", "G" + tenant, "DetailSerialNo", "2", "AcctDate", "20261212", "DcFlag", "D", "TranAmount", "10")));
+
+        consume(FscSmartAccountTransactionDetailConsumer.class, req("account", "SMART" + tenant, "supplierId", supplier, "supplierName", "Sup Co", "pageNo", 1,
+                "beginDate", "20261212", "endDate", "20261212", "mrchCode", "4232", "sysTenantId", tenant));
+
+        assertThat(rows("SELECT CONCAT(dc_flag, '/', FORMAT(tran_amount, 2)) FROM fsc_intelligent_payment_details WHERE host_trace IN (?, ?) ORDER BY dc_flag",
+                "H" + tenant, "G" + tenant)).containsExactly("C/66.50", "D/10.00");
+        // only the credit is a bank line, paid by the buyer's account to the supplier
+        assertThat(rows("SELECT CONCAT(payer_bank_account, '/', FORMAT(trade_amt, 2), '/', write_off_flag) FROM fsc_bank_check_file_item WHERE payee_id = ?",
+                supplier)).containsExactly("OUT" + tenant + "/66.50/0");
+    }
+
     // ---- bills listed by bill time (061)
 
     @Test
     void billsAreListedFromTheBillTimeAskedOnWithTheirCountAndPagedWithoutIt() {
         long bill = id();
-        // a day of their own, far on, and the days around it
         LocalDate day = LocalDate.of(2100, 1, 1).plusDays(bill / 7 % 300_000);
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, total_charge, bill_time) VALUES (?, ?, 1002, 113, ?), (?, ?, 1001, 226, ?),"
                 + " (?, ?, 1001, 50, ?)", bill + 1, "JS" + (bill + 1), day.toString(), bill + 2, "JS" + (bill + 2), day.plusDays(1).toString(), bill + 3,
@@ -347,7 +363,6 @@ class CommonParts056To065RoundSevenJobsTest {
             fill(head.createRow(1), "JS" + bill, "plain", "buyer co", "T1", "addr", "123", "bank", "acc", "339");
             XSSFSheet lines = book.createSheet("开票明细");
             lines.createRow(0).createCell(0).setCellValue("bill");
-            // each line names its order line and bill line ("order line-bill line")
             fill(lines.createRow(1), "JS" + bill, "C1", "I" + bill, "2026-12-01", "XS1", "", (bill + 5) + "-" + (bill + 1), "91", "paper", "A4", "box", "2",
                     "56.5", "50", "113", "100", "13", "0.13");
             fill(lines.createRow(2), "JS" + bill, "C1", "I" + bill, "2026-12-01", "XS1", "", (bill + 6) + "-" + (bill + 2), "92", "pen", "B", "box", "3",
