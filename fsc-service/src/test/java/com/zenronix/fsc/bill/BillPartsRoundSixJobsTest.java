@@ -254,4 +254,14 @@ class BillPartsRoundSixJobsTest {
         assertThat(rows("SELECT settle_info FROM jn_fsc_settle_split_info WHERE sup_id = ? ORDER BY settle_info", a))
                 .containsExactly(a + "," + (a + 1), String.valueOf(a + 2));
     }
+
+    @Test
+    void extensionPreCommitStoresItsSplitsWithTheInvoiceGiven() {
+        long a = id();
+        List<Map<String, Object>> orders = List.of(Map.of("orderId", 1, "acceptOrderId", a), Map.of("orderId", 2, "acceptOrderId", a + 1));
+        post(EXT + "FscOrderCreatePreCommitAbilityService/dealOrderCreatePreCommit", Map.of("orderSource", "1", "settleFromFlag", "1",
+                "orgType", 1, "receiveInfo", Map.of(), "invoiceInfo", Map.of(), "relOrderList", orders,
+                "splitOrderList", List.of(Map.of("amount", 339, "relOrderList", orders))));
+        assertThat(rows("SELECT settle_info FROM jn_fsc_settle_split_info WHERE settle_info = ?", a + "," + (a + 1))).hasSize(1);
+    }
 }

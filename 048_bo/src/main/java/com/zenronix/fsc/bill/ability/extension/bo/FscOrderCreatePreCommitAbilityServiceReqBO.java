@@ -1,13 +1,14 @@
 package com.zenronix.fsc.bill.ability.extension.bo;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bill.ability.bo.JnFscOrderInvoiceBO;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * Request body for the pre-commit step of order creation. Equality, hashing and text form cover
- * every declared field plus the base class state, so two requests differing only in base fields
+ * every declared field but the invoice, plus the base class state, so two requests differing only in base fields
  * are not equal.
  */
 public class FscOrderCreatePreCommitAbilityServiceReqBO extends FscReqBaseBO {
@@ -60,6 +61,9 @@ public class FscOrderCreatePreCommitAbilityServiceReqBO extends FscReqBaseBO {
     private Integer orgType;
     //收货信息
     private BkFscOrderReceiveBO receiveInfo;
+
+    /** The invoice of the pre-application, which the pre-commit stores. */
+    private JnFscOrderInvoiceBO invoiceInfo;
 
     @Override
     public boolean equals(final Object o) {
@@ -428,6 +432,14 @@ public class FscOrderCreatePreCommitAbilityServiceReqBO extends FscReqBaseBO {
 
     public void setReceiveInfo(final BkFscOrderReceiveBO receiveInfo) {
         this.receiveInfo = receiveInfo;
+    }
+
+    public JnFscOrderInvoiceBO getInvoiceInfo() {
+        return this.invoiceInfo;
+    }
+
+    public void setInvoiceInfo(final JnFscOrderInvoiceBO invoiceInfo) {
+        this.invoiceInfo = invoiceInfo;
     }
 
     @Override
