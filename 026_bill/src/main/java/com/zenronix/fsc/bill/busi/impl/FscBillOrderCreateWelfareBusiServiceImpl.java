@@ -791,7 +791,10 @@ public class FscBillOrderCreateWelfareBusiServiceImpl implements FscBillOrderCre
                     throw new FscBusinessException("193008", fscOrderStatusStartAtomRspBO.getRespDesc());
                 }
             }
+            // Answers 0000, which the welfare create checks.
             FscBillOrderCreateWelfareBusiRspBO rspBO = new FscBillOrderCreateWelfareBusiRspBO();
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
             rspBO.setFscOrderIds(fscOrderIds);
             return rspBO;
         } else {

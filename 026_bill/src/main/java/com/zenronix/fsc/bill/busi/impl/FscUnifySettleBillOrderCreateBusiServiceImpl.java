@@ -757,7 +757,10 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
             }
 
             //生成返回参数信息
+            // Answers 0000, which the unified settle invoice create checks.
             FscBillOrderCreateBusiRspBO rspBO = new FscBillOrderCreateBusiRspBO();
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
             FscBillOrderInvoiceSignApplyBusiReqBO fscBillOrderInvoiceSignApplyBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscBillOrderInvoiceSignApplyBusiReqBO.class);
             fscBillOrderInvoiceSignApplyBusiReqBO.setOrderId(fscOrderPO1.getFscOrderId());
             fscBillOrderInvoiceSignApplyBusiReqBO.setTradeMode(2);
@@ -1240,7 +1243,10 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
                 }
             }
             //生成返回参数信息
+            // Answers 0000, which the unified settle invoice create checks.
             FscBillOrderCreateBusiRspBO rspBO = new FscBillOrderCreateBusiRspBO();
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
             FscBillOrderInvoiceSignApplyBusiReqBO fscBillOrderInvoiceSignApplyBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscBillOrderInvoiceSignApplyBusiReqBO.class);
             fscBillOrderInvoiceSignApplyBusiReqBO.setOrderId(fscOrderPO.getFscOrderId());
             fscBillOrderInvoiceSignApplyBusiReqBO.setTradeMode(2);
