@@ -30,7 +30,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of parts 020-026, eighth round, on rows and stand-in data the tests make: the invoice refund
  * (new form) of an invoiced bill, and the bill creates of the order invoice, the welfare settlement and the
- * unified settlement (on a bill already made, awaiting its approvers).
+ * unified settlement (on a bill already made, awaiting its approvers), and the finance create-and-pay (bill, should-pay
+ * and pay order in one go).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -192,6 +193,52 @@ class BillParts020To026RoundEightJobsTest {
         assertThat((BigDecimal) made.get("total_charge")).isEqualByComparingTo("113");
         assertThat(amounts("SELECT settle_amt FROM fsc_order_relation WHERE fsc_order_id = ? AND accept_order_id = ?", bill, a))
                 .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("113"));
+    }
+
+    @Test
+    void financeCreateAndPayMakesTheBillItsShouldPayAndAPayOrderToTheSuppliersAccount() {
+        long a = id(), sup = a + 50;
+        // the order centre's sale voucher of the order, its supplier's and buyer's organisations, the supplier's payee account
+        Map<String, Object> line = new HashMap<>(Map.of("orderItemId", String.valueOf(a + 6), "skuName", "paper", "skuCode", "SKU" + a,
+                "downLeaveInvoiceNum", 1, "downLeaveInvoiceAmt", 113, "sellingPrice", "113", "purchasingPrice", "113", "purchaseCount", "1",
+                "returnCount", "0", "refuseCount", "0"));
+        line.putAll(Map.of("tax", "13", "saleFeeMoney", "113", "purchaseFeeMoney", "113", "unitName", "box"));
+        Map<String, Object> child = new HashMap<>(Map.of("orderId", String.valueOf(a + 2), "saleFeeMoney", "113", "purNo", "8001", "purName", "buyer co",
+                "downTotalLeaveInvoiceAmt", 113, "payType", 0, "proPayType", 0, "companyId", 8001, "companyName", "buyer co", "buynerNo", "B01"));
+        child.put("orderItemList", List.of(line));
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(a + 2), "saleVoucherId", String.valueOf(a),
+                "saleVoucherNo", "XS" + a, "supNo", String.valueOf(sup), "supName", "supplier", "orderType", "1", "childOrderList", List.of(child))));
+        give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", sup, "orgCode", "S" + sup, "erpOrgCode", "ERP" + sup),
+                Map.of("orgId", 8001, "orgCode", "P8001", "erpOrgCode", "ERP8001")));
+        jdbc.update("INSERT INTO fsc_merchant_payee (id, supplier_id, payee_account_name, payee_bank_account, payee_bank_name) VALUES (?, ?, 'supplier', ?, 'ICBC')",
+                a, sup, "AC" + a);
+        JSONObject order = createRequest(a);
+        order.remove("fscOrderInfoBoMap");
+        order.remove("isAutoCreateOrder");
+        order.putAll(Map.of("supplierId", sup, "settleType", 1, "cwOrgId", "CW1", "receiveEmail", "a@b.c", "buynerNo", "B01", "exchangeRate", 1,
+                "currency", "1", "totalAmount", 113));
+        Map<String, Object> pay = new HashMap<>(Map.of("financeDeptId", "D1", "financeDeptName", "finance", "businessItemCode", "B1",
+                "businessItemName", "goods", "exchangeRate", 1, "currency", "CNY", "payDate", "2026-12-14", "note", "pay now"));
+        pay.put("fscOrderPayItemBOS", List.of(Map.of("itemNo", "1", "payAmount", 113, "localAmount", 113, "financeItemList",
+                List.of(Map.of("payItemNo", "F1", "payAmount", 113, "planList", List.of(Map.of("balAmount", 500, "occAmount", 113)))))));
+
+        JSONObject answer = post("finance.FscFinanceBillOrderCreateAndPayAbilityService/createFinanceBillOrderAndPay",
+                Map.of("orderReqBO", order, "payReqBO", pay));
+
+        long bill = billOf(a);
+        assertThat(answer.getLong("fscOrderId")).isEqualTo(bill);
+        Map<String, Object> made = row("SELECT order_state, total_charge FROM fsc_order WHERE fsc_order_id = ?", bill);
+        assertThat(made.get("order_state")).isEqualTo(1030);
+        assertThat((BigDecimal) made.get("total_charge")).isEqualByComparingTo("113");
+        Map<String, Object> shouldPay = row("SELECT should_pay_id, should_pay_amount, paying_amount, to_pay_amount FROM fsc_should_pay WHERE object_id = ?", bill);
+        assertThat((BigDecimal) shouldPay.get("should_pay_amount")).isEqualByComparingTo("113");
+        assertThat((BigDecimal) shouldPay.get("paying_amount")).isEqualByComparingTo("113");
+        assertThat((BigDecimal) shouldPay.get("to_pay_amount")).isEqualByComparingTo("0");
+        Map<String, Object> payOrder = row("SELECT o.order_flow, o.total_charge, o.payee_bank_account FROM fsc_order o JOIN fsc_order_pay_item i"
+                + " ON i.fsc_order_id = o.fsc_order_id WHERE i.should_pay_id = ?", shouldPay.get("should_pay_id"));
+        assertThat(payOrder.get("order_flow")).isEqualTo(1);
+        assertThat((BigDecimal) payOrder.get("total_charge")).isEqualByComparingTo("113");
+        assertThat(payOrder.get("payee_bank_account")).isEqualTo("AC" + a);
     }
 
     @Test
