@@ -2,7 +2,7 @@
  * Stand-in for the unified to-do centre behind the OSN gateway, which the FSC_ESB_UTD_*_URL
  * settings point at /OSN/api/<service>/v1 on this program's port: each process and task event
  * pushed (created, completed, revoked, deleted, owner changed, full pushes) is taken (respCode
- * "0000"); nothing is kept.
+ * "0000", status "success" as the full pushes check); nothing is kept.
  */
 package com.zenronix.standin.http;
 
@@ -21,6 +21,7 @@ public class UnifiedTodoCentreStandIn {
         JSONObject rsp = new JSONObject();
         rsp.put("respCode", "0000");
         rsp.put("respDesc", "成功");
+        rsp.put("status", "success");
         return rsp.toJSONString();
     }
 }

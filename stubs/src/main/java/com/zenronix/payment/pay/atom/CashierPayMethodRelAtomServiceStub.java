@@ -1,15 +1,14 @@
 /*
  * Stand-in for the platform's payment centre (payment): CashierPayMethodRelAtomService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty but for the pay methods of a cashier,
- * which are those a user gives in the stand-in data (StandInData, file CashierPayMethodRelAtomService.json, records with id,
- * cashierTemplate and payMethod).
+ * code its callers check ("0000") and the request's own values; the pay methods of a cashier (by page or by condition) are
+ * those a user gives in the stand-in data (StandInData, file CashierPayMethodRelAtomService.json, records with id,
+ * cashierTemplate and payMethod), and a delete takes away the given relations of its id (it keeps nothing).
  */
 package com.zenronix.payment.pay.atom;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.payment.pay.dao.po.CashierPayMethodRelPageReqPO;
 import com.zenronix.payment.pay.dao.po.CashierPayMethodRelPo;
-import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,7 +31,8 @@ public class CashierPayMethodRelAtomServiceStub implements CashierPayMethodRelAt
 
     @Override
     public List<CashierPayMethodRelPo> queryCashierPayMethodRelByCondition(CashierPayMethodRelPo cashierPayMethodRelPo) {
-        return new ArrayList<>();
+        return StandInData.records(environment, CashierPayMethodRelAtomService.class, CashierPayMethodRelPo.class,
+                "cashierTemplate", cashierPayMethodRelPo.getCashierTemplate(), "payMethod", cashierPayMethodRelPo.getPayMethod());
     }
 
     @Override
@@ -42,6 +42,7 @@ public class CashierPayMethodRelAtomServiceStub implements CashierPayMethodRelAt
 
     @Override
     public int deleteCashierPayMethodRel(CashierPayMethodRelPo cashierPayMethodRelPo) {
-        return 0;
+        return cashierPayMethodRelPo.getId() == null ? 0
+                : StandInData.records(environment, CashierPayMethodRelAtomService.class, "id", cashierPayMethodRelPo.getId()).size();
     }
 }

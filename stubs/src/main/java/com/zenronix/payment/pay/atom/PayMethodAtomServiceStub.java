@@ -2,14 +2,13 @@
  * Stand-in for the platform's payment centre (payment): PayMethodAtomService answers in process with the success
  * code its callers check ("0000") and the request's own values; lists come back empty but for the pay methods of a payment
  * institution, which are those a user gives in the stand-in data (StandInData, file PayMethodAtomService.json, records with
- * paymentInsId, payMethod and payMethodName), also when asked by their pay methods.
+ * paymentInsId, payMethod and payMethodName), also when asked by their pay methods or one by its id; an icon update
+ * changes the given pay method of its id (it keeps nothing).
  */
 package com.zenronix.payment.pay.atom;
 
 import com.zenronix.payment.pay.dao.po.PayMethodPo;
-import com.zenronix.standin.StandInAnswer;
 import com.zenronix.standin.StandInData;
-import java.util.ArrayList;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.env.Environment;
@@ -33,11 +32,12 @@ public class PayMethodAtomServiceStub implements PayMethodAtomService {
 
     @Override
     public int updatePayMethodIcon(PayMethodPo payMethodPo) {
-        return 0;
+        return payMethodPo.getPayMethod() == null ? 0 : queryPayMethodByMethods(List.of(payMethodPo.getPayMethod())).size();
     }
 
     @Override
     public PayMethodPo queryPayMethodById(Long long0Arg) {
-        return StandInAnswer.of(PayMethodPo.class, null);
+        List<PayMethodPo> given = long0Arg == null ? List.of() : queryPayMethodByMethods(List.of(long0Arg));
+        return given.isEmpty() ? null : given.get(0);
     }
 }

@@ -76,7 +76,9 @@ public class FscTodoDoneSendAtomServiceImpl implements FscTodoDoneSendAtomServic
         fscUmcSendHaveDoneReqBo.setOperUserId(reqBo.getOperUserId());
         fscUmcSendHaveDoneReqBo.setOperUserName(reqBo.getOperUserName());
         dycUmcSendHaveDoneAtomService.sendHaveDone(fscUmcSendHaveDoneReqBo);
-        return new FscTodoDoneSendAtomServiceRspBo();
+        FscTodoDoneSendAtomServiceRspBo rspBo = new FscTodoDoneSendAtomServiceRspBo();
+        rspBo.setRespCode("0000");
+        return rspBo;
     }
 
     /**

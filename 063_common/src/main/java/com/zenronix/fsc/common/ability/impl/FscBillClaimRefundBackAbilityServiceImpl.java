@@ -45,6 +45,9 @@ public class FscBillClaimRefundBackAbilityServiceImpl implements FscBillClaimRef
         if (!"0000".equals(busiRspBO.getRespCode())) {
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(busiRspBO.getRespDesc());
+        } else {
+            rspBO.setRespCode(busiRspBO.getRespCode());
+            rspBO.setRespDesc(busiRspBO.getRespDesc());
         }
         // 同步退款单信息
         sendMq(reqBO.getRefundId());

@@ -10,4 +10,6 @@ public class FscEsbUtdFullPushEndRspBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String respCode;
+
+    private String status;
 }
