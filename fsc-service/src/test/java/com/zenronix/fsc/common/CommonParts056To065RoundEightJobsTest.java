@@ -14,6 +14,7 @@ import com.zenronix.fsc.ability.api.FscCashierPayMethodEditAbilityService;
 import com.zenronix.fsc.ability.api.FscCashierPayMethodIconEditAbilityService;
 import com.zenronix.fsc.common.consumer.FscSyncPushNewYcPayServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscSyncPushYcSaleServiceConsumer;
+import com.zenronix.fsc.common.consumer.FscSyncPushYcSignServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscTodoAndTodoDoneSyncServiceConsumer;
 
 import java.io.IOException;
@@ -199,6 +200,29 @@ class CommonParts056To065RoundEightJobsTest {
                 .containsExactly("100/88.5/11.5/MT" + bill + "/M" + bill);
         JSONObject head = pushed.getJSONObject("BALANCE");
         assertThat(head.getString("DEPT_ID") + "/" + head.getString("PERSON_NAME") + "/" + head.getString("INV_TYPE")).isEqualTo("11/person/T00");
+    }
+
+    @Test
+    void aQueuedSignedPurchaseBillIsPushedByItsSignerToTheFinanceSystem() {
+        long s = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_type, order_source, settle_type, receive_type, payee_id, total_charge,"
+                + " create_time) VALUES (?, ?, 1012, 0, 1, 1, 1, 1, ?, 113, NOW())", s, "CG" + s, s + 50);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account) VALUES (?, 'agent1')", s);
+        // the signer kept by the sign application, with the finance system's department and person
+        jdbc.update("INSERT INTO fsc_order_sign_temp (fsc_order_id, yc_dept_id, yc_dept_name, yc_person_id, yc_person_name, yc_user_id, name)"
+                + " VALUES (?, '21', 'dept', '22', 'person', '23', 'applicant')", s);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, order_id, amt, untax_amt, tax_amt, tax_rate, num, price, sku_name)"
+                + " VALUES (?, ?, ?, ?, 113, 100, 13, 0.13, 1, 113, 'pen')", s + 1, s, s + 2, s + 3);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id) VALUES (?, ?, ?)", s + 5, s, s + 3);
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code, exernal_title, exernal_sys_code) SELECT 'FSC_ORDER_SOURCE', '1', 'S1', 'traffic', 'YC'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary_exernal WHERE p_code = 'FSC_ORDER_SOURCE' AND code = '1' AND exernal_sys_code = 'YC')");
+        give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", s + 50, "orgName", "供应商", "erpOrgName", "ERP" + s, "erpOrgCode", "V" + s)));
+
+        consume(FscSyncPushYcSignServiceConsumer.class, Map.of("fscOrderId", s));
+
+        JSONObject head = JSON.parseArray(rows("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND status = 1", s).get(0)).getJSONObject(0).getJSONObject("head");
+        assertThat(values(new JSONArray(List.<Object>of(head)), "EG_BALANCE_NUM", "AMOUNT", "VENDOR_NAME", "DEPT_ID", "PERSON_NAME", "USER_ID", "BUZ_PROPERTY_DIS"))
+                .containsExactly("CG" + s + "/113/ERP" + s + "/21/person/23/traffic");
     }
 
     // ---- to-do and done messages (056)
