@@ -33,8 +33,9 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 027, 028 and 087 not named in a test before, from the started program on rows, index documents and stand-in
- * data the tests give: the LianDong contract list, the receipt notice PDF of a pay bill, the pushes of a purchase bill
- * and of its stock orders to financial sharing, and the divide of a payment through the pay centre.
+ * data the tests give: the LianDong contract list and the payments related to a need-pay ledger, the receipt notice PDF
+ * of a pay bill, the pushes of a purchase bill and of its stock orders to financial sharing, and the divide of a payment
+ * through the pay centre.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -112,6 +113,21 @@ class BillParts027To028RoundEightJobsTest {
         assertThat(contracts.stream().map(o -> (JSONObject) o).map(o -> o.getLong("purchaseOrderId") - c + "/" + o.getString("ctrctCode") + "/"
                 + o.getString("ctrctName") + "/" + o.getBigDecimal("ctrctAmount").stripTrailingZeros().toPlainString()))
                 .containsExactlyInAnyOrder("5/HT" + c + "/paper deal/1200.5", "6/HT" + (c + 1) + "/ink deal/300");
+    }
+
+    @Test
+    void paymentsRelatedToANeedPayLedgerAreListedWithTheirRelationsMoney() {
+        long need = id(), pay = need + 1, other = need + 2;
+        jdbc.update("INSERT INTO fsc_rel_pay_info (rel_pay_id, rel_pay_code, apply_pay_id, apply_pay_no, rel_pay_state, apply_pay_state, bill_state) VALUES"
+                + " (?, ?, ?, ?, 1, 2, 0), (?, ?, ?, ?, 2, 3, 1)", pay, "SF" + pay, "AP" + pay, "SQ" + pay, other, "SF" + other, "AP" + other, "SQ" + other);
+        jdbc.update("INSERT INTO rel_pay_need_relation (rel_need_pay_id, rel_pay_id, apply_pay_id, need_pay_id, need_pay_code, apply_item_money) VALUES"
+                + " (?, ?, ?, ?, ?, 60), (?, ?, ?, ?, ?, 40), (?, ?, ?, ?, ?, 99)", need + 3, pay, "AP" + pay, need, "YF" + need, need + 4, other, "AP" + other, need,
+                "YF" + need, need + 5, other, "AP" + other, need + 9, "YF" + (need + 9));
+        JSONObject answer = post(BILL + "FscLdQryRelateRelPayNeedListByPageAbilityService/qryRelateRelPayInfoListByPage", Map.of("needPayId", need, "pageNo", 1, "pageSize", 10));
+        assertThat(answer.getIntValue("recordsTotal")).isEqualTo(2);
+        assertThat(answer.getJSONArray("rows").stream().map(o -> (JSONObject) o).map(r -> r.getString("relPayCode") + "/" + r.getString("applyPayNo") + "/"
+                + r.getBigDecimal("applyItemMoney").intValue() + "/" + r.getInteger("relPayState") + "/" + r.getInteger("applyPayState") + "/" + r.getInteger("billState")
+                + "/" + r.getString("needPayCode"))).containsExactlyInAnyOrder("SF" + pay + "/SQ" + pay + "/60/1/2/0/YF" + need, "SF" + other + "/SQ" + other + "/40/2/3/1/YF" + need);
     }
 
     // --- the receipt notice of a pay bill ---
