@@ -2,8 +2,9 @@
  * Stand-in for the platform's user centre (umc): UmcQryMemLegalOrgInfoAbilityService answers in process with the success
  * code its callers check ("0000") and the request's own values; lists come back empty. The member's information
  * (memInformation: memName2, regAccount, orgId, orgName, ...) and legal organisation (legalOrgInfo) are the record a
- * user gives in the stand-in data (StandInData, file UmcQryMemLegalOrgInfoAbilityService.json, records with memId and
- * those properties) under the member the request asks; with none, the answer carries neither.
+ * user gives in the stand-in data (StandInData, file UmcQryMemLegalOrgInfoAbilityService.json, records with memId,
+ * regAccount and those properties) under the member the request asks (memId and/or regAccount); with none, the
+ * answer carries neither.
  */
 package com.zenronix.umc.general.ability.api;
 
@@ -27,9 +28,9 @@ public class UmcQryMemLegalOrgInfoAbilityServiceStub implements UmcQryMemLegalOr
     @Override
     public UmcQryMemLegalOrgInfoAbilityServiceRspBO qryMemLegalOrgInfo(UmcQryMemLegalOrgInfoAbilityServiceReqBO umcQryMemLegalOrgInfoAbilityServiceReqBO) {
         UmcQryMemLegalOrgInfoAbilityServiceRspBO answer = StandInAnswer.of(UmcQryMemLegalOrgInfoAbilityServiceRspBO.class, umcQryMemLegalOrgInfoAbilityServiceReqBO);
-        List<UmcQryMemLegalOrgInfoAbilityServiceRspBO> found = umcQryMemLegalOrgInfoAbilityServiceReqBO.getMemId() == null ? List.of()
+        List<UmcQryMemLegalOrgInfoAbilityServiceRspBO> found = umcQryMemLegalOrgInfoAbilityServiceReqBO.getMemId() == null && umcQryMemLegalOrgInfoAbilityServiceReqBO.getRegAccount() == null ? List.of()
                 : StandInData.records(environment, UmcQryMemLegalOrgInfoAbilityService.class, UmcQryMemLegalOrgInfoAbilityServiceRspBO.class, "memId",
-                        umcQryMemLegalOrgInfoAbilityServiceReqBO.getMemId());
+                        umcQryMemLegalOrgInfoAbilityServiceReqBO.getMemId(), "regAccount", umcQryMemLegalOrgInfoAbilityServiceReqBO.getRegAccount());
         if (!found.isEmpty()) {
             BeanUtils.copyProperties(found.get(0), answer, "respCode", "respDesc");
         }
