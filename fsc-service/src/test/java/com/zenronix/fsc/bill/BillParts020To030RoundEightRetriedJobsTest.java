@@ -32,8 +32,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of 020-030 named as still failing before and retried (round eight), from the started program on rows and
  * stand-in data the tests give: the personal-purchase (GC) bill made by the batch consumer from the account, payee and
- * payer a user gives; an approval withdrawn after the program sent the bill for approval; a purchase bill's invoices
- * pushed to the finance system (YC) with its child-order and order lines.
+ * payer a user gives; an approval withdrawn after the program sent the bill for approval; an approved sale bill and a
+ * purchase bill's invoices pushed to the finance system (YC).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -172,7 +172,116 @@ class BillParts020To030RoundEightRetriedJobsTest {
         post("FscBillOrderApprovalCancelAbilityService/dealApprovalCancel", cancel);
     }
 
-    // --- purchase bills pushed to the finance system ---
+    // --- orders of refunds and of finance bills being made, with what is left to invoice ---
+
+    /** Sale orders of the order centre (order, accepted as order + 1), each of the total given with the amount left to invoice. */
+    private static void giveSaleOrders(long... orderTotalLeft) {
+        List<Map<String, Object>> orders = new java.util.ArrayList<>();
+        for (int i = 0; i < orderTotalLeft.length; i += 3) {
+            long order = orderTotalLeft[i];
+            Map<String, Object> item = new java.util.HashMap<>(Map.of("orderItemId", String.valueOf(order + 2), "skuName", "pen", "saleFeeMoney",
+                    String.valueOf(orderTotalLeft[i + 1]), "downLeaveInvoiceNum", 1, "downLeaveInvoiceAmt", orderTotalLeft[i + 2], "sellingPrice",
+                    String.valueOf(orderTotalLeft[i + 1]), "purchaseCount", "1", "returnCount", "0", "refuseCount", "0", "tax", "13"));
+            item.put("purchasingPrice", "80");
+            orders.add(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order + 1), "saleVoucherNo", "XS" + order, "orderType", "1",
+                    "childOrderList", List.of(Map.of("orderId", String.valueOf(order), "saleFeeMoney", String.valueOf(orderTotalLeft[i + 1]),
+                            "downTotalLeaveInvoiceAmt", orderTotalLeft[i + 2], "orderItemList", List.of(item)))));
+        }
+        give("UocSalesSingleDetailsListQueryAbilityService", orders);
+    }
+
+    private static List<String> invoiceRows(JSONObject answer) {
+        return answer.getJSONArray("rows").stream().map(r -> (JSONObject) r).sorted(java.util.Comparator.comparing(r -> r.getLong("orderId")))
+                .map(r -> r.getString("objCode") + "/" + r.getBigDecimal("purchaseFee").stripTrailingZeros().toPlainString() + "/"
+                        + r.getBigDecimal("invoiceFee").stripTrailingZeros().toPlainString() + "/" + r.getBigDecimal("leaveInvoiceFee").stripTrailingZeros().toPlainString()
+                        + "/" + r.getString("invoiceStateStr")).collect(Collectors.toList());
+    }
+
+    @Test
+    void refundsOrdersAreListedWithWhatIsInvoicedAndLeftAndTheirTotals() {
+        long refund = id(), a = refund + 10, b = refund + 20, c = refund + 30, billed = refund + 50;
+        // the refund's orders; the one settled at nothing is left out
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, refund_id, order_id, accept_order_id, settle_amt) VALUES"
+                + " (?, ?, ?, ?, ?, 100), (?, ?, ?, ?, ?, 50), (?, ?, ?, ?, ?, 0)", refund + 1, refund, refund, a, a + 1, refund + 2, refund, refund, b, b + 1,
+                refund + 3, refund, refund, c, c + 1);
+        giveSaleOrders(a, 100, 60, b, 50, 50, c, 70, 70);
+        // 40 of the first order already on a bill being invoiced
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, make_type, receive_type) VALUES (?, ?, 1002, 2, 1)", billed, "B" + billed);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, accept_order_id, amt, refund_flag, make_type, receive_type) VALUES (?, ?, ?, 40, 0, 2, 1)", billed + 1, billed, a + 1);
+
+        ResponseEntity<String> answer = call("FscRefundOrderInvoiceListAbilityService/queryRefundOrderInvoiceList", Map.of("refundId", refund,
+                "settleType", 1, "receiveType", 1, "makeType", 2, "pageNo", 1, "pageSize", 10));
+
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        JSONObject list = JSONObject.parseObject(answer.getBody());
+        assertThat(invoiceRows(list)).containsExactly("XS" + a + "/100/40/60/部分开票", "XS" + b + "/50/0/50/待开票");
+        assertThat(list.getBigDecimal("purchaseFee")).isEqualByComparingTo("150");
+        assertThat(list.getBigDecimal("invoiceFee")).isEqualByComparingTo("40");
+        assertThat(list.getBigDecimal("leaveInvoiceFee")).isEqualByComparingTo("110");
+    }
+
+    @Test
+    void financeBillsTemporaryOrdersAreListedWithWhatIsLeftToInvoice() {
+        long bill = id(), contract = bill + 1, a = bill + 10, b = bill + 20;
+        jdbc.update("INSERT INTO fsc_order_relation_temp (id, fsc_order_id, contract_id, order_id, accept_order_id) VALUES (?, ?, ?, ?, ?), (?, ?, ?, ?, ?)",
+                bill + 2, bill, contract, a, a + 1, bill + 3, bill, contract, b, b + 1);
+        giveSaleOrders(a, 100, 60, b, 50, 50);
+
+        JSONObject answer = post("finance.FscFinanceInvoiceTempAbilityService/queryTempInvoiceList", Map.of("fscOrderId", bill, "contractId", contract,
+                "settleType", 1, "receiveType", 1, "makeType", 2, "pageNo", 1, "pageSize", 10));
+
+        assertThat(invoiceRows(answer)).containsExactly("XS" + a + "/100/0/60/待开票", "XS" + b + "/50/0/50/待开票");
+        assertThat(answer.getBigDecimal("leaveInvoiceFee")).isEqualByComparingTo("110");
+        assertThat(answer.getIntValue("recordsTotal")).isEqualTo(2);
+    }
+
+    // --- bills pushed to the finance system ---
+
+    @Test
+    void approvedSaleBillIsPushedWithItsLinesUntaxedAndAtCost() {
+        long bill = id(), order = bill + 4;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, order_type, order_source, total_charge,"
+                + " settle_platform, settle_type, receive_type, make_type, pay_type, buyner_name, supplier_name) VALUES (?, ?, 1002, 0, 'invoice_flow_key',"
+                + " 9, 1, 100, 0, 1, 1, 2, 1, 'buyer', 'sup')", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category, address, bank, phone, account)"
+                + " VALUES (?, 'buyer', 'T1', '09', 1, 'addr', 'bank', '1', 'acc')", bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, accept_order_id, order_id, order_code, amt, untax_amt, tax_amt, price,"
+                + " tax_rate, num, sku_name, purchase_price, purchase_amt, purchase_untax_amt) VALUES (?, ?, ?, ?, ?, ?, 100, 100, 0, 100, 0.13, 1, 'pen', 80, 80, 70.8)",
+                bill + 1, bill, bill + 2, bill + 3, order, "DD" + bill);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account) VALUES (?, 'agent1')", bill);
+        jdbc.update("DELETE FROM fsc_dic_dictionary_exernal WHERE (p_code = 'FSC_ORDER_SOURCE' AND code = '9') OR (p_code = 'FSC_INVOICE_TYPE_SALE' AND code = '09')");
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code, exernal_title, exernal_sys_code) VALUES"
+                + " ('FSC_ORDER_SOURCE', '9', 'S9', 'purchase goods', 'YC'), ('FSC_INVOICE_TYPE_SALE', '09', 'T09', 'special', 'YC')");
+        // the order centre's sale order of the bill, its item and its pay phases
+        Map<String, Object> item = new java.util.HashMap<>(Map.of("orderItemId", String.valueOf(bill + 2), "skuName", "pen", "saleFeeMoney", "100.00",
+                "purchaseFeeMoney", "80.00", "downLeaveInvoiceNum", 1, "downLeaveInvoiceAmt", 100, "sellingPrice", "100", "purchasingPrice", "80",
+                "purchaseCount", "1", "returnCount", "0"));
+        item.put("tax", "13");
+        item.put("refuseCount", "0");
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "saleVoucherId", String.valueOf(order),
+                "relId", String.valueOf(bill), "orderType", "1", "childOrderList", List.of(Map.of("orderId", String.valueOf(order), "saleFeeMoney", "100.00",
+                        "payList", List.of(Map.of("payType", 0, "nodePayRatio", 30)), "orderItemList", List.of(item))))));
+        // applied for (keeps the sender's finance-system department), then approved
+        post("FscBillSendSaleFscOrderApplyAbilityService/sendSaleFscOrderApply", Map.of("fscOrderIds", List.of(bill), "deptId", 11, "deptName", "dept",
+                "personId", 12, "personName", "person", "ycUserId", 13, "userId", 5, "name", "sender", "orgPath", "-1-2-", "orgId", 2));
+        jdbc.update("UPDATE fsc_order SET order_state = 1042 WHERE fsc_order_id = ?", bill);
+
+        post("FscBillSendSaleFscOrderToYCAbilityService/sendSaleFscOrder", Map.of("fscOrderIds", List.of(bill)));
+
+        Map<String, Object> log = row("SELECT status, obj_data FROM fsc_push_log WHERE object_id = ?", bill);
+        assertThat(log.get("status")).isEqualTo(1);
+        JSONObject pushed = JSON.parseArray(log.get("obj_data").toString()).getJSONObject(0);
+        JSONObject balance = pushed.getJSONObject("BALANCE");
+        assertThat(balance.getString("BALANCE_TYPE_DIS")).isEqualTo("S9");
+        assertThat(balance.getString("INV_TYPE")).isEqualTo("T09");
+        assertThat(balance.getBigDecimal("NOTAX_AMOUNT")).isEqualByComparingTo("88.50");
+        assertThat(balance.getBigDecimal("TAX_AMOUNT")).isEqualByComparingTo("11.50");
+        assertThat(balance.getBigDecimal("COST_AMOUNT_NOTAX")).isEqualByComparingTo("70.80");
+        JSONObject line = pushed.getJSONArray("BALANCE_LINE").getJSONObject(0);
+        assertThat(line.getBigDecimal("AMOUNT")).isEqualByComparingTo("100");
+        assertThat(line.getBigDecimal("COST_PRICE")).isEqualByComparingTo("80");
+        assertThat(line.getLong("EG_TESCO_ORDER_ID")).isEqualTo(order);
+    }
 
     @Test
     void signToYcPushesTheBillsInvoicesAndEachChildOrderAndOrderLineOnce() {
