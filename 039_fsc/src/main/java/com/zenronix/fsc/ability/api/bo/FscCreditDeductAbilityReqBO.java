@@ -1,5 +1,6 @@
 package com.zenronix.fsc.ability.api.bo;
 
+import java.math.BigDecimal;
 import java.util.List;
 import com.zenronix.fsc.base.FscReqBaseBO;
 
@@ -15,4 +16,6 @@ public class FscCreditDeductAbilityReqBO extends FscReqBaseBO {
     private List<String> orderNo;
 
     private Long creditOrgId;
+
+    private BigDecimal amount;
 }

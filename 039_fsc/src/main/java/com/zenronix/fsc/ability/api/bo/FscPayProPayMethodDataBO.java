@@ -8,4 +8,9 @@ import lombok.Data;
 public class FscPayProPayMethodDataBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long payMethod;
+    private String payMethodName;
+    private String payMethodStatus;
+    private String payMethodIcon;
 }

@@ -47,7 +47,9 @@ public class FscCreditDeductBusiServiceImpl implements FscCreditDeductBusiServic
         if (!"0000".equals(atomRspBO.getRespCode())) {
             throw new FscBusinessException("188677", atomRspBO.getRespDesc());
         }
-        // Success returns an empty response with no code set.
-        return new FscCreditDeductBusiRspBO();
+        // Success answers "0000", which the ability checks (as the 063 copy does).
+        FscCreditDeductBusiRspBO rspBO = new FscCreditDeductBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 }

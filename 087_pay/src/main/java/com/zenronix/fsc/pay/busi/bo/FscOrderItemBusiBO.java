@@ -11,6 +11,16 @@ public class FscOrderItemBusiBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String orderNo;
+
+    private String receivingReportNo;
+
+    private String url;
+
+    private String skuCode;
+
+    private String contractItemNo;
+
     private BigDecimal salePrice;
 
     private BigDecimal orderNum;
