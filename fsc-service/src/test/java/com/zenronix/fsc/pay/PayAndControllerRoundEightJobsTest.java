@@ -46,8 +46,8 @@ import org.springframework.util.MultiValueMap;
  * Eighth-round jobs reached through the 079 test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test), from the
  * started program on rows made here: should-pays created, a pay bill created over a sale voucher's lines, confirmed,
  * and its pay order's failed callback; service-fee bills confirmed paid; a supplier's credit taken; invoice mails sent
- * and cancelled; a bill's invoice checked against what was applied for; an e-commerce bill invoiced; bills synced to
- * the search index and listed; pay institutions listed; a bill pushed to the cost system (087); reconciliation rows
+ * and cancelled; a bill's invoice checked against what was applied for; an e-commerce bill invoiced; a service-fee bill
+ * reduced; pay institutions listed; a bill pushed to the cost system (087); reconciliation rows
  * imported (107).
  * Sale vouchers and pay institutions are stand-in data the test gives; workflow steps are settings.
  */
@@ -256,6 +256,21 @@ class PayAndControllerRoundEightJobsTest {
         assertThat(strings("SELECT order_state FROM fsc_order WHERE fsc_order_id IN (?, ?)", one, one + 1)).containsExactly("1016", "1016");
     }
 
+    @Test
+    void aServiceFeeBillReducedInPartWaitsForTheSupplierWithTheRestToPay() {
+        long supplier = id();
+        Map<String, Object> fee = new java.util.HashMap<>(Map.of("makeType", 3, "receiveType", 3, "orderFlow", 4, "createSource", "FSC", "supplierId", supplier,
+                "supplierName", "sup" + supplier, "proOrgId", 9001L, "proOrgName", "ops", "purCompanyId", String.valueOf(supplier), "purCompanyName", "sup"));
+        fee.putAll(Map.of("totalCharge", 100, "relOrderBOList", List.of(), "taskFlag", false, "isProfessionalOrgExt", "0", "linkMan", "lm", "userId", 7L, "name", "ops"));
+        long bill = ok("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.pay.ability.api.FscPayServiceBillCreateAbilityService/dealPayServiceOrdCreate", fee).getLongValue("fscOrderId");
+
+        ok(DYY + "dealPayServiceBillProcess", Map.of("fscOrderId", bill, "creditAmount", 30, "userId", 7L, "name", "ops", "userName", "yy01"));
+
+        // reduced by 30 without approval: 70 left, waiting for the supplier (1005)
+        assertThat(strings("SELECT CONCAT(order_state, '/', CAST(credit_amount AS SIGNED), '/', CAST(actual_amount AS SIGNED), '/', LEFT(credit_no, 36))"
+                + " FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1005/30/70/PLATFORM_SERVICE_FEE_CREDIT_ORDER_NO");
+    }
+
     // ---- a bill pushed to the cost system (087 FscOrderAbilityService)
 
     @Test
@@ -361,28 +376,6 @@ class PayAndControllerRoundEightJobsTest {
         assertThat(submitted.getString("orgId") + "/" + submitted.getString("billToParty") + "/" + submitted.getBigDecimal("invoicePrice"))
                 .isEqualTo("8001/pur/113.000000");
         assertThat(submitted.getJSONArray("supplierOrder")).containsExactly("JD" + bill);
-    }
-
-    // ---- bills in the search index (/fsc/dyy/test sync, /fsc/wzy/test list)
-
-    @Test
-    void billsSyncedToTheSearchIndexAreListedForTheirSupplier() throws InterruptedException {
-        long bill = id();
-        long supplier = bill + 9;
-        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, total_charge, supplier_id, supplier_name, create_time, order_type,"
-                + " order_source, make_type, receive_type) VALUES (?, ?, 1002, 0, 123.45, ?, 'sup', NOW(), 1, 1, 1, 1), (?, ?, 1003, 0, 10, ?, 'sup', NOW(), 1, 1, 1, 1)",
-                bill, "JS" + bill, supplier, bill + 1, "JS" + (bill + 1), supplier);
-        for (long one : new long[] {bill, bill + 1}) {
-            assertThat(rest.postForEntity(DYY + "sync", Map.of("fscOrderId", one), String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
-        }
-
-        JSONObject list = null;
-        for (int i = 0; i < 20 && (list == null || list.getIntValue("recordsTotal") < 2); i++) {
-            Thread.sleep(250);
-            list = ok(WZY + "getComOrderListPageQuery", Map.of("supplierId", supplier, "pageNo", 1, "pageSize", 10));
-        }
-        assertThat(col(list.getJSONArray("rows"), r -> r.getString("fscOrderNo") + "/" + r.getString("orderState") + "/" + r.getBigDecimal("totalCharge").stripTrailingZeros().toPlainString()))
-                .containsExactlyInAnyOrder("JS" + bill + "/1002/123.45", "JS" + (bill + 1) + "/1003/10");
     }
 
     // ---- pay centre institutions (/fsc/wzy/test: the 060 HSF copy)

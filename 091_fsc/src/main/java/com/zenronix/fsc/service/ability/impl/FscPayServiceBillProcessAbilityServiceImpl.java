@@ -10,7 +10,9 @@ import com.zenronix.fsc.ability.api.bo.FscPayServiceBillProcessAbilityRspBO;
 import com.zenronix.fsc.pay.busi.api.FscPayServiceBillProcessBusiService;
 import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiReqBO;
 import com.zenronix.fsc.pay.busi.bo.FscPayServiceBillProcessBusiRspBO;
+import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.po.FscOrderPO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -24,6 +26,9 @@ public class FscPayServiceBillProcessAbilityServiceImpl implements FscPayService
 
     @Autowired
     private FscComOrderSyncAbilityService fscComOrderSyncAbilityService;
+
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
     @Override
     public FscPayServiceBillProcessAbilityRspBO dealPayServiceBillProcess(FscPayServiceBillProcessAbilityReqBO abilityReqBO) {
         // Rejects a missing settlement id or credit amount before any conversion or remote call,
@@ -37,6 +42,10 @@ public class FscPayServiceBillProcessAbilityServiceImpl implements FscPayService
         // Converts by a JSON round trip, so only fields whose names match in both request types
         // carry over; renaming one on either side silently drops it.
         FscPayServiceBillProcessBusiReqBO busiReqBO=JSON.parseObject(JSON.toJSONString(abilityReqBO),FscPayServiceBillProcessBusiReqBO.class);
+        // The built busi takes the bill as loaded by its caller (as the pay ability passes it).
+        FscOrderPO fscOrderPO = new FscOrderPO();
+        fscOrderPO.setFscOrderId(abilityReqBO.getFscOrderId());
+        busiReqBO.setFscOrderPO(fscOrderMapper.getModelBy(fscOrderPO));
         FscPayServiceBillProcessBusiRspBO busiRspBO=fscPayServiceBillProcessBusiService.dealPayServiceBillProcess(busiReqBO);
         // The search index sync runs only when the business call reports "0000"; any other code
         // returns the business response unchanged and leaves the index as it was.
