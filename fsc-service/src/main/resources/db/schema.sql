@@ -10718,3 +10718,5 @@ ALTER TABLE fsc_purchase_push_log MODIFY push_data TEXT, MODIFY resp_data TEXT, 
 ALTER TABLE fsc_finance_roll_back_log MODIFY push_data TEXT, MODIFY resp_data TEXT;
 -- Failed-call logs keep the whole request to send again (JSON of a bill create), longer than 500
 ALTER TABLE fsc_order_fail_log MODIFY busi_fail_req TEXT;
+-- To-do logs keep the whole to-do request pushed (its handlers and links), longer than 500
+ALTER TABLE wait_done_log MODIFY msg_content TEXT;
