@@ -102,10 +102,7 @@ class CommonPart063RoundEightJobsTest {
 
     // ---- to-do pushes ----
 
-    /**
-     * The approval log of an object (latest step done by member m, next station s), member m's account, the users
-     * of stations s and s+1, and the to-do link configurations of the codes asked.
-     */
+    /** An object's approval log (step done by member m, next station s), m's account, the users of s and s+1, the link configurations. */
     private void approval(long obj, int objType, long member, long station, String step, String nextStep) {
         jdbc.update("INSERT INTO uoc_approval_log (id, order_id, obj_type, operid, oper_name, deal_time, finish, audit_result, next_station_id, step_id, next_step_id)"
                 + " VALUES (?, ?, ?, ?, '张三', NOW(), 0, 0, ?, ?, ?)", obj + 20, obj, objType, String.valueOf(member), String.valueOf(station), step, nextStep);
@@ -135,14 +132,14 @@ class CommonPart063RoundEightJobsTest {
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         List<String> log = toDoLog(charge);
         assertThat(log).hasSize(3).allMatch(row -> row.split(":")[1].equals("1"));
-        // type 1: the next step's to-do, one per approver of the next station, titled with the charge's deposit number
+        // type 1: the next step's to-do for each approver of the next station
         JSONObject toDo = JSON.parseObject(log.get(0).substring(4));
         assertThat(toDo.getString("operatorId")).isEqualTo("acc" + (charge + 1));
         assertThat(toDo.getJSONArray("waitDoneList")).extracting(t -> ((JSONObject) t).getString("handleUserNo") + "/" + ((JSONObject) t).getString("stepId")
                 + "/" + ((JSONObject) t).getString("title") + "/" + ((JSONObject) t).getString("auditWaitUrl"))
                 .containsExactlyInAnyOrder("u1-" + charge + "/s3/充值审批_YC" + charge + "/http://t/wait?chargeId=" + charge + "&type=2&approveType=1&isYc=1&isOptionType=approveUpdate",
                         "u2-" + charge + "/s3/充值审批_YC" + charge + "/http://t/wait?chargeId=" + charge + "&type=2&approveType=1&isYc=1&isOptionType=approveUpdate");
-        // type 2: the done step's to-do cancelled; type 3: the step recorded as done and passed, not finished
+        // type 2: the done step's to-do cancelled; type 3: the step done and passed, not finished
         assertThat(JSON.parseObject(log.get(1).substring(4)).getJSONArray("cancelList").getJSONObject(0).getString("stepId")).isEqualTo("s2");
         JSONObject done = JSON.parseObject(log.get(2).substring(4)).getJSONArray("doneList").getJSONObject(0);
         assertThat(done.getString("stepId") + "/" + done.getBoolean("auditStatus") + "/" + done.getBoolean("finishYn")).isEqualTo("s2/true/false");
@@ -179,7 +176,7 @@ class CommonPart063RoundEightJobsTest {
         give("PebExtUnifySettlePersonQryAbilityService", List.of(Map.of("USER_NAME", "agent" + g, "SUB_ORG_ID", 31, "SUB_ORG_NAME", "二级公司", "COM_CODE", "C31",
                 "PERSON_NAME", "赵六", "USER_ID", 61)));
         give("UmcQuerySupplierDetailAbilityService", List.of(Map.of("supplierId", operationSupplier, "supplierName", "运营商", "erpOrgCode", "V01")));
-        // the order centre's contracts by business year: only the charge's year (2026) is asked
+        // only the contract of the charge's year (2026) is taken
         give("PebQryContractToPushChargeAbilityService", List.of(Map.of("effDate", "2026", "orderType", "0", "contactName", "福利合同", "contactAmt", 5000,
                 "contactNum", "HT-" + g), Map.of("effDate", "2025", "orderType", "0", "contactName", "旧合同", "contactAmt", 100, "contactNum", "HT-old" + g)));
         give("EsbDataApi.1001", List.of(Map.ofEntries(Map.entry("contractNum", "HT-" + g), Map.entry("contractId", g + 11), Map.entry("lineId", g + 10),
@@ -235,7 +232,7 @@ class CommonPart063RoundEightJobsTest {
                 oldBill, "JS" + oldBill, newBill, "JS" + newBill);
         jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, operation_claim_amt) VALUES (?, ?, ?, 100), (?, ?, ?, 0)",
                 x + 8, oldBill, oldAccept, x + 9, newBill, newAccept);
-        // a confirmed change of 30 of the detail's 100 to the new bill's acceptance order
+        // a confirmed change of 30 of the detail's 100 to the new bill
         jdbc.update("INSERT INTO fsc_recv_claim_change (change_id, claim_id, change_no, change_amt, confirm_status) VALUES (?, ?, ?, 30, 2)", x, claim, "BG" + x);
         jdbc.update("INSERT INTO fsc_claim_change_orginal_detail (id, change_id, claim_amt, claim_detail_id, change_amount, claim_type, claim_id) VALUES (?, ?, 100, ?, 30, 1, ?)",
                 x + 2, x, detail, claim);
@@ -256,7 +253,6 @@ class CommonPart063RoundEightJobsTest {
 
     // ---- financial-sharing prints ----
 
-    /** The print logo, stored in the file store and named by its dictionary entry. */
     private void logo() throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -279,10 +275,7 @@ class CommonPart063RoundEightJobsTest {
         return pdfText(answer.getString("printUrl"));
     }
 
-    /**
-     * A bill b of 226 (200 + 26 tax, 13%) to 供应商丁 on contract b+2 of 1000, its invoice in the sharing folder, one
-     * item of order b+1, and its should-pay of 226 with 100 paid, paid by pay order b+3.
-     */
+    /** A bill b of 226 (200 + 26 tax) on contract b+2 of 1000, its invoice and item, its should-pay of 226 with 100 paid. */
     private void bill(long b) {
         long order = b + 1, contract = b + 2;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, payee_name, order_flow, order_state, total_charge, create_time) VALUES (?, ?, '供应商丁', 0, 1003, 226, NOW())",
@@ -362,7 +355,7 @@ class CommonPart063RoundEightJobsTest {
 
         String text = printed("finance.FscFinancePurSettlementRefundAbilityService/fscFinancePurSettlementRefundPrint", Map.of("refundId", r, "mergerFlag", false));
 
-        // −113 with quality 5 → −108; contract 1000 less the other bill's 600 → 400; this bill's invoice 113
+        // −113 + quality 5; contract 1000 less the other bill's 600; the bill's invoice 113
         assertThat(text).contains("采购结算红冲单", "TP" + r, "红冲金额： -113.00", "含质保金额： -108.00", "原结算单号： JS" + (r + 50),
                 "HT" + r + " 合同丙 1000.00 400.00 113.00", "N" + r + " 100.00 13.00 113.00 2026-12-01", "办公用品 113.00 100.00 13.00 13.00 CC" + r);
     }
