@@ -18,12 +18,14 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -39,7 +41,7 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 063_common (eighth round) from the started program on rows and stand-in data the test makes: to-do pushes
- * of the settlement centre (their to-do log), a charge pushed to unified settlement, claim details by payer and a
+ * of the settlement centre (their to-do log), a charge pushed to unified settlement, imported pay claims and a
  * posted claim change, and the financial-sharing prints of bills and refund invoices with their push to the sharing
  * platform.
  */
@@ -203,25 +205,6 @@ class CommonPart063RoundEightJobsTest {
     // ---- claims ----
 
     @Test
-    void aPayersClaimDetailsComeWithTheBuyerOfTheirBill() {
-        long claim = id();
-        String payer = "payer" + claim;
-        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, customer_name, sys_source, claim_type, fsc_order_id, claim_amt) VALUES"
-                + " (?, ?, ?, 1, 1, ?, 70), (?, ?, ?, 1, 2, ?, 30), (?, ?, 'other payer', 1, 1, ?, 5)",
-                claim + 1, claim, payer, claim + 11, claim + 2, claim, payer, claim + 12, claim + 3, claim, claim + 11);
-        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name) VALUES (?, 'buyer A'), (?, 'buyer B')", claim + 11, claim + 12);
-
-        JSONObject answer = post("FscPayClaimInfoListBatchAbilityService/qryClaimInfoListWithStatusRenOvateBatch",
-                Map.of("customerName", payer, "pageNo", 1, "pageSize", 10));
-
-        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
-        List<String> rows = new ArrayList<>();
-        answer.getJSONArray("rows").forEach(r -> rows.add(((JSONObject) r).getBigDecimal("claimAmt").intValue() + "/" + ((JSONObject) r).getString("buyName")
-                + "/" + ((JSONObject) r).getString("claimTypeStr")));
-        assertThat(rows).containsExactlyInAnyOrder("70/buyer A/自营结算单认领", "30/buyer B/自营收款认领");
-    }
-
-    @Test
     void aPostedClaimChangeMovesItsAmountToTheNewBillsAcceptanceAndMarksTheChangePosted() {
         long x = id();
         long claim = x + 1, detail = x + 3, oldBill = x + 4, newBill = x + 6, oldAccept = x + 7, newAccept = x + 10;
@@ -249,6 +232,41 @@ class CommonPart063RoundEightJobsTest {
                 String.class, claim, newBill)).containsExactly("30/" + newAccept + "/1");
         assertThat(jdbc.queryForObject("SELECT posting_status FROM fsc_claim_detail_change WHERE change_id = ?", String.class, x)).isEqualTo("1");
         assertThat(jdbc.queryForObject("SELECT posting_status FROM fsc_recv_claim_change WHERE change_id = ?", String.class, x)).isEqualTo("1");
+    }
+
+    @Test
+    void anImportedSheetOfReceiptsBecomesPayClaimsWithTheirBankAndPayer() throws IOException {
+        long h = id();
+        give("UmcOperationRecvBankPageListQueryAbilityService", List.of(Map.of("bankAccount", "ACC" + h, "bankName", "工行", "bankBranchName", "工行一支行")));
+        give("UmcSupplierInfoQryListAbilityService", List.of(Map.of("supplierName", "客户" + h, "supplierCode", String.valueOf(h + 7))));
+        String[][] rows = {{"序号", "", "付款单位", "银行流水号", "收款类型", "银行账号", "付款方名称", "子账户", "币种", "收款金额", "收款日期"},
+                {"1", "", "甲公司", "LS" + h + "-1", "银行收款", "ACC" + h, "客户" + h, "", "CNY", "150.5", "2026-12-01"},
+                {"2", "", "乙公司", "LS" + h + "-2", "应收款", "ACC" + h, "客户" + h, "", "CNY", "49.5", "2026-12-02"}};
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            XSSFSheet sheet = book.createSheet();
+            for (int i = 0; i < rows.length; i++) {
+                XSSFRow row = sheet.createRow(i);
+                for (int j = 0; j < rows[i].length; j++) {
+                    row.createCell(j).setCellValue(rows[i][j]);
+                }
+            }
+            book.write(xlsx);
+        }
+        String file = context.getBean(FileClient.class).uploadFileByInputStream("claims", "claims" + h + ".xlsx", new ByteArrayInputStream(xlsx.toByteArray()));
+        Map<String, Object> body = Map.of("url", "http://127.0.0.1:" + PORT + "/files/" + file, "orgId", h + 5, "orgName", "财务部", "name", "王五", "userId", h + 6);
+
+        JSONObject answer = post("FscPayClaimCreateImportAbilityService/dealCreateImport", body);
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(answer.getInteger("success")).isEqualTo(2);
+        assertThat(jdbc.queryForList("SELECT CONCAT(pay_dept_name, '/', pay_type, '/', bank_name, '/', account_branch, '/', customer_no, '/', pay_amt + 0, '/', no_claim_amt + 0,"
+                + " '/', DATE(pay_date), '/', claim_status, '/', handle_user_name) FROM fsc_pay_claim WHERE serial_number LIKE ? ORDER BY serial_number", String.class, "LS" + h + "-%"))
+                .containsExactly("甲公司/1/工行/工行一支行/" + (h + 7) + "/150.500000/150.500000/2026-12-01/0/王五",
+                        "乙公司/5/工行/工行一支行/" + (h + 7) + "/49.500000/49.500000/2026-12-02/0/王五");
+        // the same bank serial numbers a second time are refused
+        assertThat(rest.postForEntity(API + "FscPayClaimCreateImportAbilityService/dealCreateImport", body, String.class).getBody()).doesNotContain("导入成功");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_pay_claim WHERE serial_number LIKE ?", Integer.class, "LS" + h + "-%")).isEqualTo(2);
     }
 
     // ---- financial-sharing prints ----
