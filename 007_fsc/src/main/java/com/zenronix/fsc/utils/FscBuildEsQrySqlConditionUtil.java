@@ -1082,8 +1082,7 @@ public class FscBuildEsQrySqlConditionUtil {
             boolQueryBuilder.mustNot(QueryBuilders.termsQuery("payerId", reqBO.getExcludePayerIds()));
         }
         if(!CollectionUtils.isEmpty(reqBO.getQryOrderIds())){
-            // Order ids in qryOrderIds are excluded, not included.
-            boolQueryBuilder.mustNot(QueryBuilders.termsQuery("qryOrderIdList", reqBO.getQryOrderIds()));
+            boolQueryBuilder.must(QueryBuilders.termsQuery("qryOrderIdList", reqBO.getQryOrderIds()));
         }
         // Tab-count mode returns only counts: size is 0, so no hits are returned, and there is no
         // sort or paging. The terms aggregation needs one bucket per requested state, so its size

@@ -397,6 +397,24 @@ class CommonPart063RoundSevenMoreJobsTest {
     }
 
     @Test
+    void aCompanysContractPayBillsAreThoseOfTheOrdersTheOrderCentreLinksToTheContractAndCompany() {
+        long contract = id(), mine = contract + 1, others = contract + 2, order = contract + 3;
+        for (long bill : List.of(mine, others)) {
+            index(bill, Map.of("orderFlow", 1, "orderState", 1008, "payerId", bill, "contractIdList", List.of(String.valueOf(contract)),
+                    "qryOrderIdList", List.of(String.valueOf(bill == mine ? order : order + 1)),
+                    "objJson", JSON.toJSONString(Map.of("fscOrderId", bill, "contractInfoList", List.of(Map.of("contractId", contract, "amt", 60, "orderCodeStr", "XS" + bill))))));
+        }
+        give("UocQureyOrderByContractIdAbilityService", List.of(Map.of("orderId", order, "contractId", contract, "companyNo", "C" + contract),
+                Map.of("orderId", order + 1, "contractId", contract, "companyNo", "D" + contract)));
+
+        JSONObject answer = post("FscComContractOrderListPageQueryAbilityService/qryContractPayBillList",
+                Map.of("qryContractId", contract, "companyNo", "C" + contract, "pageNo", 1, "pageSize", 10));
+
+        // FscComContractOrderListPageQueryAbilityService: only the bill of the order linked to the company, with its contract part
+        assertThat(values(answer.getJSONArray("rows"), "fscOrderId", "contractOrderCodeStr", "contractTotalCharge")).containsExactly(mine + "/XS" + mine + "/60");
+    }
+
+    @Test
     void paidPayBillsAreCountedWithinThePayTimeAsked() {
         long bill = id();
         long paidAt = 1_000_000_000_000L + bill;
