@@ -357,7 +357,7 @@ class PayAndControllerRoundEightJobsTest {
     // ---- an e-commerce bill invoiced (/fsc/test: the 022 HSF copy of FscBillInvoiceImplAbilityService)
 
     @Test
-    void anECommerceBillIsSubmittedForInvoicingToItsPurchaserAndAddress() {
+    void anECommerceBillIsSubmittedForInvoicingToItsPurchaserAndAddress() throws InterruptedException {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_flow_key, order_source, order_state, supplier_id, total_charge, create_time,"
                 + " receive_type, purchaser_id, purchaser_name, province, city, area, town, receive_addr, invoice_category)"
@@ -370,8 +370,14 @@ class PayAndControllerRoundEightJobsTest {
         post(TEST + "dealInvoiceImpl", Map.of("orderId", bill));
 
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1002);
-        JSONObject submitted = JSON.parseObject(jdbc.queryForObject("SELECT call_param FROM fsc_ext_system_interactive_log WHERE status = 0 AND call_param LIKE ?",
-                String.class, "%\"markId\":\"" + bill + "\"%"));
+        // the call is logged by a message consumer: wait for its row
+        List<String> logged = List.of();
+        for (int i = 0; i < 100 && logged.isEmpty(); i++) {
+            Thread.sleep(100);
+            logged = jdbc.queryForList("SELECT call_param FROM fsc_ext_system_interactive_log WHERE status = 0 AND call_param LIKE ?",
+                    String.class, "%\"markId\":\"" + bill + "\"%");
+        }
+        JSONObject submitted = JSON.parseObject(logged.get(0));
         assertThat(submitted.getString("billToAddress")).isEqualTo("广东省深圳市南山区科技园1号");
         assertThat(submitted.getString("orgId") + "/" + submitted.getString("billToParty") + "/" + submitted.getBigDecimal("invoicePrice"))
                 .isEqualTo("8001/pur/113.000000");
