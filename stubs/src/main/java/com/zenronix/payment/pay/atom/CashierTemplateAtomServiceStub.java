@@ -3,6 +3,7 @@
  * code its callers check ("0000") and the request's own values; lists come back empty but for the cashiers listed by page,
  * which are those a user gives in the stand-in data (StandInData, file CashierTemplateAtomService.json, records with
  * cashierTemplate, cashierCode, cashierTemplateName, reqWay, flag, createOperId and updateOperId; times are not filtered).
+ * An update or delete counts the given cashiers of its id (it keeps nothing).
  */
 package com.zenronix.payment.pay.atom;
 
@@ -25,7 +26,8 @@ public class CashierTemplateAtomServiceStub implements CashierTemplateAtomServic
 
     @Override
     public int deleteCashierTemplate(CashierTemplatePo cashierTemplatePo) {
-        return 0;
+        return cashierTemplatePo.getCashierTemplate() == null ? 0
+                : StandInData.records(environment, CashierTemplateAtomService.class, "cashierTemplate", cashierTemplatePo.getCashierTemplate()).size();
     }
 
     @Override
@@ -35,7 +37,8 @@ public class CashierTemplateAtomServiceStub implements CashierTemplateAtomServic
 
     @Override
     public int updateCashierTemplate(CashierTemplatePo cashierTemplatePo) {
-        return 0;
+        return cashierTemplatePo.getCashierTemplate() == null ? 0
+                : StandInData.records(environment, CashierTemplateAtomService.class, "cashierTemplate", cashierTemplatePo.getCashierTemplate()).size();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's payment centre (payment): CashierTemplateMapper answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty. A cashier asked by its id is the one
+ * code its callers check ("0000") and the request's own values. A cashier asked by its id, or by code and name, is the one
  * a user gives in the stand-in data (StandInData, file CashierTemplateAtomService.json, records with cashierTemplate,
  * cashierCode, cashierTemplateName, reqWay and flag); none there, none found.
  */
@@ -29,7 +29,8 @@ public class CashierTemplateMapperStub implements CashierTemplateMapper {
 
     @Override
     public List<CashierTemplatePo> queryCashierTemplateByCondition(CashierTemplatePo cashierTemplatePo) {
-        return new ArrayList<>();
+        return StandInData.records(environment, CashierTemplateAtomService.class, CashierTemplatePo.class,
+                "cashierCode", cashierTemplatePo.getCashierCode(), "cashierTemplateName", cashierTemplatePo.getCashierTemplateName());
     }
 
     @Override

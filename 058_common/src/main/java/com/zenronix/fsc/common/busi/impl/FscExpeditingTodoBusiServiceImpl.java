@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.impl;
 
+import com.zenronix.fsc.util.FscRspUtil;
 import cn.hutool.core.convert.Convert;
 
 import com.alibaba.fastjson.JSON;
@@ -40,7 +41,7 @@ public class FscExpeditingTodoBusiServiceImpl implements FscExpeditingTodoBusiSe
         fscTodoConfigPO.setTodoCode(reqBo.getTodoItemCode());
         FscTodoConfigPO todoConfigPO = fscTodoConfigMapper.getModelBy(fscTodoConfigPO);
         sendTodo(reqBo, todoConfigPO);
-        return new FscExpeditingTodoBusiRspBo();
+        return FscRspUtil.getSuccessRspBo(FscExpeditingTodoBusiRspBo.class);
     }
 
     private void sendTodo(FscExpeditingTodoBusiReqBo reqBo, FscTodoConfigPO todoConfigPO) {
