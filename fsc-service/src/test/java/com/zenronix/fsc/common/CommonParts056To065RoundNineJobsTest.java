@@ -284,5 +284,32 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(noOfflineChannel.getJSONObject("payTypeMap")).isEmpty();
     }
 
+    // ---- a member's waiting items (063): should-pays to pay
+
+    @Test
+    void aPayersWaitingShouldPaysAreCountedWithThoseOfTodayAndNotThePaidOnes() {
+        long payer = id();
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, payer_id, should_pay_status, create_time) VALUES (?, ?, 1, NOW()),"
+                + " (?, ?, 1, DATE_SUB(NOW(), INTERVAL 3 DAY)), (?, ?, 3, NOW())", payer + 1, payer, payer + 2, payer, payer + 3, payer);
+
+        JSONObject answer = post(API + "FscMemWaitDoneDetailListQryAbilityService/qryWaitDoneDetailList",
+                Map.of("waitCodes", List.of("1010"), "isprofess", "2", "companyId", payer));
+
+        assertThat(answer.getInteger("itemDetailTotal") + "/" + answer.getInteger("todayItemDetailTotal")).isEqualTo("2/1");
+        assertThat(values(answer.getJSONArray("rows"), "code", "itemNum", "itemDetailName")).containsExactly("1010/2/待付款记录");
+    }
+
+    // ---- the 060 template provider: ability, comb, busi, atom, external service and dao in one chain
+
+    @Test
+    void theTemplateProviderAnswersTheStoredValueOfTheKeyItPassesDownTheChain() throws Exception {
+        long key = id();
+        jdbc.update("INSERT INTO dao (test1, test2) VALUES (?, ?)", "k" + key, "v" + key);
+
+        JSONObject answer = call(com.zenronix.fsc.ability.api.AbilityService.class, "test", Map.of("test1", "k" + key));
+
+        assertThat(answer.getString("test1") + "/" + answer.getString("test2")).isEqualTo("k" + key + "/v" + key);
+    }
+
     // TESTS
 }
