@@ -8411,6 +8411,7 @@ CREATE TABLE IF NOT EXISTS fsc_pre_deposit_recharge_record (
 CREATE TABLE IF NOT EXISTS fsc_pre_deposit_verification_record (
     agreement_manage_unit_code VARCHAR(500),
     purchase_org_code VARCHAR(500),
+    verification_id BIGINT,
     KEY (agreement_manage_unit_code)
 );
 
@@ -10720,3 +10721,5 @@ ALTER TABLE fsc_finance_roll_back_log MODIFY push_data TEXT, MODIFY resp_data TE
 ALTER TABLE fsc_order_fail_log MODIFY busi_fail_req TEXT;
 -- To-do logs keep the whole to-do request pushed (its handlers and links), longer than 500
 ALTER TABLE wait_done_log MODIFY msg_content TEXT;
+-- A pre-deposit verification record is asked for by its id (the detail query)
+ALTER TABLE fsc_pre_deposit_verification_record ADD COLUMN IF NOT EXISTS verification_id BIGINT;

@@ -12,4 +12,6 @@ public class FscPreDepositVerificationRecordPO implements Serializable {
     private String agreementManageUnitCode;
 
     private String purchaseOrgCode;
+
+    private Long verificationId;
 }

@@ -311,5 +311,20 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(answer.getString("test1") + "/" + answer.getString("test2")).isEqualTo("k" + key + "/v" + key);
     }
 
+    // ---- pre-deposit verification record detail (057)
+
+    @Test
+    void aPreDepositVerificationRecordIsShownByItsId() {
+        long v = id();
+        jdbc.update("INSERT INTO fsc_pre_deposit_verification_record (verification_id, agreement_manage_unit_code, purchase_org_code) VALUES (?, ?, 'P1'), (?, ?, 'P2')",
+                v, "U" + v, v + 1, "U" + (v + 1));
+        String detail = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscQryPreDepositVerificationRecordDetailAbilityService/qryPreDepositVerificationRecordDetail";
+
+        JSONObject second = post(detail, Map.of("verificationId", v + 1));
+
+        assertThat(second.getString("agreementManageUnitCode") + "/" + second.getString("purchaseOrgCode")).isEqualTo("U" + (v + 1) + "/P2");
+        assertThat(send(detail, Map.of("verificationId", v + 2)).getStatusCode().is2xxSuccessful()).isFalse();
+    }
+
     // TESTS
 }
