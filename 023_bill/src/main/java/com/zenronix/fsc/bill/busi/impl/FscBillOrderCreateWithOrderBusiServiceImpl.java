@@ -191,6 +191,7 @@ public class FscBillOrderCreateWithOrderBusiServiceImpl implements FscBillOrderC
         }
         FscBillOrderCreateWithOrderBusiRspBO rspBO = new FscBillOrderCreateWithOrderBusiRspBO();
         rspBO.setFscOrderIds(fscOrderIds);
+        rspBO.setRespCode("0000");
 
         return rspBO;
     }

@@ -12,4 +12,6 @@ import lombok.Data;
 public class UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
 }

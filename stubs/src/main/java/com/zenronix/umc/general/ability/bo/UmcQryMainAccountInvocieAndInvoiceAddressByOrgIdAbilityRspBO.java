@@ -6,6 +6,8 @@ package com.zenronix.umc.general.ability.bo;
 
 import java.io.Serializable;
 
+import com.alibaba.fastjson.JSONObject;
+
 import lombok.Data;
 
 @Data
@@ -14,4 +16,10 @@ public class UmcQryMainAccountInvocieAndInvoiceAddressByOrgIdAbilityRspBO implem
     private static final long serialVersionUID = 1L;
 
     private String respCode;
+
+    /** The org's default invoice title (invoiceTitle, taxpayerId, invoiceType, invoiceClass, bank, account, ...). */
+    private JSONObject accountInvoiceBO;
+
+    /** The org's default invoice receiving address (contactNameWeb, addrDesc, tel, elcInvoiceEmail, provinceId, ...). */
+    private JSONObject umcInvoiceAddressBO;
 }

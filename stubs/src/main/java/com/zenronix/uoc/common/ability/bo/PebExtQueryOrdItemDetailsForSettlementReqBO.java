@@ -5,6 +5,7 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -12,4 +13,6 @@ import lombok.Data;
 public class PebExtQueryOrdItemDetailsForSettlementReqBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Long> orderIds;
 }

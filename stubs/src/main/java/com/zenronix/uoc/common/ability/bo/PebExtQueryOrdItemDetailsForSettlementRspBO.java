@@ -5,6 +5,9 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
+
+import com.alibaba.fastjson.JSONObject;
 
 import lombok.Data;
 
@@ -12,4 +15,11 @@ import lombok.Data;
 public class PebExtQueryOrdItemDetailsForSettlementRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String respCode;
+
+    private String respDesc;
+
+    /** The orders asked, each with its orderId and its lines (orderItemInfos). */
+    private List<JSONObject> orderInfos;
 }

@@ -218,6 +218,7 @@ public class BkFscBillInvoiceUploadAbilityServiceImpl implements BkFscBillInvoic
 
         // 4.返回
         BkFscBillInvoiceUploadAbilityRspBO rspBO = new BkFscBillInvoiceUploadAbilityRspBO();
+        rspBO.setRespCode("0000");
 
         return rspBO;
     }

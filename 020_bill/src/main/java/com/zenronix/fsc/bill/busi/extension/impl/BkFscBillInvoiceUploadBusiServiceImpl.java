@@ -211,7 +211,7 @@ public class BkFscBillInvoiceUploadBusiServiceImpl implements BkFscBillInvoiceUp
                 throw new FscBusinessException("193007", fscOrderStatusFlowAtomRspBO.getRespDesc());
             }
         }
-        return new BkFscBillInvoiceUploadBusiRspBO();
+        return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(BkFscBillInvoiceUploadBusiRspBO.class);
     }
 
     /**
