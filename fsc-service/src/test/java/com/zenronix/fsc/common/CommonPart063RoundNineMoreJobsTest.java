@@ -33,8 +33,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.ApplicationContext;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.annotation.DirtiesContext;
@@ -111,6 +116,8 @@ class CommonPart063RoundNineMoreJobsTest {
     private JdbcTemplate jdbc;
     @Autowired
     private ApplicationContext context;
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
 
     private static long id() {
         return System.nanoTime() % 1_000_000_000_000L;
@@ -227,29 +234,46 @@ class CommonPart063RoundNineMoreJobsTest {
 
     // ---- to-do counts ----
 
+    /** A bill of the bill index (fsc_order_index), as the sync writes it. */
+    private void index(long bill, Map<String, Object> fields) {
+        JSONObject doc = new JSONObject(new java.util.HashMap<>(fields));
+        doc.put("fscOrderId", bill);
+        doc.put("objJson", JSON.toJSONString(Map.of("fscOrderId", bill, "orderNo", "FK" + bill)));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> put = rest.exchange("http://" + search + "/fsc_order_index/_doc/" + bill + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(doc.toJSONString(), headers), String.class);
+        assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
     @Test
-    void aPayersShouldPaysAwaitingPaymentAreCountedWithThoseOverdueAndAboutToBe() {
+    void aPayersToDosAreItsShouldPaysAndPayBillsAwaitingPaymentWithThoseOverdueAndAboutToBe() {
         long h = id(), payer = h + 100;
-        Timestamp overdue = new Timestamp(DateUtil.computeWorkDayBefore(30).getTime());
-        Timestamp aboutToBe = new Timestamp(DateUtil.computeWorkDayBefore(3).getTime() + 6 * 3600_000L);
-        Timestamp later = new Timestamp(System.currentTimeMillis() + 10 * 86400_000L);
+        long overdue = DateUtil.computeWorkDayBefore(30).getTime();
+        long aboutToBe = DateUtil.computeWorkDayBefore(3).getTime() + 6 * 3600_000L;
+        long later = System.currentTimeMillis() + 10 * 86400_000L;
         String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, payer_id, should_pay_status, should_pay_amount, should_pay_date) VALUES (?, ?, ?, 100, ?)";
-        jdbc.update(shouldPay, h + 1, payer, 1, overdue);
-        jdbc.update(shouldPay, h + 2, payer, 2, aboutToBe);
-        jdbc.update(shouldPay, h + 3, payer, 2, later);
+        jdbc.update(shouldPay, h + 1, payer, 1, new Timestamp(overdue));
+        jdbc.update(shouldPay, h + 2, payer, 2, new Timestamp(aboutToBe));
+        jdbc.update(shouldPay, h + 3, payer, 2, new Timestamp(later));
         jdbc.update(shouldPay, h + 4, payer, 1, null);
         // paid, and another payer's
-        jdbc.update(shouldPay, h + 5, payer, 3, overdue);
-        jdbc.update(shouldPay, h + 6, payer + 1, 1, overdue);
+        jdbc.update(shouldPay, h + 5, payer, 3, new Timestamp(overdue));
+        jdbc.update(shouldPay, h + 6, payer + 1, 1, new Timestamp(overdue));
+        // pay bills awaiting payment (1007) of the payer, by when they were made; a paid one (1008) and another payer's
+        index(h + 11, Map.of("payerId", payer, "orderFlow", 1, "orderState", 1007, "serviceCreateTime", overdue, "createTime", overdue));
+        index(h + 12, Map.of("payerId", payer, "orderFlow", 1, "orderState", 1007, "serviceCreateTime", aboutToBe, "createTime", aboutToBe));
+        index(h + 13, Map.of("payerId", payer, "orderFlow", 1, "orderState", 1007, "serviceCreateTime", later, "createTime", later));
+        index(h + 14, Map.of("payerId", payer, "orderFlow", 1, "orderState", 1008, "serviceCreateTime", overdue, "createTime", overdue));
+        index(h + 15, Map.of("payerId", payer + 1, "orderFlow", 1, "orderState", 1007, "serviceCreateTime", overdue, "createTime", overdue));
 
-        JSONObject answer = post("FscWaitDoneListQryAbilityService/qryWaitDoneList", Map.of("waitDoneCodeList", List.of("1010"), "companyId", payer));
+        JSONObject answer = post("FscWaitDoneListQryAbilityService/qryWaitDoneList", Map.of("waitDoneCodeList", List.of("1010", "1011"), "companyId", payer,
+                "isprofess", "0", "orgId", payer));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
-        assertThat(answer.getJSONArray("rows")).hasSize(1);
-        JSONObject item = answer.getJSONArray("rows").getJSONObject(0);
-        assertThat(item.getString("itemCode") + "/" + item.getInteger("itemCount") + "/" + item.getInteger("overtimeCount") + "/" + item.getInteger("willOvertimeCount"))
-                .isEqualTo("1010/4/1/1");
-        assertThat(answer.getInteger("itemDetailTotal")).isEqualTo(4);
+        assertThat(answer.getJSONArray("rows").stream().map(r -> (JSONObject) r).map(r -> r.getString("itemCode") + "/" + r.getInteger("itemCount") + "/"
+                + r.getInteger("overtimeCount") + "/" + r.getInteger("willOvertimeCount"))).containsExactly("1010/4/1/1", "1011/3/1/1");
+        assertThat(answer.getInteger("itemDetailTotal") + "/" + answer.getInteger("overtimeTotal") + "/" + answer.getInteger("willOvertimeTotal")).isEqualTo("7/2/2");
     }
 
     // ---- unified settlement platform ----
