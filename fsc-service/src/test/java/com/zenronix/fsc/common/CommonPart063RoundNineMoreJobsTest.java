@@ -276,6 +276,51 @@ class CommonPart063RoundNineMoreJobsTest {
         assertThat(answer.getInteger("itemDetailTotal") + "/" + answer.getInteger("overtimeTotal") + "/" + answer.getInteger("willOvertimeTotal")).isEqualTo("7/2/2");
     }
 
+    // ---- investment platform ----
+
+    /** A refund of the refund index as the refund sync writes it (type fsc_refund_list), its list row in objJson. */
+    private void indexRefund(long refund, String project, double amount) {
+        JSONObject row = new JSONObject(Map.of("refundId", refund, "refundNo", "TK" + refund, "supplierName", "供应商甲", "refundAmount", amount, "orderFlow", 12));
+        JSONObject doc = new JSONObject(Map.of("refundId", refund, "ccProjectCode", project, "objJson", row.toJSONString()));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> put = rest.exchange("http://" + search + "/fsc_refund_index/fsc_refund_list/" + refund + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(doc.toJSONString(), headers), String.class);
+        assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
+    @Test
+    void aProjectsRefundsComeWithTheirPayOrderLinesContractsStagesAndLocalAmounts() {
+        long h = id(), payOrder = h + 50;
+        indexRefund(h, "CC" + h, 150);
+        indexRefund(h + 1, "CC" + h, 40);
+        indexRefund(h + 2, "CX" + h, 10);
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, exchange_rate, create_user_name, create_user_account, ext1) VALUES (?, 7, '王五', ?, ?)", h, "ww" + h, "V" + h);
+        String detail = "INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_id, pay_order_id, pay_order_no, refund_amt, order_id) VALUES (?, ?, ?, ?, ?, ?)";
+        jdbc.update(detail, h + 20, h, payOrder, "FK" + payOrder, 100, h + 30);
+        jdbc.update(detail, h + 21, h, payOrder, "FK" + payOrder, 50, h + 31);
+        String item = "INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, order_id, should_pay_method, contract_no, contract_name, cc_project_code,"
+                + " cc_project_name, panel_point_name) VALUES (?, ?, ?, 1, ?, ?, ?, '项目甲', ?)";
+        jdbc.update(item, h + 40, payOrder, h + 30, "HT" + h, "合同甲", "CC" + h, "到货款");
+        jdbc.update(item, h + 41, payOrder, h + 31, "HT" + h + "-2", "合同乙", "CC" + h, "验收款");
+
+        JSONObject answer = post("invest.FscRefundOrderListQueryByTjzAbilityService/getRefundOrderListPageQueryByTjz",
+                Map.of("ccProjectCode", "CC" + h, "qryFlag", 2, "pageNo", 1, "pageSize", 10));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
+        JSONArray rows = answer.getJSONArray("rows");
+        // the later refund first; it has no finance row, so no user or local amount
+        assertThat(rows.getJSONObject(0).getLong("refundId")).isEqualTo(h + 1);
+        assertThat(rows.getJSONObject(0).getBigDecimal("refundAmountLocal")).isNull();
+        JSONObject refund = rows.getJSONObject(1);
+        assertThat(refund.getString("userAccount") + "/" + refund.getString("supplierCode") + "/" + refund.getBigDecimal("refundAmountLocal").stripTrailingZeros().toPlainString())
+                .isEqualTo("ww" + h + "/V" + h + "/1050");
+        assertThat(refund.getJSONArray("itemList").stream().map(i -> (JSONObject) i).map(i -> i.getBigDecimal("refundAmt").stripTrailingZeros().toPlainString() + "/"
+                + i.getBigDecimal("refundAmtLocal").stripTrailingZeros().toPlainString() + "/" + i.getString("contractCode") + "/" + i.getString("payStageStr") + "/"
+                + i.getString("fscOrderNo"))).containsExactly("100/700/HT" + h + "/到货款/FK" + payOrder, "50/350/HT" + h + "-2/验收款/FK" + payOrder);
+    }
+
     // ---- unified settlement platform ----
 
     @Test
