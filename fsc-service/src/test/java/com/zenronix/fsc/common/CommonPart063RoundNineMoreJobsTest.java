@@ -280,7 +280,8 @@ class CommonPart063RoundNineMoreJobsTest {
 
     /** A refund of the refund index as the refund sync writes it (type fsc_refund_list), its list row in objJson. */
     private void indexRefund(long refund, String project, double amount) {
-        JSONObject row = new JSONObject(Map.of("refundId", refund, "refundNo", "TK" + refund, "supplierName", "供应商甲", "refundAmount", amount, "orderFlow", 12));
+        JSONObject row = new JSONObject(Map.of("refundId", refund, "refundNo", "TK" + refund, "supplierName", "供应商甲", "refundAmount", amount, "orderFlow", 12,
+                "fscOrderId", refund + 9, "fscOrderNo", "JS" + (refund + 9)));
         JSONObject doc = new JSONObject(Map.of("refundId", refund, "ccProjectCode", project, "objJson", row.toJSONString()));
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
@@ -290,7 +291,7 @@ class CommonPart063RoundNineMoreJobsTest {
     }
 
     @Test
-    void aProjectsRefundsComeWithTheirPayOrderLinesContractsStagesAndLocalAmounts() {
+    void aProjectsRefundsComeWithTheirPayOrderLinesOrTheirBillLinesWithContractsAndLocalAmounts() {
         long h = id(), payOrder = h + 50;
         indexRefund(h, "CC" + h, 150);
         indexRefund(h + 1, "CC" + h, 40);
@@ -319,6 +320,17 @@ class CommonPart063RoundNineMoreJobsTest {
         assertThat(refund.getJSONArray("itemList").stream().map(i -> (JSONObject) i).map(i -> i.getBigDecimal("refundAmt").stripTrailingZeros().toPlainString() + "/"
                 + i.getBigDecimal("refundAmtLocal").stripTrailingZeros().toPlainString() + "/" + i.getString("contractCode") + "/" + i.getString("payStageStr") + "/"
                 + i.getString("fscOrderNo"))).containsExactly("100/700/HT" + h + "/到货款/FK" + payOrder, "50/350/HT" + h + "-2/验收款/FK" + payOrder);
+
+        // the refunds' bill lines: the first refund's two lines of its bill h + 9, the second's none
+        String line = "INSERT INTO fsc_order_item (id, fsc_order_id, refund_id, sku_id, sku_name, num, amt, contract_code, cc_project_code) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        jdbc.update(line, h + 60, h + 9, h, h + 61, "钢管", 2, 80, "HT" + h, "CC" + h);
+        jdbc.update(line, h + 62, h + 9, h, h + 63, "阀门", 1, 70, "HT" + h, "CC" + h);
+        JSONArray bills = post("invest.FscRefundOrderListQueryByTjzAbilityService/getRefundOrderListPageQueryByTjz",
+                Map.of("ccProjectCode", "CC" + h, "qryFlag", 1, "pageNo", 1, "pageSize", 10)).getJSONArray("rows");
+        assertThat(bills.getJSONObject(0).getJSONArray("itemList")).isNull();
+        assertThat(bills.getJSONObject(1).getJSONArray("itemList").stream().map(i -> (JSONObject) i).map(i -> i.getString("itemCode") + "/" + i.getString("itemName")
+                + "/" + i.getBigDecimal("refundAmt").stripTrailingZeros().toPlainString() + "/" + i.getBigDecimal("refundAmtLocal").stripTrailingZeros().toPlainString()
+                + "/" + i.getString("fscOrderNo"))).containsExactlyInAnyOrder((h + 61) + "/钢管/80/560/JS" + (h + 9), (h + 63) + "/阀门/70/490/JS" + (h + 9));
     }
 
     // ---- unified settlement platform ----

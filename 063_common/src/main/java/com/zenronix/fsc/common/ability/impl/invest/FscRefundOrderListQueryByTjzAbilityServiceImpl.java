@@ -135,9 +135,8 @@ public class FscRefundOrderListQueryByTjzAbilityServiceImpl implements FscRefund
         List<FscOrderItemPO> orderItemList = fscOrderItemMapper.qryRefundOrderItemListByTjz(itemPO);
         Map<Long,List<FscOrderItemPO>> orderItemListMap = new HashMap<>();
         if(!CollectionUtils.isEmpty(orderItemList)){
-            // Items are grouped by fscOrderId but looked up by refundId below. Item lists appear
-            // only where those ids share a value.
-            orderItemListMap = orderItemList.stream().collect(Collectors.groupingBy(FscOrderItemPO::getFscOrderId));
+            // Items are grouped by the refund they belong to, the key looked up below.
+            orderItemListMap = orderItemList.stream().collect(Collectors.groupingBy(FscOrderItemPO::getRefundId));
         }
         //遍历订单
         for(FscComRefundListBO fscComRefundListBO : fscComRefundListPageQueryByTjzBusiRspBO.getRows()){
