@@ -107,9 +107,10 @@ public class FscEsQryStatisticalListBusiServiceImpl implements FscEsQryStatistic
         // will not fit here.
         Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
-        // An empty hit list gives page 1 and zero pages but still carries the reported total, and
-        // sets no response code.
+        // An empty hit list gives page 1 and zero pages but still carries the reported total; it
+        // is a success too, as the export (which checks 0000 before it checks for rows) reads it.
         if (listObject == null || listObject.size() < 1) {
+            fscEsQryStatisticalListRspBO.setRespCode("0000");
             fscEsQryStatisticalListRspBO.setPageNo(1);
             fscEsQryStatisticalListRspBO.setTotal(0);
             fscEsQryStatisticalListRspBO.setRecordsTotal(total);
