@@ -198,6 +198,24 @@ class CommonPart063RoundNineJobsTest {
         assertThat(values(customers.getJSONArray("rows"), "claimId", "customerNo", "customerName")).containsExactly(claim + "/" + (claim + 7) + "/" + payer);
     }
 
+    // ---- unified settlement platform ----
+
+    @Test
+    void theInvoicesOfTheAgentsUnifiedSettlementUserAndOrganisationArePagedFromThePlatform() {
+        long h = id();
+        give("PebExtUnifySettlePersonQryAbilityService", List.of(Map.of("USER_NAME", "agent" + h, "SUB_ORG_ID", h + 1, "USER_ID", h + 2)));
+        give("EsbDataApi.1002", List.of(Map.of("userId", h + 2, "orgId", h + 1, "invoiceNum", "N" + h + "-1", "invoiceTotal", 113),
+                Map.of("userId", h + 2, "orgId", h + 1, "invoiceNum", "N" + h + "-2", "invoiceTotal", 226),
+                Map.of("userId", h + 3, "orgId", h + 1, "invoiceNum", "N" + h + "-3", "invoiceTotal", 5)));
+
+        JSONObject answer = post("FscGetSettlePlatFormInvoiceAbilityService/getSettlePlatFormInvoice", Map.of("agentAccount", "agent" + h, "pageNo", 1, "pageSize", 1));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        // the platform is asked for the person's user and organisation: two invoices, one a page
+        assertThat(values(answer.getJSONArray("rows"), "invoiceNum", "invoiceTotal")).containsExactly("N" + h + "-1/113", "N" + h + "-2/226");
+        assertThat(answer.getString("recordsTotal") + "/" + answer.getString("total")).isEqualTo("2/2");
+    }
+
     // ---- order statistics (search index) ----
 
     @Test
