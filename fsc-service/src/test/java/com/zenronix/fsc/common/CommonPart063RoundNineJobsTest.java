@@ -178,6 +178,25 @@ class CommonPart063RoundNineJobsTest {
     }
 
     @Test
+    void importedAdvanceClaimDetailsAreMatchedToTheirShouldPays() throws IOException {
+        long h = id();
+        // should-pay A: 100, 30 already claimed, of an e-commerce order; B: 40 of an agreement order
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, order_id, should_pay_amount, claim_amt, claim_amt_self, order_type) VALUES"
+                + " (?, ?, ?, 100, 30, 0, 3), (?, ?, ?, 40, 0, 0, 1)", h + 1, "YF" + h + "A", h + 11, h + 2, "YF" + h + "B", h + 12);
+        String[][] rows = {{"经办人", "经办人ID", "部门", "部门ID", "运营方", "认领类型", "付款单号", "应付单号", "订单编号", "买方", "-", "认领金额", "付款方"},
+                {"张三", "7", "财务部", "8", "运营", "x", "FK1", "YF" + h + "A", "XS1", "甲", "", "50", "甲公司"},
+                {"张三", "7", "财务部", "8", "运营", "x", "FK2", "YF" + h + "B", "XS2", "乙", "", "45", "乙公司"}};
+
+        JSONObject answer = post("FscClaimDetailsImportAbilityService/dealCreateImport", Map.of("importType", "2", "fileUrl", sheet("advance" + h, rows)));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        // A: 100 - 30 - 50 leaves 20, an e-commerce deposit claim; B's 45 is more than its 40
+        assertThat(values(answer.getJSONArray("rows"), "objectNo", "claimAmt", "noClaimAmt", "claimType", "objectId", "orderId", "payerName"))
+                .containsExactly("YF" + h + "A/50/20/7/" + (h + 1) + "/" + (h + 11) + "/甲公司");
+        assertThat(answer.getJSONArray("errorInfo").toJavaList(String.class)).containsExactly("第2行，认领金额超过剩余可认领金额");
+    }
+
+    @Test
     void aPayersClaimDetailsCarryTheirBillsBuyerAndItsClaimsTheirCustomer() {
         long claim = id();
         String payer = "payer" + claim;
