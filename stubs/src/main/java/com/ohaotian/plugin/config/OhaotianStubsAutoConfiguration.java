@@ -2,7 +2,8 @@
  * Stand-in wiring for the maker's framework (not served by any registry): the beans its plug-ins
  * would give the program: the data source "orderDataSource" (a Druid pool on spring.datasource),
  * the MyBatis paging, the in-memory cache, the in-process message bus, local files, and the
- * properties of classpath:fsc.properties ("propertiesFileLoader").
+ * properties of classpath:fsc.properties ("propertiesFileLoader"), and the sign-in filter that names
+ * a request's user for SecurityHelper (header X-User-Id).
  */
 package com.ohaotian.plugin.config;
 
@@ -60,6 +61,13 @@ public class OhaotianStubsAutoConfiguration {
     public com.ohaotian.plugin.file.FileClient fileClient(org.springframework.core.env.Environment environment) {
         String root = environment.getProperty("fsc.file.root", System.getProperty("java.io.tmpdir") + "/fsc-files");
         return new com.ohaotian.plugin.file.LocalFileClient(java.nio.file.Paths.get(root));
+    }
+
+    /** The sign-in framework's web layer: the user of a request, from the header X-User-Id. */
+    @Bean
+    @ConditionalOnMissingBean
+    public com.ohaotian.plugin.security.web.CurrentUserFilter currentUserFilter() {
+        return new com.ohaotian.plugin.security.web.CurrentUserFilter();
     }
 
     /** The search-index client: no index is kept here (NosqlClientStub). */

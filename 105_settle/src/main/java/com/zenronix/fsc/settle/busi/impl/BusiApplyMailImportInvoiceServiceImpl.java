@@ -150,7 +150,9 @@ public class BusiApplyMailImportInvoiceServiceImpl implements BusiApplyMailImpor
             invoiceImports.add(invoiceImport);
         }
         saleInvoiceImportInfoMapper.insertBatch(invoiceImports);
-        return new FscBaseRspBo();
+        FscBaseRspBo rspBO = new FscBaseRspBo();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 }
