@@ -212,7 +212,7 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
         // Only the page number is echoed back; the page size is not.
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
 
         return rspBO;
     }
