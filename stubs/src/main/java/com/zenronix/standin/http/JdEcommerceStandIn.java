@@ -13,6 +13,11 @@
  * JdInvoicePost.json, records by markId: deliveryId, postCompany, postTime, state, orderTrack), else none.
  * The invoices of an order (fsc.esb.qryInvByOrderId.url, {jdOrderId}) are the records a user gives in the stand-in
  * data (file JdOrderInvoice.json: {jdOrderId, ivcCode, ivcNo, blueIsn, isn}) of that order.
+ * The invoices an e-commerce supplier made for a bill (esb.getInvoice.url, {markId: the bill id, supplierId}) are the
+ * records a user gives in the stand-in data (file EcomInvoice.json: {markId, invoiceCode, invoiceId, invoiceDate,
+ * invoiceAmount, invoiceNakedAmount, invoiceTaxAmount, invoiceTaxRate, fileUrl, ...}) of that bill, and an invoice's
+ * lines (esb.getInvoiceItem.url, {invoiceId, invoiceCode}) answer {sku_entity: the records of file EcomInvoiceItem.json
+ * (invoiceId, extSkuId, amount, amountUnTax, taxAmount, num, settleUnit, taxId, ...) of that invoice}.
  */
 package com.zenronix.standin.http;
 
@@ -89,6 +94,22 @@ public class JdEcommerceStandIn {
     public String orderInvoices(@RequestBody(required = false) String body) {
         JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
         return answer(new JSONArray(new ArrayList<>(StandInData.records(environment, "JdOrderInvoice", "jdOrderId", req.getString("jdOrderId")))));
+    }
+
+    /** The invoices a supplier made for a bill (esb.getInvoice.url, {markId}): the user's records (EcomInvoice.json). */
+    @PostMapping(value = "/esb/ecom/getInvoice", produces = "application/json;charset=UTF-8")
+    public String billInvoices(@RequestBody(required = false) String body) {
+        JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
+        return answer(new JSONArray(new ArrayList<>(StandInData.records(environment, "EcomInvoice", "markId", req.getString("markId")))));
+    }
+
+    /** The lines of a supplier's invoice (esb.getInvoiceItem.url, {invoiceId}): the user's records (EcomInvoiceItem.json). */
+    @PostMapping(value = "/esb/ecom/getInvoiceItem", produces = "application/json;charset=UTF-8")
+    public String billInvoiceItems(@RequestBody(required = false) String body) {
+        JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
+        JSONObject result = new JSONObject();
+        result.put("sku_entity", new JSONArray(new ArrayList<>(StandInData.records(environment, "EcomInvoiceItem", "invoiceId", req.getString("invoiceId")))));
+        return answer(result);
     }
 
     @PostMapping(value = "/esb/jd/invoicePost", produces = "application/json;charset=UTF-8")

@@ -80,6 +80,8 @@ public class FscGetInvoiceInfoExternalServiceImpl implements FscGetInvoiceInfoEx
             // resultCode is overwritten with 0000 on success, so the remote code is not passed
             // back.
             rspBO.setResultCode("0000");
+            // the callers check respCode
+            rspBO.setRespCode("0000");
             return rspBO;
         }
         // Other suppliers map the cleaned reply straight onto the response type.
@@ -97,6 +99,8 @@ public class FscGetInvoiceInfoExternalServiceImpl implements FscGetInvoiceInfoEx
             throw new FscBusinessException("194318", "电商返回错误描述："+rspBO.getResultMessage());
         }
         rspBO.setResultCode("0000");
+        // the callers check respCode
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

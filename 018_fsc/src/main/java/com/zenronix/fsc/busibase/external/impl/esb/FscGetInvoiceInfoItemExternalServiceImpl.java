@@ -99,6 +99,8 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
         }
         // The caller-facing code is set to 0000 whatever resultCode the remote side returned.
         rspBO.setResultCode("0000");
+        // the callers check respCode
+        rspBO.setRespCode("0000");
         return rspBO;
     }
     /**

@@ -63,6 +63,8 @@ public class FscGetInvoiceInfoExternalServiceImpl implements FscGetInvoiceInfoEx
         // The code is set to "0000" after success is confirmed, so callers see one uniform success
         // code.
         rspBO.setResultCode("0000");
+        // the callers check respCode
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

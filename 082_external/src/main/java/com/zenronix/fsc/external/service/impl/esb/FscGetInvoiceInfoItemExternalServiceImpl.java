@@ -75,6 +75,8 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
             // "0000" is set locally so callers see a uniform success code whatever the ESB
             // returned.
             rspBO.setResultCode("0000");
+            // the callers check respCode
+            rspBO.setRespCode("0000");
             return rspBO;
         }
         throw new FscBusinessException("188888",rspBO.getResultMessage());
