@@ -131,8 +131,10 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
             row.setInspectionItemInfo(JSON.parseArray(JSON.toJSONString(row.getAcceptOrderCommodityInfo()), FscUocInspectionItemListBO.class));
             // the sale order's items carry their counts and prices as acceptCount, deliveryCount,
             // salePrice and purchasePrice; the inspection items' readers take them under these names
+            // (and the stock operation reads the goods' accepted count as inspCount)
             for (int i = 0; row.getInspectionItemInfo() != null && i < row.getInspectionItemInfo().size(); i++) {
                 FscUocInspectionItemListBO item = row.getInspectionItemInfo().get(i);
+                row.getAcceptOrderCommodityInfo().get(i).setInspCount(row.getAcceptOrderCommodityInfo().get(i).getAcceptCount());
                 item.setInspectionCount(plain(row.getAcceptOrderCommodityInfo().get(i).getAcceptCount()));
                 item.setSendCount(plain(row.getAcceptOrderCommodityInfo().get(i).getDeliveryCount()));
                 item.setSellingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getSalePrice()));

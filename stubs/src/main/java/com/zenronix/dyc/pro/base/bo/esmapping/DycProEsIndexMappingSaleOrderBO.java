@@ -38,6 +38,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private Integer modelSettle;
 
+    /** the purchaser's pay type, copied on to the acceptance order (its payType) that the bill creates compare */
+    private Integer payType;
+
     private BigDecimal totalInspSaleFee;
 
     private BigDecimal totalInspPurchaseFee;

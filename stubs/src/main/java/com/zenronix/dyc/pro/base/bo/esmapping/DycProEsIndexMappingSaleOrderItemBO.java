@@ -18,6 +18,9 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private String unitDigit;
 
+    /** the item's sku, copied on to the acceptance goods (their skuId) that the stock operations match settlement lines by */
+    private String skuId;
+
     private BigDecimal purchaseCount;
 
     private String skuMainPicUrl;
