@@ -37,8 +37,9 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 027 not named in a test before (FscBatchSaveStockAbilityServiceImpl, FscBillDownAutoSignAbilityServiceImpl,
- * FscExportPayOrderItemAbilityServiceImpl), from the started program on rows and sale-order index documents the tests give:
- * the stock documents of a bill, the automatic signing of a party's invoiced bills, and the export of pay-order items.
+ * FscExportPayOrderItemAbilityServiceImpl, FscPayQueryWithdrawalBankCheckFileAbilityServiceImpl), from the started program on rows
+ * and sale-order index documents the tests give: the stock documents of a bill, the automatic signing of a party's invoiced bills, the
+ * export of pay-order items, and the bank's withdrawal check file.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -164,6 +165,23 @@ class BillPart027RoundNineJobsTest {
         assertThat(rows("SELECT order_state FROM fsc_order WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", b, other)).containsExactly("1003", "1002");
         assertThat(stocks(b)).isEqualTo("2/90.00/10.35/79.65");
         assertThat(rows("SELECT CONCAT(ROUND(in_num), '/', ROUND(out_num), '/', ROUND(num)) FROM fsc_stock_item WHERE id = ?", b + 8)).containsExactly("1/1/0");
+    }
+
+    // --- bank check files ---
+
+    @Test
+    void withdrawalCheckFileOfTheDayIsListedDownloadedAndKeptDecrypted() {
+        long tenant = id();
+
+        post(BILL + "FscPayQueryWithdrawalBankCheckFileAbilityService/qryWithdrawalBankCheckFile", Map.of("sysTenantId", tenant, "fileDate", "20261213"));
+
+        // the bank's withdrawal (TX) file of the day, downloaded (status 2) and kept as its decrypted text
+        Map<String, Object> file = jdbc.queryForMap("SELECT file_name, status, attachment_name, attachment_url FROM fsc_withdrawal_bank_check_file"
+                + " WHERE sys_tenant_id = ?", tenant);
+        assertThat((String) file.get("file_name")).startsWith("TX20261213").endsWith(".txt.enc");
+        assertThat(((Number) file.get("status")).intValue()).isEqualTo(2);
+        assertThat(file.get("attachment_name")).isEqualTo(((String) file.get("file_name")).replace(".enc", ""));
+        assertThat((String) file.get("attachment_url")).contains("group1");
     }
 
     // --- pay-order item export ---
