@@ -139,8 +139,6 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
                 item.setSendCount(plain(row.getAcceptOrderCommodityInfo().get(i).getDeliveryCount()));
                 item.setSellingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getSalePrice()));
                 item.setPurchasingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getPurchasePrice()));
-                // the stock documents read the accepted count of the goods as inspCount
-                row.getAcceptOrderCommodityInfo().get(i).setInspCount(row.getAcceptOrderCommodityInfo().get(i).getAcceptCount());
             }
             row.setInspectionVoucherId(String.valueOf(row.getAcceptOrderId()));
             row.setInspectionVoucherCode(row.getAcceptOrderNo());
