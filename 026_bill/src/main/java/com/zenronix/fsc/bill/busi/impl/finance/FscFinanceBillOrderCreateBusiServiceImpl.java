@@ -1665,6 +1665,8 @@ public class FscFinanceBillOrderCreateBusiServiceImpl implements FscFinanceBillO
             }
         }
         rspBO.setFscOrderIds(fscOrderIds);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
