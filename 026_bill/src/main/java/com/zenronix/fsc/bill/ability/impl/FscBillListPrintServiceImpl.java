@@ -169,7 +169,10 @@ public class FscBillListPrintServiceImpl implements FscBillListPrintService {
             busiReqBO.setBos(bos);
             fscBillValidOverdraftBusiService.dealAttachment(busiReqBO);
         }
-        return new FscBillListPrintRspBO(pdfUrl, fscOrderPo.getOrderNo(), reqBO.getOrderId());
+        FscBillListPrintRspBO rspBO = new FscBillListPrintRspBO(pdfUrl, fscOrderPo.getOrderNo(), reqBO.getOrderId());
+        // its callers (the Yc print of FscPrintPdfMerger) check the success code
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
     private String createBillPdfPrint(FscBillListPrintReqBO reqBO) {
