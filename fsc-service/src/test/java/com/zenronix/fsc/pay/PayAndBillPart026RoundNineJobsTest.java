@@ -43,8 +43,9 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 026_bill and 086-094_pay (ninth round) from the started program on rows, files and stand-in data the test
- * makes: the red invoice import of a refund, the merged print of pay orders, ...
+ * Jobs of 026_bill and 092_pay (ninth round) from the started program on rows, files, sale-order index documents and stand-in
+ * data the test makes: the Yc print and the merged print of pay orders, the should-pay of a signed bill on terms, finance settlement
+ * drafts and their submit, a to-do re-push of a submitted pay order, and the red invoice import of a refund.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         // the pay terms the acceptance lists give every order: due 30 days after the invoice, counted from the bill's sign
@@ -153,6 +154,27 @@ class PayAndBillPart026RoundNineJobsTest {
         ResponseEntity<String> put = rest.exchange("http://127.0.0.1:9200/sale_order/_doc/" + id + "?refresh=true", HttpMethod.PUT,
                 new HttpEntity<>(JSON.toJSONString(doc), headers), String.class);
         assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+    }
+
+    @Test
+    void theYcPrintLinksABillsStoredSnapshotAndPrintsABillWithoutOne() throws IOException {
+        long bill = id(), stored = bill + 50;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, total_charge, settle_platform, settle_type, order_type, order_source,"
+                + " receive_type, make_type, buyner_name, supplier_name) VALUES (?, ?, 1002, 0, 339, 0, 1, 1, 1, 1, 2, 'buyer co', 'supplier co')", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, order_item_id, amt, untax_amt, tax_amt, num, price, tax_rate, sku_name)"
+                + " VALUES (?, ?, ?, ?, ?, 339, 300, 39, 3, 113, 0.13, 'pipe')", bill + 1, bill, bill + 11, bill + 21, bill + 31);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id, settle_amt, order_no) VALUES (?, ?, ?, ?, 339, ?)",
+                bill + 3, bill, bill + 11, bill + 21, "XS" + (bill + 11));
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no) VALUES (?, 'buyer co', ?)", bill, "TAX" + bill);
+        jdbc.update("INSERT INTO fsc_attachment (attachment_id, fsc_order_id, attachment_type, attachment_url, attachment_name) VALUES (?, ?, 25, ?, 'snap')",
+                stored + 1, stored, "http://files/snap" + stored + ".pdf");
+
+        JSONArray list = post("bill.ability.api.FscPrintPdfMergerAbilityService/fscPrintYcPdf", Map.of("fscOrderIds", List.of(bill, stored))).getJSONArray("list");
+
+        assertThat(list.getJSONObject(1).getString("orderId") + "/" + list.getJSONObject(1).getString("printUrl")).isEqualTo(stored + "/http://files/snap" + stored + ".pdf");
+        assertThat(list.getJSONObject(0).getString("orderId")).isEqualTo(String.valueOf(bill));
+        PdfReader pdf = new PdfReader(rest.getForObject(list.getJSONObject(0).getString("printUrl"), byte[].class));
+        assertThat(PdfTextExtractor.getTextFromPage(pdf, 1)).contains("JS" + bill);
     }
 
     // ---- 026 should-pay of a signed bill ----
