@@ -357,7 +357,7 @@ public class FscAccountChargeAbilityServiceImpl implements FscAccountChargeAbili
         }
 
         //是否通知待办
-        if (fscAccountChargeBatchBusiRspBO.getPushFlag()) {
+        if (Boolean.TRUE.equals(fscAccountChargeBatchBusiRspBO.getPushFlag())) {
             try {
                 taskTodoWaitService.syncNotifyPrepareWaitDone(fscAccountChargeBatchBusiRspBO.getChargeId());
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.math.BigDecimal;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentBO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -51,4 +52,6 @@ public class FscAccountChargeBatchAbilityReqBO extends FscReqBaseBO {
     private Long financeOrgId;
 
     private Long cwOrgId;
+
+    private List<AttachmentBO> attachmentList;
 }

@@ -218,7 +218,7 @@ public class FscFinanceChargeInitImportAbilityServiceImpl implements FscFinanceC
         useAccountBO.setInvoiceTitle(initImportBOList.get(0).getInvoiceTitle());
         useAccountBO.setUseDeptCode(initImportBOList.get(0).getChargeDeptCode());
         useAccountBO.setUseDeptName(initImportBOList.get(0).getChargeDeptName());
-        useAccountBO.setUseDeptId(chargeReqBO.getChargeId());
+        useAccountBO.setUseDeptId(chargeReqBO.getChargeDeptId());
         useAccountBO.setItemNo(qryItemNo());
         useAccountBOList.add(useAccountBO);
         chargeReqBO.setUseAccountBOList(useAccountBOList);

@@ -27,7 +27,7 @@ public class FscFinanceChargeInitImportBO implements Serializable {
     @ImportField(mapping = "唯一标识")
     private String serialNumber;
 
-    @ImportField(mapping = "经办人账号")
+    @ImportField(mapping = "充值人账号")
     private String chargeUserAccount;
     @ImportField(mapping = "经办人名称")
     private String chargeUserName;
