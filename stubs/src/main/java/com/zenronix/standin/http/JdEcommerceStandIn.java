@@ -17,7 +17,8 @@
  * records a user gives in the stand-in data (file EcomInvoice.json: {markId, invoiceCode, invoiceId, invoiceDate,
  * invoiceAmount, invoiceNakedAmount, invoiceTaxAmount, invoiceTaxRate, fileUrl, ...}) of that bill, and an invoice's
  * lines (esb.getInvoiceItem.url, {invoiceId, invoiceCode}) answer {sku_entity: the records of file EcomInvoiceItem.json
- * (invoiceId, extSkuId, amount, amountUnTax, taxAmount, num, settleUnit, taxId, ...) of that invoice}.
+ * (invoiceId, extSkuId, amount, amountUnTax, taxAmount, num, settleUnit, taxId, ...) of that invoice, and skuDetails: the
+ * same records, as a JD supplier's lines are read (jdOrderId, skuId, taxRate, amount, amountUnTax, taxAmount, num, ...)}.
  */
 package com.zenronix.standin.http;
 
@@ -109,6 +110,8 @@ public class JdEcommerceStandIn {
         JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
         JSONObject result = new JSONObject();
         result.put("sku_entity", new JSONArray(new ArrayList<>(StandInData.records(environment, "EcomInvoiceItem", "invoiceId", req.getString("invoiceId")))));
+        // the JD suppliers' (JD_SUP_ID, JD_SUP_ID_VOP) lines are read from skuDetails
+        result.put("skuDetails", result.get("sku_entity"));
         return answer(result);
     }
 
