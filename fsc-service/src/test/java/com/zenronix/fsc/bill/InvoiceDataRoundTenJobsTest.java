@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * Round-ten jobs taking in the invoices an e-commerce supplier made for a bill (its invoices and their lines are stand-in
  * data, EcomInvoice by the bill id and EcomInvoiceItem by invoice, reached at esb.getInvoice.url / esb.getInvoiceItem.url):
  * the 022 bill copy of FscGetInvoiceDataAbilityService, the 020 BkFscGetInvoiceDataAbilityService and the 027
- * FscGetInvoiceDataNoFlowAbilityService, from the started program. Settings a user gives: the invoice lines are wanted
+ * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails). Settings a user gives: the invoice lines are wanted
  * (cfc.param.invoice_upload_details_2) and the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
@@ -135,6 +135,27 @@ class InvoiceDataRoundTenJobsTest {
         assertThat(answer.getBoolean("isAutoSign")).isFalse();
         assertInvoiceTakenIn(bill, "tax_rate");
         assertThat(state(bill)).isEqualTo("1002");
+    }
+
+    @Test
+    void theBillCopyTakesInAJdSuppliersElectronicInvoiceWithTheLinesSumsAndTheBillsOwnBuyer() {
+        long bill = bill(1001);
+        jdbc.update("UPDATE fsc_order_invoice SET buy_name = 'local buyer', tax_no = 'T9', invoice_category = 2 WHERE fsc_order_id = ?", bill);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id, ext_order_no) VALUES (?, ?, ?, ?, ?)", bill + 3, bill,
+                bill + 8, bill + 7, "JD" + bill);
+        // the JD supplier (JD_SUP_ID_VOP, 100054) gives its lines by its own order (jdOrderId) and a tax rate; the header's amounts differ
+        give("EcomInvoice", List.of(Map.of("markId", String.valueOf(bill), "invoiceCode", "C1", "invoiceId", "I" + bill, "invoiceDate", "2026-12-01",
+                "invoiceAmount", 339, "invoiceNakedAmount", 1, "invoiceTaxAmount", 1, "title", "buyer co")));
+        give("EcomInvoiceItem", List.of(
+                Map.of("invoiceId", "I" + bill, "jdOrderId", "JD" + bill, "skuId", "E91", "amount", 113, "amountUnTax", 100, "taxAmount", 13, "num", 2, "taxRate", 0.13),
+                Map.of("invoiceId", "I" + bill, "jdOrderId", "JD" + bill, "skuId", "E92", "amount", 226, "amountUnTax", 200, "taxAmount", 26, "num", 3, "taxRate", 0.13)));
+
+        post("api.FscGetInvoiceDataAbilityService/getInvoiceData", Map.of("fscOrderId", bill, "supplierId", 100054, "receiveType", 2, "makeType", 2, "proOrgId", 8001));
+
+        assertThat(rows("SELECT CONCAT(amt + 0e0, '/', untax_amt + 0e0, '/', tax_amt + 0e0, '/', buy_name, '/', tax_no) FROM fsc_invoice WHERE fsc_order_id = ?", bill))
+                .containsExactly("339/300/39/local buyer/T9");
+        assertThat(rows("SELECT CONCAT(order_item_id - ?, '/', amt + 0e0, '/', untax_amt + 0e0, '/', tax_amt + 0e0, '/', num + 0e0, '/', tax_rate + 0e0)"
+                + " FROM fsc_invoice_item WHERE fsc_order_id = ? ORDER BY order_item_id", bill, bill)).containsExactly("5/113/100/13/2/13", "6/226/200/26/3/13");
     }
 
     @Test
