@@ -5,6 +5,7 @@ import cn.hutool.core.convert.Convert;
 import com.zenronix.fsc.busibase.atom.api.FscOrderStatusFlowAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
+import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.atom.api.FscPayRefundDealAtomService;
 import com.zenronix.fsc.pay.atom.bo.FscPayRefundDealAtomServiceReqBo;
@@ -12,6 +13,7 @@ import com.zenronix.fsc.pay.atom.bo.FscPayRefundDealAtomServiceRspBo;
 import com.zenronix.fsc.pay.busi.api.FscPayBackCallBackBusiService;
 import com.zenronix.fsc.pay.busi.bo.FscPayBackCallBackBusiServiceReqBO;
 import com.zenronix.fsc.pay.busi.bo.FscPayBackCallBackBusiServiceRspBO;
+import com.zenronix.fsc.po.FscOrderPO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -27,6 +29,9 @@ public class FscPayBackCallBackBusiServiceImpl implements FscPayBackCallBackBusi
 
     @Autowired
     private FscOrderStatusFlowAtomService fscOrderStatusFlowAtomService;
+
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
 
     @Override
     public FscPayBackCallBackBusiServiceRspBO dealPayBackCallBack(FscPayBackCallBackBusiServiceReqBO reqBO) {
@@ -49,10 +54,14 @@ public class FscPayBackCallBackBusiServiceImpl implements FscPayBackCallBackBusi
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
         // Uses the order id returned by the refund service, not anything from the callback itself.
         fscOrderStatusFlowAtomReqBO.setOrderId(rspBO.getFscOrderId());
+        FscOrderPO curOrderPO = new FscOrderPO();
+        curOrderPO.setFscOrderId(rspBO.getFscOrderId());
+        fscOrderStatusFlowAtomReqBO.setCurStatus(fscOrderMapper.getModelBy(curOrderPO).getOrderState());
         FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
         if (!"0000".equals(fscOrderStatusFlowAtomRspBO.getRespCode())) {
             throw new FscBusinessException(fscOrderStatusFlowAtomRspBO.getRespCode(), fscOrderStatusFlowAtomRspBO.getRespDesc());
         }
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 }

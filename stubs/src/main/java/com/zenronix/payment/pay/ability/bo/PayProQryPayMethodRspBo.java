@@ -5,6 +5,7 @@
 package com.zenronix.payment.pay.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -14,4 +15,7 @@ public class PayProQryPayMethodRspBo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String respCode;
+
+    /** The pay methods, which the caller reads back (as FscPayMethodBo: payMethod, payMethodName). */
+    private List<PayProPayMethodDataBo> payMethods;
 }
