@@ -27,10 +27,10 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs of 063_common (eleventh round) from the started program: a unit's capital plan, its yearly investment plans and
- * one plan's amounts read from the financial-sharing platform; the member-fee pay orders a member-fee invoice application
- * covers, with their lines; budget ledger occupation and release of a bill sent to it
- * (the platform's answers are the stand-in data the test gives, FinanceShareOpenApi.*); a user's unified-settlement
- * token; a fresh relation temp id.
+ * one plan's amounts read from the financial-sharing platform, and a bill's budget ledger occupied and released there
+ * (the platform's answers are the stand-in data the test gives, FinanceShareOpenApi.*); refunds of red invoices pushed
+ * in a batch to financial sharing; the member-fee pay orders a member-fee invoice application covers, with their lines;
+ * a user's unified-settlement token; a fresh relation temp id.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "FINANCE.INTERFACE.yearInvestPlanList=/fi/yearInvestPlanList", "FINANCE.INTERFACE.yearInvestPlanInfo=/fi/yearInvestPlanInfo",
@@ -142,6 +142,45 @@ class CommonPart063RoundElevenMoreJobsTest {
                 + r.getJSONArray("invoiceDetails").stream().map(d -> ((JSONObject) d).getBigDecimal("amt").intValue() + "").collect(java.util.stream.Collectors.joining(","))))
                 .containsExactly("HY" + h + "-1:100:100", "HY" + h + "-2:200:200");
         assertThat(answer.getIntValue("recordsTotal")).isEqualTo(2);
+    }
+
+    /** A refund of red invoices (amt incl. tax) on one contract of a bill, its finance row and the order it came from. */
+    private void refund(long b, int amt) {
+        int tax = amt * 13 / 113;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time, order_source) VALUES (?, ?, 0, ?, NOW(), 1)", b, "JS" + b, amt);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, exchange_rate) VALUES (?, 1)", b);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, fsc_order_no, invoice_status, order_source, refund_status, refund_amount,"
+                + " total_charge, create_time, order_flow) VALUES (?, ?, ?, ?, 1, 1, 2001, ?, ?, NOW(), 0)", b + 1, "TP" + b, b, "JS" + b, amt, amt);
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, exchange_rate, push_finance_status) VALUES (?, 1, 0)", b + 1);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, refund_id, order_id, contract_id, contract_no) VALUES (?, ?, ?, ?, ?, ?)",
+                b + 2, b, b + 1, b + 10, b + 20, "HT" + b);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, refund_id, contract_id, order_id, ord_item_id, tax_rate, num, price, amt, tax_amt, untax_amt)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 0.13, 1, ?, ?, ?, ?)", b + 3, b, b + 1, b + 20, b + 10, b + 12, amt, amt, tax, amt - tax);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, refund_id, contract_id, invoice_no, finance_guid, invoice_type, invoice_category, amt, tax_amt,"
+                + " untax_amt) VALUES (?, ?, ?, ?, ?, ?, '01', 2, ?, ?, ?)", b + 6, b, b + 1, b + 20, "HC" + b, "FG" + b, -amt, -tax, tax - amt);
+    }
+
+    @Test
+    void refundsPushedInABatchToFinancialSharingCarryTheirRedInvoicesAndLinesNegatedAndArePosted() {
+        long a = System.nanoTime() % 1_000_000_000_000L, b = a + 100;
+        refund(a, 113);
+        refund(b, 226);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(a, b).stream().map(bill -> Map.of("orderId", String.valueOf(bill + 10), "childOrderList",
+                List.of(Map.of("orderId", String.valueOf(bill + 10), "orderItemList", List.of(Map.of("orderItemId", String.valueOf(bill + 12), "skuMaterialLongDesc", "钢管" + bill))))))
+                .collect(java.util.stream.Collectors.toList()));
+
+        post("finance.FscFinancePushRefundInvoiceAbilityService/dealPushRefundInvoiceBatch", Map.of("refundIds", List.of(a + 1, b + 1)));
+
+        for (long bill : List.of(a, b)) {
+            JSONObject contract = JSON.parseObject(jdbc.queryForObject("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ? AND push_status = 1", String.class, bill + 1))
+                    .getJSONArray("purSettleContractList").getJSONObject(0);
+            JSONObject invoice = contract.getJSONArray("invoiceList").getJSONObject(0);
+            JSONObject line = contract.getJSONArray("settleEbdetailList").getJSONObject(0);
+            assertThat(contract.getString("contractCode") + "/" + contract.getBigDecimal("settleAmt").intValue() + "/" + invoice.getString("originGuid") + "/"
+                    + invoice.getBigDecimal("rmbAmountTax").intValue() + "/" + line.getString("materialName") + "/" + line.getBigDecimal("allTaxAmt").intValue())
+                    .isEqualTo("HT" + bill + "/" + (bill == a ? "-113/FG" + a + "/-113/钢管" + a + "/-113" : "-226/FG" + b + "/-226/钢管" + b + "/-226"));
+            assertThat(jdbc.queryForObject("SELECT push_finance_status FROM fsc_refund_finance WHERE refund_id = ?", Integer.class, bill + 1)).isEqualTo(1);
+        }
     }
 
     @Test
