@@ -176,6 +176,10 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
         if (CollectionUtils.isEmpty(atomReqBO.getSaleOrderIds())) {
             atomReqBO.setSaleOrderIds(reqBO.getInspOrderIdList());
         }
+        // the acceptance (sale) order numbers asked, inspOrderNoList, are the index's saleOrderNo
+        if (CollectionUtils.isEmpty(atomReqBO.getSaleOrderNoList()) && !CollectionUtils.isEmpty(reqBO.getInspOrderNoList())) {
+            atomReqBO.setSaleOrderNoList(new ArrayList<>(reqBO.getInspOrderNoList()));
+        }
         // purCompanyId is always taken straight from the request, even when the JSON copy already
         // set it.
         atomReqBO.setPurCompanyId(reqBO.getPurCompanyId());

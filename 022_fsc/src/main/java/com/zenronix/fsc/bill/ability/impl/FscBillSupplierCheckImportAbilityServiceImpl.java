@@ -97,7 +97,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
         }
 
         List<FscBillSupplierCheckBusiOrderItemBO> busiOrderItemBos = new ArrayList<>();
-        for (int i = 0, size = excelData.size(); i < size ; i = i + 3) {
+        for (int i = 0, size = excelData.size(); i < size ; i = i + 2) {
 
             List<String> excelDatum = excelData.get(i);
             if(!"".equals(excelDatum.get(0))){
