@@ -47,7 +47,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillConsumersRoundElevenJobsTest {
+class BillSupplierCheckImportRoundElevenJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
     private static final int PORT = freePort();
