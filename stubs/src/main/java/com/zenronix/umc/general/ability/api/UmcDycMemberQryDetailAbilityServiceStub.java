@@ -1,6 +1,8 @@
 /*
  * Stand-in for the platform's user centre (umc): UmcDycMemberQryDetailAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * code its callers check ("0000") and the request's own values; lists come back empty. A member a user gives in
+ * UmcDycMemberQryDetailAbilityService.json (standin.data-dir, records by memId with the member's fields, e.g. regEmail)
+ * is answered as the member asked for.
  */
 package com.zenronix.umc.general.ability.api;
 
@@ -8,10 +10,17 @@ import com.zenronix.standin.StandInAnswer;
 import com.zenronix.umc.general.ability.bo.MemberBO;
 import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityReqBO;
 import com.zenronix.umc.general.ability.bo.UmcDycMemberQryDetailAbilityRspBO;
+import com.zenronix.standin.StandInData;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 
 @Service
 public class UmcDycMemberQryDetailAbilityServiceStub implements UmcDycMemberQryDetailAbilityService {
+
+    @Autowired
+    private Environment environment;
 
     @Override
     public UmcDycMemberQryDetailAbilityRspBO qryMemberDetail(UmcDycMemberQryDetailAbilityReqBO abilityReqBO) {
@@ -23,10 +32,12 @@ public class UmcDycMemberQryDetailAbilityServiceStub implements UmcDycMemberQryD
         return withMember(umcDycMemberQryDetailAbilityReqBO);
     }
 
-    /** The callers read the member's detail from memberBO: the member asked for, from the request's values. */
-    private static UmcDycMemberQryDetailAbilityRspBO withMember(UmcDycMemberQryDetailAbilityReqBO req) {
+    /** The callers read the member's detail from memberBO: the member asked for, as given, else from the request's values. */
+    private UmcDycMemberQryDetailAbilityRspBO withMember(UmcDycMemberQryDetailAbilityReqBO req) {
         UmcDycMemberQryDetailAbilityRspBO answer = StandInAnswer.of(UmcDycMemberQryDetailAbilityRspBO.class, req);
-        answer.setMemberBO(StandInAnswer.of(MemberBO.class, req));
+        List<MemberBO> given = req.getMemId() == null ? List.of()
+                : StandInData.records(environment, UmcDycMemberQryDetailAbilityService.class, MemberBO.class, "memId", req.getMemId());
+        answer.setMemberBO(given.isEmpty() ? StandInAnswer.of(MemberBO.class, req) : given.get(0));
         return answer;
     }
 }

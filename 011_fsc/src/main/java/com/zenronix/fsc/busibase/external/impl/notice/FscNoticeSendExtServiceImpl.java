@@ -33,7 +33,9 @@ public class FscNoticeSendExtServiceImpl implements FscNoticeSendExtService {
         if (!"0000".equals(parse.getString("respCode"))) {
             throw new FscBusinessException("198888", parse.getString("respDesc"));
         }
-        // Returns an empty response; nothing from the reply is passed back.
-        return new FscNoticeSendExtRspBo();
+        // Returns the success code its callers check; nothing else from the reply is passed back.
+        FscNoticeSendExtRspBo rspBo = new FscNoticeSendExtRspBo();
+        rspBo.setRespCode("0000");
+        return rspBo;
     }
 }

@@ -27,5 +27,7 @@ public class AuthGetUserByRoleAndOrgReqBo implements Serializable {
 
     private Long orgIdWeb;
 
+    private Long lvOrgId;
+
     private List<Long> roleIds;
 }
