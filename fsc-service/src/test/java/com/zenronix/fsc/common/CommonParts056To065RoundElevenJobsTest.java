@@ -40,9 +40,10 @@ import org.springframework.test.context.DynamicPropertySource;
  * Jobs of 056-061 (eleventh round) from the started program on rows and stand-in data the test makes: the notice of
  * not-checked inspections to the settlement role with the query centre's count, the overdue-invoicing task and its
  * consumer noticing each supplier's link man and each operator, the full push of a time window's to-do processes and
- * tasks, the message sent through the notice centre, the notice of paid account-period should-pays, and the list of
- * pre-deposit recharge records. The notices and pushes go to the outside services a user names (settings); here a small
- * HTTP endpoint of the test keeps what it is sent.
+ * tasks, the message sent through the notice centre, the notice of paid account-period should-pays, the list of
+ * pre-deposit recharge records, the platform merchant's pay configuration for a buyer, and a member's account bound at
+ * the bank with its message code. The notices, pushes and bank trades go to the outside services a user names
+ * (settings); here a small HTTP endpoint of the test keeps what it is sent (and answers for the bank).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "fsc.accountShouldPay.todoCode=R11UD_PAID"})
@@ -74,6 +75,8 @@ class CommonParts056To065RoundElevenJobsTest {
         registry.add("send.notice.url", () -> outside + "/notice");
         registry.add("notice.url", () -> outside + "/gemini");
         registry.add("ADJUST_SEND_MESSAGE_URL", () -> outside + "/adjust");
+        registry.add("PING_AN_BANK_BIND_UNION_PAY_WITH_CHECK_CORP_URL", () -> outside + "/pingan/bind");
+        registry.add("PING_AN_BANK_CHECK_MSG_CODE_WITH_CORP_URL", () -> outside + "/pingan/check");
         for (String push : new String[] {"UPI", "UPD", "UTI", "UTD"}) {
             registry.add("FSC_ESB_UTD_" + push + "_URL", () -> outside + "/utd/" + push);
         }
@@ -99,6 +102,21 @@ class CommonParts056To065RoundElevenJobsTest {
     private static HttpServer outside() {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/pingan/", exchange -> {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                SENT.add(exchange.getRequestURI().getPath() + " " + body);
+                JSONObject trade = JSON.parseObject(body);
+                // the bank refuses a wrong message code (999999) and takes any other trade
+                String answered = "999999".equals(trade.getString("MessageCheckCode"))
+                        ? "{\"Code\":\"E50001\",\"Errors\":[{\"ErrorCode\":\"E50001\",\"ErrorMessage\":\"短信验证码错误\"}]}"
+                        : "{\"Code\":\"000000\",\"Data\":{\"TxnReturnCode\":\"000000\",\"TxnReturnMsg\":\"交易成功\",\"CnsmrSeqNo\":\""
+                                + trade.getString("CnsmrSeqNo") + "\"}}";
+                byte[] answer = answered.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, answer.length);
+                exchange.getResponseBody().write(answer);
+                exchange.close();
+            });
             server.createContext("/", exchange -> {
                 SENT.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 byte[] answer = "{\"respCode\":\"0000\",\"respDesc\":\"ok\",\"status\":\"success\"}".getBytes(StandardCharsets.UTF_8);
@@ -290,5 +308,52 @@ class CommonParts056To065RoundElevenJobsTest {
         assertThat(answer.getInteger("recordsTotal")).isEqualTo(total);
         assertThat(answer.getJSONArray("rows").stream().map(r -> (JSONObject) r).filter(r -> ("AM" + h).equals(r.getString("agreementManageUnitCode")))
                 .map(r -> r.getLong("rechargeId") + "/" + r.getString("purchaseOrgCode"))).containsExactlyInAnyOrder(h + "/PO" + h, (h + 1) + "/PO2" + h);
+    }
+
+    // ---- 059 a merchant's pay configuration for a buyer ----
+
+    @Test
+    void thePlatformMerchantsPayConfigurationTakesTheBuyersPayExceptionAndItsPayee() {
+        long m = id(), buyer = m + 50;
+        // the merchant of the platform's organisation (100000, the org the job reads), allowing pay exceptions, and its exception for one buyer
+        jdbc.update("DELETE FROM fsc_merchant WHERE org_id = 100000");
+        String merchant = "INSERT INTO fsc_merchant (merchant_id, parent_id, pay_obj_id, org_id, exception_flag, del_flag, status, pay_busi_scene_range, pay_type,"
+                + " pay_rule, pay_account_day, pay_node_account_days, pay_allow_exception_flag, model_allow_exception_flag) VALUES (?, ?, ?, 100000, ?, 0, ?, '0', 2, ?, ?, ?, ?, 0)";
+        jdbc.update(merchant, m, null, null, 0, 3, 1, 15, 30, 1);
+        jdbc.update(merchant, m + 1, m, buyer, 1, 1, 2, null, 45, 0);
+        jdbc.update("INSERT INTO fsc_merchant_payee (id, merchant_id, payee_account_name, payee_bank_account, payee_bank_name) VALUES (?, ?, 'Acc', ?, 'Bank')",
+                m + 2, m, "6222" + m);
+
+        JSONObject excepted = post("FscMerchantConfListQueryAbilityService/queryConfList", Map.of("supOrgId", 1, "purOrgId", buyer));
+        JSONObject plain = post("FscMerchantConfListQueryAbilityService/queryConfList", Map.of("supOrgId", 1, "purOrgId", buyer + 1));
+
+        // an account period paid at a business node 45 days on for the buyer with the exception, on the 15th otherwise
+        assertThat(excepted.getString("respCode") + "/" + excepted.getInteger("payType") + "/" + excepted.getInteger("payRule") + "/"
+                + excepted.getInteger("payNodeAccountDays") + "/" + excepted.getInteger("payAccountDay")).isEqualTo("0000/2/2/45/null");
+        assertThat(plain.getString("respCode") + "/" + plain.getInteger("payType") + "/" + plain.getInteger("payRule") + "/"
+                + plain.getInteger("payNodeAccountDays") + "/" + plain.getInteger("payAccountDay")).isEqualTo("0000/2/1/null/15");
+        assertThat(excepted.getJSONObject("payeeInfo").getString("payeeBankAccount") + "/" + excepted.getLong("merchantId")).isEqualTo("6222" + m + "/" + m);
+    }
+
+    // ---- 061 binding a member's withdrawal account with the bank's check of its legal person, and the message code ----
+
+    @Test
+    void aMembersAccountIsBoundAtTheBankAndAWrongMessageCodeIsRefused() throws InterruptedException {
+        String member = "M" + id();
+        JSONObject bound = post("FscBindUnionPayWithCheckCorpAbilityService/bindUnionPayWithCheckCorp", Map.of("tranNetMemberCode", member, "subAcctNo", "S" + member,
+                "memberName", "Ann", "memberGlobalType", "73", "memberGlobalId", "91310000", "memberAcctNo", "6222" + member, "bankType", "1",
+                "acctOpenBranchName", "branch", "mobile", "13800000000", "cnapsBranchId", 305100000013L));
+        JSONObject checked = post("FscCheckMsgCodeWithCorpAbilityService/checkMsgCodeWithCorp", Map.of("tranNetMemberCode", member, "subAcctNo", "S" + member,
+                "memberAcctNo", "6222" + member, "messageCheckCode", "123456"));
+        ResponseEntity<String> wrong = rest.postForEntity(API + "FscCheckMsgCodeWithCorpAbilityService/checkMsgCodeWithCorp", Map.of("tranNetMemberCode", member,
+                "subAcctNo", "S" + member, "memberAcctNo", "6222" + member, "messageCheckCode", "999999"), String.class);
+
+        assertThat(bound.getString("respCode") + "/" + checked.getString("respCode")).isEqualTo("0000/0000");
+        assertThat(wrong.getStatusCode().is2xxSuccessful()).isFalse();
+        JSONObject bind = sent("/pingan/bind", t -> member.equals(t.getString("TranNetMemberCode")), 1).get(0);
+        assertThat(bind.getString("TxnCode") + "/" + bind.getString("SubAcctNo") + "/" + bind.getString("MemberAcctNo") + "/" + bind.getString("Mobile") + "/"
+                + bind.getString("CnapsBranchId")).isEqualTo("KFEJZB6238/S" + member + "/6222" + member + "/13800000000/305100000013");
+        assertThat(sent("/pingan/check", t -> member.equals(t.getString("TranNetMemberCode")), 2).stream().map(t -> t.getString("MessageCheckCode")))
+                .containsExactly("123456", "999999");
     }
 }
