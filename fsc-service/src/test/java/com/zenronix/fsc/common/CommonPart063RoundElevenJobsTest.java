@@ -230,4 +230,22 @@ class CommonPart063RoundElevenJobsTest {
         assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
         assertThat(values(answer.getJSONArray("rows"), "fscOrderId", "skuName")).containsExactlyInAnyOrder(h + "/pen", h + "/ink");
     }
+
+    @Test
+    void aClaimsDetailsToChangeLeaveOutThoseWhollyChosenAndTakeTheChosenAmountsOffWhatIsLeft() {
+        long claim = id();
+        String detail = "INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_type, order_source, order_type, status, amount, total_claim_amt,"
+                + " claim_amt, changed_amt) VALUES (?, ?, '1', 1, 1, '1', ?, ?, ?, ?)";
+        jdbc.update(detail, claim + 1, claim, 100, 60, 60, 10);
+        jdbc.update(detail, claim + 2, claim, 80, 40, 40, 0);
+        jdbc.update(detail, claim + 3, claim, 50, 30, 30, 0);
+
+        JSONObject answer = post("FscClaimInfoPageWithStatusAbilityService/qryClaimInfoListWithStatus", Map.of("claimId", claim, "userName", "7001",
+                "pageNo", 1, "pageSize", 10, "chooseList", List.of(Map.of("claimDetailId", claim + 1, "chooseAmount", 20),
+                        Map.of("claimDetailId", claim + 2, "chooseAmount", 40))));
+
+        assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "noClaimAmt", "remainingChangeAmt", "personNum"))
+                .containsExactlyInAnyOrder((claim + 1) + "/40/30/7001", (claim + 3) + "/20/30/7001");
+    }
 }
