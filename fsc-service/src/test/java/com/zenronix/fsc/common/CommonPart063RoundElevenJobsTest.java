@@ -37,7 +37,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * Jobs of 063_common (eleventh round) from the started program on rows the test makes: a configuration-centre
  * parameter read through the common ability (values from the setting cfc.param.&lt;code&gt;), the down-pay
  * verification lists of a bill's orders and of a contract, the efficiency index of bills (days since created and
- * updated), the export of a payer's bill items, and a claim's details without the bills that have a refund.
+ * updated), the export of a payer's bill items, a claim's details without the bills that have a refund, its details
+ * and settle lines to change with a choose list, a payer's overdraft credits, and bill items from the item index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.ue_round_eleven={\"maxDealTime\":\"15\",\"isAllowReduce\":\"2\",\"supConfirmationTime\":\"4\"}"})
@@ -247,5 +248,22 @@ class CommonPart063RoundElevenJobsTest {
         assertThat(answer.getInteger("recordsTotal")).isEqualTo(2);
         assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "noClaimAmt", "remainingChangeAmt", "personNum"))
                 .containsExactlyInAnyOrder((claim + 1) + "/40/30/7001", (claim + 3) + "/20/30/7001");
+    }
+
+    @Test
+    void aClaimsSettleLinesToChangeLeaveOutThoseWhollyChosenAndTakeTheChosenAmountsOffWhatIsUnclaimed() {
+        long claim = id();
+        String detail = "INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, relation_id, claim_type, order_source, order_type, amount, total_claim_amt)"
+                + " VALUES (?, ?, ?, '1', 1, 1, ?, ?)";
+        jdbc.update(detail, claim + 1, claim, claim + 11, 100, 60);
+        jdbc.update(detail, claim + 2, claim, claim + 12, 80, 40);
+        jdbc.update(detail, claim + 3, claim, claim + 13, 50, 30);
+
+        JSONObject answer = post("FscClaimInfoListPageToChangeAbilityService/qryClaimInfoListTOChange", Map.of("claimId", claim, "userName", "7001",
+                "pageNo", 1, "pageSize", 10, "chooseList", List.of(Map.of("relationId", claim + 11, "chooseAmount", 20),
+                        Map.of("relationId", claim + 12, "chooseAmount", 40))));
+
+        assertThat(values(answer.getJSONArray("rows"), "relationId", "noClaimAmt", "personNum"))
+                .containsExactlyInAnyOrder((claim + 11) + "/20/7001", (claim + 13) + "/20/7001");
     }
 }
