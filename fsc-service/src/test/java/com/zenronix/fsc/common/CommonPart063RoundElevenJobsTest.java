@@ -266,4 +266,33 @@ class CommonPart063RoundElevenJobsTest {
         assertThat(values(answer.getJSONArray("rows"), "relationId", "noClaimAmt", "personNum"))
                 .containsExactlyInAnyOrder((claim + 11) + "/20/7001", (claim + 13) + "/20/7001");
     }
+
+    @Test
+    void aSuppliersSettleClaimLinesComeWithWhatIsUnclaimedAndTheirItemsUnclaimedSum() {
+        long claim = id();
+        jdbc.update("INSERT INTO fsc_pay_claim_detail (claim_detail_id, claim_id, claim_type, order_source, order_type, trade_mode, amount, total_claim_amt)"
+                + " VALUES (?, ?, '1', 1, 1, 1, 100, 60), (?, ?, '1', 1, 1, 1, 80, 30)", claim + 1, claim, claim + 2, claim);
+        jdbc.update("INSERT INTO fsc_order_item (id, claim_id, amt, claim_amt) VALUES (?, ?, 100, 60), (?, ?, 80, 30)", claim + 5, claim, claim + 6, claim);
+
+        JSONObject answer = post("FscPayClaimInfoListPageWithStatusAbilityService/qryClaimInfoListWithStatus",
+                Map.of("claimId", claim, "userId", 7001, "name", "ann", "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "noClaimAmt", "handleUserName"))
+                .containsExactlyInAnyOrder((claim + 1) + "/40/ann", (claim + 2) + "/50/ann");
+        assertThat(answer.getJSONObject("sumFieldInfo").getBigDecimal("inspTotalSaleMoney")).isEqualByComparingTo("90");
+    }
+
+    @Test
+    void aClaimsSettleRefundLinesComeWithWhatIsLeftToRefund() {
+        long claim = id();
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_type, sys_source, order_source, order_type, claim_amt, refund_amt)"
+                + " VALUES (?, ?, '1', 1, 1, 1, 60, 15), (?, ?, '1', 1, 1, 1, 40, NULL)", claim + 1, claim, claim + 2, claim);
+
+        JSONObject answer = post("FscClaimDetailRefundListQryAbilityService/qryClaimDetailRefundList",
+                Map.of("claimId", claim, "tabId", "1001", "isprofess", "0", "orgName", "dept", "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "claimAmt", "handleDeptName"))
+                .containsExactlyInAnyOrder((claim + 1) + "/60/dept", (claim + 2) + "/40/dept");
+        assertThat(answer.getJSONObject("sumFieldInfo").getBigDecimal("REFUND_LEAVE_AMOUNT")).isEqualByComparingTo("85");
+    }
 }
