@@ -38,7 +38,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * parameter read through the common ability (values from the setting cfc.param.&lt;code&gt;), the down-pay
  * verification lists of a bill's orders and of a contract, the efficiency index of bills (days since created and
  * updated), the export of a payer's bill items, a claim's details without the bills that have a refund, its details
- * and settle lines to change with a choose list, a payer's overdraft credits, and bill items from the item index.
+ * and settle lines to change with a choose list, a supplier's settle claim lines and a claim's settle refund lines
+ * with their sums, a payer's overdraft credits, and bill items from the item index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.ue_round_eleven={\"maxDealTime\":\"15\",\"isAllowReduce\":\"2\",\"supConfirmationTime\":\"4\"}"})
