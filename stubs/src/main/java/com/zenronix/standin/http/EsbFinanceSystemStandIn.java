@@ -5,8 +5,8 @@
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL, Bill_TAX_YC_SYS_URL,
  * esb.yc.attachment.url and esb.yc.send.tracffic.url point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
- * YC answer ["Y", ...]); the person query answers with the person the request names (number, name,
- * organisation) and nothing else about them; a new YC or unified push is answered with the process
+ * YC answer ["Y", ...]); the person query answers with the persons a user gives (EsbDataApi.<sqlIds>.json) that
+ * match it, else with the person the request names (number, name, organisation) and nothing else about them; a new YC or unified push is answered with the process
  * instance it started (data {"INST_ID": a new number}); the data-API queries (getAllMsg) answer with the rows a
  * user gives in the stand-in data (StandInData, file EsbDataApi.<sqlId>.json, e.g. EsbDataApi.1001.json
  * for contract capital plans, records with the rows' properties) that match the query's jsonMap
@@ -45,12 +45,18 @@ public class EsbFinanceSystemStandIn {
     @Autowired
     private Environment environment;
 
-    /** Data API "person info" (form: sqlIds, jsonMap): the person of PERSON_NUM in ORG_ID, if one is named. */
+    /**
+     * Data API "person info" (form: sqlIds, jsonMap): the persons a user gives (EsbDataApi.<sqlIds>.json, records
+     * with the rows' properties USER_ID, DEPT_ID, PERSON_NUM, PERSON_NAME, SUB_ORG_ID, ...) of the PERSON_NUM,
+     * ORG_ID and PERSON_NAME asked, where that file names any; else the person of PERSON_NUM in ORG_ID, if one is named.
+     */
     @PostMapping("/yc/personInfo")
     public String personInfo(@RequestParam Map<String, String> form) {
         JSONObject query = JSON.parseObject(form.getOrDefault("jsonMap", "{}"));
         JSONArray rows = new JSONArray();
-        if (query.get("PERSON_NUM") != null) {
+        rows.addAll(StandInData.records(environment, "EsbDataApi." + form.get("sqlIds"), "PERSON_NUM", query.get("PERSON_NUM"),
+                "ORG_ID", query.get("ORG_ID"), "PERSON_NAME", query.getString("PERSON_NAME")));
+        if (rows.isEmpty() && query.get("PERSON_NUM") != null) {
             JSONObject person = new JSONObject();
             person.put("PERSON_NUM", query.get("PERSON_NUM"));
             person.put("PERSON_NAME", query.getString("PERSON_NAME"));

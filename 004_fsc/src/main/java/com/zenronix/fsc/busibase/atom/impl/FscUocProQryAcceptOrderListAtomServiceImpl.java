@@ -169,12 +169,15 @@ public class FscUocProQryAcceptOrderListAtomServiceImpl implements FscUocProQryA
     }
 
     private FscQrySaleOrderAtomReqBO buildReqInfo(FscUocQryAcceptOrderListReqBO reqBO) {
-        // The request is copied field by field through JSON. The legacy names inspOrderIdList and
-        // checkState are used only when the matching new field is empty, so the new fields win
+        // The request is copied field by field through JSON. The legacy names inspOrderIdList,
+        // inspOrderNoList (the acceptance numbers, the sale orders' numbers) and checkState are used only when the matching new field is empty, so the new fields win
         // when both are sent.
         FscQrySaleOrderAtomReqBO atomReqBO = JSONObject.parseObject(JSON.toJSONString(reqBO), FscQrySaleOrderAtomReqBO.class);
         if (CollectionUtils.isEmpty(atomReqBO.getSaleOrderIds())) {
             atomReqBO.setSaleOrderIds(reqBO.getInspOrderIdList());
+        }
+        if (CollectionUtils.isEmpty(atomReqBO.getSaleOrderNoList()) && !CollectionUtils.isEmpty(reqBO.getInspOrderNoList())) {
+            atomReqBO.setSaleOrderNoList(new ArrayList<>(reqBO.getInspOrderNoList()));
         }
         // purCompanyId is always taken straight from the request, even when the JSON copy already
         // set it.
