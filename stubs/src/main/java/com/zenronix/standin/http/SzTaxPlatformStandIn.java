@@ -9,7 +9,7 @@
  * UUID and number (state 01, no confirmation needed) and, when queried, issued with a new red
  * invoice number. The invoice files behind the links are small files made from the invoice number.
  * An invoice query also carries what a user gives of the invoice in the stand-in data (StandInData,
- * file SzTaxPlatformInvoice.json, records by serialNo: invoiceDate "yyyy-MM-dd HH:mm:ss",
+ * file SzTaxPlatformInvoice.json, records by serialNo, or by invoiceNo for a query by number alone: invoiceDate "yyyy-MM-dd HH:mm:ss",
  * electricInvoiceDetails with the lines' goodsCode, goodsName, goodsQuantity, goodsTotalPrice,
  * goodsTotalTax, goodsTotalPriceTax, goodsTaxRate), since the platform's records are not kept here.
  */
@@ -128,8 +128,10 @@ public class SzTaxPlatformStandIn {
         invoice.put("pdfUrl", base + ".pdf");
         invoice.put("ofdURL", base + ".ofd");
         invoice.put("xmlUrl", base + ".xml");
-        for (JSONObject given : data.getString("serialNo") == null ? new JSONArray().toJavaList(JSONObject.class)
-                : StandInData.records(environment, "SzTaxPlatformInvoice", "serialNo", data.getString("serialNo"))) {
+        // the invoice a user gives, by the serial asked or, with none asked, by the invoice number asked
+        String key = data.getString("serialNo") == null ? "invoiceNo" : "serialNo";
+        for (JSONObject given : data.getString(key) == null || data.getString(key).isEmpty() ? new JSONArray().toJavaList(JSONObject.class)
+                : StandInData.records(environment, "SzTaxPlatformInvoice", key, data.getString(key))) {
             invoice.putAll(given);
         }
         JSONArray rows = new JSONArray();
