@@ -5,7 +5,8 @@
  * number valid for two hours, in the x-oauth2-token / x-oauth2-expire-time headers; an upload is
  * filed under a new file id with the uploaded part's name and size; a folder is created under a
  * new id with the request's name; a folder query (finance.invoice.query.url) finds no folder of its
- * own, so the caller creates one; an invoice status update (finance.invoice.update.url) answers each
+ * own, so the caller creates one; invoices uploaded to a folder for recognition (finance.invoice.upload.url) are
+ * each filed under a new guid, with the folder's head guid and the file's name; an invoice status update (finance.invoice.update.url) answers each
  * guid asked with the status asked. Answers carry code "0". Also its bill intake (finance.push.*.url:
  * pay, advance pay, charge init, refund, refund invoice and settle bills, pointed at /finance/push/...):
  * each bill pushed is taken under a new guid and bill code. Its releases of occupied capital plans,
@@ -17,6 +18,7 @@
  */
 package com.zenronix.standin.http;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.springframework.http.ResponseEntity;
@@ -54,6 +56,21 @@ public class FinanceSharingFileStandIn {
         data.put("fileId", Sequence.getInstance().nextId());
         data.put("fileName", file.getOriginalFilename());
         data.put("fileSize", String.valueOf(file.getSize()));
+        return answer(data);
+    }
+
+    /** Invoice upload to a folder for recognition (multipart: file parts and reqJson): each file filed under a new guid. */
+    @PostMapping("/invoice/upload")
+    public String uploadInvoices(@RequestParam("file") List<MultipartFile> files, @RequestParam(value = "reqJson", required = false) String reqJson) {
+        JSONObject req = reqJson == null ? new JSONObject() : JSON.parseObject(reqJson);
+        JSONArray data = new JSONArray();
+        for (MultipartFile file : files) {
+            JSONObject item = new JSONObject();
+            item.put("guid", String.valueOf(Sequence.getInstance().nextId()));
+            item.put("headGuid", req.getString("headGuid"));
+            item.put("fileName", file.getOriginalFilename());
+            data.add(item);
+        }
         return answer(data);
     }
 
