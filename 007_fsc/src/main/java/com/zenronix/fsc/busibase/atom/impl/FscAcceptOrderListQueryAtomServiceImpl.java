@@ -294,6 +294,9 @@ public class FscAcceptOrderListQueryAtomServiceImpl implements FscAcceptOrderLis
 
             fscOrderInfoBO.setPurchaserName(row.getPurName());
             fscOrderInfoBO.setPurchaserId(row.getPurNo());
+            // the purchasing company, which the row carries as purCompanyId/purCompanyName and the bill creates read as companyId/companyName
+            fscOrderInfoBO.setCompanyId(row.getPurCompanyId());
+            fscOrderInfoBO.setCompanyName(row.getPurCompanyName());
 
             fscOrderInfoBO.setPayNodeAccountDays(row.getPaymentDays());
 

@@ -37,6 +37,8 @@ public class FscUocOrderRelUpdateBusiServiceImpl implements FscUocOrderRelUpdate
             throw new FscBusinessException("193303", fscUocOrderRelUpdateAtomRspBO.getRespDesc());
         }
         FscUocOrderRelUpdateBusiRspBO fscUocOrderRelUpdateBusiRspBO = new FscUocOrderRelUpdateBusiRspBO();
+        fscUocOrderRelUpdateBusiRspBO.setRespCode("0000");
+        fscUocOrderRelUpdateBusiRspBO.setRespDesc("成功");
         return fscUocOrderRelUpdateBusiRspBO;
     }
 }

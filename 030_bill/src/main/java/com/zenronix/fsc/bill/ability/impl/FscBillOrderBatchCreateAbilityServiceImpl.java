@@ -240,6 +240,8 @@ public class FscBillOrderBatchCreateAbilityServiceImpl implements FscBillOrderBa
                     relOrderBo.setOrderId(fscOrderInfoBo.getOrderId());
                     relOrderBo.setPurchaserId(Optional.ofNullable(fscOrderInfoBo.getPurchaserId()).map(Long::valueOf).orElse(null));
                     relOrderBo.setAmount(fscOrderInfoBo.getInspTotalPurchaseMoney());
+                    // no retention money is held back here; the bill create adds up each order's qualityAmt
+                    relOrderBo.setQualityAmt(BigDecimal.ZERO);
                     relOrderList.add(relOrderBo);
                     // Throws if any inspection purchase amount is null. The total is rounded to 2
                     // decimal places only after summing, so 10.004 + 10.004 gives 20.01.
@@ -284,6 +286,8 @@ public class FscBillOrderBatchCreateAbilityServiceImpl implements FscBillOrderBa
                                   FscBillOrderBatchCreateAbilityReqBO reqBo) {
         busiReqBo.setOrderFlow(FscOrderFlowEnum.INVOICE.getCode());
         busiReqBo.setRuleType(FscConstants.FscRuleType.ORDER);
+        // the bill create reads the settle type; bills of acceptance orders are settled by inspection, as the single create sets it
+        busiReqBo.setSettleType(FscConstants.SettleType.INSPECTION);
         // maxOrderCount equals the number of acceptance orders in this order group.
         busiReqBo.setMaxOrderCount(value.size());
         busiReqBo.setRelType(getRelType(reqBo));

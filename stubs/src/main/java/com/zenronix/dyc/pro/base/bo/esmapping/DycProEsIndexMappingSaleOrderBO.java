@@ -28,6 +28,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
     /** the second-level organisation of the purchaser, copied on to the acceptance order (its secondOrgId) that the split reads */
     private Long secondOrgId;
 
+    /** the project's organisation of the sale order, copied on to the acceptance order (its proId) that the batch bill create requires */
+    private Long proId;
+
     private String saleOrderNo;
 
     private String saleOrderNoExt;
