@@ -8,4 +8,16 @@ import lombok.Data;
 public class FscUocAcceptOrderLogisticsBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String contactName;
+
+    private String contactProvinceName;
+
+    private String contactCityName;
+
+    private String contactCountyName;
+
+    private String contactTown;
+
+    private String contactAddress;
 }

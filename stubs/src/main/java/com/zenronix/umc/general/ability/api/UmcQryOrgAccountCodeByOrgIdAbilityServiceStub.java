@@ -3,7 +3,8 @@
  * code its callers check ("0000") and the request's own values. The organisation's codes
  * (relatedPartyCode, operateFmsCode, orgAccountCode, corporationCode, ...) are the record a user
  * gives in the stand-in data (StandInData, file UmcQryOrgAccountCodeByOrgIdAbilityService.json,
- * records with orgId and those properties) under the organisation the request asks; with none, no codes.
+ * records with orgId and those properties) under the organisation the request asks (orgId, or the department
+ * deptOrgId, whose record gives deptId); with none, no codes.
  */
 package com.zenronix.umc.general.ability.api;
 
@@ -27,9 +28,11 @@ public class UmcQryOrgAccountCodeByOrgIdAbilityServiceStub implements UmcQryOrgA
     @Override
     public UmcQryOrgAccountCodeByOrgIdAbilityRspBO qryOrgAccountCodeByOrgId(UmcQryOrgAccountCodeByOrgIdAbilityReqBO umcQryOrgAccountCodeByOrgIdAbilityReqBO) {
         UmcQryOrgAccountCodeByOrgIdAbilityRspBO answer = StandInAnswer.of(UmcQryOrgAccountCodeByOrgIdAbilityRspBO.class, umcQryOrgAccountCodeByOrgIdAbilityReqBO);
-        List<UmcQryOrgAccountCodeByOrgIdAbilityRspBO> found = umcQryOrgAccountCodeByOrgIdAbilityReqBO.getOrgId() == null ? List.of()
+        Long asked = umcQryOrgAccountCodeByOrgIdAbilityReqBO.getOrgId() != null ? umcQryOrgAccountCodeByOrgIdAbilityReqBO.getOrgId()
+                : umcQryOrgAccountCodeByOrgIdAbilityReqBO.getDeptOrgId();
+        List<UmcQryOrgAccountCodeByOrgIdAbilityRspBO> found = asked == null ? List.of()
                 : StandInData.records(environment, UmcQryOrgAccountCodeByOrgIdAbilityService.class, UmcQryOrgAccountCodeByOrgIdAbilityRspBO.class,
-                        "orgId", umcQryOrgAccountCodeByOrgIdAbilityReqBO.getOrgId());
+                        "orgId", asked);
         if (!found.isEmpty()) {
             BeanUtils.copyProperties(found.get(0), answer, "respCode");
         }

@@ -50,4 +50,19 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
     private BigDecimal downTotalLeaveInvoiceAmt;
 
     private BigDecimal upTotalLeaveInvoiceAmt;
+
+    /** the order's receiver, agreement, creator, totals and acceptance time, copied on to the acceptance order that the ZD pay push sends */
+    private java.util.Map<String, Object> orderLogisticsRela;
+
+    private String entAgreementCode;
+
+    private Long orderCreateOperId;
+
+    private String orderCreateOperName;
+
+    private BigDecimal saleOrderTotalAmtAmount;
+
+    private BigDecimal saleOrderTotalUntaxAmtAmount;
+
+    private Date acceptTime;
 }

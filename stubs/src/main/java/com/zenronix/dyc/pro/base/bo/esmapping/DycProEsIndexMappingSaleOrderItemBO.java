@@ -23,6 +23,11 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private BigDecimal purchaseCount;
 
+    /** the item's sku code and brand, copied on to the acceptance goods that the ZD pay push sends */
+    private String skuCode;
+
+    private String skuBrandName;
+
     private String skuMainPicUrl;
 
     private String skuMaterialCode;
