@@ -1084,6 +1084,17 @@ public class FscBuildEsQrySqlConditionUtil {
         if(!CollectionUtils.isEmpty(reqBO.getQryOrderIds())){
             boolQueryBuilder.must(QueryBuilders.termsQuery("qryOrderIdList", reqBO.getQryOrderIds()));
         }
+        // 按金额或对账单编号任一匹配: the bank items' amounts or should-pay numbers (pay bill matching)
+        if (!CollectionUtils.isEmpty(reqBO.getShouldTotalChargeS()) || !CollectionUtils.isEmpty(reqBO.getShouldFscOrderNoS())) {
+            BoolQueryBuilder matchQueryBuilder = QueryBuilders.boolQuery();
+            if (!CollectionUtils.isEmpty(reqBO.getShouldTotalChargeS())) {
+                matchQueryBuilder.should(QueryBuilders.termsQuery("totalCharge", reqBO.getShouldTotalChargeS()));
+            }
+            if (!CollectionUtils.isEmpty(reqBO.getShouldFscOrderNoS())) {
+                matchQueryBuilder.should(QueryBuilders.termsQuery("fscOrderNo.keyword", reqBO.getShouldFscOrderNoS()));
+            }
+            boolQueryBuilder.must(matchQueryBuilder);
+        }
         // Tab-count mode returns only counts: size is 0, so no hits are returned, and there is no
         // sort or paging. The terms aggregation needs one bucket per requested state, so its size
         // equals the number of states. For example, 4 states means size 4. With no states given,

@@ -129,7 +129,7 @@ public class FscPayConfirmDealAtomServiceImpl implements FscPayConfirmDealAtomSe
         ).collect(Collectors.toList());
         List<Long> fscOrderIds = new ArrayList<>();
         if(CollectionUtils.isNotEmpty(serviceShouldPayPOS)){
-            // One request object is reused for every order; only orderId changes between calls.
+            // One request object is reused for every order; only orderId and curStatus change between calls.
             FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO=new FscOrderStatusFlowAtomReqBO();
             Map<String, Object> serviceParamMap = new HashMap<>();
             serviceParamMap.put("payFlag", FscConstants.ProcessParam.payFlag0);
@@ -138,6 +138,9 @@ public class FscPayConfirmDealAtomServiceImpl implements FscPayConfirmDealAtomSe
                 // objectIds.
                 fscOrderIds.add(shouldPayPO.getObjectId());
                 fscOrderStatusFlowAtomReqBO.setOrderId(shouldPayPO.getObjectId());
+                FscOrderPO curOrderPO = new FscOrderPO();
+                curOrderPO.setFscOrderId(shouldPayPO.getObjectId());
+                fscOrderStatusFlowAtomReqBO.setCurStatus(fscOrderMapper.getModelBy(curOrderPO).getOrderState());
                 fscOrderStatusFlowAtomReqBO.setParamMap(serviceParamMap);
                 FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
                 if (!"0000".equals(fscOrderStatusFlowAtomRspBO.getRespCode())) {
