@@ -4,14 +4,16 @@
  * program's port. A call is {REQUEST_DATA: {method, request_id, request_body: Base64 JSON}}; the
  * answer is {RESPONSE: {RETURN_CODE "S1A00000", RETURN_DATA: Base64 JSON}} for the method asked:
  * an invoice issued with the request's lines (net and tax split from the tax-inclusive line
- * amounts at the line's rate) under a new invoice number; an invoice query answering with the
- * asked serial and invoice numbers and links to its files; a red confirmation filed under a new
+ * amounts at the line's rate) under a new invoice number, and kept by its serial; an invoice query
+ * answering with the asked serial and invoice numbers and links to its files, and for an invoice
+ * issued here (by its serial or number) its number, date, buyer, amounts and lines; a red confirmation filed under a new
  * UUID and number (state 01, no confirmation needed) and, when queried, issued with a new red
  * invoice number. The invoice files behind the links are small files made from the invoice number.
  * An invoice query also carries what a user gives of the invoice in the stand-in data (StandInData,
  * file SzTaxPlatformInvoice.json, records by serialNo, or by invoiceNo for a query by number alone: invoiceDate "yyyy-MM-dd HH:mm:ss",
  * electricInvoiceDetails with the lines' goodsCode, goodsName, goodsQuantity, goodsTotalPrice,
- * goodsTotalTax, goodsTotalPriceTax, goodsTaxRate), since the platform's records are not kept here.
+ * goodsTotalTax, goodsTotalPriceTax, goodsTaxRate), for invoices not issued here; what a user gives
+ * takes the place of what was kept.
  */
 package com.zenronix.standin.http;
 
@@ -21,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.env.Environment;
@@ -46,6 +50,9 @@ public class SzTaxPlatformStandIn {
     private Environment environment;
 
     private static final String FILES = "/SZ_QRY_INVOICE_ATTACH_URL/files/";
+
+    /** Invoices issued here, by their serial. */
+    private final Map<String, JSONObject> issued = new ConcurrentHashMap<>();
 
     @PostMapping(value = {"/SZ_SUBMIT_INVOICE_URL", "/SZ_QRY_INVOICE_ATTACH_URL", "/red_invoice_add_sz_url",
             "/red_invoice_qry_sz_url"}, produces = "application/json;charset=UTF-8")
@@ -110,6 +117,12 @@ public class SzTaxPlatformStandIn {
         invoice.put("invoiceTotalTax", totalTax);
         invoice.put("invoiceTotalPriceTax", totalPrice.add(totalTax));
         invoice.put("invoiceDetailsList", lines);
+        JSONObject kept = new JSONObject();
+        kept.putAll(invoice);
+        kept.put("buyerTaxNo", data.getString("buyerTaxNo"));
+        kept.put("buyerName", data.getString("buyerName"));
+        kept.put("remarks", data.getString("remarks"));
+        issued.put(data.getString("serialNo"), kept);
         JSONArray success = new JSONArray();
         success.add(invoice);
         JSONObject rsp = new JSONObject();
@@ -121,10 +134,20 @@ public class SzTaxPlatformStandIn {
     private JSONArray query(JSONObject data) {
         String invoiceNo = data.getString("invoiceNo") == null || data.getString("invoiceNo").isEmpty()
                 ? data.getString("serialNo") : data.getString("invoiceNo");
+        JSONObject kept = data.getString("serialNo") == null ? null : issued.get(data.getString("serialNo"));
+        if (kept == null) {
+            kept = issued.values().stream().filter(i -> i.getString("invoiceNo").equals(data.getString("invoiceNo"))).findFirst().orElse(null);
+        }
+        if (kept != null) {
+            invoiceNo = kept.getString("invoiceNo");
+        }
         String base = ServletUriComponentsBuilder.fromCurrentContextPath().path(FILES).build().toUriString() + invoiceNo;
         JSONObject invoice = new JSONObject();
         invoice.put("serialNo", data.getString("serialNo"));
         invoice.put("invoiceNo", invoiceNo);
+        if (kept != null) {
+            invoice.putAll(soldInvoice(kept));
+        }
         invoice.put("pdfUrl", base + ".pdf");
         invoice.put("ofdURL", base + ".ofd");
         invoice.put("xmlUrl", base + ".xml");
@@ -137,6 +160,27 @@ public class SzTaxPlatformStandIn {
         JSONArray rows = new JSONArray();
         rows.add(invoice);
         return rows;
+    }
+
+    /** An invoice issued here as the query answers it: date "yyyy-MM-dd HH:mm:ss", lines with their tax-inclusive amounts. */
+    private static JSONObject soldInvoice(JSONObject kept) {
+        JSONObject invoice = new JSONObject();
+        invoice.putAll(kept);
+        invoice.remove("invoiceDetailsList");
+        try {
+            invoice.put("invoiceDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyyMMddHHmmss").parse(kept.getString("invoiceDate"))));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        JSONArray lines = new JSONArray();
+        for (Object each : kept.getJSONArray("invoiceDetailsList")) {
+            JSONObject line = new JSONObject();
+            line.putAll((JSONObject) each);
+            line.put("goodsTotalPriceTax", line.getBigDecimal("goodsTotalPrice").add(line.getBigDecimal("goodsTotalTax")));
+            lines.add(line);
+        }
+        invoice.put("electricInvoiceDetails", lines);
+        return invoice;
     }
 
     private JSONArray redAdd(JSONObject req) {

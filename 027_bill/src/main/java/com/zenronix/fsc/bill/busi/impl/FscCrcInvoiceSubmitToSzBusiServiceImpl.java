@@ -456,8 +456,11 @@ public class FscCrcInvoiceSubmitToSzBusiServiceImpl implements FscCrcInvoiceSubm
         fscInvoicePO.setInvoiceId(invoiceId);
         fscInvoicePO.setFscOrderId(reqBO.getOrderId());
         fscInvoicePO.setCreateTime(createTime);
-        // The callback status starts at 2 for a freshly issued invoice.
+        // The callback status starts at 2 for a freshly issued invoice; a blue invoice not
+        // red-flushed (inv type 0, red status 0), as the invoice upload looks it up by.
         fscInvoicePO.setCallBackStatus(2);
+        fscInvoicePO.setInvType(0);
+        fscInvoicePO.setRedInvoiceStatus(0);
         fscInvoicePO.setInvoiceOutNo(orderNo);
         fscInvoicePO.setCreateOperId(ObjectUtil.isEmpty(reqBO.getUserId()) ? "1" : reqBO.getUserId().toString());
         fscInvoicePO.setCreateOperName(ObjectUtil.isEmpty(reqBO.getName()) ? "admin" : reqBO.getName());
