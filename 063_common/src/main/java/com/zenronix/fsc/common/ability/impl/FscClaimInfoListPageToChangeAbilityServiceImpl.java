@@ -514,8 +514,8 @@ public class FscClaimInfoListPageToChangeAbilityServiceImpl implements FscClaimI
             for (FscGetStateListOfConfTabBO tabBO : tabBOList) {
                 confTabBOList.add(tabBO);
                 // The first tab whose id equals the requested tab id and has a status code decides
-                // the tab; getTabId must be non-null.
-                if (tabBO.getTabId().equals(reqBO.getTabId())&& org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
+                // the tab; the tab's numeric id is compared as text with the requested one.
+                if (String.valueOf(tabBO.getTabId()).equals(reqBO.getTabId())&& org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
                     return tabBO.getStatusCode();   //    结算 & 收款  tab
                 }
             }

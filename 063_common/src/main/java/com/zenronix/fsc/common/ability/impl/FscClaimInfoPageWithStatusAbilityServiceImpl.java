@@ -510,7 +510,7 @@ public class FscClaimInfoPageWithStatusAbilityServiceImpl implements FscClaimInf
             List<FscGetStateListOfConfTabBO> tabBOList = tabAbilityRspBO.getConfTabStateBOList();
             for (FscGetStateListOfConfTabBO tabBO : tabBOList) {
                 confTabBOList.add(tabBO);
-                if (tabBO.getTabId().equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
+                if (String.valueOf(tabBO.getTabId()).equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
                     return tabBO.getStatusCode();
                 }
             }
