@@ -676,7 +676,7 @@ public class FscClaimInfoListPageAbilityServiceImpl implements FscClaimInfoListP
             List<FscGetStateListOfConfTabBO> tabBOList = tabAbilityRspBO.getConfTabStateBOList();
             for (FscGetStateListOfConfTabBO tabBO : tabBOList) {
                 confTabBOList.add(tabBO);
-                if (tabBO.getTabId().equals(reqBO.getTabId())) {
+                if (String.valueOf(tabBO.getTabId()).equals(reqBO.getTabId())) {
                     if (org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
                         return tabBO.getStatusCode();
                     }

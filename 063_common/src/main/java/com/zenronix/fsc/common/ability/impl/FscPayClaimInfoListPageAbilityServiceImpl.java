@@ -371,7 +371,7 @@ public class FscPayClaimInfoListPageAbilityServiceImpl implements FscPayClaimInf
                 // Every tab seen before the match is collected into confTabBOList; tabs after the
                 // matching one are never added, because the loop returns early.
                 confTabBOList.add(tabBO);
-                if (tabBO.getTabId().equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
+                if (String.valueOf(tabBO.getTabId()).equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
                     return tabBO.getStatusCode();
                 }
             }

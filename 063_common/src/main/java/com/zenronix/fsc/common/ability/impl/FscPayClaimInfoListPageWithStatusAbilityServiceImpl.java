@@ -428,10 +428,9 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
             List<FscGetStateListOfConfTabBO> tabBOList = tabAbilityRspBO.getConfTabStateBOList();
             for (FscGetStateListOfConfTabBO tabBO : tabBOList) {
                 confTabBOList.add(tabBO);
-                // tabBO.getTabId() is dereferenced, so a tab with a null id throws
-                // NullPointerException. The scan stops at the first match, so confTabBOList holds
-                // only the tabs up to and including that one.
-                if (tabBO.getTabId().equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
+                // The tab's numeric id is compared as text with the requested one. The scan stops at
+                // the first match, so confTabBOList holds only the tabs up to and including that one.
+                if (String.valueOf(tabBO.getTabId()).equals(reqBO.getTabId()) && org.apache.commons.lang3.StringUtils.isNotEmpty(tabBO.getStatusCode())) {
                     return tabBO.getStatusCode();
                 }
             }
