@@ -199,6 +199,9 @@ public class FscReGetSzInvoiceInfoAbilityServiceImpl implements FscReGetSzInvoic
                 inoviceInsertPO.setFscOrderId(fscOrderPO.getFscOrderId());
                 inoviceInsertPO.setCreateTime(new Date());
                 inoviceInsertPO.setCallBackStatus(2);
+                // a blue invoice not red-flushed (inv type 0, red status 0), as the invoice upload looks it up by
+                inoviceInsertPO.setInvType(0);
+                inoviceInsertPO.setRedInvoiceStatus(0);
                 inoviceInsertPO.setInvoiceOutNo(serialNo);
                 inoviceInsertPO.setCreateOperId(ObjectUtil.isEmpty(reqBO.getUserId()) ? "1" : reqBO.getUserId().toString());
                 inoviceInsertPO.setCreateOperName(ObjectUtil.isEmpty(reqBO.getName()) ? "admin" : reqBO.getName());
