@@ -13,5 +13,5 @@ public class TodoGetBusinessWaitDoneInfoBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long objId;
+    private String objId;
 }
