@@ -28,7 +28,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "OPER_ORG_CODE=101123")
 @DirtiesContext
-class CommonPart063ClaimListsRoundTwelveJobsTest {
+class CommonPart063PayVerificationRoundTwelveJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
