@@ -88,6 +88,8 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
     void billsThatShouldHaveAToDoGetItPushedOnceAndToDosOfOtherBillsAreCancelled() {
         long h = id();
         long toPay = h + 1, paid = h + 2, toInvoice = h + 3, logged = h + 4, invoiced = h + 5;
+        // the audit takes every bill updated in its window (12 hours): bills other tests left there are moved out of it
+        jdbc.update("UPDATE fsc_order SET update_time = '2020-01-01' WHERE update_time > NOW() - INTERVAL 1 DAY");
         String bill = "INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_source, busi_type, receive_type, pay_method,"
                 + " payer_id, create_oper_id, update_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 7, 8, NOW())";
         jdbc.update(bill, toPay, "FK" + toPay, 1, 1007, null, null, null, "1");
