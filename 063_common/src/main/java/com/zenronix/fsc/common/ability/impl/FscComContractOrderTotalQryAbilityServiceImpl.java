@@ -95,7 +95,8 @@ public class FscComContractOrderTotalQryAbilityServiceImpl implements FscComCont
         }
 
         rspBO.setAmt(amt);
-
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
 
         return rspBO;
     }
