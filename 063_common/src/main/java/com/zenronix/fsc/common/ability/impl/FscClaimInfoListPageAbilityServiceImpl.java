@@ -319,8 +319,7 @@ public class FscClaimInfoListPageAbilityServiceImpl implements FscClaimInfoListP
 
             Map<String, Number> sumFieldInfo = new HashMap<>();
             // With no narrowing filter, the total is payable amount plus the unclaimed order-item
-            // sum. Otherwise it comes from one aggregate query. A null Double from
-            // qryShouldPayAmount makes new BigDecimal throw, and new BigDecimal(double) carries
+            // sum. Otherwise it comes from one aggregate query. new BigDecimal(double) carries
             // the binary expansion, e.g. 0.1 becomes 0.1000000000000000055…
             if(StringUtils.isEmpty(queryVo.getBuyerNo()) && StringUtils.isEmpty(queryVo.getOrderNo())
                     && StringUtils.isEmpty(queryVo.getOrderCode()) && StringUtils.isEmpty(queryVo.getBuyerName())
