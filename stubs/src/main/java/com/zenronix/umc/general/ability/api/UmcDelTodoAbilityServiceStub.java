@@ -1,17 +1,22 @@
 /*
- * Stand-in for the platform's user centre (umc): UmcDelTodoAbilityService answers in process with the success
- * code its callers check ("0000") and the request's own values; lists come back empty.
+ * Stand-in for the platform's user centre (umc): UmcDelTodoAbilityService removes the to-dos of the busiIds sent
+ * from the user centre's to-do list (UserCentreTodos).
  */
 package com.zenronix.umc.general.ability.api;
 
+import com.zenronix.dyc.umc.service.todo.UserCentreTodos;
 import com.zenronix.umc.general.ability.bo.UmcDelTodoAbilityReqBO;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class UmcDelTodoAbilityServiceStub implements UmcDelTodoAbilityService {
 
+    @Autowired
+    private UserCentreTodos userCentreTodos;
+
     @Override
     public void delTodo(UmcDelTodoAbilityReqBO umcDelTodoAbilityReqBO) {
-        // Nothing to do here: the platform service only records the call.
+        userCentreTodos.delete(umcDelTodoAbilityReqBO.getBusiIds());
     }
 }

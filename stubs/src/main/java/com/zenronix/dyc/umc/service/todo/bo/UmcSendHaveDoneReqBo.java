@@ -12,4 +12,14 @@ import lombok.Data;
 public class UmcSendHaveDoneReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String busiId;
+
+    private String todoItemCode;
+
+    private String operUserId;
+
+    private String operUserName;
+
+    private String businessUnid;
 }

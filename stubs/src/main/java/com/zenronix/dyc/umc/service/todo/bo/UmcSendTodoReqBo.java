@@ -5,6 +5,8 @@
 package com.zenronix.dyc.umc.service.todo.bo;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -12,4 +14,6 @@ import lombok.Data;
 public class UmcSendTodoReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private List<Map<String, Object>> todoList;
 }
