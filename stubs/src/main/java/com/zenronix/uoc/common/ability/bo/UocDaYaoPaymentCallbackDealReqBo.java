@@ -5,6 +5,8 @@
 package com.zenronix.uoc.common.ability.bo;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -24,4 +26,7 @@ public class UocDaYaoPaymentCallbackDealReqBo implements Serializable {
     private String username;
 
     private String payMod;
+
+    /** the paid orders of a pay bill (saleOrderId, objectId, payResult, shouldPayMoney, ...), handed on by the adapter's copy of its request */
+    private List<Map<String, Object>> uocPaymentCallbackBOS;
 }

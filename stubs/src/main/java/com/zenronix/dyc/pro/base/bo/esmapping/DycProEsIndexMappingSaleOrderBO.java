@@ -44,6 +44,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
     /** the purchaser's pay type, copied on to the acceptance order (its payType) that the bill creates compare */
     private Integer payType;
 
+    /** the sale order's pay state, which the acceptance order lists hand on (payState) */
+    private Integer payState;
+
     private BigDecimal totalInspSaleFee;
 
     private BigDecimal totalInspPurchaseFee;
