@@ -77,7 +77,8 @@ public final class StandInData {
         return list;
     }
 
-    private static boolean matches(JSONObject record, Object[] filter) {
+    /** Whether a record matches the filter, as records(...) keeps it (also for records a stand-in keeps itself). */
+    public static boolean matches(JSONObject record, Object... filter) {
         for (int i = 0; i + 1 < filter.length; i += 2) {
             Object wanted = filter[i + 1];
             if (wanted == null || (wanted instanceof Collection && ((Collection<?>) wanted).isEmpty())) {

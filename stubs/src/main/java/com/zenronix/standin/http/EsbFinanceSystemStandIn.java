@@ -5,14 +5,16 @@
  * SETTLE_OCCUPYPLAN_URL, QRY_BANKNAME_URL, QRY_XML_INVOICE_URL, Bill_TAX_YC_SYS_POOL_URL, Bill_TAX_YC_SYS_URL,
  * esb.yc.attachment.url and esb.yc.send.tracffic.url point at
  * /esb/yc/... and /esb/unify/... on this program's port. Pushes are taken (code "200", or the older
- * YC answer ["Y", ...]); the person query answers with the persons a user gives (EsbDataApi.<sqlIds>.json) that
+ * YC answer ["Y", ...]); an older YC push through the data API (form: sqlIds, jsonMap, e.g. a claim cancel) is kept,
+ * in memory while the program runs, as a row of that sqlId (its keys read in camelCase, CLAIM_TESCO_ID as
+ * claimTescoId), which the data-API query of that sqlId then answers; the person query answers with the persons a user gives (EsbDataApi.<sqlIds>.json) that
  * match it, else with the person the request names (number, name, organisation) and nothing else about them; a new YC or unified push is answered with the process
  * instance it started (data {"INST_ID": a new number}); the data-API queries (getAllMsg) answer with the rows a
  * user gives in the stand-in data (StandInData, file EsbDataApi.<sqlId>.json, e.g. EsbDataApi.1001.json
  * for contract capital plans, records with the rows' properties) that match the query's jsonMap
- * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), else none,
- * since the finance system's records are not kept here, and so do the funding-plan query, the
- * invoice XML query; the input-invoice pool query answers the rows of EsbDataApi.10363.json; a funding-plan occupy or release is taken.
+ * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), and the rows kept of that sqlId,
+ * else none; the funding-plan query and the
+ * invoice XML query answer none; the input-invoice pool query answers the rows of EsbDataApi.10363.json; a funding-plan occupy or release is taken.
  * The unified settlement platform's token service hands back a token made from the user asked,
  * its encryption service hands the data back as it came (nothing is kept secret here) and its
  * decryption service the cipher text as it came.
@@ -22,6 +24,8 @@ package com.zenronix.standin.http;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.env.Environment;
@@ -70,9 +74,17 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Older YC receipt-claim and settlement write-off pushes (form): ["Y", message]. */
+    /** The rows the older YC pushes sent through the data API, by sqlId. */
+    private final Map<String, List<JSONObject>> kept = new ConcurrentHashMap<>();
+
+    /** Older YC receipt-claim and settlement write-off pushes (form): ["Y", message]; a data-API push is kept. */
     @PostMapping({"/yc/recvClaim", "/yc/recvClaimChangeOld", "/yc/settleWriteOff"})
-    public String olderYcPush() {
+    public String olderYcPush(@RequestParam Map<String, String> form) {
+        if (form.get("sqlIds") != null && form.get("jsonMap") != null) {
+            JSONObject row = new JSONObject();
+            JSON.parseObject(form.get("jsonMap")).forEach((key, value) -> row.put(camel(key), value));
+            kept.computeIfAbsent(form.get("sqlIds"), sqlId -> new CopyOnWriteArrayList<>()).add(row);
+        }
         JSONArray rsp = new JSONArray();
         rsp.add("Y");
         rsp.add("成功");
@@ -139,7 +151,7 @@ public class EsbFinanceSystemStandIn {
         return rsp.toJSONString();
     }
 
-    /** Data API queries (contract capital plans, platform invoices, reconciliation data): no rows. */
+    /** Data API queries (contract capital plans, platform invoices, reconciliation data): the rows given and kept. */
     @PostMapping("/unify/getAllMsg")
     public String dataApi(@RequestBody(required = false) String body) {
         JSONObject query = body == null ? new JSONObject() : JSON.parseObject(body);
@@ -153,6 +165,11 @@ public class EsbFinanceSystemStandIn {
         }
         JSONArray rows = query.getString("sqlId") == null ? new JSONArray()
                 : new JSONArray(new ArrayList<>(StandInData.records(environment, "EsbDataApi." + query.getString("sqlId"), filter.toArray())));
+        for (JSONObject row : kept.getOrDefault(String.valueOf(query.getString("sqlId")), new ArrayList<>())) {
+            if (StandInData.matches(row, filter.toArray())) {
+                rows.add(row);
+            }
+        }
         JSONObject value = new JSONObject();
         value.put("rows", rows);
         value.put("total", rows.size());
