@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpStatus;
@@ -26,7 +27,8 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs (round thirteen) that read an amount statement which had answered single rows instead of a sum: the
+ * The penalty task (086 FscPenaltyCalculateTimetaskService and its 091 HSF copy, FscShouldPayMapper.updatePenaltyCalculate):
+ * amount * ratio % * overdue days on the unpaid should-pays past their date. Then jobs (round thirteen) that read an amount statement which had answered single rows instead of a sum: the
  * to-be-claimed total of the advance-claim tabs (063 FscPayClaimInfoListPageWithStatusAbilityService and
  * FscClaimInfoListPageAbilityService, FscShouldPayMapper.qryPayShouldPayAmount / qryShouldPayAmount) over several
  * should-pays, and the red-invoice totals of the refund print (026 FscRefundBillListPrintService,
@@ -66,6 +68,8 @@ class PayPenaltyRoundThirteenJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private ApplicationContext context;
 
     private static long id() {
         return System.nanoTime() % 1_000_000_000_000L;
@@ -75,6 +79,25 @@ class PayPenaltyRoundThirteenJobsTest {
         ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
         assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
         return JSONObject.parseObject(answer.getBody());
+    }
+
+    @Test
+    void thePenaltyTaskChargesTheRatioPerOverdueDayOnUnpaidShouldPaysPastTheirDate() {
+        long p = id();
+        // to pay, 10 days over; part paid, 3 days over; paid; not yet due
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, penalty_ratio, should_pay_status, should_pay_date, penalty) VALUES"
+                + " (?, 1000, 0.05, 1, CURDATE() - INTERVAL 10 DAY, 0), (?, 200, 0.1, 2, CURDATE() - INTERVAL 3 DAY, 0),"
+                + " (?, 1000, 0.05, 3, CURDATE() - INTERVAL 10 DAY, 0), (?, 1000, 0.05, 1, CURDATE() + INTERVAL 5 DAY, 0)", p + 1, p + 2, p + 3, p + 4);
+
+        assertThat(post("pay.ability.api.FscPenaltyCalculateTimetaskService/dealPenaltyCalculate", Map.of()).getString("respCode")).isEqualTo("0000");
+        String rows = "SELECT CONCAT(ROUND(penalty, 2), '/', IFNULL(overduedays, '-')) FROM fsc_should_pay WHERE should_pay_id BETWEEN ? AND ? ORDER BY should_pay_id";
+        assertThat(jdbc.queryForList(rows, String.class, p + 1, p + 4)).containsExactly("5.00/10", "0.60/3", "0.00/-", "0.00/-");
+
+        // the HSF copy, ten days later for the first
+        jdbc.update("UPDATE fsc_should_pay SET should_pay_date = CURDATE() - INTERVAL 20 DAY WHERE should_pay_id = ?", p + 1);
+        context.getBean(com.zenronix.fsc.ability.api.FscPenaltyCalculateTimetaskService.class)
+                .dealPenaltyCalculate(new com.zenronix.fsc.ability.api.bo.FscPenaltyCalculateTimetaskReqBO());
+        assertThat(jdbc.queryForList(rows, String.class, p + 1, p + 1)).containsExactly("10.00/20");
     }
 
     /** A tab of the advance claims (status code 2), and a claim's should-pays: 100 and 50.5 of order type 2 for the operation org, 7 of type 1, 9 of another claim. */
