@@ -53,7 +53,7 @@ public class FscBillOrderUpdateBusiReqBO extends FscReqBaseBO {
 
     private Integer receiveType;
 
-    private String operType;
+    private Integer operType;
 
     private List<Long> acceptOrderIds;
 

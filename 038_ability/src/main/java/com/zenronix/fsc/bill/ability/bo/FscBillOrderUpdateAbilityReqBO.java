@@ -1,5 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
+import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscBillOrderQualityBO;
 import com.zenronix.fsc.bo.SplitOrderBO;
 
 import java.util.List;
@@ -20,4 +22,18 @@ public class FscBillOrderUpdateAbilityReqBO extends FscReqBaseBO {
     private List<SplitOrderBO> splitOrderList;
 
     private Integer operType;
+
+    private List<FscBillOrderQualityBO> qualityList;
+
+    private Integer isQuality;
+
+    private String remark;
+
+    private String invoiceRemark;
+
+    private List<AttachmentBO> attachmentList;
+
+    private Boolean startFlowFlag;
+
+    private String invoiceValueType;
 }
