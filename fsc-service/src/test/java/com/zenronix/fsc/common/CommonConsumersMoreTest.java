@@ -228,7 +228,7 @@ class CommonConsumersMoreTest {
     }
 
     @Test
-    void claimChangeToAdvanceSetsItsShouldPaysStateFromWhatIsPaid() {
+    void claimChangeToAdvanceSettlesItsFullyClaimedShouldPays() {
         long change = id();
         String detail = "INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)";
         jdbc.update(detail, change, change, change + 1);
@@ -239,8 +239,9 @@ class CommonConsumersMoreTest {
 
         consume(FscClaimChangeSettleOrderStateServiceConsumer.class, Map.of("preList", List.of(change, change + 2)));
 
-        assertThat(jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id", Integer.class,
-                change + 1, change + 3)).containsExactly(2, 3);
+        // both fully claimed: paid in full (40 -> 100, 80) and paid (3)
+        assertThat(jdbc.queryForList("SELECT CONCAT(ROUND(paid_amount), '/', should_pay_status) FROM fsc_should_pay WHERE should_pay_id IN (?, ?)"
+                + " ORDER BY should_pay_id", String.class, change + 1, change + 3)).containsExactly("100/3", "80/3");
     }
 
     @Test

@@ -328,7 +328,7 @@ class CommonPart063FirstHalfJobsTest {
     }
 
     @Test
-    void aClaimChangeIsPublishedAndSetsItsShouldPaysStateFromWhatIsPaid() throws InterruptedException {
+    void aClaimChangeIsPublishedAndSettlesItsFullyClaimedShouldPays() throws InterruptedException {
         long change = id();
         String detail = "INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)";
         jdbc.update(detail, change, change, change + 1);
@@ -339,12 +339,14 @@ class CommonPart063FirstHalfJobsTest {
 
         assertThat(post("FscClaimChangeMqAbilityService/changeMq", Map.of("preList", List.of(change, change + 2))).getString("respCode")).isEqualTo("0000");
 
-        assertThat(eventually(() -> jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id",
-                Integer.class, change + 1, change + 3), List.of(2, 3))).containsExactly(2, 3);
+        // both fully claimed: paid in full (40 -> 100, 80) and paid (3)
+        assertThat(eventually(() -> jdbc.queryForList("SELECT CONCAT(ROUND(paid_amount), '/', should_pay_status) FROM fsc_should_pay"
+                + " WHERE should_pay_id IN (?, ?) ORDER BY should_pay_id", String.class, change + 1, change + 3), List.of("100/3", "80/3")))
+                .containsExactly("100/3", "80/3");
     }
 
     @Test
-    void fullyClaimedShouldPaysOfAClaimAreMarkedByWhatIsPaid() {
+    void fullyClaimedShouldPaysOfAClaimAreSettled() {
         long claim = id();
         String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, claim_amt, paid_amount, should_pay_status) VALUES (?, 100, ?, ?, 1)";
         jdbc.update(shouldPay, claim + 1, 100, 100);
@@ -359,9 +361,9 @@ class CommonPart063FirstHalfJobsTest {
         ((ProxyMessageConsumer) config).onMessage(new ProxyMessage(config.getSubject(), config.getTags()[0],
                 JSON.toJSONString(Map.of("preList", List.of(claim + 11, claim + 12, claim + 13)))));
 
-        // paid in full (3), partly paid (2), not fully claimed (left at 1)
-        assertThat(jdbc.queryForList("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id IN (?, ?, ?) ORDER BY should_pay_id", Integer.class,
-                claim + 1, claim + 2, claim + 3)).containsExactly(3, 2, 1);
+        // fully claimed: paid in full (3), also the one paid 40 of it; not fully claimed: left as it was (1)
+        assertThat(jdbc.queryForList("SELECT CONCAT(ROUND(paid_amount), '/', should_pay_status) FROM fsc_should_pay WHERE should_pay_id IN (?, ?, ?)"
+                + " ORDER BY should_pay_id", String.class, claim + 1, claim + 2, claim + 3)).containsExactly("100/3", "100/3", "100/1");
     }
 
     @Test
