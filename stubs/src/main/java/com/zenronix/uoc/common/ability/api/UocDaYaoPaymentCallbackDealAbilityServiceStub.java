@@ -42,14 +42,15 @@ public class UocDaYaoPaymentCallbackDealAbilityServiceStub implements UocDaYaoPa
         if (uocDaYaoPaymentCallbackDealReqBo.getUocPaymentCallbackBOS() != null) {
             for (Map<String, Object> paid : uocDaYaoPaymentCallbackDealReqBo.getUocPaymentCallbackBOS()) {
                 if (paid.get("objectId") != null) {
-                    recordPayState(paid.get("objectId"), Boolean.TRUE.equals(paid.get("payResult")) ? 1008 : 1072);
+                    recordPayState(environment, paid.get("objectId"), Boolean.TRUE.equals(paid.get("payResult")) ? 1008 : 1072);
                 }
             }
         }
         return answer;
     }
 
-    private void recordPayState(Object saleOrderId, int payState) {
+    /** Sets payState on the sale-order index documents of this saleOrderId (also used by the dyc.oc pay-state stand-in). */
+    public static void recordPayState(Environment environment, Object saleOrderId, int payState) {
         String index = "http://" + environment.getProperty("es.cluster.address", "127.0.0.1:9200") + "/"
                 + environment.getProperty("egc.es.saleOrder.index", "sale_order");
         JSONObject search = new JSONObject().fluentPut("_source", false)

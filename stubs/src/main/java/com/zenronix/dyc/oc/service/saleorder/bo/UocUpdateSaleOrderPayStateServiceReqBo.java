@@ -12,4 +12,8 @@ import lombok.Data;
 public class UocUpdateSaleOrderPayStateServiceReqBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long saleOrderId;
+
+    private Integer payState;
 }

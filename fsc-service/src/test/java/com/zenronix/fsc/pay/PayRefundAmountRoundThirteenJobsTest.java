@@ -1,0 +1,151 @@
+package com.zenronix.fsc.pay;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.fsc.bill.busi.api.FscPayBillDeleteBusiService;
+import com.zenronix.fsc.bill.busi.bo.FscPayBillDeleteBusiReqBo;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+/**
+ * Round thirteen, pay side: the pay-bill delete (026 {@code FscPayBillDeleteBusiService}, which no ability joins, so
+ * through its bean) writing its pay items' refunded amounts back onto their should-pays
+ * ({@code FscShouldPayMapper.updateRefundAmountByPayItem}); and the pay-confirm consumer (056
+ * {@code FscPayConfirmDealConsumer}) with payFlag false, whose unpaid state for a sale order the order centre records
+ * and the 066 acceptance-order list then shows from the sale-order index.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@DirtiesContext
+class PayRefundAmountRoundThirteenJobsTest {
+
+    private static final int PORT = freePort();
+    private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
+    private static final Path DATA = folder();
+
+    @DynamicPropertySource
+    static void settings(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+        registry.add("standin.data-dir", DATA::toString);
+    }
+
+    private static Path folder() {
+        try {
+            return Files.createTempDirectory("standin-data-13yc");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private FscPayBillDeleteBusiService payBillDelete;
+    @Autowired
+    @Qualifier("fscDealPayConfirmProvider")
+    private ProxyMessageProducer payConfirm;
+
+    private static long id() {
+        return System.nanoTime() % 1_000_000_000_000L;
+    }
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
+        assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
+        return JSONObject.parseObject(answer.getBody());
+    }
+
+    @Test
+    void deletingAPayBillWritesItsItemsRefundedAmountsBackOntoTheirShouldPays() {
+        long pay = id(), sp1 = pay + 1, sp2 = pay + 2;
+        // a pay bill sent back by finance (1015), its items on two should-pays, part of them refunded
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state) VALUES (?, ?, 1, 1015)", pay, "FK" + pay);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, refund_amount) VALUES (?, 100, 5), (?, 80, NULL)", sp1, sp2);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount, refund_amount) VALUES"
+                + " (?, ?, ?, 30, 3), (?, ?, ?, 20, 4), (?, ?, ?, 40, 6)", pay + 3, pay, sp1, pay + 4, pay, sp1, pay + 5, pay, sp2);
+
+        FscPayBillDeleteBusiReqBo ask = new FscPayBillDeleteBusiReqBo();
+        ask.setOrderId(pay);
+        ask.setChFdFlag(true);
+        assertThat(payBillDelete.payBillDelete(ask).getRespCode()).isEqualTo("0000");
+
+        assertThat(jdbc.queryForObject("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, sp1)).isEqualByComparingTo("12");
+        assertThat(jdbc.queryForObject("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, sp2)).isEqualByComparingTo("6");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, pay)).isEqualTo(1000);
+    }
+
+    @Test
+    void anUnpaidConfirmationShowsItsSaleOrderUnpaidInTheAcceptanceOrderList() throws InterruptedException {
+        long h = id();
+        long pay = h, saleOrder = h + 1, other = h + 2;
+        for (long order : List.of(saleOrder, other)) {
+            HttpHeaders headers = new HttpHeaders();
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            Map<String, Object> doc = Map.of("saleOrderId", order, "orderId", h + 9, "saleOrderNo", "YC" + order, "saleOrderState", "XS_YS_YS",
+                    "createTime", System.currentTimeMillis(), "saleStakeholder", Map.of("supId", "7001", "supName", "supplier"));
+            ResponseEntity<String> put = rest.exchange("http://127.0.0.1:9200/sale_order/_doc/" + order + "?refresh=true", HttpMethod.PUT,
+                    new HttpEntity<>(JSONObject.toJSONString(doc), headers), String.class);
+            assertThat(put.getStatusCode().is2xxSuccessful()).as(put.getBody()).isTrue();
+        }
+        // a pay bill waiting for payment (1007) whose advance should-pay (type 2) is of one sale order (object type 5)
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key) VALUES (?, ?, 1, 1007, 'pay_flow_key')",
+                pay, "FK" + pay);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_id, object_type, should_pay_type) VALUES (?, ?, ?, 5, 2)",
+                h + 3, pay, saleOrder);
+
+        payConfirm.send(new ProxyMessage("FSC_DEAL_PAY_CONFIRM_TOPIC", "FSC_DEAL_PAY_CONFIRM_TAG",
+                JSON.toJSONString(Map.of("fscOrderIds", List.of(pay), "payFlag", false))));
+
+        Integer state = null;
+        for (int i = 0; i < 100 && state == null; i++) {
+            Thread.sleep(100);
+            state = payState(saleOrder);
+        }
+        // 1072: the unpaid (PAY_FAIL) state the consumer sends for the sale order; the other order is not touched
+        assertThat(state).isEqualTo(1072);
+        assertThat(payState(other)).isNull();
+    }
+
+    private Integer payState(long saleOrder) {
+        JSONObject list = post("common.ability.api.FscQrySaleOrderListPageAbilityService/qrySaleOrderListPage",
+                Map.of("saleOrderNo", "YC" + saleOrder, "pageNo", 1, "pageSize", 10));
+        assertThat(list.getJSONArray("rows")).as(list.toJSONString()).hasSize(1);
+        return list.getJSONArray("rows").getJSONObject(0).getInteger("payState");
+    }
+}
