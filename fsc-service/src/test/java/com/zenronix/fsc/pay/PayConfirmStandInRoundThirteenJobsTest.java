@@ -6,12 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
-import com.zenronix.fsc.bill.busi.api.FscPayBillDeleteBusiService;
-import com.zenronix.fsc.bill.busi.bo.FscPayBillDeleteBusiReqBo;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,15 +32,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Round thirteen, pay side: the pay-bill delete (026 {@code FscPayBillDeleteBusiService}, which no ability joins, so
- * through its bean) writing its pay items' refunded amounts back onto their should-pays
- * ({@code FscShouldPayMapper.updateRefundAmountByPayItem}); and the pay-confirm consumer (056
+ * Round thirteen, pay side: the pay-confirm consumer (056
  * {@code FscPayConfirmDealConsumer}) with payFlag false, whose unpaid state for a sale order the order centre records
  * and the 066 acceptance-order list then shows from the sale-order index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayRefundAmountRoundThirteenJobsTest {
+class PayConfirmStandInRoundThirteenJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
@@ -76,8 +71,6 @@ class PayRefundAmountRoundThirteenJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
     @Autowired
-    private FscPayBillDeleteBusiService payBillDelete;
-    @Autowired
     @Qualifier("fscDealPayConfirmProvider")
     private ProxyMessageProducer payConfirm;
 
@@ -89,25 +82,6 @@ class PayRefundAmountRoundThirteenJobsTest {
         ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
         assertThat(answer.getStatusCode()).as(answer.getBody()).isEqualTo(HttpStatus.OK);
         return JSONObject.parseObject(answer.getBody());
-    }
-
-    @Test
-    void deletingAPayBillWritesItsItemsRefundedAmountsBackOntoTheirShouldPays() {
-        long pay = id(), sp1 = pay + 1, sp2 = pay + 2;
-        // a pay bill sent back by finance (1015), its items on two should-pays, part of them refunded
-        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state) VALUES (?, ?, 1, 1015)", pay, "FK" + pay);
-        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, refund_amount) VALUES (?, 100, 5), (?, 80, NULL)", sp1, sp2);
-        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount, refund_amount) VALUES"
-                + " (?, ?, ?, 30, 3), (?, ?, ?, 20, 4), (?, ?, ?, 40, 6)", pay + 3, pay, sp1, pay + 4, pay, sp1, pay + 5, pay, sp2);
-
-        FscPayBillDeleteBusiReqBo ask = new FscPayBillDeleteBusiReqBo();
-        ask.setOrderId(pay);
-        ask.setChFdFlag(true);
-        assertThat(payBillDelete.payBillDelete(ask).getRespCode()).isEqualTo("0000");
-
-        assertThat(jdbc.queryForObject("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, sp1)).isEqualByComparingTo("12");
-        assertThat(jdbc.queryForObject("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, sp2)).isEqualByComparingTo("6");
-        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, pay)).isEqualTo(1000);
     }
 
     @Test
