@@ -5,10 +5,13 @@
  * Delivery runs on a worker thread, after the message's delay; a consumer answering
  * RECONSUME_LATER, or throwing, gets the message again later, up to a bounded number of tries.
  * With ohaotian.mq.synchronous=true delivery runs in the sender's thread (no delay, no retry).
+ * The bus counts each delivery from its send until it is handled (consumed, or its last try
+ * failed); awaitHandled() waits until every delivery that is due is handled.
  */
 package com.ohaotian.plugin.mq.proxy.impl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -45,6 +48,11 @@ public class InProcessMessageBus implements ApplicationContextAware, DisposableB
     private int maxTries = 3;
 
     private long retryDelayMillis = 2000L;
+
+    /** The deliveries not yet handled: their number, and the System.nanoTime() at which they fall due. */
+    private final Map<Long, Long> pending = new HashMap<>();
+
+    private long sent;
 
     @Override
     public void setApplicationContext(ApplicationContext applicationContext) {
@@ -91,15 +99,58 @@ public class InProcessMessageBus implements ApplicationContextAware, DisposableB
                 deliver(consumer, message, maxTries);
             } else {
                 long delay = message.getDelaySendTime() == null ? 0L : message.getDelaySendTime() * 1000L;
-                executor.schedule(() -> deliverAsync(consumer, message, 1), delay, TimeUnit.MILLISECONDS);
+                long number;
+                synchronized (pending) {
+                    number = ++sent;
+                    pending.put(number, System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(delay));
+                }
+                try {
+                    executor.schedule(() -> deliverAsync(consumer, message, 1, number), delay, TimeUnit.MILLISECONDS);
+                } catch (RuntimeException e) {
+                    handled(number);
+                    throw e;
+                }
             }
         }
         return result;
     }
 
-    private void deliverAsync(ProxyMessageConsumer consumer, ProxyMessage message, int attempt) {
-        if (!deliver(consumer, message, 1) && attempt < maxTries) {
-            executor.schedule(() -> deliverAsync(consumer, message, attempt + 1), retryDelayMillis * attempt, TimeUnit.MILLISECONDS);
+    private void deliverAsync(ProxyMessageConsumer consumer, ProxyMessage message, int attempt, long number) {
+        boolean again = false;
+        try {
+            if (!deliver(consumer, message, 1) && attempt < maxTries) {
+                executor.schedule(() -> deliverAsync(consumer, message, attempt + 1, number), retryDelayMillis * attempt, TimeUnit.MILLISECONDS);
+                again = true;
+            }
+        } finally {
+            if (!again) {
+                handled(number);
+            }
+        }
+    }
+
+    private void handled(long number) {
+        synchronized (pending) {
+            pending.remove(number);
+            pending.notifyAll();
+        }
+    }
+
+    /**
+     * Waits until no delivery due by now is left unhandled: every message sent without a delay, or
+     * whose delay has run out, is consumed or has failed its last try, and so are the messages its
+     * consumers sent meanwhile. A message still waiting out its delay is not waited for. Gives up,
+     * throwing, after five minutes, so that a consumer that never ends does not hold a caller forever.
+     */
+    public void awaitHandled() throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(5);
+        synchronized (pending) {
+            while (pending.values().stream().anyMatch(due -> due - System.nanoTime() <= 0)) {
+                if (end - System.nanoTime() <= 0) {
+                    throw new IllegalStateException(pending.size() + " message(s) of the in-process bus still not handled after 5 minutes");
+                }
+                pending.wait(100);
+            }
         }
     }
 
