@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -76,6 +77,9 @@ class BillApprovalCreateRoundElevenJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private TestRestTemplate rest;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -109,14 +113,10 @@ class BillApprovalCreateRoundElevenJobsTest {
                 .collect(Collectors.joining("/"))).collect(Collectors.toList());
     }
 
-    /** Waits for the asynchronous consumers (at most 30 s) until the query gives {@code size} rows. */
+    /** The query's rows once the bus has handled the asynchronous consumers' messages (the caller asserts there are {@code size}). */
     private List<String> awaitRows(int size, String sql, Object... args) throws InterruptedException {
-        List<String> found = rows(sql, args);
-        for (int i = 0; i < 60 && found.size() < size; i++) {
-            Thread.sleep(500);
-            found = rows(sql, args);
-        }
-        return found;
+        bus.awaitHandled();
+        return rows(sql, args);
     }
 
     // --- 027 personal-purchase (GC) bills, timed endpoint ---

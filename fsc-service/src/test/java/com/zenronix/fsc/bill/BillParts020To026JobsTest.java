@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -77,6 +78,9 @@ class BillParts020To026JobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     /** The job's answer: 200 without an error code (some answers carry none). */
     private JSONObject post(String path, Object body) {
@@ -190,11 +194,9 @@ class BillParts020To026JobsTest {
                 + " ('FSC_INVOICE_TYPE_SALE', '01', 'T01', 'plain', 'YC'), ('FSC_ORDER_SOURCE', '1', 'S1', 'traffic', 'YC')");
     }
 
-    /** Waits for a message's consumer to bring the row's column to the value. */
+    /** The query's answer once the bus has handled the messages sent so far (the caller asserts it is the value). */
     private Object awaited(String sql, Object value, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && !value.equals(jdbc.queryForObject(sql, Object.class, args)); i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         return jdbc.queryForObject(sql, Object.class, args);
     }
 

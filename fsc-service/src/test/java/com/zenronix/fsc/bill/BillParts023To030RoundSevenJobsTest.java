@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -72,6 +73,9 @@ class BillParts023To030RoundSevenJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private TestRestTemplate rest;
@@ -150,9 +154,7 @@ class BillParts023To030RoundSevenJobsTest {
         // the money paid in is kept as the payee's balance, frozen for 7 days
         String balance = "SELECT CONCAT(ROUND(pay_amount), '/', ROUND(frozen_amount), '/', ROUND(usable_amount)) FROM fsc_balance WHERE bank_check_id IN (?, ?)"
                 + " ORDER BY bank_check_id";
-        for (int i = 0; i < 50 && rows(balance, a, b).size() < 2; i++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(rows(balance, a, b)).containsExactly("60/60/0", "40/40/0");
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,6 +84,9 @@ class BillParts026To027RoundElevenJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private TestRestTemplate rest;
@@ -297,9 +301,7 @@ class BillParts026To027RoundElevenJobsTest {
         // the consumer waits 30 seconds before it asks the tax platform
         String red = "SELECT CONCAT(invoice_no, '/', ROUND(amt), '/', ROUND(untax_amt), '/', ROUND(tax_amt), '/', invoice_rel_id - ?, '/', red_invoice_status) FROM fsc_invoice"
                 + " WHERE fsc_order_id = ? AND inv_type = 1";
-        for (int i = 0; i < 120 && !rows("SELECT status FROM fsc_submit_invoice_sz_log WHERE id = ?", log).contains("2"); i++) {
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
         assertThat(rows(red, bill, bill)).containsExactly("RD" + bill + "/-166/-150/-16/4/3");
         assertThat(rows("SELECT CONCAT(i.sku_name, '/', ROUND(i.amt)) FROM fsc_invoice_item i JOIN fsc_invoice v ON v.invoice_id = i.invoice_id"
                 + " WHERE v.fsc_order_id = ? AND v.inv_type = 1", bill)).containsExactlyInAnyOrder("paper/-113", "ink/-53");

@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.bill.consumer.FscUipSyncServiceConsumer;
 import com.zenronix.fsc.bill.consumer.JnFscOfflineInvoiceConsumer;
 
@@ -89,6 +90,9 @@ class BillParts026To030RoundFiveJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private ApplicationContext context;
@@ -364,9 +368,7 @@ class BillParts026To030RoundFiveJobsTest {
 
         String saved = "SELECT invoice_no FROM fsc_offline_invoice_result WHERE task_id = ? ORDER BY invoice_no";
         // the next batch's message is handed on by the bus
-        for (int i = 0; i < 50 && texts(saved, task).size() < 2; i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         assertThat(texts(saved, task)).containsExactly("A" + bill, "C" + bill);
         assertThat(texts("SELECT deal_result FROM fsc_offline_invoice_item WHERE task_item_id = ?", bill + 2)).containsExactly("1");
     }

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -84,6 +85,9 @@ class BillParts027And028RoundFiveJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private TestRestTemplate rest;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -153,9 +157,7 @@ class BillParts027And028RoundFiveJobsTest {
         assertThat(call(push, Map.of("acceptOrderIds", List.of(accept, other))).getStatusCode().is5xxServerError()).isTrue();
         post(push, Map.of("acceptOrderIds", List.of(accept)));
         String state = "SELECT CONCAT(IFNULL(push_status, '-'), '/', push_time IS NOT NULL) FROM fsc_check_result WHERE accept_order_id = ?";
-        for (int i = 0; i < 50 && "-/0".equals(jdbc.queryForObject(state, String.class, accept)); i++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(jdbc.queryForObject(state, String.class, accept)).isEqualTo("1/1");
         assertThat(jdbc.queryForObject(state, String.class, other)).isEqualTo("-/0");
     }
@@ -170,9 +172,7 @@ class BillParts027And028RoundFiveJobsTest {
         post(BILL + "FscBillEcomCheckTaskAbilityService/dealAotuEcomCheck", Map.of("inspOrderIdList", List.of(a, b)));
         String sql = "SELECT CONCAT(status, '/', ROUND(amount), '/', IFNULL(ROUND(other_amount), '-'), '/', other_no) FROM fsc_check_result"
                 + " WHERE accept_order_id IN (?, ?) ORDER BY accept_order_id";
-        for (int i = 0; i < 50 && rows(sql, a, b).stream().anyMatch(r -> r.startsWith("0/")); i++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(rows(sql, a, b)).containsExactly("1/100/100/EC" + a, "2/50/45/EC" + b);
     }
 

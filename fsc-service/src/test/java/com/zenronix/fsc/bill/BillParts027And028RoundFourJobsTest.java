@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -69,6 +70,9 @@ class BillParts027And028RoundFourJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private TestRestTemplate rest;
@@ -287,9 +291,8 @@ class BillParts027And028RoundFourJobsTest {
                 bill + 5, bill, "ES" + bill, bill + 6, bill + 1, "ES" + (bill + 1));
         post(BILL + "FscBatchSyncInvoiceToEsAbilityService/batchSyncInvoiceToEs", Map.of("fscOrderIds", List.of(bill, bill + 1)));
         String count = "http://" + search + "/fsc_invoice_index/_count?q=invoiceId:(" + (bill + 5) + " OR " + (bill + 6) + ")";
-        for (int i = 0; i < 50 && !JSONObject.parseObject(rest.getForObject(count, String.class)).getString("count").equals("2"); i++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/fsc_invoice_index/_refresh", null, String.class);
         assertThat(JSONObject.parseObject(rest.getForObject(count, String.class)).getIntValue("count")).isEqualTo(2);
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -24,7 +25,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.annotation.DirtiesContext;
@@ -71,6 +71,9 @@ class BillParts027To028RoundEightJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private TestRestTemplate rest;
@@ -147,14 +150,9 @@ class BillParts027To028RoundEightJobsTest {
                 + " (?, ?, 'ink', 6, 53, 50, 3), (?, ?, 'paper', 13, 11.3, 10, 1.3)", a, a, a + 1, a, b, b);
         jdbc.update("INSERT INTO fsc_account (id, account_no, account_name, org_id, status) VALUES (?, ?, 'CCB Branch', ?, 1)", pay, "AC" + pay, pay);
         post("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", pay));
-        // the sync writes the index after the job answers, and the index refreshes each second
-        for (int i = 0; i < 20; i++) {
-            ResponseEntity<String> count = rest.getForEntity("http://127.0.0.1:9200/fsc_order_index/_count?q=fscOrderId:" + pay, String.class);
-            if (count.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(count.getBody()).getIntValue("count") == 1) {
-                break;
-            }
-            Thread.sleep(500);
-        }
+        // the sync writes the index after the job answers: wait for the bus, then refresh the index
+        bus.awaitHandled();
+        rest.postForEntity("http://127.0.0.1:9200/fsc_order_index/_refresh", null, String.class);
 
         String url = post(BILL + "FscBillPayOrderPrintPreviewAbilityService/createPayOrderPdf", Map.of("fscOrderId", pay)).getString("url");
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.common.consumer.FscPayReturnOffServiceConsumer;
 
 import java.io.IOException;
@@ -81,6 +82,9 @@ class BillParts027To030RoundThreeJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private TestRestTemplate rest;
 
     @Autowired
@@ -121,9 +125,7 @@ class BillParts027To030RoundThreeJobsTest {
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         // the submit message is consumed in process: the tax submit finds no invoice info of the bill
         String log = "SELECT CONCAT(status, '/', last_mark, '/', IFNULL(fail_reason, ''), '/', serial_no LIKE ?) FROM fsc_submit_invoice_sz_log WHERE fsc_order_id = ?";
-        for (int i = 0; i < 50 && !jdbc.queryForObject(log, String.class, "JS" + bill + "_%", bill).startsWith("1/"); i++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(jdbc.queryForList(log, String.class, "JS" + bill + "_%", bill)).containsExactly("1/1/结算单发票信息查询结果为空/1");
         assertThat(jdbc.queryForMap("SELECT first_invoice_apply, invoicing_state FROM fsc_order WHERE fsc_order_id = ?", bill))
                 .containsEntry("first_invoice_apply", "1").containsEntry("invoicing_state", 2);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.ability.api.FscBillCheckResultQueryAbliltyService;
 import com.zenronix.fsc.ability.api.FscBillEcomCheckApplyAbilityService;
 import com.zenronix.fsc.ability.api.bo.FscBillEcomCheckApplyAbilityReqBO;
@@ -96,6 +97,9 @@ class BillPartsRoundFourJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     private ApplicationContext context;
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -122,11 +126,9 @@ class BillPartsRoundFourJobsTest {
         }
     }
 
-    /** Waits for a consumer to bring the query's answer to the value. */
+    /** The query's answer once the bus has handled the messages sent so far (the caller asserts it is the value). */
     private Object awaited(String sql, Object value, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && !value.equals(jdbc.queryForObject(sql, Object.class, args)); i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         return jdbc.queryForObject(sql, Object.class, args);
     }
 

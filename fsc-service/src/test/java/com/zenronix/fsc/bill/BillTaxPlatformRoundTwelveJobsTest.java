@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -71,6 +72,9 @@ class BillTaxPlatformRoundTwelveJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private TestRestTemplate rest;
 
     @Autowired
@@ -119,9 +123,7 @@ class BillTaxPlatformRoundTwelveJobsTest {
 
         String red = "SELECT CONCAT(ROUND(amt), '/', ROUND(untax_amt), '/', ROUND(tax_amt), '/', invoice_rel_id - ?, '/', invoice_rel_no, '/', red_invoice_status) FROM fsc_invoice"
                 + " WHERE fsc_order_id = ? AND inv_type = 1";
-        for (int i = 0; i < 60 && rows(red, bill, bill).isEmpty(); i++) {
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
         assertThat(rows(red, blue, bill)).containsExactly("-166/-150/-16/0/BL" + bill + "/3");
         assertThat(rows("SELECT CONCAT(i.sku_name, '/', ROUND(i.amt), '/', ROUND(i.num)) FROM fsc_invoice_item i JOIN fsc_invoice v ON v.invoice_id = i.invoice_id"
                 + " WHERE v.fsc_order_id = ? AND v.inv_type = 1", bill)).containsExactlyInAnyOrder("paper/-113/-1", "ink/-53/-1");
@@ -145,9 +147,7 @@ class BillTaxPlatformRoundTwelveJobsTest {
         assertThat(answer.getString("respCode")).isEqualTo("0000");
 
         String log = "SELECT CONCAT(status, '/', IFNULL(fail_reason, '')) FROM fsc_submit_invoice_sz_log WHERE fsc_order_id = ?";
-        for (int i = 0; i < 60 && !rows(log, bill).contains("2/"); i++) {
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
         assertThat(rows(log, bill)).containsExactly("2/");
         // the tax-inclusive lines split at their rates: 113 at 13% and 106 at 6%
         assertThat(rows("SELECT CONCAT(ROUND(amt, 2), '/', ROUND(untax_amt, 2), '/', ROUND(tax_amt, 2), '/', invoice_out_no LIKE ?, '/', invoice_no IS NOT NULL)"

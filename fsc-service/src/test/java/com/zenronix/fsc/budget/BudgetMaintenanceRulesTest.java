@@ -271,9 +271,7 @@ class BudgetMaintenanceRulesTest {
 
         bus.send("test", new ProxyMessage(timeTaskTopic, "*", JSON.toJSONString(Map.of("budgetDepartmentId", department, "sysTenantId", tenant))));
         String read = "SELECT current_budget, past_budget, space_status FROM fsc_budget_item WHERE budget_item_id = ?";
-        for (int i = 0; i < 100 && count("fsc_budget_item_log", "sys_tenant_id", tenant) < 2; i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         assertThat(jdbc.queryForMap(read, ended)).containsEntry("current_budget", 0L).containsEntry("space_status", 3);
         assertThat(jdbc.queryForMap(read, running)).containsEntry("current_budget", 1300000L).containsEntry("past_budget", 300000L)
                 .containsEntry("space_status", 2);

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.ability.api.FscCashierQryPaymentInsDetailAbilityService;
 import com.zenronix.fsc.ability.api.FscMerchantPayeeListQueryAbilityService;
 import com.zenronix.fsc.ability.api.FscMerchantRelChannelQueryAbilityService;
@@ -96,6 +97,9 @@ class CommonAndControllerRoundFourJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private ApplicationContext context;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -118,11 +122,10 @@ class CommonAndControllerRoundFourJobsTest {
         throw new IllegalArgumentException(method);
     }
 
-    /** The value once {@code done} holds: consumers and the search index work after the job answers. */
-    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.test(value.get()); i++) {
-            Thread.sleep(500);
-        }
+    /** The value once the bus has handled the messages sent so far and the index is refreshed (the caller asserts {@code done}). */
+    private <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         return value.get();
     }
 

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
@@ -47,6 +48,9 @@ class CommonClaimSettleStatementsRoundThirteenJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private ApplicationContext context;
 
     @Test
@@ -77,11 +81,8 @@ class CommonClaimSettleStatementsRoundThirteenJobsTest {
 
         String sql = "SELECT CONCAT(ROUND(paid_amount), '/', ROUND(to_pay_amount), '/', should_pay_status) FROM fsc_should_pay"
                 + " WHERE should_pay_id BETWEEN ? AND ? ORDER BY should_pay_id";
+        bus.awaitHandled();
         List<String> rows = jdbc.queryForList(sql, String.class, claim + 40, claim + 43);
-        for (int i = 0; i < 100 && !rows.get(0).endsWith("/3"); i++) {
-            Thread.sleep(100);
-            rows = jdbc.queryForList(sql, String.class, claim + 40, claim + 43);
-        }
         assertThat(rows).containsExactly("70/0/3", "30/0/3", "0/5/1", "0/50/1");
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.common.consumer.FscClaimSettleOrderStateServiceConsumer;
 
 import java.io.IOException;
@@ -90,6 +91,9 @@ class CommonPart063FirstHalfJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private ApplicationContext context;
 
     private static long id() {
@@ -106,14 +110,10 @@ class CommonPart063FirstHalfJobsTest {
         return jdbc.queryForObject(sql, String.class, args);
     }
 
-    /** What the query reads once it is as expected, or after 10 s (the bus delivers on its own thread). */
-    private static <T> T eventually(Supplier<T> query, T expected) throws InterruptedException {
-        T value = query.get();
-        for (int i = 0; i < 100 && !expected.equals(value); i++) {
-            Thread.sleep(100);
-            value = query.get();
-        }
-        return value;
+    /** What the query reads once the bus has handled the messages sent so far (the caller asserts it is {@code expected}). */
+    private <T> T eventually(Supplier<T> query, T expected) throws InterruptedException {
+        bus.awaitHandled();
+        return query.get();
     }
 
     @Test

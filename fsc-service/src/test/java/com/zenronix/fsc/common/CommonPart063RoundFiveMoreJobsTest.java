@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -77,6 +78,9 @@ class CommonPart063RoundFiveMoreJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     private ApplicationContext context;
 
@@ -102,13 +106,10 @@ class CommonPart063RoundFiveMoreJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
-    private static <T> T eventually(Supplier<T> query, T expected) throws InterruptedException {
-        T value = query.get();
-        for (int i = 0; i < 100 && !expected.equals(value); i++) {
-            Thread.sleep(100);
-            value = query.get();
-        }
-        return value;
+    /** What the query reads once the bus has handled the messages sent so far (the caller asserts it is {@code expected}). */
+    private <T> T eventually(Supplier<T> query, T expected) throws InterruptedException {
+        bus.awaitHandled();
+        return query.get();
     }
 
     private static List<String> values(JSONArray lines, String... keys) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.sun.net.httpserver.HttpServer;
 import com.zenronix.fsc.util.DateUtil;
 
@@ -114,6 +115,9 @@ class CommonPart063RoundNineMoreJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     private ApplicationContext context;
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -192,20 +196,14 @@ class CommonPart063RoundNineMoreJobsTest {
 
     // ---- approval notices ----
 
-    /** The notices sent whose title has the text, as title|text|receivers|sender, waiting for the consumer. */
+    /** The notices sent whose title has the text, as title|text|receivers|sender, once the bus has handled the consumer's messages. */
     private List<String> noticesOf(String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            List<String> sent = NOTICES.stream().map(JSON::parseObject).filter(n -> n.getString("data").contains(text)).map(n -> {
-                JSONObject data = JSON.parseObject(n.getString("data"));
-                return data.getString("title") + "|" + data.getString("text") + "|" + n.getJSONArray("receivers").stream()
-                        .map(r -> ((JSONObject) r).getString("receiverId")).collect(Collectors.joining(",")) + "|" + n.getString("sendId");
-            }).collect(Collectors.toList());
-            if (!sent.isEmpty()) {
-                return sent;
-            }
-            Thread.sleep(100);
-        }
-        return List.of();
+        bus.awaitHandled();
+        return NOTICES.stream().map(JSON::parseObject).filter(n -> n.getString("data").contains(text)).map(n -> {
+            JSONObject data = JSON.parseObject(n.getString("data"));
+            return data.getString("title") + "|" + data.getString("text") + "|" + n.getJSONArray("receivers").stream()
+                    .map(r -> ((JSONObject) r).getString("receiverId")).collect(Collectors.joining(",")) + "|" + n.getString("sendId");
+        }).collect(Collectors.toList());
     }
 
     @Test

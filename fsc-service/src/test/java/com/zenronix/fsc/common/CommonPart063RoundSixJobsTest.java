@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -71,6 +72,9 @@ class CommonPart063RoundSixJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
 
@@ -278,11 +282,9 @@ class CommonPart063RoundSixJobsTest {
         post("FscComInvoiceSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderIds", List.of(bill, bill + 1)));
 
         String query = "http://" + search + "/fsc_invoice_index/_search?q=invoiceId:(" + (bill + 5) + " OR " + (bill + 6) + ")";
-        JSONArray hits = new JSONArray();
-        for (int i = 0; i < 50 && hits.size() < 2; i++) {
-            Thread.sleep(200);
-            hits = JSONObject.parseObject(rest.getForObject(query, String.class)).getJSONObject("hits").getJSONArray("hits");
-        }
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/fsc_invoice_index/_refresh", null, String.class);
+        JSONArray hits = JSONObject.parseObject(rest.getForObject(query, String.class)).getJSONObject("hits").getJSONArray("hits");
         List<String> indexed = new ArrayList<>();
         hits.forEach(h -> {
             JSONObject invoice = JSONObject.parseObject(((JSONObject) h).getJSONObject("_source").getString("objJson"));

@@ -238,15 +238,7 @@ class CommonParts056To065RoundEightJobsTest {
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state) VALUES (?, ?, 2, ?)", bill, "FK" + bill, state);
         jdbc.update("INSERT INTO fsc_todo_config (id, todo_code, order_flow, order_state, is_approval, role) VALUES (?, 'RC1', 2, ?, 0, 'r1')", bill, state);
         // the status flows of other jobs log through this consumer too: wait until their messages are taken
-        int before = todoLogs(1) + todoLogs(2);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(300);
-            int now = todoLogs(1) + todoLogs(2);
-            if (now == before) {
-                break;
-            }
-            before = now;
-        }
+        bus.awaitHandled();
         int ok = todoLogs(1);
         int failed = todoLogs(2);
 

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -142,6 +143,8 @@ class CommonParts056To065RoundElevenJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
     @Autowired
+    private InProcessMessageBus bus;
+    @Autowired
     private ApplicationContext context;
 
     private static long id() {
@@ -162,17 +165,11 @@ class CommonParts056To065RoundElevenJobsTest {
         }
     }
 
-    /** The bodies posted to the path that pass the test, waiting a while for them (consumers run apart). */
-    private static List<JSONObject> sent(String path, Predicate<JSONObject> wanted, int count) throws InterruptedException {
-        List<JSONObject> found = List.of();
-        for (int i = 0; i < 300 && found.size() < count; i++) {
-            found = SENT.stream().filter(s -> s.startsWith(path + " ")).map(s -> JSON.parseObject(s.substring(path.length() + 1)))
-                    .filter(wanted).collect(Collectors.toList());
-            if (found.size() < count) {
-                Thread.sleep(100);
-            }
-        }
-        return found;
+    /** The bodies posted to the path that pass the test, once the bus has handled the consumers' messages (the caller asserts there are {@code count}). */
+    private List<JSONObject> sent(String path, Predicate<JSONObject> wanted, int count) throws InterruptedException {
+        bus.awaitHandled();
+        return SENT.stream().filter(s -> s.startsWith(path + " ")).map(s -> JSON.parseObject(s.substring(path.length() + 1)))
+                .filter(wanted).collect(Collectors.toList());
     }
 
     private static String receivers(JSONObject notice) {

@@ -238,13 +238,8 @@ class CommonParts056To065RoundNineJobsTest {
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, supplier_id, total_charge, create_time, receive_type, make_type)"
                 + " VALUES (?, ?, 1013, 4, ?, 80, DATE_SUB(NOW(), INTERVAL 40 DAY), 3, 2)", supplier, "PT" + supplier, supplier);
         post("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", supplier));
-        for (int i = 0; i < 20; i++) {
-            ResponseEntity<String> count = rest.getForEntity("http://127.0.0.1:9200/fsc_order_index/_count?q=fscOrderId:" + supplier, String.class);
-            if (count.getStatusCode() == HttpStatus.OK && JSON.parseObject(count.getBody()).getIntValue("count") == 1) {
-                break;
-            }
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
+        rest.postForEntity("http://127.0.0.1:9200/fsc_order_index/_refresh", null, String.class);
 
         // the supplier's platform-fee bill needs the pay cycles, which the configuration centre does not give here
         consume(FscDefaultPushUccServiceConsumer.class, Map.of("supplierId", supplier, "qryType", 2));

@@ -9,6 +9,7 @@ import com.ohaotian.plugin.file.FileClient;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.common.consumer.FscAuditInvoiceWriteOffBankFileConsumer;
 import com.zenronix.fsc.common.consumer.FscEsSyncBankItemServiceConsumer;
 import com.zenronix.fsc.common.consumer.FscSmartAccountTransactionDetailConsumer;
@@ -85,6 +86,9 @@ class CommonParts056To065RoundSevenJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private ApplicationContext context;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -129,10 +133,10 @@ class CommonParts056To065RoundSevenJobsTest {
         ((ProxyMessageConsumer) consumer).onMessage(new ProxyMessage(consumer.getSubject(), "*", JSON.toJSONString(content)));
     }
 
-    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.test(value.get()); i++) {
-            Thread.sleep(500);
-        }
+    /** The value once the bus has handled the messages sent so far and the index is refreshed (the caller asserts {@code done}). */
+    private <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         return value.get();
     }
 

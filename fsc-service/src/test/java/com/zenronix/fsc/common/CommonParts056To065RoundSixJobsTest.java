@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.ability.api.FscCashierDetailQryAbilityService;
 import com.zenronix.fsc.ability.api.FscCashierPageQryAbilityService;
 import com.zenronix.fsc.ability.api.FscCashierQryPagePaymentInsAbilityService;
@@ -86,6 +87,9 @@ class CommonParts056To065RoundSixJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private ApplicationContext context;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -133,10 +137,10 @@ class CommonParts056To065RoundSixJobsTest {
         ((ProxyMessageConsumer) consumer).onMessage(new ProxyMessage(consumer.getSubject(), "*", JSON.toJSONString(content)));
     }
 
-    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.test(value.get()); i++) {
-            Thread.sleep(500);
-        }
+    /** The value once the bus has handled the messages sent so far and the index is refreshed (the caller asserts {@code done}). */
+    private <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         return value.get();
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
@@ -72,6 +73,9 @@ class CommonParts057To061RoundTwelveJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     private ApplicationContext context;
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -125,11 +129,8 @@ class CommonParts057To061RoundTwelveJobsTest {
         context.getBean("fscDealPayConfirmProvider", ProxyMessageProducer.class).send(new ProxyMessage("FSC_DEAL_PAY_CONFIRM_TOPIC",
                 "FSC_DEAL_PAY_CONFIRM_TAG", JSON.toJSONString(Map.of("fscOrderIds", List.of(pay), "payFlag", false))));
 
-        String state = null;
-        for (int i = 0; i < 100 && !"1014".equals(state); i++) {
-            Thread.sleep(100);
-            state = jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", String.class, fee);
-        }
+        bus.awaitHandled();
+        String state = jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", String.class, fee);
         // the service-fee bill goes 1013 -> 1014 as osworkflow.standin.service_fee_flow_key.1013.payFlag.0 says
         assertThat(state).isEqualTo("1014");
     }

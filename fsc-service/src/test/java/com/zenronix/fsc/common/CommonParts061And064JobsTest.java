@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -76,6 +77,9 @@ class CommonParts061And064JobsTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private InProcessMessageBus bus;
+
     private static long id() {
         return System.nanoTime() % 1_000_000_000_000L;
     }
@@ -86,14 +90,10 @@ class CommonParts061And064JobsTest {
         return JSON.parseObject(answer.getBody());
     }
 
-    /** Rows a consumer writes after the job answered (at most 20 s). */
+    /** Rows a consumer writes after the job answered, read once the bus has handled its messages (the caller asserts there are {@code count}). */
     private List<String> eventually(int count, String sql, Object... args) throws InterruptedException {
-        List<String> rows = jdbc.queryForList(sql, String.class, args);
-        for (int i = 0; i < 100 && rows.size() < count; i++) {
-            Thread.sleep(200);
-            rows = jdbc.queryForList(sql, String.class, args);
-        }
-        return rows;
+        bus.awaitHandled();
+        return jdbc.queryForList(sql, String.class, args);
     }
 
     private void bankLine(long bankCheckId, long payeeId, String payeeName, String amount, String writeOffFlag) {

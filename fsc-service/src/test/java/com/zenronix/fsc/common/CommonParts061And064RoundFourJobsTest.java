@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.cache.CacheClient;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -78,6 +79,9 @@ class CommonParts061And064RoundFourJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private CacheClient cacheClient;
 
     @Autowired
@@ -111,15 +115,11 @@ class CommonParts061And064RoundFourJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
-    /** A search document the in-process queue's consumers write after the job answered (at most 20 s). */
+    /** A search document the in-process queue's consumers write after the job answered, read once they are done (null when there is none). */
     private JSONObject document(String index, long docId) throws InterruptedException {
-        JSONObject found = null;
-        for (int i = 0; i < 100 && found == null; i++) {
-            Thread.sleep(i == 0 ? 0 : 200);
-            ResponseEntity<String> answer = rest.getForEntity("http://" + search + "/" + index + "/_doc/" + docId, String.class);
-            found = answer.getStatusCode().is2xxSuccessful() ? JSON.parseObject(answer.getBody()).getJSONObject("_source") : null;
-        }
-        return found;
+        bus.awaitHandled();
+        ResponseEntity<String> answer = rest.getForEntity("http://" + search + "/" + index + "/_doc/" + docId, String.class);
+        return answer.getStatusCode().is2xxSuccessful() ? JSON.parseObject(answer.getBody()).getJSONObject("_source") : null;
     }
 
     private void account(long id, long org, String accountNo, int status, int b2bStatus, String subAccountNo) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.fsc.common.consumer.FscEsSyncCopyServiceConsumer;
 
@@ -60,6 +61,9 @@ class CommonParts061And064RoundFourMoreJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private FscEsSyncCopyServiceConsumer copyConsumer;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -91,14 +95,10 @@ class CommonParts061And064RoundFourMoreJobsTest {
         return list.stream().map(o -> ((JSONObject) o).getString(name)).collect(Collectors.toList());
     }
 
-    /** Whether a search document is there, waiting up to 20 s for the in-process queue's consumers to reach want. */
+    /** Whether a search document is there once the in-process queue's consumers are done (the caller asserts it is {@code want}). */
     private boolean found(String index, long docId, boolean want) throws InterruptedException {
-        boolean found = !want;
-        for (int i = 0; i < 100 && found != want; i++) {
-            Thread.sleep(i == 0 ? 0 : 200);
-            found = rest.getForEntity("http://" + search + "/" + index + "/_doc/" + docId, String.class).getStatusCode().is2xxSuccessful();
-        }
-        return found;
+        bus.awaitHandled();
+        return rest.getForEntity("http://" + search + "/" + index + "/_doc/" + docId, String.class).getStatusCode().is2xxSuccessful();
     }
 
     // ---- offline payments written off

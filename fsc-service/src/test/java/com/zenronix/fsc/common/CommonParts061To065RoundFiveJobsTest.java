@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,6 +74,9 @@ class CommonParts061To065RoundFiveJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private InProcessMessageBus bus;
+
+    @Autowired
     private FileClient fileClient;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
@@ -108,10 +112,10 @@ class CommonParts061To065RoundFiveJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
-    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.test(value.get()); i++) {
-            Thread.sleep(500);
-        }
+    /** The value once the bus has handled the messages sent so far and the index is refreshed (the caller asserts {@code done}). */
+    private <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         return value.get();
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.dyc.umc.service.todo.UmcQueryToDoListService;
 import com.zenronix.dyc.umc.service.todo.bo.UmcQueryToDoListReqBo;
 
@@ -75,6 +76,9 @@ class CommonStandInsRoundThirteenJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     @Qualifier("fscTodoDoneSyncProvider")
     private ProxyMessageProducer todoDoneSync;
@@ -125,9 +129,7 @@ class CommonStandInsRoundThirteenJobsTest {
 
         todoDoneSync.send(new ProxyMessage("FSC_TODO_DONE_SYNC_TOPIC", "FSC_TODO_DONE_SYNC_TAG", JSON.toJSONString(Map.of("fscOrderId", h,
                 "doneStepIds", List.of(state), "operUserId", "7", "operUserName", "clerk"))));
-        for (int i = 0; i < 100 && openTodos("FK" + h) > 0; i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         assertThat(openTodos("FK" + h)).isZero();
         jdbc.update("DELETE FROM fsc_todo_config WHERE id = ?", h);
 

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -87,6 +88,9 @@ class ControllersRoundNineJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private InProcessMessageBus bus;
+
     private static long id() {
         return System.nanoTime();
     }
@@ -113,11 +117,10 @@ class ControllersRoundNineJobsTest {
         return rows.stream().map(r -> field.apply((JSONObject) r)).collect(Collectors.toList());
     }
 
-    /** The value once it is done: the index syncs run after the jobs answer, and the index refreshes each second. */
-    private static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.test(value.get()); i++) {
-            Thread.sleep(500);
-        }
+    /** The value once the bus has handled the messages sent so far and the index is refreshed (the caller asserts {@code done}). */
+    private <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity(SEARCH + "_refresh", null, String.class);
         return value.get();
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,6 +84,9 @@ class PayAndBillPart026RoundNineJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
     @Autowired
     private ApplicationContext context;
 
@@ -324,14 +328,9 @@ class PayAndBillPart026RoundNineJobsTest {
                     pay + 3, pay, pay + 1, pay == a ? 60 : 90);
             rest.postForEntity(API + "ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", pay), String.class);
         }
-        // the sync writes the index after the job answers, and the index refreshes each second
-        for (int i = 0; i < 20; i++) {
-            ResponseEntity<String> count = rest.getForEntity("http://127.0.0.1:9200/fsc_order_index/_count?q=fscOrderId:(" + a + " OR " + b + ")", String.class);
-            if (count.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(count.getBody()).getIntValue("count") == 2) {
-                break;
-            }
-            Thread.sleep(500);
-        }
+        // the sync writes the index after the job answers: wait for the bus, then refresh the index
+        bus.awaitHandled();
+        rest.postForEntity("http://127.0.0.1:9200/fsc_order_index/_refresh", null, String.class);
 
         JSONObject answer = post("bill.ability.api.FscPrintPdfMergerAbilityService/fscPrintPdfMerger", Map.of("fscOrderIds", List.of(a, b), "type", 2));
 

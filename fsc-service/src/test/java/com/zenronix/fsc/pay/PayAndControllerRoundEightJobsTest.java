@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.ohaotian.plugin.cache.CacheClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.fsc.settle.busi.impl.ReconcilitionDetailImportRedisAddBusiServiceImpl;
 
 import java.io.ByteArrayInputStream;
@@ -102,6 +103,9 @@ class PayAndControllerRoundEightJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     @Autowired
     private CacheClient cache;
@@ -371,12 +375,9 @@ class PayAndControllerRoundEightJobsTest {
 
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1002);
         // the call is logged by a message consumer: wait for its row
-        List<String> logged = List.of();
-        for (int i = 0; i < 100 && logged.isEmpty(); i++) {
-            Thread.sleep(100);
-            logged = jdbc.queryForList("SELECT call_param FROM fsc_ext_system_interactive_log WHERE status = 0 AND call_param LIKE ?",
-                    String.class, "%\"markId\":\"" + bill + "\"%");
-        }
+        bus.awaitHandled();
+        List<String> logged = jdbc.queryForList("SELECT call_param FROM fsc_ext_system_interactive_log WHERE status = 0 AND call_param LIKE ?",
+                String.class, "%\"markId\":\"" + bill + "\"%");
         JSONObject submitted = JSON.parseObject(logged.get(0));
         assertThat(submitted.getString("billToAddress")).isEqualTo("广东省深圳市南山区科技园1号");
         assertThat(submitted.getString("orgId") + "/" + submitted.getString("billToParty") + "/" + submitted.getBigDecimal("invoicePrice"))

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -81,6 +82,9 @@ class PayAndControllerRoundFiveJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -167,9 +171,7 @@ class PayAndControllerRoundFiveJobsTest {
         post(PAY + "FscBillAutoCreatePayOrderAbilityService/createPayOrder", Map.of());
 
         // FscBillAutoCreatePayOrderAbilityService: one message a pay mode, the e-commerce one takes the bill
-        for (int i = 0; i < 60 && payBillOf(bill).isEmpty(); i++) {
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
         assertThat(payBillOf(bill)).containsExactly("80/6222" + payee + "/1/80");
         assertThat(strings("SELECT auto_create_state FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1");
     }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -71,6 +72,8 @@ class PayConfirmStandInRoundThirteenJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
     @Autowired
+    private InProcessMessageBus bus;
+    @Autowired
     @Qualifier("fscDealPayConfirmProvider")
     private ProxyMessageProducer payConfirm;
 
@@ -106,11 +109,8 @@ class PayConfirmStandInRoundThirteenJobsTest {
         payConfirm.send(new ProxyMessage("FSC_DEAL_PAY_CONFIRM_TOPIC", "FSC_DEAL_PAY_CONFIRM_TAG",
                 JSON.toJSONString(Map.of("fscOrderIds", List.of(pay), "payFlag", false))));
 
-        Integer state = null;
-        for (int i = 0; i < 100 && state == null; i++) {
-            Thread.sleep(100);
-            state = payState(saleOrder);
-        }
+        bus.awaitHandled();
+        Integer state = payState(saleOrder);
         // 1072: the unpaid (PAY_FAIL) state the consumer sends for the sale order; the other order is not touched
         assertThat(state).isEqualTo(1072);
         assertThat(payState(other)).isNull();

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -80,6 +81,9 @@ class PayPartsRoundFourJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -321,9 +325,7 @@ class PayPartsRoundFourJobsTest {
         ok(API + "FscBatchCreatePayServiceBillAbilityService/batchCreatePayServiceBill", Map.of("supNo", supplier, "userName", "yy01"));
 
         String sql = "SELECT run_result, failure_reason, create_oper_name FROM fsc_order_task_msg_log WHERE create_oper_id = ?";
-        for (int wait = 0; wait < 50 && !Integer.valueOf(0).equals(row(sql, supplier).get("run_result")); wait++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(row(sql, supplier)).containsEntry("run_result", 0).containsEntry("failure_reason", "成交服务费未配置收款账户")
                 .containsEntry("create_oper_name", "yy01");
     }
@@ -388,9 +390,7 @@ class PayPartsRoundFourJobsTest {
 
         assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
         String sql = "SELECT relation_id FROM fsc_push_out_fail_relation WHERE fsc_order_id = ? AND sync_fail_type = 1";
-        for (int wait = 0; wait < 50 && strings(sql, pay).isEmpty(); wait++) {
-            Thread.sleep(200);
-        }
+        bus.awaitHandled();
         assertThat(strings(sql, pay)).containsExactly(String.valueOf(invoice));
     }
 

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -91,6 +92,9 @@ class PayPartsRoundThreeJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -225,9 +229,7 @@ class PayPartsRoundThreeJobsTest {
 
         assertThat(answer.getString("status")).as(answer.toJSONString()).isEqualTo("SUCC");
         // handed on by message to its consumer
-        for (int i = 0; i < 50 && row("SELECT sync_state FROM fsc_order WHERE fsc_order_id = ?", pay).get("sync_state") == null; i++) {
-            Thread.sleep(100);
-        }
+        bus.awaitHandled();
         assertThat(row("SELECT sync_state, pay_request_claim_no FROM fsc_order WHERE fsc_order_id = ?", pay))
                 .containsEntry("sync_state", 2).containsEntry("pay_request_claim_no", "ZF" + pay);
         assertThat(post(API + "FscFinancialSharedCallBackAbilityService/deal", Map.of("appyId", pay + 99, "payStatus", 2)).getString("status")).isEqualTo("ERROR");

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -77,6 +78,9 @@ class PlatformStandInMoreJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private InProcessMessageBus bus;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
@@ -178,14 +182,9 @@ class PlatformStandInMoreJobsTest {
                 late, "PT" + late, late, early, "PT" + early, early);
         post("ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", late));
         post("ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", early));
-        // the sync writes the index after the job answers, and the index refreshes each second
-        for (int i = 0; i < 20; i++) {
-            ResponseEntity<String> count = rest.getForEntity("http://127.0.0.1:9200/fsc_order_index/_count?q=fscOrderId:(" + late + " OR " + early + ")", String.class);
-            if (count.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(count.getBody()).getIntValue("count") == 2) {
-                break;
-            }
-            Thread.sleep(500);
-        }
+        // the sync writes the index after the job answers: wait for the bus, then refresh the index
+        bus.awaitHandled();
+        rest.postForEntity("http://127.0.0.1:9200/fsc_order_index/_refresh", null, String.class);
         give("CfcPayCycleQryListPageAbilityService", List.of(Map.of("id", 3, "payCycleDay", 30), Map.of("id", 4, "payCycleDay", 90)));
 
         JSONObject stopped = post("common.ability.api.FscPayServiceBreakContractQryAbilityService/qryPayServiceBreak", Map.of("supplierId", late, "qryType", 2));

@@ -3,6 +3,7 @@ package com.zenronix.fsc.search;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,9 @@ class SearchJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private InProcessMessageBus bus;
+
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
 
@@ -48,17 +52,12 @@ class SearchJobsTest {
     }
 
     /**
-     * The list's answer once the index holds {@code count} matches: the sync runs after the job answers,
-     * and the index refreshes each second.
+     * The list's answer once the sync is in the index (the caller asserts it holds {@code count} matches): the sync runs
+     * on the bus after the job answers, so this waits for the bus, then refreshes the index.
      */
     private JSONObject listUntil(String path, Object body, int count) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ResponseEntity<String> answer = rest.postForEntity(API + path, body, String.class);
-            if (answer.getStatusCode() == HttpStatus.OK && JSONObject.parseObject(answer.getBody()).getIntValue("recordsTotal") == count) {
-                break;
-            }
-            Thread.sleep(500);
-        }
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         return post(path, body);
     }
 

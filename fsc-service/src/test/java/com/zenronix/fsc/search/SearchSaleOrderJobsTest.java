@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +38,9 @@ class SearchSaleOrderJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private InProcessMessageBus bus;
+
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
 
@@ -46,12 +50,16 @@ class SearchSaleOrderJobsTest {
         return JSONObject.parseObject(answer.getBody());
     }
 
-    /** The answer once {@code field} reads {@code count}: the syncs run after the jobs answer, and the index refreshes each second. */
+    /** The answer once the syncs are in the index (the caller asserts {@code field} reads {@code count}). */
     private JSONObject until(String path, Object body, String field, int count) throws InterruptedException {
-        for (int i = 0; i < 20 && post(path, body).getIntValue(field) != count; i++) {
-            Thread.sleep(500);
-        }
+        settled();
         return post(path, body);
+    }
+
+    /** The syncs run on the bus after the jobs answer: waits for the bus, then refreshes the index. */
+    private void settled() throws InterruptedException {
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
     }
 
     /** An item of a sale order with what the acceptance-order path reads: counts, prices, tax and what is left to invoice. */
@@ -200,11 +208,8 @@ class SearchSaleOrderJobsTest {
         }
         String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
         Map<String, Object> ask = Map.of("fscOrderIds", List.of(first, second));
+        settled();
         JSONObject answer = post(count, ask);
-        for (int i = 0; i < 20 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(3).getIntValue("num") != 2; i++) {
-            Thread.sleep(500);
-            answer = post(count, ask);
-        }
         Map<Integer, Integer> byState = new HashMap<>();
         for (Object tab : answer.getJSONArray("fscComOrderListCountBOList")) {
             byState.put(((JSONObject) tab).getInteger("code"), ((JSONObject) tab).getInteger("num"));
@@ -278,12 +283,9 @@ class SearchSaleOrderJobsTest {
         post("common.ability.api.FscComOrderSyncRetransAbilityService/dealRetrans", Map.of("id", a));
         assertThat(jdbc.queryForObject("SELECT deal_status FROM fsc_order_fail_log WHERE id = ?", Integer.class, a)).isEqualTo(2);
         String count = "common.ability.api.FscComOrderListCountQueryAbilityService/getComOrderListCountQuery";
-        JSONObject answer = post(count, Map.of("fscOrderIds", List.of(id)));
         // the sync message waits behind those of earlier tests in the in-process queue
-        for (int i = 0; i < 60 && answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num") != 1; i++) {
-            Thread.sleep(500);
-            answer = post(count, Map.of("fscOrderIds", List.of(id)));
-        }
+        settled();
+        JSONObject answer = post(count, Map.of("fscOrderIds", List.of(id)));
         assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("code")).isEqualTo(1010);
         assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num")).as(answer.toJSONString()).isEqualTo(1);
     }
