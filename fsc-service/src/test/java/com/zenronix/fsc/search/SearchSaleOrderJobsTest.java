@@ -57,7 +57,7 @@ class SearchSaleOrderJobsTest {
     }
 
     /** The syncs run on the bus after the jobs answer: waits for the bus, then refreshes the index. */
-    private void settled() throws InterruptedException {
+    private void settled() {
         bus.awaitHandled();
         rest.postForEntity("http://" + search + "/_refresh", null, String.class);
     }
@@ -125,14 +125,19 @@ class SearchSaleOrderJobsTest {
         return "N" + a % 1_000_000_000_000L;
     }
 
-    /** A committed bill of supplier 7001 invoiced (113.00) and posted: its invoice's id. */
+    /**
+     * A committed bill of supplier 7001 invoiced (113.00) and posted: its invoice's id. Each step waits for the bus, so that a
+     * sync still running from the step before does not write an older state of the bill into the index after a later one.
+     */
     private long invoicedBill(long a) {
         assertThat(post("bill.ability.api.FscBillOrderCreateAbilityService/dealCreate", SearchJobsTest.commitRequest(a)).getString("respCode")).isEqualTo("0000");
+        bus.awaitHandled();
         long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_order_relation WHERE accept_order_id = ?", Long.class, a);
         jdbc.update("UPDATE fsc_order SET order_state = 1001 WHERE fsc_order_id = ?", id);
         post("bill.ability.api.FscBillInvoiceMaintainAbilityService/billOrderInvoiceMaintain", Map.of("fscOrderId", id, "userId", a,
                 "fscBillInvoiceMaintainItemBOS", List.of(Map.of("invoiceNo", invoiceNo(a), "invoiceCode", "C1", "amt", 113, "taxAmt", 13, "untaxAmt", 100, "tax", "0.13"))));
         jdbc.update("UPDATE fsc_order SET posting_status = '1' WHERE fsc_order_id = ?", id);
+        bus.awaitHandled();
         return jdbc.queryForObject("SELECT invoice_id FROM fsc_invoice WHERE fsc_order_id = ?", Long.class, id);
     }
 

@@ -142,14 +142,19 @@ public class InProcessMessageBus implements ApplicationContextAware, DisposableB
      * consumers sent meanwhile. A message still waiting out its delay is not waited for. Gives up,
      * throwing, after five minutes, so that a consumer that never ends does not hold a caller forever.
      */
-    public void awaitHandled() throws InterruptedException {
+    public void awaitHandled() {
         long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(5);
         synchronized (pending) {
             while (pending.values().stream().anyMatch(due -> due - System.nanoTime() <= 0)) {
                 if (end - System.nanoTime() <= 0) {
                     throw new IllegalStateException(pending.size() + " message(s) of the in-process bus still not handled after 5 minutes");
                 }
-                pending.wait(100);
+                try {
+                    pending.wait(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("interrupted waiting for the in-process bus", e);
+                }
             }
         }
     }
