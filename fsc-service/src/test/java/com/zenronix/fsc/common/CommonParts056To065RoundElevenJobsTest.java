@@ -208,8 +208,9 @@ class CommonParts056To065RoundElevenJobsTest {
             jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, should_pay_id, fsc_order_id) VALUES (?, ?, ?)", h + 30 + i, h + 10 + i, h + 40);
         }
 
+        // the consumer logs the message's send time (createTime): without it the log fails and the message is tried again
         context.getBean("fscAccountShouldPayProvider", ProxyMessageProducer.class).send(new ProxyMessage("FSC_ACCOUNT_SHOULD_PAY_TOPIC",
-                "FSC_ACCOUNT_SHOULD_PAY_TAG", JSON.toJSONString(Map.of("busiParam", List.of(h + 40), "sendService", "test"))));
+                "FSC_ACCOUNT_SHOULD_PAY_TAG", JSON.toJSONString(Map.of("busiParam", List.of(h + 40), "sendService", "test", "createTime", System.currentTimeMillis()))));
 
         List<JSONObject> notices = sent("/notice", n -> n.getString("data").contains(String.valueOf(h)), 2);
         assertThat(notices.stream().map(n -> n.getString("taskCode") + "|" + JSON.parseObject(n.getString("data")).getString("objectNo") + "|"
