@@ -38,11 +38,10 @@ import org.springframework.test.context.DynamicPropertySource;
  * invoices, an order paid on the supplier's credit line, the fee to-do opened for the role's users and closed by its sync
  * consumer, failed to-do syncs pushed again, bills synced by hand to the search index, a bill's relation list, a pre-deposit
  * agreement's detail, the supplier merchant check (user-centre stand-in data), a should-pay's pay bill for the order centre, a pay
- * bill's should-pays, an acceptance order's invoice numbers, and a service fee paid through the status flow (a workflow step the
- * test gives: 1013 with auditFlag 2, the flag the status flow hands the workflow, goes to 1016).
+ * bill's should-pays, an acceptance order's invoice numbers, and a service fee paid through the status flow (the shipped workflow
+ * step: 1013 with auditFlag 2, the flag the status flow hands the workflow, goes to 1016).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-        properties = "osworkflow.standin.service_fee_flow_key.1013.auditFlag.2=1016")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class CommonAndControllerRoundThreeJobsTest {
 

@@ -69,7 +69,6 @@ class PayAndControllerRoundEightJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
-        registry.add("osworkflow.standin.service_fee_flow_key.1013.auditFlag.2", () -> "1016");
         registry.add("osworkflow.standin.invoice_flow_key.1014", () -> "1002");
     }
 

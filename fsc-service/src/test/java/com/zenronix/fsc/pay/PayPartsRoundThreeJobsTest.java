@@ -31,9 +31,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * the approval centre's answer are settings the test gives (a user's process definitions).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "osworkflow.standin.service_fee_flow_key.1013.auditFlag.2=1016",
         "osworkflow.standin.service_fee_flow_key.1031.payFlag.0=1013",
-        "osworkflow.standin.service_fee_flow_key.1010.auditFlag.2=1005",
         "osworkflow.standin.service_fee_flow_key.1098.resubmitFlag.0=1005",
         "osworkflow.standin.pay_flow_key.1023.auditResult.0=1008",
         "osworkflow.standin.pay_flow_key.1023.auditResult.1=1024",
