@@ -2050,44 +2050,44 @@ CREATE TABLE IF NOT EXISTS fsc_account (
     bank_name TEXT,
     busi_type TEXT,
     busi_type_other TEXT,
-    advance_amount DECIMAL(24,6),
-    freeze_amount DECIMAL(24,6),
-    use_amount DECIMAL(24,6),
+    advance_amount DECIMAL(24,6) DEFAULT 0,
+    freeze_amount DECIMAL(24,6) DEFAULT 0,
+    use_amount DECIMAL(24,6) DEFAULT 0,
     is_all_credit INT,
-    remain_amount DECIMAL(24,6),
+    remain_amount DECIMAL(24,6) DEFAULT 0,
     remain_amount_begin DECIMAL(24,6),
     remain_amount_end DECIMAL(24,6),
-    overdraft DECIMAL(24,6),
-    overdraft_amount DECIMAL(24,6),
+    overdraft DECIMAL(24,6) DEFAULT 0,
+    overdraft_amount DECIMAL(24,6) DEFAULT 0,
     returned_amount DECIMAL(24,6),
-    distribute_advance_amount DECIMAL(24,6),
-    distribute_overdraft_amount DECIMAL(24,6),
+    distribute_advance_amount DECIMAL(24,6) DEFAULT 0,
+    distribute_overdraft_amount DECIMAL(24,6) DEFAULT 0,
     version_id INT,
     order_amount DECIMAL(24,6),
     org_tree_path TEXT,
     remind_amount DECIMAL(24,6),
     personal TEXT,
-    company_advance_amount DECIMAL(24,6),
-    company_freeze_amount DECIMAL(24,6),
-    company_use_amount DECIMAL(24,6),
-    company_overdraft_amount DECIMAL(24,6),
-    company_available_overdraft DECIMAL(24,6),
-    company_remain_amount DECIMAL(24,6),
-    company_overdraft DECIMAL(24,6),
-    company_credit_amount DECIMAL(24,6),
-    company_credit_use_amount DECIMAL(24,6),
-    company_credit_available_amount DECIMAL(24,6),
+    company_advance_amount DECIMAL(24,6) DEFAULT 0,
+    company_freeze_amount DECIMAL(24,6) DEFAULT 0,
+    company_use_amount DECIMAL(24,6) DEFAULT 0,
+    company_overdraft_amount DECIMAL(24,6) DEFAULT 0,
+    company_available_overdraft DECIMAL(24,6) DEFAULT 0,
+    company_remain_amount DECIMAL(24,6) DEFAULT 0,
+    company_overdraft DECIMAL(24,6) DEFAULT 0,
+    company_credit_amount DECIMAL(24,6) DEFAULT 0,
+    company_credit_use_amount DECIMAL(24,6) DEFAULT 0,
+    company_credit_available_amount DECIMAL(24,6) DEFAULT 0,
     company_credit_return_amount DECIMAL(24,6),
-    union_advance_amount DECIMAL(24,6),
-    union_freeze_amount DECIMAL(24,6),
-    union_use_amount DECIMAL(24,6),
-    union_overdraft_amount DECIMAL(24,6),
-    union_overdraft DECIMAL(24,6),
-    union_credit_amount DECIMAL(24,6),
-    union_credit_use_amount DECIMAL(24,6),
-    union_available_overdraft DECIMAL(24,6),
-    union_remain_amount DECIMAL(24,6),
-    union_credit_available_amount DECIMAL(24,6),
+    union_advance_amount DECIMAL(24,6) DEFAULT 0,
+    union_freeze_amount DECIMAL(24,6) DEFAULT 0,
+    union_use_amount DECIMAL(24,6) DEFAULT 0,
+    union_overdraft_amount DECIMAL(24,6) DEFAULT 0,
+    union_overdraft DECIMAL(24,6) DEFAULT 0,
+    union_credit_amount DECIMAL(24,6) DEFAULT 0,
+    union_credit_use_amount DECIMAL(24,6) DEFAULT 0,
+    union_available_overdraft DECIMAL(24,6) DEFAULT 0,
+    union_remain_amount DECIMAL(24,6) DEFAULT 0,
+    union_credit_available_amount DECIMAL(24,6) DEFAULT 0,
     union_credit_return_amount DECIMAL(24,6),
     company_total_cost_amount DECIMAL(24,6),
     union_total_cost_amount DECIMAL(24,6),
@@ -2101,7 +2101,7 @@ CREATE TABLE IF NOT EXISTS fsc_account (
     customer_name TEXT,
     claim_detail_id BIGINT,
     valid_amount DECIMAL(24,6),
-    over_draft_remaining DECIMAL(24,6),
+    over_draft_remaining DECIMAL(24,6) DEFAULT 0,
     merchant_id BIGINT,
     deposit_bank_name TEXT,
     is_pabc INT,
@@ -5368,7 +5368,7 @@ CREATE TABLE IF NOT EXISTS fsc_merchant (
     account_no VARCHAR(500),
     enable INT,
     pay_busi_scene_range_like VARCHAR(500),
-    overdraft DECIMAL(24,6),
+    overdraft DECIMAL(24,6) DEFAULT 0,
     sys_tenant_id BIGINT,
     category_tree_path VARCHAR(500),
     company_credit_amount DECIMAL(24,6),
@@ -10723,3 +10723,30 @@ ALTER TABLE fsc_order_fail_log MODIFY busi_fail_req TEXT;
 ALTER TABLE wait_done_log MODIFY msg_content TEXT;
 -- A pre-deposit verification record is asked for by its id (the detail query)
 ALTER TABLE fsc_pre_deposit_verification_record ADD COLUMN IF NOT EXISTS verification_id BIGINT;
+
+-- Rows whose codes the code fixes (loaded again on each start: each row only when its key is missing).
+-- To-do configurations: pending payment records (1010, FscConstants.MemWaitDoneType.PENDING_PAYMENT_RECORD, read by
+-- its code by FscPayRecordTodoDealAtomServiceImpl when a pay bill is paid); the approval to-dos FscTaskDealBusiServiceImpl
+-- reads by order flow and the state to approve (1009): pay bills (1012), transaction service fees (1013, order flow 2)
+-- and platform usage fees (1014, order flow 4). Names and links are MemWaitDoneType's; the roles that receive the
+-- pending payment records (role, ';'-separated) and the notice codes are the user's.
+INSERT INTO fsc_todo_config (id, todo_code, todo_name, item_url, have_notice)
+    SELECT 1010, '1010', '待付款记录', 'payApply', 0 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE todo_code = '1010');
+INSERT INTO fsc_todo_config (id, todo_code, todo_name, order_flow, order_state, item_url, is_approval, have_notice)
+    SELECT 1012, '1012', '待审批付款申请单', 1, 1009, 'payApplicationAppro', 1, 0 FROM DUAL
+    WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE order_flow = 1 AND order_state = 1009 AND is_approval = 1);
+INSERT INTO fsc_todo_config (id, todo_code, todo_name, order_flow, order_state, item_url, is_approval, have_notice)
+    SELECT 1013, '1013', '待审批成交服务费结算单优惠减免', 2, 1009, 'dealServiceApproveList', 1, 0 FROM DUAL
+    WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE order_flow = 2 AND order_state = 1009 AND is_approval = 1);
+INSERT INTO fsc_todo_config (id, todo_code, todo_name, order_flow, order_state, item_url, is_approval, have_notice)
+    SELECT 1014, '1014', '待审批平台使用费结算单优惠减免', 4, 1009, 'platformRoyaltyApproveList', 1, 0 FROM DUAL
+    WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE order_flow = 4 AND order_state = 1009 AND is_approval = 1);
+-- Names the finance prints' files take after the bill number, by the bill type of the print
+-- (FscFinancePushBillPrintAbilityServiceImpl, dictionary group FSC_FINANCE_PRINT_BILL_NAME)
+INSERT INTO fsc_dic_dictionary (id, code, p_code, sys_code, title, order_id, del_flag)
+    SELECT 91000 + t.code, t.code, 'FSC_FINANCE_PRINT_BILL_NAME', 'FSC', t.title, t.code, 0 FROM (
+        SELECT '0' AS code, '-采购预付款说明单' AS title UNION ALL SELECT '1', '-采购应付单' UNION ALL SELECT '2', '-采购结算单'
+        UNION ALL SELECT '3', '-预印即挂即付单' UNION ALL SELECT '4', '-补核销单' UNION ALL SELECT '5', '-取消核销单'
+        UNION ALL SELECT '6', '-退票退款单' UNION ALL SELECT '7', '-预付退款单' UNION ALL SELECT '8', '-应付退款单'
+        UNION ALL SELECT '9', '-重开结算单') t
+    WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary d WHERE d.p_code = 'FSC_FINANCE_PRINT_BILL_NAME' AND d.code = t.code);
