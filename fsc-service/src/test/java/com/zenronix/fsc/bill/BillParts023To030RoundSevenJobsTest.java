@@ -50,8 +50,6 @@ class BillParts023To030RoundSevenJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
-        // money paid in is frozen for 10 days less 3 days of early release
-        registry.add("cfc.param.cash_withdrawal", () -> "{\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}");
     }
 
     private static int freePort() {

@@ -70,7 +70,6 @@ class BillPartsRoundFourJobsTest {
         registry.add("osworkflow.standin." + FLOW + ".1006", () -> "1001");
         // an uploaded service-fee invoice takes the bill from awaiting (1001) to invoiced (1002), not signed at once
         registry.add("osworkflow.standin." + FLOW + ".1001", () -> "1002");
-        registry.add("cfc.param.operinvoice_sign", () -> "{\"reqSign\":\"1\"}");
         // the user's key and customer code of the ESB's express services
         registry.add("FSC_ESB_LOGISTICS_AUTH_KEY", () -> "key");
         registry.add("FSC_ESB_EXPRESS_LOGISTICS_AUTH_CUSTOMER", () -> "customer");

@@ -30,11 +30,9 @@ import org.springframework.test.context.DynamicPropertySource;
  * Round-ten jobs taking in the invoices an e-commerce supplier made for a bill (its invoices and their lines are stand-in
  * data, EcomInvoice by the bill id and EcomInvoiceItem by invoice, reached at esb.getInvoice.url / esb.getInvoiceItem.url):
  * the 022 bill copy of FscGetInvoiceDataAbilityService, the 020 BkFscGetInvoiceDataAbilityService and the 027
- * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails). Settings a user gives: the invoice lines are wanted
- * (cfc.param.invoice_upload_details_2) and the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
+ * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails). Settings a user gives: the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.invoice_upload_details_2={\"reqDetailed\":\"1\"}", "osworkflow.standin.invoice_flow_key.1014=1002"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.invoice_flow_key.1014=1002")
 @DirtiesContext
 class InvoiceDataRoundTenJobsTest {
 

@@ -46,10 +46,10 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * Jobs of parts 056-060, 065, 066 and the controllers 079 and 107 on rows, requests and stand-in data the tests make. Settings a
- * user gives: approvals finish at once, the mail bundling rule and a configuration parameter, the invoicing step 1001 -> 1017.
+ * user gives: approvals finish at once, a configuration parameter, the invoicing step 1001 -> 1017.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"uac.standin.audit.1.finish=true",
-        "cfc.param.bundling_rules={\"balingRules\":\"2\"}", "cfc.param.nd_fee_rules={\"isAllowReduce\":\"1\",\"maxDealTime\":\"30\"}",
+        "cfc.param.nd_fee_rules={\"isAllowReduce\":\"1\",\"maxDealTime\":\"30\"}",
         "osworkflow.standin.invoice_flow_key.1001=1017"})
 @DirtiesContext
 class CommonAndControllerRoundFourJobsTest {

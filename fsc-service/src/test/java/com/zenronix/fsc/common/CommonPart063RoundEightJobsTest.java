@@ -383,8 +383,6 @@ class CommonPart063RoundEightJobsTest {
         long r = id();
         refundInvoice(r);
         logo();
-        jdbc.update("DELETE FROM fsc_dic_dictionary WHERE p_code = 'FSC_FINANCE_PRINT_BILL_NAME' AND code = '6'");
-        jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) VALUES ('FSC', 'FSC_FINANCE_PRINT_BILL_NAME', '6', '-退票退款单')");
         jdbc.update("INSERT INTO fsc_finance_print_log (log_id, obj_id, obj_type, push_status, del_flag) VALUES (?, ?, 6, 0, 0)", r + 30, r);
 
         post("finance.FscFinancePushBillPrintAbilityService/dealPushFinancePrint", Map.of("logId", r + 30));

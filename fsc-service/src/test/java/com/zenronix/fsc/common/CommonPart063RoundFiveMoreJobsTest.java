@@ -284,7 +284,7 @@ class CommonPart063RoundFiveMoreJobsTest {
 
     // ---- financial-sharing prints ----
 
-    /** The print logo a user gives (its address in the dictionary) and the bill names of the prints. */
+    /** The print logo a user gives (its address in the dictionary); the bill names of the prints ship with the schema. */
     private void printSettings() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
@@ -296,10 +296,6 @@ class CommonPart063RoundFiveMoreJobsTest {
         jdbc.update("DELETE FROM fsc_dic_dictionary WHERE p_code = 'FSC_FINANCE_PRINT_LOGO'");
         jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) VALUES ('FSC', 'FSC_FINANCE_PRINT_LOGO', 'logo', ?)",
                 "http://127.0.0.1:" + PORT + "/files/" + logo);
-        for (String[] name : new String[][]{{"7", "-预付款退回单"}, {"8", "-应付退款单"}}) {
-            jdbc.update("INSERT INTO fsc_dic_dictionary (sys_code, p_code, code, title) SELECT 'FSC', 'FSC_FINANCE_PRINT_BILL_NAME', ?, ? FROM DUAL"
-                    + " WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary WHERE p_code = 'FSC_FINANCE_PRINT_BILL_NAME' AND code = ?)", name[0], name[1], name[0]);
-        }
     }
 
     /** A pay refund of 50 on one should-pay refund, with its print log of the type, not pushed yet (2). */
@@ -329,7 +325,7 @@ class CommonPart063RoundFiveMoreJobsTest {
 
         assertThat(eventually(() -> texts("SELECT push_status FROM fsc_finance_print_log WHERE log_id = ?", r + 3), List.of("1"))).containsExactly("1");
         Map<String, Object> log = jdbc.queryForMap("SELECT print_url, ext1, ext2 FROM fsc_finance_print_log WHERE log_id = ?", r + 3);
-        assertThat(log.get("ext1")).isEqualTo("TK" + r + "-预付款退回单");
+        assertThat(log.get("ext1")).isEqualTo("TK" + r + "-预付退款单");
         assertThat(log.get("ext2")).as("the platform's file id").isNotNull();
         // the print is a PDF stored under the address given
         String path = ((String) log.get("print_url")).substring(("http://127.0.0.1:" + PORT + "/files/").length());

@@ -46,12 +46,9 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Seventh round of the common jobs of parts 056-065 (and 022's invoice upload) on rows and stand-in data they make: DaYao ERP
  * receipts, refunds and offline queries (DaYaoErp.<query>.json); bank lines listed, exported, indexed, written off and taken
- * in from smart accounts; bills listed by bill time; a bill's invoice workbook uploaded (invoice_upload_details_1 asks for
- * its lines, operinvoice_sign 0 signs by hand).
+ * in from smart accounts; bills listed by bill time; a bill's invoice workbook uploaded (operinvoice_sign 0 signs by hand).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.invoice_upload_details_1={\"reqDetailed\":\"1\"}", "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}",
-        "cfc.param.cash_withdrawal={\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}")
 @DirtiesContext
 class CommonParts056To065RoundSevenJobsTest {
 

@@ -51,8 +51,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * accounts, merchants, members, invoices and pay orders shown; cashiers and payment institutions of the pay centre; bills,
  * invoices and mails copied to the search server by their consumers (its indexes keep one mapping type, _doc).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"es.fsc.type.name=_doc",
-        "cfc.param.bundling_rules={\"balingRules\":\"2\"}"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "es.fsc.type.name=_doc")
 @DirtiesContext
 class CommonParts056To065RoundSixJobsTest {
 

@@ -37,8 +37,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * CrcQrySupplierBankListAbilityService.json) and by pay request; a bank line unbound; balances lines would give
  * (cfc.param.cash_withdrawal); orders cancelled whole and by SKU.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.cash_withdrawal={\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class CommonParts061And064JobsTest {
 

@@ -41,7 +41,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * named (PingAnBank.<trade>.json); members detailed; bank lines listed; cancelled bills exported.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cancelOrder.receiverInfo=5-Li-li@example.com", "opertionSmartAccountNo=OPS-SMART", "cfc.param.cash_withdrawal={\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}"})
+        "cancelOrder.receiverInfo=5-Li-li@example.com", "opertionSmartAccountNo=OPS-SMART"})
 @DirtiesContext
 class CommonParts061To065RoundFiveJobsTest {
 

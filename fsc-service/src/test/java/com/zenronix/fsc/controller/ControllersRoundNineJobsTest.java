@@ -47,10 +47,10 @@ import org.springframework.web.client.RestTemplate;
 /**
  * Ninth-round jobs of the 079 test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test) that no other test drives,
  * and of the 107 controllers (the invoice-mail import, with the user the sign-in stand-in names from the header X-User-Id;
- * the error pages), from the started program on rows, index documents and stand-in data made here. Settings a user gives:
- * the mail bundling rule; the e-commerce supplier's invoices and their lines are stand-in data (EcomInvoice, EcomInvoiceItem).
+ * the error pages), from the started program on rows, index documents and stand-in data made here. The
+ * e-commerce supplier's invoices and their lines are stand-in data (EcomInvoice, EcomInvoiceItem).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "cfc.param.bundling_rules={\"balingRules\":\"2\"}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class ControllersRoundNineJobsTest {
 

@@ -181,9 +181,6 @@ class PayAndControllerRoundEightJobsTest {
     @Test
     void payingTwoBillsOpensOnePayOrderOfTheirSum() {
         long settle = id();
-        // the pay step closes the should-pays' to-do of pending payment records (1010)
-        jdbc.update("INSERT INTO fsc_todo_config (id, todo_code, todo_name, role, item_url, have_notice) SELECT ?, '1010', '待付款记录', 'payer', '/pay', 0"
-                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE todo_code = '1010')", settle);
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, should_pay_type, object_type, object_id, object_no, order_id, should_pay_amount,"
                 + " paid_amount, paying_amount, to_pay_amount, should_pay_status, payer_id, payee_id, pay_type) VALUES (?, ?, 6, 2, ?, ?, ?, 100, 0, 60, 40, 1, 11, 22, 3),"
                 + " (?, ?, 6, 2, ?, ?, ?, 100, 0, 40, 60, 1, 11, 22, 3)", settle + 3, "YF" + settle, settle, "JS" + settle, settle,

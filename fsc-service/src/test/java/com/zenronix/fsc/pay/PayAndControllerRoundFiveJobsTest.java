@@ -49,7 +49,6 @@ class PayAndControllerRoundFiveJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
-        registry.add("cfc.param.cash_withdrawal", () -> "{\"paymentDays\":\"10\",\"advanceUnfreezeDays\":\"3\"}");
     }
 
     private static int freePort() {

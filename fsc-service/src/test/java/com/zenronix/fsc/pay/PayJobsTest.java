@@ -84,9 +84,6 @@ class PayJobsTest {
 
     @Test
     void payingSeveralBillsOpensOnePayOrderForAllOfThem() {
-        // The pay step marks the should-pays' to-do done, by the to-do of pending payment records (1010).
-        jdbc.update("INSERT INTO fsc_todo_config (id, todo_code, todo_name, role, item_url, have_notice) SELECT 1010, '1010', '待付款记录', 'payer',"
-                + " '/pay', 0 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_todo_config WHERE todo_code = '1010')");
         long settleId = System.nanoTime();
         long one = payBill(shouldPay(settleId, "60"), "60");
         long other = payBill(shouldPay(settleId, "40"), "40");

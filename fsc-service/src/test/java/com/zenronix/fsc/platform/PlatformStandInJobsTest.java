@@ -35,9 +35,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * configuration centre's checks, and cancel invoicing through the workflow's branch. The program
  * runs on a port chosen before it starts, as the files it stores are linked through it.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.invoice_check_1={\"invoiceTitleCheck\":\"1\",\"taxpayerIdCheck\":\"1\",\"addressCheck\":\"1\",\"phoneCheck\":\"1\","
-                + "\"bankCheck\":\"1\",\"accountCheck\":\"1\",\"totalAmountCheck\":\"1\",\"totalAmountExCheck\":\"1\",\"taxAmountCheck\":\"1\"}"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class PlatformStandInJobsTest {
 
