@@ -100,8 +100,10 @@ class OutsideSystemsJobsTest {
     @Test
     void claimListAsksTheFinanceSystemForItsHandler() {
         String orderCode = "OC" + System.nanoTime();
-        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, order_code, order_source, amount, total_claim_amt)"
-                + " VALUES (?, ?, 1, 100.00, 30.00)", System.nanoTime(), orderCode);
+        long bill = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_source, total_charge, payee_id) VALUES (?, 1, 100.00, 1000000074)", bill);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, fsc_order_id, order_code, claim_amt, status)"
+                + " VALUES (?, ?, ?, 30.00, '1')", System.nanoTime(), bill, orderCode);
 
         JSONObject answer = post(API + "common.ability.api.FscClaimInfoListPageAbilityService/qryClaimInfoList",
                 JSON.parseObject("{\"userName\":\"10086\",\"tabId\":\"1\",\"orderCode\":\"" + orderCode

@@ -13,5 +13,7 @@ public class FscQryPreDepositFrozenRecordListBusiReqBO extends FscReqPageBaseBO 
 
     private String isProfessionalOrgExt;
 
+    private Long preDepositAgreementId;
+
     private String orgCodeIn;
 }

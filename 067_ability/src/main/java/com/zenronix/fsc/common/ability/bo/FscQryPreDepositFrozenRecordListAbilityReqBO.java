@@ -12,4 +12,6 @@ public class FscQryPreDepositFrozenRecordListAbilityReqBO extends FscReqPageBase
     private static final long serialVersionUID = 1L;
 
     private String isProfessionalOrgExt;
+
+    private Long preDepositAgreementId;
 }

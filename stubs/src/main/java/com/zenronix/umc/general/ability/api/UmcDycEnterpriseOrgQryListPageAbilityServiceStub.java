@@ -3,7 +3,9 @@
  * code its callers check ("0000") and the request's own values; lists come back empty but for the data below.
  * The enterprise organisation list page's rows are the organisations a user gives in the stand-in data (StandInData, file
  * UmcDycEnterpriseOrgQryListPageAbilityService.json, records with the rows' properties, e.g. orgCertificateCode, and the
- * supplierFlag they are listed under) of the asked supplierFlag.
+ * supplierFlag they are listed under) of the asked supplierFlag. The professional (trade) organisations and the purchase
+ * organisations (second-level units) the settlement modes pair are the records of the same file by isProfessionalOrg:
+ * "0" professional, "1" second-level unit.
  */
 package com.zenronix.umc.general.ability.api;
 
@@ -24,12 +26,18 @@ public class UmcDycEnterpriseOrgQryListPageAbilityServiceStub implements UmcDycE
 
     @Override
     public UmcDycEnterpriseOrgQryListPageAbilityRspBO qryProfessionalList() {
-        return StandInAnswer.of(UmcDycEnterpriseOrgQryListPageAbilityRspBO.class, null);
+        UmcDycEnterpriseOrgQryListPageAbilityRspBO answer = StandInAnswer.of(UmcDycEnterpriseOrgQryListPageAbilityRspBO.class, null);
+        answer.setRows(StandInData.records(environment, UmcDycEnterpriseOrgQryListPageAbilityService.class, UmcDycEnterpriseOrgBO.class,
+                "isProfessionalOrg", "0"));
+        return answer;
     }
 
     @Override
     public UmcDycEnterpriseOrgQryListPageAbilityRspBO qryPurchaseList() {
-        return StandInAnswer.of(UmcDycEnterpriseOrgQryListPageAbilityRspBO.class, null);
+        UmcDycEnterpriseOrgQryListPageAbilityRspBO answer = StandInAnswer.of(UmcDycEnterpriseOrgQryListPageAbilityRspBO.class, null);
+        answer.setRows(StandInData.records(environment, UmcDycEnterpriseOrgQryListPageAbilityService.class, UmcDycEnterpriseOrgBO.class,
+                "isProfessionalOrg", "1"));
+        return answer;
     }
 
     @Override
