@@ -1,6 +1,8 @@
 package com.zenronix.fsc.settle.dao.po;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -16,4 +18,18 @@ public class OutInvoicePO implements Serializable {
     private String supplierName;
 
     private String invoiceTypeName;
+
+    private String applyNo;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private BigDecimal amt;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private Date invoiceDate;
 }

@@ -1,6 +1,8 @@
 package com.zenronix.fsc.settle.busi.api.bo;
 
 import com.zenronix.fsc.settle.bo.FscBaseRspBo;
+import java.math.BigDecimal;
+import java.util.Date;
 
 
 import lombok.Data;
@@ -19,4 +21,18 @@ public class OutInvoiceInfoRspBO extends FscBaseRspBo {
     private String supplierName;
 
     private String invoiceTypeName;
+
+    private String applyNo;
+
+    private String invoiceNo;
+
+    private String invoiceCode;
+
+    private BigDecimal amt;
+
+    private BigDecimal taxAmt;
+
+    private BigDecimal untaxAmt;
+
+    private Date invoiceDate;
 }
