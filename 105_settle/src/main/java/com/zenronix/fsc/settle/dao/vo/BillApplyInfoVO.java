@@ -50,4 +50,6 @@ public class BillApplyInfoVO implements Serializable {
     private String applyDateStart;
 
     private Long supplierNo;
+
+    private String applyNo;
 }
