@@ -61,4 +61,24 @@ public class BillNotificationInfoVO implements Serializable {
     private String professionalDepartDescr;
 
     private String serviceDepartDescr;
+
+    private String notificationNo;
+
+    private Long operNo;
+
+    private String invoiceStatus;
+
+    private Date applyDate;
+
+    private String invoceName;
+
+    private Integer invoceType;
+
+    private Date invoiceDate;
+
+    private String taxNo;
+
+    private Long userId;
+
+    private String batchNo;
 }
