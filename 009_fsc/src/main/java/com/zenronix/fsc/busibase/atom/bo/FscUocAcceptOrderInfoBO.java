@@ -149,6 +149,10 @@ public class FscUocAcceptOrderInfoBO implements Serializable {
      * 采购组织id
      */
     private Long purOrgId;
+    /**
+     * 采购单位编号
+     */
+    private String buynerNo;
 
     /**
      * 采购组织名称

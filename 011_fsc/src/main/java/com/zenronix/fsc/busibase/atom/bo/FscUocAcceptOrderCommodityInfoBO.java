@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import lombok.Data;
 /**
- * Line-item data for one commodity. All 25 fields take part in equals and hashCode, so changing
+ * Line-item data for one commodity. All 25 fields but unitName take part in equals and hashCode, so changing
  * any field of an instance already stored in a HashSet or used as a HashMap key leaves it in the
  * wrong bucket.
  */
@@ -70,6 +70,10 @@ public class FscUocAcceptOrderCommodityInfoBO implements Serializable {
 	 * 结算单位
 	 */
 	private String settleUnit;
+	/**
+	 * 单位名称
+	 */
+	private String unitName;
 	/**
 	 * 已发货数量
 	 */

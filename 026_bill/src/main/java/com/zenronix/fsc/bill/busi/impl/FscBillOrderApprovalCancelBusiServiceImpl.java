@@ -7,6 +7,9 @@ import com.zenronix.fsc.bill.busi.bo.FscBillOrderApprovalCancelBusiRspBo;
 import com.zenronix.fsc.common.atom.api.FscNoTaskAuditCancelAtomService;
 import com.zenronix.fsc.common.atom.bo.FscNoTaskAuditCancelAtomReqBO;
 import com.zenronix.fsc.common.atom.bo.FscNoTaskAuditCancelAtomRspBO;
+import com.zenronix.fsc.dao.FscOrderMapper;
+import com.zenronix.fsc.enums.FscOrderSendStateEnum;
+import com.zenronix.fsc.po.FscOrderPO;
 import com.zenronix.uac.ability.UacQryAuditLogAbilityService;
 import com.zenronix.uac.ability.bo.UacQryAuditLogReqBO;
 import com.zenronix.uac.ability.bo.UacQryAuditLogRspBO;
@@ -28,6 +31,8 @@ public class FscBillOrderApprovalCancelBusiServiceImpl implements FscBillOrderAp
     private FscNoTaskAuditCancelAtomService fscNoTaskAuditCancelAtomService;
     @Autowired
     private UacQryAuditLogAbilityService uacQryAuditLogAbilityService;
+    @Autowired
+    private FscOrderMapper fscOrderMapper;
 
     @Override
     public FscBillOrderApprovalCancelBusiRspBo dealApprovalCancel(FscBillOrderApprovalCancelBusiReqBo reqBO) {
@@ -55,6 +60,11 @@ public class FscBillOrderApprovalCancelBusiServiceImpl implements FscBillOrderAp
             rspBo.setRespDesc(cancelRspBO.getRespDesc());
             return rspBo;
         }
+        // the withdrawn bill is not sent any more (the send's own not-sent state), so it can be sent again
+        FscOrderPO sendablePO = new FscOrderPO();
+        sendablePO.setFscOrderId(Long.valueOf(reqBO.getObjId()));
+        sendablePO.setSendState(FscOrderSendStateEnum.NOT_AUDIT.getCode());
+        fscOrderMapper.updateById(sendablePO);
         rspBo.setRespCode("0000");
         rspBo.setRespDesc("成功");
         return rspBo;

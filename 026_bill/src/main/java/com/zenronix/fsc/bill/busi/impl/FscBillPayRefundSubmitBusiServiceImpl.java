@@ -101,6 +101,7 @@ public class FscBillPayRefundSubmitBusiServiceImpl implements FscBillPayRefundSu
         fscOrderRefundMapper.updateById(updatePO);
         //4.发起审批
         rspBO.setAuditNoticeList(startApproval(reqBO, refundPO));
+        rspBO.setFscOrderIds(Collections.singletonList(refundPO.getRefundId()));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;

@@ -36,7 +36,9 @@ public class FscDealOrderAlertQryListBusiServiceImpl implements FscDealOrderAler
         jnFscAlertInfoPO.setAlertState(FscConstants.ALERT_STATE.DEALING);
         jnFscAlertInfoPO.setOldAlertState(FscConstants.ALERT_STATE.UN_DEAL);
         jnFscAlertInfoMapper.updateAlertState(jnFscAlertInfoPO);
-        return new FscDealOrderAlertQryListBusiRspBO();
+        FscDealOrderAlertQryListBusiRspBO rspBO = new FscDealOrderAlertQryListBusiRspBO();
+        rspBO.setRespCode("0000");
+        return rspBO;
     }
 
 }

@@ -129,8 +129,8 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
         // The sale-order answer carries the items and the id under the acceptance-order names; the callers read the inspection names
         rspBO.getRows().forEach(row -> {
             row.setInspectionItemInfo(JSON.parseArray(JSON.toJSONString(row.getAcceptOrderCommodityInfo()), FscUocInspectionItemListBO.class));
-            // the sale order's items carry their counts and prices as acceptCount, deliveryCount,
-            // salePrice and purchasePrice; the inspection items' readers take them under these names
+            // the sale order's items carry their counts, prices and unit as acceptCount, deliveryCount,
+            // salePrice, purchasePrice and saleUnit; the inspection items' readers take them under these names
             // (and the stock operation reads the goods' accepted count as inspCount)
             for (int i = 0; row.getInspectionItemInfo() != null && i < row.getInspectionItemInfo().size(); i++) {
                 FscUocInspectionItemListBO item = row.getInspectionItemInfo().get(i);
@@ -139,6 +139,7 @@ public class FscUocInspectionDetailsListPageQueryServiceImpl implements FscUocIn
                 item.setSendCount(plain(row.getAcceptOrderCommodityInfo().get(i).getDeliveryCount()));
                 item.setSellingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getSalePrice()));
                 item.setPurchasingPrice(plain(row.getAcceptOrderCommodityInfo().get(i).getPurchasePrice()));
+                item.setUnitName(row.getAcceptOrderCommodityInfo().get(i).getSaleUnit());
             }
             row.setInspectionVoucherId(String.valueOf(row.getAcceptOrderId()));
             row.setInspectionVoucherCode(row.getAcceptOrderNo());

@@ -223,6 +223,8 @@ public class FscUocInspectionDetailsListBO implements Serializable {
 
     private String purNo;
 
+    private String buynerNo;//采购单位编号
+
     private BigDecimal inspTotalSaleMoney;
 
     private BigDecimal integralFee;

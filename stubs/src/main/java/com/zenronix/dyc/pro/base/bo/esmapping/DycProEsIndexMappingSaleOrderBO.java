@@ -39,6 +39,9 @@ public class DycProEsIndexMappingSaleOrderBO implements Serializable {
 
     private DycProEsIndexMappingStakeholderBO saleStakeholder;
 
+    /** the purchasing unit's number, copied on to the acceptance order (its buynerNo) that a bill the purchaser takes requires of all its orders */
+    private String buynerNo;
+
     private Integer modelSettle;
 
     /** the purchaser's pay type, copied on to the acceptance order (its payType) that the bill creates compare */

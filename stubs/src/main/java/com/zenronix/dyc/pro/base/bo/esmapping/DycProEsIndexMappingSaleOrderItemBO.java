@@ -34,6 +34,9 @@ public class DycProEsIndexMappingSaleOrderItemBO implements Serializable {
 
     private String skuMaterialName;
 
+    /** the item's name, which the sale-order list filters on (saleItemList.skuName) and the acceptance goods hand on as the bill lines' name */
+    private String skuName;
+
     private BigDecimal acceptanceCount;
 
     private BigDecimal salePrice;
