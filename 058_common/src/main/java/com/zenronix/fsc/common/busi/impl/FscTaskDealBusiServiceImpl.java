@@ -341,7 +341,7 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
             fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.PL_SERVICE_FEE);
         } else if (FscConstants.OrderFlow.INVOICE.equals(fscOrderPO.getOrderFlow())
                 || FscConstants.OrderFlow.PAY_BACK.equals(fscOrderPO.getOrderFlow())) {
-            // 不做处理
+            return null; // 不做处理
         } else {// 交易服务费 确认单
             fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.MONTH_SERVICE_FEE);
         }
@@ -411,7 +411,7 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
             fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.PL_SERVICE_FEE);
         } else if (FscConstants.OrderFlow.INVOICE.equals(fscOrderPO.getOrderFlow())
                 || FscConstants.OrderFlow.PAY_BACK.equals(fscOrderPO.getOrderFlow())) {
-            // 不处理
+            return null; // 不处理
         } else {// 交易服务费 确认单
             fscTodoConfigPO.setOrderFlow(FscConstants.OrderFlow.MONTH_SERVICE_FEE);
         }
