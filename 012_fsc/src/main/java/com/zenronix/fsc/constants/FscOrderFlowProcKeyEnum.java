@@ -16,7 +16,9 @@ public enum FscOrderFlowProcKeyEnum implements FscBaseEnums {
     IN_PAY("6","pay_internal_flow_key"),
     DOWN_PAY("1", "down_pay_flow_key"),
     MEMBER_FEE_PAY("8", "member_fee_pay_flow_key"),
-    ENGINEERING_PAY("15", "engineering_pay_flow_key");
+    ENGINEERING_PAY("15", "engineering_pay_flow_key"),
+    // the pay-back bill (order flow 21) FscCreatePayBackAtomServiceImpl makes and FscCreatePayBackAbilityServiceImpl starts
+    PAY_BACK("21", "pay_back_flow_key");
     /**
      * 状态码
      */

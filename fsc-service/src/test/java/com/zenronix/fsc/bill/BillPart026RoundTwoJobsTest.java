@@ -25,8 +25,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of part 026, second round: a pay refund created, submitted, confirmed and registered; bills'
  * print snapshots kept; sale bills sent for approval; an invoice sign applied for and rejected. The
- * workflow steps the refund and bills take are the test's settings; the approval centre's open tasks
- * (uoc_order_task_inst/deal) are rows the test writes.
+ * refund takes the pay refund steps that ship; the invoice sign's steps are the test's settings; the
+ * approval centre's open tasks (uoc_order_task_inst/deal) are rows the test writes.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -39,10 +39,6 @@ class BillPart026RoundTwoJobsTest {
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
-        // pay refund: to confirm (1030) -> submitted, to refund (1012) -> confirmed (1011) -> registered (1008)
-        registry.add("osworkflow.standin.refund_pay_flow_key.1030.confirmFlag.1", () -> "1012");
-        registry.add("osworkflow.standin.refund_pay_flow_key.1012", () -> "1011");
-        registry.add("osworkflow.standin.refund_pay_flow_key.1011.registerFlag.1", () -> "1008");
         // invoice sign: invoiced (1002) -> sign applied (1012) -> rejected (1022)
         registry.add("osworkflow.standin.invoice_flow_key.1002.auditFlag.1", () -> "1012");
         registry.add("osworkflow.standin.invoice_flow_key.1012.auditResult.1", () -> "1022");

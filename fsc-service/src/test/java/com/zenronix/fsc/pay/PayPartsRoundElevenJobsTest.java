@@ -40,8 +40,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * the refund order paid back and moves its refund bill on. The SMS goes to the message gateway a user names
  * ({@code FSC_SEND_MESSAGE_AND_NOTE_URL}); here a small HTTP endpoint of the test keeps what it is sent.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "osworkflow.standin.pay_back_flow_key.1007=1008"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
 class PayPartsRoundElevenJobsTest {
 

@@ -35,11 +35,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.service_fee_flow_key.1031.payFlag.0=1013",
         "osworkflow.standin.service_fee_flow_key.1010.auditFlag.2=1005",
         "osworkflow.standin.service_fee_flow_key.1098.resubmitFlag.0=1005",
-        "osworkflow.standin.pay_flow_key.1023.auditResult.0=1008",
-        "osworkflow.standin.pay_flow_key.1023.auditResult.1=1024",
-        "osworkflow.standin.pay_flow_key.1024=1023",
         "osworkflow.standin.invoice_flow_key.1003=1026",
-        "osworkflow.standin.pay_back_flow_key.1007=1008",
         "uac.standin.fscPayApplyOrder.finish=true"})
 @DirtiesContext
 class PayPartsRoundThreeJobsTest {
