@@ -31,7 +31,6 @@ import org.springframework.test.context.DynamicPropertySource;
  * the approval centre's answer are settings the test gives (a user's process definitions).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "osworkflow.standin.service_fee_flow_key.1031.payFlag.0=1013",
         "osworkflow.standin.service_fee_flow_key.1098.resubmitFlag.0=1005",
         "osworkflow.standin.invoice_flow_key.1003=1026",
         "uac.standin.fscPayApplyOrder.finish=true"})
