@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 import com.zenronix.dyc.umc.service.todo.UmcQueryToDoListService;
 import com.zenronix.dyc.umc.service.todo.bo.UmcQueryToDoListReqBo;
 
@@ -20,6 +21,7 @@ import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.ResponseEntity;
@@ -72,6 +74,10 @@ class SeedAndDefaultsRoundFourteenJobsTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private InProcessMessageBus bus;
+    @Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
     @Autowired
     private UmcQueryToDoListService userCentreTodos;
 
@@ -143,11 +149,10 @@ class SeedAndDefaultsRoundFourteenJobsTest {
         post("common.ability.api.FscBillMailSyncAbilityService/syncBillMail", Map.of("fscOrderId", bill));
         Supplier<JSONObject> mails = () -> JSON.parseObject(rest.postForEntity("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api."
                 + "FscBillMailListQryAbilityService/qryMailList", Map.of("orderNo", "JS" + bill, "pageNo", 1, "pageSize", 10), String.class).getBody());
+        // the mail sync runs on the bus: wait for it, then refresh the index
+        bus.awaitHandled();
+        rest.postForEntity("http://" + search + "/_refresh", null, String.class);
         JSONObject list = mails.get();
-        for (int i = 0; i < 50 && list.getIntValue("recordsTotal") != 1; i++) {
-            Thread.sleep(200);
-            list = mails.get();
-        }
 
         assertThat(list.getIntValue("recordsTotal")).as(list.toJSONString()).isEqualTo(1);
         JSONObject mail = list.getJSONArray("rows").getJSONObject(0);
