@@ -199,6 +199,31 @@ class SettleAndBusibaseMoreJobsTest {
     }
 
     @Test
+    void anItemApplicationInvoicedTakesItsAppliedQuantityOutOfStockAtItsShareOfTheCost() {
+        long operUnit = System.nanoTime();
+        long a = operUnit + 1;
+        String applyNo = "BI" + operUnit;
+        applications.add(applyNo);
+        accounts(operUnit, 9125, 9126, 9127, 9128);
+        jdbc.update("INSERT INTO bill_apply_info (apply_no, bill_status, source, apply_type, amt, oper_unit_no, supplier_no, purchase_no, purchase_project_id)"
+                + " VALUES (?, '02', '2', '02', 226, ?, 9001, 8001, 61)", applyNo, operUnit);
+        jdbc.update("INSERT INTO sale_item_info (seq, inspection_id, order_id, purchase_order_id, item_status, sku_name, item_no, quantity,"
+                + " amount, sale_unit_price, tax_rate) VALUES (?, ?, ?, ?, '01', '笔', '1', 3, 339, 113, 13)", a, a, a, a);
+        // two of the item's three in the application; the stock row holds the three at an untaxed cost of 240
+        jdbc.update("INSERT INTO sale_item_apply_info (apply_no, seq, inspection_id, item_no, quantity, amount) VALUES (?, ?, ?, 1, 2, 226)", applyNo, a, a);
+        jdbc.update("INSERT INTO stocks_detail (seq, inspection_id, purchase_item_no, untax_amt, remain_quantity) VALUES (?, ?, '1', 240, 3)", a, a);
+
+        post("/fsc/billApply/backInvoice", invoice(applyNo, a, "200", "26"));
+
+        assertThat(jdbc.queryForObject("SELECT bill_status FROM bill_apply_info WHERE apply_no = ?", String.class, applyNo)).isEqualTo("06");
+        assertThat(jdbc.queryForObject("SELECT d.quantity FROM outstock_detail d JOIN outstock_info o ON o.outstock_no = d.outstock_no WHERE o.apply_no = ?",
+                BigDecimal.class, applyNo)).isEqualByComparingTo("2");
+        assertThat(jdbc.queryForObject("SELECT remain_quantity FROM stocks_detail WHERE seq = ?", BigDecimal.class, a)).isEqualByComparingTo("1");
+        // the profit: untaxed 200 less two thirds of the cost, 160
+        assertThat(balance(operUnit, 9128)).isEqualByComparingTo("1040");
+    }
+
+    @Test
     void bankPushToASubAccountOfAnotherMainAccountIsBookedAsAdvanceReceipt() {
         long org = System.nanoTime();
         accounts(org, 1129, 9129);
