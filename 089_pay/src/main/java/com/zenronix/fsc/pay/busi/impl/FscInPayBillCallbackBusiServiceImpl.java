@@ -16,7 +16,6 @@ import com.zenronix.fsc.po.FscOrderPayItemPO;
 import com.zenronix.fsc.po.FscOrderShouldPayItemPO;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,7 +98,7 @@ public class FscInPayBillCallbackBusiServiceImpl implements FscInPayBillCallback
         // With no pay items linked to the order, only the order status changes and the method
         // still reports success.
         if (!CollectionUtils.isEmpty(pos)) {
-            List<Long> fscInvoiceOrderIds = pos.stream().map(FscOrderShouldPayItemPO::getObjectId).collect(Collectors.toList());
+            List<Long> fscInvoiceOrderIds = pos.stream().map(FscOrderShouldPayItemPO::getObjectId).distinct().collect(Collectors.toList());
 
             if(!CollectionUtils.isEmpty(fscInvoiceOrderIds)){
                 // 更新所有发票主单的财务审核状态
@@ -115,8 +114,7 @@ public class FscInPayBillCallbackBusiServiceImpl implements FscInPayBillCallback
                 }
 
                 int isUpdate = fscOrderMapper.updateBy(setPO, wherePO);
-                // The update must touch exactly one row per id. A repeated objectId in pos makes
-                // the expected count larger than the rows that exist, and this throws.
+                // The update must touch exactly one row per (distinct) invoice order id.
                 if (isUpdate != fscInvoiceOrderIds.size()) {
                     throw new FscBusinessException("193029", "发票主单状态更新失败！");
                 }
@@ -126,21 +124,23 @@ public class FscInPayBillCallbackBusiServiceImpl implements FscInPayBillCallback
             // 4.将此次付款金额更新到应付单中
             if (FscConstants.AuditResultStatus.PASS.equals(busiReqBO.getAuditResult())) {
                 // 若成功，则按付款成功更新应付单金额
-                int isUpdate = fscShouldPayMapper.updateByPaySuccess(pos.get(0).getShouldPayId(), pos.get(0).getPayAmount());
-                if (isUpdate < 1) {
-                    throw new FscBusinessException("193029", "应付单更新失败！");
+                for (FscOrderShouldPayItemPO po : pos) {
+                    if (fscShouldPayMapper.updateByPaySuccess(po.getShouldPayId(), po.getPayAmount()) < 1) {
+                        throw new FscBusinessException("193029", "应付单更新失败！");
+                    }
                 }
 
                 // 修改应付单的状态
-                int isUpdate2 = fscShouldPayMapper.updateShouldPayStatusForPaied(Collections.singleton(pos.get(0).getShouldPayId()));
+                int isUpdate2 = fscShouldPayMapper.updateShouldPayStatusForPaied(pos.stream().map(FscOrderShouldPayItemPO::getShouldPayId).collect(Collectors.toSet()));
                 if (isUpdate2 < 1) {
                     throw new FscBusinessException("193029", "应付单状态更新失败！");
                 }
             } else {
                 // 若失败，则按付款失败更新应付单金额
-                int isUpdate = fscShouldPayMapper.updateByPayFail(pos.get(0).getShouldPayId(), pos.get(0).getPayAmount());
-                if (isUpdate < 1) {
-                    throw new FscBusinessException("193029", "应付单更新失败！");
+                for (FscOrderShouldPayItemPO po : pos) {
+                    if (fscShouldPayMapper.updateByPayFail(po.getShouldPayId(), po.getPayAmount()) < 1) {
+                        throw new FscBusinessException("193029", "应付单更新失败！");
+                    }
                 }
             }
 

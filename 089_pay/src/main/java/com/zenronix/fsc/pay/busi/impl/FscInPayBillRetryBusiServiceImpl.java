@@ -88,7 +88,7 @@ public class FscInPayBillRetryBusiServiceImpl implements FscInPayBillRetryBusiSe
 
         // With no pay items linked to the order, only the order status changes.
         if (!CollectionUtils.isEmpty(pos)) {
-            List<Long> fscInvoiceOrderIds = pos.stream().map(FscOrderShouldPayItemPO::getObjectId).collect(Collectors.toList());
+            List<Long> fscInvoiceOrderIds = pos.stream().map(FscOrderShouldPayItemPO::getObjectId).distinct().collect(Collectors.toList());
 
             if(!CollectionUtils.isEmpty(fscInvoiceOrderIds)){
                 // 更新所有发票主单的财务审核状态
@@ -97,8 +97,7 @@ public class FscInPayBillRetryBusiServiceImpl implements FscInPayBillRetryBusiSe
                 FscOrderPO setPO = new FscOrderPO();
                 setPO.setFinanceAuditState(FscConstants.FinanceAuditState.STATE_7);
                 int isUpdate = fscOrderMapper.updateBy(setPO, wherePO);
-                // Exactly one row must change per invoice id; a duplicate id in pos makes this
-                // fail.
+                // Exactly one row must change per (distinct) invoice order id.
                 if (isUpdate != fscInvoiceOrderIds.size()) {
                     throw new FscBusinessException("193030", "发票主单状态更新失败！");
                 }
@@ -106,17 +105,18 @@ public class FscInPayBillRetryBusiServiceImpl implements FscInPayBillRetryBusiSe
             }
 
             // 4.更新应付单的付款金额
-            FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
-            // Only the first pay item's should-pay record and amount are used.
-            fscShouldPayPO.setShouldPayId(pos.get(0).getShouldPayId());
-            // 设置该应付单中分摊的此次付款总和
-            fscShouldPayPO.setPayAmount(pos.get(0).getPayAmount());
-            int count = fscShouldPayMapper.updateAmount(fscShouldPayPO);
-            // One affected row is required; the thrown message reads as the update matching no row
-            // because the amount is larger than the amount still to pay.
-            if(count != 1){
-                // 校验失败，付款金额 > 待付金额
-                throw new FscBusinessException("194203","付款金额大于待付金额！");
+            for (FscOrderShouldPayItemPO po : pos) {
+                FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
+                fscShouldPayPO.setShouldPayId(po.getShouldPayId());
+                // 设置该应付单中分摊的此次付款总和
+                fscShouldPayPO.setPayAmount(po.getPayAmount());
+                int count = fscShouldPayMapper.updateAmount(fscShouldPayPO);
+                // One affected row is required; the thrown message reads as the update matching no row
+                // because the amount is larger than the amount still to pay.
+                if(count != 1){
+                    // 校验失败，付款金额 > 待付金额
+                    throw new FscBusinessException("194203","付款金额大于待付金额！");
+                }
             }
         }
 
