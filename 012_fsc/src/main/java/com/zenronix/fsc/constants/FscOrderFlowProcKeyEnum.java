@@ -18,7 +18,9 @@ public enum FscOrderFlowProcKeyEnum implements FscBaseEnums {
     MEMBER_FEE_PAY("8", "member_fee_pay_flow_key"),
     ENGINEERING_PAY("15", "engineering_pay_flow_key"),
     // the pay-back bill (order flow 21) FscCreatePayBackAtomServiceImpl makes and FscCreatePayBackAbilityServiceImpl starts
-    PAY_BACK("21", "pay_back_flow_key");
+    PAY_BACK("21", "pay_back_flow_key"),
+    // the engineering settle bill (order flow 16) FscEngineeringInvoiceCreateBusiServiceImpl stores with this key and starts
+    ENGINEERING_INVOICE("16", "engineering_invoice_flow_key");
     /**
      * 状态码
      */

@@ -729,6 +729,7 @@ public class FscBillPayRefundCreateBusiServiceImpl implements FscBillPayRefundCr
         refundPO.setBuynerNo(fscPayShouldRefundPO.getBuynerNo());
         refundPO.setBuynerName(fscPayShouldRefundPO.getBuynerName());
         refundPO.setSettlePlatform(shouldRefundList.get(0).getSettlePlatform());
+        refundPO.setFscOrderId(fscPayShouldRefundPO.getFscOrderId());
         reqBO.setPayeeName(refundPO.getPayeeName());
         return fscPayRefundDetailList;
     }

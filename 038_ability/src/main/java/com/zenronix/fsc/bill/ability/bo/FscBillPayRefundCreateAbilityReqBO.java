@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.bo.AttachmentBO;
+import com.zenronix.fsc.bo.FscContractPlanItemBO;
 import java.math.BigDecimal;
 import com.zenronix.fsc.bo.FscFinanceRefundItemBO;
 import com.zenronix.fsc.bo.FscPayRefundShouldBO;
@@ -50,4 +51,6 @@ public class FscBillPayRefundCreateAbilityReqBO extends FscReqBaseBO {
     private Long agentDeptId;
 
     private String agentDeptName;
+
+    private List<FscContractPlanItemBO> planItemBOs;
 }

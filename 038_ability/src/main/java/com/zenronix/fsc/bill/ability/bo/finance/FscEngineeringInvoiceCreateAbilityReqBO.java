@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo.finance;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import java.math.BigDecimal;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -48,4 +49,7 @@ public class FscEngineeringInvoiceCreateAbilityReqBO extends FscReqBaseBO {
     private String invoiceType;
 
     private String cwOrgId;
+
+    // the contract lines' exchange rate, which the create copies to the bill's finance row (ext4)
+    private BigDecimal exchangeRate;
 }
