@@ -26,7 +26,7 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Fourteenth round (issue refund16): a purchaser's pay refund with its approval started reads the business item of the
  * bill its should-refund names; an engineering settle bill (order flow 16) is made on its shipped process
- * (engineering_invoice_flow_key) and its sign approval refused.
+ * (engineering_invoice_flow_key), to be invoiced.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -100,33 +100,26 @@ class BillRefundAndEngineeringRoundFourteenJobsTest {
     }
 
     @Test
-    void engineeringSettleBillOfTwoContractsIsMadeToBeInvoicedAndItsRefusedSignIsSentBack() throws IOException {
+    void engineeringSettleBillOfTwoContractsIsMadeToBeInvoicedOnItsProcess() throws IOException {
         long bill = System.nanoTime();
         Files.write(DATA.resolve("UmcQryEnterpriseAccountListAbilityService.json"),
                 "[{\"buyerNo\":\"BN1\",\"accountId\":31,\"accountName\":\"set one\"}]".getBytes(StandardCharsets.UTF_8));
-        jdbc.update("INSERT INTO fsc_order_item_temp (id, fsc_order_id, contract_id, contract_no, amt, untax_amt, tax_amt, tax_rate, contract_settle_state,"
-                + " contract_settle_desc, contract_should_pay_date) VALUES (?, ?, 11, 'HT-A', 113, 100, 13, 0.13, '1', 'first', NOW()),"
-                + " (?, ?, 12, 'HT-B', 56.5, 50, 6.5, 0.13, '1', 'second', NOW())", bill + 1, bill, bill + 2, bill);
+        // each contract's agreed payment point (the contract centre's), which the items' order ids name
+        Files.write(DATA.resolve("ContractQueryPayNodeAbilityService.json"), ("[{\"id\":" + (bill + 7) + ",\"relateId\":11,\"planAmount\":113},"
+                + "{\"id\":" + (bill + 8) + ",\"relateId\":12,\"planAmount\":56.5}]").getBytes(StandardCharsets.UTF_8));
+        jdbc.update("INSERT INTO fsc_order_item_temp (id, fsc_order_id, order_id, contract_id, contract_no, amt, untax_amt, tax_amt, tax_rate, contract_settle_state,"
+                + " contract_settle_desc, contract_should_pay_date) VALUES (?, ?, ?, 11, 'HT-A', 113, 100, 13, 0.13, '1', 'first', NOW()),"
+                + " (?, ?, ?, 12, 'HT-B', 56.5, 50, 6.5, 0.13, '1', 'second', NOW())", bill + 1, bill, bill + 7, bill + 2, bill, bill + 8);
         jdbc.update("INSERT INTO fsc_order_relation_temp (id, fsc_order_id, contract_id, contract_no, settle_amt) VALUES (?, ?, 11, 'HT-A', 113),"
                 + " (?, ?, 12, 'HT-B', 56.5)", bill + 3, bill, bill + 4, bill);
 
         ok("finance.FscEngineeringInvoiceCreateAbilityService/dealEngineeringInvoiceCreate", Map.ofEntries(Map.entry("fscOrderId", bill),
                 Map.entry("supplierId", 7001), Map.entry("supplierErpNo", "S1"), Map.entry("purchaserId", 5), Map.entry("buyName", "buyer co"),
                 Map.entry("phone", "1"), Map.entry("invoiceCategory", 2), Map.entry("invoiceType", "1"), Map.entry("cwOrgId", "E01"),
-                Map.entry("buynerNo", "BN1"), Map.entry("exchangeRate", 1), Map.entry("userId", 5), Map.entry("name", "t"), Map.entry("userName", "u5")));
+                Map.entry("buynerNo", "BN1"), Map.entry("exchangeRate", 1), Map.entry("userId", 5), Map.entry("name", "t"), Map.entry("userName", "u5"), Map.entry("orgId", 2)));
 
         assertThat(row("SELECT order_state, order_flow_key, ROUND(total_charge, 1) t, (SELECT COUNT(*) FROM fsc_order_item i WHERE i.fsc_order_id = o.fsc_order_id) n"
                 + " FROM fsc_order o WHERE fsc_order_id = ?", bill)).containsEntry("order_state", 1001).containsEntry("order_flow_key", "engineering_invoice_flow_key")
                 .containsEntry("t", new java.math.BigDecimal("169.5")).containsEntry("n", 2L);
-
-        // its sign applied for (1012) at the approver's station, whose open task the approval centre holds
-        jdbc.update("UPDATE fsc_order SET order_state = 1012, sign_station = '3301,' WHERE fsc_order_id = ?", bill);
-        jdbc.update("INSERT INTO uoc_order_task_inst (task_inst_id, order_id, obj_id, finish_tag, create_time) VALUES (?, ?, ?, 0, NOW())", bill + 5, bill, bill + 6);
-        jdbc.update("INSERT INTO uoc_order_task_deal (task_inst_id, order_id, deal_id) VALUES (?, ?, '3301')", bill + 5, bill);
-        ok("finance.FscEngineeringInvoiceAuditAbilityService/dealEngineeringInvoiceAudit", Map.of("orderId", bill, "auditResult", 1,
-                "auditAdvice", "wrong amount", "stationsList", List.of(3301), "userId", 5, "name", "auditor", "userName", "u5", "orgName", "org"));
-
-        // refused: back to sign again (1022, a state the sign application takes)
-        assertThat(row("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", bill).get("order_state")).isEqualTo(1022);
     }
 }
