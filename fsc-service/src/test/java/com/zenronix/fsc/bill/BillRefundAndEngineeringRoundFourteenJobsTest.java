@@ -116,10 +116,12 @@ class BillRefundAndEngineeringRoundFourteenJobsTest {
         ok("finance.FscEngineeringInvoiceCreateAbilityService/dealEngineeringInvoiceCreate", Map.ofEntries(Map.entry("fscOrderId", bill),
                 Map.entry("supplierId", 7001), Map.entry("supplierErpNo", "S1"), Map.entry("purchaserId", 5), Map.entry("buyName", "buyer co"),
                 Map.entry("phone", "1"), Map.entry("invoiceCategory", 2), Map.entry("invoiceType", "1"), Map.entry("cwOrgId", "E01"),
-                Map.entry("buynerNo", "BN1"), Map.entry("exchangeRate", 1), Map.entry("userId", 5), Map.entry("name", "t"), Map.entry("userName", "u5"), Map.entry("orgId", 2)));
+                Map.entry("buynerNo", "BN1"), Map.entry("exchangeRate", 1), Map.entry("financeOrgId", "F01"), Map.entry("userId", 5), Map.entry("name", "t"), Map.entry("userName", "u5"), Map.entry("orgId", 2)));
 
         assertThat(row("SELECT order_state, order_flow_key, ROUND(total_charge, 1) t, (SELECT COUNT(*) FROM fsc_order_item i WHERE i.fsc_order_id = o.fsc_order_id) n"
                 + " FROM fsc_order o WHERE fsc_order_id = ?", bill)).containsEntry("order_state", 1001).containsEntry("order_flow_key", "engineering_invoice_flow_key")
                 .containsEntry("t", new java.math.BigDecimal("169.5")).containsEntry("n", 2L);
+        // the finance row is the request's finance data (its budget release reads the finance company)
+        assertThat(row("SELECT finance_org_id, ext4 FROM fsc_order_finance WHERE fsc_order_id = ?", bill)).containsEntry("finance_org_id", "F01").containsEntry("ext4", "1");
     }
 }

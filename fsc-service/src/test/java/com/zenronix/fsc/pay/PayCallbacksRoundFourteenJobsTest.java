@@ -110,7 +110,8 @@ class PayCallbacksRoundFourteenJobsTest {
 
         assertThat(owed(one, two)).containsExactly("60/0/3", "40/0/3");
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, pay)).isEqualTo(1008);
-        assertThat(jdbc.queryForObject("SELECT finance_audit_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, settle)).isEqualTo(9);
+        assertThat(jdbc.queryForMap("SELECT order_state, finance_audit_state FROM fsc_order WHERE fsc_order_id = ?", settle))
+                .containsEntry("order_state", 1026).containsEntry("finance_audit_state", 9);
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.service_fee_flow_key.1098.resubmitFlag.0=1005",
-        "osworkflow.standin.invoice_flow_key.1003=1026",
         "uac.standin.fscPayApplyOrder.finish=true"})
 @DirtiesContext
 class PayPartsRoundThreeJobsTest {
