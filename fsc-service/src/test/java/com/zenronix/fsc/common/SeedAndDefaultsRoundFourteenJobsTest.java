@@ -17,7 +17,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -139,24 +138,33 @@ class SeedAndDefaultsRoundFourteenJobsTest {
     }
 
     @Test
-    void theMailListBundlesABillsInvoicesIntoOneMail() throws InterruptedException {
-        long bill = System.nanoTime();
+    void theMailListBundlesABillsTwoInvoicesPostedByTheMailEntryIntoOneMail() throws InterruptedException {
+        long bill = System.nanoTime(), mail = bill + 3;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, create_time) VALUES (?, ?, 0, 1002, NOW())", bill, "JS" + bill);
-        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, send_status, bill_date) VALUES (?, ?, 'N1', 113, '1', '2026-12-01'),"
-                + " (?, ?, 'N2', 56.5, '1', '2026-12-02')", bill + 1, bill, bill + 2, bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, mail_id, bill_date) VALUES (?, ?, 'N1', 113, ?, '2026-12-01'),"
+                + " (?, ?, 'N2', 56.5, ?, '2026-12-02')", bill + 1, bill, mail, bill + 2, bill, mail);
         jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, receive_name, province, city) VALUES (?, 'Buyer', 'Li', 'P', 'C')", bill);
+        // the invoice upload's post of the bill's invoices, not yet mailed
+        jdbc.update("INSERT INTO fsc_invoice_post (id, send_status) VALUES (?, '0')", mail);
 
+        post("bill.ability.api.FscBillMailEntryAbilityService/dealMailEntry", Map.of("orderId", bill, "userId", 11, "receiveName", "Wang",
+                "sendCompany", "SF", "sendOrder", "SF" + bill));
+        assertThat(jdbc.queryForMap("SELECT send_status, send_order FROM fsc_invoice_post WHERE id = ?", mail))
+                .containsEntry("send_status", "1").containsEntry("send_order", "SF" + bill);
         post("common.ability.api.FscBillMailSyncAbilityService/syncBillMail", Map.of("fscOrderId", bill));
-        Supplier<JSONObject> mails = () -> JSON.parseObject(rest.postForEntity("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api."
-                + "FscBillMailListQryAbilityService/qryMailList", Map.of("orderNo", "JS" + bill, "pageNo", 1, "pageSize", 10), String.class).getBody());
         // the mail sync runs on the bus: wait for it, then refresh the index
         bus.awaitHandled();
         rest.postForEntity("http://" + search + "/_refresh", null, String.class);
-        JSONObject list = mails.get();
+        JSONObject list = JSON.parseObject(rest.postForEntity("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscBillMailListQryAbilityService"
+                + "/qryMailList", Map.of("orderNo", "JS" + bill, "pageNo", 1, "pageSize", 10), String.class).getBody());
 
         assertThat(list.getIntValue("recordsTotal")).as(list.toJSONString()).isEqualTo(1);
-        JSONObject mail = list.getJSONArray("rows").getJSONObject(0);
-        assertThat(mail.getInteger("invoiceCount") + "/" + mail.getString("receiveName") + "/" + mail.getString("buyName")).isEqualTo("2/Li/Buyer");
+        JSONObject mailed = list.getJSONArray("rows").getJSONObject(0);
+        assertThat(mailed.getInteger("invoiceCount") + "/" + mailed.getString("receiveName") + "/" + mailed.getString("buyName") + "/"
+                + mailed.getString("sendOrder")).isEqualTo("2/Li/Buyer/SF" + bill);
+        assertThat(mailed.getJSONArray("billMailItemBOS").stream().map(item -> ((JSONObject) item).getString("invoiceNo") + ":"
+                + ((JSONObject) item).getBigDecimal("amt").stripTrailingZeros().toPlainString() + ":" + ((JSONObject) item).getLong("mailId")))
+                .containsExactlyInAnyOrder("N1:113:" + mail, "N2:56.5:" + mail);
     }
 
     @Test
