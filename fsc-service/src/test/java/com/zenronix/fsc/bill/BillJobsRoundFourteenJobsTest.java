@@ -32,8 +32,9 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Bill jobs of the fourteenth round: the pay refund submit makes its to-do (busi code 2003); a sale bill sent for approval
  * gets its approval's to-do pushed to the users of its open task's post (the approval stand-in's create log in
- * uoc_approval_log), and once the approval is withdrawn it is sent again; the alert list takes the bills older than its
- * days; a bill is created from two acceptance orders of the sale-order index, its lines named and with their units.
+ * uoc_approval_log), and once the approval is withdrawn it is sent again; each alert type takes its own bills older than its
+ * days (e-commerce ones not invoiced, agreement ones not checked, agreement ones not invoiced); a bill is created from two
+ * acceptance orders of the sale-order index, its lines named and with their units.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -137,18 +138,23 @@ class BillJobsRoundFourteenJobsTest {
                 .containsEntry("send_state", 1).containsEntry("send_user_name", "second");
     }
 
+    /** Bills older than 7 days (and one new one): each alert type answers its own, an invoiced bill as none. */
     @Test
-    void alertListTakesTheBillsOlderThanItsDays() {
+    void eachAlertTypeAnswersItsOwnBillsOlderThanItsDays() {
         long bill = System.nanoTime();
-        for (int i = 0; i < 3; i++) {
-            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_source, create_time)"
-                    + " VALUES (?, ?, 1001, 1, DATE_SUB(NOW(), INTERVAL ? DAY))", bill + i, "AL" + (bill + i), i < 2 ? 10 : 0);
+        // source/state/days old: e-commerce to be invoiced (1001, 1021) and invoiced (1002); agreement to be checked (1004), to be invoiced
+        // (1001, 1021), invoiced (1022) and to be invoiced but new
+        String[] bills = {"2/1001/10", "2/1021/10", "2/1002/10", "1/1004/10", "1/1001/10", "1/1021/10", "1/1022/10", "1/1001/0"};
+        for (int i = 0; i < bills.length; i++) {
+            String[] b = bills[i].split("/");
+            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_source, order_state, create_time)"
+                    + " VALUES (?, ?, ?, ?, DATE_SUB(NOW(), INTERVAL ? DAY))", bill + i, "AL" + (bill + i), b[0], b[1], b[2]);
         }
-        for (int alertType : List.of(1, 2, 5)) {
-            JSONObject answer = post("FscDealOrderAlertQryListService/qryAlertOrderList", Map.of("alertType", alertType, "dayNum", 7, "orderSource", 1,
-                    "fscOrderIds", List.of(bill, bill + 1, bill + 2)));
-            assertThat(answer.getJSONArray("fscOrderIds").toJavaList(Long.class)).containsExactlyInAnyOrder(bill, bill + 1);
-        }
+        List<Long> ids = List.of(bill, bill + 1, bill + 2, bill + 3, bill + 4, bill + 5, bill + 6, bill + 7);
+        Map<Integer, List<Long>> expected = Map.of(1, List.of(bill, bill + 1), 2, List.of(bill + 3), 5, List.of(bill + 4, bill + 5));
+        expected.forEach((alertType, own) -> assertThat(post("FscDealOrderAlertQryListService/qryAlertOrderList", Map.of("alertType", alertType,
+                "dayNum", 7, "orderSource", alertType == 1 ? 2 : 1, "fscOrderIds", ids)).getJSONArray("fscOrderIds").toJavaList(Long.class))
+                .as("alert type %s", alertType).containsExactlyInAnyOrderElementsOf(own));
     }
 
     /** An accepted sale order of supplier 7001 and purchasing unit B01 with two items (count 2 and 1, price 100). */

@@ -29,10 +29,10 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * The workflow steps, rule result and service-fee rules that ship in application.yml (fourteenth round), on jobs run through
- * HTTP with no workflow, configuration-centre or rule setting of the test's own: the supplier check and its confirmation
- * (invoice_flow_key), service-fee bills created, past their reduce-by date and reduced (service_fee_flow_key, the rule
- * FSC001, transaction_service_fee_rules), and refunds of invoices at the end of their approval (the approval centre's
- * finish is the test's setting).
+ * HTTP with no workflow, configuration-centre or rule setting of the test's own: the supplier check and its confirmation,
+ * invoices saved on a confirmed bill (invoice_flow_key), service-fee bills created, past their reduce-by date and reduced
+ * (service_fee_flow_key, the rule FSC001, transaction_service_fee_rules), and refunds of invoices at the end of their
+ * approval (the approval centre's finish is the test's setting).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "uac.standin.audit.8.finish=true")
 @DirtiesContext
@@ -117,6 +117,24 @@ class WorkflowStepsRoundFourteenJobsTest {
         // confirmed with the supplier's amounts: to be invoiced, 100 + 150 + 150
         assertThat(jdbc.queryForObject("SELECT CONCAT(order_state, '/', CAST(total_charge AS DECIMAL(10,2))) FROM fsc_order WHERE fsc_order_id = ?",
                 String.class, bill)).isEqualTo("1001/400.00");
+    }
+
+    @Test
+    void invoicesSavedOnAConfirmedBillMakeItInvoiced() {
+        long bill = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, make_type, receive_type)"
+                + " VALUES (?, ?, 1021, 0, 'invoice_flow_key', 2, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, receive_addr) VALUES (?, 'Buyer', 'Addr 1')", bill);
+
+        assertThat(post(API + "bill.ability.api.FscBillInvoiceSaveAbilityService/dealInvoiceSave", Map.of("orderId", bill, "userId", 11,
+                "fscInvoiceInfoBOs", List.of(Map.of("invoiceNo", "N1", "amt", 113, "attachmentList", List.of(Map.of("attachmentUrl", "a.pdf"))),
+                        Map.of("invoiceNo", "N2", "amt", 50)), "fscInvoicePostDetailBO", Map.of("sendCompany", "SF", "sendOrder", "SF" + bill)))
+                .getString("respCode")).isEqualTo("0000");
+
+        assertThat(state(bill)).isEqualTo(1022);
+        assertThat(jdbc.queryForList("SELECT CONCAT(i.invoice_no, '/', p.send_order) FROM fsc_invoice i JOIN fsc_invoice_post p ON p.id = i.mail_id"
+                + " WHERE i.fsc_order_id = ? ORDER BY i.invoice_no", String.class, bill)).containsExactly("N1/SF" + bill, "N2/SF" + bill);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_attachment WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1);
     }
 
     /** A platform service-fee bill of 100 the operator makes for a new supplier: its id. */
