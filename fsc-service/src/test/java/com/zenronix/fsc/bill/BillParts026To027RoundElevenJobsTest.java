@@ -309,6 +309,37 @@ class BillParts026To027RoundElevenJobsTest {
         assertThat(rows("SELECT inv_status FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("2");
     }
 
+    @Test
+    void theRedInvoicesOfTheRetrievalTaskAreTheBlueInvoicesNegatedAndSavedAgainstThem() {
+        long tenant = id(), one = tenant + 10, two = tenant + 20;
+        for (long bill : List.of(one, two)) {
+            int k = bill == one ? 1 : 2;
+            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, inv_status, sys_tenant_id) VALUES (?, ?, 1002, 0, 1, ?)", bill, "JS" + bill, tenant);
+            jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, untax_amt, tax_amt, inv_type, red_invoice_status, sys_tenant_id)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, 0, 0, ?)", bill + 1, bill, "BL" + bill, 113 * k, 100 * k, 13 * k, tenant);
+            jdbc.update("INSERT INTO fsc_invoice_item (id, invoice_id, fsc_order_id, amt, untax_amt, tax_amt, num, sku_name, inv_type, not_red_invoice_status, sys_tenant_id)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, ?, 'paper', 0, 4, ?)", bill + 2, bill + 1, bill, 113 * k, 100 * k, 13 * k, k, tenant);
+        }
+        // the blue invoices as the tax platform knows them, the second of two lines
+        give("SzTaxPlatformInvoice", List.of(Map.of("invoiceNo", "BL" + one, "electricInvoiceDetails", List.of(Map.of("goodsName", "paper", "goodsQuantity", 1,
+                "goodsTotalPrice", 100, "goodsTotalTax", 13, "goodsTotalPriceTax", 113, "goodsTaxRate", 0.13))), Map.of("invoiceNo", "BL" + two, "electricInvoiceDetails",
+                List.of(Map.of("goodsName", "paper", "goodsQuantity", 1, "goodsTotalPrice", 120, "goodsTotalTax", 16, "goodsTotalPriceTax", 136, "goodsTaxRate", 0.13),
+                        Map.of("goodsName", "paper", "goodsQuantity", 1, "goodsTotalPrice", 80, "goodsTotalTax", 10, "goodsTotalPriceTax", 90, "goodsTaxRate", 0.13)))));
+        // red confirmations filed for both blue invoices, left as tasks until their red invoices are issued
+        post(BILL + "FscReapplyBillInvoiceBySzAbilityService/reapplyBillInvoiceBySz", Map.of("fscOrderIds", List.of(one, two), "sysTenantId", tenant));
+
+        assertThat(post(BILL + "FscBillRetrieveInvoiceSzTaskAbilityService/retrieveInvoiceSzTask", Map.of("sysTenantId", tenant)).getString("respCode")).isEqualTo("0000");
+
+        // the reapply consumer waits 30 seconds, then fetches each red invoice by its number and saves it against its blue invoice
+        bus.awaitHandled();
+        assertThat(rows("SELECT CONCAT(r.fsc_order_id - ?, '/', ROUND(r.amt), '/', ROUND(r.untax_amt), '/', ROUND(r.tax_amt), '/', r.invoice_rel_no, '/', b.invoice_rel_no = r.invoice_no)"
+                + " FROM fsc_invoice r JOIN fsc_invoice b ON b.invoice_id = r.invoice_rel_id WHERE r.sys_tenant_id = ? AND r.inv_type = 1 ORDER BY r.fsc_order_id", tenant, tenant))
+                .containsExactly("10/-113/-100/-13/BL" + one + "/1", "20/-226/-200/-26/BL" + two + "/1");
+        assertThat(rows("SELECT CONCAT(v.fsc_order_id - ?, '/', ROUND(i.num), '/', ROUND(i.amt)) FROM fsc_invoice_item i JOIN fsc_invoice v ON v.invoice_id = i.invoice_id"
+                + " WHERE v.sys_tenant_id = ? AND v.inv_type = 1 ORDER BY v.fsc_order_id", tenant, tenant)).containsExactly("10/-1/-113", "20/-2/-226");
+        assertThat(rows("SELECT task_status FROM fsc_red_invoice_task WHERE sys_tenant_id = ?", tenant)).containsExactly("1", "1");
+    }
+
     // --- the supplier's check imported from a sheet ---
 
     @Test

@@ -130,9 +130,15 @@ class OutsideSystemsJobsTest {
 
     @Test
     void redConfirmationQueryQueuesTheIssuedRedInvoice() {
-        long task = System.nanoTime();
-        jdbc.update("INSERT INTO fsc_red_invoice_task (id, fsc_order_id, blue_invoice_id, red_confirm_uuid, apply_time, task_status)"
-                + " VALUES (?, ?, ?, ?, NOW(), 0)", task, task + 1, task + 2, "UUID" + task);
+        long bill = System.nanoTime();
+        // a red confirmation filed with the tax platform for a blue invoice, left as a task
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1002, 0)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, untax_amt, tax_amt, inv_type, red_invoice_status)"
+                + " VALUES (?, ?, ?, 113, 100, 13, 0, 0)", bill + 1, bill, "BL" + bill);
+        jdbc.update("INSERT INTO fsc_invoice_item (id, invoice_id, fsc_order_id, amt, untax_amt, tax_amt, num, inv_type, not_red_invoice_status)"
+                + " VALUES (?, ?, ?, 113, 100, 13, 1, 0, 4)", bill + 2, bill + 1, bill);
+        post(API + "bill.ability.api.FscReapplyBillInvoiceBySzAbilityService/reapplyBillInvoiceBySz", JSON.parseObject("{\"fscOrderIds\":[" + bill + "]}"));
+        long task = jdbc.queryForObject("SELECT id FROM fsc_red_invoice_task WHERE fsc_order_id = ?", Long.class, bill);
 
         JSONObject answer = post(API + "bill.ability.api.FscBillRetrieveInvoiceSzTaskAbilityService/retrieveInvoiceSzTask",
                 JSON.parseObject("{\"taskId\":" + task + "}"));

@@ -7,8 +7,12 @@
  * amounts at the line's rate) under a new invoice number, and kept by its serial; an invoice query
  * answering with the asked serial and invoice numbers and links to its files, and for an invoice
  * issued here (by its serial or number) its number, date, buyer, amounts and lines; a red confirmation filed under a new
- * UUID and number (state 01, no confirmation needed) and, when queried, issued with a new red
- * invoice number. The invoice files behind the links are small files made from the invoice number.
+ * UUID and number (state 01, no confirmation needed), kept by its UUID with the blue invoice it names
+ * (originalInvoiceNo), and, when queried, issued with a red invoice: a new invoice number, the blue
+ * invoice as the invoice query answers it negated (quantities and amounts), kept by the confirmation's
+ * serial as an invoice issued here, so that the invoice query answers it; the same red invoice on each
+ * query; a query of a confirmation not filed here is refused. The invoice files behind the links are
+ * small files made from the invoice number.
  * An invoice query also carries what a user gives of the invoice in the stand-in data (StandInData,
  * file SzTaxPlatformInvoice.json, records by serialNo, or by invoiceNo for a query by number alone: invoiceDate "yyyy-MM-dd HH:mm:ss",
  * electricInvoiceDetails with the lines' goodsCode, goodsName, goodsQuantity, goodsTotalPrice,
@@ -54,6 +58,9 @@ public class SzTaxPlatformStandIn {
     /** Invoices issued here, by their serial. */
     private final Map<String, JSONObject> issued = new ConcurrentHashMap<>();
 
+    /** Red confirmations filed here, by their UUID: the request, and the red invoice number once issued. */
+    private final Map<String, JSONObject> confirmations = new ConcurrentHashMap<>();
+
     @PostMapping(value = {"/SZ_SUBMIT_INVOICE_URL", "/SZ_QRY_INVOICE_ATTACH_URL", "/red_invoice_add_sz_url",
             "/red_invoice_qry_sz_url"}, produces = "application/json;charset=UTF-8")
     public String call(@RequestBody String body) {
@@ -68,6 +75,9 @@ public class SzTaxPlatformStandIn {
         } else if ("baiwang.output.redinvoice.add".equals(method)) {
             data = redAdd(req);
         } else if ("baiwang.output.redinvoice.query".equals(method)) {
+            if (!confirmations.containsKey(req.getString("redConfirmUuid"))) {
+                return response("S1A00001", "红字确认单不存在：" + req.getString("redConfirmUuid"), null);
+            }
             data = redQuery(req);
         } else {
             return response("S1A00001", "不支持的接口方法：" + method, null);
@@ -191,20 +201,61 @@ public class SzTaxPlatformStandIn {
         confirm.put("confirmState", "01");
         confirm.put("confirmBillingMark", "N");
         confirm.put("redInvoiceNo", "");
+        confirmations.put(confirm.getString("redConfirmUuid"), req);
         JSONArray rows = new JSONArray();
         rows.add(confirm);
         return rows;
     }
 
     private JSONArray redQuery(JSONObject req) {
+        JSONObject filed = confirmations.get(req.getString("redConfirmUuid"));
+        if (filed.getString("redInvoiceNo") == null) {
+            filed.put("redInvoiceNo", redIssue(filed));
+        }
         JSONObject confirm = new JSONObject();
         confirm.put("redConfirmUuid", req.getString("redConfirmUuid"));
         confirm.put("confirmState", "01");
         confirm.put("confirmBillingMark", "Y");
-        confirm.put("redInvoiceNo", String.valueOf(Sequence.getInstance().nextId()));
+        confirm.put("redInvoiceNo", filed.getString("redInvoiceNo"));
         JSONArray rows = new JSONArray();
         rows.add(confirm);
         return rows;
+    }
+
+    /** The red invoice of a filed confirmation: the blue invoice it names, as the invoice query answers it, negated; kept as issued here. Its number. */
+    private String redIssue(JSONObject filed) {
+        JSONObject blue = query(new JSONObject().fluentPut("invoiceNo", filed.getString("originalInvoiceNo"))).getJSONObject(0);
+        JSONArray lines = new JSONArray();
+        BigDecimal totalPrice = BigDecimal.ZERO;
+        BigDecimal totalTax = BigDecimal.ZERO;
+        JSONArray blueLines = blue.getJSONArray("electricInvoiceDetails");
+        for (int i = 0; blueLines != null && i < blueLines.size(); i++) {
+            JSONObject line = new JSONObject();
+            line.putAll(blueLines.getJSONObject(i));
+            for (String amount : new String[] {"goodsQuantity", "goodsTotalPrice", "goodsTotalTax", "goodsTotalPriceTax"}) {
+                if (line.get(amount) != null) {
+                    line.put(amount, line.getBigDecimal(amount).negate());
+                }
+            }
+            lines.add(line);
+            totalPrice = totalPrice.add(line.getBigDecimal("goodsTotalPrice"));
+            totalTax = totalTax.add(line.getBigDecimal("goodsTotalTax"));
+        }
+        JSONObject invoice = new JSONObject();
+        invoice.put("serialNo", filed.getString("redConfirmSerialNo"));
+        invoice.put("invoiceTypeCode", blue.getString("invoiceTypeCode"));
+        invoice.put("invoiceNo", String.valueOf(Sequence.getInstance().nextId()));
+        invoice.put("invoiceCode", "");
+        invoice.put("invoiceDate", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        invoice.put("invoiceTotalPrice", totalPrice);
+        invoice.put("invoiceTotalTax", totalTax);
+        invoice.put("invoiceTotalPriceTax", totalPrice.add(totalTax));
+        invoice.put("invoiceDetailsList", lines);
+        invoice.put("buyerTaxNo", blue.getString("buyerTaxNo"));
+        invoice.put("buyerName", blue.getString("buyerName"));
+        invoice.put("originalInvoiceNo", filed.getString("originalInvoiceNo"));
+        issued.put(filed.getString("redConfirmSerialNo"), invoice);
+        return invoice.getString("invoiceNo");
     }
 
     private static String response(String code, String desc, Object data) {
