@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.settle.job.EnrollMasterAppJob;
+import com.zenronix.fsc.settle.job.ObtainInvoiceInfoJob;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -30,7 +32,9 @@ import org.springframework.test.context.DynamicPropertySource;
  * Round-ten jobs taking in the invoices an e-commerce supplier made for a bill (its invoices and their lines are stand-in
  * data, EcomInvoice by the bill id and EcomInvoiceItem by invoice, reached at esb.getInvoice.url / esb.getInvoiceItem.url):
  * the 022 bill copy of FscGetInvoiceDataAbilityService, the 020 BkFscGetInvoiceDataAbilityService and the 027
- * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails). Settings a user gives: the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
+ * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails); and the settle
+ * timed job obtain-invoice-info (run through its execute()), which takes a submitted notification's invoices (stand-in data
+ * JdInvoiceQuery by the notification number, reached at ESB_INVOICE_QUERY_JD_URL). Settings a user gives: the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.invoice_flow_key.1014=1002")
 @DirtiesContext
@@ -62,6 +66,12 @@ class InvoiceDataRoundTenJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private EnrollMasterAppJob enrollMasterAppJob;
+
+    @Autowired
+    private ObtainInvoiceInfoJob obtainInvoiceInfoJob;
 
     private static void give(String name, Object records) {
         try {
@@ -184,5 +194,28 @@ class InvoiceDataRoundTenJobsTest {
             assertInvoiceTakenIn(bill, "tax");
             assertThat(state(bill)).isEqualTo("1014");
         }
+    }
+
+    @Test
+    void theObtainInvoiceJobSavesTheSuppliersInvoicesOfASubmittedNotificationAndMarksItInvoiced() {
+        String notification = "TZ" + System.nanoTime();
+        jdbc.update("INSERT INTO bill_notification_info (source, supplier_no, amt, notification_no, invoice_status) VALUES ('1', 7501, 339, ?, '04')", notification);
+        give("JdInvoiceQuery", List.of(
+                Map.of("markId", notification, "invoiceCode", "C1", "invoiceNo", notification + "A", "invoiceDate", "2026-12-01", "invoiceAmount", 113,
+                        "invoiceNakedAmount", 100, "invoiceTaxAmount", 13, "invoiceType", 1, "title", "buyer co", "enterpriseTaxpayer", "T1"),
+                Map.of("markId", notification, "invoiceCode", "C1", "invoiceNo", notification + "B", "invoiceDate", "2026-12-02", "invoiceAmount", 226,
+                        "invoiceNakedAmount", 200, "invoiceTaxAmount", 26, "invoiceType", 1, "title", "buyer co", "enterpriseTaxpayer", "T1"),
+                Map.of("markId", "TZ0", "invoiceCode", "C9", "invoiceNo", "N9", "invoiceDate", "2026-12-03", "invoiceAmount", 1)));
+        // this instance takes the settle master role, which the job checks
+        jdbc.update("UPDATE job_master SET expired_date = NOW() - INTERVAL 1 MINUTE WHERE job_name = 'FSC_SETTLE_MASTER'");
+        enrollMasterAppJob.execute();
+
+        obtainInvoiceInfoJob.execute();
+
+        assertThat(rows("SELECT CONCAT(invoice_code, '/', invoice_no, '/', DATE(invoice_date), '/', amt + 0e0, '/', not_tax_amt + 0e0, '/', tax_amt + 0e0, '/',"
+                + " invoice_status, '/', invoice_type, '/', name, '/', tax_no) FROM pay_invoice_info WHERE notification_no = ? ORDER BY invoice_no", notification))
+                .containsExactly("C1/" + notification + "A/2026-12-01/113/100/13/01/1/buyer co/T1", "C1/" + notification + "B/2026-12-02/226/200/26/01/1/buyer co/T1");
+        assertThat(rows("SELECT CONCAT(invoice_status, '/', DATE(invoice_date)) FROM bill_notification_info WHERE notification_no = ?", notification))
+                .containsExactly("01/2026-12-02");
     }
 }

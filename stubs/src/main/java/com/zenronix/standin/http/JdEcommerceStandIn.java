@@ -5,7 +5,12 @@
  * esb.cancel.invoice.url point at this program's port. Answers are {success true, resultCode "0000", resultMessage, result}: requests
  * and deletions are taken; an address's area codes are numbers made from the address's own parts
  * (province, city, county, town: each part up to 省/市/区/县/... and, last, the rest), the same
- * address giving the same codes; what only the supplier knows (its invoices) is empty. Its pending
+ * address giving the same codes. The supplier's invoices of a notification (ESB_INVOICE_QUERY_JD_URL
+ * /esb/jd/invoiceQuery and ECOM_QRY_INVOICE_MSG_URL /ecom/qryInvoice, {markId: the notification number, supplierId})
+ * are the records a user gives in the stand-in data (file JdInvoiceQuery.json: {markId, supplierId, invoiceNo,
+ * invoiceCode, invoiceDate, invoiceAmount, invoiceNakedAmount, invoiceTaxAmount, invoiceType, title,
+ * enterpriseTaxpayer, address, tel, bank, account}) of that notification (and supplier, where asked), answered with
+ * resultCode "0004" (invoiced), else none with "0000". Its pending
  * messages (/ecom/qryMsg) are the records a user gives in the stand-in data (StandInData, file
  * EcomMsg.json: {supplierId, type, id, time, result{markId, state}}) of the supplier and message type asked.
  * The mailing of a bill's invoices (ECOM_QRY_POST, {markId}) is answered with
@@ -84,10 +89,13 @@ public class JdEcommerceStandIn {
                 "type", req.get("type")))));
     }
 
-    /** The supplier's invoices of a notification and invoice results: none. */
+    /** The supplier's invoices of a notification (markId) and invoice results: the user's records (JdInvoiceQuery.json), "0004" when there are some. */
     @PostMapping(value = {"/esb/jd/invoiceQuery", "/ecom/qryInvoice"}, produces = "application/json;charset=UTF-8")
     public String query(@RequestBody(required = false) String body) {
-        return answer(new JSONArray());
+        JSONObject req = body == null ? new JSONObject() : JSON.parseObject(body);
+        JSONArray invoices = new JSONArray(new ArrayList<>(StandInData.records(environment, "JdInvoiceQuery", "markId", req.getString("markId"),
+                "supplierId", req.getString("supplierId"))));
+        return answer(invoices.isEmpty() ? "0000" : "0004", invoices);
     }
 
     /** The invoices of a supplier's order (fsc.esb.qryInvByOrderId.url, {jdOrderId}): the user's records (JdOrderInvoice.json). */
@@ -126,9 +134,13 @@ public class JdEcommerceStandIn {
     }
 
     private static String answer(Object result) {
+        return answer("0000", result);
+    }
+
+    private static String answer(String resultCode, Object result) {
         JSONObject rsp = new JSONObject();
         rsp.put("success", true);
-        rsp.put("resultCode", "0000");
+        rsp.put("resultCode", resultCode);
         rsp.put("resultMessage", "成功");
         rsp.put("result", result);
         return rsp.toJSONString();

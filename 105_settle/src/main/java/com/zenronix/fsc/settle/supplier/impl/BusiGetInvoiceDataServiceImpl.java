@@ -21,6 +21,7 @@ import java.util.Properties;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
@@ -170,8 +171,8 @@ public class BusiGetInvoiceDataServiceImpl implements BusiGetInvoiceDataService 
                 log.error("第三方接口获取开票数据接口业务服务---->解析响应报文获取返回开票信息错误,sup=" + supInfo, e);
                 throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR", "获取开票数据接口---->解析响应报文获取返回开票信息错误");
             }
-            // Every array element writes into the same rspVO and appends it again, so N elements
-            // give N list slots that all end up showing the last element's values.
+            // Each array element is an entry of its own: after one is added, the next is written
+            // into a copy that keeps the notification and supplier identifiers.
             for (int i = 0; i < resultArray.size(); i++) {
                 JSONObject jsonObject = resultArray.getJSONObject(i);
                 String invoiceNo = jsonObject.getString("invoiceNo");
@@ -200,6 +201,9 @@ public class BusiGetInvoiceDataServiceImpl implements BusiGetInvoiceDataService 
                 rspVO.setResultCode(rspJsonObject.getString("resultCode"));
                 rspVO.setResultMsg(rspJsonObject.getString("resultMessage"));
                 rspBO.getDataList().add(rspVO);
+                BusiGetInvoiceDataRspVO next = new BusiGetInvoiceDataRspVO();
+                BeanUtils.copyProperties(rspVO, next);
+                rspVO = next;
             }
         } else {
             rspVO.setResultCode(rspJsonObject.getString("resultCode"));
