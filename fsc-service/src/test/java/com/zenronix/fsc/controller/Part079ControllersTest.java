@@ -18,8 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The routes of the 079 test controllers (/fsc/dyy/test, /fsc/wzy/test) on rows made here: the
- * should-pay list of a table that also holds other payers' rows, the bill detail, and the stock
- * list of a settlement.
+ * should-pay list by settlement and by payer of a table that also holds other payers' rows, the
+ * bill detail, and the stock list of a settlement.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class Part079ControllersTest {
@@ -37,13 +37,20 @@ class Part079ControllersTest {
     }
 
     /**
-     * The should-pay list names only settlements: with them it lists their should-pays, without them
-     * every should-pay of the table, a row of another payer without status or type included.
+     * The should-pay list among other payers' rows: by settlements it lists their should-pays, by payer
+     * that payer's only (a row of another payer without status or type left out), with neither every
+     * should-pay of the table.
      */
     @Test
     void shouldPayListReadsATableOfOtherPayersRows() {
         long fscOrderId = System.nanoTime();
-        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, payer_id) VALUES (?, ?)", fscOrderId + 9, fscOrderId);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, payer_id) VALUES (?, ?), (?, ?), (?, ?)",
+                fscOrderId + 9, fscOrderId, fscOrderId + 7, fscOrderId, fscOrderId + 8, fscOrderId + 1);
+
+        JSONObject payer = post("/fsc/dyy/test/qryShouldPayList", Map.of("pageNo", 1, "pageSize", 10, "payerId", fscOrderId));
+        assertThat(payer.getString("respCode")).isEqualTo("0000");
+        assertThat(payer.getJSONArray("rows").stream().map(row -> ((JSONObject) row).getLong("shouldPayId")))
+                .containsExactlyInAnyOrder(fscOrderId + 9, fscOrderId + 7);
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, fsc_order_id, should_pay_amount, should_pay_status, should_pay_type)"
                 + " VALUES (?, 'YF1', ?, 100, 1, 1), (?, 'YF2', ?, 200, 1, 1)", fscOrderId + 1, fscOrderId, fscOrderId + 2, fscOrderId);
 
@@ -54,7 +61,7 @@ class Part079ControllersTest {
 
         JSONObject all = post("/fsc/dyy/test/qryShouldPayList", Map.of("pageNo", 1, "pageSize", 10));
         assertThat(all.getString("respCode")).isEqualTo("0000");
-        assertThat(all.getIntValue("recordsTotal")).isGreaterThanOrEqualTo(3);
+        assertThat(all.getIntValue("recordsTotal")).isGreaterThanOrEqualTo(5);
     }
 
     /** Both test controllers answer the detail of a bill of two orders. */

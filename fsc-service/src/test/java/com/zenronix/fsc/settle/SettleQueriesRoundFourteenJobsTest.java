@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -24,8 +25,9 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Settle queries of the fourteenth round, through their 107 routes on rows made here: select-all notifications take
- * only the free purchase orders (status 00), an outstock total's invoices are the sale invoices of its outstocks'
- * applications, and the bill-application and notification lists answer the asked rows with their fields.
+ * only the free purchase orders (status 00), an order already on a notification is not named onto another, an
+ * outstock total's invoices are the sale invoices of its outstocks' applications, and the bill-application and
+ * notification lists answer the asked rows with their fields.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -90,6 +92,33 @@ class SettleQueriesRoundFourteenJobsTest {
         assertThat(jdbc.queryForList("SELECT inspection_id FROM pay_purchase_order_info WHERE notification_no = ?", Long.class, made))
                 .containsExactlyInAnyOrder(company, company + 3);
         assertThat(jdbc.queryForObject("SELECT order_status FROM pay_purchase_order_info WHERE inspection_id = ?", String.class, company + 2)).isEqualTo("04");
+    }
+
+    /** Naming an order already on a notification is refused (更新采购订单信息异常): the first notification keeps it. */
+    @Test
+    void anOrderAlreadyOnANotificationIsNotNamedAgain() {
+        long company = System.nanoTime();
+        purchaseOrder(company, company, "00", 100, null);
+        purchaseOrder(company, company + 1, "00", 50, null);
+        jdbc.update("INSERT IGNORE INTO supplier_info (supplier_no, ac_rate_month, bill_org, sup_inv_limit) VALUES (9001, 1, 'ORG1', 1000000)");
+        Map<String, Object> request = new HashMap<>(Map.of("maxOrderNumber", 5, "maxOrderAmt", "300", "selectAllFlag", "N",
+                "orderDateEnd", "2026-12-01", "companyId", company, "supplierNo", 9001, "groupWay", "noSplitGroup",
+                "invoiceInfo", Map.of("invoiceTitle", "采购单位甲", "invoiceType", 0, "taxpayerId", "TX1"),
+                "mailAddrInfo", Map.of("name", "王五", "tel", "13800000000")));
+        request.put("orderInfos", List.of(named(company, 100), named(company + 1, 50)));
+        post("/fsc/notification/makeNotify", request);
+        String made = jdbc.queryForObject("SELECT notification_no FROM bill_notification_info WHERE oper_no = ?", String.class, company);
+
+        request.put("orderInfos", List.of(named(company, 100)));
+        assertThat(rest.postForEntity("/fsc/notification/makeNotify", request, String.class).getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+        assertThat(jdbc.queryForList("SELECT inspection_id FROM pay_purchase_order_info WHERE notification_no = ?", Long.class, made))
+                .containsExactlyInAnyOrder(company, company + 1);
+        assertThat(jdbc.queryForObject("SELECT notification_no FROM pay_item_info WHERE inspection_id = ?", String.class, company)).isEqualTo(made);
+    }
+
+    private Map<String, Object> named(long inspection, int amt) {
+        return Map.of("orderId", String.valueOf(inspection), "inspectionId", String.valueOf(inspection), "extOrderId", "JD" + inspection,
+                "orderAmt", amt, "purchaseSaleType", "01", "supplierNo", 9001);
     }
 
     @Test

@@ -52,11 +52,6 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
-import com.zenronix.fsc.busibase.atom.api.FscPayRecordTodoDealAtomService;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordInfoBO;
-import cn.hutool.core.util.ObjectUtil;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomReqBo;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomRspBo;
 /**
  * 创建应付抽象
  *
@@ -463,20 +458,4 @@ public class FscPayShouldPayCreateAtomServiceImpl implements FscPayShouldPayCrea
         });
     }
 
-    @Autowired
-    private FscPayRecordTodoDealAtomService fscPayRecordTodoDealAtomService;
-
-    /**
-     * 发送待办
-     */
-    private void sendTodo(List<FscPayRecordInfoBO> fscShouldPayPOS) {
-        FscPayRecordTodoDealAtomReqBo fscPayRecordTodoDealAtomReqBo = new FscPayRecordTodoDealAtomReqBo();
-        fscPayRecordTodoDealAtomReqBo.setFscShouldPayInfo(fscShouldPayPOS);
-        // All records go to the to-do service in one call; any reply other than "0000" becomes an
-        // exception carrying that service's code and message.
-        FscPayRecordTodoDealAtomRspBo fscPayRecordTodoDealAtomRspBo = fscPayRecordTodoDealAtomService.sendPayRecordTodo(fscPayRecordTodoDealAtomReqBo);
-        if (!"0000".equals(fscPayRecordTodoDealAtomRspBo.getRespCode())) {
-            throw new FscBusinessException(fscPayRecordTodoDealAtomRspBo.getRespCode(), fscPayRecordTodoDealAtomRspBo.getRespDesc());
-        }
-    }
 }

@@ -155,12 +155,8 @@ import cn.hutool.core.convert.Convert;
 import com.zenronix.fsc.bo.FscAuditBaseBo;
 import com.zenronix.fsc.bo.FscTodoBO;
 import com.zenronix.fsc.busibase.atom.api.FscAuditOrderCreateAtomService;
-import com.zenronix.fsc.busibase.atom.api.FscPayRecordTodoDealAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscAuditOrderCreateAtomRspBO;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordInfoBO;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomReqBo;
-import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomRspBo;
 import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowReqBO;
 import com.zenronix.fsc.busibase.external.api.bo.FscOsWorkFlowRspBO;
 import com.zenronix.fsc.busibase.external.api.osworkflow.FscOsworkflowWhetherChartAtomService;
@@ -2694,9 +2690,6 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
     private String processSysCode;
 
     @Autowired
-    private FscPayRecordTodoDealAtomService fscPayRecordTodoDealAtomService;
-
-    @Autowired
     private FscOsworkflowWhetherChartAtomService fscOsworkflowWhetherChartAtomService;
 
     @Autowired
@@ -2714,19 +2707,6 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
         fscAuditBaseBo.setBusinessIdList(strings);
         rspBO.setIsStartAuditFlow(true);
         rspBO.setFscAuditBaseBo(fscAuditBaseBo);
-    }
-
-    /**
-     * 新增应付后发送核对回录待办。
-     * @param fscPayRecordInfoBOS
-     */
-    private void sendTodo(List<FscPayRecordInfoBO> fscPayRecordInfoBOS) {
-        FscPayRecordTodoDealAtomReqBo fscPayRecordTodoDealAtomReqBo = new FscPayRecordTodoDealAtomReqBo();
-        fscPayRecordTodoDealAtomReqBo.setFscShouldPayInfo(fscPayRecordInfoBOS);
-        FscPayRecordTodoDealAtomRspBo fscPayRecordTodoDealAtomRspBo = fscPayRecordTodoDealAtomService.sendPayRecordTodo(fscPayRecordTodoDealAtomReqBo);
-        if (!"0000".equals(fscPayRecordTodoDealAtomRspBo.getRespCode())) {
-            throw new FscBusinessException(fscPayRecordTodoDealAtomRspBo.getRespCode(), fscPayRecordTodoDealAtomRspBo.getRespDesc());
-        }
     }
 
     private boolean qryAuditFlow(String sys_code, String extRegistAuditKey) {
