@@ -28,7 +28,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Common jobs of round fourteen: the 063 claim list (settled tab) over confirmed claims, with each bill's amount and
  * claimed total; the 057 settlement-mode add for a new trade organisation, paired with the second-level units the user
- * centre lists ({@code UmcDycEnterpriseOrgQryListPageAbilityService.json}); the 057 frozen-record list of one agreement.
+ * centre lists ({@code UmcDycEnterpriseOrgQryListPageAbilityService.json}); the 057 frozen-record list of one agreement;
+ * two claims created with their numbers and confirmed in turn; the 057 agreement list of one purchasing org.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -140,5 +141,39 @@ class CommonJobsRoundFourteenJobsTest {
         assertThat(col(list.getJSONArray("rows"), r -> r.getString("preDepositAgreementCode") + "/" + r.getBigDecimal("frozenAmount").intValue()
                 + "/" + r.getString("frozenBillNo").startsWith("DJ-")))
                 .containsExactlyInAnyOrder("YCK" + a + "/200/true", "YCK" + a + "/150/true");
+    }
+
+    @Test
+    void twoClaimsCreatedWithTheirNumbersAreConfirmedInTurnWithDetailsNumberedFromEachClaimsNumber() {
+        long c = System.nanoTime();
+        for (long k : new long[] {c, c + 1}) {
+            assertThat(post(V1 + "FscRecvClaimCreateAbilityService/dealCreate", Map.of("claimNo", "RN" + k, "serialNumber", "SN" + k,
+                    "operationType", 1, "recvAmt", 100, "noClaimAmt", 100)).getString("respCode")).isEqualTo("0000");
+            Long claimId = jdbc.queryForObject("SELECT claim_id FROM fsc_recv_claim WHERE serial_number = ?", Long.class, "SN" + k);
+            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, total_charge, payee_id, order_source, order_type, trade_mode) VALUES"
+                    + " (?, ?, 100, 1000000074, 1, 2, 2)", k + 10, "JS" + (k + 10));
+            jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, operation_claim_amt) VALUES (?, ?, ?, 0)", k + 20, k + 10, k + 30);
+            assertThat(post(V1 + "FscRecvClaimConfirmAbilityService/recvClaimConfirm", Map.of("claimId", claimId, "recvAmt", 100, "noClaimAmt", 100, "claimDetailList", List.of(
+                    Map.of("operationType", 1, "fscOrderId", k + 10, "fscOrderNo", "JS" + (k + 10), "objectId", k + 30, "orderRelationId", k + 20,
+                            "claimAmt", 60)))).getString("respCode")).isEqualTo("0000");
+        }
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(c.claim_no, '/', d.detail_no, '/', s.serial_number) FROM fsc_claim_detail d JOIN fsc_recv_claim c"
+                + " ON c.claim_id = d.claim_id JOIN fsc_account_serial s ON s.claim_no = c.claim_no WHERE c.serial_number IN (?, ?)", String.class,
+                "SN" + c, "SN" + (c + 1))).containsExactlyInAnyOrder("RN" + c + "/RN" + c + "-01/1", "RN" + (c + 1) + "/RN" + (c + 1) + "-01/1");
+    }
+
+    @Test
+    void theAgreementListByPurchasingOrgAnswersThatOrgsAgreementsOnly() {
+        long a = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_pre_deposit_agreement_info (pre_deposit_agreement_id, pre_deposit_agreement_code, pre_deposit_amount, available_amount,"
+                + " frozen_amount, purchase_org_id, delete_flag) VALUES (?, ?, 100, 100, 0, ?, 0), (?, ?, 200, 200, 0, ?, 0), (?, ?, 300, 300, 0, ?, 0)",
+                a, "YCK" + a, a, a + 1, "YCK" + (a + 1), a, a + 2, "YCK" + (a + 2), a + 2);
+
+        JSONObject list = post(V2 + "FscQryPreDepositAgreementListAbilityService/qryPreDepositAgreementList",
+                Map.of("purchaseOrgId", String.valueOf(a), "pageNo", 1, "pageSize", 10));
+
+        assertThat(col(list.getJSONArray("rows"), r -> r.getString("preDepositAgreementCode"))).containsExactlyInAnyOrder("YCK" + a, "YCK" + (a + 1));
+        assertThat(list.getBigDecimal("preDepositAmountTotal")).isEqualByComparingTo("300");
     }
 }

@@ -25,6 +25,8 @@ public class FscRecvClaimCreateBusiReqBO implements Serializable {
 
     private Long claimId;
 
+    private String claimNo;
+
     private String serialNumber;
 
     private Integer operationType;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -39,6 +40,10 @@ public class FscQryPreDepositAgreementListBusiServiceImpl implements FscQryPreDe
         // 查询预存款协议信息
         FscPreDepositAgreementInfoPO qryParam = new FscPreDepositAgreementInfoPO();
         BeanUtils.copyProperties(reqBO,qryParam);
+        // copyProperties skips purchaseOrgId (a String here, a Long on the PO): set it so the list keeps to that org
+        if (StringUtils.isNotBlank(reqBO.getPurchaseOrgId())) {
+            qryParam.setPurchaseOrgId(Long.valueOf(reqBO.getPurchaseOrgId()));
+        }
         // 按机构编码限定查询范围（field1）
         if("0".equals(reqBO.getIsProfessionalOrgExt())){
             qryParam.setField1(reqBO.getOrgCodeIn());

@@ -18,6 +18,8 @@ public class FscRecvClaimCreateAbilityReqBO extends FscReqBaseBO {
 
     /** 认领单ID（修改时传） */
     private Long claimId;
+    /** 认款单号 */
+    private String claimNo;
     /** 银行流水号 */
     private String serialNumber;
     /** 操作类型：1 生效，其它 新建 */
