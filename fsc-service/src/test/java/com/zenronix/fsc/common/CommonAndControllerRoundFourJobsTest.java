@@ -365,9 +365,11 @@ class CommonAndControllerRoundFourJobsTest {
     void invoicesAndInvoiceMailsOfABillReachTheSearchIndexAndLeaveIt() throws InterruptedException {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, create_time) VALUES (?, ?, 0, 1002, NOW())", bill, "JS" + bill);
-        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, invoice_type, send_status, bill_date) VALUES"
-                + " (?, ?, ?, 'C1', 113, 100, 13, '00', '1', '2026-12-01'), (?, ?, ?, 'C2', 56.5, 50, 6.5, '00', '1', '2026-12-02')",
-                bill + 1, bill, "N" + bill, bill + 2, bill, "M" + bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code, amt, untax_amt, tax_amt, invoice_type, mail_id, bill_date) VALUES"
+                + " (?, ?, ?, 'C1', 113, 100, 13, '00', ?, '2026-12-01'), (?, ?, ?, 'C2', 56.5, 50, 6.5, '00', ?, '2026-12-02')",
+                bill + 1, bill, "N" + bill, bill + 3, bill + 2, bill, "M" + bill, bill + 3);
+        // both invoices were mailed in one post
+        jdbc.update("INSERT INTO fsc_invoice_post (id, send_status) VALUES (?, '1')", bill + 3);
         jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, receive_name, receive_addr, province, city) VALUES (?, 'Buyer', 'Li', 'Road 1', 'P', 'C')", bill);
 
         post("/fsc/dyy/test/syncBillInvoice", Map.of("fscOrderId", bill));
