@@ -3,6 +3,7 @@ package com.zenronix.fsc.po;
 import java.math.BigDecimal;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -30,4 +31,6 @@ public class FscCheckTempPO implements Serializable {
     private String objNo;
 
     private String orderId;
+
+    private List<Long> objIds;
 }

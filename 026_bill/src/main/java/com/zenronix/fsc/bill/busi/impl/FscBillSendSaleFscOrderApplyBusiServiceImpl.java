@@ -344,6 +344,8 @@ public class FscBillSendSaleFscOrderApplyBusiServiceImpl implements FscBillSendS
         if (listCount > 0) {
             rspBO.setType("1");
         }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.ability.bo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -12,4 +13,21 @@ public class FscUnifySettleFundingPlanAbilityBO implements Serializable {
     private String orderCode;
 
     private String contractNum;
+
+    /** the plan line's own values (fsc_operate_capital_plan), copied by name */
+    private Long id;
+
+    private String period;
+
+    private Long itemId;
+
+    private String itemName;
+
+    private BigDecimal planAmount;
+
+    private BigDecimal useAmount;
+
+    private BigDecimal amount;
+
+    private String billNum;
 }

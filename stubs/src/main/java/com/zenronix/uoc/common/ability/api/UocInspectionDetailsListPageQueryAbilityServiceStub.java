@@ -3,7 +3,7 @@
  * code its callers check ("0000") and the request's own values; lists come back empty but for the inspection details, which
  * are the inspections a user gives in the stand-in data (StandInData, file UocInspectionDetailsListPageQueryAbilityService.json,
  * records with the rows' properties: inspectionVoucherId, orderId, purPlaceOrderName, inspectionItemInfo, payList, ...) that
- * the request asks by inspection id or order id.
+ * the request asks by inspection id or order id; the welfare inspection details are the same inspections.
  */
 package com.zenronix.uoc.common.ability.api;
 
@@ -24,7 +24,7 @@ public class UocInspectionDetailsListPageQueryAbilityServiceStub implements UocI
 
     @Override
     public UocInspectionDetailsListPageQueryRspBO getInspectionWelfareDetailsList(UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO) {
-        return StandInAnswer.of(UocInspectionDetailsListPageQueryRspBO.class, uocInspectionDetailsListPageQueryReqBO);
+        return getInspectionDetailsList(uocInspectionDetailsListPageQueryReqBO);
     }
 
     @Override

@@ -135,4 +135,9 @@ public class UocInspectionDetailsListBO implements Serializable {
     private Long contractId;
 
     private String contractNo;
+
+    /** what is left to invoice downstream and, of welfare, upstream (the welfare inspection list's totals) */
+    private BigDecimal downTotalLeaveInvoiceAmt;
+
+    private BigDecimal upTotalLeaveInvoiceWelfareAmt;
 }

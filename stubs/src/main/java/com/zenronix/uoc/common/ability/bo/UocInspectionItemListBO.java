@@ -64,4 +64,19 @@ public class UocInspectionItemListBO implements Serializable {
     private String sellingPrice;
 
     private String skuMaterialTypeId;
+
+    /** the line's inspected and sent counts, tax rate (percent), sale and purchase money and prices and unit, which the welfare inspection list reads */
+    private String inspectionCount;
+
+    private String tax;
+
+    private String sendCount;
+
+    private String inspSaleMoney;
+
+    private String inspPurchaseMoney;
+
+    private String purchasingPrice;
+
+    private String unitName;
 }
