@@ -13,8 +13,8 @@
  * user gives in the stand-in data (StandInData, file EsbDataApi.<sqlId>.json, e.g. EsbDataApi.1001.json
  * for contract capital plans, records with the rows' properties) that match the query's jsonMap
  * (CONTRACT_NUM, ORG_ID, PERIOD, ... read as contractNum, orgId, period, ...), and the rows kept of that sqlId,
- * else none; the funding-plan query and the
- * invoice XML query answer none; the input-invoice pool query answers the rows of EsbDataApi.10363.json; a funding-plan occupy or release is taken.
+ * else none; the funding-plan query answers the plans of UnifyFundingPlan.json that match its params; the
+ * invoice XML query answers none; the input-invoice pool query answers the rows of EsbDataApi.10363.json; a funding-plan occupy or release is taken.
  * The unified settlement platform's token service hands back a token made from the user asked,
  * its encryption service hands the data back as it came (nothing is kept secret here) and its
  * decryption service the cipher text as it came.
@@ -190,12 +190,25 @@ public class EsbFinanceSystemStandIn {
         return name.toString();
     }
 
-    /** Funding-plan query (form: cipherCode): code 200 and, as the data to decrypt, no rows. */
+    /**
+     * Funding-plan query (form: cipherCode, the [{params, pageBean}] the encryption handed back): code 200 and, as the data
+     * to decrypt, the plans a user gives (UnifyFundingPlan.json, records with the plans' properties) that match the params.
+     */
     @PostMapping("/unify/fundingPlan")
     public String fundingPlan(@RequestParam Map<String, String> form) {
+        JSONArray asked = JSON.parseArray(form.getOrDefault("cipherCode", "[]"));
+        JSONObject params = asked == null || asked.isEmpty() ? null : asked.getJSONObject(0).getJSONObject("params");
+        List<Object> filter = new ArrayList<>();
+        for (Map.Entry<String, Object> each : (params == null ? new JSONObject() : params).entrySet()) {
+            filter.add(each.getKey());
+            filter.add(each.getValue());
+        }
+        JSONObject value = new JSONObject();
+        value.put("rows", new JSONArray(new ArrayList<>(StandInData.records(environment, "UnifyFundingPlan", filter.toArray()))));
+        value.put("total", value.getJSONArray("rows").size());
         JSONObject rsp = new JSONObject();
         rsp.put("code", 200);
-        rsp.put("data", dataApi(null));
+        rsp.put("data", new JSONObject().fluentPut("state", true).fluentPut("value", value).toJSONString());
         return rsp.toJSONString();
     }
 

@@ -9,9 +9,11 @@ public class FscUnifySettleDeptAbilityBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long userId;
+    private String userId;
 
-    private Long deptId;
+    private String deptId;
+
+    private String deptName;
 
     private Long subOrgId;
 }

@@ -31,7 +31,7 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
 
     private List<FscClaimDetailChangeBO> detailChangeList;
 
-    private String queryType;
+    private Integer queryType;
 
     private String changeDeptName;
 

@@ -25,7 +25,13 @@ public class FscUnifySettleFundingPlanBO implements Serializable {
 
     private String contractName;
 
-    private Integer contractNum;
+    private String contractNum;
 
     private BigDecimal planAmount;
+
+    private BigDecimal useAmount;
+
+    private String deptId;
+
+    private String uuid;
 }
