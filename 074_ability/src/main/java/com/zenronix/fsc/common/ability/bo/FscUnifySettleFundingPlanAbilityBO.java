@@ -14,7 +14,6 @@ public class FscUnifySettleFundingPlanAbilityBO implements Serializable {
 
     private String contractNum;
 
-    /** the plan line's own values (fsc_operate_capital_plan), copied by name */
     private Long id;
 
     private String period;
@@ -23,11 +22,23 @@ public class FscUnifySettleFundingPlanAbilityBO implements Serializable {
 
     private String itemName;
 
+    private BigDecimal amount;
+
     private BigDecimal planAmount;
 
     private BigDecimal useAmount;
 
-    private BigDecimal amount;
-
     private String billNum;
+
+    private Long orgId;
+
+    private String deptId;
+
+    private String billType;
+
+    private String uuid;
+
+    private Long contractId;
+
+    private String contractName;
 }
