@@ -39,6 +39,10 @@ import org.springframework.test.context.DynamicPropertySource;
  * the YC dictionaries, the invoice item links, the buyer's ERP customer (ErpCustInfo.json) and the sale order's items
  * given, read at a small HTTP endpoint the YC charge-against URL points at; and the advance (pay) tabs of a claim's
  * details and should-pay lines to change (qryClaimInfoListWithStatus, qryClaimInfoListTOChange) with choose lists.
+ * Then an account's welfare bills, a claim's charges to change, a supplier's default payee, an org's accounts to change,
+ * a bill type's deduction items on the financial-sharing platform, the engineering sign revokes and revoke, the sale
+ * approval list from the bill index, a pay order pushed to the contract centre, a pay claim's lines and a should-refund's
+ * pay relations.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -214,6 +218,191 @@ class CommonPart063RoundTwelveJobsTest {
                 List.of(Map.of("fscOrderId", c + 11, "shouldPayId", c + 21, "chooseAmount", 20), Map.of("fscOrderId", c + 12, "chooseAmount", 30),
                         Map.of("shouldPayId", c + 23, "chooseAmount", 25))));
         assertThat(values(lines.getJSONArray("rows"), "claimDetailId", "noClaimAmt")).containsExactlyInAnyOrder((c + 1) + "/20", (c + 5) + "/20");
+    }
+
+    @Test
+    void anAccountsWelfareAdvanceBillsComeWithTheirBalancesRepaymentAndTotals() {
+        long a = id();
+        String log = "INSERT INTO fsc_pay_log (id, account_id, busi_order_no, busi_category, busi_amount, busi_time, not_back_amt, reimbursement_amount, advance_pay_type,"
+                + " overdraft_before_amount, overdraft_after_amount, pay_business) VALUES (?, ?, ?, 17, ?, NOW(), ?, ?, ?, ?, ?, '1')";
+        jdbc.update(log, a, a, "W" + a, -100, 100, 0, 2, 500, 400);
+        jdbc.update(log, a + 1, a, "V" + a, -80, 30, 50, 3, 400, 320);
+        jdbc.update(log, a + 2, a, "U" + a, -60, 60, 0, 4, 320, 260);
+
+        JSONObject answer = post("FscAccountBillListQueryAbilityService/qryAccountBillListWelfare", Map.of("accountId", a, "tagInfo", "1", "pageNo", 1, "pageSize", 10));
+
+        // the advance bills (types 2 and 3) as magnitudes with the balances of their last welfare log; the credit one (type 4) left out
+        assertThat(values(answer.getJSONArray("rows"), "busiOrderNo", "busiAmount", "notBackAmt", "isBack", "overdraftBeforeAmount", "overdraftAfterAmount"))
+                .containsExactlyInAnyOrder("W" + a + "/100/100/未还款/500/400", "V" + a + "/80/30/部分还款/400/320");
+        assertThat(values(new JSONArray(List.of(answer)), "totalBusiAmount", "totalNotBackAmount")).containsExactly("180/130");
+    }
+
+    @Test
+    void aClaimsChargesComeByClaimDetailWithWhatIsLeftToChangeLessWhatIsChosen() {
+        long c = id();
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, claim_no, advance_deposit_no, user_name, charge_amount, charge_status) VALUES (?, ?, ?, 'u1', 170, 2)",
+                c, "RL" + c, "YC" + c);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, object_id, claim_amt, changed_amt, claim_type, status) VALUES (?, ?, ?, 100, 10, '7', '1'),"
+                + " (?, ?, ?, 50, 0, '7', '1'), (?, ?, ?, 20, 0, '7', '1')", c + 1, c + 9, c, c + 2, c + 9, c, c + 3, c + 9, c);
+
+        JSONObject answer = post("FscAccountChargePageListQryAbilityService/qryClaimedChargePageList", Map.of("claimNo", "RL" + c, "pageNo", 1, "pageSize", 10,
+                "chooseList", List.of(Map.of("claimDetailId", c + 1, "chooseAmount", 30), Map.of("claimDetailId", c + 2, "chooseAmount", 50))));
+
+        // detail 2 wholly chosen drops out; detail 1 has 100 - 10 left less the 30 chosen, detail 3 all of its 20
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "remainingChangeAmt", "chargeNo", "handleUserName"))
+                .containsExactlyInAnyOrder((c + 1) + "/60/YC" + c + "/u1", (c + 3) + "/20/YC" + c + "/u1");
+    }
+
+    @Test
+    void aSuppliersDefaultPayeeComesWithItsMerchantsPayType() {
+        long s = id();
+        jdbc.update("INSERT INTO fsc_merchant_payee (id, merchant_id, supplier_id, is_default) VALUES (?, ?, ?, 1), (?, ?, ?, 0)", s, s + 1, s, s + 2, s + 3, s);
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, pay_type, del_flag) VALUES (?, '2', 0), (?, '3', 0)", s + 1, s + 3);
+
+        JSONObject answer = post("FscMerchantPayeeListQueryAbilityService/queryDefaultPayee", Map.of("supplierId", s));
+
+        assertThat(answer.getString("merchantId") + "/" + answer.getString("payType")).isEqualTo((s + 1) + "/2");
+    }
+
+    @Test
+    void theAccountsOfAnOwnOrgAreListedForChangeWithANegativeRemainderAsZero() {
+        long a = id();
+        jdbc.update("INSERT INTO fsc_account (id, account_name, org_id, own_org_id, remain_amount) VALUES (?, 'a1', ?, ?, -5), (?, 'a2', ?, ?, 30), (?, 'a3', ?, ?, 7)",
+                a, a, a, a + 1, a, a, a + 2, a + 9, a);
+
+        JSONObject answer = post("FscComAccountListByBuyNoAbilityService/qryAccountListToChangeCopy", Map.of("ownOrgId", a, "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "orgId", "remainAmount", "claimType", "changeSourceStr")).containsExactlyInAnyOrder(a + "/0/7/易购", a + "/30/7/易购");
+    }
+
+    @Test
+    void aBillTypesDeductionItemsOfAnOrgAreReadFromTheFinancialSharingPlatform() {
+        String type = "B" + id();
+        give("FinanceShareOpenApi.getBillLeafBizType", List.of(Map.of("billTypeCode", type, "orgId", "7", "code", "L1"),
+                Map.of("billTypeCode", type, "orgId", "7", "code", "L2"), Map.of("billTypeCode", type, "orgId", "8", "code", "L3")));
+
+        JSONObject answer = post("FscFinanceGetBillLeafBizTypeAbilityService/getBillLeafBizType", Map.of("billTypeCode", type, "financeOrgId", "7"));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(answer.getJSONArray("dataList")).hasSize(2);
+    }
+
+    @Test
+    void engineeringBillsSignRevokedGoBackToSubmitted() {
+        long b = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1005, 16), (?, ?, 1005, 16)", b, "JS" + b, b + 1, "JS" + (b + 1));
+
+        JSONObject answer = post("FscComOrderCancelEngineeringAbilityService/dealOrderSignRevoke", Map.of("orderIds", List.of(b, b + 1), "userId", 7, "name", "op"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT order_state FROM fsc_order WHERE fsc_order_id IN (?, ?)", Integer.class, b, b + 1)).containsExactly(1002, 1002);
+    }
+
+    @Test
+    void engineeringRefundBillsSignRevokedGoBackToSubmitted() {
+        long b = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1005, 16), (?, ?, 1005, 16)", b, "JS" + b, b + 1, "JS" + (b + 1));
+
+        JSONObject answer = post("FscComOrderCancelEngineeringAbilityService/dealProjectOrderSignRevoke", Map.of("orderIds", List.of(b, b + 1), "userId", 7, "name", "op"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT order_state FROM fsc_order WHERE fsc_order_id IN (?, ?)", Integer.class, b, b + 1)).containsExactly(1002, 1002);
+    }
+
+    @Test
+    void engineeringBillsRevokedAreCancelledByTheRevoker() {
+        long b = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_source, make_type) VALUES (?, ?, 1004, 13, 1, 2), (?, ?, 1004, 13, 1, 2)",
+                b, "JS" + b, b + 1, "JS" + (b + 1));
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, exchange_rate) VALUES (?, 1), (?, 1)", b, b + 1);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, contract_id, order_id, amt) VALUES (?, ?, ?, ?, 30), (?, ?, ?, ?, 15)", b + 2, b, b + 3, b + 4,
+                b + 5, b + 1, b + 6, b + 7);
+        jdbc.update("INSERT INTO fsc_contract_settlement_detail (detail_id, contract_id, settle_amt, settle_amt_local, version) VALUES (?, ?, 100, 100, 1), (?, ?, 40, 40, 1)",
+                b + 4, b + 3, b + 7, b + 6);
+        give("ApproveRepository", List.of(Map.of("objId", b, "centerCode", "FSC", "finishTag", 0, "procInstId", b + 8),
+                Map.of("objId", b + 1, "centerCode", "FSC", "finishTag", 0, "procInstId", b + 9)));
+
+        JSONObject answer = post("FscComOrderCancelEngineeringAbilityService/dealOrderRevoke", Map.of("orderIds", List.of(b, b + 1), "userId", 7, "name", "op"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT CONCAT(order_state, '/', cancel_oper_id, '/', cancel_oper_name) FROM fsc_order WHERE fsc_order_id IN (?, ?)", String.class,
+                b, b + 1)).containsExactly("1099/7/op", "1099/7/op");
+        // the contracts' settled amounts give back what the bills had settled
+        assertThat(jdbc.queryForList("SELECT settle_amt FROM fsc_contract_settlement_detail WHERE detail_id IN (?, ?) ORDER BY detail_id", java.math.BigDecimal.class, b + 4, b + 7))
+                .extracting(java.math.BigDecimal::intValue).containsExactly(70, 25);
+    }
+
+    @Test
+    void theSaleBillsAwaitingAStationsApprovalAreListedFromTheBillIndex() {
+        long station = id(), first = station + 1, second = station + 2, elsewhere = station + 3;
+        for (long bill : List.of(first, second, elsewhere)) {
+            JSONObject doc = new JSONObject(Map.of("fscOrderId", bill, "orderState", 1003, "orderFlow", 0, "receiveType", 1, "sendState", 1, "orderSource", "1",
+                    "taskOperIdList", List.of(String.valueOf(bill == elsewhere ? station + 50 : station)),
+                    "objJson", JSON.toJSONString(Map.of("fscOrderId", bill, "orderSource", "1", "orderFlow", 0))));
+            org.springframework.http.HttpHeaders headers = new org.springframework.http.HttpHeaders();
+            headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+            rest.exchange("http://" + search + "/fsc_order_index/_doc/" + bill + "?refresh=true", org.springframework.http.HttpMethod.PUT,
+                    new org.springframework.http.HttpEntity<>(doc.toJSONString(), headers), String.class);
+        }
+
+        JSONObject answer = post("FscOrderApprovalListPageAbilityService/getFscSaleOrderApprovalListPage",
+                Map.of("queryType", 1, "stationsList", List.of(station), "userId", 5, "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "fscOrderId", "orderBusiType")).containsExactlyInAnyOrder(first + "/1", second + "/1");
+    }
+
+    @org.springframework.beans.factory.annotation.Value("${es.cluster.address:127.0.0.1:9200}")
+    private String search;
+
+    @Test
+    void aPayOrderFromAnOutsideContractIsPushedToTheContractCentreWithItsShouldPayLines() {
+        long p = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, payer_name, payee_name, create_time) VALUES (?, ?, 1, 1003, 'payer', 'payee', NOW())",
+                p, "FK" + p);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, order_code_str, pay_amount, order_pay_item_id) VALUES (?, ?, ?, 60, ?), (?, ?, ?, 40, ?)",
+                p + 1, p, "XS" + p + ",XS" + (p + 9), p + 3, p + 2, p, "XS" + p, p + 4);
+        give("PebQryOrderIsPushHtAbilityService", List.of(Map.of("orderCode", "XS" + p, "orderId", p + 5, "isPushOutHt", 1, "contractCode", "HT" + p, "contractUuid", "U" + p),
+                Map.of("orderCode", "XS0", "orderId", 1, "isPushOutHt", 1, "contractCode", "HT0", "contractUuid", "U0")));
+
+        JSONObject answer = post("FscPushContractApproveAbilityService/dealPushContractPay", Map.of("fscOrderId", p));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        Map<String, Object> log = jdbc.queryForMap("SELECT status, obj_data FROM fsc_push_log WHERE object_id = ? AND type = 51", p);
+        assertThat(log.get("status")).isEqualTo(1);
+        JSONObject pushed = JSON.parseObject(JSON.parseObject((String) log.get("obj_data")).getString("payload"));
+        assertThat(pushed.getString("paymentNum")).isEqualTo("FK" + p);
+        assertThat(values(pushed.getJSONArray("lineList"), "paymentLineUuid", "paymentPrice", "contractNum", "contractUuid"))
+                .containsExactlyInAnyOrder((p + 3) + "/60/HT" + p + "/U" + p, (p + 4) + "/40/HT" + p + "/U" + p);
+    }
+
+    @Test
+    void aPayClaimsSettleLinesComeWithWhatIsUnclaimedAndTheirBillTime() {
+        long c = id();
+        jdbc.update("INSERT INTO fsc_pay_claim_detail (claim_detail_id, claim_id, claim_type, order_source, order_type, trade_mode, amount, total_claim_amt, fsc_order_id)"
+                + " VALUES (?, ?, '1', 1, 1, 1, 100, 60, ?), (?, ?, '1', 1, 1, 1, 80, 30, ?)", c + 1, c, c + 7, c + 2, c, c + 8);
+        jdbc.update("INSERT INTO fsc_order_item (id, claim_id, amt, claim_amt) VALUES (?, ?, 100, 60), (?, ?, 80, 30)", c + 5, c, c + 6, c);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, bill_time) VALUES (?, '2026-11-30 10:00:00')", c + 7);
+
+        JSONObject answer = post("FscPayClaimInfoListPageAbilityService/qryClaimInfoList", Map.of("claimId", c, "userId", 7001, "name", "ann", "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "noClaimAmt", "handleUserName", "claimTypeStr"))
+                .containsExactlyInAnyOrder((c + 1) + "/40/ann/自营结算单认领", (c + 2) + "/50/ann/自营结算单认领");
+        assertThat(answer.getJSONArray("rows").stream().filter(r -> ((JSONObject) r).getString("billTime") != null).count()).isEqualTo(1);
+        assertThat(answer.getJSONObject("sumFieldInfo").getBigDecimal("inspTotalSaleMoney")).isEqualByComparingTo("90");
+    }
+
+    @Test
+    void aShouldRefundsPayRelationsComeWithWhatIsLeftToRefund() {
+        long r = id();
+        jdbc.update("INSERT INTO fsc_pay_should_refund (refund_should_pay_id) VALUES (?)", r);
+        jdbc.update("INSERT INTO fsc_order_refund_pay_relation (id, refund_should_pay_id, claim_id, claim_amt, refund_amount, paying_amount, refunded_amount, refund_amt)"
+                + " VALUES (?, ?, ?, 100, 100, 20, 30, 80), (?, ?, ?, 40, 40, 0, 0, 10)", r + 1, r, r + 5, r + 2, r, r + 6);
+
+        JSONObject answer = post("FscPayRefundClaimDetailListQryAbilityService/qryPayRefundClaimDetailList", Map.of("refundShouldPayId", r, "pageNo", 1, "pageSize", 10));
+
+        // relation 1: 100 less 20 being and 30 already refunded leaves 50, so its 80 to refund is cut to 50; relation 2 keeps its 10 of 40
+        assertThat(values(answer.getJSONArray("rows"), "payRelationId", "claimId", "notRefundAmt", "refundAmt"))
+                .containsExactlyInAnyOrder((r + 1) + "/" + (r + 5) + "/50/50", (r + 2) + "/" + (r + 6) + "/40/10");
     }
 
     private static Map<String, Object> with(Map<String, Object> ask, String key, Object value) {

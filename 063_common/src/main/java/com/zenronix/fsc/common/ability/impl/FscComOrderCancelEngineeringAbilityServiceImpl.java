@@ -184,6 +184,7 @@ public class FscComOrderCancelEngineeringAbilityServiceImpl implements FscComOrd
             busiReqBO.setOrderFlow(fscOrderPO.getOrderFlow());
             busiReqBO.setOrderNo(fscOrderPO.getOrderNo());
             busiReqBO.setOrderId(fscOrderPO.getFscOrderId());
+            busiReqBO.setOrderSource(fscOrderPO.getOrderSource());
             busiReqBO.setIsEngineering(true);
             FscComOrderCancelBusiRspBO fscComOrderCancelBusiRspBO = fscComOrderCancelBusiService.dealOrderCancel(busiReqBO);
             if (!"0000".equals(fscComOrderCancelBusiRspBO.getRespCode())) {

@@ -2,8 +2,8 @@
  * Stand-in for the platform's order centre (uoc): PebQryOrderIsPushHtAbilityService answers in process with the success
  * code its callers check ("0000") and the request's own values; lists come back empty but for the data below.
  * Whether an order came from an outside contract is what a user gives in the stand-in data (StandInData, file
- * PebQryOrderIsPushHtAbilityService.json, records {orderId, isPushOutHt, contractCode, contractUuid}) for the
- * asked orders (orderIds); none given: no order from a contract.
+ * PebQryOrderIsPushHtAbilityService.json, records {orderId, orderCode, isPushOutHt, contractCode, contractUuid}) for the
+ * asked orders (orderIds, or the order codes of orderCodeStr, comma-separated); none given: no order from a contract.
  */
 package com.zenronix.uoc.common.ability.api;
 
@@ -28,6 +28,10 @@ public class PebQryOrderIsPushHtAbilityServiceStub implements PebQryOrderIsPushH
         if (pebQryOrderIsPushHtAbilityReqBO.getOrderIds() != null && !pebQryOrderIsPushHtAbilityReqBO.getOrderIds().isEmpty()) {
             answer.setOrderInFoList(StandInData.records(environment, PebQryOrderIsPushHtAbilityService.class,
                     PebQryOrderIsPushHtAbilityBO.class, "orderId", pebQryOrderIsPushHtAbilityReqBO.getOrderIds()));
+        }
+        if (pebQryOrderIsPushHtAbilityReqBO.getOrderCodeStr() != null && !pebQryOrderIsPushHtAbilityReqBO.getOrderCodeStr().isEmpty()) {
+            answer.setOrderInFoList(StandInData.records(environment, PebQryOrderIsPushHtAbilityService.class,
+                    PebQryOrderIsPushHtAbilityBO.class, "orderCode", java.util.Arrays.asList(pebQryOrderIsPushHtAbilityReqBO.getOrderCodeStr().split(","))));
         }
         return answer;
     }
