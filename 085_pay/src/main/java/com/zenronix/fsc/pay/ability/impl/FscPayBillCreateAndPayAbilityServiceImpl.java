@@ -351,6 +351,9 @@ public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreat
         List<FscOrderPayItemBO> fscShouldPayBos = new ArrayList<>();
         FscPayQueryShouldPayListAbilityReqBO reqBo = new FscPayQueryShouldPayListAbilityReqBO();
         reqBo.setObjectNo(abilityReqBo.getSaleVoucherNo());
+        // The should-pay query pages its rows: every row (page size -1), as the method's doc says.
+        reqBo.setPageNo(1);
+        reqBo.setPageSize(-1);
         FscPayQueryShouldPayListAbilityRspBO qryShouldPayRspBo = fscPayQueryShouldPayListAbilityService.qryShouldPayList(reqBo);
         // A failed query and a query with no rows both return "198888" without calling the
         // business service, so no bill is created for a voucher with nothing to pay.

@@ -145,4 +145,19 @@ public class FscPayBillCreateBusiReqBO  extends FscReqBaseBO {
     private String appSubId;
 
     private String purOrgPath;
+
+    /** Read by the by-sale create atom (092); the ability request carries them. */
+    private Integer shouldPayMethod;
+
+    private Integer settleType;
+
+    private String cwOrgId;
+
+    private Long financeOrgId;
+
+    private Integer dockPaySettlePlatFormYn;
+
+    private String agentAccount;
+
+    private List<AttachmentBO> attachmentList;
 }

@@ -43,6 +43,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.ObjectUtils;
 
@@ -65,6 +66,9 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
     private FscOrderMsgLogMapper fscOrderMsgLogMapper;
     @Autowired
     private FscComOrderSyncAbilityService fscComOrderSyncAbilityService;
+    /** The ESB address of this push, the setting the bill part's copy (027) posts to. */
+    @Value("${ESB_SEND_FEE_SERVICE_SALE_ORDER_URL}")
+    private String ESB_SEND_FEE_SERVICE_SALE_ORDER_URL;
 
     @Override
     public FscSendFeeServiceOrderAtomRspBO sendFeeServiceOrder(FscSendFeeServiceOrderAtomReqBO reqBO) {
@@ -92,7 +96,7 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
             String sendParams = this.initSendParams(fscOrderPO, fscOrderItemPOList);
             log.info("成交服务费费结算单推送财务共享请求地址:{}","");
             log.info("成交服务费结算单推送财务共享请求参数:{}",sendParams);
-            String returnString = SSLClient.doPost("", sendParams);
+            String returnString = SSLClient.doPost(ESB_SEND_FEE_SERVICE_SALE_ORDER_URL, sendParams);
             log.info("成交服务费结算单推送财务共享请求响应:{}",returnString);
             FscOrderMsgLogPO fscOrderMsgLogPO = new FscOrderMsgLogPO();
             fscOrderMsgLogPO.setSendUrl("");
