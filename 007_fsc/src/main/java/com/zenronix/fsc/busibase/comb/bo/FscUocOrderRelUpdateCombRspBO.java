@@ -9,7 +9,8 @@ public class FscUocOrderRelUpdateCombRspBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String respCode;
+    // The comb answers success: a failed send only writes a fail-log row (the common cancel checks this code).
+    private String respCode = "0000";
 
     private String respDesc;
 }

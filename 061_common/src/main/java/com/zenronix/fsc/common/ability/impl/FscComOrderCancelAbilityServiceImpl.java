@@ -181,6 +181,8 @@ public class FscComOrderCancelAbilityServiceImpl implements FscComOrderCancelAbi
         String jsonString = JSON.toJSONString(reqBO);
         FscComOrderCancelBusiReqBO busiReqBO = JSON.parseObject(jsonString, FscComOrderCancelBusiReqBO.class);
         busiReqBO.setOrderFlow(fscOrderPO.getOrderFlow());
+        busiReqBO.setOrderSource(fscOrderPO.getOrderSource());
+        busiReqBO.setIsEngineering(false);
 
         //调用busi服务
         FscComOrderCancelBusiRspBO fscComOrderCancelBusiRspBO = fscComOrderCancelBusiService.dealOrderCancel(busiReqBO);

@@ -14,4 +14,6 @@ public class FscAccountUpdateAbilityServiceReqBo extends FscReqBaseBO {
     private String orgIdWeb;
 
     private String orgNameWeb;
+
+    private String accountNameWeb;
 }
