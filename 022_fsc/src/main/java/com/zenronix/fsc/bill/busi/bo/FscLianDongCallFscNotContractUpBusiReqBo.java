@@ -13,7 +13,7 @@ public class FscLianDongCallFscNotContractUpBusiReqBo extends FscReqBaseBO {
 
     private Long fscOrderId;
 
-    private Boolean isDeal;
+    private Boolean isDeal = false;
 
     private Long logId;
 

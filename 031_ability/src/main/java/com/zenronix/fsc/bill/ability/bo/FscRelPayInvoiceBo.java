@@ -8,4 +8,10 @@ import lombok.Data;
 public class FscRelPayInvoiceBo implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long relPayInvoiceId;
+
+    private String applyPayId;
+
+    private Integer delFlag;
 }

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.bill.ability.bo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -8,4 +9,26 @@ import lombok.Data;
 public class FscOrderAlertInfoBO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long objId;
+
+    private Integer objType;
+
+    private Integer alertType;
+
+    private Integer alertState;
+
+    private Integer isSend;
+
+    private Date createTime;
+
+    private Long createUserId;
+
+    private String createUserName;
+
+    private Long createOrgId;
+
+    private String createOrgName;
 }
