@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -216,6 +217,12 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
     }
 
     // ---- refund claim lists ----
+
+    /** The settle claim types go again after each test: with them, every settle claim list keeps to those types. */
+    @AfterEach
+    void dropSettleClaimTypes() {
+        jdbc.update("DELETE FROM fsc_dic_dictionary WHERE sys_code = 'FSC' AND p_code = 'FSC_CLAIM_SETTLE_TYPE_STATE'");
+    }
 
     /** The settle claim types (FSC_CLAIM_SETTLE_TYPE_STATE) a user gives: 1 own-mall and 3 e-supermarket settlements. */
     private void settleClaimTypes() {
