@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ohaotian.plugin.file.FileClient;
+import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -81,6 +82,8 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
     private JdbcTemplate jdbc;
     @Autowired
     private ApplicationContext context;
+    @Autowired
+    private InProcessMessageBus bus;
 
     private static long id() {
         return System.nanoTime() % 1_000_000_000_000L;
@@ -188,9 +191,9 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
         assertThat(pushedLines(c)).containsExactly("JS" + (c + 1) + "/60", "JS" + (c + 3) + "/10");
     }
 
-    @Test
-    void aClaimWrittenOffAgainstBillsRecordsTheChangeAndTheWriteOffs() {
-        long c = id(), bill = c + 20;
+    /** Writes off a claim of 100 (details 60, 10 written off, and 40) against two bills by 30 and 25, as the change BG<claim>. */
+    private JSONObject writeOff(long c) {
+        long bill = c + 20;
         jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, customer_name, recv_type, claim_status, recv_amt, no_claim_amt, recv_date, handle_user_id)"
                 + " VALUES (?, ?, '客户', '1', '1', 100, 0, NOW(), 7)", c, "RL" + c);
         jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_amt, write_off_amount, claim_type, status, detail_no, claim_date, order_id, order_code)"
@@ -205,15 +208,58 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
                 .fluentPut("changeFscOrderNo", "JS" + (bill + 1)).fluentPut("changeAmt", 25);
 
         // query type 2: a write-off against settlement bills (the change is confirmed at once, 103)
-        JSONObject answer = post("FscRecvClaimChangeCreateAbilityService/dealCreateWrite", Map.of("claimId", c, "queryType", 2, "changeDate", "2026-12-15",
-                "changeDeptId", 3, "changeDeptName", "部门", "changeUserId", 4, "changeUserName", "经办", "detailChangeList", List.of(first, second)));
-
+        JSONObject answer = post("FscRecvClaimChangeCreateAbilityService/dealCreateWrite", Map.of("claimId", c, "changeNo", "BG" + c, "queryType", 2,
+                "changeDate", "2026-12-15", "changeDeptId", 3, "changeDeptName", "部门", "changeUserId", 4, "changeUserName", "经办", "detailChangeList",
+                List.of(first, second)));
         assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        return answer;
+    }
+
+    @Test
+    void claimsWrittenOffAgainstBillsRecordTheirNumberedChangesAndWriteOffsAndArePushed() {
+        external("FSC_YC_CLAIM_TYPE", "1", "ORDER");
+        long c = id(), bill = c + 20, d = c + 100;
+        JSONObject answer = writeOff(c);
+        writeOff(d);
+        bus.awaitHandled();
+
         assertThat(texts("SELECT ROUND(write_off_amount) FROM fsc_order WHERE fsc_order_id IN (?, ?) ORDER BY fsc_order_id", bill, bill + 1)).containsExactly("30", "25");
         assertThat(texts("SELECT CONCAT(claim_detail_id - ?, ':', ROUND(write_off_amount), '/', ROUND(remain_amount)) FROM fsc_order_write_relation WHERE claim_id = ?"
                 + " ORDER BY claim_detail_id", c, c)).containsExactly("1:30/20", "2:25/15");
         assertThat(texts("SELECT CONCAT(bill_status, '/', ROUND(change_amt)) FROM fsc_recv_claim_change WHERE change_id = ?", answer.getLong("changeId")))
                 .containsExactly("103/100");
+        // each change keeps its number, its lines are numbered from it, and the push queue's consumer pushes it
+        assertThat(texts("SELECT CONCAT(change_no, '/', push_status) FROM fsc_recv_claim_change WHERE claim_id IN (?, ?) ORDER BY claim_id", c, d))
+                .containsExactly("BG" + c + "/1", "BG" + d + "/1");
+        assertThat(texts("SELECT change_detail_no FROM fsc_claim_detail_change WHERE claim_id IN (?, ?) ORDER BY claim_id, change_detail_no", c, d))
+                .containsExactly("BG" + c + "-01", "BG" + c + "-02", "BG" + d + "-01", "BG" + d + "-02");
+    }
+
+    @Test
+    void aClaimConfirmedOverTwoBillsFindsEachInspectionsTimeByItsCode() {
+        long c = id();
+        // the order centre's inspections: the two asked, and another order's with no inspection time
+        give("UocInspectionDetailsListPageQueryAbilityService", List.of(
+                Map.of("inspectionVoucherId", c + 21, "inspectionVoucherCode", "YS" + (c + 21), "inspectionTime", "2026-12-01 10:00:00"),
+                Map.of("inspectionVoucherId", c + 22, "inspectionVoucherCode", "YS" + (c + 22), "inspectionTime", "2026-12-01 09:00:00"),
+                Map.of("inspectionVoucherId", c + 23, "inspectionVoucherCode", "YS" + (c + 23))));
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_amt, no_claim_amt, recv_status, claim_status) VALUES (?, ?, 1000, 1000, '0', '0')", c, "RL" + c);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, total_charge, order_source, order_type, trade_mode) VALUES (?, ?, 500, 1, 2, 2), (?, ?, 300, 1, 2, 2)",
+                c + 1, "JS" + (c + 1), c + 2, "JS" + (c + 2));
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, operation_claim_amt) VALUES (?, ?, ?, 0), (?, ?, ?, 0)",
+                c + 11, c + 1, c + 21, c + 12, c + 2, c + 22);
+        List<Map<String, Object>> details = List.of(
+                Map.of("operationType", 1, "fscOrderId", c + 1, "fscOrderNo", "JS" + (c + 1), "objectId", c + 21, "objectNo", "YS" + (c + 21),
+                        "billTime", "2026-12-01", "orderRelationId", c + 11, "claimAmt", 400),
+                Map.of("operationType", 1, "fscOrderId", c + 2, "fscOrderNo", "JS" + (c + 2), "objectId", c + 22, "objectNo", "YS" + (c + 22),
+                        "billTime", "2026-12-01", "orderRelationId", c + 12, "claimAmt", 250));
+
+        JSONObject answer = post("FscRecvClaimConfirmAbilityService/recvClaimConfirm", Map.of("claimId", c, "recvAmt", 1000, "noClaimAmt", 1000,
+                "claimDetailList", details));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(fsc_order_id - ?, ':', ROUND(claim_amt)) FROM fsc_claim_detail WHERE claim_id = ? ORDER BY fsc_order_id", c, c))
+                .containsExactly("1:400", "2:250");
     }
 
     // ---- refund claim lists ----
@@ -424,19 +470,22 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
     }
 
     @Test
-    void theFundingPlansOfTheOrdersContractAreStoredWithTheOrders() {
+    void theFundingPlansOfTheOrdersContractAreStoredWithTheOrdersAndAnsweredAgain() {
         long p = id();
         String contract = "HT-" + p;
         give("UocGetOrdContractAbilityService", List.of(Map.of("orderId", p + 1, "contractNo", contract), Map.of("orderId", p + 2, "contractNo", contract)));
         give("UnifyFundingPlan", List.of(plan(contract, p, "U" + p, 600), plan(contract, p, "V" + p, 400)));
 
-        JSONObject answer = post(UNIFY + "getOperateCapitalPlanListByOrderIds", Map.of("agentAccount", "agent01", "period", "2033-04", "buzBillType", "FK",
-                "deptId", String.valueOf(p), "ownOrgId", "31", "orders", List.of(Map.of("orderId", p + 1, "orderNo", "DD1"), Map.of("orderId", p + 2, "orderNo", "DD2"))));
+        Map<String, Object> ask = Map.of("agentAccount", "agent01", "period", "2033-04", "buzBillType", "FK",
+                "deptId", String.valueOf(p), "ownOrgId", "31", "orders", List.of(Map.of("orderId", p + 1, "orderNo", "DD1"), Map.of("orderId", p + 2, "orderNo", "DD2")));
+        JSONObject answer = post(UNIFY + "getOperateCapitalPlanListByOrderIds", ask);
 
         assertThat(plans(answer)).containsExactly("U" + p + "/600/" + contract, "V" + p + "/400/" + contract);
         assertThat(answer.getJSONArray("rows").getJSONObject(0).getString("orderCode")).isEqualTo("DD1,DD2");
         assertThat(texts("SELECT CONCAT(uuid, '/', ROUND(amount)) FROM fsc_operate_capital_plan WHERE contract_num = ? ORDER BY uuid", contract))
                 .containsExactly("U" + p + "/600", "V" + p + "/400");
+        // asked again: the stored plans hold no department mapping, so the same department is asked
+        assertThat(plans(post(UNIFY + "getOperateCapitalPlanListByOrderIds", ask))).containsExactly("U" + p + "/600/" + contract, "V" + p + "/400/" + contract);
     }
 
     @Test

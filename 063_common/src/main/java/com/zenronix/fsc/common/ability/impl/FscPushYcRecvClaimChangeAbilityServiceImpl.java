@@ -55,9 +55,17 @@ public class FscPushYcRecvClaimChangeAbilityServiceImpl implements FscPushYcRecv
         List<FscRecvClaimChangePO> pos = fscRecvClaimChangeMapper.queryByIds(reqBO.getChangeIdList());
         StringBuilder sb = new StringBuilder();
         for (FscRecvClaimChangePO po : pos) {
-            // Change type 0 goes to the new claim-change push; every other type goes to the refund
-            // push. A null change type throws on unboxing.
-            if (po.getChangeType() == 0) {
+            // A change with no change type (made by the claim change create, which writes no
+            // original details) goes to the push of its change lines; change type 0 goes to the
+            // new claim-change push; every other type goes to the refund push.
+            if (po.getChangeType() == null) {
+                FscPushYcRecvClaimChangeBusiReqBO busiReqBO = new FscPushYcRecvClaimChangeBusiReqBO();
+                busiReqBO.setChangeId(po.getChangeId());
+                FscPushYcRecvClaimChangeBusiRspBO busiRspBO = fscPushYcRecvClaimChangeBusiService.pushYcRecvClaim(busiReqBO);
+                if (!busiRspBO.getRespCode().equals("0000")) {
+                    sb.append("[").append(po.getChangeId()).append("]推送失败：").append(busiRspBO.getRespDesc());
+                }
+            } else if (po.getChangeType() == 0) {
                 FscPushYcRecvClaimChangeBusiReqBO busiReqBO = new FscPushYcRecvClaimChangeBusiReqBO();
                 busiReqBO.setChangeId(po.getChangeId());
                 busiReqBO.setAgentAccount(reqBO.getAgentAccount());

@@ -91,9 +91,9 @@ public class FscRecvClaimChangeCreateAbilityServiceImpl implements FscRecvClaimC
 	}
 
 	private void sendMqs(FscClaimChangeConfirmBusiRspBO busiRspBO){
-		// The message body is the JSON array of change ids, the same text that is stored as objNo
-		// when the send fails. A retry can therefore resend the stored string as it is.
-		ProxySendResult proxySendResult = fscPushYcRecvClaimChangeMqServiceProvider.send(new ProxyMessage(pushTopic,pushTag, JSONObject.toJSONString(busiRspBO.getChangeIdList())));
+		// The message body is the object with changeIdList that the push consumer reads; the fail
+		// log keeps the JSON array of change ids as objNo.
+		ProxySendResult proxySendResult = fscPushYcRecvClaimChangeMqServiceProvider.send(new ProxyMessage(pushTopic,pushTag, JSONObject.toJSONString(busiRspBO)));
 		// MQ 发送失败写入错误记录表
 		if(!"SEND_OK".equals(proxySendResult.getStatus())){
 			this.writeStateFailLog(JSONObject.toJSONString(busiRspBO.getChangeIdList()));
@@ -243,9 +243,11 @@ public class FscRecvClaimChangeCreateAbilityServiceImpl implements FscRecvClaimC
 	}
 
 	private void sendMq(FscRecvClaimChangeCreateBusiRspBO busiRspBO){
-		// The write flow sends a one-element JSON array, so consumers receive the same list format
-		// as the confirmed-list push in dealCreate.
-		ProxySendResult proxySendResult = fscPushYcRecvClaimChangeMqServiceProvider.send(new ProxyMessage(pushTopic,pushTag, JSONObject.toJSONString(new ArrayList<>(Collections.singleton(busiRspBO.getChangeId())))));
+		// The write flow sends a one-element change id list, in the same object as the
+		// confirmed-list push in dealCreate.
+		FscClaimChangeConfirmBusiRspBO pushBO = new FscClaimChangeConfirmBusiRspBO();
+		pushBO.setChangeIdList(new ArrayList<>(Collections.singleton(busiRspBO.getChangeId())));
+		ProxySendResult proxySendResult = fscPushYcRecvClaimChangeMqServiceProvider.send(new ProxyMessage(pushTopic,pushTag, JSONObject.toJSONString(pushBO)));
 		// MQ 发送失败写入错误记录表
 		if(!"SEND_OK".equals(proxySendResult.getStatus())){
 			this.writeStateFailLog(JSONObject.toJSONString(new ArrayList<>(Collections.singleton(busiRspBO.getChangeId()))));

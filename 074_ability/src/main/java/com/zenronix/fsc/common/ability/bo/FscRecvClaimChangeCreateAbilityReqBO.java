@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.zenronix.fsc.base.FscReqBaseBO;
+import com.zenronix.fsc.bo.AttachmentExtensionBO;
 import com.zenronix.fsc.bo.FscClaimDetailChangeBO;
 
 import lombok.Data;
@@ -19,7 +20,11 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
     // 0 save, 1 commit (FscOrderOperType), as the busi request takes it
     private Integer operationType;
 
+    private Long changeId;
+
     private Long claimId;
+
+    private String changeNo;
 
     private BigDecimal changeAmt;
 
@@ -36,4 +41,8 @@ public class FscRecvClaimChangeCreateAbilityReqBO extends FscReqBaseBO {
     private String changeDeptName;
 
     private String changeUserName;
+
+    private String remark;
+
+    private List<AttachmentExtensionBO> attachmentList;
 }

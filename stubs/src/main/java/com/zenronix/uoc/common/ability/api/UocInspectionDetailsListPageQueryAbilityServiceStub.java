@@ -3,7 +3,7 @@
  * code its callers check ("0000") and the request's own values; lists come back empty but for the inspection details, which
  * are the inspections a user gives in the stand-in data (StandInData, file UocInspectionDetailsListPageQueryAbilityService.json,
  * records with the rows' properties: inspectionVoucherId, orderId, purPlaceOrderName, inspectionItemInfo, payList, ...) that
- * the request asks by inspection id or order id; the welfare inspection details are the same inspections.
+ * the request asks by inspection id (inspectionVoucherId), inspection code (inspectionVoucherCode) or order id; the welfare inspection details are the same inspections.
  */
 package com.zenronix.uoc.common.ability.api;
 
@@ -31,7 +31,8 @@ public class UocInspectionDetailsListPageQueryAbilityServiceStub implements UocI
     public UocInspectionDetailsListPageQueryRspBO getInspectionDetailsList(UocInspectionDetailsListPageQueryReqBO uocInspectionDetailsListPageQueryReqBO) {
         UocInspectionDetailsListPageQueryRspBO answer = StandInAnswer.of(UocInspectionDetailsListPageQueryRspBO.class, uocInspectionDetailsListPageQueryReqBO);
         answer.setRows(StandInData.records(environment, UocInspectionDetailsListPageQueryAbilityService.class, UocInspectionDetailsListBO.class,
-                "inspectionVoucherId", uocInspectionDetailsListPageQueryReqBO.getInspectionVoucherIdList(), "orderId", uocInspectionDetailsListPageQueryReqBO.getOrderId()));
+                "inspectionVoucherId", uocInspectionDetailsListPageQueryReqBO.getInspectionVoucherIdList(),
+                "inspectionVoucherCode", uocInspectionDetailsListPageQueryReqBO.getInspectionVoucherCodeList(), "orderId", uocInspectionDetailsListPageQueryReqBO.getOrderId()));
         answer.setTotal(answer.getRows().size());
         answer.setRecordsTotal(answer.getRows().size());
         return answer;
