@@ -49,6 +49,12 @@ public class LdHttpUtils {
             return parseHttpResponseString(((HttpClient) client).execute(request));
         } catch (Exception e) {
             throw new ZTBusinessException("HTTP异常原因：" + e.getMessage());
+        } finally {
+            try {
+                client.close();
+            } catch (IOException e) {
+                log.debug("http client close failed", e);
+            }
         }
     }
 
