@@ -74,14 +74,14 @@ public class MoneyUtil {
                     //剩余应付
                     BigDecimal remainMoney = payMoney.getTotalMoney().subtract(payMoney.getPaidMoney());
                     if (n > 1) {
-                        // On later passes payMoney accumulates: the earlier share plus this pass's
-                        // overflow.
-                        remainMoney = payMoney.getPayMoney().add(rsMoney);
+                        // On later passes payMoney accumulates: the earlier share plus what was
+                        // still owed; any excess is carried on in surplus.
+                        remainMoney = payMoney.getPayMoney().add(remainMoney);
                     }
                     payMoney.setPayMoney(remainMoney);
                     payMoney.setPaidMoney(payMoney.getTotalMoney());
                     if (isContract) {
-                        surplus = rsMoney.subtract(remainMoney);
+                        surplus = paidMoney.subtract(payMoney.getTotalMoney());
                     } else {
                         // Anything above totalMoney is carried forward. Example with amount 100
                         // and no contract: record "2" (total 80, paid 54, ratio 0.27) gets 27.00
