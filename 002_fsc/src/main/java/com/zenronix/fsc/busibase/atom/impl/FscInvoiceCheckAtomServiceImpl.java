@@ -42,7 +42,7 @@ public class FscInvoiceCheckAtomServiceImpl implements FscInvoiceCheckAtomServic
         if (FscConstants.InvoiceCategory.PAPER.equals(reqBo.getInvoiceCategory())) {
             // 增值税普通发票
             if ("01".equals(reqBo.getInvoiceType())) {
-                // Here the guard constant is SPECIAL, the same one used by paperSpecialCheck.
+                // Here the guard value is the combine of the paper category and the general type.
                 paperGeneralCheck(invoiceCombine, invoiceBO);
             }
             // 增值税专用发票
@@ -114,13 +114,14 @@ public class FscInvoiceCheckAtomServiceImpl implements FscInvoiceCheckAtomServic
      * 增值税普通发票（纸质）校验
      */
     private void paperGeneralCheck(Integer invoiceCombine, InvoiceBO invoiceBO) {
+        Integer paperGeneral = FscConstants.invoiceCombine(FscConstants.InvoiceCategory.PAPER, "01");
         //空校验
         //增值税普通发票【发票代码】为空
-        if (FscConstants.FscElecInvoiceType.SPECIAL.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getInvoiceCode())) {
+        if (paperGeneral.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getInvoiceCode())) {
             throw new FscBusinessException("191011", "增值税普通发票【发票代码】为空");
         }
         //长度校验
-        if (FscConstants.FscElecInvoiceType.SPECIAL.equals(invoiceCombine)
+        if (paperGeneral.equals(invoiceCombine)
                 && StringUtils.isNotBlank(invoiceBO.getInvoiceCode())
                 && !FscConstants.FscInvoiceVerifyParam.INVOICE_CODE_PAPER_LENGTH.equals(invoiceBO.getInvoiceCode().length())) {
             throw new FscBusinessException("191011", "增值税普通发票【发票代码】长度应为" + FscConstants.FscInvoiceVerifyParam.INVOICE_CODE_PAPER_LENGTH);
@@ -128,11 +129,11 @@ public class FscInvoiceCheckAtomServiceImpl implements FscInvoiceCheckAtomServic
 
         //空校验
         //增值税普通发票【发票号码】为空
-        if (FscConstants.FscElecInvoiceType.SPECIAL.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getInvoiceNo())) {
+        if (paperGeneral.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getInvoiceNo())) {
             throw new FscBusinessException("191011", "增值税普通发票【发票号码】为空");
         }
         //长度校验
-        if (FscConstants.FscElecInvoiceType.SPECIAL.equals(invoiceCombine)
+        if (paperGeneral.equals(invoiceCombine)
                 && StringUtils.isNotBlank(invoiceBO.getInvoiceNo())
                 && !FscConstants.FscInvoiceVerifyParam.INVOICE_NO_LENGTH.equals(invoiceBO.getInvoiceNo().length())) {
             throw new FscBusinessException("191011", "增值税普通发票【发票号码】长度应为" + FscConstants.FscInvoiceVerifyParam.INVOICE_NO_LENGTH);
@@ -140,7 +141,7 @@ public class FscInvoiceCheckAtomServiceImpl implements FscInvoiceCheckAtomServic
 
         //空校验
         //增值税普通发票【开票日期】为空
-        if (FscConstants.FscElecInvoiceType.SPECIAL.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getBillDate())) {
+        if (paperGeneral.equals(invoiceCombine) && StringUtils.isBlank(invoiceBO.getBillDate())) {
             throw new FscBusinessException("191011", "增值税普通发票【开票日期】为空");
         }
     }
