@@ -240,9 +240,8 @@ public class FscElasticsearchUtil {
      * @return
      */
     public Boolean updateData(String index, String type, String id, JSONObject qryJson) {
-        // Nothing sets this flag, so a successful update returns false. The same holds for
-        // deleteData and updateBatchData. Callers can only tell failure from success through the
-        // log.
+        // The flag is set once the call succeeds, so a successful update returns true. The same
+        // holds for deleteData and updateBatchData.
         boolean deleteResult = false;
         IndexRequest indexRequest = new IndexRequest();
         indexRequest.index(index);
@@ -257,6 +256,7 @@ public class FscElasticsearchUtil {
             updateRequest.doc(indexRequest);
             UpdateResponse rspose = client.update(updateRequest, options);
             LOGGER.info(JSONObject.toJSONString(rspose));
+            deleteResult = true;
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.error("es 更新异常：" + e.getMessage());
@@ -278,10 +278,11 @@ public class FscElasticsearchUtil {
             BulkRequest request = new BulkRequest();
             maps.forEach((id, map) -> request.add(new UpdateRequest(index, id.toString())
                     .doc(map)
-                    .upsert()));
+                    .docAsUpsert(true)));
             // This call uses RequestOptions.DEFAULT, not the enlarged buffer in options.
             BulkResponse response = client.bulk(request, RequestOptions.DEFAULT);
             LOGGER.info(JSONObject.toJSONString(response));
+            deleteResult = !response.hasFailures();
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.error("es 更新异常：" + e.getMessage());
@@ -308,6 +309,7 @@ public class FscElasticsearchUtil {
             deleteRequest.id(id);
             DeleteResponse rspose = client.delete(deleteRequest, options);
             LOGGER.info(JSONObject.toJSONString(rspose));
+            deleteResult = true;
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.error("es 删除异常：" + e.getMessage());
@@ -525,8 +527,10 @@ public class FscElasticsearchUtil {
             client.bulk(request,RequestOptions.DEFAULT);
         } catch (Exception e) {
             log.info("插入数据失败", e);
+            return "";
         }
-        // "true" is returned even when the bulk call fails, because the exception is only logged.
+        // "true" is returned once the bulk call completes without an exception; a failure returns
+        // "", which the callers read as failure.
         return "true";
     }
 }
