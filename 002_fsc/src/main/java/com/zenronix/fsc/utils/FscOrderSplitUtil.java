@@ -46,15 +46,14 @@ public class FscOrderSplitUtil {
         if (CollectionUtils.isEmpty(fields)) {
             return Collections.singletonList(list);
         }
-        Map<String, List<T>> collect = list.stream().collect(Collectors.groupingBy(obj -> {
-            StringBuilder groupKey = new StringBuilder();
+        Map<List<String>, List<T>> collect = list.stream().collect(Collectors.groupingBy(obj -> {
+            List<String> groupKey = new ArrayList<>();
             for (String field : fields) {
-                // A null field value becomes "-". The values are joined with no separator, so
-                // different pairs such as "ab"+"c" and "a"+"bc" produce the same key and end up in
-                // one group.
-                groupKey.append(Convert.toStr(ReflectUtil.getFieldValue(obj, field), "-"));
+                // Each field value is kept as its own key element and a null value stays null, so
+                // different value combinations always produce different keys.
+                groupKey.add(Convert.toStr(ReflectUtil.getFieldValue(obj, field)));
             }
-            return groupKey.toString();
+            return groupKey;
         }));
         // groupingBy gives no guaranteed order, so the order of the groups may differ from the
         // input order.
