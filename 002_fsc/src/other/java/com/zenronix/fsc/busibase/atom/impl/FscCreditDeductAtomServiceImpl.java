@@ -87,8 +87,8 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
         }else{
             //更新可用金额
             int i = fscCreditBalanceMapper.updateAmtById(fscMerchantPo.getMerchantId(),  reqBO.getCreditOrgId(), totalAmt);
-            // If none of the checks throws, execution carries on and the log is written even
-            // though the balance did not change.
+            // If none of the checks throws, the update is still rejected because the balance
+            // did not change.
             if (i != 1) {
                 BigDecimal availableAmount = fscCreditBalance.getAvailableAmount();
                 BigDecimal creditAmount = fscCreditBalance.getCreditAmount();
@@ -107,6 +107,7 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
                         throw new FscBusinessException("194304","扣减金额加上可用金额大于授信额度");
                     }
                 }
+                throw new FscBusinessException("194304","授信余额更新失败");
             }
 
         }
