@@ -119,8 +119,8 @@ public class FscPayConfirmDealAtomServiceImpl implements FscPayConfirmDealAtomSe
 	 */
 	private void dealServicePay(List<FscShouldPayPO> fscShouldPayPOS,FscPayConfirmDealAtomRspBo fscPayConfirmDealAtomRspBo) {
 		List<FscShouldPayPO> serviceShouldPayPOS = fscShouldPayPOS.stream().filter(fscShouldPay ->
-				FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPay.getShouldPayType())
-						|| FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPay.getShouldPayType())).collect(Collectors.toList());
+				FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPay.getObjectType())
+						|| FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPay.getObjectType())).collect(Collectors.toList());
 		List<Long> fscOrderIds = new ArrayList<>();
 		if(CollectionUtils.isNotEmpty(serviceShouldPayPOS)){
 			// One request object and one param map are reused for every order; each pass
