@@ -84,10 +84,10 @@ public class FscSendMessageBusiServiceImpl implements FscSendMessageBusiService 
     public FscSendMessageRspBO dealSmsSendMq(FscSendMessageReqBO reqBo) {
         ProxyMessage msg = new ProxyMessage(fscSendNotifyMessageTopic, fscSendNotifyMessageTag, JSON.toJSONString(reqBo));
                 ProxySendResult proxySendResult = fscSendNotifyMessageServiceProvider.send(msg);
-        // A failed MQ send is only written at debug level and the caller still gets an empty
-        // response, so the message is not retried here and the failure is not reported.
+        // A failed MQ send is logged as an error; the SMS is a side notification, so the caller's
+        // business step is not failed for it.
         if (!"SEND_OK".equals(proxySendResult.getStatus())) {
-            log.debug("发送短信MQ失败");
+            log.error("发送短信MQ失败:{}", JSON.toJSONString(proxySendResult));
         }
         return new FscSendMessageRspBO();
     }
