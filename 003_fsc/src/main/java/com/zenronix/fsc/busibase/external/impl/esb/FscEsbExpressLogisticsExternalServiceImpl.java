@@ -73,13 +73,12 @@ public class FscEsbExpressLogisticsExternalServiceImpl implements FscEsbExpressL
         }
         String url = FSC_ESB_EXPRESS_LOGISTICS_MAP_URL;
         String paramStr = JSON.toJSONString(reqBo);
-        // Signed from a fresh serialization of reqBo while "param" uses paramStr; both come from
-        // the same object so they should serialize alike, but the sign is computed over
-        // paramJson.toJSONString(), not paramStr itself.
+        // Both "param" and the sign use paramJson.toJSONString(), so the signed text and the sent
+        // text are the same string.
         JSONObject paramJson = JSON.parseObject(JSON.toJSONString(reqBo));
         List<BasicNameValuePair> reqPair = new ArrayList();
         reqPair.add(new BasicNameValuePair("customer", FSC_ESB_EXPRESS_LOGISTICS_AUTH_CUSTOMER));
-        reqPair.add(new BasicNameValuePair("param", paramStr));
+        reqPair.add(new BasicNameValuePair("param", paramJson.toJSONString()));
         reqPair.add(new BasicNameValuePair("sign", getMd5(paramJson)));
         reqPair.add(new BasicNameValuePair("resultv2", "5"));
         reqPair.add(new BasicNameValuePair("show", "0"));
