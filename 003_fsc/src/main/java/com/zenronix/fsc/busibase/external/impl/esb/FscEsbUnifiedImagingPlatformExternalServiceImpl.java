@@ -204,7 +204,7 @@ public class FscEsbUnifiedImagingPlatformExternalServiceImpl implements FscEsbUn
         try {
             // Rewrites the configured OBS file host to the access host; only the URL path is then
             // passed to the file client.
-            if (filePath.contains(obsFileUrl)) {
+            if (StringUtils.hasText(obsFileUrl) && filePath.contains(obsFileUrl)) {
                 filePath = filePath.replace(obsFileUrl, accessUrl);
             }
             URL url = new URL(filePath);
@@ -238,13 +238,13 @@ public class FscEsbUnifiedImagingPlatformExternalServiceImpl implements FscEsbUn
     private File downloadToFile(String filePath) {
         File file = null;
         try {
-            // With an empty obs.fileUrl, contains("") is always true and replace("", accessUrl)
-            // inserts accessUrl between every character, making the URL unusable; the same holds
+            // An empty obs.fileUrl is skipped, since contains("") is always true and
+            // replace("", accessUrl) would insert accessUrl between every character; the same holds
             // for extObsFileUrl below.
-            if (filePath.contains(obsFileUrl)) {
+            if (StringUtils.hasText(obsFileUrl) && filePath.contains(obsFileUrl)) {
                 filePath = filePath.replace(obsFileUrl, accessUrl);
             }
-            if (filePath.contains(extObsFileUrl)) {
+            if (StringUtils.hasText(extObsFileUrl) && filePath.contains(extObsFileUrl)) {
                 filePath = filePath.replace(extObsFileUrl, accessUrl);
             }
             URL url = new URL(filePath);
