@@ -54,9 +54,9 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
         log.debug("获取第三方开票明细数据请求报文：{}", reqEsbStr);
         String rspJson = SSLClient.doPost(ESB_GET_INVOICE_INFO_URL, reqEsbStr);
         // These patterns remove the literal two-character sequences backslash-r and backslash-n
-        // from the JSON text, not real line breaks; the blank check below runs on rspJson, so a
-        // null response fails here first.
-        String replaced = rspJson.replaceAll("\\\\r", "");
+        // from the JSON text, not real line breaks; the blank check below runs on rspJson, and a
+        // null response is treated as empty here.
+        String replaced = rspJson == null ? "" : rspJson.replaceAll("\\\\r", "");
         String replacedd = replaced.replaceAll("\\\\n", "");
 
         log.debug("获取第三方开票明细数据响应报文：{}", rspJson);
