@@ -180,7 +180,7 @@ public class FscAccountAdvanceDeductAtomServiceImpl implements FscAccountAdvance
             // netted advance. For example, before 500 with a freeze of 300 and a refund of -100
             // gives 500 - 200 = 300.
             fscPayLogPo.setAdvanceAfterAmount(fscPayLogPo.getAdvanceBeforeAmount().subtract(advanceAmount));
-            fscPayLogPo.setOverdraftAfterAmount(fscPayLogPo.getOverdraftAfterAmount().subtract(overdraftAmount));
+            fscPayLogPo.setOverdraftAfterAmount(fscPayLogPo.getOverdraftBeforeAmount().subtract(overdraftAmount));
         }else{
             // A null here marks "no freeze history". Operation types 1 and 2 reject it, while type
             // 0 does not read it.
@@ -427,7 +427,7 @@ public class FscAccountAdvanceDeductAtomServiceImpl implements FscAccountAdvance
             return parentAccountPo;
         }else{
             if(fscPayLogPo != null && fscPayLogPo.getAccountId() != null){
-                if(fscPayLogPo.getAccountId().equals(parentAccountPo.getId())){
+                if(parentAccountPo != null && fscPayLogPo.getAccountId().equals(parentAccountPo.getId())){
                     return parentAccountPo;
                 }else if(fscPayLogPo.getAccountId().equals(deptAccount.getId())){
                     return deptAccount;
