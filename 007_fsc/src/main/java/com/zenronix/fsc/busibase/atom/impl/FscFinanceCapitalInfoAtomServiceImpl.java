@@ -67,8 +67,11 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.CollectionUtils;
 
 @Service
@@ -120,6 +123,9 @@ public class FscFinanceCapitalInfoAtomServiceImpl implements FscFinanceCapitalIn
 
     @Autowired
     private FscFinanceRollBackLogMapper fscFinanceRollBackLogMapper;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     @Value("${finance.occupy.plan.enable:true}")
     private boolean enableFlag;
@@ -344,7 +350,12 @@ public class FscFinanceCapitalInfoAtomServiceImpl implements FscFinanceCapitalIn
         } catch (Exception e) {
             // logPoList holds only the calls that succeeded before the failure. A step that threw
             // added no entry of its own.
-            saveNeedRollBackLog(reqBO, logPoList);
+            TransactionTemplate rollBackLogTemplate = new TransactionTemplate(transactionManager);
+            rollBackLogTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+            rollBackLogTemplate.execute(status -> {
+                saveNeedRollBackLog(reqBO, logPoList);
+                return null;
+            });
             throw new FscBusinessException("198888", e.getMessage());
         }
     }
@@ -359,7 +370,7 @@ public class FscFinanceCapitalInfoAtomServiceImpl implements FscFinanceCapitalIn
         financePO.setFscOrderId(reqBO.getObjId());
         financePO = fscOrderFinanceMapper.getModelBy(financePO);
         List<FscFinanceOccupyCapitalBO> occupyList = new ArrayList<>(capitalList.size());
-        String orderNo = "";
+        String orderNo = reqBO.getObjNo();
         // For paySource 1 the bill code is the order number. Otherwise objNo is used. Here the
         // choice also depends on the finance row's paySource, unlike the draft and bank steps.
         if (paySource.equals(reqBO.getPaySource())) {
