@@ -253,6 +253,9 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
 
     @Override
     public FscFinancePayTempQryAtomRspBO qryPayTempUpd(FscFinancePayTempQryAtomReqBO reqBO) {
+        if (reqBO.getTempId() == null) {
+            throw new FscBusinessException("198888", "入参[tempId]不能为空！");
+        }
         List<FscOrderPayItemBO> fscOrderPayItemBOS;
         // Any failure in any step is replaced by one generic business exception. The original
         // exception and its message are not kept.
@@ -261,7 +264,7 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             fscOrderPayItemBOS = synchroOrderPayItemData(reqBO);
 
             //1.发票/付款记录信息，根据付款类别，判断操作流水数据还是发票数据
-            if (Objects.nonNull(reqBO.getPaymentType()) && reqBO.getPaymentType().equals(FscConstants.FinancePaymentType.INITIATIVE)) {
+            if (Objects.isNull(reqBO.getPaymentType()) || reqBO.getPaymentType().equals(FscConstants.FinancePaymentType.INITIATIVE)) {
                 //主动付款流程，保存发票数据
                 synchroPayItemDate(reqBO, fscOrderPayItemBOS);
             } else {
