@@ -185,6 +185,8 @@ public class FscFinanceSettleRefundShouldPayCreateAtomServiceImpl implements Fsc
             // amount is decided by updateRefundAmtBatch.
             updatePO.setRefundAmt(refundAmt);
             updateShouldPayList.add(updatePO);
+            // Count this line's refund so later lines of the same order see the reduced shortfall.
+            shouldPayPO.setRefundAmt(shouldPayPO.getRefundAmt().add(refundAmt));
 
             //更新核销数据 匹配规则：查询核销数据金额是否大于0，一直核销额度为0或退款金额为0位置
             if (!CollectionUtils.isEmpty(writeOffMap) && writeOffMap.containsKey(e.getOrderId())) {
@@ -203,10 +205,12 @@ public class FscFinanceSettleRefundShouldPayCreateAtomServiceImpl implements Fsc
                     updateWriteOffPO.setWriteOffId(item.getWriteOffId());
                     if (item.getWriteOffAmt().compareTo(writeAmount[0]) >= 0) {
                         updateWriteOffPO.setRefundAmt(writeAmount[0]);
+                        item.setWriteOffAmt(item.getWriteOffAmt().subtract(writeAmount[0]));
                         writeAmount[0] = BigDecimal.ZERO;
                     } else {
                         updateWriteOffPO.setRefundAmt(item.getWriteOffAmt());
                         writeAmount[0] = writeAmount[0].subtract(item.getWriteOffAmt());
+                        item.setWriteOffAmt(BigDecimal.ZERO);
                     }
                     updateWriteOffPOList.add(updateWriteOffPO);
                 });
