@@ -382,7 +382,7 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
         if (CollectionUtils.isEmpty(uccRetBo.getCommodityTypeMap())) {
             log.error("调用商品类型查询接口获取到的map为空，无法翻译商品类型");
         }
-        Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap();
+        Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap() == null ? new HashMap<>() : uccRetBo.getCommodityTypeMap();
 
         for (FscMerchantBO merchantBo : rows) {
             queryPo.setMerchantId(merchantBo.getMerchantId());
@@ -458,7 +458,7 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
         if (CollectionUtils.isEmpty(uccRetBo.getCommodityTypeMap())) {
             log.error("调用商品类型查询接口获取到的map为空，无法翻译商品类型");
         }
-        Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap();
+        Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap() == null ? new HashMap<>() : uccRetBo.getCommodityTypeMap();
 
         // 查询商户品类
         for (FscMerchantBO merchantBo : rows) {
@@ -478,7 +478,7 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
             commodityTypeIds.forEach(item -> catalogSb.append(commodityTypeMap.get(item)).append("，"));
             // Cuts at the last full-width comma, so IDs 1 and 2 give "name1，name2". An ID missing
             // from the type map shows as "null". If the service returned no map, commodityTypeMap
-            // is null and the get throws, because the check above only logs.
+            // defaults to empty, so every name shows as "null".
             merchantBo.setCatalogNames(catalogSb.substring(0, catalogSb.lastIndexOf("，")));
         }
     }
