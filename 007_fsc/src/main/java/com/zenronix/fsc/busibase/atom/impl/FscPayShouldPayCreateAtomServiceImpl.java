@@ -350,10 +350,10 @@ public class FscPayShouldPayCreateAtomServiceImpl implements FscPayShouldPayCrea
                     for (FscOrderRelationPO fscOrderRelationPO : orderIdRelationMap.get(orderId)) {
                         orderAmt = orderAmt.add(fscOrderRelationPO.getSettleAmt());
                     }
-                    // The ratio is rounded to 2 decimals before multiplying, so a ratio of 33.333
-                    // becomes 0.33, and an order settling 1000 gets 330.00. The product keeps the
-                    // scale of the settle amounts plus 2 and is not rounded again.
-                    BigDecimal shouldPayAmt = orderAmt.multiply((nodePayRatio.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)));
+                    // The settle amount is multiplied by the full ratio first, and only the result
+                    // is divided by 100 and rounded to 2 decimals, so a ratio of 33.333 on an
+                    // order settling 1000 gives 333.33.
+                    BigDecimal shouldPayAmt = orderAmt.multiply(nodePayRatio).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
                     FscShouldPayDetailPO shouldPayDetailPO = new FscShouldPayDetailPO();
                     shouldPayDetailPO.setId(Sequence.getInstance().nextId());
                     shouldPayDetailPO.setShouldPayId(fscShouldPayBOS.get(0).getShouldPayId());
