@@ -332,12 +332,12 @@ public class FscPayShouldPayWelfareCreateAtomServiceImpl implements FscPayShould
                                     // summed; a null settle amount throws.
                                     orderAmt = orderAmt.add(orderRelationPO.getSettleAmt());
                                 }
-                                // The ratio is rounded to two places before multiplying, and the
-                                // product is not rounded, so its scale follows the relation
-                                // amounts. Example: a ratio of 33.335 becomes 0.33 and 1000.00
-                                // becomes 330.0000; a null ratio was set to 100 just above, so the
-                                // factor is 1.00.
-                                BigDecimal shouldPayAmt = orderAmt.multiply(fscShouldPayBO.getNodePayRatio().divide(new BigDecimal(100), 2, RoundingMode.HALF_UP ));
+                                // The amount is multiplied by the ratio and then divided by 100
+                                // exactly, with no rounding, so its scale follows the relation
+                                // amounts and the ratio. Example: a ratio of 33.335 and 1000.00
+                                // give 333.35000; a null ratio was set to 100 just above, so the
+                                // amount is kept whole.
+                                BigDecimal shouldPayAmt = orderAmt.multiply(fscShouldPayBO.getNodePayRatio()).divide(new BigDecimal(100));
                                 FscShouldPayDetailPO shouldPayDetailPO = new FscShouldPayDetailPO();
                                 shouldPayDetailPO.setId(Sequence.getInstance().nextId());
                                 shouldPayDetailPO.setShouldPayId(fscShouldPayBO.getShouldPayId());
