@@ -50,10 +50,12 @@ public class FscSaleOrderListQueryAtomServiceImpl implements FscSaleOrderListQue
     @Override
     public FscSaleOrderListQueryAtomRspBO qrySaleOrderList(FscSaleOrderListQueryAtomReqBO reqBO) {
         UocSalesSingleDetailsListQueryReqBO saleDetailsReqBO = new UocSalesSingleDetailsListQueryReqBO();
-        // The default page size is only applied when none is given, and a given page size is never
+        // The default page size is only applied when none is given; otherwise the given page size is
         // copied to the downstream request.
         if (reqBO.getPageSize() == null) {
             saleDetailsReqBO.setPageSize(10000);
+        } else {
+            saleDetailsReqBO.setPageSize(reqBO.getPageSize());
         }
         saleDetailsReqBO.setIsAfterSales(false);
         saleDetailsReqBO.setOrderIdList(reqBO.getOrderIds());
