@@ -1112,6 +1112,7 @@ public class FscSettleRefundShouldPayCreateAtomServiceImpl implements FscSettleR
             Map<Long, List<FscOrderRefundPayRelationPo>> orderIdMap = payRefundPayRelationPoList.stream().collect(Collectors.groupingBy(FscOrderRefundPayRelationPo::getOrderId));
             BigDecimal refundAmt = BigDecimal.ZERO;
             BigDecimal orderAmt = BigDecimal.ZERO;
+            BigDecimal paidAmt = null;
             // Pay orders the mapper doesn't return leave orderPO null, and the setters below then
             // throw.
             FscOrderPO orderPO = fscOrderPOMap.get(key);
@@ -1119,14 +1120,16 @@ public class FscSettleRefundShouldPayCreateAtomServiceImpl implements FscSettleR
                 List<FscOrderRefundPayRelationPo> orderRefundPayRelationPoList = orderIdMap.get(orderId);
                 // 应退金额=每个子订单应退金额之和
                 refundAmt = refundAmt.add(orderRefundPayRelationPoList.stream().map(FscOrderRefundPayRelationPo::getRefundAmount).reduce(BigDecimal.ZERO, BigDecimal::add));
-                // Takes the order amount keyed by the pay order id, overwritten on each loop pass.
-                orderAmt = orderAmtMap.get(key);
+                // Sums the order amounts of the orders under this pay order.
+                orderAmt = orderAmt.add(orderAmtMap.getOrDefault(orderId, BigDecimal.ZERO));
+                if(orderIdPaidAmt.containsKey(orderId)) {
+                    paidAmt = (paidAmt == null ? BigDecimal.ZERO : paidAmt).add(orderIdPaidAmt.get(orderId));
+                }
             }
-            // orderIdPaidAmt is keyed by order id but looked up with a pay order id here, so the
-            // paid total replaces totalCharge only where those ids coincide.
-            if(orderIdPaidAmt.containsKey(key)) {
+            // The allocated paid amounts of the orders under this pay order are summed and replace
+            // totalCharge when they cover the refund.
+            if(paidAmt != null) {
                 //总金额需为分摊金额
-                BigDecimal paidAmt = orderIdPaidAmt.get(key);
                 if(paidAmt.compareTo(refundAmt)>=0) {
                     //实际已支付金额大于等于应退金额总额
                     orderPO.setTotalCharge(paidAmt);
