@@ -103,8 +103,8 @@ public class FscEsQryStatisticalListBusiServiceImpl implements FscEsQryStatistic
                                                                    Integer pageSize, Integer pageNo) {
         JSONObject resultObj = JSONObject.parseObject(result);
         JSONObject hitsObj = (JSONObject) resultObj.get("hits");
-        // Read as a plain integer, so a "total" that arrives as a JSON object instead of a number
-        // will not fit here.
+        // Elasticsearch 7 answers "total" as an object ({"value": n, "relation": ...}), so the count
+        // is read from its "value", as the other ES list queries do.
         Integer total = hitsObj.getJSONObject("total").getInteger("value");
         JSONArray listObject = hitsObj.getJSONArray("hits");
         // An empty hit list gives page 1 and zero pages but still carries the reported total; it
