@@ -59,8 +59,10 @@ public class FscTodoCombServiceImpl implements FscTodoCombService {
             nextStationId = ((ApprovalLogBO) uacQryAuditLogRspBO.getRows().get(0)).getNextStationId();
         }
         rspBO.setNextStationId(nextStationId);
-        rspBO.setCommissionedUserIds(uacQryAuditLogRspBO.getCommissionedUserIds());
-        rspBO.setEntrustUserIds(uacQryAuditLogRspBO.getEntrustUserIds());
+        if (Objects.nonNull(uacQryAuditLogRspBO)) {
+            rspBO.setCommissionedUserIds(uacQryAuditLogRspBO.getCommissionedUserIds());
+            rspBO.setEntrustUserIds(uacQryAuditLogRspBO.getEntrustUserIds());
+        }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;
