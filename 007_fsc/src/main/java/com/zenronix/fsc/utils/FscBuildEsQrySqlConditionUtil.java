@@ -1408,7 +1408,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("invoiceNoMax");
             if (reqBO.getInvoiceNoStart() != null ) {
                 String invoiceNoStart = reqBO.getInvoiceNoStart();
-                rangeQueryBuilder.lte(invoiceNoStart);
+                rangeQueryBuilder.gte(invoiceNoStart);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
@@ -1417,7 +1417,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("invoiceNoMin");
             if (reqBO.getInvoiceNoEnd() != null ) {
                 String invoiceNoEnd = reqBO.getInvoiceNoEnd();
-                rangeQueryBuilder.gte(invoiceNoEnd);
+                rangeQueryBuilder.lte(invoiceNoEnd);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
