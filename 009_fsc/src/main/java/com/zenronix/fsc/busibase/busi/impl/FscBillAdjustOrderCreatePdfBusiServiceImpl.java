@@ -326,9 +326,10 @@ public class FscBillAdjustOrderCreatePdfBusiServiceImpl implements FscBillAdjust
                         .reduce(BigDecimal.ZERO, BigDecimal::add);
                 allPrice[0] = allPrice[0].add(amtTemp);
                 // The untaxed amount is the taxed total divided by (1 + rate), rounded half-up to
-                // 2 places, so the rate must be a fraction here. For example, 113.00 at 0.13 gives
-                // 113.00 / 1.13 = 100.00.
-                BigDecimal untaxAmtTemp = amtTemp.divide(BigDecimal.ONE.add(v.get(0).getTaxRate()), 2, BigDecimal.ROUND_HALF_UP);
+                // 2 places; a rate above 1 is a percentage and is first divided by 100. For
+                // example, 113.00 at 0.13 or 13 gives 113.00 / 1.13 = 100.00.
+                BigDecimal rateTemp = v.get(0).getTaxRate().compareTo(BigDecimal.ONE) > 0 ? v.get(0).getTaxRate().divide(new BigDecimal("100")) : v.get(0).getTaxRate();
+                BigDecimal untaxAmtTemp = amtTemp.divide(BigDecimal.ONE.add(rateTemp), 2, BigDecimal.ROUND_HALF_UP);
                 allUntaxAmt[0] = allUntaxAmt[0].add(untaxAmtTemp);
                 // tax = amount including tax - amount excluding tax
                 BigDecimal taxAmt = amtTemp.subtract(untaxAmtTemp);
@@ -610,9 +611,9 @@ public class FscBillAdjustOrderCreatePdfBusiServiceImpl implements FscBillAdjust
                         invTable.addCell(createCell(fscInvoiceItemPO.getSpec(), contentFont, false));
                         invTable.addCell(createCell(fscInvoiceItemPO.getModel(), contentFont, false));
                         invTable.addCell(createCell(fscInvoiceItemPO.getUnit(), contentFont, false));
-                        // getNum must be non-null with at most two decimals; unlike its neighbours
-                        // it has no empty check.
-                        invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2)), contentFont, false));
+                        // getNum must be non-null and is rounded half-up to two decimals; unlike its
+                        // neighbours it has no empty check.
+                        invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2, BigDecimal.ROUND_HALF_UP)), contentFont, false));
                         invTable.addCell(createCell(ObjectUtil.isEmpty(fscInvoiceItemPO.getPrice()) ? "" : fscInvoiceItemPO.getPrice().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont, false));
                         invTable.addCell(createCell(ObjectUtil.isEmpty(fscInvoiceItemPO.getAmt()) ? "" : fscInvoiceItemPO.getAmt().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont, false));
 
