@@ -768,20 +768,14 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
         }
 
         // The column count must equal the number of header cells added below for the same
-        // sourceType: 9 for activity orders, 13 for PUR_INTEGRATION_ORDER and 11 otherwise. Each
+        // sourceType: 10 for activity orders, 13 for PUR_INTEGRATION_ORDER and 11 otherwise. Each
         // order row and each goods sub-row must add the same count. A mismatch shifts every later
         // cell.
         PdfPTable itemTable = null;
-        if (!FscConstants.FSC_ORDER_PDF_TYPE.UP_ELC_ORDER.equals(sourceType)
-                && !FscConstants.FSC_ORDER_PDF_TYPE.UP_AGM_ORDER.equals(sourceType)
-                && !FscConstants.FSC_ORDER_PDF_TYPE.MATCH_ELC_ORDER.equals(sourceType)) {
-            if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
-                itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10});
-            } else if (FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
-                itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10});
-            } else {
-                itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10});
-            }
+        if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
+            itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10});
+        } else if (FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
+            itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10});
         } else {
             itemTable = new PdfPTable(new float[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10});
         }
@@ -985,14 +979,10 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                         itemTable.addCell(createCell("管控品类", contentFont, 0, true));
                         itemTable.addCell(createCell("信创商品", contentFont, 0, true));
                     }
-                    if (FscConstants.FSC_ORDER_PDF_TYPE.UP_AGM_ORDER.equals(sourceType)
-                            || FscConstants.FSC_ORDER_PDF_TYPE.MATCH_ELC_ORDER.equals(sourceType)) {
-                        itemTable.addCell(createCell("", contentFont, 0, true));
-                    } else {
-                        if (!FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
-                            if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
-                                itemTable.addCell(createCell("", contentFont, 0, true));
-                            }
+                    if (!FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
+                        if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
+                            itemTable.addCell(createCell("", contentFont, 0, true));
+                            itemTable.addCell(createCell("", contentFont, 0, true));
                         }
                     }
                     int goodsCount = 1;
@@ -1003,9 +993,9 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                         itemTable.addCell(createCell(fscOrderItemPO.getSpec(), contentFont, false));
                         itemTable.addCell(createCell(fscOrderItemPO.getModel(), contentFont, false));
                         itemTable.addCell(createCell(fscOrderItemPO.getUnit(), contentFont, false));
-                        // The quantity is printed with exactly two decimals and no rounding mode,
-                        // so a quantity with more decimals throws. A null quantity throws too.
-                        itemTable.addCell(createCell(String.valueOf(fscOrderItemPO.getNum().setScale(2)), contentFont, false));
+                        // The quantity is rounded half-up to exactly two decimals. A null quantity
+                        // throws.
+                        itemTable.addCell(createCell(String.valueOf(fscOrderItemPO.getNum().setScale(2, BigDecimal.ROUND_HALF_UP)), contentFont, false));
                         itemTable.addCell(createCell((ObjectUtil.isEmpty(fscOrderItemPO.getPrice()) ? "" : fscOrderItemPO.getPrice().setScale(2).toString()), contentFont, false));
 
                         if (FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
@@ -1028,16 +1018,12 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                             itemTable.addCell(createCell(xcSkuStr, contentFont, false));
                         }
 
-                        if (FscConstants.FSC_ORDER_PDF_TYPE.UP_AGM_ORDER.equals(sourceType)
-                                || FscConstants.FSC_ORDER_PDF_TYPE.MATCH_ELC_ORDER.equals(sourceType)) {
-                            itemTable.addCell(createCell("", contentFont, false));
-                        } else {
-                            if (!FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
-                                if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
-                                    // This pad uses the header style, unlike the other data cells,
-                                    // so the row gets the shaded bordered look.
-                                    itemTable.addCell(createCell("", contentFont, 0, true));
-                                }
+                        if (!FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)) {
+                            if (!ObjectUtil.isEmpty(reqBO.getIsActivity()) && reqBO.getIsActivity().equals("0")) {
+                                // These pads use the header style, unlike the other data cells,
+                                // so the row gets the shaded bordered look.
+                                itemTable.addCell(createCell("", contentFont, 0, true));
+                                itemTable.addCell(createCell("", contentFont, 0, true));
                             }
                         }
 
@@ -1166,7 +1152,7 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                         invTable.addCell(createCell(fscInvoiceItemPO.getSpec(), contentFont, false));
                         invTable.addCell(createCell(fscInvoiceItemPO.getModel(), contentFont, false));
                         invTable.addCell(createCell(fscInvoiceItemPO.getUnit(), contentFont, false));
-                        invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2)), contentFont, false));
+                        invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2, BigDecimal.ROUND_HALF_UP)), contentFont, false));
                         invTable.addCell(createCell((ObjectUtil.isEmpty(fscInvoiceItemPO.getPrice()) ? "" : fscInvoiceItemPO.getPrice().setScale(2, BigDecimal.ROUND_HALF_UP).toString()), contentFont, false));
                         invTable.addCell(createCell((ObjectUtil.isEmpty(fscInvoiceItemPO.getAmt()) ? "" : fscInvoiceItemPO.getAmt().setScale(2, BigDecimal.ROUND_HALF_UP).toString()), contentFont, false));
                         // This uses the same percent-or-fraction rule as the summary, but with two
@@ -1222,10 +1208,11 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                 throw new ZTBusinessException("pdf空表格新增错误");
             }
 
-            // The widths declare 18 columns, and the number column is narrower (5) than the others
-            // (8). Exactly 18 cells are added per row only when the sourceType is not
-            // PUR_INTEGRATION_ORDER.
-            PdfPTable inspTable = new PdfPTable(new float[]{5, 15, 8, 8, 8, 8, 8, 8, 8,
+            // The widths declare 18 columns, or 15 for PUR_INTEGRATION_ORDER, which leaves out the
+            // last three. The number column is narrower (5) than the others (8).
+            PdfPTable inspTable = FscConstants.FSC_ORDER_PDF_TYPE.PUR_INTEGRATION_ORDER.equals(sourceType)
+                    ? new PdfPTable(new float[]{5, 15, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8})
+                    : new PdfPTable(new float[]{5, 15, 8, 8, 8, 8, 8, 8, 8,
                     8, 8, 8, 8, 8, 8, 8, 8, 8});
             inspTable.setTotalWidth(700);
             inspTable.setLockedWidth(true);
