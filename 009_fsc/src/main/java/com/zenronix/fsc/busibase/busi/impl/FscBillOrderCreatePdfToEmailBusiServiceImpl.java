@@ -142,7 +142,7 @@ public class FscBillOrderCreatePdfToEmailBusiServiceImpl implements FscBillOrder
             orderInfoTable.addCell(createCell(sort>9?String.valueOf(sort):"0"+sort, contentFont,  false));
             orderInfoTable.addCell(createCell(item.getOrderNo(), contentFont,  false));
             FscOrderInvoicePO fscOrderInvoicePO1 = fscOrderInvoicePOSMap.get(item.getFscOrderId());
-            orderInfoTable.addCell(createCell(fscOrderInvoicePO1.getBuyName(), contentFont,  false));
+            orderInfoTable.addCell(createCell(fscOrderInvoicePO1 == null ? "" : fscOrderInvoicePO1.getBuyName(), contentFont,  false));
             orderInfoTable.addCell(createCell(item.getCreateOperName(), contentFont,  false));
             orderInfoTable.addCell(createCell(item.getSupplierName(), contentFont,  false));
             // setScale(2) without a rounding mode throws ArithmeticException when the amount has
