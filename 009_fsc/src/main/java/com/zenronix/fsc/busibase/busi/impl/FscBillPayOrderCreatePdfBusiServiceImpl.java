@@ -726,6 +726,7 @@ public class FscBillPayOrderCreatePdfBusiServiceImpl implements FscBillPayOrderC
                     catalogNameTable.addCell(createCell("", contentFont, false));
                 }
                 if(hkSysTenantId.equals(reqBO.getSysTenantId())){
+                    catalogNameTable.addCell(createCell("", contentFont, false));
                     catalogNameTable.addCell(createCell(allPrice.setScale(2,BigDecimal.ROUND_HALF_UP).toString(), contentFont, false));
                 }else{
                     // Two blanks sit under the name and tax-rate columns so that the three totals
@@ -884,9 +885,9 @@ public class FscBillPayOrderCreatePdfBusiServiceImpl implements FscBillPayOrderC
                             itemTable.addCell(createCell(fscOrderItemPO.getSpec(), contentFont, false));
                             itemTable.addCell(createCell(fscOrderItemPO.getModel(), contentFont, false));
                             itemTable.addCell(createCell(fscOrderItemPO.getUnit(), contentFont, false));
-                            // Quantity must have at most two decimals and must not be null. Price
+                            // Quantity is rounded half-up to two decimals and must not be null. Price
                             // may be null, and prints as blank.
-                            itemTable.addCell(createCell(String.valueOf(fscOrderItemPO.getNum().setScale(2)), contentFont, false));
+                            itemTable.addCell(createCell(String.valueOf(fscOrderItemPO.getNum().setScale(2, BigDecimal.ROUND_HALF_UP)), contentFont, false));
                             itemTable.addCell(createCell(ObjectUtil.isEmpty(fscOrderItemPO.getPrice()) ? "" : fscOrderItemPO.getPrice().setScale(2).toString(), contentFont, false));
                             goodsCount ++;
                             if(FscConstants.FSC_ORDER_PDF_TYPE.UP_AGM_ORDER.equals(sourceType)) {
@@ -1065,7 +1066,7 @@ public class FscBillPayOrderCreatePdfBusiServiceImpl implements FscBillPayOrderC
                             invTable.addCell(createCell(fscInvoiceItemPO.getSpec(),contentFont, false));
                             invTable.addCell(createCell(fscInvoiceItemPO.getModel(),contentFont, false));
                             invTable.addCell(createCell(fscInvoiceItemPO.getUnit(),contentFont, false));
-                            invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2)),contentFont, false));
+                            invTable.addCell(createCell(String.valueOf(fscInvoiceItemPO.getNum().setScale(2,BigDecimal.ROUND_HALF_UP)),contentFont, false));
                             invTable.addCell(createCell(ObjectUtil.isEmpty(fscInvoiceItemPO.getPrice()) ? "" : fscInvoiceItemPO.getPrice().setScale(2,BigDecimal.ROUND_HALF_UP).toString(), contentFont, false));
                             invTable.addCell(createCell(ObjectUtil.isEmpty(fscInvoiceItemPO.getAmt()) ? "" : fscInvoiceItemPO.getAmt().setScale(2,BigDecimal.ROUND_HALF_UP).toString(), contentFont, false));
                             if(!hkSysTenantId.equals(reqBO.getSysTenantId())){
