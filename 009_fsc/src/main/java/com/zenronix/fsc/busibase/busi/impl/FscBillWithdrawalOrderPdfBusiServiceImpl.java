@@ -1,5 +1,6 @@
 package com.zenronix.fsc.busibase.busi.impl;
 
+import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -208,7 +209,7 @@ public class FscBillWithdrawalOrderPdfBusiServiceImpl implements FscBillWithdraw
                 // Each payment detail is joined to its bank check file item by bankCheckId. Payee
                 // name and payer org id come from that item.
                 FscBankCheckFileItemPO bankItemPO =  fscBankCheckFileItemPOListMap.get(item.getBankCheckId());
-                itemTable.addCell(createCell(ObjectUtil.isEmpty(bankItemPO.getPayeeAccountName()) ? "":bankItemPO.getPayeeAccountName(), contentFont, true));
+                itemTable.addCell(createCell(bankItemPO == null || ObjectUtil.isEmpty(bankItemPO.getPayeeAccountName()) ? "":bankItemPO.getPayeeAccountName(), contentFont, true));
                 // Amounts are shown with two decimals, rounded half up; for example, 12.345
                 // becomes 12.35.
                 itemTable.addCell(createCell(ObjectUtil.isEmpty(item.getTranAmount()) ? "":item.getTranAmount().setScale(2, RoundingMode.HALF_UP).toString(), contentFont, true));
@@ -218,12 +219,12 @@ public class FscBillWithdrawalOrderPdfBusiServiceImpl implements FscBillWithdraw
                 itemTable.addCell(createCell(ObjectUtil.isEmpty(dateList[0]) ? "":dateList[0], contentFont, true));
                 FscAccountPO fscAccountPo=new FscAccountPO();
                 fscAccountPo.setAccountNo(item.getOutAcctNo());
-                fscAccountPo.setOrgId(bankItemPO.getPayerId());
+                fscAccountPo.setOrgId(bankItemPO == null ? null : bankItemPO.getPayerId());
                 fscAccountPo.setStatus(1);
                 fscAccountPo.setSysTenantId(reqBO.getSysTenantId());
                 // The counterparty bank is looked up per row by account number and payer org. When
                 // there is no active match, the cell is left empty.
-                List<FscAccountPO> fscAccountPoList=fscAccountMapper.getList(fscAccountPo);
+                List<FscAccountPO> fscAccountPoList=bankItemPO == null ? null : fscAccountMapper.getList(fscAccountPo);
                 itemTable.addCell(createCell(ObjectUtil.isEmpty(fscAccountPoList) ? "":fscAccountPoList.get(0).getDepositBankName(), contentFont, true));
                 itemTable.addCell(createCell(ObjectUtil.isEmpty(item.getOutAcctNo()) ? "":item.getOutAcctNo(), contentFont, true));
                 itemTable.addCell(createCell(ObjectUtil.isEmpty(item.getOutAcctName()) ? "":item.getOutAcctName(), contentFont, true));
@@ -284,8 +285,8 @@ public class FscBillWithdrawalOrderPdfBusiServiceImpl implements FscBillWithdraw
         //返回文件路径
         rspBO.setFileUrl(fileUrl);
         //pdf基本信息
-        fscAttachmentPO.setObjId(Long.getLong(reqBO.getFrontSeqNo()));
-        fscAttachmentPO.setFscOrderId(Long.getLong(reqBO.getFrontSeqNo()));
+        fscAttachmentPO.setObjId(NumberUtil.isLong(reqBO.getFrontSeqNo()) ? Long.valueOf(reqBO.getFrontSeqNo()) : null);
+        fscAttachmentPO.setFscOrderId(NumberUtil.isLong(reqBO.getFrontSeqNo()) ? Long.valueOf(reqBO.getFrontSeqNo()) : null);
         fscAttachmentPO.setObjType(0);
         fscAttachmentPO.setAttachmentId(Sequence.getInstance().nextId());
         // The attachment name wraps the serial number in full-width quotation marks. It reuses the
