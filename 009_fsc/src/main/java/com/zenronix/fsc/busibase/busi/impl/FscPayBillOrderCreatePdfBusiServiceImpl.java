@@ -159,8 +159,8 @@ public class FscPayBillOrderCreatePdfBusiServiceImpl implements FscPayBillOrderC
         // supplies the payer bank and account number.
         List<FscAccountPO> fscAccountPOS = fscAccountMapper.getList(fscAccountPO);
         lineOne.addCell(createCell("付款单位：" + fscComOrderListBO.getPayerName(), contentFont, 0, false));
-        lineOne.addCell(createCell("付款银行：" + fscAccountPOS.get(0).getAccountName(), contentFont, 1, false));
-        lineOne.addCell(createCell("付款账户：" + fscAccountPOS.get(0).getAccountNo(), contentFont, 2, false));
+        lineOne.addCell(createCell("付款银行：" + (ObjectUtil.isEmpty(fscAccountPOS) ? "" : fscAccountPOS.get(0).getAccountName()), contentFont, 1, false));
+        lineOne.addCell(createCell("付款账户：" + (ObjectUtil.isEmpty(fscAccountPOS) ? "" : fscAccountPOS.get(0).getAccountNo()), contentFont, 2, false));
         lineOne.addCell(createCell("付款时间：" + sdf.format(fscComOrderListBO.getPayTime()), contentFont, 3, false));
         lineOne.addCell(createCell("应付金额：" + fscComOrderListBO.getTotalCharge().setScale(2, RoundingMode.HALF_UP), contentFont, 0, false));
         lineOne.addCell(createCell("币别：人民币", contentFont, 1, false));
