@@ -232,7 +232,7 @@ public class FscSendTodoBusiServiceImpl implements FscSendTodoBusiService {
                 //代办id 必填
                 umcSendHaveDoneAbilityReqBO.setTodoId(taskPO.getObjId());
                 //已办人id 必填
-                umcSendHaveDoneAbilityReqBO.setOperUserId(reqBO.getCreateUserId().toString());
+                umcSendHaveDoneAbilityReqBO.setOperUserId(null == reqBO.getCreateUserId() ? null : reqBO.getCreateUserId().toString());
                 //已办人名称 必填
                 umcSendHaveDoneAbilityReqBO.setOperUserName(reqBO.getCreateUserName());
                 umcSendHaveDoneAbilityService.sendHaveDone(umcSendHaveDoneAbilityReqBO);
