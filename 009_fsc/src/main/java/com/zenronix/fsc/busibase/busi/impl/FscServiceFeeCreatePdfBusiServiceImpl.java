@@ -342,7 +342,7 @@ public class FscServiceFeeCreatePdfBusiServiceImpl implements FscServiceFeeCreat
             preferentialOne20.addCell(createCellRight("调整方向：", contentFont, 1, false));
             // Only a positive adjust amount reads as an increase. Zero or a negative value reads
             // as a decrease.
-            preferentialOne20.addCell(createCell("" + (BigDecimal.ZERO.compareTo(fscOrderPO.getAdjustAmount()) < 0 ? "调增" : "调减"), contentFont, 1, false));
+            preferentialOne20.addCell(createCell("" + (null != fscOrderPO.getAdjustAmount() && BigDecimal.ZERO.compareTo(fscOrderPO.getAdjustAmount()) < 0 ? "调增" : "调减"), contentFont, 1, false));
             preferentialOne20.addCell(createCellRight("申请调整金额（元）：", contentFont, 1, false));
             // The amount is shown without its sign, because the direction appears in the cell
             // above.
