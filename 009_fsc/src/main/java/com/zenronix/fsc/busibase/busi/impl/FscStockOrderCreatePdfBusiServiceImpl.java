@@ -487,9 +487,9 @@ public class FscStockOrderCreatePdfBusiServiceImpl implements FscStockOrderCreat
                 }else {
                     itemTable.addCell(createCell(fscStockItemBO.getInNum().toString(),   contentFont,false));
                 }
-                itemTable.addCell(createCell(ObjectUtils.isEmpty(fscStockItemBO.getPrice()) ? "" : fscStockItemBO.getPrice().setScale(2).toString(),  contentFont,false));
+                itemTable.addCell(createCell(ObjectUtils.isEmpty(fscStockItemBO.getPrice()) ? "" : fscStockItemBO.getPrice().setScale(2, BigDecimal.ROUND_HALF_UP).toString(),  contentFont,false));
                 //计算不含税金额
-                BigDecimal price = ObjectUtils.isEmpty(fscStockItemBO.getPrice())? BigDecimal.ZERO : fscStockItemBO.getPrice().setScale(2);
+                BigDecimal price = ObjectUtils.isEmpty(fscStockItemBO.getPrice())? BigDecimal.ZERO : fscStockItemBO.getPrice().setScale(2, BigDecimal.ROUND_HALF_UP);
                 BigDecimal tax = ObjectUtils.isEmpty(fscStockItemBO.getTaxRate())? BigDecimal.ZERO : fscStockItemBO.getTaxRate().setScale(2);
                 BigDecimal unPriceTax = BigDecimal.ZERO;
                 if(tax.compareTo(BigDecimal.ZERO) > 1) {
