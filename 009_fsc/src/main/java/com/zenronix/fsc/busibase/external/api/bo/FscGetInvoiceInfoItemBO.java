@@ -396,6 +396,7 @@ public class FscGetInvoiceInfoItemBO implements Serializable {
 		return "FscGetInvoiceInfoItemBO(invoiceCode=" + this.getInvoiceCode() + ", state=" + this.getState() + ", originalInvoiceId=" + this.getOriginalInvoiceId() + ", originalInvoiceCode=" + this.getOriginalInvoiceCode() + ", invoiceDate=" + this.getInvoiceDate() + ", invoiceNakedAmount=" + this.getInvoiceNakedAmount() + ", invoiceTaxRate=" + this.getInvoiceTaxRate() + ", invoiceTaxAmount=" + this.getInvoiceTaxAmount() + ", invoiceAmount=" + this.getInvoiceAmount() + ", invoiceType=" + this.getInvoiceType() + ", title=" + this.getTitle() + ", enterpriseTaxpayer=" + this.getEnterpriseTaxpayer() + ", address=" + this.getAddress() + ", tel=" + this.getTel() + ", bank=" + this.getBank() + ", account=" + this.getAccount() + ", skuEntity=" + this.getSkuEntity() + ", skuEntityJD=" + this.getSkuEntityJD() + ", sysTenantId=" + this.getSysTenantId() + ", sysTenantName=" + this.getSysTenantName() + ")";
 	}
 
+	@JSONField(serialize = false, deserialize = false)
 	private List<FscGetInvoiceInfoItemSkuRspBO> skuDetails;
 
     private String fileUrl;
