@@ -44,9 +44,10 @@ public class FscBToBPingAnBank4005ServiceImpl implements FscBToBPingAnBank4005Se
             throw new FscBusinessException("193127", "请求平安银行接口返回空");
         }
         JSONObject rsp = JSON.parseObject(rspJson);
-        // A non-empty Data field is treated as the failure branch, where the first entry of Errors
-        // supplies the message; Errors must then be present and non-empty.
-        if(!org.springframework.util.StringUtils.isEmpty(rsp.get("Data"))){
+        // The success reply is flat; a reply with Data or Errors is treated as the failure branch,
+        // where the first entry of Errors supplies the message; Errors must then be present and
+        // non-empty.
+        if(!org.springframework.util.StringUtils.isEmpty(rsp.get("Data")) || !org.springframework.util.StringUtils.isEmpty(rsp.get("Errors"))){
             rspBO.setRespCode("193128");
             JSONArray ja = (JSONArray) rsp.get("Errors");
             rspBO.setRespDesc("["+ja.getJSONObject(0).get("ErrorCode")+"]"+ ja.getJSONObject(0).get("ErrorMessage"));
