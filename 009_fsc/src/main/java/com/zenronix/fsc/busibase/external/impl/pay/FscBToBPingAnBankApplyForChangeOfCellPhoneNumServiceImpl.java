@@ -85,8 +85,8 @@ public class FscBToBPingAnBankApplyForChangeOfCellPhoneNumServiceImpl implements
         if (ObjectUtil.isEmpty(reqBO.getNewMobile())) {
             throw new FscBusinessException("193127", "新手机号码不能为空");
         }
-        // Bank card number is only required for modify type "2"; bank card number is not placed in
-        // the outgoing message by initParams.
+        // Bank card number is only required for modify type "2"; initParams places it in the
+        // outgoing message.
         if(reqBO.getModifyType().equals("2") && ObjectUtil.isEmpty(reqBO.getBankCardNo())){
             throw new FscBusinessException("193127", "银行卡号不能为空");
         }
@@ -108,6 +108,7 @@ public class FscBToBPingAnBankApplyForChangeOfCellPhoneNumServiceImpl implements
         jsonObject.put("SubAcctNo",req.getSubAcctNo());
         jsonObject.put("ModifyType",req.getModifyType());
         jsonObject.put("NewMobile",req.getNewMobile());
+        jsonObject.put("BankCardNo",req.getBankCardNo());
         jsonObject.put("ReservedMsg",req.getReservedMsg());
         return jsonObject.toJSONString();
     }
