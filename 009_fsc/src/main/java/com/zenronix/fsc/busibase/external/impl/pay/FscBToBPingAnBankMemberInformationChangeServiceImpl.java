@@ -40,7 +40,7 @@ public class FscBToBPingAnBankMemberInformationChangeServiceImpl implements FscB
     public FscBToBPingAnBankMemberInformationChangeRspBO memberInformationChange(FscBToBPingAnBankMemberInformationChangeReqBO reqBO) {
         FscBToBPingAnBankMemberInformationChangeRspBO rspBO = new FscBToBPingAnBankMemberInformationChangeRspBO();
         // Success is preset; the Data branch replaces the whole object with the parsed Data, and
-        // the error branch only adds a fail reason, keeping code "0000".
+        // the error branch sets a failure code and the fail reason.
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         val(reqBO);
@@ -62,6 +62,8 @@ public class FscBToBPingAnBankMemberInformationChangeServiceImpl implements FscB
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
             rspBO.setFailReason(ObjectUtil.isEmpty(errorInfo.get("ErrorMessage")) ? "" : errorInfo.get("ErrorMessage").toString());
+            rspBO.setRespCode("193127");
+            rspBO.setRespDesc(rspBO.getFailReason());
 
         }
 
