@@ -64,7 +64,9 @@ public class FscBToBPingAnBankMntMbrBindRelateAcctBankCodeServiceImpl implements
           JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
           JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
           // Only the first error's message is kept; a missing or empty message gives an empty fail
-          // reason while the response code stays "0000".
+          // reason, and the response code is set to the failure code "193127".
+          rspBO.setRespCode("193127");
+          rspBO.setRespDesc("失败");
           rspBO.setFailReason(ObjectUtil.isEmpty(errorInfo.get("ErrorMessage")) ? "" : errorInfo.get("ErrorMessage").toString());
         }
         return rspBO;
