@@ -74,9 +74,11 @@ public class FscBToBPingAnBankPlatformAccountSupplyServiceImpl implements FscBTo
 
         // 判断是否返回错误
         JSONObject rsp =  JSON.parseObject(rspJson);
-        // This check has no effect: success "0000" is returned whenever the body parses, whether
-        // it holds Data or Errors.
+        // Success "0000" is returned only when the body holds Data; otherwise the returned Errors
+        // are raised as an exception.
         if(!org.springframework.util.StringUtils.isEmpty(rsp.get("Data"))){
+        } else {
+            throw new FscBusinessException("193127","平安银行接口返回错误：" + rsp.getString("Errors"));
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
