@@ -97,6 +97,9 @@ public class FscBToBPingAnBankPrimaryAcctDetialQueryServiceImpl implements FscBT
                     jsonObject.put("ReqLastSeq",primaryAccountTransactionDetailBO.get(primaryAccountTransactionDetailBO.size()-1).getSeqNo());
                 }
             } else {
+                if (ObjectUtil.isEmpty(rsp.get("IsEnd"))) {
+                    throw new FscBusinessException("193127", "获取智能账户交易明细失败：" + rspJson);
+                }
                 isEnd = true;
             }
             // Later pages use the raw sequence id as CnsmrSeqNo, without the prefix and date of
