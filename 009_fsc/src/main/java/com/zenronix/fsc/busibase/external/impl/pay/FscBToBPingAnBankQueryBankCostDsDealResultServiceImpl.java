@@ -58,9 +58,10 @@ public class FscBToBPingAnBankQueryBankCostDsDealResultServiceImpl implements Fs
             // 处理错误信息
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
-            // On failure the response keeps code "0000" and only FailReason is set, so callers
-            // must check FailReason.
+            // On failure the response carries a failure code and description, and FailReason is set.
             rspBO.setFailReason(ObjectUtil.isEmpty(errorInfo.get("ErrorMessage"))?"":errorInfo.get("ErrorMessage").toString());
+            rspBO.setRespCode("193127");
+            rspBO.setRespDesc("查询银行费用扣收结果失败:" + rspBO.getFailReason());
         }
         return rspBO;
     }
