@@ -71,6 +71,8 @@ public class FscBToBPingAnBankQueryBankWithdrawCashDetailsServiceImpl implements
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
             rspBO.setFailReason(ObjectUtil.isEmpty(errorInfo.get("ErrorMessage"))?"":errorInfo.get("ErrorMessage").toString());
+            rspBO.setRespCode("193127");
+            rspBO.setRespDesc("失败");
         }
 
         return rspBO;
