@@ -62,6 +62,8 @@ public class FscBToBPingAnBankQueryCustAcctIdBalanceServiceImpl implements FscBT
         // supplies the fail reason while the response code stays 0000.
         if (!StringUtils.isEmpty(rsp.get("Data"))) {
             rspBO = JSON.parseObject(rsp.get("Data").toString(), FscBToBPingAnBankQueryCustAcctIdBalanceRspBO.class);
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
         }else {
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
