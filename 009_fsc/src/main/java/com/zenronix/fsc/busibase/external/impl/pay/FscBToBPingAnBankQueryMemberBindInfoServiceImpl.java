@@ -63,6 +63,8 @@ public class FscBToBPingAnBankQueryMemberBindInfoServiceImpl implements FscBToBP
         // parsing throws.
         if (!StringUtils.isEmpty(rsp.get("Data"))) {
             rspBO = JSON.parseObject(rsp.get("Data").toString(), FscBToBPingAnBankQueryMemberBindInfoRspBO.class);
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
         }else {
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
