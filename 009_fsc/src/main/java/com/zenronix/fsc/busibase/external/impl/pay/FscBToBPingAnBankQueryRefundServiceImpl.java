@@ -49,7 +49,8 @@ public class FscBToBPingAnBankQueryRefundServiceImpl implements FscBToBPingAnBan
         val(reqBO);
         JSONObject jsonObject = new JSONObject();
         Date date = new Date();
-        String cnsmrSeqNo = "HR4232" + DateUtil.dateToStrYYMMdd(date) + String.valueOf(Sequence.getInstance().nextId()).substring(0, 10);
+        String seqId = String.valueOf(Sequence.getInstance().nextId());
+        String cnsmrSeqNo = "HR4232" + DateUtil.dateToStrYYMMdd(date) + seqId.substring(seqId.length() - 10);
         jsonObject.put("CnsmrSeqNo", cnsmrSeqNo);
         jsonObject.put("TxnCode", PING_AN_BANK_REFUND_TXN_CODE);
         jsonObject.put("TxnClientNo", TXN_CLIENT_NO);
