@@ -62,10 +62,12 @@ public class FscBToBPingAnBankUnbindRelateAcctServiceImpl implements FscBToBPing
             rspBO = JSON.parseObject(rsp.get("Data").toString(), FscBToBPingAnBankUnbindRelateAcctRspBO.class);
         }else{
             // With no Data the reply must carry a non-empty Errors array; only the first entry's
-            // ErrorMessage is kept and the preset 0000 code is left unchanged.
+            // ErrorMessage is kept and the response is marked as failed.
             JSONArray errors = JSON.parseArray(rsp.get("Errors").toString());
             JSONObject errorInfo = JSON.parseObject(errors.get(0).toString());
             rspBO.setFailReason(ObjectUtil.isEmpty(errorInfo.get("ErrorMessage"))?"":errorInfo.get("ErrorMessage").toString());
+            rspBO.setRespCode("193127");
+            rspBO.setRespDesc("失败");
         }
         return rspBO;
     }
