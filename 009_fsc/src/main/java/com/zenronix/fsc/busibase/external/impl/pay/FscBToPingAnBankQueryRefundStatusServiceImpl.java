@@ -59,13 +59,19 @@ public class FscBToPingAnBankQueryRefundStatusServiceImpl implements FscBToPingA
 
         //2.返回报文头解析
         JSONObject rsp = JSON.parseObject(rspJson);
-        // When Data is present the whole response object is replaced by its parsed content, so the
-        // default 0000 and 成功 set earlier survive only if the parsed Data carries no code of its
+        // When Data is present the whole response object is replaced by its parsed content; the
+        // default 0000 and 成功 are applied again when the parsed Data carries no code of its
         // own.
         if(!StringUtils.isEmpty(rsp.get("Data"))){
             rspBO=JSON.parseObject(rsp.get("Data").toString(), FscBToPingAnBankQueryRefundStatusRspBO.class);
+            if(ObjectUtil.isEmpty(rspBO.getRespCode())){
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("成功");
+            }
+        } else {
+            throw new FscBusinessException("193127","单笔交易的查询请求返回异常:"+rspJson);
         }
-        // An empty Data node still yields 0000 and 成功; bank errors are not surfaced to the caller.
+        // An empty Data node is reported to the caller as an error.
         return rspBO;
     }
 
