@@ -64,6 +64,10 @@ public class FscBtoBPingAnBankQueryCheckFileItemServiceImpl implements FscBtoBPi
         // only when Data is empty or lacks its own code.
         if(!StringUtils.isEmpty(rsp.get("Data"))){
             rspBO=JSON.parseObject(rsp.get("Data").toString(), FscBtoBPingAnBankQueryCheckFileItemRspBO.class);
+            if(StringUtils.isEmpty(rspBO.getRespCode())){
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("成功");
+            }
         }
         return rspBO;
     }
