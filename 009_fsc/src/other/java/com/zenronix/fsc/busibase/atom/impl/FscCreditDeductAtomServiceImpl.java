@@ -75,6 +75,9 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
         if (null == fscCreditBalance) {
             //新增
+            if (totalAmt.compareTo(fscMerchantPo.getPayCreditAmount()) > 0) {
+                throw new FscBusinessException("194304", "可用金额小于扣减金额");
+            }
             fscCreditBalancePo.setAvailableAmount(fscMerchantPo.getPayCreditAmount().subtract(totalAmt));
             fscCreditBalancePo.setCreditAmount(fscMerchantPo.getPayCreditAmount());
             fscCreditBalancePo.setUsedAmount(totalAmt);
@@ -99,6 +102,7 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
                 if (totalAmt.compareTo(BigDecimal.ZERO) < 0 && availableAmount.add(totalAmt.abs()).compareTo(creditAmount) > 0) {
                     throw new FscBusinessException("194304", "扣减金额加上可用金额大于授信额度");
                 }
+                throw new FscBusinessException("194304", "更新授信余额失败");
             }
         }
         // 写入流水
