@@ -353,6 +353,7 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
         FscUccCommodityTypeQueryRspBO uccRetBo = fscUccCommodityTypeQueryService.getCommondityType(uccReqBo);
         if (CollectionUtils.isEmpty(uccRetBo.getCommodityTypeMap())) {
             log.error("调用商品类型查询接口获取到的map为空，无法翻译商品类型");
+            return;
         }
         Map<Long, String> commodityTypeMap = uccRetBo.getCommodityTypeMap();
 
@@ -373,8 +374,8 @@ public class FscMerchantAtomServiceImpl implements FscMerchantAtomService {
             StringBuilder catalogSb = new StringBuilder();
             commodityTypeIds.forEach(item -> catalogSb.append(commodityTypeMap.get(item)).append("，"));
             // Cuts at the last full-width comma, so IDs 1 and 2 give "name1，name2". An ID missing
-            // from the type map shows as "null". If the service returned no map, commodityTypeMap
-            // is null and the get throws, because the check above only logs.
+            // from the type map shows as "null". If the service returned no map, the check above
+            // returns before this loop and catalog names stay unset.
             merchantBo.setCatalogNames(catalogSb.substring(0, catalogSb.lastIndexOf("，")));
         }
     }
