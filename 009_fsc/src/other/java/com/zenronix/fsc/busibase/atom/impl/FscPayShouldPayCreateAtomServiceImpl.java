@@ -77,9 +77,12 @@ public class FscPayShouldPayCreateAtomServiceImpl implements FscPayShouldPayCrea
             if(null != fscShouldPayPO){
                 //修改
                 fscShouldPayPO.setShouldPayAmount(fscShouldPayPOS.get(i).getShouldPayAmount());
-                // On update, amount still to pay and original amount are all reset to the new
-                // payable amount; paid and paying amounts are left as stored.
-                fscShouldPayPO.setToPayAmount(fscShouldPayPOS.get(i).getShouldPayAmount());
+                // On update, original amount is reset to the new payable amount and the amount
+                // still to pay is the new amount less stored paid and paying amounts.
+                BigDecimal newShouldPayAmount = fscShouldPayPOS.get(i).getShouldPayAmount();
+                fscShouldPayPO.setToPayAmount(null == newShouldPayAmount ? null : newShouldPayAmount
+                        .subtract(ObjectUtil.defaultIfNull(fscShouldPayPO.getPaidAmount(), BigDecimal.ZERO))
+                        .subtract(ObjectUtil.defaultIfNull(fscShouldPayPO.getPayingAmount(), BigDecimal.ZERO)));
                 fscShouldPayPO.setOriginalAmount(fscShouldPayPOS.get(i).getShouldPayAmount());
                 // The second argument is the lookup key, so the update matches exactly the record
                 // found above.
