@@ -252,8 +252,12 @@ public class FscUocOrderRelUpdateAtomServiceImpl implements FscUocOrderRelUpdate
                 log.info("获取取订单类型:{},结算单号：{}", fscOrderItemPo, reqBO.getFscOrderId());
                 // Tenant always comes from the request here, with no per-order override.
                 fscUocOrderRelUpdateReqBO.setSysTenantId(reqBO.getSysTenantId());
+                // 无明细时不设置订单类型和物资类型
+                if (null == fscOrderItemPo) {
+                    log.info("未查到结算单明细,结算单号：{}", reqBO.getFscOrderId());
+                }
                 //电商协议  电子目录/财务SAP
-                if (FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(reqBO.getMakeType())) {
+                else if (FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(reqBO.getMakeType())) {
                     fscUocOrderRelUpdateReqBO.setOrderType(fscOrderItemPo.getOrderBusiType());
                     fscUocOrderRelUpdateReqBO.setOrderTypeStr(fscOrderItemPo.getOrderBusiTypeName());
                 }
