@@ -662,11 +662,15 @@ public class FscBuildEsQrySqlConditionUtil {
 			boolQueryBuilder.must(rangeQueryBuilder);
 		}
 		// 按金额或对账单编号任一匹配
-		if (!CollectionUtils.isEmpty(reqBO.getShouldTotalChargeS())) {
-			boolQueryBuilder.should(QueryBuilders.termsQuery("totalCharge", reqBO.getShouldTotalChargeS()));
-		}
-		if (!CollectionUtils.isEmpty(reqBO.getShouldFscOrderNoS())) {
-			boolQueryBuilder.should(QueryBuilders.termsQuery("fscOrderNo.keyword", reqBO.getShouldFscOrderNoS()));
+		if (!CollectionUtils.isEmpty(reqBO.getShouldTotalChargeS()) || !CollectionUtils.isEmpty(reqBO.getShouldFscOrderNoS())) {
+			BoolQueryBuilder amountOrNoShouldQueryBuilder = QueryBuilders.boolQuery();
+			if (!CollectionUtils.isEmpty(reqBO.getShouldTotalChargeS())) {
+				amountOrNoShouldQueryBuilder.should(QueryBuilders.termsQuery("totalCharge", reqBO.getShouldTotalChargeS()));
+			}
+			if (!CollectionUtils.isEmpty(reqBO.getShouldFscOrderNoS())) {
+				amountOrNoShouldQueryBuilder.should(QueryBuilders.termsQuery("fscOrderNo.keyword", reqBO.getShouldFscOrderNoS()));
+			}
+			boolQueryBuilder.must(amountOrNoShouldQueryBuilder);
 		}
 		if (!StringUtils.isEmpty(reqBO.getPayOrderNo())) {
 			boolQueryBuilder.must(QueryBuilders.wildcardQuery("payOrderNo.keyword", "*" + reqBO.getPayOrderNo() + "*"));
