@@ -13,6 +13,8 @@ import java.util.Date;
  * Update request for one relation record. All fields are nullable wrappers and none is checked
  * here. Equality and hashing include the base class state.
  */
+@Getter
+@Setter
 public class FscUocOrderRelUpdateReqBO extends FscReqBaseBO {
 
     /**
