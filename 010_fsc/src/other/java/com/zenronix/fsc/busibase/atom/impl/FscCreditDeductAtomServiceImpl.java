@@ -84,6 +84,9 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
             if(null == fscMerchantPo.getPayCreditAmount()){
                 throw new FscBusinessException("194304","当前供应商还没有配置授信额度，请联系供应商处理");
             }
+            if(totalAmt.compareTo(fscMerchantPo.getPayCreditAmount())>0){
+                throw new FscBusinessException("194304","可用金额小于扣减金额");
+            }
             fscCreditBalancePo.setAvailableAmount( fscMerchantPo.getPayCreditAmount().subtract(totalAmt) );
             fscCreditBalancePo.setCreditAmount( fscMerchantPo.getPayCreditAmount() );
             fscCreditBalancePo.setUsedAmount( totalAmt );
@@ -95,8 +98,8 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
             int i = fscCreditBalanceMapper.updateAmtById(fscMerchantPo.getMerchantId(), reqBO.getCreditOrgId(), totalAmt);
             //扣减异常
             if(i!=1){
-                // The checks below only pick the error message. If none of them matches, the
-                // method goes on and writes the logs although the balance was not updated.
+                // The checks below only pick the error message. If none of them matches, a
+                // general deduction failure is thrown.
                 BigDecimal availableAmount = fscCreditBalance.getAvailableAmount();
                 BigDecimal creditAmount = fscCreditBalance.getCreditAmount();
                 if(availableAmount.compareTo(BigDecimal.ZERO)<=0){
@@ -114,6 +117,7 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
                         throw new FscBusinessException("194304","扣减金额加上可用金额大于授信额度");
                     }
                 }
+                throw new FscBusinessException("194304","信用额度扣减失败");
             }
         }
         // Logs use the balance read before the update, so the before amounts show the state prior
