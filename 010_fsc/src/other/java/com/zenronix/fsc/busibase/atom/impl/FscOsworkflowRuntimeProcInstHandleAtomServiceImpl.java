@@ -39,7 +39,8 @@ public class FscOsworkflowRuntimeProcInstHandleAtomServiceImpl implements FscOsw
         val(reqBo);
         UocOrderProcInstPo uocOrderProcInstPo = new UocOrderProcInstPo();
         uocOrderProcInstPo.setOrderId(reqBo.getFscOrderId());
-        // The probe object carries only the order id, so the mapper matches on that field alone.
+        uocOrderProcInstPo.setFinishTag(FscConstants.FinishTag.NO);
+        // The probe object carries the order id and the unfinished tag, so only the open instance matches.
         uocOrderProcInstPo = uocOrderProcInstMapper.getModelBy(uocOrderProcInstPo);
         if (null == uocOrderProcInstPo) {
             throw new FscBusinessException("198888", "获取流程实例信息为空");
