@@ -226,14 +226,18 @@ public class ExcelUtils {
             List<String> c = new ArrayList<>();
             int end = row.getLastCellNum();
             // A row whose first cell is empty is skipped entirely, and it doesn't count toward the
-            // header row. row.getCell(0) must be non-null here.
-            if("".equals(row.getCell(0).toString())){
+            // header row. A missing first cell counts as empty.
+            if(row.getCell(0) == null || "".equals(row.getCell(0).toString())){
                 continue;
             }
             for (int i = 0; i < end; i++) {
                 Cell cell = row.getCell(i);
                 if (cell == null) {
-                    c.add("");
+                    if (count == 0) {
+                        title.add("");
+                    } else {
+                        c.add("");
+                    }
                 } else {
                     Object obj = getValue(cell);
                     // The first row that isn't skipped fills title, and the later rows fill data;
@@ -266,9 +270,9 @@ public class ExcelUtils {
             List<String> c = new ArrayList<>();
             if(row!=null){
                 int end = row.getLastCellNum();
-                // A row is skipped when both columns 1 and 2 render as empty; those two cells must
-                // exist.
-                if("".equals(row.getCell(1).toString()) && "".equals(row.getCell(2).toString())){
+                // A row is skipped when both columns 1 and 2 render as empty; a missing cell counts
+                // as empty.
+                if((row.getCell(1) == null || "".equals(row.getCell(1).toString())) && (row.getCell(2) == null || "".equals(row.getCell(2).toString()))){
                     continue;
                 }
                 for (int j = 0; j < end; j++) {
@@ -326,8 +330,8 @@ public class ExcelUtils {
     }
 
     /**
-     * Formula and blank cells fall to default and return null, which callers turn into the string
-     * "null" via String.valueOf.
+     * Formula cells use their cached result. Blank cells fall to default and return null, which
+     * callers turn into the string "null" via String.valueOf.
      */
     private static Object getValue(Cell cell){
         Object obj = null;
@@ -343,6 +347,24 @@ public class ExcelUtils {
                 break;
             case STRING:
                 obj = cell.getStringCellValue();
+                break;
+            case FORMULA:
+                switch (cell.getCachedFormulaResultType()){
+                    case BOOLEAN:
+                        obj = cell.getBooleanCellValue();
+                        break;
+                    case ERROR:
+                        obj = cell.getErrorCellValue();
+                        break;
+                    case NUMERIC:
+                        obj = cell.getNumericCellValue();
+                        break;
+                    case STRING:
+                        obj = cell.getStringCellValue();
+                        break;
+                    default:
+                        break;
+                }
                 break;
             default:
                 break;
