@@ -110,9 +110,11 @@ public class BatchImportUtils<T> {
             String errCode = "";  //错误码
             Map<String,Object> dataMap = new HashMap<>();  //添加至dataMap中
 
-            // A column with no bound field gives getDeclaredField(null), which throws. A nonblank
-            // cell there therefore marks the whole row as failed with code 8888.
+            // A column with no bound field is skipped.
             for (int i = 0; i < sheet.size(); i++) {
+                if (dateMapIndex.get(i) == null) {
+                    continue;
+                }
                 String content = sheet.get(i);
                 // Treats the literal text "null" as empty, because String.valueOf on a null cell
                 // value produces it.
@@ -139,19 +141,22 @@ public class BatchImportUtils<T> {
                         }
 
                         if(annotation.valueMap().length>0 && !annotation.valueMap()[0].equals("")){  //枚举判断
-                            // Checks membership by substring of the array's text form. For
-                            // example, ["A", "BC"] gives "[A, BC]", which also accepts "B" and ",
-                            // ".
-                            if(!Arrays.toString(annotation.valueMap()).contains(content)){  //具体错误信息可以在外面进行处理
+                            // Checks exact membership in the allowed values. A blank cell passes
+                            // this check.
+                            if(!StringUtils.isBlank(content) && !Arrays.asList(annotation.valueMap()).contains(content)){  //具体错误信息可以在外面进行处理
                               errMsgFlag = true;
                               errCode = VALUE_ERROR_CODE;
                             }
                         }
                         field.setAccessible(true);
                         // Blank cells are never stored. A required but blank cell sets the flag,
-                        // but it is recorded only if a later nonblank cell in the row writes the
-                        // failure.
+                        // and the failure is recorded here if the row already holds data, or by a
+                        // later nonblank cell in the row.
                         if(StringUtils.isBlank(content)){
+                            if(errMsgFlag && !dataMap.isEmpty()){
+                                dataMap.put(IMP_RESULT_STR, FAILED);
+                                dataMap.put(IMP_REMARK_STR, errCode);
+                            }
                             continue;
                         }
                         dataMap.put(dateMapIndex.get(i), content);
@@ -306,11 +311,14 @@ public class BatchImportUtils<T> {
                 }
                 for (int i = 0; i < end; i++) {
                     Cell cell = row.getCell(i);
-                    // Null cells add "" even on the title row or skipped rows. Such rows can end
-                    // up in data; for example, a title row with a gap at column 2 yields a data
-                    // entry.
+                    // Null cells add "" to the title or the data row, keeping column indices
+                    // aligned.
                     if (cell == null) {
-                        c.add("");
+                        if (count == titleRow) {
+                            title.add("");
+                        } else if (count >= dataRow) {
+                            c.add("");
+                        }
                     } else {
                         Object obj = ExcelUtils.getValue(cell);
                         if (count == titleRow) {
