@@ -163,11 +163,7 @@ public class ExcelUtils {
     public static void createBodyContent(SXSSFSheet sheet, CellStyle cellStyle, List<Map<String, Object>> mapList,boolean flag,SXSSFWorkbook workbook,BigDecimal totalPrice) {
 
         if (mapList != null && !mapList.isEmpty()) {
-            // Body rows are written only in list mode. With flag false, no rows are written and
-            // mapList is not cleared.
-            if(!flag){
-                return;
-            }
+            // Body rows start at row 1 for the error list and at row 2 in list mode.
             Map<String, Object> map = null;
             int j = 1;
             if (flag) {
@@ -246,6 +242,7 @@ public class ExcelUtils {
         List<Map<String, String>> result = new ArrayList<>();
         List<String> title = new ArrayList<>();
         List<List<String>> list = new ArrayList<>();
+        getExcelData(file, list, title);
         format(title, list, result);
         return result;
     }
@@ -310,7 +307,7 @@ public class ExcelUtils {
         checkExcelVaild(file);
         Workbook workbook = ExcelUtils.getWorkbok(file);
         Sheet sheet = workbook.getSheetAt(0);
-        for (int i = startIndex; i <= sheet.getPhysicalNumberOfRows(); i++) {
+        for (int i = startIndex; i <= sheet.getLastRowNum(); i++) {
             Row row = sheet.getRow(i);
             List<String> c = new ArrayList<>();
             if (row != null) {
