@@ -9,6 +9,7 @@ import com.zenronix.fsc.exception.FscBusinessException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -375,9 +376,10 @@ public class InvoiceExcelUtils {
      * with "xls", so the order of the two checks does not matter.
      */
     public static List<FscInvoiceInfoBO> dealExcel(File file) {
+        InputStream is = null;
         try {
             boolean flag = false;
-            InputStream is = new FileInputStream(file);
+            is = new FileInputStream(file);
             if (file.getName().endsWith(EXCEL_XLS)) {
                 flag = false;
             } else if (file.getName().endsWith(EXCEL_XLSX)) {
@@ -386,6 +388,14 @@ public class InvoiceExcelUtils {
             return explainExcel(is, flag);
         } catch (FileNotFoundException e) {
             throw new FscBusinessException("198888", "FileNotFound异常");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    log.warn("关闭Excel文件流失败", e);
+                }
+            }
         }
     }
 }
