@@ -71,11 +71,10 @@ public class FscBigDecimalConvertAspect {
      */
     private final static Integer DEFAULT = 4;
     /**
-     * This map is static and is replaced on every advised call. Concurrent calls share it, and
-     * before(...) writes the annotation's scale into it, so the after-return rounding reads
-     * whatever call set it last.
+     * Retained field. The configuration of each advised call is held per thread in CONFIG_HOLDER.
      */
     private static Map<Integer, String> configMap;
+    private static final ThreadLocal<Map<Integer, String>> CONFIG_HOLDER = new ThreadLocal<>();
 
     @Autowired
     private FscCfcUniteParamQryListDetailExternalService fscCfcUniteParamQryListDetailExternalService;
@@ -124,7 +123,7 @@ public class FscBigDecimalConvertAspect {
         // 将方法中的参数转成Json对象传到beforeFilter中进行处理转换
         if (args != null && args.length > 0) {
             // Only methods with exactly one argument are rewritten. Methods with zero or several
-            // arguments proceed untouched, and configMap is then not refreshed.
+            // arguments proceed untouched and load the configuration with the empty relId.
             if (args.length == 1) {
                 String serFee = "";
                 if (null != args[0]) {
@@ -156,7 +155,7 @@ public class FscBigDecimalConvertAspect {
                 // A non-zero annotation value replaces the configured output scale. It has no
                 // effect on the input scale.
                 if (0 != value) {
-                    configMap.put(AFTER_SCALE, StrUtil.toString(value));
+                    CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
                 }
                 String[] infos = new String[3];
                 infos[0] = getClassAndMethodName(pjp);
@@ -172,16 +171,26 @@ public class FscBigDecimalConvertAspect {
                 log.info(getLogInfoByStrings(infos));
             }
         }
+        if (args == null || args.length != 1) {
+            getConfig("");
+            int value = signature.getMethod().getAnnotation(BigDecimalConvert.class).value();
+            if (0 != value) {
+                CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
+            }
+        }
         return args;
     }
 
     // 出参
     private Object afterReturn(JoinPoint jp, Object obj) {
+        if (obj == null) {
+            return null;
+        }
         String[] infos = new String[3];
         infos[0] = getClassAndMethodName(jp);
         infos[1] = AFTER_OUT_PARAM;
         infos[2] = JSON.toJSONString(obj, afterFilter);
-        // A null return value throws here.
+        // The return value is non-null here.
         Object o = JSON.parseObject(infos[2], obj.getClass());
         // 将转换后的值写回原返回对象
         BeanUtils.copyProperties(o, obj);
@@ -198,7 +207,7 @@ public class FscBigDecimalConvertAspect {
                 if (v.getClass().equals(BigDecimal.class)) {
                     BigDecimal origin = (BigDecimal) v;
                     BigDecimal converted = convertScale(origin,
-                            string2Integer(configMap.get(BEFORE_SCALE)), configMap.get(MODE));
+                            string2Integer(CONFIG_HOLDER.get().get(BEFORE_SCALE)), CONFIG_HOLDER.get().get(MODE));
                     v = converted;
                 }
             }
@@ -213,7 +222,7 @@ public class FscBigDecimalConvertAspect {
                 if (v.getClass().equals(BigDecimal.class)) {
                     BigDecimal sValue = (BigDecimal) v;
                     BigDecimal sConvertedValue = convertScale(sValue,
-                            string2Integer(configMap.get(AFTER_SCALE)), configMap.get(MODE));
+                            string2Integer(CONFIG_HOLDER.get().get(AFTER_SCALE)), CONFIG_HOLDER.get().get(MODE));
                     v =sConvertedValue;
                 }
             }
@@ -232,10 +241,11 @@ public class FscBigDecimalConvertAspect {
         if (!"0000".equals(rspBO.getRespCode())) {
             throw new FscBusinessException("198888", rspBO.getRespDesc());
         }
-        configMap = new HashMap<>(4);
+        Map<Integer, String> configMap = new HashMap<>(4);
         configMap.put(BEFORE_SCALE, rspBO.getBackDight());
         configMap.put(AFTER_SCALE, rspBO.getFrontDight());
         configMap.put(MODE, rspBO.getCalOverDueMethod());
+        CONFIG_HOLDER.set(configMap);
     }
 
     /**
