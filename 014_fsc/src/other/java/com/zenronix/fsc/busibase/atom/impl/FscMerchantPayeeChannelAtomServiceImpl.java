@@ -151,6 +151,33 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
             return retBo;
         }
 
+        FscMerchantPayeeChannelPO ownReqPo = new FscMerchantPayeeChannelPO();
+        ownReqPo.setId(reqBo.getId());
+        ownReqPo.setMerchantId(reqBo.getMerchantId());
+        if (null == fscMerchantPayeeChannelMapper.getModelBy(ownReqPo)) {
+            log.error("商户[{}]下不存在支付机构配置[{}]", reqBo.getMerchantId(), reqBo.getId());
+            retBo.setRespCode("194306");
+            retBo.setRespDesc("商户下不存在此支付机构配置");
+            return retBo;
+        }
+
+        if (null != reqBo.getPayChannel()) {
+            FscMerchantPayeeChannelPO validateReqPo = new FscMerchantPayeeChannelPO();
+            validateReqPo.setMerchantId(reqBo.getMerchantId());
+            validateReqPo.setPayChannel(reqBo.getPayChannel());
+            List<FscMerchantPayeeChannelPO> validateRetPos = fscMerchantPayeeChannelMapper.getList(validateReqPo);
+            if (!CollectionUtils.isEmpty(validateRetPos)) {
+                for (FscMerchantPayeeChannelPO validateRetPo : validateRetPos) {
+                    if (!reqBo.getId().equals(validateRetPo.getId())) {
+                        log.error("商户[{}]，已配置支付渠道[{}]，不可重复配置", reqBo.getMerchantId(), reqBo.getPayChannel());
+                        retBo.setRespCode("194306");
+                        retBo.setRespDesc("商户已配置此支付渠道，不可重复配置");
+                        return retBo;
+                    }
+                }
+            }
+        }
+
         Date nowTime = fscMerchantMapper.getDBDate();
 
         FscMerchantPayeeChannelPO updatePayChannelReqPo = new FscMerchantPayeeChannelPO();
@@ -192,9 +219,9 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
         }
 
         FscMerchantPayeeChannelPO deletePayChannelReqPo = new FscMerchantPayeeChannelPO();
-        // Only the id is set, so deletion is by primary key alone. The merchantId that was
-        // validated above is not part of the delete filter.
+        // The id and the merchantId validated above are both part of the delete filter.
         deletePayChannelReqPo.setId(reqBo.getId());
+        deletePayChannelReqPo.setMerchantId(reqBo.getMerchantId());
 
         int result = fscMerchantPayeeChannelMapper.deleteBy(deletePayChannelReqPo);
         if (result < 1) {
@@ -235,9 +262,8 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
                 // lacking operator data fails the whole page.
                 dataBo.setUpdateOperId(channelPo.getOperId().toString());
                 dataBo.setUpdateTime(new DateTime(channelPo.getOperTime()).toString("yyyy-MM-dd HH:mm:ss"));
-                // If no merchant matches, merchantPo is null here, and any returned row throws a
-                // NullPointerException.
-                dataBo.setRemark(merchantPo.getRemark());
+                // If no merchant matches, merchantPo is null here, and the remark is left empty.
+                dataBo.setRemark(null == merchantPo ? null : merchantPo.getRemark());
 
                 rows.add(dataBo);
             }
