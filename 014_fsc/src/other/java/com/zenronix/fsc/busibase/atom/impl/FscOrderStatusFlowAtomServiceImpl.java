@@ -158,6 +158,8 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
         // waiting for user action.
         rspBO.setIsAuto("AUTO".equals(stepType) ? FscConstants.IsAutoFLow.YES : FscConstants.IsAutoFLow.NO);
         rspBO.setNewStatus(newStatus);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 
