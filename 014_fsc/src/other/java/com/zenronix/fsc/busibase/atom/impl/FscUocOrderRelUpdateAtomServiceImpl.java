@@ -153,7 +153,7 @@ public class FscUocOrderRelUpdateAtomServiceImpl implements FscUocOrderRelUpdate
                 throw new FscBusinessException("191000","更新订单状态原子服务入参结算单ID为空");
             }
         }else if (FscConstants.FscRelUpdateAtomOperType.ORDER.equals(reqBO.getOperType())){
-            if (!CollectionUtils.isEmpty(reqBO.getFscOrderRelUpdateBOS())){
+            if (CollectionUtils.isEmpty(reqBO.getFscOrderRelUpdateBOS())){
                 throw new FscBusinessException("191000","更新订单状态原子服务入参订单对象为空");
             }
         }else {
