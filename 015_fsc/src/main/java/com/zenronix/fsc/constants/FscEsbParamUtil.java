@@ -130,8 +130,7 @@ public class FscEsbParamUtil {
                     if(isHasList) {
                         // The whole response is parsed again for each list field, so each list
                         // field gets the same array.
-                        B[] bResultArr = (B[]) JsonUtils.jsonStringToJavaBean(rspStr, Object[].class);
-                        List<B> bResult = Arrays.asList(bResultArr);
+                        List<B> bResult = JSONObject.parseArray(rspStr, clazzB);
                         setValue(fieldClass, name, bResult, t, clazzB);
                     } else {
                         // This replaces t on every non-response field. The result is the same
