@@ -88,8 +88,8 @@ public class FscEsbUtil {
             resultJson.putAll(esbCommParamJson);
             // Business fields override common fields with the same name.
             resultJson.putAll(reqJsonObject);
-            // The logged body includes the token and the keys.
-            log.info("调用ESB服务入参： {}", JSONObject.toJSONString(resultJson));
+            // Only the business fields are logged.
+            log.info("调用ESB服务入参： {}", JSONObject.toJSONString(reqJsonObject));
             return JSONObject.toJSONString(resultJson);
         } catch (Exception e) {
             log.error("ESB能力平台报文封装工具获取ESB请求报文失" + e);
