@@ -69,6 +69,10 @@ public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPin
         HttpResponse response = HttpRequest.post(PING_AN_BANK_DOWNLOAD_CHECK_FILE_URL)
                 .body(reqStr)
                 .execute();
+        if (!response.isOk()) {
+            log.error("下载平安银行对账文件失败，状态码：{}，返回：{}", response.getStatus(), response.body());
+            throw new FscBusinessException("193127", "下载平安银行对账文件失败");
+        }
         OutputStream out = null;
         //生成加密对账文件
         try {
@@ -78,10 +82,9 @@ public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPin
                 file.getParentFile().mkdirs();
             }
             out = new FileOutputStream(file);
-            String body = response.body();
-            // ISO-8859-1 maps each character to exactly one byte, so the body string is written
-            // back byte for byte.
-            out.write(body.getBytes(StandardCharsets.ISO_8859_1));
+            byte[] body = response.bodyBytes();
+            // The raw body bytes are written as received.
+            out.write(body);
             out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
