@@ -409,7 +409,7 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                         table.addCell(createCell(itemBO.getModel(), f1, false));
                         table.addCell(createCell(itemBO.getUnit(), f1, false));
                         table.addCell(createCell(String.valueOf(itemBO.getNum().setScale(2)), f1, false));
-                        table.addCell(createCell(ObjectUtil.isEmpty(itemBO.getPrice()) ? "" : itemBO.getPrice().setScale(2).toString(), f1, false));
+                        table.addCell(createCell(ObjectUtil.isEmpty(itemBO.getPrice()) ? "" : itemBO.getPrice().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), f1, false));
                         orderItemIndexs++;
                     }
                 }
@@ -686,7 +686,8 @@ public class FscBillOrderCreatePdfBusiServiceImpl implements FscBillOrderCreateP
                 //根据结算单查询是否生成过pdf，删除已生成的pdf附件
                 FscAttachmentPO fscAttachmentOnePO = new FscAttachmentPO();
                 fscAttachmentOnePO.setFscOrderId(fscOrderId);
-                // Any attachment already on this statement is removed before a new PDF is
+                fscAttachmentOnePO.setAttachmentType(FscConstants.AttachmentType.FSC_ORDER_PDF);
+                // Any statement PDF attachment already on this statement is removed before a new PDF is
                 // generated, so each statement ends up with the freshly created one.
                 FscAttachmentPO attachmentOnePO = fscAttachmentMapper.getModelBy(fscAttachmentOnePO);
                 if (!ObjectUtil.isEmpty(attachmentOnePO)) {//非空
