@@ -90,10 +90,10 @@ public class JnFscQryInvByOrdIdExternalServiceImpl implements JnFscQryInvByOrdId
             rspBO.setResultCode(jdRspJsonObject.getString("resultCode"));
             rspBO.setResultMessage(jdRspJsonObject.getString("resultMessage"));
             String result = jdRspJsonObject.getString("result");
-            // A missing result yields null and the loop throws NullPointerException; each element
+            // A missing result yields null and is treated as an empty list; each element
             // must be a JSON object.
             JSONArray resultArray = JSON.parseArray(result);
-            for (Object resultItem : resultArray) {
+            for (Object resultItem : resultArray == null ? new JSONArray() : resultArray) {
                 JSONObject jsonObject1 = (JSONObject) resultItem;
                 actOfflineInvoiceResultBOS.add(JSON.parseObject(String.valueOf(jsonObject1), JnFscOfflineInvoiceResultBO.class));
             }
