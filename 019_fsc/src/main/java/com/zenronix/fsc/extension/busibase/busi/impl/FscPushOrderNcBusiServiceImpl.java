@@ -87,9 +87,10 @@ public class FscPushOrderNcBusiServiceImpl implements FscPushOrderNcBusiService 
             rsp.setRespCode("195003");
             rsp.setRespDesc("推送结算单调接口平台失败：" + bkFscJkptBusiRspBO.getResultMessage());
         } else {
-            // Success records the response and returns 0000; the order's approval state is not
-            // changed on this path.
+            // Success records the response, sets the order's approval state to the NC success
+            // state and returns 0000.
             updateLog(logId, bkFscJkptRspBO, null, FscConstants.FscOrderFailRetransDealStatus.SUCCESS);
+            updateInfoBySuccess(reqBO.getFscOrderId());
             rsp.setRespCode("0000");
             rsp.setRespDesc("推送结算单调接口平台成功");
         }
@@ -125,9 +126,9 @@ public class FscPushOrderNcBusiServiceImpl implements FscPushOrderNcBusiService 
         fscExtSysLogUpdateAtomReqBO.setObjId(objId);
         fscExtSysLogUpdateAtomReqBO.setBusiType(busiType);
         fscExtSysLogUpdateAtomReqBO.setUrl(url);
-        // The row starts as SUCCESS before the call and is overwritten by updateLog once the
+        // The row starts as FAIL before the call and is overwritten by updateLog once the
         // outcome is known.
-        fscExtSysLogUpdateAtomReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.SUCCESS);
+        fscExtSysLogUpdateAtomReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL);
         fscExtSysLogUpdateAtomReqBO.setDealTime(new Date());
 
         FscExtSysLogUpdateAtomRspBO fscExtSysLogUpdateAtomRspBO = fscExtSysLogUpdateAtomService.dealInsert(fscExtSysLogUpdateAtomReqBO);
