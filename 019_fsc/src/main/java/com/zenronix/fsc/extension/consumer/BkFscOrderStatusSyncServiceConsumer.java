@@ -72,7 +72,8 @@ public class BkFscOrderStatusSyncServiceConsumer extends DefaultProxyMessageConf
                 return ProxyConsumerStatus.RECONSUME_LATER;
             }
         } catch (Exception e) {
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            log.error("同步订单状态消费者处理异常，入参：{}", proxyMessage.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
