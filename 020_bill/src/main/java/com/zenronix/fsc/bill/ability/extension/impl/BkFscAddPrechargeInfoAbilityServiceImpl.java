@@ -102,9 +102,8 @@ public class BkFscAddPrechargeInfoAbilityServiceImpl implements BkFscAddPrecharg
         if (reqBo.getSupplierId() == null) {
             throw new FscBusinessException("8888", "预付充值申请新增入参供应商ID不能为空！");
         }
-        // The inner isEmpty returns a Boolean, which is never empty, so this branch never throws
-        // and the supplier name is not actually enforced.
-        if (StringUtils.isEmpty(StringUtils.isEmpty(reqBo.getSupplierName()))) {
+        // The supplier name must be present and non-empty.
+        if (StringUtils.isEmpty(reqBo.getSupplierName())) {
             throw new FscBusinessException("8888", "预付充值申请新增入参供应商名称不能为空！");
         }
         if (reqBo.getFeeBearId() == null) {
