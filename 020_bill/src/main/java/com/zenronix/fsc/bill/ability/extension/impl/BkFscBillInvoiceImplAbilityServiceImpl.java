@@ -148,8 +148,8 @@ public class BkFscBillInvoiceImplAbilityServiceImpl implements BkFscBillInvoiceI
             fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
         }
         //同步地址为各个级别之和
-        fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince() +fscOrderPO.getCity()
-                        +fscOrderPO.getArea() +fscOrderPO.getTown() + fscOrderPO.getReceiveAddr());
+        fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.defaultString(fscOrderPO.getProvince()) + StringUtils.defaultString(fscOrderPO.getCity())
+                        + StringUtils.defaultString(fscOrderPO.getArea()) + StringUtils.defaultString(fscOrderPO.getTown()) + StringUtils.defaultString(fscOrderPO.getReceiveAddr()));
         // Address codes are looked up only for the supplier whose id equals JD_ID, and this must
         // run after the combined receive address is set because that string is sent as the lookup
         // input.
