@@ -446,9 +446,9 @@ public class BkFscGetInvoiceDataAbilityServiceImpl implements BkFscGetInvoiceDat
         // drive the loop instead. Only items that appear on this invoice are produced, and they
         // are matched by external SKU id alone.
         if (!CollectionUtils.isEmpty(extInvoiceItemMap) && extInvoiceItemMap.size() < fscOrderItemPos.size()) {
-            // Items are keyed by external SKU id only, with no merge function. Two local items
-            // with the same SKU make the collect throw IllegalStateException.
-            Map<String, FscOrderItemPO> fscOrderItemMap = fscOrderItemPos.stream().collect(Collectors.toMap(FscOrderItemPO::getSkuIdExt, o -> o));
+            // Items are keyed by external SKU id only. When two local items share a SKU, the
+            // first one is kept.
+            Map<String, FscOrderItemPO> fscOrderItemMap = fscOrderItemPos.stream().collect(Collectors.toMap(FscOrderItemPO::getSkuIdExt, o -> o, (old, cur) -> (old)));
             extInvoiceItemMap.values().forEach(fscGetInvoiceInfoItemSkuRspBO -> {
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemMap.get(fscGetInvoiceInfoItemSkuRspBO.getExtSkuId()).getFscOrderId());
