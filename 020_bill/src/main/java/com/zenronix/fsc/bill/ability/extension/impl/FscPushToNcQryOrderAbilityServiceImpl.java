@@ -271,9 +271,8 @@ public class FscPushToNcQryOrderAbilityServiceImpl implements FscPushToNcQryOrde
                             itemBO.setInvoiceCatagory(String.valueOf(bkFscOrderInvoicePO.getInvoiceCategory()));
                         }
                         // For order source 2 the unit map is keyed by the SKU id as a string, so
-                        // the lookup uses the Long SKU id. Map.get with a Long against String keys
-                        // never matches, so this yields null unless the map is keyed differently.
-                        itemBO.setUnit(unitMap.get(po.getSkuId()));
+                        // the lookup uses the SKU id converted to a string.
+                        itemBO.setUnit(unitMap.get(String.valueOf(po.getSkuId())));
                         if(po.getPayScale() != null) {
                             // Pay scale is stored as a percentage and sent as a ratio with 4
                             // decimals, e.g. 35 becomes 0.3500 and 33.33333 becomes 0.3333.
