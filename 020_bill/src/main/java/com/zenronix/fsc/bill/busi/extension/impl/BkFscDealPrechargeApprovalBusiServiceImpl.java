@@ -203,9 +203,10 @@ public class BkFscDealPrechargeApprovalBusiServiceImpl implements BkFscDealPrech
             String httpRspStr = FscEsbUtil.doPostReuest(bewgPrechargeApplySyncSedUrl, jsonString);
             log.info("新增-调用能力平台发送预充值申请接口系统出参：{}", httpRspStr);
         } catch (ZTBusinessException e) {
-            // Only ZTBusinessException is caught and logged here, so the approval flow continues
-            // after such a failure. Other exceptions propagate to the caller.
+            // ZTBusinessException is logged here and rethrown, so the caller does not mark the
+            // order as pushed. Other exceptions propagate to the caller as well.
             log.error("新增-调用能力平台发送预充值申请接口系统异常：{}", e.getMessage());
+            throw e;
         }
     }
 
