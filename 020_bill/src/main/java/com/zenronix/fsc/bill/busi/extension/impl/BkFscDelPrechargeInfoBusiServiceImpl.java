@@ -22,7 +22,7 @@ public class BkFscDelPrechargeInfoBusiServiceImpl implements BkFscDelPrechargeIn
 
     /**
      * Soft-deletes a precharge record, but only after checking that it exists and is not already
-     * deleted. The statistics totals are not changed here.
+     * deleted. The precharge amount is then subtracted from its statistics row, if it has one.
      */
     @Override
     public BkFscDelPrechargeInfoRspBo delPrechargeInfo(BkFscDelPrechargeInfoReqBo reqBo) {
@@ -31,8 +31,18 @@ public class BkFscDelPrechargeInfoBusiServiceImpl implements BkFscDelPrechargeIn
         bkFscDelPrechargeInfoRspBo.setRespDesc("成功");
         //查询prechargeinfo
         getBkFscPrechargeInfoPo(reqBo);
+        BkFscPrechargeInfoPO bkFscPrechargeInfoPoQuery = new BkFscPrechargeInfoPO();
+        bkFscPrechargeInfoPoQuery.setDelFlag(FscConstants.DELETE_TAG.NO_DEL);
+        bkFscPrechargeInfoPoQuery.setFscPrechargeId(reqBo.getFscPrechargeId());
+        BkFscPrechargeInfoPO modelBy = bkFscPrechargeInfoMapper.getModelBy(bkFscPrechargeInfoPoQuery);
         //修改prechargeinfo单据为已删除状态
         delInfo(reqBo);
+        //累计申请金额扣减（新增时累加了申请金额）；无统计行或金额时不扣减
+        if (modelBy.getPrechargeAmount() != null && modelBy.getFscPrechargeStatisticsId() != null) {
+            BkFscPrechargeStatisticsInfoPO bkFscPrechargeStatisticsInfoPoModel = new BkFscPrechargeStatisticsInfoPO();
+            bkFscPrechargeStatisticsInfoPoModel.setFscPrechargeStatisticsId(modelBy.getFscPrechargeStatisticsId());
+            updateStatistics(modelBy, bkFscPrechargeStatisticsInfoPoModel);
+        }
         return bkFscDelPrechargeInfoRspBo;
     }
 
@@ -65,7 +75,8 @@ public class BkFscDelPrechargeInfoBusiServiceImpl implements BkFscDelPrechargeIn
 
     /**
      * Subtracts the precharge amount from the statistics row using a negated delta. For example, a
-     * total of 500 with a precharge of 80 becomes 420. A null precharge amount would throw here.
+     * total of 500 with a precharge of 80 becomes 420. The caller passes only a non-null amount and
+     * statistics id.
      */
     private void updateStatistics(BkFscPrechargeInfoPO modelBy, BkFscPrechargeStatisticsInfoPO bkFscPrechargeStatisticsInfoPoModel) {
         BkFscPrechargeStatisticsInfoPO bkFscPrechargeStatisticsInfoPoWhere = new BkFscPrechargeStatisticsInfoPO();
