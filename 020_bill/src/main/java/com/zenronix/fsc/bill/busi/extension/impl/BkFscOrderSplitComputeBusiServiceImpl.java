@@ -391,6 +391,8 @@ public class BkFscOrderSplitComputeBusiServiceImpl implements BkFscOrderSplitCom
             } else if (FscExtConstants.FSC_TRADE_MODE.DIRECT_SALE.equals(orderInfoVoList.get(0).getModelSettle())) {
                 //直售的再按供应商拆分
                 orderInfosZxList.add(orderInfoVoList);
+            } else {
+                orderInfosSplitList.add(orderInfoVoList);
             }
         }
 
