@@ -109,7 +109,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
                 orderItemBo.setRelAmount(new BigDecimal(excelDatum.get(5)));//	供应商可结算金额
 
                 List<RelOrderItemBO> relOrderItemBos = new ArrayList<>();
-                for (int j = i + 2; size != j ;j++) {
+                for (int j = i + 2; j < size ;j++) {
                     if("".equals(excelData.get(j).get(0))) {//序号为空 加入明细中
 
                         RelOrderItemBO relOrderItemBO = new RelOrderItemBO();
@@ -409,11 +409,11 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 		Workbook workbook = null;
 		try {
 			// 如果url还是包含老的url则换成新obs的url
-			if (fileUrl.contains(obsFileUrl)) {
+			if (StringUtils.isNotBlank(obsFileUrl) && fileUrl.contains(obsFileUrl)) {
 				fileUrl = fileUrl.replace(obsFileUrl,accessUrl);
 			}
 			// 如果包含外部obs地址，则替换为访问地址
-			if (fileUrl.contains(extObsFileUrl)) {
+			if (StringUtils.isNotBlank(extObsFileUrl) && fileUrl.contains(extObsFileUrl)) {
 				fileUrl = fileUrl.replace(extObsFileUrl,accessUrl);
 			}
 			log.debug("请求地址：{}",fileUrl);
@@ -448,7 +448,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 			throw new FscBusinessException("191025", "创建Workbook失败");
 		}
 		Sheet sheet = workbook.getSheetAt(0);
-		for(int i = startIndex; i <= sheet.getPhysicalNumberOfRows(); i++){
+		for(int i = startIndex; i <= sheet.getLastRowNum(); i++){
 			Row row = sheet.getRow(i);
 			List<String> c = new ArrayList<>();
 			if (row !=null) {
