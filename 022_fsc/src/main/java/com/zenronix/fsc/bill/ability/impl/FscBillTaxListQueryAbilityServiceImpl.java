@@ -227,11 +227,9 @@ public class FscBillTaxListQueryAbilityServiceImpl implements FscBillTaxListQuer
                             fscBillTaxListDetailEntityQueryBO.setInspectionId(fscOrderItemDetailBO.getAcceptOrderId());
                             fscBillTaxListDetailEntityQueryBO.setGoodsName(fscOrderItemDetailBO.getSkuName());
                             if (null != fscOrderItemDetailBO.getSkuId()) {
-                                String skuIdStr = String.valueOf(fscOrderItemDetailBO.getSkuId());
-                                // The SKU id is narrowed to an Integer through its string form, so
-                                // a SKU id outside the int range throws NumberFormatException and
-                                // aborts the export.
-                                fscBillTaxListDetailEntityQueryBO.setLineCode(Integer.valueOf(skuIdStr));
+                                // The line code is the detail row's position within its order,
+                                // counted from 1, since a long SKU id does not fit an Integer.
+                                fscBillTaxListDetailEntityQueryBO.setLineCode(fscBillTaxListDetailEntityQueryBOS.size() + 1);
                             }
                             fscBillTaxListDetailEntityQueryBO.setQty(fscOrderItemDetailBO.getNum());
                             fscBillTaxListDetailEntityQueryBO.setTaxPrice(fscOrderItemDetailBO.getPrice());
