@@ -183,9 +183,8 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
                     }
                 }
 
-                if (!CollectionUtils.isEmpty(invoicePostPoMap)) {
-                    // Every invoice's mailId must match a post record once the map is non-empty; a
-                    // null mailId or one with no record makes get return null and this call fail.
+                if (invoicePostPoMap.get(invoicePo.getMailId()) != null) {
+                    // Post details are set only when the invoice's mailId matches a post record.
                     invoiceBo.setSignTime(invoicePostPoMap.get(invoicePo.getMailId()).getSignTime());
                     invoiceBo.setMailDesc(assembly(invoicePostPoMap.get(invoicePo.getMailId())));
                     invoiceBo.setSignOperId(invoicePostPoMap.get(invoicePo.getMailId()).getSignOperId());
