@@ -60,6 +60,7 @@ public class FscAutoSignServiceConsumer extends DefaultProxyMessageConfig implem
                 // The fail log is keyed by the order id from the request, so a request without an
                 // order id gives an entry with a null object id.
                 writeFailLog(fscBillOrderInvoiceSignAbilityReqBO, rspBO.getRespDesc());
+                return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
             // 日志
             systemBusiLog(FscConstants.SystemLogFlag.SUCCESS, JSON.toJSONString(fscBillOrderInvoiceSignAbilityReqBO),
