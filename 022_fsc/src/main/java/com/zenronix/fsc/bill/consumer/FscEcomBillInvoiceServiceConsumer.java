@@ -56,6 +56,7 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
                 for (Long orderId : fscBillInvoiceImplAbilityReqBO.getOrderIds()) {
                     // Null and zero ids are skipped without any log entry.
                     if (null != orderId && 0L != orderId) {
+                        try {
                         // The shared request is changed in place, so each call sees the id of the
                         // current order and the other fields are taken unchanged from the message.
                         fscBillInvoiceImplAbilityReqBO.setOrderId(orderId);
@@ -73,10 +74,18 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
 
                             // 写入异常日志
                             writeFailLog(orderId, fscBillInvoiceImplAbilityRspBO);
+                            continue;
                         }
                         // 日志
                         systemBusiLog(FscConstants.SystemLogFlag.SUCCESS, proxyMessage.getContent(),
                                 JSON.toJSONString(fscBillInvoiceImplAbilityRspBO), new Date(), null);
+                        } catch (Exception e) {
+                            // 日志
+                            systemBusiLog(FscConstants.SystemLogFlag.FAIL, proxyMessage.getContent(),
+                                    null, new Date(), ExceptionUtil.stacktraceToString(e));
+                            // 写入异常日志
+                            writeFailLog(orderId, null);
+                        }
                     }
                 }
             } catch (Exception e) {
