@@ -137,22 +137,23 @@ public class FscOrderTotalSubmitConsumer extends DefaultProxyMessageConfig imple
                 FscUocQryAcceptOrderListRspBO qryInfoRsp = qry(qryBO);
                 log.info("结算单全量提交查询验收单出参为: {}", JSON.toJSONString(qryInfoRsp));
                 // A null response or an empty page ends the whole message as a success at once,
-                // even on a later page, so nothing is split or created, the submit record is not
-                // updated, and only the finally block runs.
+                // even on a later page, so nothing is split or created, the submit record is marked
+                // as dealt with no split orders, and the finally block runs.
                 if (ObjectUtil.isNull(qryInfoRsp) || CollectionUtil.isEmpty(qryInfoRsp.getRows())) {
+                    this.updateTotalSubmit(operSn, "成功", 0);
                     return ProxyConsumerStatus.CONSUME_SUCCESS;
-                }
-                List<FscUocAcceptOrderInfoBO> fscUocAcceptOrderInfoBOS = qryInfoRsp.getRows();
-                if (FscOrderSourceEnum.ELECTRIC_MARKET.getCode().toString().equals(createAbilityReqBO.getOrderSource())) {
-                    // For this order source the check runs on every page before the
-                    // positive-amount filter, so it sees rows that are later dropped; dealSplit
-                    // then reads the check results saved under operSn.
-                    this.dealCheck(createAbilityReqBO, operSn, fscUocAcceptOrderInfoBOS);
                 }
                 // Only acceptance orders with a sale fee above zero are kept; a null fee throws
                 // here and fails the whole submit.
-                acceptOrderInfoBOList.addAll(fscUocAcceptOrderInfoBOS.stream().filter(e -> e.getInspTotalSalefee().compareTo(
-                        BigDecimal.ZERO) > 0).collect(Collectors.toList()));
+                List<FscUocAcceptOrderInfoBO> fscUocAcceptOrderInfoBOS = qryInfoRsp.getRows().stream().filter(e -> e.getInspTotalSalefee().compareTo(
+                        BigDecimal.ZERO) > 0).collect(Collectors.toList());
+                if (FscOrderSourceEnum.ELECTRIC_MARKET.getCode().toString().equals(createAbilityReqBO.getOrderSource())) {
+                    // For this order source the check runs on every page after the
+                    // positive-amount filter, so it sees only the kept rows; dealSplit
+                    // then reads the check results saved under operSn.
+                    this.dealCheck(createAbilityReqBO, operSn, fscUocAcceptOrderInfoBOS);
+                }
+                acceptOrderInfoBOList.addAll(fscUocAcceptOrderInfoBOS);
                 total = qryInfoRsp.getTotal();
                 log.info("结算单全量提交验收单总页数={}, 当前页数为={}", total, pageNo);
                 pageNo++;
