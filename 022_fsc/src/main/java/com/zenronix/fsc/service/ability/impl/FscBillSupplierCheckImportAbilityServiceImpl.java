@@ -114,7 +114,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 
                 List<RelOrderItemBO> skuList = new ArrayList<>();
                 // 去除第一行行头，第二行sku头信息，然后获取sku信息
-                for (int j = i + 2; len != j; j++) {
+                for (int j = i + 2; j < len; j++) {
                     if (!"".equals(rows.get(j).get(0))) {
                         break;
                     }
@@ -193,7 +193,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
         if (StringUtils.isBlank(baseList.get(5))) {
             throw new FscBusinessException("188668", SKU_MAP.get(5));
         }
-        if (new BigDecimal(baseList.get(4)).compareTo(new BigDecimal(baseList.get(5))) != 0) {
+        if (new BigDecimal(baseList.get(4)).compareTo(new BigDecimal(baseList.get(5))) != 0 && StringUtils.isBlank(baseList.get(6))) {
             throw new FscBusinessException("188668", SKU_MAP.get(6));
         }
     }
