@@ -21,6 +21,7 @@ import com.zenronix.fsc.po.FscOrderInvoicePO;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.utils.BigDecimalConvert;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -180,15 +181,16 @@ public class FscBillTaxListQueryAbilityServiceImpl implements FscBillTaxListQuer
                     fscBillTaxListDetailEntityQueryBO.setQty(fscOrderItemDetailBO.getNum());
                     // The unit price is amount over quantity; for example, amt 100 and num 4 give
                     // 25. A zero num throws ArithmeticException.
-                    fscBillTaxListDetailEntityQueryBO.setTaxPrice(fscOrderItemDetailBO.getAmt().divide(fscOrderItemDetailBO.getNum(),10));
+                    fscBillTaxListDetailEntityQueryBO.setTaxPrice(fscOrderItemDetailBO.getAmt().divide(fscOrderItemDetailBO.getNum(),10, RoundingMode.HALF_UP));
 
-                    // Amount and tax both take taxAmt, while taxAmount takes amt.
-                    fscBillTaxListDetailEntityQueryBO.setAmount(fscOrderItemDetailBO.getTaxAmt());
+                    // Amount takes amt less taxAmt, tax takes taxAmt, while taxAmount takes amt.
+                    fscBillTaxListDetailEntityQueryBO.setAmount(fscOrderItemDetailBO.getAmt().subtract(fscOrderItemDetailBO.getTaxAmt()));
 
                     fscBillTaxListDetailEntityQueryBO.setTax(fscOrderItemDetailBO.getTaxAmt());
                     fscBillTaxListDetailEntityQueryBO.setTaxAmount(fscOrderItemDetailBO.getAmt());
 
                     fscBillTaxListDetailEntityQueryBO.setTaxPre(0);
+                    fscBillTaxListDetailEntityQueryBOS.add(fscBillTaxListDetailEntityQueryBO);
 
                 }
 
