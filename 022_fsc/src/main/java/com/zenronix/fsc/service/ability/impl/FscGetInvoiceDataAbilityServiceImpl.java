@@ -258,10 +258,12 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
         Map<String,FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.
                 toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
         List<InvoiceItemBO> invoiceItemBOList = new ArrayList<>();
-        // Every invoice gets all order items, not just those it names. With two invoices and three
-        // items, the upload receives six item rows, and the tax, amount and quantity fields come
-        // from each invoice's own SKU lines.
+        // Each invoice gets only the order items whose external SKU id appears among its own SKU
+        // lines, and the tax, amount and quantity fields come from those lines.
         fscOrderItemPos.forEach(fscOrderItemPo -> {
+            if (!extInvoiceItemMap.containsKey(fscOrderItemPo.getSkuIdExt())) {
+                return;
+            }
             InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
             invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
             invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -273,9 +275,8 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
             invoiceItemBO.setModel(fscOrderItemPo.getModel());
             invoiceItemBO.setPrice(fscOrderItemPo.getPrice());
 
-            // Every order item with a nonzero SKU count must match an external SKU line on each
-            // invoice. A missing skuIdExt gives a null lookup and a NullPointerException, which
-            // aborts the whole call before anything is uploaded.
+            // Items without a matching external SKU line on this invoice were skipped above, so
+            // each lookup below finds its line.
             invoiceItemBO.setTaxAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxAmount());
             invoiceItemBO.setUnit(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getSettleUnit());
             invoiceItemBO.setTaxCode(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxId());
