@@ -56,7 +56,14 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
                         continue;
                     }
                     fscBillInvoiceImplAbilityReqBO.setOrderId(orderId);
-                    FscBillInvoiceImplAbilityRspBO fscBillInvoiceImplAbilityRspBO = fscBillInvoiceImplAbilityService.dealInvoiceImpl(fscBillInvoiceImplAbilityReqBO);
+                    FscBillInvoiceImplAbilityRspBO fscBillInvoiceImplAbilityRspBO;
+                    try {
+                        fscBillInvoiceImplAbilityRspBO = fscBillInvoiceImplAbilityService.dealInvoiceImpl(fscBillInvoiceImplAbilityReqBO);
+                    } catch (Exception e) {
+                        log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO), e);
+                        writeFailLog(orderId);
+                        continue;
+                    }
                     if (log.isDebugEnabled()) {
                         log.debug("电商开票消费者出参:{}", fscBillInvoiceImplAbilityRspBO);
                     }
@@ -67,9 +74,9 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
                     }
                 }
             } catch (Exception e) {
-                // An exception ends the loop, so the remaining orders in the message are not
-                // processed and get no fail log entry.
-                log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO));
+                // An exception thrown by the invoice service is handled per order inside the loop;
+                // any other exception here ends the loop.
+                log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO), e);
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
