@@ -37,6 +37,7 @@ public class FscEsBillCheckServiceConsumer extends DefaultProxyMessageConfig imp
                 throw new FscBusinessException("188685", abilityRspBO.getRespDesc());
             }
         } catch (Exception e) {
+            log.error("mq电商对账消费失败, 消息内容为{}", proxyMessage.getContent(), e);
             // failures are acknowledged as well, so the message is not redelivered
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
