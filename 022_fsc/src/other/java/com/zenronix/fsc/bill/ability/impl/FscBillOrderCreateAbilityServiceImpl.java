@@ -565,8 +565,9 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
      */
     private List<String> getSerial(String key, Integer num) {
         List<String> list = new ArrayList<>();
+        long base = System.currentTimeMillis();
         for (int i = 0; i < num; i++) {
-            list.add("JSD-" + System.currentTimeMillis());
+            list.add("JSD-" + (base + i));
         }
         return list;
     }
