@@ -214,7 +214,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
         fscOrderInfoPushAtomService.dealPushFscOrderInfo(fscOrderInfoPushAtomReqBO);
     }
 
-    private void checkCmpResult(InvoiceCmpResultBO invoiceCmpResultBO, FscOrderPO fscOrderPO) {
+    private synchronized void checkCmpResult(InvoiceCmpResultBO invoiceCmpResultBO, FscOrderPO fscOrderPO) {
 
         // 模式参数配置
         checkCfcParam(invoiceCmpResultBO, fscOrderPO.getOrderSource(), fscOrderPO.getPurchaserId());
@@ -366,7 +366,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         //关键业务节点：到期日期 = 当前日期 + 账期天数
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
@@ -430,6 +430,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck())) {
                 BigDecimal diffUntaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck());
                 TOTAL_AMOUNT_EX_OTHER_CHECK = diffUntaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+            } else {
+                TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
             }
         }
         if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountCheck())) {
@@ -439,6 +441,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck())) {
                 BigDecimal diffTaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck());
                 TAX_AMOUNT_OTHER_CHECK = diffTaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+            } else {
+                TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
             }
         }
         if (!"1".equals(fscCfcUniteParamQryListDetailExternalRspBO.getInvoiceDetailCheck())) {
