@@ -121,6 +121,7 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
             //京东电商
             List<FscEcomJdOrderDetailBO> jdOrderDetailBOS = reqBO.getJdOrderDetailBOS();
             //订单金额扣除退款金额
+            if (jdOrderDetailBOS != null) {
             for (FscEcomJdOrderDetailBO fscEcomJdOrderDetailBO : jdOrderDetailBOS) {
                 // A null refund is taken as zero so the subtraction below cannot throw.
                 if (fscEcomJdOrderDetailBO.getSumRefundAmount() == null) {
@@ -130,6 +131,7 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
                 // compared as 380.00. This mutates the request's detail objects, so a second call
                 // on the same reqBO would subtract again.
                 fscEcomJdOrderDetailBO.setOrderAmount(fscEcomJdOrderDetailBO.getOrderAmount().subtract(fscEcomJdOrderDetailBO.getSumRefundAmount()));
+            }
             }
             // On the JD path the error flag signals partial data, unlike the other-ecom path where
             // it means total failure.
