@@ -357,9 +357,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                               FscUocOrderSyncCheckStatusReqBO uocOrderSyncCheckStatusReqBO,
                               FscBillSupplierCheckBusiReqBO reqBO) {
 
-        // Request lines are keyed by orderId. Two lines for the same order make toMap throw before
-        // the log is written.
-        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o));
+        // Request lines are keyed by orderId. When two lines share an order, the first one is
+        // kept.
+        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o, (first, second) -> first));
         FscOrderFailLogUpdateAtomReqBO fscOrderFailLogUpdateAtomReqBO = new FscOrderFailLogUpdateAtomReqBO();
 
         long id = Sequence.getInstance().nextId();
