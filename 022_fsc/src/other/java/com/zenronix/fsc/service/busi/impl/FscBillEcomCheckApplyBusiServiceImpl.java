@@ -88,9 +88,6 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
                 notEqualsUpdate(relOrderList, notEqualsList, reqBO);
                 sendMqOrderIdList.addAll(notEqualsList.stream().map(FscCheckResultPO::getOrderId).collect(Collectors.toList()));
             }
-            // This adds accept order ids, not order ids, to the send list, alongside the order ids
-            // collected above.
-            sendMqOrderIdList.addAll(insertedAcceptIds);
         }
         //过滤空ID
         sendMqOrderIdList = sendMqOrderIdList.stream().filter(orderId -> null != orderId).collect(Collectors.toList());
@@ -149,8 +146,8 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
             FscCheckResultPO fscCheckResult = new FscCheckResultPO();
             fscCheckResult.setSupplierId(reqBO.getSupplierId());
             fscCheckResult.setAcceptOrderId(relOrderBO.getAcceptOrderId());
-            // The order id is stored in the operator id field of the check result.
-            fscCheckResult.setOperId(relOrderBO.getOrderId());
+            // The order id is stored in the order id field of the check result.
+            fscCheckResult.setOrderId(relOrderBO.getOrderId());
             fscCheckResult.setOtherNo(relOrderBO.getOtherNo());
             fscCheckResult.setAmount(relOrderBO.getMyAmount());
             fscCheckResult.setSaleAmount(relOrderBO.getSaleAmount());
