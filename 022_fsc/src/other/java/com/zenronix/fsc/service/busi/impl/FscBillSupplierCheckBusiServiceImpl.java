@@ -117,9 +117,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                 throw  new FscBusinessException("188666","更新数据库失败");
             }
             int itemDelete = fscCheckResultItemMapper.deleteByAcceptOrderId(deleteAcceptOrderIdList);
-            // Detail rows are only required to exist, not to match a count, since one acceptance
-            // order can own many detail rows.
-            if (itemDelete<1){
+            // Detail rows are not required to exist or to match a count, since one acceptance
+            // order can own many or no detail rows.
+            if (itemDelete<0){
                 throw  new FscBusinessException("188666","更新数据库失败");
             }
         }
@@ -248,11 +248,11 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
      * @param reqBO
      */
     private void writeFailLog(FscUocOrderSyncCheckStatusRspBO uocOrderSyncCheckStatusRspBO, FscUocOrderSyncCheckStatusReqBO uocOrderSyncCheckStatusReqBO, FscBillSupplierCheckBusiReqBO reqBO) {
-        // Items are keyed by orderId, so two submitted items with the same orderId make toMap
-        // throw; the failing request's orderId must also be present or the lookup below returns
+        // Items are keyed by orderId, and for submitted items sharing an orderId the first one is
+        // kept; the failing request's orderId must also be present or the lookup below returns
         // null.
         Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream()
-                .collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o));
+                .collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o, (first, second) -> first));
         //记录失败日志
         FscOrderFailLogUpdateAtomReqBO fscOrderFailLogUpdateAtomReqBO = new FscOrderFailLogUpdateAtomReqBO();
         // Each failure gets a new sequence id, so repeated failures for the same order create
