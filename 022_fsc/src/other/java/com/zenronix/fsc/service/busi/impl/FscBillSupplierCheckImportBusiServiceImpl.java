@@ -123,9 +123,9 @@ public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplie
             // SKU rows start two rows below the order row, so the row right after the order row is
             // never read.
             int j = i + 2;
-            // The loop checks size != j rather than j < size. If an order row is the last row, j
-            // starts past the end and excelData.get(j) throws.
-            while (size != j) {
+            // The loop runs while j < size, so an order row near the end of the sheet simply has
+            // no SKU rows read.
+            while (j < size) {
                 if (!"".equals(excelData.get(j).get(0))) {
                     break;
                 }
