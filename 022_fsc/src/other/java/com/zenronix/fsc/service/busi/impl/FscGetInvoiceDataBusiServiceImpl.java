@@ -145,10 +145,13 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
         Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
 
         List<InvoiceItemBO> invoiceItemBOList = new ArrayList<>();
-        // Items come from the local order lines, not the external SKU list, so every invoice
-        // carries every order line, with quantities and amounts from that invoice's SKU entries.
+        // Items come from the local order lines, not the external SKU list, so each invoice
+        // carries the order lines found in its SKU entries, with quantities and amounts from them.
         // An external SKU with no matching order line is dropped.
         fscOrderItemPos.forEach(fscOrderItemPo -> {
+            if (!extInvoiceItemMap.containsKey(fscOrderItemPo.getSkuIdExt())) {
+                return;
+            }
             InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
             invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
             invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -159,8 +162,7 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
             invoiceItemBO.setSpec(fscOrderItemPo.getSpec());
             invoiceItemBO.setModel(fscOrderItemPo.getModel());
             invoiceItemBO.setPrice(fscOrderItemPo.getPrice());
-            // Each order line's skuIdExt must be in the map; a missing key returns null, and the
-            // getter throws NullPointerException, aborting the whole request.
+            // Order lines whose skuIdExt is not on this invoice were skipped above.
             invoiceItemBO.setTaxAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxAmount());
             invoiceItemBO.setUnit(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getSettleUnit());
             invoiceItemBO.setTaxCode(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxId());
