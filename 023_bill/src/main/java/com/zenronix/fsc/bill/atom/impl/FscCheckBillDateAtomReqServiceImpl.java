@@ -65,9 +65,9 @@ public class FscCheckBillDateAtomReqServiceImpl implements FscCheckBillDateAtomR
         }else if("2".equals(qryCfcRspBO.getSettlementDateType()) || "3".equals(qryCfcRspBO.getSettlementDateType())){
             //按月或按季按当月
             List<Integer> months = qryCfcRspBO.getMonths();
-            // No blank check on this path, so an empty settlement day throws here once the month
-            // matches. A null months list throws NullPointerException.
+            // A blank settlement day never matches. A null months list throws NullPointerException.
             if(months.contains(new Integer(month))
+                    && !StringUtil.isBlank(qryCfcRspBO.getSettlementDay())
                     && new Integer(day).equals(Integer.parseInt(qryCfcRspBO.getSettlementDay()))
                     && "2".equals(qryCfcRspBO.getSettlementMethod())){
                 rspBO.setCheckFlag(true);
