@@ -145,7 +145,7 @@ public class FscPushNcAtomServiceImpl implements FscPushNcAtomService {
     }
 
     /**
-     * The row starts as SUCCESS. Only an explicit updateLog call changes it to FAIL. The order id
+     * The row starts as FAIL. Only an explicit updateLog call changes it to SUCCESS. The order id
      * is stored as the log's object id.
      */
     private Long insertLog(FscPushNcAtomReqBO atomReqBO, String reqStr, Integer busiType){
@@ -153,7 +153,7 @@ public class FscPushNcAtomServiceImpl implements FscPushNcAtomService {
         fscExtSysLogUpdateAtomReqBO.setReqJson(reqStr);
         fscExtSysLogUpdateAtomReqBO.setObjId(atomReqBO.getOrderId());
         fscExtSysLogUpdateAtomReqBO.setBusiType(busiType);
-        fscExtSysLogUpdateAtomReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.SUCCESS);
+        fscExtSysLogUpdateAtomReqBO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL);
         FscExtSysLogUpdateAtomRspBO fscExtSysLogUpdateAtomRspBO = fscExtSysLogUpdateAtomService.dealInsert(fscExtSysLogUpdateAtomReqBO);
         return fscExtSysLogUpdateAtomRspBO.getId();
     }
