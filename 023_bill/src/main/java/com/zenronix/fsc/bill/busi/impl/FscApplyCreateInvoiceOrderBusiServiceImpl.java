@@ -41,9 +41,9 @@ public class FscApplyCreateInvoiceOrderBusiServiceImpl implements FscApplyCreate
             throw new FscBusinessException("193035", "当前状态[" + fscOrderPO.getOrderState() + "]不允许开票申请");
         }
 
-        // ReceivePushFlag "0" marks a completed push, so a repeat request is rejected instead of
+        // ApplyPushFlag "0" marks a completed push, so a repeat request is rejected instead of
         // pushing twice.
-        if ("0".equals(fscOrderPO.getReceivePushFlag())) {
+        if ("0".equals(fscOrderPO.getApplyPushFlag())) {
             throw new FscBusinessException("193035", "应收暂估单已经推送成功！");
         }
         Boolean pushFlag = pushOrder(busiReqBO.getOrderId());
