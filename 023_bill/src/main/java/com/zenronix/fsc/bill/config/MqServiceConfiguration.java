@@ -490,10 +490,10 @@ public class MqServiceConfiguration {
     }
 
     /**
-     * Only the id is set, taken from FSC_ORDER_PAY_NOTICE_PID. The annotation declares no
-     * initMethod or destroyMethod.
+     * Only the id is set, taken from FSC_ORDER_PAY_NOTICE_PID. The startup and shutdown lifecycle
+     * is the same as the other producers.
      */
-    @Bean("fscOrderPayNoticeProvider")
+    @Bean(value = "fscOrderPayNoticeProvider", initMethod = "startup", destroyMethod = "shutdown")
     public ProxyProducerFactoryBean fscOrderPayNoticeProviderProxyProducerFactoryBean() {
 
         DefaultProxyMessageConfig defaultProxyMessageConfig = new DefaultProxyMessageConfig();
