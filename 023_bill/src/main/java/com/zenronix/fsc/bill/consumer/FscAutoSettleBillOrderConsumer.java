@@ -122,8 +122,11 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        Long failPreId = null;
+        Long unfinishedOrderId = null;
         try {
             FscAutoSettleWithOrderConsumerBO fscAutoSettleWithOrderConsumerBO = JSON.parseObject(message.getContent(), FscAutoSettleWithOrderConsumerBO.class);
+            failPreId = fscAutoSettleWithOrderConsumerBO.getPreId();
             if (log.isDebugEnabled()) {
                 log.debug("自营账期采购侧自动结算消费者入参：{}", JSON.toJSONString(fscAutoSettleWithOrderConsumerBO));
             }
@@ -145,6 +148,7 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
                 if (!"0000".equals(fscBillOrderCreateAbilityRspBO.getRespCode())) {
                     updatePreFailInfo(fscAutoSettleWithOrderConsumerBO.getPreId(), fscBillOrderCreateAbilityRspBO.getRespDesc());
                 } else {
+                    unfinishedOrderId = fscBillOrderCreateAbilityRspBO.getFscOrderIds().get(0);
                     // Chains forward only when there is more than one batch and this is not the
                     // last one. The new order id is passed on so later batches add to the same
                     // order instead of creating new ones.
@@ -156,10 +160,12 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
                     // A single batch finishes right away. When there is more than one batch, the
                     // finishing work happens in the message that handles the last batch.
                     if (totalPage == 1) {
+                        failPreId = null;
                         dealSuccessResult(fscAutoSettleWithOrderConsumerBO.getPreId(), fscBillOrderCreateAbilityRspBO.getFscOrderIds());
                     }
                 }
             } else if (fscAutoSettleWithOrderConsumerBO.getBatchNo() > 1) {
+                unfinishedOrderId = fscAutoSettleWithOrderConsumerBO.getFscOrderId();
                 FscOrderCreateBatchDealCombReqBO fscOrderCreateBatchDealCombReqBO = buildBatchDealData(fscAutoSettleWithOrderConsumerBO);
                 fscOrderCreateBatchDealCombReqBO.setOrderType(FscConstants.ORDER_TYPE.BILL);
                 fscOrderCreateBatchDealCombReqBO.setIsUpStream(false);
@@ -193,6 +199,7 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
                             && "0000".equals(fscOrderCreateBatchDealCombRspBO.getRespCode())) {
                         List<Long> fscOrderIds = new ArrayList<>();
                         fscOrderIds.add(fscAutoSettleWithOrderConsumerBO.getFscOrderId());
+                        failPreId = null;
                         dealSuccessResult(fscAutoSettleWithOrderConsumerBO.getPreId(), fscOrderIds);
                     }
                 }
@@ -200,6 +207,9 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
 
         } catch (Exception e) {
             log.error("自营账期采购侧自动结算消费者异常",e);
+            if (failPreId != null) {
+                dealUnfinished(failPreId, unfinishedOrderId);
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
@@ -486,6 +496,25 @@ public class FscAutoSettleBillOrderConsumer extends DefaultProxyMessageConfig im
         fscOrderFailLogUpdateBusiReqBO.setBusiType(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_CANCLE_FAIL);
         fscOrderFailLogUpdateBusiReqBO.setBusiFailTime(new Date());
         fscOrderFailLogUpdateBusiService.dealInsert(fscOrderFailLogUpdateBusiReqBO);
+    }
+
+    private void dealUnfinished(Long preId, Long fscOrderId) {
+        try {
+            if (fscOrderId != null) {
+                FscComOrderCancelAbilityReqBO fscComOrderCancelAbilityReqBO = new FscComOrderCancelAbilityReqBO();
+                fscComOrderCancelAbilityReqBO.setOrderId(fscOrderId);
+                fscComOrderCancelAbilityReqBO.setUserId(FscConstants.FSC_AUTO_USER.USER_ID);
+                fscComOrderCancelAbilityReqBO.setName("后台自动发起");
+                FscComOrderCancelAbilityRspBO fscComOrderCancelAbilityRspBO = fscComOrderCancelAbilityService.dealOrderCancel(fscComOrderCancelAbilityReqBO);
+                if (!"0000".equals(fscComOrderCancelAbilityRspBO.getRespCode())) {
+                    writeFailLog(fscOrderId, fscComOrderCancelAbilityRspBO.getRespCode());
+                    return;
+                }
+            }
+            updatePreFailInfo(preId, "处理异常");
+        } catch (Exception e) {
+            log.error("自营账期采购侧自动结算异常结果处理失败", e);
+        }
     }
 
 }
