@@ -106,8 +106,11 @@ public class FscAutoSettleBillOrderSupConsumer extends DefaultProxyMessageConfig
 
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        FscAutoSettleBillOrderConsumerBO fscAutoSettleBillOrderConsumerBO = null;
+        // set once the run is finished, so a later error does not undo the finished order
+        boolean finished = false;
         try {
-            FscAutoSettleBillOrderConsumerBO fscAutoSettleBillOrderConsumerBO = JSON
+            fscAutoSettleBillOrderConsumerBO = JSON
                     .parseObject(message.getContent(), FscAutoSettleBillOrderConsumerBO.class);
             if (LOGGER.isDebugEnabled()) {
                 LOGGER.debug("自营账期供应商侧自动结算消费者入参：{}", JSON.toJSONString(fscAutoSettleBillOrderConsumerBO));
@@ -134,6 +137,7 @@ public class FscAutoSettleBillOrderSupConsumer extends DefaultProxyMessageConfig
                     }
                     //非分批处理流程
                     if(totalPage == 1){
+                        finished = true;
                         dealSuccessResult(fscAutoSettleBillOrderConsumerBO.getPreId(), fscBillOrderCreateAbilityRspBO.getFscOrderIds());
                     }
                 }
@@ -165,15 +169,23 @@ public class FscAutoSettleBillOrderSupConsumer extends DefaultProxyMessageConfig
                     if(fscAutoSettleBillOrderConsumerBO.getBatchNo().compareTo(fscAutoSettleBillOrderConsumerBO.getTotalPage()) == 0 && "0000".equals(fscOrderCreateBatchDealCombRspBO.getRespCode())){
                         List<Long> fscOrderIds = new ArrayList<>();
                         fscOrderIds.add(fscAutoSettleBillOrderConsumerBO.getFscOrderId());
+                        finished = true;
                         dealSuccessResult(fscAutoSettleBillOrderConsumerBO.getPreId(), fscOrderIds);
                     }
                 }
             }
         } catch (Exception e) {
             // Errors are logged and the message is still acknowledged, so it is not redelivered. A
-            // batch that throws ends the chain, and its pre-settle record keeps whatever status it
-            // had.
+            // batch that throws ends the chain; the order built by earlier batches is cancelled
+            // and the pre-settle record is marked failed.
             LOGGER.error("自营账期供应商侧自动结算消费者异常", e);
+            if(fscAutoSettleBillOrderConsumerBO != null && !finished){
+                try{
+                    dealBatchException(fscAutoSettleBillOrderConsumerBO);
+                }catch (Exception ex){
+                    LOGGER.error("自营账期供应商侧自动结算异常处理失败", ex);
+                }
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
@@ -345,6 +357,21 @@ public class FscAutoSettleBillOrderSupConsumer extends DefaultProxyMessageConfig
             throw new FscBusinessException("191014", "下游开票时，默认发票不能为空");
         }
         return fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO;
+    }
+
+    private void dealBatchException(FscAutoSettleBillOrderConsumerBO fscAutoSettleBillOrderConsumerBO){
+        if(fscAutoSettleBillOrderConsumerBO.getFscOrderId() != null){
+            FscComOrderCancelAbilityReqBO fscComOrderCancelAbilityReqBO = new FscComOrderCancelAbilityReqBO();
+            fscComOrderCancelAbilityReqBO.setOrderId(fscAutoSettleBillOrderConsumerBO.getFscOrderId());
+            fscComOrderCancelAbilityReqBO.setUserId(FscConstants.FSC_AUTO_USER.USER_ID);
+            fscComOrderCancelAbilityReqBO.setName("后台自动发起");
+            FscComOrderCancelAbilityRspBO fscComOrderCancelAbilityRspBO = fscComOrderCancelAbilityService.dealOrderCancel(fscComOrderCancelAbilityReqBO);
+            if(!"0000".equals(fscComOrderCancelAbilityRspBO.getRespCode())){
+                writeFailLog(fscAutoSettleBillOrderConsumerBO.getFscOrderId(), fscComOrderCancelAbilityRspBO.getRespCode());
+                return;
+            }
+        }
+        updatePreFailInfo(fscAutoSettleBillOrderConsumerBO.getPreId(), "批次["+fscAutoSettleBillOrderConsumerBO.getBatchNo()+"]处理失败");
     }
 
     private void updatePreFailInfo(Long preId, String failInfo){
