@@ -76,7 +76,7 @@ public class FscAutoSettleWithOrderConsumer extends DefaultProxyMessageConfig im
     /**
      * Every path of onMessage returns CONSUME_SUCCESS, including the catch, so a failed message is
      * never redelivered. Failures show only where a response code other than "0000" is written to
-     * the pre table or the fail log; thrown exceptions are only logged.
+     * the pre table or the fail log; a thrown exception also marks the pre record failed.
      */
     private static final Logger log = LoggerFactory.getLogger(FscAutoSettleWithOrderConsumer.class);
 
@@ -141,10 +141,13 @@ public class FscAutoSettleWithOrderConsumer extends DefaultProxyMessageConfig im
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        FscAutoSettleWithOrderConsumerBO fscAutoSettleWithOrderConsumerBO = null;
+        // set once the run is finished, so a later error does not undo the finished order
+        boolean finished = false;
         try {
             // A message built by batchDealSendMq always carries totalPage and fscOrderId. A first
             // message may omit totalPage, and then the query's total is used.
-            FscAutoSettleWithOrderConsumerBO fscAutoSettleWithOrderConsumerBO = JSON.parseObject(message.getContent(), FscAutoSettleWithOrderConsumerBO.class);
+            fscAutoSettleWithOrderConsumerBO = JSON.parseObject(message.getContent(), FscAutoSettleWithOrderConsumerBO.class);
             if (log.isDebugEnabled()) {
                 log.debug("随单付自动结算消费者入参：{}", JSON.toJSONString(fscAutoSettleWithOrderConsumerBO));
             }
@@ -176,6 +179,7 @@ public class FscAutoSettleWithOrderConsumer extends DefaultProxyMessageConfig im
                     // order itself. With more pages, only the last batch calls dealSuccessResult.
                     if (totalPage == 1) {
                         //直接成功
+                        finished = true;
                         dealSuccessResult(fscAutoSettleWithOrderConsumerBO.getPreId(), rspBO.getFscOrderIds());
                     }
                 }
@@ -217,14 +221,32 @@ public class FscAutoSettleWithOrderConsumer extends DefaultProxyMessageConfig im
                         // list is built for dealSuccessResult.
                         List<Long> fscOrderIds = new ArrayList<>();
                         fscOrderIds.add(fscAutoSettleWithOrderConsumerBO.getFscOrderId());
+                        finished = true;
                         dealSuccessResult(fscAutoSettleWithOrderConsumerBO.getPreId(), fscOrderIds);
                     }
                 }
             }
         } catch (Exception e) {
-            // The exception is swallowed and the message acknowledged. The pre record is not
-            // marked failed on this path.
+            // The message is acknowledged. The order carried in the message, if any, is cancelled
+            // and the pre record is marked failed.
             log.error("随单付自动结算消费者异常", e);
+            if (fscAutoSettleWithOrderConsumerBO != null && !finished) {
+                try {
+                    if (fscAutoSettleWithOrderConsumerBO.getFscOrderId() != null) {
+                        FscComOrderCancelAbilityReqBO cancelReqBO = new FscComOrderCancelAbilityReqBO();
+                        cancelReqBO.setOrderId(fscAutoSettleWithOrderConsumerBO.getFscOrderId());
+                        cancelReqBO.setUserId(FscConstants.FSC_AUTO_USER.USER_ID);
+                        cancelReqBO.setName("后台自动发起");
+                        FscComOrderCancelAbilityRspBO cancelRspBO = fscComOrderCancelAbilityService.dealOrderCancel(cancelReqBO);
+                        if (!"0000".equals(cancelRspBO.getRespCode())) {
+                            writeFailLog(fscAutoSettleWithOrderConsumerBO.getFscOrderId(), cancelRspBO.getRespDesc(), FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_CANCLE_FAIL);
+                        }
+                    }
+                    updatePreFailInfo(fscAutoSettleWithOrderConsumerBO.getPreId(), "批次[" + fscAutoSettleWithOrderConsumerBO.getBatchNo() + "]处理异常");
+                } catch (Exception ex) {
+                    log.error("随单付自动结算异常后处理失败", ex);
+                }
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
