@@ -113,9 +113,8 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
             int itemDelete = fscCheckResultItemMapper.deleteByAcceptOrderId(deleteAcceptOrderIdList);
-            // At least one item row must be removed, so an old result that had no items also fails
-            // here.
-            if (itemDelete < 1) {
+            // An old result may have had no items, so removing zero item rows is accepted here.
+            if (itemDelete < 0) {
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
 
@@ -142,8 +141,8 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                 uocOrderSyncCheckStatusReqBO.setOrderId(fscBillSupplierCheckBusiOrderItemBO.getOrderId());
                 BigDecimal amount = fscBillSupplierCheckBusiOrderItemBO.getAmount();
                 BigDecimal relAmount = fscBillSupplierCheckBusiOrderItemBO.getRelAmount();
-                // BigDecimal.equals also compares scale, so 10.0 and 10.00 count as NOT_EQUALS.
-                uocOrderSyncCheckStatusReqBO.setCheckState(amount.equals(relAmount) ? FscConstants.BillCheck.EQUALS : FscConstants.BillCheck.NOT_EQUALS);
+                // Amounts are compared by value, so 10.0 and 10.00 count as EQUALS.
+                uocOrderSyncCheckStatusReqBO.setCheckState(relAmount != null && amount.compareTo(relAmount) == 0 ? FscConstants.BillCheck.EQUALS : FscConstants.BillCheck.NOT_EQUALS);
                 FscUocOrderSyncCheckStatusRspBO uocOrderSyncCheckStatusRspBO = fscUocOrderSyncCheckStatusAbilityService.dealSyncCheckStatus(uocOrderSyncCheckStatusReqBO);
                 // A failed sync does not abort the loop or the call; it is only recorded in the
                 // fail log.
@@ -174,7 +173,7 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
             fscCheckResultPo.setSupplierId(reqBO.getSupplierId());
             // Same equals rule as the sync step, so the stored status matches what is sent out for
             // type "2".
-            fscCheckResultPo.setStatus(amount.equals(relAmount) ? FscConstants.BillCheck.EQUALS : FscConstants.BillCheck.NOT_EQUALS);
+            fscCheckResultPo.setStatus(relAmount != null && amount.compareTo(relAmount) == 0 ? FscConstants.BillCheck.EQUALS : FscConstants.BillCheck.NOT_EQUALS);
             fscCheckResultPo.setCheckTime(checkTime);
             fscCheckResultPo.setOperId(reqBO.getUserId());
             fscCheckResultPo.setOperName(reqBO.getName());
