@@ -95,7 +95,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 
         List<FscBillSupplierCheckBusiOrderItemBO> busiOrderItemBos = new ArrayList<>();
         // each order block: order row, header row, then its sku rows
-        for(int i=0,size=excelData.size(); i<size; i+=3) {
+        for(int i=0,size=excelData.size(); i<size; i+=2) {
             List<String> orderInfo = excelData.get(i);
             //订单循环
             if(!"".equals(orderInfo.get(0))){
