@@ -53,9 +53,12 @@ public class FscBillTaxReturnAbilityServiceImpl implements FscBillTaxReturnAbili
         // NumberFormatException before any fail log is written.
         Long aLong = new Long(reqBO.getOrderNo());
         fscOrderPO.setFscOrderId(aLong);
-        // The result is dereferenced without a null check, so an unknown order number ends in a
-        // NullPointerException rather than a business error.
+        // An unknown order number is recorded in the fail log and ends in a business error.
         FscOrderPO modelBy = fscOrderMapper.getModelBy(fscOrderPO);
+        if (modelBy == null) {
+            writeFailLog(aLong, "未查询到结算单信息");
+            throw new FscBusinessException("191029", "未查询到结算单信息");
+        }
         // 2. 校验结算单状态
         if (FscConstants.FscInvoiceOrderState.SUBMITTING.equals(modelBy.getOrderState())) {
             // The request is copied to the busi BO by a JSON round trip, so only fields whose
