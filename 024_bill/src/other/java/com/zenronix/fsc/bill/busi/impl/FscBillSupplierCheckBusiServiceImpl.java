@@ -137,9 +137,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
             int itemDelete = fscCheckResultItemMapper.deleteByAcceptOrderId(deleteAcceptOrderIdList);
-            // Item rows may be many per acceptance order, so only "at least one" is required here.
-            // A previously checked order with no item rows makes this throw.
-            if (itemDelete < 1) {
+            // Item rows may be many per acceptance order, or none when an earlier check was saved
+            // with an empty item list, so a count of zero is accepted here.
+            if (itemDelete < 0) {
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
         }
@@ -280,9 +280,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
 
 
     private void writeFailLog(FscUocOrderSyncCheckStatusRspBO uocOrderSyncCheckStatusRspBO, FscUocOrderSyncCheckStatusReqBO uocOrderSyncCheckStatusReqBO, FscBillSupplierCheckBusiReqBO reqBO) {
-        // Keyed by order id; Collectors.toMap throws IllegalStateException if two lines share an
-        // order id, so a request holding several acceptance orders of one order fails here.
-        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o));
+        // Keyed by order id; when several lines share an order id the first one is kept, since
+        // they carry the same order code.
+        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId, o -> o, (first, second) -> first));
         FscOrderFailLogUpdateAtomReqBO fscOrderFailLogUpdateAtomReqBO = new FscOrderFailLogUpdateAtomReqBO();
         long id = Sequence.getInstance().nextId();
         fscOrderFailLogUpdateAtomReqBO.setId(id);
