@@ -140,10 +140,13 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
         Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap  = skuEntity.stream().collect(Collectors.toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
         List<InvoiceItemBO> invoiceItemBOList = new ArrayList<>();
 
-        // Lines come from the local order items, not the external list, so every invoice carries
-        // every item of the order. Quantities and amounts are taken from the external line that
-        // matches the item's ext sku id.
+        // Lines come from the local order items, not the external list; an item with no matching
+        // external line belongs to another invoice and is skipped. Quantities and amounts are taken
+        // from the external line that matches the item's ext sku id.
         fscOrderItemPos.forEach(fscOrderItemPo -> {
+            if (extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()) == null) {
+                return;
+            }
             InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
             invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
             invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -154,8 +157,7 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
             invoiceItemBO.setSpec(fscOrderItemPo.getSpec());
             invoiceItemBO.setModel(fscOrderItemPo.getModel());
             invoiceItemBO.setPrice(fscOrderItemPo.getPrice());
-            // An order item whose ext sku id has no matching external line makes get return null
-            // here, and the call fails with a NullPointerException.
+            // Items without a matching external line were skipped above, so get finds a line here.
             invoiceItemBO.setTaxAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxAmount());
             invoiceItemBO.setUnit(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getSettleUnit());
             invoiceItemBO.setTaxCode(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxId());
