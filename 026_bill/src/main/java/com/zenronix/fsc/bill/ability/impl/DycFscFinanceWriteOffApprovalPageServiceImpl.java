@@ -81,6 +81,7 @@ public class DycFscFinanceWriteOffApprovalPageServiceImpl implements DycFscFinan
             adjustPO.getBillStatusList().add(reqBo.getBillStatus());
         }
         if(null != reqBo.getPushStatus()){
+            adjustPO.getBillStatusList().remove(FscConstants.WriteOffBillStatus.AUDIT_SUCCESS);
             adjustPO.getBillStatusList().add(reqBo.getPushStatus());
         }
         //组装默认条件
