@@ -222,10 +222,13 @@ public class FscBillOrderAdvanceWriteAbilityServiceImpl implements FscBillOrderA
                 remainWriteAmt = claimDetailPO.getClaimAmt().subtract(claimDetailPO.getWriteOffAmount());
             }
 
-            // The loop stops entirely rather than skipping. The first claim detail with nothing
-            // left ends the matching, so any later details with a balance go unused.
-            if (remainWriteAmt.compareTo(BigDecimal.ZERO) <= 0 || totalCharge.compareTo(BigDecimal.ZERO) <= 0) {
+            // A claim detail with nothing left is skipped; matching stops once the order needs
+            // nothing more.
+            if (totalCharge.compareTo(BigDecimal.ZERO) <= 0) {
                 break;
+            }
+            if (remainWriteAmt.compareTo(BigDecimal.ZERO) <= 0) {
+                continue;
             }
 
             // This is the claim detail's amount already written off before this run, for example
@@ -353,6 +356,7 @@ public class FscBillOrderAdvanceWriteAbilityServiceImpl implements FscBillOrderA
                     fscWriteOffPO.setRemainAmount(notWriteAmount);
                     fscOrderWriteRelationPO.setRemainAmount(notWriteAmount);
                 }
+                writeRelationMap.computeIfPresent(itemPO.getId(), (k, v) -> v.add(fscOrderWriteRelationPO.getWriteOffAmount()));
                 advanceWriteList.add(fscWriteOffPO);
                 // 核销关系结果集
                 writeRelationList.add(fscOrderWriteRelationPO);
@@ -402,11 +406,12 @@ public class FscBillOrderAdvanceWriteAbilityServiceImpl implements FscBillOrderA
             orderItemPO = fscOrderItemPOList.get(i);
             //相同订单只加一次
             invoiceOrderIds.add(orderItemPO.getOrderId());
+            BigDecimal writeAmountItem = orderItemPO.getWriteOffAmount() == null ? BigDecimal.ZERO : orderItemPO.getWriteOffAmount();
             if (orderInvoiceMap.get(orderItemPO.getOrderId()) == null) {
-                orderInvoiceMap.put(orderItemPO.getOrderId(), orderItemPO.getAmt());
+                orderInvoiceMap.put(orderItemPO.getOrderId(), orderItemPO.getAmt().subtract(writeAmountItem));
             } else {
                 BigDecimal invoiceAmount = orderInvoiceMap.get(orderItemPO.getOrderId());
-                invoiceAmount = invoiceAmount.add(orderItemPO.getAmt());
+                invoiceAmount = invoiceAmount.add(orderItemPO.getAmt().subtract(writeAmountItem));
                 orderInvoiceMap.put(orderItemPO.getOrderId(), invoiceAmount);
             }
         }
@@ -442,7 +447,7 @@ public class FscBillOrderAdvanceWriteAbilityServiceImpl implements FscBillOrderA
             // A claim detail is used only if its order still has a balance left in the map and the
             // detail itself has an unwritten amount. Orders already used up are removed from the
             // map, so later details for them are skipped.
-            if (orderInvoiceMap.get(claimDetailPO.getOrderId()) != null && noWriteOffAmount.compareTo(BigDecimal.ZERO) > 0) {
+            if (orderInvoiceMap.get(claimDetailPO.getOrderId()) != null && orderInvoiceMap.get(claimDetailPO.getOrderId()).compareTo(BigDecimal.ZERO) > 0 && noWriteOffAmount.compareTo(BigDecimal.ZERO) > 0) {
                 /**
                  * 核销记录
                  */
