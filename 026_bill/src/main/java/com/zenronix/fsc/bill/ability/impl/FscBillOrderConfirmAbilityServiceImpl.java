@@ -103,7 +103,9 @@ public class FscBillOrderConfirmAbilityServiceImpl implements FscBillOrderConfir
                 try {
                     // The state used here was read before the confirmation, so dealWaitDone sees
                     // the state the order had before it was confirmed.
-                    dealWaitDone(reqBO,fscOrderPO);
+                    if(confirmRspBO.getRespCode().equals("0000")){
+                        dealWaitDone(reqBO,fscOrderPO);
+                    }
                 }catch (Exception e){
                     log.error("结算单回退取消待办{}",e.getMessage());
                 }
