@@ -225,8 +225,8 @@ class BillCreateFlowTest {
     }
 
     /**
-     * An order line can be billed up to its quantity over all bills: more is refused, and the refused
-     * call's invoicing lock (fsc_invoice_check) turns the same orders away until it is cleared; then the rest may be billed.
+     * An order line can be billed up to its quantity over all bills: more is refused, the refused call
+     * leaves no invoicing lock (fsc_invoice_check) behind, and the rest may be billed.
      */
     @Test
     void anOrderLineIsNotBilledBeyondItsQuantity() {
@@ -234,8 +234,7 @@ class BillCreateFlowTest {
         createBill(request(1, order(a, 2)));
         FscBillOrderCreateAbilityReqBO more = request(2, order(a, 2));
         assertThat(refusal(() -> create.dealCreate(more))).isEqualTo("198888 订单明细行[" + (a + 1) + "]本次提票数量超过可提票数量！");
-        assertThat(refusal(() -> create.dealCreate(request(1, order(a, 2))))).isEqualTo("198888 当前系统处理繁忙,请稍后再试！");
-        assertThat(jdbc.update("DELETE FROM fsc_invoice_check WHERE create_user_id = ?", more.getUserId())).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_invoice_check WHERE create_user_id = ?", Integer.class, more.getUserId())).isZero();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_relation WHERE accept_order_id = ?", Integer.class, a)).isEqualTo(1);
         createBill(request(1, order(a, 2)));
         assertThat(jdbc.queryForObject("SELECT SUM(num) FROM fsc_order_item WHERE order_item_id = ?", BigDecimal.class, a + 1))

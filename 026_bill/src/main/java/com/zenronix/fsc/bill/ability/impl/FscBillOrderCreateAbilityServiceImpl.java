@@ -610,7 +610,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
                 }
                 // 依据开票方设置supplierFlag
                 if (reqBO.getMakeType().equals(FscConstants.FscOrderMakeType.OPERTION)) {
-                    if (reqBO.getIsprofess().equals("0")) {
+                    if ("0".equals(reqBO.getIsprofess())) {
                         paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
                     } else {
                         paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.PURCHASE_NOT_CHECK);
@@ -697,9 +697,13 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
                 fscBillOrderCreateBusiReqBO.setIdNo(reqBO.getIdNo());
                 fscBillOrderCreateBusiReqBO.setWebSource(reqBO.getWebSource());
                 log.info("00000000000000000000调用生成主票信息："+ JSON.toJSON(fscBillOrderCreateBusiReqBO));
-                FscBillOrderCreateBusiRspBO fscBillOrderCreateBusiRspBO = fscBillOrderCreateBusiService.dealCreate(fscBillOrderCreateBusiReqBO);
-                //开票结束后删除锁
-                fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+                FscBillOrderCreateBusiRspBO fscBillOrderCreateBusiRspBO;
+                try {
+                    fscBillOrderCreateBusiRspBO = fscBillOrderCreateBusiService.dealCreate(fscBillOrderCreateBusiReqBO);
+                } finally {
+                    //开票结束后删除锁
+                    fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+                }
                 //返回成功，才可以走后面的逻辑
                 if ("0000".equals(fscBillOrderCreateBusiRspBO.getRespCode())) {
                     sendMq(fscBillOrderCreateBusiRspBO, reqBO, upReqBO, orderIdList);
@@ -1001,12 +1005,12 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             for (FscOrderItemBO entity : list) {
                 if (entity.getTaxCode() != null && (
                         (entity.getTaxCode().indexOf("10701010") == 0 &&
-                                entity.getTaxCode().indexOf("10701010") != 0 &&
+                                !StringUtils.startsWith(orderItemFirst.getTaxCode(), "10701010") &&
                                 (
                                         (entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0 && entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0)
                                 )) ||
                         ((entity.getTaxCode().indexOf("10701010") != 0 &&
-                                entity.getTaxCode().indexOf("10701010") == 0 && (
+                                StringUtils.startsWith(orderItemFirst.getTaxCode(), "10701010") && (
                                 entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0 && entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0
                         ))))
                 ) {
@@ -2377,9 +2381,8 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
         // balance check entirely. getPayType() must be non-null here, since comparing it with an
         // int unboxes it.
         if (reqBO.getPayType() == 3 || reqBO.getPayType() == 4 || reqBO.getPayType() == 5) {
-            // The charge is taken from the first split order only; the split list must be
-            // non-empty or get(0) throws.
-            BigDecimal totalCharge = ((SplitOrderBO) reqBO.getSplitOrderList().get(0)).getAmount();
+            // The charge is the sum of all split orders' amounts; the split list must be non-null.
+            BigDecimal totalCharge = reqBO.getSplitOrderList().stream().map(x -> x.getAmount()).reduce(BigDecimal.ZERO, BigDecimal::add);
             FscClaimDetailPO fscClaimDetail = new FscClaimDetailPO();
             fscClaimDetail.setBuyerNo(reqBO.getBuynerNo());
             List<FscClaimDetailPO> fscClaimDetailPOList = fscClaimDetailMapper.getAllByBuynerNo(fscClaimDetail);
