@@ -431,7 +431,7 @@ public class FscBillOrderCreateWelfareAbilityServiceImpl implements FscBillOrder
         }
         if (reqBO.getMakeType().equals(FscConstants.FscOrderMakeType.OPERTION)) {
             //运营方主动发起
-            if (reqBO.getIsprofess().equals("0")) {
+            if ("0".equals(reqBO.getIsprofess())) {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
             } else {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.PURCHASE_NOT_CHECK);
@@ -507,9 +507,12 @@ public class FscBillOrderCreateWelfareAbilityServiceImpl implements FscBillOrder
         fscBillOrderCreateBusiReqBO.setPayType(2);
         fscBillOrderCreateBusiReqBO.setBuynerErpNo(reqBO.getBuynerErpNo());
         log.info("00000000000000000000调用生成主票信息：" + JSON.toJSON(fscBillOrderCreateBusiReqBO));
-        FscBillOrderCreateWelfareBusiRspBO fscBillOrderCreateBusiRspBO = fscBillOrderCreateWelfareBusiService.dealCreateWelfare(fscBillOrderCreateBusiReqBO);
-
-        fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        FscBillOrderCreateWelfareBusiRspBO fscBillOrderCreateBusiRspBO;
+        try {
+            fscBillOrderCreateBusiRspBO = fscBillOrderCreateWelfareBusiService.dealCreateWelfare(fscBillOrderCreateBusiReqBO);
+        } finally {
+            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        }
 
         if (!"0000".equals(fscBillOrderCreateBusiRspBO.getRespCode())) {
             //同步错误信息
