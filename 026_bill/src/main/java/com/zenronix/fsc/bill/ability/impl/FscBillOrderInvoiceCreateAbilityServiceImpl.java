@@ -379,7 +379,7 @@ public class FscBillOrderInvoiceCreateAbilityServiceImpl implements FscBillOrder
         }
         //供应商审核标志
         if (reqBO.getMakeType().equals(FscConstants.FscOrderMakeType.OPERTION)) {
-            if (reqBO.getIsprofess().equals("0")) {
+            if ("0".equals(reqBO.getIsprofess())) {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
             } else {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.PURCHASE_NOT_CHECK);
@@ -1436,14 +1436,16 @@ public class FscBillOrderInvoiceCreateAbilityServiceImpl implements FscBillOrder
             qryAgreementSkuByPageAbilityReqBO.setPageQueryFlag(false);
             AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO = agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(qryAgreementSkuByPageAbilityReqBO);
             if(!CollectionUtils.isEmpty(agrQryAgreementSkuByPageAbilityRspBO.getRows())){
+                boolean hasNonOil = false;
                 for (AgrAgreementSkuBO skuBO : agrQryAgreementSkuByPageAbilityRspBO.getRows()) {
                     if(skuBO.getIsOil() != null && skuBO.getIsOil() == 1){
                         isOils.add(skuBO.getAgreementSkuId());
                     } else {
-                        if(!CollectionUtils.isEmpty(isOils)){
-                            throw new FscBusinessException("198888","您提交的结算商品中包含成品商品，请分开提交结算。");
-                        }
+                        hasNonOil = true;
                     }
+                }
+                if(hasNonOil && !CollectionUtils.isEmpty(isOils)){
+                    throw new FscBusinessException("198888","您提交的结算商品中包含成品商品，请分开提交结算。");
                 }
             }
         }
