@@ -263,7 +263,9 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
         if(!"0".equals(reqBO.getAutoSignFlag()) && FscConstants.OrderFlow.INVOICE.equals(fscOrderPO.getOrderFlow())) {
             //参数校验
             valCmpResult(reqBO);
-            checkCmpResult(reqBO.getInvoiceCmpResult(), fscOrderPO);
+            synchronized (FscBillOrderInvoiceSignAbilityServiceImpl.class) {
+                checkCmpResult(reqBO.getInvoiceCmpResult(), fscOrderPO);
+            }
         }
         FscBillOrderInvoiceSignBusiReqBO fscBillOrderInvoiceSignBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscBillOrderInvoiceSignBusiReqBO.class);
         fscBillOrderInvoiceSignBusiReqBO.setCurStatus(fscOrderPO.getOrderState());
@@ -400,7 +402,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             int seq = 1;
             for (int i = 0; i < strLen; i++) {
                 if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
-                    errorMsg.append(seq).append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                    errorMsg.append(seq).append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
                     seq++;
                 }
                 if(i == 5){
@@ -749,7 +751,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         //规则商家业务节点
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
@@ -791,6 +793,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
     }
 
     private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource) {
+        TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
+        TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
         FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
         fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("invoice_check_"+orderSource);
         FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(fscCfcUniteParamQryListDetailExternalReqBO);
@@ -1369,7 +1373,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         //关键业务节点：到期日期 = 当前日期 + 账期天数
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
