@@ -149,7 +149,9 @@ public class FscBillOrderInvoiceSignApplyAbilityServiceImpl
     if (!"0".equals(reqBO.getAutoSignFlag())
         && FscConstants.OrderFlow.INVOICE.equals(fscOrderPO.getOrderFlow())) {
       valCmpResult(reqBO);
-      checkCmpResult(reqBO.getInvoiceCmpResult(), fscOrderPO);
+      synchronized (FscBillOrderInvoiceSignApplyAbilityServiceImpl.class) {
+        checkCmpResult(reqBO.getInvoiceCmpResult(), fscOrderPO);
+      }
     }
     // 非INVOICE流程或签收来源不是up_a时校验预付款
       if (!FscConstants.OrderFlow.INVOICE.equals(fscOrderPO.getOrderFlow())
@@ -265,7 +267,7 @@ public class FscBillOrderInvoiceSignApplyAbilityServiceImpl
             == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
           errorMsg
               .append(seq)
-              .append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+              .append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
           seq++;
         }
         if (i == 5) {
@@ -424,6 +426,8 @@ public class FscBillOrderInvoiceSignApplyAbilityServiceImpl
    * @param orderSource        订单来源
    */
   private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource) {
+    TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
+    TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
 
     FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO =
         new FscCfcUniteParamQryListDetailExternalReqBO();
