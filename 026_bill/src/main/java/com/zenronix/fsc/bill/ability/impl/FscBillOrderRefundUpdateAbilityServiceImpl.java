@@ -746,7 +746,7 @@ public class FscBillOrderRefundUpdateAbilityServiceImpl
                   if (!FscConstants.RefundInvoiceStatus.DELETE.equals(orderRefundPO.getRefundStatus()) &&
                           !FscConstants.RefundInvoiceStatus.CANCEL.equals(orderRefundPO.getRefundStatus()) &&
                           !orderRefundPO.getRefundId().equals(reqBO.getRefundId()) &&
-                          reqBO.getFscOrderId().equals(orderRefundPO.getFscOrderId())) {
+                          refundPO.getFscOrderId().equals(orderRefundPO.getFscOrderId())) {
                       occupiedRefundIds.add(orderRefundPO.getRefundId());
                   }
               }
@@ -769,7 +769,7 @@ public class FscBillOrderRefundUpdateAbilityServiceImpl
       // 先减去是否有被占用的质保金
       BigDecimal forwardQualityAmt = BigDecimal.ZERO;
       relationPO = new FscOrderRelationPO();
-      relationPO.setFscOrderId(reqBO.getFscOrderId());
+      relationPO.setFscOrderId(refundPO.getFscOrderId());
       list = fscOrderRelationMapper.getListByOrderIds(relationPO);
       if (!CollectionUtils.isEmpty(list)){
         for (FscOrderRelationPO po : list) {
