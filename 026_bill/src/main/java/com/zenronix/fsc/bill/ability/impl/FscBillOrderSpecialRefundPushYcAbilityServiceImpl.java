@@ -137,7 +137,7 @@ public class FscBillOrderSpecialRefundPushYcAbilityServiceImpl implements FscBil
         if (refundPO.getPushStatus().equals(FscConstants.FscPushStatus.SUCCESS)) {
             throw new FscBusinessException("198888", "当前单据已推送成功，请勿重复推送！");
         }
-        FscBillOrderSpecialRefundPushYcBusiRspBO busiRspBO;
+        FscBillOrderSpecialRefundPushYcBusiRspBO busiRspBO = null;
         try {
             // 调业财生成流量费冲销信息
             // 包装入参
@@ -198,13 +198,15 @@ public class FscBillOrderSpecialRefundPushYcAbilityServiceImpl implements FscBil
         } catch (Exception e) {
             log.error("处理推送业财流量费冲销异常：" + e);
             e.printStackTrace();
-            FscBillOrderSpecialRefundPushYcBusiReqBO busiReqBO = new FscBillOrderSpecialRefundPushYcBusiReqBO();
-            busiReqBO.setRefundNo(refundPO.getRefundNo());
-            busiReqBO.setRefundId(refundPO.getRefundId());
-            busiReqBO.setReqData(e.getMessage());
-            fscBillOrderSpecialRefundPushYcBusiService.dealPushSpecialFail(busiReqBO);
-            syncEs(reqBO.getRefundId());
-            throw new FscBusinessException("198888", e.getMessage());
+            if (busiRspBO == null || !"0000".equals(busiRspBO.getRespCode())) {
+                FscBillOrderSpecialRefundPushYcBusiReqBO busiReqBO = new FscBillOrderSpecialRefundPushYcBusiReqBO();
+                busiReqBO.setRefundNo(refundPO.getRefundNo());
+                busiReqBO.setRefundId(refundPO.getRefundId());
+                busiReqBO.setReqData(e.getMessage());
+                fscBillOrderSpecialRefundPushYcBusiService.dealPushSpecialFail(busiReqBO);
+                syncEs(reqBO.getRefundId());
+                throw new FscBusinessException("198888", e.getMessage());
+            }
         }
         FscBillOrderSpecialRefundPushYcAbilityRspBO rspBO = new FscBillOrderSpecialRefundPushYcAbilityRspBO();
 
@@ -487,9 +489,9 @@ public class FscBillOrderSpecialRefundPushYcAbilityServiceImpl implements FscBil
                         claimChangeBO.setClaimChangeHeadBO(claimChangeHeadBO);
                         List<FscPushNewYcSaleSettleChargeAgainstClaimChangeNewItemBO> newItemBOList = new ArrayList<>();
                         List<FscPushNewYcSaleSettleChargeAgainstClaimChangeChangeItemBO> changeItemBOList = new ArrayList<>();
-                        // If no item points to this claim, the lookup returns null and the loop
-                        // throws NullPointerException.
-                        List<FscRefundChangeItemPO> refundChangeItemPOS = claimIdItemMap.get(claimId);
+                        // If no item points to this claim, the lookup yields an empty list and no
+                        // items are added.
+                        List<FscRefundChangeItemPO> refundChangeItemPOS = claimIdItemMap.getOrDefault(claimId, Collections.emptyList());
                         // Each change item produces a pair: the change entry carries the
                         // pre-change handler, and the new entry carries the current handler. Both
                         // share the same claim type.
