@@ -67,6 +67,7 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SIGN_FAIL);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_BILL_FAIL);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_DOWN_TAKE_UP_FAIL);
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_DEAL_ECOM_MSG_FAIL);
         fscOrderFailLogPO.setBusiTypes(busiTypes);
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         //调用对应的业务能力
@@ -77,6 +78,7 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
                 // Stays null when no branch matches the row's busiType. The row then goes back to
                 // WAIT_DEAL.
                 FscRspBaseBO fscRspBaseBO = null;
+                try {
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SIGN_FAIL.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealInvoiceSignSync(fscOrderFailLog);
                 }
@@ -88,6 +90,10 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
                 }
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_DEAL_ECOM_MSG_FAIL.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealEcomMsg(fscOrderFailLog);
+                }
+                } catch (RuntimeException e) {
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage());
+                    continue;
                 }
                 // A non-null response sets SUCCESS or FAIL from its respCode and stores respDesc
                 // as the result text.
