@@ -257,10 +257,10 @@ public class FscBillOrderUpdateAbilityServiceImpl implements FscBillOrderUpdateA
                         orderItemIdList.add(fscOrderItemReqBO.getInspectionItemId());
                     }
                     // 按销售单位换算结算数量
-                    if (fscOrderItemReqBO.getSalesUnitRate() != null) {
+                    if (fscOrderItemReqBO.getSalesUnitRate() != null && fscOrderItemPO.getNum() != null) {
                         // The settlement quantity is num multiplied by the sales unit rate; for
-                        // example, 3 units at rate 12 give 12 × 3 = 36. This assumes num is set
-                        // whenever the rate is given.
+                        // example, 3 units at rate 12 give 12 × 3 = 36. Lines without num keep
+                        // no settlement quantity.
                         fscOrderItemPO.setSettleNum(fscOrderItemPO.getNum().multiply(fscOrderItemPO.getSalesUnitRate()));
                     }
                 }
