@@ -104,7 +104,7 @@ public class FscBillReopenInvoiceAbilityServiceImpl implements FscBillReopenInvo
         // selects purchase-not-check. Supplier-made refunds are decided in dealSupplierStart, and
         // e-commerce refunds get the electronic flag. Any other make type leaves paramMap empty.
         if (FscConstants.FscOrderMakeType.OPERTION.equals(refundPO.getMakeType())) {
-            if (reqBO.getIsprofess().equals("0")) {
+            if ("0".equals(reqBO.getIsprofess())) {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
             } else {
                 paramMap.put("supplierFlag",FscConstants.BillOrderSupplieFlag.PURCHASE_NOT_CHECK);
