@@ -146,11 +146,11 @@ public class FscBillSendSaleFscOrderApplyAbilityServiceImpl implements FscBillSe
 
     private void dealWaitDone(FscBillSendSaleFscOrderApplyAbilityReqBO reqBO) {
         FscTodoBusinessWaitDoneDealReqBo fscTodoBusinessWaitDoneDealReqBo = new FscTodoBusinessWaitDoneDealReqBo();
-        // webSource is compared as a boxed value with ==, so a null webSource throws a
-        // NullPointerException here; the caller swallows it and no wait-done item is closed.
-        if (reqBO.getWebSource() == 1) {
+        // webSource may be null, in which case no busiCode is chosen here and the order type
+        // below decides it.
+        if (reqBO.getWebSource() != null && reqBO.getWebSource() == 1) {
             fscTodoBusinessWaitDoneDealReqBo.setBusiCode("1035");
-        } else if (reqBO.getWebSource() == 2) {
+        } else if (reqBO.getWebSource() != null && reqBO.getWebSource() == 2) {
             fscTodoBusinessWaitDoneDealReqBo.setBusiCode("1034");
         }
         fscTodoBusinessWaitDoneDealReqBo.setDealUserName(reqBO.getName());
