@@ -268,6 +268,8 @@ public class FscBillSendSaleFscOrderToYCAbilityServiceImpl implements FscBillSen
 
         Map<Long,BigDecimal> remainWriteMap = new HashMap<>();
 
+        String inputAgentAccount = reqBO.getAgentAccount();
+
         for (Long fscOrderId : reqBO.getFscOrderIds()){
             /**
              * 查询业财推送订单信息
@@ -302,7 +304,7 @@ public class FscBillSendSaleFscOrderToYCAbilityServiceImpl implements FscBillSen
 
             reqBO.setBuynerName(sendTemp.getBuynerName());
 
-            if (StringUtils.isEmpty(reqBO.getAgentAccount())) {
+            if (StringUtils.isEmpty(inputAgentAccount)) {
                 reqBO.setAgentAccount(sendTemp.getUserAgentAccount());
             }
 
@@ -1064,7 +1066,7 @@ public class FscBillSendSaleFscOrderToYCAbilityServiceImpl implements FscBillSen
                                     List<FscClaimDetailPO> parentClaimPoList = fscClaimDetailMapper.getAllByBuynerNoParent(fscClaimDetail);
                                     if (!CollectionUtils.isEmpty(parentClaimPoList)) {
                                         fscClaimDetailPOList.addAll(parentClaimPoList);
-                                        accountDisMap = fscAccountDistributionPOS.stream().collect(Collectors.groupingBy(FscAccountDistributionPO::getParentDeptCode));
+                                        accountDisMap = fscAccountDistributionPOS.stream().filter(x -> x.getParentDeptCode() != null).collect(Collectors.groupingBy(FscAccountDistributionPO::getParentDeptCode));
                                     }
                                 }
 
@@ -1094,7 +1096,7 @@ public class FscBillSendSaleFscOrderToYCAbilityServiceImpl implements FscBillSen
                                         }
 
                                         if (remainWriteAmt.compareTo(BigDecimal.ZERO) <= 0) {
-                                            break;
+                                            continue;
                                         }
                                         if (totalCharge.compareTo(BigDecimal.ZERO) <= 0) {
                                             break;
