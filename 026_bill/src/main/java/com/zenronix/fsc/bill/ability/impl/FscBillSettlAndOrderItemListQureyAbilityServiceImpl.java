@@ -101,7 +101,7 @@ public class FscBillSettlAndOrderItemListQureyAbilityServiceImpl implements FscB
     @Override
     public FscBillSettlAndOrderItemListQueryAbilityRspBO querySettlAndOrderItemList(@RequestBody FscBillSettlAndOrderItemListQueryAbilityReqBO reqBO) {
         // Either the id or the number must be present. The lookups below filter only by
-        // fscOrderId.
+        // fscOrderId, which is taken from the settlement found.
         if(reqBO.getFscOrderId() == null && StringUtils.isEmpty(reqBO.getFscOrderNo())){
             throw new FscBusinessException("190000","入参结算单Id和结算单编号不能同时为空");
         }
@@ -109,11 +109,15 @@ public class FscBillSettlAndOrderItemListQureyAbilityServiceImpl implements FscB
 
         FscOrderPO fscOrderPO = new FscOrderPO();
         fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
+        if(reqBO.getFscOrderId() == null){
+            fscOrderPO.setOrderNo(reqBO.getFscOrderNo());
+        }
         // A missing settlement aborts the call before any paging query runs.
         fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
         if(fscOrderPO == null){
             throw new FscBusinessException("191138","查询结算单为空");
         }
+        reqBO.setFscOrderId(fscOrderPO.getFscOrderId());
 
         // 查询结算单关联订单
         FscOrderRelationPO fscOrderRelationPO = new FscOrderRelationPO();
@@ -648,10 +652,14 @@ public class FscBillSettlAndOrderItemListQureyAbilityServiceImpl implements FscB
         FscBillSettlAndOrderItemListQueryAbilityRspBO rspBO = new FscBillSettlAndOrderItemListQueryAbilityRspBO();
         FscOrderPO fscOrderPO = new FscOrderPO();
         fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
+        if(reqBO.getFscOrderId() == null){
+            fscOrderPO.setOrderNo(reqBO.getFscOrderNo());
+        }
         fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
         if(fscOrderPO == null){
             throw new FscBusinessException("191138","查询结算单为空");
         }
+        reqBO.setFscOrderId(fscOrderPO.getFscOrderId());
         // 查询结算单关联订单
         FscOrderRelationPO fscOrderRelationPO = new FscOrderRelationPO();
         fscOrderRelationPO.setFscOrderId(reqBO.getFscOrderId());
