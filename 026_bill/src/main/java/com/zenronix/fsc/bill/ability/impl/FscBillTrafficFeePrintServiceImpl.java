@@ -264,7 +264,7 @@ public class FscBillTrafficFeePrintServiceImpl implements FscBillTrafficFeePrint
         PdfUtils.addCellToTable(pageTable7, "本次开票税额", PdfUtils.DEFAULT_SECOND_TITLE_FONT, 1, 5, 30f, 4, null);
         // The tax amount is derived as the tax-inclusive sum minus the tax-exclusive sum, e.g.
         // 113.00 - 100.00 = 13.00. It is not rounded here, unlike the cells beside it.
-        PdfUtils.addCellToTable(pageTable7, AmountUtils.formatWithThousandSeparator(fscOrderItemPO.getAmt().subtract(fscOrderItemPO.getUntaxAmt())), PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
+        PdfUtils.addCellToTable(pageTable7, AmountUtils.formatWithThousandSeparator((fscOrderItemPO.getAmt() == null ? BigDecimal.ZERO : fscOrderItemPO.getAmt()).subtract(fscOrderItemPO.getUntaxAmt() == null ? BigDecimal.ZERO : fscOrderItemPO.getUntaxAmt())), PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
         PdfUtils.addCellToTable(pageTable7, "本次开票金额(含税)", PdfUtils.DEFAULT_SECOND_TITLE_FONT, 1, 5, 30f, 4, null);
         PdfUtils.addCellToTable(pageTable7, AmountUtils.formatWithThousandSeparator(fscOrderItemPO.getAmt() == null ? BigDecimal.ZERO : fscOrderItemPO.getAmt().setScale(2, BigDecimal.ROUND_HALF_UP)), PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
         tableList.add(pageTable7);
