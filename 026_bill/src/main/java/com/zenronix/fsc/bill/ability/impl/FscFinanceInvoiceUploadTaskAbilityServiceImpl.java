@@ -121,12 +121,12 @@ public class FscFinanceInvoiceUploadTaskAbilityServiceImpl implements FscFinance
             });
             log.info("附件查询入参{}", attachmentPO);
             List<FscAttachmentPO> attachmentPOS = fscAttachmentMapper.getList(attachmentPO);
-            // An empty attachment result returns at once, so any later batches in this run are
-            // skipped.
+            // An empty attachment result skips only this batch; later batches in this run are
+            // still processed.
             if (CollectionUtil.isEmpty(attachmentPOS)) {
                 rspBo.setRespDesc("开票定时任务上传、占用共享未查询到附件");
                 log.info("开票定时任务上传、占用共享未查询到附件");
-                return rspBo;
+                continue;
             }
 
             attachmentPOS.forEach(e -> {
