@@ -74,6 +74,7 @@ public class FscFinanceWriteOffCancelServiceImpl implements FscFinanceWriteOffCa
         FscFinanceWriteOffCancelServiceBusiRspBO busiRspBO = fscFinanceWriteOffCancelBusiService.cancelFinanceWriteOff(busiReqBO);
 
         // 取消待办
+        if ("0000".equals(busiRspBO.getRespCode())) {
         try {
             for (FscFinanceWriteOffAdjustPO adjustPO : list) {
                 FscPushEngTodoAbilityServiceReqBO todoAbilityServiceReqBO = new FscPushEngTodoAbilityServiceReqBO();
@@ -87,6 +88,7 @@ public class FscFinanceWriteOffCancelServiceImpl implements FscFinanceWriteOffCa
             }
         } catch (Exception e) {
             log.error("cancelFinanceWriteOff|取消待办失败: {}", e.getMessage());
+        }
         }
         if ("0000".equals(busiRspBO.getRespCode())) {
             list.forEach(item -> {
