@@ -82,13 +82,14 @@ public class FscInvoicePrintAbilityServiceImpl implements FscInvoicePrintAbility
         String pdfUrl = null;
 
 
-        // Only IO and document exceptions are swallowed. In that case the response still reports
-        // success with a null printUrl. Business exceptions from lookup or upload still propagate
+        // IO and document exceptions are logged and rethrown as a business exception, so the
+        // caller sees the failure. Business exceptions from lookup or upload also propagate
         // to the caller.
         try {
             pdfUrl = createInvoicePdfPrint(reqBO);
         }catch (IOException | DocumentException e){
-            e.printStackTrace();
+            log.error("发票预览生成失败", e);
+            throw new ZTBusinessException("发票预览生成失败");
         }
 
 
