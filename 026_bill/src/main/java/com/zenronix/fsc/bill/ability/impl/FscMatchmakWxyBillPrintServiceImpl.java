@@ -431,21 +431,21 @@ public class FscMatchmakWxyBillPrintServiceImpl implements FscMatchmakWxyBillPri
                 PdfUtils.addCellToTable(contextRow7,invoiceTypeFlag ? BigDecimal.ZERO : taxAmtItem,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,2,null );
                 PdfUtils.addCellToTable(contextRow7,amtItem,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,3,null );
                 tableList.add(contextRow7);
-                // The sums always add the untaxed and tax amounts, whatever the flag says. Only
-                // the cells that are displayed switch to the tax-inclusive amount and a zero tax.
-                untaxAmtSum = untaxAmtSum.add(unTaxAmtItem);
-                taxAmtSum = taxAmtSum.add(taxAmtItem);
+                // The sums add the displayed figures, so a type 01 invoice contributes its
+                // tax-inclusive amount to the amount sum and a zero tax to the tax sum.
+                untaxAmtSum = untaxAmtSum.add(invoiceTypeFlag ? amtItem : unTaxAmtItem);
+                taxAmtSum = taxAmtSum.add(invoiceTypeFlag ? BigDecimal.ZERO : taxAmtItem);
                 amtSum = amtSum.add(amtItem);
 
             }
             //合计行
             PdfPTable contextRow8 = PdfUtils.newPdfTable();
             PdfUtils.addCellToTable(contextRow8,"合计",PdfUtils.DEFAULT_SECOND_TITLE_FONT,1,5,20f,16,null );
-            // The totals follow the same column rule as the detail rows, using the flag left by
-            // the last invoice. The label spans 16 columns, which lines the three sums up under
-            // the 金额, 税额 and 价税合计 headers (3+5+5+3 = 16).
-            PdfUtils.addCellToTable(contextRow8,invoiceTypeFlag ? amtSum : untaxAmtSum,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,3,null );
-            PdfUtils.addCellToTable(contextRow8,invoiceTypeFlag ? BigDecimal.ZERO : taxAmtSum,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,2,null );
+            // The totals add up the figures shown in each detail row. The label spans 16 columns,
+            // which lines the three sums up under the 金额, 税额 and 价税合计 headers
+            // (3+5+5+3 = 16).
+            PdfUtils.addCellToTable(contextRow8,untaxAmtSum,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,3,null );
+            PdfUtils.addCellToTable(contextRow8,taxAmtSum,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,2,null );
             PdfUtils.addCellToTable(contextRow8,amtSum,PdfUtils.DEFAULT_CONTENT_FONT,1,5,null,3,null );
             tableList.add(contextRow8);
 
