@@ -167,8 +167,12 @@ public class FscMemInvoiceCreateAbilityServiceImpl implements FscMemInvoiceCreat
             e.printStackTrace();
             throw new FscBusinessException("198888","当前系统处理繁忙,请稍后再试！");
         }
-        FscMemInvoiceCreateBusiRspBO busiRspBO = fscMemInvoiceCreateBusiService.dealMemInvoiceCreate(busiReqBO);
-        fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, FscConstants.FscOrderReceiveType.SUPPLIER);
+        FscMemInvoiceCreateBusiRspBO busiRspBO;
+        try {
+            busiRspBO = fscMemInvoiceCreateBusiService.dealMemInvoiceCreate(busiReqBO);
+        } finally {
+            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, FscConstants.FscOrderReceiveType.SUPPLIER);
+        }
 
         if (busiRspBO.getFscOrderId() != null) {
                 FscPushYcMemInvoiceBusiReqBO memInvoiceBusiReqBO = new FscPushYcMemInvoiceBusiReqBO();
