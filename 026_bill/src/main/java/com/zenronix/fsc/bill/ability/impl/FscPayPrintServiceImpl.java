@@ -351,6 +351,8 @@ public class FscPayPrintServiceImpl implements FscPayPrintService {
                 paymentMethodStr="汇票支付";
             }
         }
+        String catt="-";
+        if(!CollectionUtils.isEmpty(shouldPayBOList)){
         UocMainOrderDetailQueryReqBO saleDetailsReqBO = new UocMainOrderDetailQueryReqBO();
         // The sale order looked up for the category comes from the first should-pay row only.
         // Query level 3 is requested, so only that detail level comes back.
@@ -364,7 +366,6 @@ public class FscPayPrintServiceImpl implements FscPayPrintService {
         if (!"0000".equals(saleDetailsRspBO.getRespCode())) {
             log.error("查询订单信息失败:" + saleDetailsRspBO.getRespDesc());
         }
-        String catt="-";
         if (saleDetailsRspBO.getOrdAgreementRspBO()!=null && org.apache.commons.lang3.StringUtils.isNotBlank(saleDetailsRspBO.getOrdAgreementRspBO().getAgreementId())) {
             AgrQryAgreementSubjectDetailsAbilityReqBO agrQryAgreementSubjectDetailsAbilityReqBO = new AgrQryAgreementSubjectDetailsAbilityReqBO();
             // The agreement id arrives as a string and is parsed into a Long here. The check above
@@ -380,6 +381,7 @@ public class FscPayPrintServiceImpl implements FscPayPrintService {
                     catt= agrAgreementBO.getCategory();
                 }
             }
+        }
         }
         PdfUtils.addCellToTable(pageTable6,"品类", PdfUtils.DEFAULT_SECOND_TITLE_FONT, 1, 5, 30L, 4, null);
         PdfUtils.addCellToTable(pageTable6,catt, PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30L, 4, null);
