@@ -47,6 +47,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import lombok.extern.slf4j.Slf4j;
@@ -180,6 +181,7 @@ public class FscPrintPdfMergerAbilityServiceImpl implements FscPrintPdfMergerAbi
             // One count per filtered document, and every task counts down in finally, so await
             // below returns even when a single print throws or returns no stream.
             CountDownLatch countDownLatch = new CountDownLatch(bos.size());
+            AtomicReference<String> printError = new AtomicReference<>();
             bos.forEach(x -> {
                 // 采购结算单打印
                 if (reqBO.getType() == 1) {
@@ -194,9 +196,10 @@ public class FscPrintPdfMergerAbilityServiceImpl implements FscPrintPdfMergerAbi
                                 writeBytesToFile(printRspBO.getByteArrayOutputStream().toByteArray(), rootPathStr + "/" + x.getFscOrderId() + ".pdf");
                             }
                         } catch (Exception e) {
-                            // A failed print is only logged; its PDF is simply absent, so the
-                            // merged result can silently hold fewer pages than documents.
+                            // A failed print is logged and recorded, so the request fails once
+                            // every task has finished instead of merging fewer documents.
                             log.error("结算单打印异常" + e.getMessage());
+                            printError.compareAndSet(null, "结算单:" + x.getFscOrderId() + "打印失败:" + e.getMessage());
                         } finally {
                             countDownLatch.countDown();
                         }
@@ -216,6 +219,7 @@ public class FscPrintPdfMergerAbilityServiceImpl implements FscPrintPdfMergerAbi
                             }
                         } catch (Exception e) {
                             log.error("付款单打印异常" + e.getMessage());
+                            printError.compareAndSet(null, "付款单:" + x.getFscOrderId() + "打印失败:" + e.getMessage());
                         } finally {
                             countDownLatch.countDown();
                         }
@@ -226,6 +230,9 @@ public class FscPrintPdfMergerAbilityServiceImpl implements FscPrintPdfMergerAbi
             log.info("FscPrintPdfMergerAbilityServiceImpl countDownLatch:{}", bos.size());
             // 主线程阻塞
             countDownLatch.await();
+            if (printError.get() != null) {
+                throw new FscBusinessException("190000", printError.get());
+            }
 
             PDFMergerUtility merger = new PDFMergerUtility();
             // Merge order follows listFiles, which is not sorted by request order; files are named
