@@ -214,6 +214,7 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
             busiReqBO.setRefundNo(refundPO.getRefundNo());
             busiReqBO.setReqData(jsonArray.toJSONString());
             busiRspBO = fscPushNewYcPurSettleChargeAgainstBusiService.dealPushYcPurSettleCharge(busiReqBO);
+            try {
             //同步附件
             if (busiRspBO.getRespCode().equals("0000")) {
                 FscPushYcAttachmentAbilityReqBO attachmentAbilityReqBO = new FscPushYcAttachmentAbilityReqBO();
@@ -227,6 +228,9 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
             //同步付款申请单状态
             if (!CollectionUtils.isEmpty(payList)) {
                 syncRefundPayStatus(refundPO.getRefundId(), busiRspBO);
+            }
+            } catch (Exception ex) {
+                log.error("{}推送后同步附件或付款状态失败：{}", refundPO.getRefundId(), ex);
             }
         } catch (Exception e) {
             FscPushNewYcPurSettleChargeAgainstBusiReqBO busiReqBO = new FscPushNewYcPurSettleChargeAgainstBusiReqBO();
@@ -351,13 +355,12 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
                 invoiceBO.setTAX_RATE_F(calTaxRate(preInvoicePO.getAmt(), preInvoicePO.getUntaxAmt()));
                 invoiceBO.setTAX_AMOUNT_F(preInvoicePO.getTaxAmt());
                 invoiceBO.setAMOUNT_NOTAX_F(preInvoicePO.getUntaxAmt());
-                // The predecessor key uses the raw invoice code without the blank-to-""
-                // normalisation, so a null code here builds "no-null" and will not match the pool
-                // key.
-                if (invoiceMap.get(preInvoicePO.getInvoiceNo() + "-" + preInvoicePO.getInvoiceCode()) == null) {
-                    throw new FscBusinessException("198888", preInvoicePO.getInvoiceNo() + "-" + preInvoicePO.getInvoiceCode() + "查询进项票池发票信息为空！");
+                // The predecessor key normalises a blank invoice code to "" as well, so it matches
+                // the pool key.
+                if (invoiceMap.get(preInvoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(preInvoicePO.getInvoiceCode())) == null) {
+                    throw new FscBusinessException("198888", preInvoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(preInvoicePO.getInvoiceCode()) + "查询进项票池发票信息为空！");
                 }
-                invoiceBO.setINVOICE_ID_F(invoiceMap.get(preInvoicePO.getInvoiceNo() + "-" + preInvoicePO.getInvoiceCode()));
+                invoiceBO.setINVOICE_ID_F(invoiceMap.get(preInvoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(preInvoicePO.getInvoiceCode())));
             }
             invoiceBOList.add(invoiceBO);
         }
@@ -391,11 +394,11 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
             invoiceBO.setAMOUNT_INTAX_F(invoicePO.getAmt());
             invoiceBO.setAMOUNT_NOTAX_F(invoicePO.getUntaxAmt());
             invoiceBO.setTAX_AMOUNT_F(invoicePO.getTaxAmt());
-            // The raw invoice code is used in the key here too, with no blank-to-"" normalisation.
-            if (invoiceMap.get(invoicePO.getInvoiceNo() + "-" + invoicePO.getInvoiceCode()) == null) {
-                throw new FscBusinessException("198888", invoicePO.getInvoiceNo() + "-" + invoicePO.getInvoiceCode() + "查询进项票池发票信息为空！");
+            // A blank invoice code is normalised to "" in the key here too.
+            if (invoiceMap.get(invoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(invoicePO.getInvoiceCode())) == null) {
+                throw new FscBusinessException("198888", invoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(invoicePO.getInvoiceCode()) + "查询进项票池发票信息为空！");
             }
-            invoiceBO.setINVOICE_ID_F(invoiceMap.get(invoicePO.getInvoiceNo() + "-" + invoicePO.getInvoiceCode()));
+            invoiceBO.setINVOICE_ID_F(invoiceMap.get(invoicePO.getInvoiceNo() + "-" + StringUtils.defaultString(invoicePO.getInvoiceCode())));
             invoiceBOList.add(invoiceBO);
         }
         return invoiceBOList;
