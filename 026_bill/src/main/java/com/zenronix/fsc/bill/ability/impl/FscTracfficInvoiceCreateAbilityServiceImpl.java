@@ -156,8 +156,8 @@ public class FscTracfficInvoiceCreateAbilityServiceImpl implements FscTracfficIn
             //通知
             sendNotice(busiRspBO, reqBO.getUserId());
             FscOrderRelationPO relationPO = new FscOrderRelationPO();
-            relationPO.setAcceptOrderIds(Collections.singletonList(fscOrderRelationPO.getAcceptOrderId()));
-            // Refunds linked to the relation's acceptOrderId are re-synced after the order change.
+            relationPO.setAcceptOrderIds(Collections.singletonList(fscOrderPO.getAcceptOrderId()));
+            // Refunds linked to the order's acceptOrderId are re-synced after the order change.
             // Nothing is synced when none are found.
             List<Long> refundIds = fscOrderRefundMapper.getRefundIds(relationPO);
             if (!CollectionUtils.isEmpty(refundIds)) {
