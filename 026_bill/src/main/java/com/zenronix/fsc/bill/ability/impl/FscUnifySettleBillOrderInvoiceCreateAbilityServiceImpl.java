@@ -361,7 +361,7 @@ public class FscUnifySettleBillOrderInvoiceCreateAbilityServiceImpl implements F
         }
         //确定单据是否审批/是否需要开票方勾选
         if (reqBO.getMakeType().equals(FscConstants.FscOrderMakeType.OPERTION)) {
-            if (reqBO.getIsprofess().equals("0")) {
+            if ("0".equals(reqBO.getIsprofess())) {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
             } else {
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.PURCHASE_NOT_CHECK);
@@ -425,16 +425,17 @@ public class FscUnifySettleBillOrderInvoiceCreateAbilityServiceImpl implements F
         fscBillOrderCreateBusiReqBO.setSettleType(FscConstants.SettleType.ORDER);
         fscBillOrderCreateBusiReqBO.setShouldPayRatio(shouldPayRatio);
         FscBillOrderCreateBusiRspBO fscBillOrderCreateBusiRspBO = null;
-        if (reqBO.getFscOrderId() == null) {
-            // 新建结算单
-            fscBillOrderCreateBusiRspBO = fscUnifySettleBillOrderCreateBusiService.dealUnifySettleCreate(fscBillOrderCreateBusiReqBO);
-        } else {
-            // 基于已有结算单创建
-            fscBillOrderCreateBusiRspBO = fscUnifySettleBillOrderCreateBusiService.dealUnifySettleFscCreate(fscBillOrderCreateBusiReqBO);
+        try {
+            if (reqBO.getFscOrderId() == null) {
+                // 新建结算单
+                fscBillOrderCreateBusiRspBO = fscUnifySettleBillOrderCreateBusiService.dealUnifySettleCreate(fscBillOrderCreateBusiReqBO);
+            } else {
+                // 基于已有结算单创建
+                fscBillOrderCreateBusiRspBO = fscUnifySettleBillOrderCreateBusiService.dealUnifySettleFscCreate(fscBillOrderCreateBusiReqBO);
+            }
+        } finally {
+            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
         }
-
-
-        fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
         if (!"0000".equals(fscBillOrderCreateBusiRspBO.getRespCode())) {
             throw new FscBusinessException("191014", fscBillOrderCreateBusiRspBO.getRespDesc());
         } else {
