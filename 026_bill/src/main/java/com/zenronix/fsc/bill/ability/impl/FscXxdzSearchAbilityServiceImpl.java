@@ -100,7 +100,7 @@ public class FscXxdzSearchAbilityServiceImpl implements FscXxdzSearchAbilityServ
                 po.setInvoiceMoneyStr(b2s(po.getInvoiceMoney()));
                 po.setNoTaxMoneyStr(b2s(po.getNoTaxMoney()));
                 po.setTaxMoneyStr(b2s(po.getTaxMoney()));
-                po.setTaxStr(b2s(po.getTax().multiply(new BigDecimal("100"))));
+                po.setTaxStr(b2s(po.getTax() == null ? null : po.getTax().multiply(new BigDecimal("100"))));
 
                 po.setNumStr(b2s(po.getNum()));
                 po.setHaveTaxPriceStr(b2s(po.getHaveTaxPrice()));
