@@ -113,7 +113,14 @@ public class FscEngineeringInvoiceAuditAbilityServiceImpl implements FscEngineer
         }
 
         if (reqBO.getStationsList().contains(Long.valueOf(financeStationId)) && reqBO.getAuditResult() == 0) {
-            checkInput(reqBO);
+            if (!CollectionUtils.isEmpty(reqBO.getOrderIds())) {
+                for (Long orderId : reqBO.getOrderIds()) {
+                    reqBO.setOrderId(orderId);
+                    checkInput(reqBO);
+                }
+            } else {
+                checkInput(reqBO);
+            }
         }
 
         StringBuffer errorInfo = new StringBuffer();
@@ -306,14 +313,15 @@ public class FscEngineeringInvoiceAuditAbilityServiceImpl implements FscEngineer
             throw new FscBusinessException("191019", "发票明细中是否简易计税/差额征税、是否涉及进项税转出必填，涉及进项税转出时进项转出税金额、进项税转出类型不能为空！");
         }
         List<FscInvoicePO> checkInvoiceTaxList = invoicePOList.stream()
-                .filter(e -> Objects.nonNull(e.getTaxAmt()) && e.getTaxAmt().compareTo(e.getIsInputOutAmt()) < 0)
+                .filter(e -> Objects.nonNull(e.getTaxAmt()) && Objects.nonNull(e.getIsInputOutAmt())
+                        && e.getTaxAmt().compareTo(e.getIsInputOutAmt()) < 0)
                 .collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(checkInvoiceTaxList)) {
             throw new FscBusinessException("191019", "发票明细中进项税转出金额不能大于税额！");
         }
         // 若结算明细与发票明细 进项转出的金额不相等  报错提醒：结算明细中的转出进项税金额与发票明细的进项税转出金额必须相等！
-        BigDecimal itemAmount = itemPOList.stream().map(FscOrderItemPO::getIsInputOutAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
-        BigDecimal invoiceAmount = invoicePOList.stream().map(FscInvoicePO::getIsInputOutAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal itemAmount = itemPOList.stream().map(FscOrderItemPO::getIsInputOutAmt).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal invoiceAmount = invoicePOList.stream().map(FscInvoicePO::getIsInputOutAmt).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         if (Objects.nonNull(itemAmount) && Objects.nonNull(invoiceAmount) && itemAmount.compareTo(invoiceAmount) != 0) {
             throw new FscBusinessException("191019", "结算明细中的转出进项税金额与发票明细的进项税转出金额必须相等！");
         }
