@@ -224,7 +224,7 @@ public class FscEngineeringInvoiceSignAbilityServiceImpl implements FscEngineeri
         for (int i = 0; i < strLen; i++) {
             if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
                 errorMsg.append(seq);
-                errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
                 seq++;
             }
             if (i == 5) {
