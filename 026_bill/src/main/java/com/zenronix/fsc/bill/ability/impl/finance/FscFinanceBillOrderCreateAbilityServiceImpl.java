@@ -526,11 +526,14 @@ public class FscFinanceBillOrderCreateAbilityServiceImpl implements FscFinanceBi
         fscCreateFinanceBillOrderBusiReqBO.setIdNo(reqBO.getIdNo());
         fscCreateFinanceBillOrderBusiReqBO.setWebSource(reqBO.getWebSource());
         log.info("00000000000000000000调用生成主票信息：" + JSON.toJSON(fscCreateFinanceBillOrderBusiReqBO));
-        FscCreateFinanceBillOrderBusiRspBO fscCreateFinanceBillOrderBusiRspBO = fscFinanceBillOrderCreateBusiService.createFinanceBillOrder(fscCreateFinanceBillOrderBusiReqBO);
-        // The guard row is removed as soon as the business call returns, whatever code it returns.
-        // If the call throws instead, this line is not reached and the row stays, so a later
-        // submit of the same orders is rejected by the insert above.
-        fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        FscCreateFinanceBillOrderBusiRspBO fscCreateFinanceBillOrderBusiRspBO;
+        // The guard row is removed as soon as the business call returns or throws, whatever code
+        // it returns.
+        try {
+            fscCreateFinanceBillOrderBusiRspBO = fscFinanceBillOrderCreateBusiService.createFinanceBillOrder(fscCreateFinanceBillOrderBusiReqBO);
+        } finally {
+            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        }
         if (!"0000".equals(fscCreateFinanceBillOrderBusiRspBO.getRespCode())) {
             throw new FscBusinessException("191014", fscCreateFinanceBillOrderBusiRspBO.getRespDesc());
         }
@@ -1434,7 +1437,9 @@ public class FscFinanceBillOrderCreateAbilityServiceImpl implements FscFinanceBi
                 // Re-checks the upstream orders with isUp true, which skips the same-supplier
                 // rule. acceptId is the downstream reference and must also be among the filtered
                 // orders, or the "accept order info empty" error is thrown.
-                this.checkOrderParam(fscOrderInfoMap, fscBillOrderCreateAbilityReqBO, true, acceptId);
+                Map<Long, FscOrderInfoBO> upOrderInfoMap = new HashMap<>(16);
+                fscOrderInfoMap.forEach((upAcceptId, upInfo) -> upOrderInfoMap.put(upAcceptId, JSON.parseObject(JSON.toJSONString(upInfo), FscOrderInfoBO.class)));
+                this.checkOrderParam(upOrderInfoMap, fscBillOrderCreateAbilityReqBO, true, acceptId);
                 fscBillOrderCreateAbilityReqBO.setAotuBillEnable(true);
             }
             return fscBillOrderCreateAbilityReqBO;
