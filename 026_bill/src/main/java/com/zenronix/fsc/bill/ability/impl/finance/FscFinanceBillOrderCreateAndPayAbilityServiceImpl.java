@@ -52,6 +52,7 @@ import java.util.List;
 import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.util.CollectionUtils;
@@ -337,8 +338,8 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
     /**
      * Builds the business request for creating invoice bill orders and runs the pre-creation
      * checks. It fills the caller's orderIdList and inspectionVoucherIdList as side effects. Each
-     * related order adds one entry to each list, so duplicates are kept. Reassigning upReqBO only
-     * changes the local parameter, so the caller's reference never sees the auto-bill request.
+     * related order adds one entry to each list, so duplicates are kept. The auto-bill request is
+     * copied into the caller's upReqBO.
      */
     private FscCreateFinanceBillOrderBusiReqBO assembledOrder(FscCreateFinanceBillOrderAbilityReqBO reqBO, FscCreateFinanceBillOrderAbilityReqBO upReqBO, List<Long> orderIdList, List<Long> inspectionVoucherIdList) {
         this.val(reqBO, false);
@@ -515,9 +516,8 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
 
         // 获取供应商标识
         if (reqBO.getMakeType().equals(FscConstants.FscOrderMakeType.OPERTION)) {
-            // Throws NullPointerException when isprofess is null. Any value other than "0" selects
-            // PURCHASE_NOT_CHECK.
-            if (reqBO.getIsprofess().equals("0")) {
+            // Any value other than "0", including null, selects PURCHASE_NOT_CHECK.
+            if ("0".equals(reqBO.getIsprofess())) {
                 // 运营审批
                 paramMap.put("supplierFlag", FscConstants.BillOrderSupplieFlag.OPERATION_APPROVAL);
             } else {
@@ -556,7 +556,7 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
             // if below, so a null return throws.
             Boolean autoEnableBill = this.queryAutoBillEnableConfig(reqBO.getOrderType(), reqBO.getPurchaserId(), reqBO.getOrderSource());
             // 获取自动请款入参
-            upReqBO = this.calAutoBillParam(reqBO, fscOrderInfoBoMap, autoEnableBill);
+            BeanUtils.copyProperties(this.calAutoBillParam(reqBO, fscOrderInfoBoMap, autoEnableBill), upReqBO);
             if (autoEnableBill) {
                 fscBillOrderCreateBusiReqBO.setAutoBill(1);
             }
@@ -599,6 +599,7 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
 
         // 发票校验
         String invoiceOrderId = MD5Util.MD5Encode(JSONObject.toJSONString(orderIdList), null);
+        int count = 0;
         try {
             FscInvoiceCheckPO invoiceCheckPO = new FscInvoiceCheckPO();
             invoiceCheckPO.setOrderId(invoiceOrderId);
@@ -606,16 +607,18 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
             invoiceCheckPO.setCreateTime(new Date());
             invoiceCheckPO.setCreateUserId(reqBO.getUserId());
             // Inserting this row acts as a guard against concurrent duplicate submission for the
-            // same orders and receive type. Any failure, including a duplicate key, deletes the
-            // row and reports the system as busy.
-            int count = fscInvoiceCheckMapper.insert(invoiceCheckPO);
+            // same orders and receive type. Any failure reports the system as busy; the row is
+            // deleted only when this request wrote it.
+            count = fscInvoiceCheckMapper.insert(invoiceCheckPO);
             if (count <= 0) {
                throw new FscBusinessException("198888","插入数据失败！");
             }
         } catch (Exception e) {
             e.printStackTrace();
             // 删除数据
-            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+            if (count > 0) {
+                fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+            }
 
             throw new FscBusinessException("198888","当前系统处理繁忙,请稍后再试！");
         }
@@ -2135,9 +2138,13 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
                 // true.
                 if (!CollectionUtils.isEmpty(fscOrderInfoMap)) {
                     // 校验订单数据是否满足
-                    checkOrderParam(fscOrderInfoMap, newReqBO, true);
+                    // The upstream check runs on copies, so the pro pay terms it writes do not
+                    // reach the order infos the downstream bill is built from.
+                    Map<Long, FscOrderInfoBO> upOrderInfoMap = new HashMap<>(16);
+                    fscOrderInfoMap.forEach((upAcceptId, upInfo) -> upOrderInfoMap.put(upAcceptId, JSON.parseObject(JSON.toJSONString(upInfo), FscOrderInfoBO.class)));
+                    checkOrderParam(upOrderInfoMap, newReqBO, true);
                     // 校验下游发票
-                    checkInvoice(reqBO, fscOrderInfoMap.values().iterator().next().getPayType());
+                    checkInvoice(reqBO, upOrderInfoMap.values().iterator().next().getPayType());
                     newReqBO.setAotuBillEnable(true);
                 }
                 return newReqBO;
@@ -2239,9 +2246,9 @@ public class FscFinanceBillOrderCreateAndPayAbilityServiceImpl implements FscFin
     private void checkWriteOffAmount(FscCreateFinanceBillOrderBusiReqBO reqBO){
         // 支付方式为3、4、5时校验剩余核销金额
         if(reqBO.getPayType() == 3 || reqBO.getPayType() == 4 || reqBO.getPayType() == 5){
-            // Only the first split order's amount is checked against the balance; any later
-            // entries in getSplitOrderList are ignored here. Throws if the list is empty or null.
-            BigDecimal totalCharge = reqBO.getSplitOrderList().get(0).getAmount();
+            // The amounts of all split orders are summed and checked against the balance. Throws
+            // if the list is null.
+            BigDecimal totalCharge = reqBO.getSplitOrderList().stream().map(x -> x.getAmount()).reduce(BigDecimal.ZERO, BigDecimal::add);
             //根据客户编码查询认领明细，并合并上级部门的认领明细
             FscClaimDetailPO fscClaimDetail = new FscClaimDetailPO();
             fscClaimDetail.setBuyerNo(reqBO.getBuynerNo());
