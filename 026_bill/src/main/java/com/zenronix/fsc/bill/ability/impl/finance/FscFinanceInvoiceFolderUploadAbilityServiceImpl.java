@@ -107,8 +107,9 @@ public class FscFinanceInvoiceFolderUploadAbilityServiceImpl implements FscFinan
         List<File> files = new ArrayList<>();
         //下载到本地文件
         for (String fileUrl : fileUrls) {
+            String fileName = null;
             try {
-                String fileName = Sequence.getInstance().nextId() + fileUrl.substring(fileUrl.lastIndexOf("."));
+                fileName = Sequence.getInstance().nextId() + fileUrl.substring(fileUrl.lastIndexOf("."));
                 HttpUtils.httpDownload(fileUrl, fileName);
                 byte[] bytes = getBytes(fileName);
                 try (ByteArrayInputStream input = new ByteArrayInputStream(bytes);) {
@@ -121,17 +122,23 @@ public class FscFinanceInvoiceFolderUploadAbilityServiceImpl implements FscFinan
                             fos.write(bt, 0, temp);
                         }
                     } catch (Exception e) {
+                        deleteFiles(files);
                         rspBo.setRespCode("8888");
                         rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
                         return rspBo;
                     }
 
                 } catch (Exception e) {
+                    deleteFiles(files);
                     rspBo.setRespCode("8888");
                     rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
                     return rspBo;
                 }
             } catch (Exception e) {
+                deleteFiles(files);
+                if (fileName != null) {
+                    new File(fileName).delete();
+                }
                 rspBo.setRespCode("8888");
                 rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
                 return rspBo;
@@ -155,10 +162,18 @@ public class FscFinanceInvoiceFolderUploadAbilityServiceImpl implements FscFinan
             rspBo.setRespCode("8888");
             rspBo.setRespDesc("共享发票上传ocr失败");
             return rspBo;
+        } finally {
+            deleteFiles(files);
         }
         log.info("共享发票上传ocr返回数据："+result);
         rspBo = parse(result);
         return rspBo;
+    }
+
+    private static void deleteFiles(List<File> files) {
+        for (File f : files) {
+            f.delete();
+        }
     }
 
     private FscFinanceInvoiceFolderUploadRspBo parse(String result) {
