@@ -170,7 +170,9 @@ public class FscFinanceInvoiceTempAbilityServiceImpl implements FscFinanceInvoic
                 if(orderInfoBO.getInspInvoiceMoney()!=null&&orderInfoBO.getInspInvoiceMoney().compareTo(BigDecimal.ZERO)<0){
                     orderInfoBO.setInspInvoiceMoney(BigDecimal.ZERO);
                 }
-                leaveInvoiceFee = leaveInvoiceFee.add(orderInfoBO.getInspInvoiceMoney());
+                if(orderInfoBO.getInspInvoiceMoney()!=null){
+                    leaveInvoiceFee = leaveInvoiceFee.add(orderInfoBO.getInspInvoiceMoney());
+                }
                 totalAccetpOrderIdList.add(key);
             }
             // The rows are built from the paged result, so the row count matches the page while
@@ -232,7 +234,9 @@ public class FscFinanceInvoiceTempAbilityServiceImpl implements FscFinanceInvoic
                 if(orderInfoBO.getInspInvoiceMoney()!=null&&orderInfoBO.getInspInvoiceMoney().compareTo(BigDecimal.ZERO)<0){
                     orderInfoBO.setInspInvoiceMoney(BigDecimal.ZERO);
                 }
-                leaveInvoiceFee = leaveInvoiceFee.add(orderInfoBO.getInspInvoiceMoney());
+                if(orderInfoBO.getInspInvoiceMoney()!=null){
+                    leaveInvoiceFee = leaveInvoiceFee.add(orderInfoBO.getInspInvoiceMoney());
+                }
                 totalAccetpOrderIdList.add(key);
             }
             rspBO.setRecordsTotal(fscAcceptOrderListQueryAtomRspBO.getRecordsTotal());
