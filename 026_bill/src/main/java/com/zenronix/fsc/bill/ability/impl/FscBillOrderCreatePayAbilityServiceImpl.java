@@ -290,10 +290,10 @@ public class FscBillOrderCreatePayAbilityServiceImpl implements FscBillOrderCrea
                 c.add(Calendar.MONTH, 1);
             }
             // When the day of month is on or past the account day, the month is first advanced and
-            // then shifted back to that day. Example: base Jan 20, account day 10 gives Feb 20
-            // minus 10 days, which is Feb 10; base Jan 5 gives Jan 10. If the account day exceeds
-            // the next month's length, Calendar rolls the date into the following month.
-            c.add(Calendar.DATE, (fscOrderInfoBO.getPayAccountDay() - curDayOfMonth));
+            // then the day is set to the account day. Example: base Jan 20, account day 10 gives
+            // Feb 10; base Jan 5 gives Jan 10. If the account day exceeds the month's length,
+            // the month's last day is used.
+            c.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
             if (null == fscOrderInfoBO.getPayNodeAccountDays()) {

@@ -397,7 +397,7 @@ public class FscBillOrderInvoiceSignApprovalAbilityServiceImpl implements FscBil
             for (int i = 0; i < strLen; ++i) {
                 if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
                     errorMsg.append(seq);
-                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
                     seq++;
                 }
                 if (i == 5) {
@@ -698,7 +698,7 @@ public class FscBillOrderInvoiceSignApprovalAbilityServiceImpl implements FscBil
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {// 按业务节点
             // 账期天数

@@ -658,16 +658,15 @@ public class FscBillSyncTongYiStatusBusiServiceImpl implements FscBillSyncTongYi
             if (null == fscOrderInfoBO.getPayAccountDay()) {
                 throw new FscBusinessException("191019", "订单指定账期日为空");
             }
-            // Example: base day 20 with account day 15 adds one month and then subtracts 5 days,
-            // giving the 15th of the next month. Base day 10 with account day 15 adds 5 days,
-            // giving the 15th of the same month. A base day equal to the account day moves to the
-            // next month.
+            // Example: base day 20 with account day 15 adds one month and then sets the day,
+            // giving the 15th of the next month. Base day 10 with account day 15 gives the 15th
+            // of the same month. A base day equal to the account day moves to the next month.
             Integer day = now.get(Calendar.DAY_OF_MONTH);
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 // 加一个月
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
             if (null == fscOrderInfoBO.getPayNodeAccountDays()) {

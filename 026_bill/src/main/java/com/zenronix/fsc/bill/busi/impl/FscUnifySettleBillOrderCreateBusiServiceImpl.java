@@ -1964,8 +1964,8 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
                 //月份+1
                 now.add(Calendar.MONTH, 1);
             }
-            //获取 账期日与现在时间的差 天数
-            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+            //设置为账期日
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         }
         //业务节点规则

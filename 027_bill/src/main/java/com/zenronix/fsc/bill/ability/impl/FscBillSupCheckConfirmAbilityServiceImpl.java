@@ -263,15 +263,15 @@ public class FscBillSupCheckConfirmAbilityServiceImpl implements FscBillSupCheck
             }
             Integer day = now.get(Calendar.DAY_OF_MONTH);
             // A due day on or before today cannot fall in the current month, so the date is pushed
-            // a month ahead before the day offset is applied.
+            // a month ahead before the day is set.
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            // Worked example for the specified-day rule. Today the 10th with pay day 25 gives 10 +
-            // (25 - 10) = the 25th of this month. Today the 28th with pay day 5 first adds a
-            // month, then adds 5 - 28 = -23 days, landing on the 5th of next month. A pay day
-            // equal to today also rolls into next month.
-            now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+            // Worked example for the specified-day rule. Today the 10th with pay day 25 gives the
+            // 25th of this month. Today the 28th with pay day 5 first adds a month, then sets the
+            // day to 5, landing on the 5th of next month. A pay day past the month's last day gives
+            // that last day. A pay day equal to today also rolls into next month.
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         // 指定节点天数
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {

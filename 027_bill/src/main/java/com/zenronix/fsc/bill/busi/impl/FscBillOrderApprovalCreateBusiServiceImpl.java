@@ -588,13 +588,13 @@ public class FscBillOrderApprovalCreateBusiServiceImpl implements FscBillOrderAp
                     throw new FscBusinessException("191019", "订单指定账期日为空");
                 }
                 // Specified-day rule example: on the 20th with account day 10, the month advances
-                // and then 10 − 20 = −10 days are added, giving the 10th of next month. On the 5th
+                // and then the day is set to 10, giving the 10th of next month. On the 5th
                 // it gives the 10th of this month. On the 10th itself it moves to next month.
                 Integer day = now.get(Calendar.DAY_OF_MONTH);
                 if (day >= fscOrderInfoBO.getPayAccountDay()) {
                     now.add(Calendar.MONTH, 1);
                 }
-                now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+                now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
             if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
                 if (null == fscOrderInfoBO.getPayAccountDay()) {

@@ -395,7 +395,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
             for (int i = 0; i < strLen; i++) {
                 if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
                     errorMsg.append(seq);
-                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
                     seq++;
                 }
                 if (i == 5){
@@ -777,7 +777,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
             if (day >= fscOrderInfoBO.getPayAccountDay()) {
                 now.add(Calendar.MONTH, 1);
             }
-            now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
             //在业务时间推后

@@ -992,7 +992,7 @@ public class FscFinancePurInvoiceSignApprovalBusiServiceImpl implements FscFinan
                 now.add(Calendar.MONTH, 1);
             }
             // 设置日期
-            now.add(Calendar.DATE, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
             if (null == fscOrderInfoBO.getPayNodeAccountDays()) {
