@@ -194,10 +194,10 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
             return retBo;
         }
 
-        // The delete is filtered by id and tenant only, not by merchantId. Only the merchant check
-        // above ties the request to a merchant.
+        // The delete is filtered by id, tenant and the merchantId validated above.
         FscMerchantPayeeChannelPO deletePayChannelReqPo = new FscMerchantPayeeChannelPO();
         deletePayChannelReqPo.setId(reqBo.getId());
+        deletePayChannelReqPo.setMerchantId(reqBo.getMerchantId());
         deletePayChannelReqPo.setSysTenantId(reqBo.getSysTenantId());
 
         int result = fscMerchantPayeeChannelMapper.deleteBy(deletePayChannelReqPo);
@@ -227,7 +227,7 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
         merchantPo.setMerchantId(reqBo.getMerchantId());
         merchantPo.setSysTenantId(reqBo.getSysTenantId());
         // The merchant is looked up once, and its remark is copied onto every row. If no merchant
-        // matches while rows exist, the remark lookup inside the loop throws.
+        // matches, the remark is left empty.
         merchantPo = fscMerchantMapper.getModelBy(merchantPo);
 
         if(!CollectionUtil.isEmpty(channelPos)) {
@@ -240,7 +240,7 @@ public class FscMerchantPayeeChannelAtomServiceImpl implements FscMerchantPayeeC
                 // operTime is formatted as "yyyy-MM-dd HH:mm:ss", e.g. 2020-01-05 09:03:07, in the
                 // JVM default time zone.
                 dataBo.setUpdateTime(new DateTime(channelPo.getOperTime()).toString("yyyy-MM-dd HH:mm:ss"));
-                dataBo.setRemark(merchantPo.getRemark());
+                dataBo.setRemark(null == merchantPo ? null : merchantPo.getRemark());
                 rows.add(dataBo);
             }
         }

@@ -677,7 +677,7 @@ public class FscStockOperAtomServiceImpl implements FscStockOperAtomService {
             //采购商名称
             fscStockPO.setPurchaserName(fscOrderPO.getPurchaserName());
             //合计金额
-            fscStockPO.setTotalAmt(fscOrderPO.getTotalCharge());
+            fscStockPO.setTotalAmt(invoicePO.getUntaxAmt().add(invoicePO.getTaxAmt()));
             //税额
             fscStockPO.setTaxAmt(invoicePO.getTaxAmt());
             //未税金额
