@@ -9,6 +9,7 @@ import com.zenronix.fsc.exception.FscBusinessException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -344,9 +345,10 @@ public class InvoiceExcelUtils {
      * mode.
      */
     public static FscInvoiceInfoBO dealExcel(File file) {
+        InputStream is = null;
         try {
             boolean  xlsFlag = false;
-            InputStream is = new FileInputStream(file);
+            is = new FileInputStream(file);
             if (file.getName().endsWith(EXCEL_XLS)) {
                 xlsFlag = false;
             } else if (file.getName().endsWith(EXCEL_XLSX)) {
@@ -355,6 +357,14 @@ public class InvoiceExcelUtils {
             return InvoiceExcelUtils.explainExcel(is, xlsFlag);
         } catch (FileNotFoundException e) {
             throw new FscBusinessException("198888", "FileNotFound异常");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    log.warn("关闭Excel文件流失败", e);
+                }
+            }
         }
     }
 
