@@ -75,5 +75,6 @@ public class FscGetInvoiceInfoItemBO implements Serializable {
 
     private String sysTenantName;
 
+	@JSONField(serialize = false, deserialize = false)
     private List<FscGetInvoiceInfoItemSkuRspBO> skuDetails;
 }

@@ -71,15 +71,14 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
         //ESB接口请求
         String rspJson = SSLClient.doPost(ESB_GET_INVOICE_INFO_URL, reqEsbStr);
         //去除\r
-        String rspJsonNoCr = rspJson.replaceAll("\\\\r", "");
+        String rspJsonNoCr = rspJson == null ? "" : rspJson.replaceAll("\\\\r", "");
         //去除\n
         String rspJsonClean = rspJsonNoCr.replaceAll("\\\\n", "");
         // Both the raw and the cleaned body are logged so the effect of stripping escapes can be
         // compared.
         log.debug("获取第三方开票明细数据响应报文：{}", rspJson);
         log.debug("获取第三方开票明细数据响应报文：{}", rspJsonClean);
-        // This blank check runs after replaceAll, so a null response fails with a
-        // NullPointerException above instead of this business error.
+        // A null response is treated as empty above, so it reaches this business error.
         if (StringUtils.isBlank(rspJson)) {
             throw new FscBusinessException("194319", "请求请求ESB获取电商开票明细数据接口返回空");
         }

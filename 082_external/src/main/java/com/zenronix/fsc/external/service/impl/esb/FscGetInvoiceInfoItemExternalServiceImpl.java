@@ -55,13 +55,13 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
         String rspJson = SSLClient.doPost(ESB_GET_INVOICE_INFO_URL, reqEsbStr);
         // The patterns match a backslash followed by r or n, i.e. escaped sequences inside the
         // JSON text, not real line breaks.
-        String s = rspJson.replaceAll("\\\\r","");
+        String s = rspJson == null ? "" : rspJson.replaceAll("\\\\r","");
         String s1 = s.replaceAll("\\\\n", "");
         log.debug("获取第三方开票明细数据响应报文：{}",rspJson);
         log.debug("获取第三方开票明细数据响应报文：{}",s1);
 
-        // This blank check runs only after replaceAll has already been called on the response, so
-        // it must stay where it can see the raw rspJson.
+        // A null response is treated as empty above, so this blank check on the raw rspJson
+        // reaches the business error.
         if (StringUtils.isBlank(rspJson)){
             throw new FscBusinessException("188888","请求请求ESB获取电商开票明细数据接口返回空");
         }
