@@ -736,10 +736,10 @@ public class FscBillInvoiceUploadAbilityServiceImpl implements FscBillInvoiceUpl
             // 判断Excel后缀
             boolean xlsFlag = false;
             /** 查询域名转换成内网域名 */
-            if (fileUrl.contains(obsFileUrl)) {
+            if (StringUtils.isNotBlank(obsFileUrl) && fileUrl.contains(obsFileUrl)) {
                 fileUrl = fileUrl.replace(obsFileUrl, accessUrl);
             }
-            if (fileUrl.contains(extObsFileUrl)) {
+            if (StringUtils.isNotBlank(extObsFileUrl) && fileUrl.contains(extObsFileUrl)) {
                 fileUrl = fileUrl.replace(extObsFileUrl, accessUrl);
             }
             log.debug("请求地址：{}", fileUrl);
