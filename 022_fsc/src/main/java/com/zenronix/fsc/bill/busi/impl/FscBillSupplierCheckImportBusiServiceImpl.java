@@ -126,7 +126,7 @@ public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplie
                 int j= i+2;
                 // Rows with an empty first cell belong to the current order. The scan stops at the
                 // end of the sheet or at the next row whose first cell is filled.
-                while ( size != j && "".equals(result.get(j).get(0))){
+                while ( j < size && "".equals(result.get(j).get(0))){
                     RelOrderItemBO relOrderItemBO = new RelOrderItemBO();
                     List<String> cells = result.get(j);
                     val2(cells);
