@@ -45,6 +45,9 @@ public class FscBillTaxReturnAbilityServiceImpl implements FscBillTaxReturnAbili
         fscOrderPO.setFscOrderId(orderId);
 
         FscOrderPO modelBy = fscOrderMapper.getModelBy(fscOrderPO);
+        if (null == modelBy) {
+            throw new FscBusinessException("188686", "未查询到结算单信息");
+        }
 
         //只有待开票的可以推
         if(!FscConstants.FscInvoiceOrderState.SUBMITTING.equals(modelBy.getOrderState())){

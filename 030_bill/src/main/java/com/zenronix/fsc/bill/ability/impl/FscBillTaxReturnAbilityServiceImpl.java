@@ -55,8 +55,13 @@ public class FscBillTaxReturnAbilityServiceImpl implements FscBillTaxReturnAbili
         Long orderId = Long.valueOf(reqBO.getOrderNo());
         fscOrderPO.setFscOrderId(orderId);
         FscOrderPO modelBy = fscOrderMapper.getModelBy(fscOrderPO);
+        // An unknown order number is recorded in the fail log and ends in a business error.
+        if (modelBy == null) {
+            writeFailLog(orderId, "未查询到结算单信息");
+            throw new FscBusinessException("191029", "未查询到结算单信息");
+        }
         // Only an order in the SUBMITTING state may take a tax return. Every other state is logged
-        // and rejected with 191029, and a missing order makes modelBy null, so this line throws.
+        // and rejected with 191029.
         if (FscConstants.FscInvoiceOrderState.SUBMITTING.equals(modelBy.getOrderState())) {
             // Copies the request into the busi request through a JSON round trip, so only fields
             // with matching names carry over; state and id are then taken from the stored order.
