@@ -154,6 +154,10 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
             rspBo.setRespCode("8888");
             rspBo.setRespDesc("共享发票上传ocr失败");
             return rspBo;
+        } finally {
+            for (File f : files) {
+                f.delete();
+            }
         }
         log.info("共享发票上传ocr返回数据：" + result);
 
