@@ -273,12 +273,13 @@ public class FscOrderInvoiceItemAddAbilityServiceImpl implements FscOrderInvoice
             e.printStackTrace();
             throw new FscBusinessException("198888", "当前系统处理繁忙,请稍后再试！");
         }
-        // The lock row is held while the busi service runs. If that call throws, the delete below
-        // is skipped and the row stays, so a retry with the same order list is rejected until the
-        // row is removed.
-        FscOrderInvoiceItemAddBusiRspBO busiRspBO = fscOrderInvoiceItemAddBusiService.addOrderInvoiceItem(busiReqBO);
-        //删除数据
-        fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        FscOrderInvoiceItemAddBusiRspBO busiRspBO;
+        try {
+            busiRspBO = fscOrderInvoiceItemAddBusiService.addOrderInvoiceItem(busiReqBO);
+        } finally {
+            //删除数据
+            fscInvoiceCheckMapper.deleteByIdAndType(invoiceOrderId, reqBO.getReceiveType());
+        }
         sendMq(reqBO, orderIds);
         return JSONObject.parseObject(JSON.toJSONString(busiRspBO), FscOrderInvoiceItemAddAbilityRspBO.class);
     }

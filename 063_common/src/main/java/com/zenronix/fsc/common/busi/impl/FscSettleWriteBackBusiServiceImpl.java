@@ -195,9 +195,10 @@ public class FscSettleWriteBackBusiServiceImpl implements FscSettleWriteBackBusi
                 remainWriteAmt = claimDetailPO.getClaimAmt().subtract(claimDetailPO.getWriteOffAmount());
             }
 
-            // This is break, not continue. The first chosen claim with nothing left, or an
-            // exhausted order balance, stops all remaining claims in the list.
-            if (remainWriteAmt.compareTo(BigDecimal.ZERO) <= 0 || totalCharge.compareTo(BigDecimal.ZERO) <= 0) {
+            if (remainWriteAmt.compareTo(BigDecimal.ZERO) <= 0) {
+                continue;
+            }
+            if (totalCharge.compareTo(BigDecimal.ZERO) <= 0) {
                 break;
             }
             //充值明细的核销金额 remainWriteAmt大于0表示还没被用完
