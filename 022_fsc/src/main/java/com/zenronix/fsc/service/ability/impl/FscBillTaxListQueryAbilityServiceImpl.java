@@ -107,18 +107,20 @@ public class FscBillTaxListQueryAbilityServiceImpl implements FscBillTaxListQuer
         // must have exactly one invoice row.
         Map<Long, FscOrderInvoicePO> collect = fscOrderInvoicePOList.stream().collect(Collectors.toMap(FscOrderInvoicePO::getFscOrderId, invoicePO -> invoicePO));
 
-        //查询订单明细集合
-        FscOrderItemDetailQueryAbilityReqBO fscOrderItemDetailQueryAbilityReqBO = new FscOrderItemDetailQueryAbilityReqBO();
-        fscOrderItemDetailQueryAbilityReqBO.setFscOrderIdList(fscOrderIds);
-        FscOrderItemDetailQueryAbilityRspBO fscOrderItemDetailQueryAbilityRspBO = fscOrderItemDetailQueryAbilityService.queryOrderItemDetail(fscOrderItemDetailQueryAbilityReqBO);
-
-
-        if (!fscOrderItemDetailQueryAbilityRspBO.getRespCode().equals("0000")) {
-
-            throw new FscBusinessException("188686", fscOrderItemDetailQueryAbilityRspBO.getRespDesc());
-
+        //查询订单明细集合：明细服务按单个结算单（fscOrderId）查询，逐单查询后合并
+        List<FscOrderItemDetailBO> fscOrderItemDetailBOList = new ArrayList<>();
+        for (Long fscOrderId : fscOrderIds) {
+            FscOrderItemDetailQueryAbilityReqBO fscOrderItemDetailQueryAbilityReqBO = new FscOrderItemDetailQueryAbilityReqBO();
+            fscOrderItemDetailQueryAbilityReqBO.setFscOrderId(fscOrderId);
+            FscOrderItemDetailQueryAbilityRspBO fscOrderItemDetailQueryAbilityRspBO = fscOrderItemDetailQueryAbilityService.queryOrderItemDetail(fscOrderItemDetailQueryAbilityReqBO);
+            if (!"0000".equals(fscOrderItemDetailQueryAbilityRspBO.getRespCode())) {
+                throw new FscBusinessException("188686", fscOrderItemDetailQueryAbilityRspBO.getRespDesc());
+            }
+            fscOrderItemDetailBOList.addAll(fscOrderItemDetailQueryAbilityRspBO.getFscOrderItemDetailBOS());
         }
-        log.info("==============================fscOrderItemDetailQueryAbilityRspBO"+fscOrderItemDetailQueryAbilityRspBO);
+        log.info("==============================fscOrderItemDetailBOList"+fscOrderItemDetailBOList);
+
+        List<FscBillTaxListResultQueryBO> fscBillTaxListResultQueryBOS = new ArrayList<>();
 
         for (FscComOrderListBO fscComOrderListBO : comOrderListPageQuery.getRows()) {
 
@@ -168,7 +170,7 @@ public class FscBillTaxListQueryAbilityServiceImpl implements FscBillTaxListQuer
 
             // This scans all item details for each order, keeping only the items whose fscOrderId
             // matches.
-            for (FscOrderItemDetailBO fscOrderItemDetailBO : fscOrderItemDetailQueryAbilityRspBO.getFscOrderItemDetailBOS()) {
+            for (FscOrderItemDetailBO fscOrderItemDetailBO : fscOrderItemDetailBOList) {
 
                 if(fscOrderItemDetailBO.getFscOrderId().equals(fscComOrderListBO.getFscOrderId())){
 
@@ -196,10 +198,10 @@ public class FscBillTaxListQueryAbilityServiceImpl implements FscBillTaxListQuer
 
             }
 
-
-
+            fscBillTaxListResultQueryBO.setDetail(fscBillTaxListDetailEntityQueryBOS);
+            fscBillTaxListResultQueryBOS.add(fscBillTaxListResultQueryBO);
         }
-
+        fscBillTaxListQueryAbilityRspBO.setRows(fscBillTaxListResultQueryBOS);
 
         return fscBillTaxListQueryAbilityRspBO;
     }
