@@ -245,6 +245,27 @@ class BillPart026RoundFourJobsTest {
                 .containsExactly(bill + 1, bill + 2, bill + 2);
     }
 
+    @Test
+    void shopBillWriteOffFillsEachItemOnlyUpToWhatItStillOwes() {
+        long bill = id(), claim = bill + 4;
+        String buyer = "BN" + bill;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_type, order_source, total_charge, write_off_amount,"
+                + " receive_type, make_type, pay_type, buyner_no, buyner_name) VALUES (?, ?, 1002, 0, 1, 2, 150, 30, 1, 1, 3, ?, 'buyer')", bill, "JS" + bill, buyer);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_code, amt, write_off_amount) VALUES (?, ?, ?, 'O1', 100, 0), (?, ?, ?, 'O2', 50, 0)",
+                bill + 1, bill, bill + 10, bill + 2, bill, bill + 11);
+        // 30 of item 1 was written off before
+        jdbc.update("INSERT INTO fsc_order_write_relation (id, fsc_order_id, item_id, write_off_amount) VALUES (?, ?, ?, 30)", bill + 3, bill, bill + 1);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_no, buyer_no, posting_status, claim_amt, write_off_amount, write_type)"
+                + " VALUES (?, ?, 'RL1', ?, '1', 50, 0, 1), (?, ?, 'RL2', ?, '1', 80, 0, 1)", claim, claim + 1, buyer, claim + 2, claim + 3, buyer);
+
+        post("FscBillOrderAdvanceWriteAbilityService/orderAdvanceWrite", Map.of("fscOrderId", bill));
+
+        // item 1 still owes 70: 50 from the first claim, 20 from the second, whose other 50 goes to item 2
+        assertThat(jdbc.queryForList("SELECT CONCAT(item_id - ?, ':', ROUND(write_off_amount)) FROM fsc_order_write_relation WHERE fsc_order_id = ?"
+                + " AND claim_detail_id IS NOT NULL ORDER BY claim_detail_id, item_id", String.class, bill, bill)).containsExactly("1:50", "1:20", "2:50");
+        assertThat((BigDecimal) row("SELECT write_off_amount FROM fsc_order WHERE fsc_order_id = ?", bill).get("write_off_amount")).isEqualByComparingTo("150");
+    }
+
     // --- timed and repeated work ---
 
     @Test

@@ -269,6 +269,22 @@ class BillPart026RoundSevenJobsTest {
                 "1 freight I" + bill + " 100.00 13.00 113.00", "2 freight J" + bill + " 200.00 26.00 226.00", "（大写）叁佰叁拾玖元整 （小写）339.00");
     }
 
+    @Test
+    void matchmakingPrintsTotalsRowAddsTheFiguresEachInvoiceRowShows() throws IOException {
+        long bill = id();
+        saleBill(bill);
+        // a type 01 invoice shows its tax-inclusive amount and no tax; a type 00 invoice shows its untaxed amount and tax
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_type, amt, untax_amt, tax_amt) VALUES"
+                + " (?, ?, ?, '01', 113, 100, 13), (?, ?, ?, '00', 226, 200, 26)", bill + 40, bill, "I" + bill, bill + 41, bill, "J" + bill);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, unify_org_name, unify_dept_name) VALUES (?, 'unit one', 'dept two')", bill);
+
+        JSONObject answer = post(BILL + "FscMatchmakWxyBillPrintService/fscMatchmakWxyBillPrint", Map.of("orderId", bill));
+
+        // 113 + 200 untaxed, 0 + 26 tax, 113 + 226 in all
+        assertThat(printed(answer)).contains("1 freight I" + bill + " 113.00 0 113.00", "2 freight J" + bill + " 200.00 26.00 226.00",
+                "313.00 26.00 339.00\n合计");
+    }
+
     // --- finance invoice sign approval ---
 
     @Test

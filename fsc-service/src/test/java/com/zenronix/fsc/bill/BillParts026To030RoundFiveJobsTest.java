@@ -306,6 +306,26 @@ class BillParts026To030RoundFiveJobsTest {
     }
 
     @Test
+    void purchaseRefundsInvoiceIsPushedWithItsPredecessorFoundInThePoolWhenThatHasNoCode() {
+        long b = id();
+        long r = approvedPurchaseRefund(b);
+        // the refund's invoice replaced an earlier one that has no invoice code, in the pool likewise
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code, amt, tax_amt, untax_amt) VALUES (?, ?, ?, NULL, 113, 13, 100)",
+                b + 8, b, "P" + b);
+        jdbc.update("UPDATE fsc_invoice SET pre_invoice_id = ? WHERE invoice_id = ?", b + 8, b + 5);
+        jdbc.update("INSERT INTO fsc_invoice_pool (id, invoice_no, invoice_code) VALUES (?, ?, NULL)", b + 9, "P" + b);
+
+        post(BILL + "FscPushNewYcPurSettleChargeAgainstAbilityService/dealPushPurSettleCharge", Map.of("refundId", r));
+
+        assertThat(texts("SELECT push_status FROM fsc_order_refund WHERE refund_id = ?", r)).containsExactly("1");
+        JSONObject invoice = JSON.parseArray(texts("SELECT obj_data FROM fsc_push_log WHERE object_id = ? AND status = 1", r).get(0)).getJSONObject(0)
+                .getJSONArray("BALANCE_INV").getJSONObject(0);
+        assertThat(invoice.getString("INVOICE_ID")).isEqualTo(String.valueOf(b + 6));
+        assertThat(invoice.getString("INVOICE_NUM_F")).isEqualTo("P" + b);
+        assertThat(invoice.getString("INVOICE_ID_F")).isEqualTo(String.valueOf(b + 9));
+    }
+
+    @Test
     void purchaseRefundsArePushedInABatch() {
         long r1 = approvedPurchaseRefund(id()), r2 = approvedPurchaseRefund(id());
 

@@ -191,13 +191,18 @@ class BillPartsAJobsTest {
     // --- precharges, service fees, merchants ---
 
     @Test
-    void prechargeDeletionMarksOnlyThatPrechargeDeleted() {
+    void prechargeDeletionMarksOnlyThatPrechargeDeletedAndTakesItsAmountOffTheStatistics() {
         long precharge = id(), other = precharge + 1;
         jdbc.update("INSERT INTO bk_fsc_precharge_info (fsc_precharge_id, fsc_precharge_statistics_id, precharge_amount, del_flag) VALUES (?, ?, 80, 0),"
                 + " (?, ?, 20, 0)", precharge, precharge + 9, other, precharge + 9);
+        jdbc.update("INSERT INTO bk_fsc_precharge_statistics_info (fsc_precharge_statistics_id, precharge_pay_total_amount, del_flag) VALUES (?, 500, 0)",
+                precharge + 9);
         post("extension.api.BkFscDelPrechargeInfoAbilityService/delPrechargeInfo", Map.of("fscPrechargeId", precharge, "userId", 1, "userName", "tester"));
         assertThat(jdbc.queryForList("SELECT del_flag FROM bk_fsc_precharge_info WHERE fsc_precharge_id IN (?, ?) ORDER BY fsc_precharge_id",
                 Integer.class, precharge, other)).containsExactly(1, 0);
+        // its amount of 80 leaves the statistics total: 500 - 80
+        assertThat(jdbc.queryForObject("SELECT precharge_pay_total_amount FROM bk_fsc_precharge_statistics_info WHERE fsc_precharge_statistics_id = ?",
+                BigDecimal.class, precharge + 9)).isEqualByComparingTo("420");
     }
 
     @Test

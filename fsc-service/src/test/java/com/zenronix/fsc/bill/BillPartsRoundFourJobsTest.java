@@ -74,6 +74,8 @@ class BillPartsRoundFourJobsTest {
         // the user's key and customer code of the ESB's express services
         registry.add("FSC_ESB_LOGISTICS_AUTH_KEY", () -> "key");
         registry.add("FSC_ESB_EXPRESS_LOGISTICS_AUTH_CUSTOMER", () -> "customer");
+        // the split's global switch (off by default): orders are grouped by their source's split fields before the bills are made
+        registry.add("split.enable", () -> "true");
     }
 
     private static int freePort() {
@@ -251,13 +253,18 @@ class BillPartsRoundFourJobsTest {
                 "supplierName", "supplier " + supplier, "purchaserId", 8001, "purchaserName", "buyer co", "amount", amount, "payType", 1);
     }
 
-    @Test
-    void ordersAreSplitIntoOneBillASupplierWithTheirTotals() {
-        long a = id();
+    /** The buyer's (8001) merchant, the one default merchant. */
+    private void buyerMerchant(long id) {
         jdbc.update("DELETE FROM fsc_merchant_new WHERE org_id = 8001");
         // the split reads the one default merchant (is_default 0); merchants other tests added stay on a kept database
         jdbc.update("UPDATE fsc_merchant_new SET is_default = 1 WHERE is_default = 0");
-        jdbc.update("INSERT INTO fsc_merchant_new (merchant_id, org_id, is_del, is_default, extend2, pay_type) VALUES (?, 8001, 0, 0, '30', 1)", a);
+        jdbc.update("INSERT INTO fsc_merchant_new (merchant_id, org_id, is_del, is_default, extend2, pay_type) VALUES (?, 8001, 0, 0, '30', 1)", id);
+    }
+
+    @Test
+    void ordersAreSplitIntoOneBillASupplierWithTheirTotals() {
+        long a = id();
+        buyerMerchant(a);
         JSONArray rows = post(BILL + "api.FscBillOrderSplitComputeAbilityService/getSplitCompute", Map.of("ruleType", 0, "orderSource", "1",
                 "upstreamOrDownstream", 0, "maxCharge", 1000, "maxOrderCount", 10, "relOrderList", List.of(order(a, 7001, 100), order(a + 10, 7001, 50), order(a + 20, 7002, 30))))
                 .getJSONArray("rows");
@@ -266,6 +273,21 @@ class BillPartsRoundFourJobsTest {
         rows.forEach(r -> totals.put(((JSONObject) r).getString("supplierId"), ((JSONObject) r).getBigDecimal("amount")));
         assertThat(totals.get("7001")).isEqualByComparingTo("150");
         assertThat(totals.get("7002")).isEqualByComparingTo("30");
+    }
+
+    @Test
+    void ecomOrdersOfOneSupplierAreSplitByEachOfTheirInvoiceTitleAndValue3() {
+        long a = id();
+        buyerMerchant(a);
+        Map<String, Object> first = new HashMap<>(order(a, 7001, 100));
+        first.putAll(Map.of("invoiceTittleStr", "ab", "value3", "c"));
+        Map<String, Object> second = new HashMap<>(order(a + 10, 7001, 50));
+        second.putAll(Map.of("invoiceTittleStr", "a", "value3", "bc"));
+        // e-commerce orders (source 2) are split by supId, invoiceTittleStr, value3 and value6: "ab"+"c" and "a"+"bc" differ
+        JSONArray rows = post(BILL + "api.FscBillOrderSplitComputeAbilityService/getSplitCompute", Map.of("ruleType", 0, "orderSource", "2",
+                "upstreamOrDownstream", 0, "maxCharge", 1000, "maxOrderCount", 10, "relOrderList", List.of(first, second))).getJSONArray("rows");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getString("supplierId") + "/" + ((JSONObject) r).getBigDecimal("amount").intValue() + "/"
+                + ((JSONObject) r).getInteger("orderNum")).containsExactlyInAnyOrder("7001/100/1", "7001/50/1");
     }
 
     @Test

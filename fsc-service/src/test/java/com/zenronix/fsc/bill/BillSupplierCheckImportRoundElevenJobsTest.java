@@ -184,4 +184,34 @@ class BillSupplierCheckImportRoundElevenJobsTest {
 
         assertThat(results(c, d)).containsExactly("100/90/2", "50/50/1");
     }
+
+    /**
+     * A line the supplier settles short (2 pieces, 1 settleable) with its difference reason is taken, and an order row that ends
+     * the sheet is taken with no lines, by both copies: both checks are not equal (short, and no line against the bill's one),
+     * and the short line is kept with its settleable count and reason.
+     */
+    @Test
+    void aLineSettledShortWithItsReasonAndAnOrderEndingTheSheetAreImportedByBothCopies() throws IOException {
+        long a = id(), b = a + 10, c = a + 20, d = a + 30;
+        long bill = billOfTwoOrders(a, b), other = billOfTwoOrders(c, d);
+        String sheet = checkSheet("short" + a, new String[] {"1", "", "DD" + a, "YS" + a, "100", "50"}, SKU_HEAD,
+                new String[] {"", "501", "paper", "50", "2", "1", "damaged"}, new String[] {"2", "", "DD" + b, "YS" + b, "50", "50"});
+        String again = checkSheet("short" + c, new String[] {"1", "", "DD" + c, "YS" + c, "100", "50"}, SKU_HEAD,
+                new String[] {"", "501", "paper", "50", "2", "1", "damaged"}, new String[] {"2", "", "DD" + d, "YS" + d, "50", "50"});
+
+        post("FscBillSupplierCheckImportAbilityService/dealSupplierCheckImport", Map.of("fileUrl", sheet, "orderId", bill,
+                "supplierId", 7001, "userId", 5, "userName", "tester"));
+        FscBillSupplierCheckImportAbilityReqBO request = new FscBillSupplierCheckImportAbilityReqBO();
+        request.setFileUrl("http://127.0.0.1:" + PORT + "/files/" + again);
+        request.setOrderId(other);
+        request.setSupplierId(7001L);
+        context.getBean(FscBillSupplierCheckImportAbilityService.class).dealSupplierCheckImport(request);
+
+        assertThat(results(a, b)).containsExactly("100/50/2", "50/50/2");
+        assertThat(results(c, d)).containsExactly("100/50/2", "50/50/2");
+        String lines = "SELECT CONCAT(accept_order_item_id, '/', ROUND(num), '/', ROUND(amount), '/', ROUND(other_num), '/', remark)"
+                + " FROM fsc_check_result_item WHERE fsc_order_id = ?";
+        assertThat(jdbc.queryForList(lines, String.class, bill)).containsExactly((a + 5) + "/2/100/1/damaged");
+        assertThat(jdbc.queryForList(lines, String.class, other)).containsExactly((c + 5) + "/2/100/1/damaged");
+    }
 }

@@ -259,6 +259,28 @@ class CommonPart063FirstHalfJobsTest {
     }
 
     @Test
+    void anAcceptedOrdersFreezeBecomesUsedAndTheFreezeKeepsItsOverdraftAfter() {
+        long org = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, enable, del_flag, exception_flag, pay_busi_scene_range, overdraft) VALUES (?, ?, 1, 0, 0, '1', 100)", org, org);
+        jdbc.update("INSERT INTO fsc_account (id, org_id, org_code, busi_type, advance_amount, freeze_amount, use_amount, distribute_advance_amount,"
+                + " distribute_overdraft_amount, overdraft_amount) VALUES (?, ?, ?, '1', 0, 60, 0, 0, 0, 60)", org + 1, org + 2, "ORG" + org);
+        // the order's freeze (11): all 60 overdrawn, the overdraft going from 100 to 40
+        jdbc.update("INSERT INTO fsc_pay_log (id, org_id, account_id, pay_business, busi_category, busi_order_no, busi_amount, advance_before_amount, advance_after_amount,"
+                + " advance_amt, overdraft_before_amount, overdraft_after_amount, overdraft_amt, reimbursement_amount) VALUES (?, ?, ?, '1', 11, ?, 60, 0, 0, 0, 100, 40, 60, 0)",
+                org + 3, org + 2, org + 1, "XS" + org);
+
+        JSONObject answer = post("FscAccountAdvanceDeductAbilityService/dealAccountAdvanceDeduct", Map.of("operationType", 1, "orderNo", "XS" + org,
+                "payBusiness", "1", "totalAmount", 60, "supId", org, "creditOrgId", org + 2, "creditOrgCode", "ORG" + org));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT CONCAT(ROUND(freeze_amount), '/', ROUND(use_amount)) FROM fsc_account WHERE id = ?", org + 1)).isEqualTo("0/60");
+        // the payment (12) is logged as 60 overdrawn; the freeze records the 60 repaid and still has 100 - 60 = 40 overdraft after it
+        assertThat(text("SELECT CONCAT(ROUND(busi_amount), '/', ROUND(advance_amt), '/', ROUND(overdraft_amt)) FROM fsc_pay_log WHERE busi_order_no = ? AND busi_category = 12",
+                "XS" + org)).isEqualTo("60/0/60");
+        assertThat(text("SELECT CONCAT(ROUND(overdraft_after_amount), '/', ROUND(reimbursement_amount)) FROM fsc_pay_log WHERE id = ?", org + 3)).isEqualTo("40/60");
+    }
+
+    @Test
     void aPreDepositChargeIsSavedWithItsAttachments() {
         long org = id();
         data("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", org, "orgCode", "PUR" + org, "orgName", "采购单位")));

@@ -260,21 +260,46 @@ class SearchSaleOrderJobsTest {
         }
     }
 
-    /** The tax list takes a bill made by operations awaiting sign (1014, resynced) with its item: quantity, untaxed amount and tax. */
-    @Test
-    void taxListCarriesAnOperationsBillAwaitingSign() throws InterruptedException {
-        long a = System.nanoTime();
+    /** A bill of sale order XS{@code a} made by operations awaiting sign (1014), invoiced 113.00 (13.00 tax) on one item, resynced: its id. */
+    private long operationsBillAwaitingSign(long a) throws InterruptedException {
         long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
         jdbc.update("UPDATE fsc_order SET order_state = 1014, make_type = 3 WHERE fsc_order_id = ?", id);
         post("common.ability.api.FscEsSyncComOrderListAbilityService/dealOrderToEs", Map.of("fscOrderId", id));
         until("common.ability.api.FscComOrderListPageQueryAbilityService/getComOrderListPageQuery",
                 Map.of("pageNo", 1, "pageSize", 10, "orderNo", "XS" + a, "orderStates", List.of(1014), "makeType", 3), "recordsTotal", 1);
+        return id;
+    }
+
+    /** The tax list takes a bill made by operations awaiting sign (1014, resynced) with its item: quantity, untaxed amount and tax. */
+    @Test
+    void taxListCarriesAnOperationsBillAwaitingSign() throws InterruptedException {
+        long id = operationsBillAwaitingSign(System.nanoTime());
         JSONObject answer = post("bill.ability.api.FscBillTaxListQueryAbilityService/qryBillTaxList", Map.of());
         JSONObject mine = answer.getJSONArray("rows").stream().map(JSONObject.class::cast)
                 .filter(row -> String.valueOf(id).equals(row.getString("orderNo"))).findFirst().orElseThrow();
         JSONObject item = mine.getJSONArray("detail").getJSONObject(0);
         assertThat(item.getBigDecimal("qty")).isEqualByComparingTo("1");
         assertThat(item.getBigDecimal("amount")).isEqualByComparingTo("100");
+        assertThat(item.getBigDecimal("taxAmount")).isEqualByComparingTo("113");
+    }
+
+    /**
+     * The tax list of the HSF copy (ability.api) takes the same bill by its number with its item computed from the item's amount
+     * and tax: unit price 113 / 1, untaxed amount 113 - 13.
+     */
+    @Test
+    void hsfTaxListComputesTheItemOfAnOperationsBillAwaitingSign() throws InterruptedException {
+        long id = operationsBillAwaitingSign(System.nanoTime());
+        String billNo = jdbc.queryForObject("SELECT order_no FROM fsc_order WHERE fsc_order_id = ?", String.class, id);
+        JSONObject answer = post("ability.api.FscBillTaxListQueryAbilityService/qryBillTaxList", Map.of());
+        JSONObject mine = answer.getJSONArray("rows").stream().map(JSONObject.class::cast)
+                .filter(row -> billNo.equals(row.getString("orderNo"))).findFirst().orElseThrow();
+        assertThat(mine.getJSONArray("detail")).hasSize(1);
+        JSONObject item = mine.getJSONArray("detail").getJSONObject(0);
+        assertThat(item.getBigDecimal("qty")).isEqualByComparingTo("1");
+        assertThat(item.getBigDecimal("taxPrice")).isEqualByComparingTo("113");
+        assertThat(item.getBigDecimal("amount")).isEqualByComparingTo("100");
+        assertThat(item.getBigDecimal("tax")).isEqualByComparingTo("13");
         assertThat(item.getBigDecimal("taxAmount")).isEqualByComparingTo("113");
     }
 
