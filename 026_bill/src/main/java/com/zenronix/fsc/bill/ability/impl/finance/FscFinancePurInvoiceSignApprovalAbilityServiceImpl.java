@@ -231,7 +231,14 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         }
         // 业财审批岗位审批通过时校验签收录入信息
         if (reqBO.getStationsList().contains(Long.valueOf(financeStationId)) && reqBO.getAuditResult() == 0) {
-            checkInput(reqBO);
+            if (!CollectionUtils.isEmpty(reqBO.getOrderIds())) {
+                for (Long orderId : reqBO.getOrderIds()) {
+                    reqBO.setOrderId(orderId);
+                    checkInput(reqBO);
+                }
+            } else {
+                checkInput(reqBO);
+            }
         }
         StringBuffer errorInfo = new StringBuffer();
         if (!CollectionUtils.isEmpty(reqBO.getOrderIds())) {
@@ -274,7 +281,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         }
         List<FscOrderItemPO> checkItemList = itemPOList.stream().filter(e -> Objects.isNull(e.getIsSimpleTax())
                 || Objects.isNull(e.getIsInputOut()) ||
-                (e.getIsInputOut() == 1 && e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0)
+                (e.getIsInputOut() == 1 && (Objects.isNull(e.getIsInputOutAmt()) || e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0))
                 || StringUtils.isBlank(e.getSettleItemCode()))
                 .collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(checkItemList)) {
@@ -282,19 +289,19 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         }
         List<FscInvoicePO> checkInvoiceList = invoicePOList.stream().filter(e -> Objects.isNull(e.getIsSimpleTax())
                 || Objects.isNull(e.getIsInputOut()) ||
-                e.getIsInputOut() == 1 && (e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0 || Objects.isNull(e.getInputOutTypeCode())))
+                e.getIsInputOut() == 1 && (Objects.isNull(e.getIsInputOutAmt()) || e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0 || Objects.isNull(e.getInputOutTypeCode())))
                 .collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(checkInvoiceList)) {
             throw new FscBusinessException("191019", "发票明细中是否简易计税/差额征税、是否涉及进项税转出必填，涉及进项税转出时进项转出税金额、进项税转出类型不能为空！");
         }
-        List<FscInvoicePO> checkInvoiceTaxList = invoicePOList.stream().filter(e -> Objects.nonNull(e.getTaxAmt())
+        List<FscInvoicePO> checkInvoiceTaxList = invoicePOList.stream().filter(e -> Objects.nonNull(e.getTaxAmt()) && Objects.nonNull(e.getIsInputOutAmt())
                         && e.getTaxAmt().compareTo(e.getIsInputOutAmt()) < 0)
                 .collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(checkInvoiceTaxList)) {
             throw new FscBusinessException("191019", "发票明细中进项税转出金额不能大于税额！");
         }
-        BigDecimal itemAmount = itemPOList.stream().map(FscOrderItemPO::getIsInputOutAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
-        BigDecimal invoiceAmount = invoicePOList.stream().map(FscInvoicePO::getIsInputOutAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal itemAmount = itemPOList.stream().map(FscOrderItemPO::getIsInputOutAmt).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal invoiceAmount = invoicePOList.stream().map(FscInvoicePO::getIsInputOutAmt).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         if (Objects.nonNull(itemAmount) && Objects.nonNull(invoiceAmount) && itemAmount.compareTo(invoiceAmount) != 0) {
             throw new FscBusinessException("191019", "结算明细中的转出进项税金额与发票明细的进项税转出金额必须相等！");
         }
