@@ -192,7 +192,13 @@ public class FscFinancePushEngineeringSettleAbilityServiceImpl implements FscFin
         for (Long fscOrderId: reqBO.getFscOrderIds()) {
             FscFinancePushSettleAbilityReqBO abilityReqBO = new FscFinancePushSettleAbilityReqBO();
             abilityReqBO.setFscOrderId(fscOrderId);
-            FscFinancePushSettleAbilityRspBO abilityRspBO = pushEngineeringSettle(abilityReqBO);
+            FscFinancePushSettleAbilityRspBO abilityRspBO;
+            try {
+                abilityRspBO = pushEngineeringSettle(abilityReqBO);
+            } catch (FscBusinessException e) {
+                sb.append("单据[").append(fscOrderId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!"0000".equals(abilityRspBO.getRespCode())) {
                 sb.append("单据[").append(fscOrderId).append("]推送失败：").append(abilityRspBO.getRespDesc());
             }
