@@ -725,8 +725,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
     }
 
     private List<FscFinancePushWriteOffAdjustSettleBO> buildAdvPayCheckDetailList(List<FscFinanceWriteOffAdjustDetailPO> fscFinanceWriteOffAdjustDetailPOList, FscOrderFinancePO fscOrderFinancePO) {
-        // The ascending copy exists only to find the smallest adjust detail ID, which every row
-        // uses as its shared contract-line GUID. The loop still walks the list in its original
+        // The ascending copy exists only to find, per contract, the smallest adjust detail ID,
+        // which each row of that contract uses as its contract-line GUID. The loop still walks the list in its original
         // order, so the output keeps the caller's row order. A null list fails here, before the
         // empty check runs.
         List<FscFinanceWriteOffAdjustDetailPO> sortedList = fscFinanceWriteOffAdjustDetailPOList.stream()
@@ -744,8 +744,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
                 FscFinancePushWriteOffAdjustSettleBO bo = new FscFinancePushWriteOffAdjustSettleBO();
                 // 唯一编码
                 bo.setGuid(String.valueOf(fscFinanceWriteOffAdjustDetailPO.getAdjustDetailId()));
-                // 合同行唯一编码，取最小的调整明细ID
-                bo.setContractLineGuid(String.valueOf(sortedList.get(0).getAdjustDetailId()));
+                // 合同行唯一编码，取同合同下最小的调整明细ID
+                bo.setContractLineGuid(String.valueOf(sortedList.stream().filter(d -> Objects.equals(d.getContractId(), fscFinanceWriteOffAdjustDetailPO.getContractId())).findFirst().get().getAdjustDetailId()));
                 // 付款申请单唯一编码
                 bo.setApplyBillGuid(String.valueOf(fscFinanceWriteOffAdjustDetailPO.getPayOrderId()));
                 // 付款申请单编码
@@ -756,8 +756,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
                 bo.setAdvPayLocalAmt(fscFinanceWriteOffAdjustDetailPO.getPaidAmount().multiply(fscFinanceWriteOffAdjustDetailPO.getExchangeRate()).setScale(6, RoundingMode.HALF_UP));
                 // 预付款已核销金额
                 bo.setCheckAmt(fscFinanceWriteOffAdjustDetailPO.getWriteOffAmt().setScale(6, RoundingMode.HALF_UP));
-                // 预付款已核销金额(本位币)，本位币核销金额*汇率
-                bo.setCheckLocalAmt(fscFinanceWriteOffAdjustDetailPO.getWriteOffAmtLocal().
+                // 预付款已核销金额(本位币)，核销金额*汇率
+                bo.setCheckLocalAmt(fscFinanceWriteOffAdjustDetailPO.getWriteOffAmt().
                         multiply(fscFinanceWriteOffAdjustDetailPO.getExchangeRate()).setScale(6, RoundingMode.HALF_UP));
                 // 币种汇率
                 bo.setExchangeRate(fscOrderFinancePO.getExchangeRate());
@@ -773,8 +773,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
     }
 
     private List<FscCancelFinancePushWriteOffAdjustSettleBO> buildCancelAdvPayCheckDetailList(FscFinanceWriteOffAdjustPO fscFinanceWriteOffAdjustPO, List<FscFinanceWriteOffAdjustDetailPO> fscFinanceWriteOffAdjustDetailPOList, FscOrderFinancePO fscOrderFinancePO) {
-        // This sort has the same role as in buildAdvPayCheckDetailList: its first element gives
-        // the contract-line GUID shared by all rows. A null list fails here.
+        // This sort has the same role as in buildAdvPayCheckDetailList: per contract, its first
+        // element gives the contract-line GUID of that contract's rows. A null list fails here.
         List<FscFinanceWriteOffAdjustDetailPO> sortedList = fscFinanceWriteOffAdjustDetailPOList.stream()
                 .sorted(Comparator.comparing(FscFinanceWriteOffAdjustDetailPO::getAdjustDetailId))
                 .collect(Collectors.toList());
@@ -787,8 +787,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
                 FscCancelFinancePushWriteOffAdjustSettleBO bo = new FscCancelFinancePushWriteOffAdjustSettleBO();
                 // 唯一编码
                 bo.setGuid(String.valueOf(fscFinanceWriteOffAdjustDetailPO.getAdjustDetailId()));
-                // 合同行唯一编码，取最小的调整明细ID
-                bo.setContractLineGuid(String.valueOf(sortedList.get(0).getAdjustDetailId()));
+                // 合同行唯一编码，取同合同下最小的调整明细ID
+                bo.setContractLineGuid(String.valueOf(sortedList.stream().filter(d -> Objects.equals(d.getContractId(), fscFinanceWriteOffAdjustDetailPO.getContractId())).findFirst().get().getAdjustDetailId()));
                 // 付款申请单唯一编码
                 bo.setApplyBillGuid(String.valueOf(fscFinanceWriteOffAdjustDetailPO.getPayOrderId()));
                 // 付款申请单编码
@@ -1309,9 +1309,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
                 erpBO.setDiffNum(BigDecimal.ZERO);
             }
             erpBO.setMatchAmt(item.getUntaxAmt());
-            // The local match amount is based on the tax-inclusive amount, while the match amount
-            // above uses the untaxed amount.
-            erpBO.setMatchLocalAmt(item.getAmt().multiply(financePO.getExchangeRate()));
+            // The local match amount is based on the untaxed amount, like the match amount above.
+            erpBO.setMatchLocalAmt(item.getUntaxAmt().multiply(financePO.getExchangeRate()));
             erpBO.setMatchNum(item.getNum());
             // A missing tax rate stops the whole push with business code 198888, because the unit
             // price, the tax rate name and the tax rate value below all need it.
