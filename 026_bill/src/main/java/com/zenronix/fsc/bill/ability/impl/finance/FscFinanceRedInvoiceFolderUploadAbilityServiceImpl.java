@@ -107,11 +107,11 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
         for (String fileUrl : fileUrls) {
             try {
                 String fileName = Sequence.getInstance().nextId() + fileUrl.substring(fileUrl.lastIndexOf("."));
+                files.add(new File(fileName));
                 HttpUtils.httpDownload(fileUrl, fileName);
                 byte[] bytes = getBytes(fileName);
                 try (ByteArrayInputStream input = new ByteArrayInputStream(bytes)) {
                     file = new File(fileName);
-                    files.add(file);
                     try (FileOutputStream fos = new FileOutputStream(file)) {
                         byte[] bt = new byte[1024 * 10];
                         int temp;
@@ -121,16 +121,19 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
                     } catch (Exception e) {
                         rspBo.setRespCode("8888");
                         rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
+                        deleteFiles(files);
                         return rspBo;
                     }
                 } catch (Exception e) {
                     rspBo.setRespCode("8888");
                     rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
+                    deleteFiles(files);
                     return rspBo;
                 }
             } catch (Exception e) {
                 rspBo.setRespCode("8888");
                 rspBo.setRespDesc("下载本地文件处理失败！" + e.getMessage());
+                deleteFiles(files);
                 return rspBo;
             }
         }
@@ -155,9 +158,7 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
             rspBo.setRespDesc("共享发票上传ocr失败");
             return rspBo;
         } finally {
-            for (File f : files) {
-                f.delete();
-            }
+            deleteFiles(files);
         }
         log.info("共享发票上传ocr返回数据：" + result);
 
@@ -202,6 +203,14 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;
+    }
+
+    private static void deleteFiles(List<File> files) {
+        for (File f : files) {
+            if (f.exists() && !f.delete()) {
+                log.warn("删除本地文件失败：" + f.getPath());
+            }
+        }
     }
 
     public static byte[] getBytes(String filePath) throws IOException {
