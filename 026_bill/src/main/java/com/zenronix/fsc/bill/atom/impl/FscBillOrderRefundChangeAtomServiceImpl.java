@@ -133,7 +133,9 @@ public class FscBillOrderRefundChangeAtomServiceImpl implements FscBillOrderRefu
         // nothing and still returns success.
         if(reqBO.getOperationType() == 1){
             List<FscRefundChangePO> refundChangePOS = fscRefundChangeMapper.queryByRefundId(reqBO.getRefundId());
-            if(CollectionUtils.isEmpty(refundChangePOS)){
+            FscRefundOrderRelationPO qryRefundOrderRelationPO = new FscRefundOrderRelationPO();
+            qryRefundOrderRelationPO.setRefundId(reqBO.getRefundId());
+            if(CollectionUtils.isEmpty(refundChangePOS) && CollectionUtils.isEmpty(fscRefundOrderRelationMapper.getList(qryRefundOrderRelationPO))){
                 //直接记录虚拟变更数据 扣减应付待付款金额 和 理赔明细金额 记录变更数据 转结算压批
                 dearRefundNew(reqBO,refundPO);
                 if (FscConstants.SettlePlatform.FINANCE.equals(refundPO.getSettlePlatform())){
