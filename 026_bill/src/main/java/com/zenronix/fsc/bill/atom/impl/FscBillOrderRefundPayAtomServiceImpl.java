@@ -207,6 +207,21 @@ public class FscBillOrderRefundPayAtomServiceImpl implements FscBillOrderRefundP
             if (count != payDetailPOList.size()) {
                 throw new FscBusinessException("198888", "更新应付明细信息失败！");
             }
+            // The should-pay records got the sum of their details' shares, so the same shares are
+            // taken off again; the batch update sums them per shouldPayId.
+            List<FscShouldPayPO> shouldPayBackList = new ArrayList<>();
+            for (FscRefundShouldPayDetailPO refundPayDetailPO : refundPayDetailList) {
+                FscShouldPayPO shouldPayPO = new FscShouldPayPO();
+                shouldPayPO.setShouldPayId(refundPayDetailPO.getShouldPayId());
+                shouldPayPO.setRefundAmount(refundPayDetailPO.getRefundAmount().negate());
+                shouldPayBackList.add(shouldPayPO);
+            }
+            if (!CollectionUtils.isEmpty(shouldPayBackList)) {
+                count = fscShouldPayMapper.updateRefundAmountBatch(shouldPayBackList);
+                if (count != shouldPayBackList.stream().map(FscShouldPayPO::getShouldPayId).distinct().count()) {
+                    throw new FscBusinessException("198888", "回退应付冲销金额失败！");
+                }
+            }
             // Should-pay link rows are one per shouldPayId, not one per detail, so only a non-zero
             // count is checked here.
             count = fscRefundShouldPayMapper.deleteByRefundId(refundPO.getRefundId());
