@@ -126,7 +126,7 @@ public class FscFinanceBudgetAtomServiceImpl implements FscFinanceBudgetAtomServ
             submitLedgerSaveListReqBO.setBizSmallTypeName(fscOrderFinancePO.getBizTypeName());
             submitLedgerSaveListReqBO.setCostCenterCode(item.getCostCenterCode());
             submitLedgerSaveListReqBO.setCostCenterName(item.getCostCenterName());
-            submitLedgerSaveListReqBO.setBudgetItemCode(item.getBudgetItemCode());
+            submitLedgerSaveListReqBO.setBudgetItemCode(item.getBudgetItemCodeLast());
             submitLedgerSaveListReqBO.setBudgetItemName(item.getBudgetItemName());
             // The amount released is the previously held amount, not the item's current amount.
             submitLedgerSaveListReqBO.setLocalHoldAmt(item.getBudgetItemAmt());
