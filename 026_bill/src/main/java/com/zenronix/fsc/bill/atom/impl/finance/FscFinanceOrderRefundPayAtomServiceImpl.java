@@ -612,6 +612,25 @@ public class FscFinanceOrderRefundPayAtomServiceImpl implements FscFinanceOrderR
             if (count <= 0) {
                 throw new FscBusinessException("198888", "删除冲销付款信息失败！");
             }
+
+            // Reduce each should-pay header by the sum of this refund's detail amounts under it.
+            Map<Long, FscShouldPayPO> backShouldPayMap = new HashMap<>();
+            for (FscRefundShouldPayDetailPO refundPayDetailPO : refundPayDetailList) {
+                FscShouldPayPO shouldPayPO = backShouldPayMap.get(refundPayDetailPO.getShouldPayId());
+                if (shouldPayPO == null) {
+                    shouldPayPO = new FscShouldPayPO();
+                    shouldPayPO.setShouldPayId(refundPayDetailPO.getShouldPayId());
+                    shouldPayPO.setRefundAmount(refundPayDetailPO.getRefundAmount().negate());
+                } else {
+                    shouldPayPO.setRefundAmount(shouldPayPO.getRefundAmount().add(refundPayDetailPO.getRefundAmount().negate()));
+                }
+                backShouldPayMap.put(shouldPayPO.getShouldPayId(), shouldPayPO);
+            }
+            List<FscShouldPayPO> backShouldPayList = new ArrayList<>(backShouldPayMap.values());
+            count = fscShouldPayMapper.updateRefundAmountBatch(backShouldPayList);
+            if (count != backShouldPayList.size()) {
+                throw new FscBusinessException("198888", "回退应付单未付款冲销金额失败！");
+            }
         }
 
         //核销回退处理
