@@ -72,7 +72,7 @@ public class FscFinanceRefundTempQryAtomServiceImpl implements FscFinanceRefundT
         List<AttachmentBO> attachmentList = fscAttachmentTempMapper.getEffectiveList(fscAttachmentTempPO);
 
         // 复制到正式表
-        List<FscOrderRelationPO> relationPOList = JSONObject.parseArray(JSONObject.toJSONString(relationList), FscOrderRelationPO.class);
+        List<FscOrderRelationPO> relationPOList = JSONObject.parseArray(JSONObject.toJSONString(abnormalList), FscOrderRelationPO.class);
         // refundId is optional: when it is null, the copied rows keep whatever refundId came
         // across from the temp data.
         if (!CollectionUtils.isEmpty(relationPOList) && Objects.nonNull(reqBO.getRefundId())){
@@ -80,7 +80,7 @@ public class FscFinanceRefundTempQryAtomServiceImpl implements FscFinanceRefundT
         }
         fscOrderRelationMapper.insertBatch(relationPOList);
 
-        List<FscInvoiceRefundRelationPO> abnormalPOList = JSONObject.parseArray(JSONObject.toJSONString(abnormalList), FscInvoiceRefundRelationPO.class);
+        List<FscInvoiceRefundRelationPO> abnormalPOList = JSONObject.parseArray(JSONObject.toJSONString(relationList), FscInvoiceRefundRelationPO.class);
         if (!CollectionUtils.isEmpty(abnormalPOList) && Objects.nonNull(reqBO.getRefundId())){
             abnormalPOList.stream().forEach(item -> item.setRefundId(reqBO.getRefundId()));
         }
