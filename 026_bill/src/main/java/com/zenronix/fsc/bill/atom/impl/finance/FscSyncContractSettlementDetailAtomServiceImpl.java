@@ -121,10 +121,17 @@ public class FscSyncContractSettlementDetailAtomServiceImpl implements FscSyncCo
                     settlementDetailPOMap = new HashMap<>();
                 }
                 // 根据订单明细中对应的付款明细ID，在合同结算明细表中累加对应的合同结算金额
+                Map<Long, FscContractSettlementDetailPO> pendingMap = new HashMap<>();
                 orderItemPOList.forEach(e -> {
+                    // Items with the same detail ID are merged into one row built from the stored amount.
+                    FscContractSettlementDetailPO pending = pendingMap.get(e.getOrderId());
+                    if (pending != null) {
+                        pending.setSettleAmt(pending.getSettleAmt().add(e.getAmt()));
+                        pending.setSettleAmtLocal(pending.getSettleAmtLocal().add(e.getAmt().multiply(financePO.getExchangeRate())));
+                        return;
+                    }
                     FscContractSettlementDetailPO detailPO = new FscContractSettlementDetailPO();
-                    // Each item becomes its own row, so two items with the same detail ID produce
-                    // two separate updates built from the same stored amount.
+                    pendingMap.put(e.getOrderId(), detailPO);
                     if (CollectionUtils.isEmpty(settlementDetailPOMap) || !settlementDetailPOMap.containsKey(e.getOrderId())) {
                         // 不存在对应的付款明细和合同ID，则新增一条数据
                         detailPO.setDetailId(e.getOrderId());
@@ -136,7 +143,7 @@ public class FscSyncContractSettlementDetailAtomServiceImpl implements FscSyncCo
                     } else {
                         detailPO.setDetailId(e.getOrderId());
                         detailPO.setSettleAmt(settlementDetailPOMap.get(e.getOrderId()).getSettleAmt().add(e.getAmt()));
-                        detailPO.setSettleAmtLocal(detailPO.getSettleAmt().multiply(financePO.getExchangeRate()));
+                        detailPO.setSettleAmtLocal(settlementDetailPOMap.get(e.getOrderId()).getSettleAmtLocal().add(e.getAmt().multiply(financePO.getExchangeRate())));
                         // The version read here guards the update against a concurrent change to
                         // the same row.
                         detailPO.setVersion(settlementDetailPOMap.get(e.getOrderId()).getVersion());
@@ -163,7 +170,7 @@ public class FscSyncContractSettlementDetailAtomServiceImpl implements FscSyncCo
                         FscContractSettlementDetailPO detailPO = new FscContractSettlementDetailPO();
                         detailPO.setDetailId(e.getDetailId());
                         detailPO.setSettleAmt(e.getSettleAmt().subtract(itemMap.get(e.getDetailId())));
-                        detailPO.setSettleAmtLocal(detailPO.getSettleAmt().multiply(financePO.getExchangeRate()));
+                        detailPO.setSettleAmtLocal(e.getSettleAmtLocal().subtract(itemMap.get(e.getDetailId()).multiply(financePO.getExchangeRate())));
                         detailPO.setVersion(e.getVersion());
                         updateList.add(detailPO);
                     }
