@@ -207,9 +207,9 @@ public class FscAddFinanceWriteOffBusiServiceImpl implements FscAddFinanceWriteO
         for (FscAddFinanceWriteOffReqBoDetails detail : reqBo.getDetails()) {
             // 核销单申请逻辑校验
             if (FscConstants.FinanceWriteOffType.CANCELED.equals(reqBo.getBillType())) {
-                // The detail amount is converted with its exchange rate before it is compared. For
-                // example, 100 × 7 = 700 against 600 already written off is rejected.
-                if (detail.getWriteOffAmt().multiply(detail.getExchangeRate()).compareTo(detail.getPaidWriteOffAmount()) > 0) {
+                // The detail amount is compared as stored, in the same units that are later
+                // subtracted from the pay item. For example, 700 against 600 already written off is rejected.
+                if (detail.getWriteOffAmt().compareTo(detail.getPaidWriteOffAmount()) > 0) {
                     throw new FscBusinessException("190000", "撤销核销金额不能大于已核销金额,paidWriteOffAmount:" + detail.getPaidWriteOffAmount());
                 }
             }
