@@ -141,9 +141,9 @@ public class FscBillAutoInvoiceYCBusiServiceImpl implements FscBillAutoInvoiceYC
             FscInvoiceInfoBO fscInvoiceInfoBO = new FscInvoiceInfoBO();
             // 将结算单中的购货方信息设置到发票中
             fscInvoiceInfoBO.setBuyName(fscOrderInvoicePO.getBuyName());
-            // The tax number comes from the request, while the other buyer fields come from the
-            // stored order invoice record.
-            fscInvoiceInfoBO.setTaxNo(e.getTaxNo());
+            // The tax number comes from the request, or from the stored order invoice record when
+            // the request leaves it out; the other buyer fields come from the stored record.
+            fscInvoiceInfoBO.setTaxNo(StringUtils.isNotBlank(e.getTaxNo()) ? e.getTaxNo() : fscOrderInvoicePO.getTaxNo());
             fscInvoiceInfoBO.setBank(fscOrderInvoicePO.getBank());
             fscInvoiceInfoBO.setAccount(fscOrderInvoicePO.getAccount());
             fscInvoiceInfoBO.setPhone(fscOrderInvoicePO.getPhone());
