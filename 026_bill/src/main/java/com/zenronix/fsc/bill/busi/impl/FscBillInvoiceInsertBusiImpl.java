@@ -285,12 +285,12 @@ public class FscBillInvoiceInsertBusiImpl implements FscBillInvoiceInsertBusiSer
             List<String> orderCodeList = itemPOList.stream().map(FscOrderItemPO::getOrderCode).distinct().collect(Collectors.toList());
             Map<String, FscOrderItemPO> itemPOMap = new HashMap<>();
             // Items sharing an order code are merged into the first item: accept codes joined with
-            // commas and amounts added. For example 100 and 50 give 150 with "A1,A2". The first PO
-            // from the query list is changed in place.
+            // commas and amounts added. For example 100 and 50 give 150 with "A1,A2". A copy of the
+            // first PO is changed, so the query list keeps each item's own values.
             for(FscOrderItemPO po : itemPOList){
                 FscOrderItemPO itemPO = itemPOMap.get(po.getOrderCode());
                 if(itemPO == null){
-                    itemPOMap.put(po.getOrderCode(), po);
+                    itemPOMap.put(po.getOrderCode(), JSON.parseObject(JSON.toJSONString(po), FscOrderItemPO.class));
                 }else{
                     itemPO.setAcceptOrderCode(itemPO.getAcceptOrderCode() + "," + po.getAcceptOrderCode());
                     itemPO.setAmt(itemPO.getAmt().add(po.getAmt()));
@@ -382,10 +382,9 @@ public class FscBillInvoiceInsertBusiImpl implements FscBillInvoiceInsertBusiSer
                             payLogPO = fscPayLogPOMap.get(bo.getOrderCode().substring(0, bo.getOrderCode().lastIndexOf("-")));
                         }
                         if(payLogPO == null){
-                            // break ends the whole loop, so order items after the first one with
-                            // no pay log get no booking. Items collected before it are still
-                            // inserted.
-                            break;
+                            // An order item with no pay log is skipped; the other items are
+                            // still booked.
+                            continue;
                         }
                         fscPayBookedPO.setBusiParentOrderNo(payLogPO.getBusiOrderNo());
                     }
