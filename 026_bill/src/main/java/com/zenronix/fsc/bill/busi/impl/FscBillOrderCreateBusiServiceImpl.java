@@ -336,8 +336,6 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
                 fscOrderRelationPO.setErpInspectionNo(fscOrderInfoBO.getErpInspectionVoucherCode());
                 fscOrderRelationPO.setId(Sequence.getInstance().nextId());
                 fscOrderRelationPO.setFscOrderId(fscOrderPo.getFscOrderId());
-                acceptOrderIds.add(fscOrderRelationPO.getAcceptOrderId());
-                orderIds.add(fscOrderRelationPO.getOrderId());
                 List<FscOrderItemPO> orderItemPOS = JSONObject.parseArray(JSON.toJSONString(fscOrderInfoBO.getFscOrderItemBOS()), FscOrderItemPO.class);
                 BigDecimal[] settleAmt = {BigDecimal.ZERO};
                 List<FscCheckTempPO> list = new ArrayList<>();
@@ -482,8 +480,8 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
                 }
                 if (!CollectionUtils.isEmpty(exOrderItemIds)) {
                     // When every item of this relation was excluded, the relation row is not
-                    // stored and nothing below in this iteration runs for it. Its accept and order
-                    // ids were already collected above.
+                    // stored and nothing below in this iteration runs for it, so its accept and
+                    // order ids are not collected.
                     orderItemPOS = orderItemPOS.stream().filter(e -> !exOrderItemIds.contains(e.getOrderItemId())).collect(Collectors.toList());
                     if (CollectionUtils.isEmpty(orderItemPOS)) {
                         continue;
@@ -510,6 +508,8 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
                         });
                     }
                 }
+                acceptOrderIds.add(fscOrderRelationPO.getAcceptOrderId());
+                orderIds.add(fscOrderRelationPO.getOrderId());
                 fscOrderItemPOS.addAll(orderItemPOS);
                 fscOrderRelationPO.setSettleAmt(settleAmt[0]);
                 // getPayType() is dereferenced, so the request must supply a pay type. Stage
@@ -635,9 +635,8 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
 
             // 关联付款日志
             FscPayLogPO fscPayLogPO = new FscPayLogPO();
-            // fscOrderItemPOS accumulates across splits, so this lookup also covers order ids from
-            // earlier splits.
-            Set<Long> orderIdSet = fscOrderItemPOS.stream().map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
+            // fscOrderItemPOS accumulates across splits, so only the items of this split are used.
+            Set<Long> orderIdSet = fscOrderItemPOS.stream().filter(e -> fscOrderPo.getFscOrderId().equals(e.getFscOrderId())).map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
             fscPayLogPO.setBusiOrderIdList(orderIdSet);
             List<Integer> busiCategoryList = new ArrayList<>();
             busiCategoryList.add(FscConstants.FscBusiCategory.ORDER_PAY);
