@@ -137,8 +137,8 @@ public class FscBillOrderCreateReopenShouldPayBusiServiceImpl implements FscBill
             for (Long shouldPayId : paidShouldPayIdMap.keySet()) {
                 //待支付已合并单号，并应付已支付数据
                 if (toPayShouldPayIdMap.containsKey(shouldPayId)) {
-                    // Only request entries that match paid items are renumbered in this branch.
-                    // Other request entries keep the id the caller sent.
+                    // Request entries that match paid items are renumbered here. The other request
+                    // entries are renumbered after this loop.
                     Long newShouldPayId = Sequence.getInstance().nextId();
                     oldShouldPayIdMap.put(shouldPayId, newShouldPayId);
                     //同一应付单只取第一条
@@ -163,6 +163,15 @@ public class FscBillOrderCreateReopenShouldPayBusiServiceImpl implements FscBill
                     // Paid should-pays with no request entry are recreated from their original row
                     // as fully paid.
                     aloneCreateShouldPayId.add(shouldPayId);
+                }
+            }
+            for (Map.Entry<Long, List<FscShouldPayBO>> entry : toPayShouldPayIdMap.entrySet()) {
+                if (!paidShouldPayIdMap.containsKey(entry.getKey())) {
+                    for (FscShouldPayBO fscShouldPayBO : entry.getValue()) {
+                        Long newShouldPayId = Sequence.getInstance().nextId();
+                        oldShouldPayIdMap.put(entry.getKey(), newShouldPayId);
+                        fscShouldPayBO.setShouldPayId(newShouldPayId);
+                    }
                 }
             }
             //生成已支付应付信息
@@ -539,6 +548,12 @@ public class FscBillOrderCreateReopenShouldPayBusiServiceImpl implements FscBill
                             payDetailPO.setOrderId(orderId);
                             insertPayDetailPOS.add(payDetailPO);
                         }
+                    }
+                }
+                for (FscShouldPayDetailPO detailPO : insertShouldPayDetailPOS) {
+                    List<FscOrderPaymentDetailPO> paymentList = shouldPayIdPaymentDetailPOMap.get(detailPO.getShouldPayId());
+                    if (paymentList == null || paymentList.stream().noneMatch(p -> Objects.equals(p.getOrderId(), detailPO.getOrderId()))) {
+                        insertPayDetailPOS.add(detailPO);
                     }
                 }
                 fscShouldPayDetailMapper.insertBatch(insertPayDetailPOS);
