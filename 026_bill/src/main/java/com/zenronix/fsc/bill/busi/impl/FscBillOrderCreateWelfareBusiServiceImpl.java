@@ -489,7 +489,7 @@ public class FscBillOrderCreateWelfareBusiServiceImpl implements FscBillOrderCre
                             // Tax rates are stored as whole percents, e.g. 0.13 becomes 13. The
                             // set is filled but not read afterwards in this method.
                             taxRate.add(fscOrderItemPO.getTaxRate() == null ? 0 : fscOrderItemPO.getTaxRate().multiply(new BigDecimal(100)).intValue());
-                        } else if (fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0) {
+                        } else if (fscOrderItemReqBO.getNum() != null && fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0) {
                             exOrderItemIds.add(fscOrderItemPO.getOrderItemId());
                             fscOrderItemPO.setNum(fscOrderItemReqBO.getNum());
                             fscOrderItemPO.setAmt(BigDecimal.ZERO);
@@ -635,9 +635,9 @@ public class FscBillOrderCreateWelfareBusiServiceImpl implements FscBillOrderCre
             }
 
             FscPayLogPO fscPayLogPO = new FscPayLogPO();
-            // This reads all items gathered so far, including those of earlier splits, so pay logs
-            // of earlier orders can get this order number appended too.
-            Set<Long> orderIdSet = fscOrderItemPOS.stream().map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
+            // This reads only the items of this split, so pay logs of earlier splits' orders do not
+            // get this order number appended.
+            Set<Long> orderIdSet = fscOrderItemPOS.stream().filter(e -> fscOrderPo.getFscOrderId().equals(e.getFscOrderId())).map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
             fscPayLogPO.setBusiOrderIdList(orderIdSet);
             List<Integer> busiCategoryList = new ArrayList<>();
             busiCategoryList.add(FscConstants.FscBusiCategory.ORDER_PAY);
