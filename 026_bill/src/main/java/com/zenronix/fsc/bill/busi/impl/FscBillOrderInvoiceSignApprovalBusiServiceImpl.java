@@ -271,10 +271,9 @@ public class FscBillOrderInvoiceSignApprovalBusiServiceImpl implements FscBillOr
 		// Only this combination maps to the fixed "自需采购" label: order type 2, trade mode 2, order
 		// source 3 and settle platform 2. Every other order takes its label from the
 		// FSC_ORDER_TYPE dictionary, keyed by the order type as a string. The null checks guard
-		// the unboxing, but order source is compared without one, so a null source with type 2 and
-		// trade mode 2 throws here.
+		// the unboxing of each compared field.
 		if (fscOrderPO.getOrderType() != null && fscOrderPO.getOrderType() == 2 && fscOrderPO.getTradeMode() != null && fscOrderPO.getTradeMode() == 2
-				&& fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2){
+				&& fscOrderPO.getOrderSource() != null && fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2){
 			orderTypeStr = "自需采购";
 		}else{
 			orderTypeStr = orderTypeMap.get(fscOrderPO.getOrderType()+"");
