@@ -191,7 +191,7 @@ public class FscBillOrderInvoiceSignBusiServiceImpl implements FscBillOrderInvoi
                     }
 
                     FscOrderPO set = new FscOrderPO();
-                    set.setPurWriteOffAmount(writeOffAmount);
+                    set.setPurWriteOffAmount(BigDecimal.ZERO);
                     // This reverses an earlier write-off: the summed amount is taken back out of
                     // paid and added back to to-pay, e.g. paid 500, to-pay 300, write-off 200
                     // gives paid 300, to-pay 500. It mirrors the apply step below with the signs
