@@ -131,11 +131,11 @@ public class FscBillOrderItemRhMatchBusiServiceImpl implements FscBillOrderItemR
                     break;
                 }
                 // 该入库数量<结算数量，可以全部分配到该条记录
-                rhRelationPO.setNum(detailPO.getQuantity());
-                rhRelationPO.setAmount(detailPO.getQuantity().multiply(rhRelationPO.getPrice()));
+                rhRelationPO.setNum(detailPO.getQuantity().subtract(detailPO.getMatchQuantity()));
+                rhRelationPO.setAmount(rhRelationPO.getNum().multiply(rhRelationPO.getPrice()));
                 // This changes num on the listed PO in memory only, so the next receipt is
                 // compared with what is still unassigned.
-                fscOrderItemPO.setNum(fscOrderItemPO.getNum().subtract(detailPO.getQuantity()));
+                fscOrderItemPO.setNum(fscOrderItemPO.getNum().subtract(rhRelationPO.getNum()));
                 rhRelationList.add(rhRelationPO);
                 detailPO.setQuantity(detailPO.getQuantity().subtract(rhRelationPO.getNum()));
                 ordRhDetailPO.setId(detailPO.getId());
