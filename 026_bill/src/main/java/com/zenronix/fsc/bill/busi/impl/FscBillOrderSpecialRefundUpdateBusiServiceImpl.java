@@ -126,7 +126,7 @@ public class FscBillOrderSpecialRefundUpdateBusiServiceImpl implements FscBillOr
             if(invoiceMap.get(refundRelationPO.getInvoiceId()) == null) {
                 delInvoiceIds.add(refundRelationPO.getInvoiceId());
             } else {
-                invoiceMap.remove(refundRelationPO.getInvoiceId());
+                delInvoiceIds.add(refundRelationPO.getInvoiceId());
             }
         }
         boolean bakRelationFlag = false;
@@ -138,7 +138,13 @@ public class FscBillOrderSpecialRefundUpdateBusiServiceImpl implements FscBillOr
             FscInvoiceItemPO itemPO = new FscInvoiceItemPO();
             itemPO.setInvoiceIds(delInvoiceIds);
             List<FscInvoiceItemPO> list = fscInvoiceItemMapper.getList(itemPO);
-            List<Long> idList = list.stream().map(FscInvoiceItemPO::getId).collect(Collectors.toList());
+            List<Long> invoiceItemIds = list.stream().map(FscInvoiceItemPO::getId).collect(Collectors.toList());
+            // deleteByRefundInvoiceIds deletes by the refund line's own id, so the refund lines
+            // of these invoice items are looked up first.
+            FscOrderItemPO refundItemPO = new FscOrderItemPO();
+            refundItemPO.setRefundId(reqBO.getRefundId());
+            List<Long> idList = fscOrderItemMapper.getListNoPage(refundItemPO).stream().filter(e -> invoiceItemIds.contains(e.getInvoiceItemId()))
+                    .map(FscOrderItemPO::getId).collect(Collectors.toList());
             int delCount = fscOrderItemMapper.deleteByRefundInvoiceIds(idList);
             if(delCount < 0) {
                 throw new FscBusinessException("198888", "修改退票-释放退票明细信息失败！");
@@ -274,7 +280,7 @@ public class FscBillOrderSpecialRefundUpdateBusiServiceImpl implements FscBillOr
     private List<FscOrderItemPO> buildRefundItemInfo(Set<Long> invoiceIds, Long refundId) {
         // 查询发票明细
         FscInvoiceItemPO invoiceItemPO = new FscInvoiceItemPO();
-        invoiceItemPO.setInvoiceIdsSet(invoiceIds);
+        invoiceItemPO.setInvoiceIds(new ArrayList<>(invoiceIds));
         List<FscInvoiceItemPO> invoiceList = fscInvoiceItemMapper.getList(invoiceItemPO);
         // 创建退票明细
         List<FscOrderItemPO> itemList = new ArrayList<>();
