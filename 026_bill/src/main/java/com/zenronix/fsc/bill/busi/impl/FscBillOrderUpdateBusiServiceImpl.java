@@ -311,7 +311,7 @@ public class FscBillOrderUpdateBusiServiceImpl implements FscBillOrderUpdateBusi
             if (!CollectionUtils.isEmpty(addList)) {
                 Map<Long, FscOrderInfoBO> fscOrderInfoBoMap;
                 if (FscConstants.SettleType.ORDER.equals(reqBO.getSettleType())) {
-                    List<Long> orderIds = addList.stream().map(e -> e.getOrderId()).collect(Collectors.toList());
+                    List<Long> orderIds = addList.stream().map(e -> e.getOrderId()).distinct().collect(Collectors.toList());
                     FscSaleOrderListQueryAtomReqBO fscSaleOrderListQueryAtomReqBO = new FscSaleOrderListQueryAtomReqBO();
                     fscSaleOrderListQueryAtomReqBO.setOrderIds(orderIds);
                     fscSaleOrderListQueryAtomReqBO.setReceiveType(reqBO.getReceiveType());
@@ -341,7 +341,7 @@ public class FscBillOrderUpdateBusiServiceImpl implements FscBillOrderUpdateBusi
                     fscOrderInfoBoMap = fscSaleOrderListQueryAtomRspBO.getFscOrderInfoBoMap();
 
                 } else {
-                    List<Long> inspectionVoucherIdList = addList.stream().map(e -> e.getAcceptOrderId()).collect(Collectors.toList());
+                    List<Long> inspectionVoucherIdList = addList.stream().map(e -> e.getAcceptOrderId()).distinct().collect(Collectors.toList());
                     FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
                     fscAcceptOrderListQueryAtomReqBO.setInspectionVoucherIdList(inspectionVoucherIdList);
                     fscAcceptOrderListQueryAtomReqBO.setReceiveType(reqBO.getReceiveType());
