@@ -614,10 +614,13 @@ public class FscBillPayRefundUpdateBusiServiceImpl implements FscBillPayRefundUp
             if(toPayAmt.compareTo(fscPayRefundShouldBO.getRefundAmt())<0){
                 throw new FscBusinessException("190000","您的申请退款金额大于您的可退款金额，请修改后重新提交。");
             }
-            // The loaded row is reused as the update object. Its paying amount now holds the
-            // increment to add, not the new total.
-            fscPayShouldRefundPO.setPayingAmount(fscPayRefundShouldBO.getRefundAmt());
-            fscPayShouldRefundList.add(fscPayShouldRefundPO);
+            // The loaded row keeps the running paying amount, so a repeated id is checked against
+            // what is still free. A separate update object holds the increment to add.
+            fscPayShouldRefundPO.setPayingAmount(fscPayShouldRefundPO.getPayingAmount().add(fscPayRefundShouldBO.getRefundAmt()));
+            FscPayShouldRefundPO updateShouldRefundPO = new FscPayShouldRefundPO();
+            updateShouldRefundPO.setRefundShouldPayId(fscPayShouldRefundPO.getRefundShouldPayId());
+            updateShouldRefundPO.setPayingAmount(fscPayRefundShouldBO.getRefundAmt());
+            fscPayShouldRefundList.add(updateShouldRefundPO);
         }
         return fscPayRefundDetailList;
     }
