@@ -605,9 +605,9 @@ public class FscBillSendSaleFscOrderApplyBusiServiceImpl implements FscBillSendS
             for (FscOrderItemBO entity : list) {
                 //如果orderItemFirst是成品油税收分类编码  后面的税收分类编码开头不是10701010且实际到货数量不为0且实际到货金额不为0，都不能查出来
                 // 同理orderItemFirst不是成品油税收分类编码  实际到货数量不为0且实际到货金额不为0并且税收分类编码是10701010开头的都不能查出来
-                if (orderItemFirst != null && orderItemFirst.getTaxCode() != null) {
-                    // An item with a null tax code throws a NullPointerException here when a
-                    // reference item exists.
+                if (orderItemFirst != null && orderItemFirst.getTaxCode() != null && entity.getTaxCode() != null) {
+                    // Items with a null tax code are skipped, as in the loop that picks the
+                    // reference item.
                     if ((orderItemFirst.getTaxCode().indexOf("10701010") == 0 && entity.getTaxCode().indexOf("10701010") != 0 && entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0 && entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0) ||
                             (orderItemFirst.getTaxCode().indexOf("10701010")!=0 && entity.getTaxCode().indexOf("10701010") == 0 && entity.getNum() != null && entity.getNum().compareTo(BigDecimal.ZERO) != 0 && entity.getAmt() != null && entity.getAmt().compareTo(BigDecimal.ZERO) != 0)) {
                         return false;
