@@ -165,8 +165,10 @@ public class FscBillSyncTongYiPayResultBusiServiceImpl implements FscBillSyncTon
         updateVo.setRefundId(refundPO.getRefundId());
         updateVo.setRefundDate(reqBO.getPayTime());
         // The amount accumulates across callbacks; from the example, 30 plus 70 gives 100. It is
-        // added even when the pay status is the fail code.
-        updateVo.setActualRefundAmount(refundPO.getActualRefundAmount().add(reqBO.getPayAmount()));
+        // not added when the pay status is the fail code.
+        if (!PAY_RESULT_FAIL.equals(reqBO.getPayStatus())) {
+            updateVo.setActualRefundAmount(refundPO.getActualRefundAmount().add(reqBO.getPayAmount()));
+        }
         fscOrderRefundMapper.updateById(updateVo);
         // 调用状态流转方法
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
@@ -186,7 +188,7 @@ public class FscBillSyncTongYiPayResultBusiServiceImpl implements FscBillSyncTon
             fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
         }
         // 状态流转
-        FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+        FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealRefundStatusFlow(fscOrderStatusFlowAtomReqBO);
         if (!"0000".equals(fscOrderStatusFlowAtomRspBO.getRespCode())) {
             throw new FscBusinessException("190000", fscOrderStatusFlowAtomRspBO.getRespDesc());
         }
