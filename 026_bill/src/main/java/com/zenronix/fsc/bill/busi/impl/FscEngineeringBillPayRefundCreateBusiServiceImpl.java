@@ -128,6 +128,12 @@ public class FscEngineeringBillPayRefundCreateBusiServiceImpl implements FscEngi
         if (count != fscPayRefundDetailList.size()) {
             throw new FscBusinessException("190000", "保存退款明细失败");
         }
+        FscOrderRefundPO refundUpdatePO = new FscOrderRefundPO();
+        refundUpdatePO.setRefundId(refundPO.getRefundId());
+        refundUpdatePO.setTradeMode(refundPO.getTradeMode());
+        refundUpdatePO.setIsPushUnify(refundPO.getIsPushUnify());
+        refundUpdatePO.setBuildAction(refundPO.getBuildAction());
+        fscOrderRefundMapper.updateById(refundUpdatePO);
 
 
         // 保存附件信息
@@ -445,8 +451,8 @@ public class FscEngineeringBillPayRefundCreateBusiServiceImpl implements FscEngi
             fscPayRefundDetailList.add(fscPayRefundDetailPO);
             // These refund header fields are overwritten on every loop pass, so the last
             // should-refund row wins. The refund row is already inserted before this runs, so
-            // these values are set only on the in-memory object, and this method issues no update
-            // for them.
+            // these values are set on the in-memory object, and the caller persists them with
+            // an update afterwards.
             refundPO.setTradeMode(fscPayShouldRefundPO.getTradeMode());
 
             FscOrderExtPO fscOrderExtPO = new FscOrderExtPO();
