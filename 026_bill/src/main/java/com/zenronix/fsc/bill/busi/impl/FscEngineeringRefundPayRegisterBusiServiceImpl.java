@@ -55,8 +55,8 @@ public class FscEngineeringRefundPayRegisterBusiServiceImpl implements FscEngine
 
     /**
      * Registers paid refund amounts on the details, replaces the order's payment credentials with
-     * the uploaded files, updates the pay method if one is given, and marks the bill paid when a
-     * detail is fully registered.
+     * the uploaded files, updates the pay method if one is given, and marks the bill paid when
+     * every listed detail is fully registered.
      */
     @Override
     public FscEngineeringRefundPayRegisterBusiRspBO dealEngineeringRefundPayRegister(FscEngineeringRefundPayRegisterBusiReqBO reqBO) {
@@ -65,7 +65,7 @@ public class FscEngineeringRefundPayRegisterBusiServiceImpl implements FscEngine
 
         List<FscPayRefundDetailPO> refundDetailPOList = new ArrayList<>();
         FscPayRefundDetailPO fscPayRefundDetailPO;
-        boolean isFinish = false;
+        boolean isFinish = !CollectionUtils.isEmpty(reqBO.getFscRefundShouldPayBOS());
         // A null detail list from the request throws before anything is written.
         for (FscPayRefundDetailBO bo : reqBO.getFscRefundShouldPayBOS()){
             fscPayRefundDetailPO = new FscPayRefundDetailPO();
@@ -76,11 +76,11 @@ public class FscEngineeringRefundPayRegisterBusiServiceImpl implements FscEngine
             if(bo.getRegisterAmt() == null){
                 throw new FscBusinessException("198888", "入参登记金额[registerAmt]不能为空！");
             }
-            // The order counts as finished as soon as any one detail's registered amount equals
-            // its refund amount, for example 500 against 500; the other details are not checked.
+            // The order counts as finished only when every detail's registered amount equals
+            // its refund amount, for example 500 against 500.
             // compareTo ignores scale, so 500.00 matches 500.
-            if(bo.getRegisterAmt().compareTo(bo.getRefundAmt()) == 0){
-                isFinish = true;
+            if(bo.getRegisterAmt().compareTo(bo.getRefundAmt()) != 0){
+                isFinish = false;
             }
             refundDetailPOList.add(fscPayRefundDetailPO);
         }
