@@ -149,7 +149,7 @@ public class FscTracfficInvoiceAuditBusiServiceImpl implements FscTracfficInvoic
                 List<String> auditedPostIdList = pendAuditPostIdList.stream().map(FscApprovalTaskQueryBO::getTaskOperId).distinct().collect(Collectors.toList());
                 orderPO.setSendStation((Joiner.on(",").join(auditedPostIdList)) + ",");
                 //如果下个审批岗位为税务会计,进行流程的通过,以及通知消息
-                if (orderPO.getSendStation().contains(taxAccounting)) {
+                if (auditedPostIdList.contains(taxAccounting)) {
                     reqBO.setAuditAdvice("同意");
                     //获取默认的流程人
                     DycStationOrgSelectUserNameReqBO dycStationOrgSelectUserNameReqBO = new DycStationOrgSelectUserNameReqBO();
@@ -162,7 +162,10 @@ public class FscTracfficInvoiceAuditBusiServiceImpl implements FscTracfficInvoic
                         reqBO.setUserId(userBO.getUserId());
                     }
                     reqBO.setIsSelfApproval(true);
+                    fscOrderMapper.updateById(orderPO);
                     rspBO = dealTracfficInvoiceAudit(reqBO);
+                    rspBO.setNoticeOrderIds(Collections.singletonList(reqBO.getOrderId()));
+                    return rspBO;
                 }
             }
             rspBO.setNoticeOrderIds(Collections.singletonList(reqBO.getOrderId()));
