@@ -527,7 +527,7 @@ public class FscCreateFinanceBillOrderAndPayBusiServiceImpl implements FscCreate
                             // The tax rate is kept as a whole percent, truncated: 0.13 gives 13
                             // and 0.135 also gives 13. A null rate counts as 0.
                             taxRate.add(fscOrderItemPO.getTaxRate() == null?0:fscOrderItemPO.getTaxRate().multiply(new BigDecimal(100)).intValue());
-                        }else if(fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0){
+                        }else if(fscOrderItemReqBO.getNum() != null && fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0){
                             exOrderItemIds.add(fscOrderItemPO.getOrderItemId());
                             fscOrderItemPO.setNum(fscOrderItemReqBO.getNum());
                             fscOrderItemPO.setAmt(BigDecimal.ZERO);
@@ -684,9 +684,9 @@ public class FscCreateFinanceBillOrderAndPayBusiServiceImpl implements FscCreate
 
             FscPayLogPO fscPayLogPO = new FscPayLogPO();
 
-            // The item list accumulates across split orders, so this query also covers order ids
-            // from earlier split orders.
-            Set<Long> orderIdSet = fscOrderItemPOS.stream().map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
+            // The item list accumulates across split orders, so only items of the current split
+            // order are used for this query.
+            Set<Long> orderIdSet = fscOrderItemPOS.stream().filter(e -> fscOrderPo.getFscOrderId().equals(e.getFscOrderId())).map(FscOrderItemPO::getOrderId).collect(Collectors.toSet());
             fscPayLogPO.setBusiOrderIdList(orderIdSet);
             List<Integer> busiCategoryList = new ArrayList<>();
             busiCategoryList.add(FscConstants.FscBusiCategory.ORDER_PAY);
