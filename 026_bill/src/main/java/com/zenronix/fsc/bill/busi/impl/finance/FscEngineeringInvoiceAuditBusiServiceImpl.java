@@ -251,9 +251,9 @@ public class FscEngineeringInvoiceAuditBusiServiceImpl implements FscEngineering
 
                 fscOrderPO.setSendState(FscOrderSendStateEnum.PASS.getCode());
                 fscOrderPO.setSignSendState(FscOrderSendStateEnum.PASS.getCode());
-                fscOrderMapper.updateById(fscOrderPO);
                 fscOrderPO.setInvoiceNo(invoiceNo.toString());
                 fscOrderPO.setInvoiceCode(invoiceCode.toString());
+                fscOrderMapper.updateById(fscOrderPO);
 
 
                 // 专项预算使用
@@ -272,7 +272,10 @@ public class FscEngineeringInvoiceAuditBusiServiceImpl implements FscEngineering
                 Map<String, Object> paramMap = new HashMap<>(4);
                 paramMap.put("auditResult", FscConstants.AuditResultStatus.PASS);
                 fscOrderStatusFlowAtomReqBO.setParamMap(paramMap);
-                fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+                FscOrderStatusFlowAtomRspBO fscOrderStatusFlowAtomRspBO = fscOrderStatusFlowAtomService.dealStatusFlow(fscOrderStatusFlowAtomReqBO);
+                if (!"0000".equals(fscOrderStatusFlowAtomRspBO.getRespCode())) {
+                    throw new FscBusinessException("193011", fscOrderStatusFlowAtomRspBO.getRespDesc());
+                }
 
                 //发票签收完成后获取下游订单id去发起下游付款流程
                 Long fscPayOrderId = null;
