@@ -839,6 +839,9 @@ public class FscFinancePurInvoiceSignApplyBusiServiceImpl implements FscFinanceP
         }
         atomReqBO.setObjId(fscOrderId);//单据ID
         atomReqBO.setObjNo(fscOrderPO.getOrderNo());//单据编号
+        if (!CollectionUtils.isEmpty(planList) || !supplyIds.isEmpty() || !recvDraftIds.isEmpty()){
+            dealRelease(atomReqBO);
+        }
 
 
         FscOrderPayItemPO fscOrderPyaItemPO = new FscOrderPayItemPO();
