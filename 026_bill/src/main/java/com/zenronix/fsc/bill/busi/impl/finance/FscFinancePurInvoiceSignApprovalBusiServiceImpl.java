@@ -627,7 +627,7 @@ public class FscFinancePurInvoiceSignApprovalBusiServiceImpl implements FscFinan
         if (log.isDebugEnabled()) {
             log.debug("调用审批中心入参：{}", JSON.toJSONString(auditReqBO));
         }
-        Map<String, Object> variables = new HashMap<>();
+        Map<String, Object> variables = new HashMap<>(paramMap);
 
         if(Integer.valueOf(1).equals(reqBO.getPaySource())) {
             variables.put("payAmount", reqBO.getPayAmount().multiply(new BigDecimal(2)));
