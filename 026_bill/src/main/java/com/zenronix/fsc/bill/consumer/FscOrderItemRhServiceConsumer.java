@@ -34,14 +34,13 @@ public class FscOrderItemRhServiceConsumer extends DefaultProxyMessageConfig imp
             }
             FscBillOrderItemRhMatchAbilityRspBO abilityRspBO = fscBillOrderItemRhMatchAbilityService.dealOrderItemRhMatch(abilityReqBO);
             if (!"0000".equals(abilityRspBO.getRespCode())) {
-                // Thrown only to leave the try block; the catch below swallows it and logs
-                // nothing.
+                // Thrown only to leave the try block; the catch below logs it and asks for a retry.
                 throw new FscBusinessException("190000", abilityRspBO.getRespDesc());
             }
         } catch (Exception e) {
-            // Every failure is still reported as consumed, so a failed match is neither retried
-            // nor logged here.
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            // A failed match is logged and handed back for a later retry.
+            log.error("mq结算明细匹配erp明细数量消费失败", e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
