@@ -27,7 +27,7 @@ public class FscPushYcSpecialRefundConsumer extends DefaultProxyMessageConfig im
 
     /**
      * Passes a refund message to the special refund push service. A non-"0000" response is turned
-     * into an exception, which is then swallowed.
+     * into an exception, which is then logged.
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
@@ -41,8 +41,8 @@ public class FscPushYcSpecialRefundConsumer extends DefaultProxyMessageConfig im
                 throw new FscBusinessException("190000", abilityRspBO.getRespDesc());
             }
         } catch (Exception e) {
-            // Failures are acknowledged as consumed with no log, so neither a parse error nor a
-            // rejected push leaves any record here, and the message is not retried.
+            // Failures are logged and acknowledged as consumed, so the message is not retried.
+            log.error("mq推送流量费结算冲销单消费失败，消息内容为{}", message.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
