@@ -531,7 +531,7 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
             fscInvoiceInfoBO.setInvoiceNo(fscGetInvoiceInfoListRspBO.getInvoiceId());
         }
         fscInvoiceInfoBO.setBillDate(simpleDateFormat.format(fscGetInvoiceInfoListRspBO.getInvoiceDate()));
-        fscInvoiceInfoBO.setUntaxAmt(dealPrice(fscGetInvoiceInfoListRspBO.getInvoiceNakedAmount()).compareTo(BigDecimal.ZERO) == 0 ? fscGetInvoiceInfoListRspBO.getInvoiceTaxAmount() : fscGetInvoiceInfoListRspBO.getInvoiceNakedAmount());
+        fscInvoiceInfoBO.setUntaxAmt(dealPrice(fscGetInvoiceInfoListRspBO.getInvoiceNakedAmount()).compareTo(BigDecimal.ZERO) == 0 ? fscGetInvoiceInfoListRspBO.getInvoiceAmount() : fscGetInvoiceInfoListRspBO.getInvoiceNakedAmount());
         fscInvoiceInfoBO.setTax(fscGetInvoiceInfoListRspBO.getInvoiceTaxRate());
         fscInvoiceInfoBO.setTaxAmt(dealPrice(fscGetInvoiceInfoListRspBO.getInvoiceTaxAmount()));
         fscInvoiceInfoBO.setAmt(fscGetInvoiceInfoListRspBO.getInvoiceAmount());
