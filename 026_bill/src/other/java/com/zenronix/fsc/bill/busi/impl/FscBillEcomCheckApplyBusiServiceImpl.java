@@ -162,6 +162,8 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
             // 说明金额变了，需要重新发送
             if (relOrderBO != null && relOrderBO.getMyAmount().compareTo(checkResult.getAmount()) != 0) {
                 acceptOrderIds.add(checkResult.getAcceptOrderId());
+                fscCheckResult.setAmount(relOrderBO.getMyAmount());
+                fscCheckResult.setStatus(FscConstants.BillCheck.NOT_CHECK);
                 if (relOrderBO.getSaleAmount() != null) {
                     fscCheckResult.setSaleAmount(relOrderBO.getSaleAmount());
                 }
@@ -169,8 +171,8 @@ public class FscBillEcomCheckApplyBusiServiceImpl implements FscBillEcomCheckApp
             if (log.isDebugEnabled()) {
                 log.debug("修改对账一致数据：{}", JSON.toJSONString(fscCheckResult));
             }
-            // Status and amount are not set on this update. A changed row stays EQUALS with its
-            // old amount while its id is still returned for resending.
+            // Status and amount are set only when the amount changed. Such a row is reset to
+            // NOT_CHECK with the new amount, and its id is returned for resending.
             int i = fscCheckResultMapper.updateById(fscCheckResult);
             if (i != 1) {
                 throw new FscBusinessException("193001", "更新数据库出错");
