@@ -153,9 +153,12 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
         // also fails with a NullPointerException if the chosen list is null.
         Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
         List<InvoiceItemBO> invoiceItemBOList = new ArrayList<>();
-        // Every order item is copied into every invoice, whether or not that invoice holds its
-        // SKU. An item whose skuIdExt is not in the map causes a NullPointerException.
+        // Only the order items whose skuIdExt is in this invoice's map are copied into it;
+        // the others are skipped.
         fscOrderItemPos.forEach((fscOrderItemPo) -> {
+            if (!extInvoiceItemMap.containsKey(fscOrderItemPo.getSkuIdExt())) {
+                return;
+            }
             InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
             invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
             invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
