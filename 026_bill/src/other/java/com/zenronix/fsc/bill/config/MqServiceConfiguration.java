@@ -339,10 +339,10 @@ public class MqServiceConfiguration {
         return consumer;
     }
     /**
-     * Only the id is set, taken from FSC_ORDER_PAY_NOTICE_PID. The annotation declares no
-     * initMethod or destroyMethod.
+     * Only the id is set, taken from FSC_ORDER_PAY_NOTICE_PID. The annotation declares startup
+     * and shutdown like the other producers.
      */
-    @Bean("fscOrderPayNoticeProvider")
+    @Bean(value = "fscOrderPayNoticeProvider", initMethod = "startup", destroyMethod = "shutdown")
     public ProxyProducerFactoryBean fscOrderPayNoticeProviderProxyProducerFactoryBean() {
 
         DefaultProxyMessageConfig defaultProxyMessageConfig = new DefaultProxyMessageConfig();
