@@ -48,10 +48,11 @@ public class FscBatchCreateOperateOrderAbilityServiceImpl implements FscBatchCre
 	public FscBatchCreateOperateOrderAbilityRspBO batchCreateOperateOrder(@RequestBody FscBatchCreateOperateOrderAbilityReqBO reqBO) {
 		//发送MQ
 		ProxySendResult proxySendResult = fscBatchCreateOrderServiceProvider.send(new ProxyMessage(topic, tag, JSONObject.toJSONString(reqBO)));
-		// A send status other than "SEND_OK" is only logged. The caller still gets an empty
-		// success response and is never told the request was not queued.
+		// A send status other than "SEND_OK" is logged and reported to the caller as an error,
+		// since the request was not queued.
 		if(!"SEND_OK".equals(proxySendResult.getStatus())){
 			log.info("批量生成失败");
+			throw new RuntimeException("批量生成失败，消息发送状态：" + proxySendResult.getStatus());
 		}
 		/*不需有效返回*/
 		return new FscBatchCreateOperateOrderAbilityRspBO();
