@@ -253,6 +253,8 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
               } else{
                 purCompanyId = Long.parseLong( item.getKey().toString().split( "-" )[0] );
               }
+            } else{
+              purCompanyId = Long.parseLong( item.getKey().toString() );
             }
             for( Map.Entry<String, List<FscUocInspectionDetailsListBO>> invoiceEntry : createAcceptOrderInvoiceListTempMap.entrySet() ){
               List<FscUocInspectionDetailsListBO> createAcceptOrderInvoiceList = invoiceEntry.getValue();
@@ -289,7 +291,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                     // 申请单位存在时查询默认发票地址
                     UmcQryInvoiceAddressListAbilityReqBO umcQryInvoiceAddressListAbilityReqBO = new UmcQryInvoiceAddressListAbilityReqBO();
                     umcQryInvoiceAddressListAbilityReqBO.setCorporationId( purCompanyId );
-                    umcQryInvoiceAddressListAbilityReqBO.setUserId( Long.parseLong( createAcceptOrderList.get( 0 ).getAcceptUserId() ) );
+                    umcQryInvoiceAddressListAbilityReqBO.setUserId( Long.parseLong( createAcceptOrderInvoiceList.get( 0 ).getAcceptUserId() ) );
                     log.info( "查询发票接收地址入参:{}", JSON.toJSONString( umcQryInvoiceAddressListAbilityReqBO ) );
                     UmcQryInvoiceAddressDetailAbilityRspBO umcQryInvoiceAddressDetailAbilityRspBO = umcQryInvoiceAddressListAbilityService.qryDefaultAddress( umcQryInvoiceAddressListAbilityReqBO );
                     if( !"0000".equals( umcQryInvoiceAddressDetailAbilityRspBO.getRespCode() ) ){
@@ -410,8 +412,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                           Map<Integer, Map<Long, List<FscUocInspectionDetailsListBO>>> resultMap = new HashMap<>();
                           Map<Long, List<FscUocInspectionDetailsListBO>> createParamsMapListMap = null;
                           // 超出最大订单项目数量时分批创建结算单
-                          if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getOrderMerge() )
-                              && ( !"2".equals( autoPaymentRuleBO.getOrderMerge() ) && !"1".equals( autoPaymentRuleBO.getOrderMerge() ) ) ){
+                          if( "3".equals( autoPaymentRuleBO.getOrderMerge() ) || "4".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                             if( "3".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                               createParamsMapListMap = createParamsMapList.stream().collect( Collectors.groupingBy( inspBO -> {
                                 return inspBO.getOrderId();
@@ -454,7 +455,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                             } else if( "4".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                               // 业务单元订单编号
                               Map<String, List<FscUocInspectionDetailsListBO>> createParamsMapListMapNo = createParamsMapList.stream().collect( Collectors.groupingBy( inspBO -> {
-                                return inspBO.getBusiOrderNo();
+                                return Optional.ofNullable( inspBO.getBusiOrderNo() ).orElse( "" );
                               } ) );
                               // 获取顺序
                               List<String> indexList = new ArrayList<>();
@@ -493,7 +494,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                                 }
                               }
                             }
-                          } else if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getOrderMerge() ) ){
+                          } else{
                             //**将createParamsMapList,根据最大数量参数，分批次去创建结算单
                             createParamsMapListMap = createParamsMapList.stream().collect( Collectors.groupingBy( inspBO -> {
                               return inspBO.getSaleOrderId();
@@ -539,13 +540,11 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                         List<FscUocInspectionDetailsListBO> createParamsList = tempEntry.getValue();
                         // 订单项目最多管控数量
                         Set<Long> saleOrderIds = createParamsList.stream().map( FscUocInspectionDetailsListBO::getSaleOrderId ).collect( Collectors.toSet() );
-                        if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getMaxOrderNum() ) ){
-                          if( saleOrderIds.size() > Integer.parseInt( autoPaymentRuleBO.getMaxOrderNum() ) ){
+                        if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getMaxOrderNum() ) && saleOrderIds.size() > Integer.parseInt( autoPaymentRuleBO.getMaxOrderNum() ) ){
                             Map<Integer, Map<Long, List<FscUocInspectionDetailsListBO>>> resultMap = new HashMap<>();
                             Map<Long, List<FscUocInspectionDetailsListBO>> createParamsMapListMap = null;
                             // 超出最大订单项目数量时分批创建结算单
-                            if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getOrderMerge() )
-                                && ( !"2".equals( autoPaymentRuleBO.getOrderMerge() ) && !"1".equals( autoPaymentRuleBO.getOrderMerge() ) ) ){
+                            if( "3".equals( autoPaymentRuleBO.getOrderMerge() ) || "4".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                               if( "3".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                                 createParamsMapListMap = createParamsList.stream().collect( Collectors.groupingBy( inspBO -> {
                                   return inspBO.getOrderId();
@@ -588,7 +587,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                               } else if( "4".equals( autoPaymentRuleBO.getOrderMerge() ) ){
                                 // 业务单元订单编号
                                 Map<String, List<FscUocInspectionDetailsListBO>> createParamsMapListMapNo = createParamsList.stream().collect( Collectors.groupingBy( inspBO -> {
-                                  return inspBO.getBusiOrderNo();
+                                  return Optional.ofNullable( inspBO.getBusiOrderNo() ).orElse( "" );
                                 } ) );
                                 // 获取顺序
                                 List<String> indexList = new ArrayList<>();
@@ -627,7 +626,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                                   }
                                 }
                               }
-                            } else if( !ObjectUtil.isEmpty( autoPaymentRuleBO.getOrderMerge() ) ){
+                            } else{
                               //**将createParamsMapList,根据最大数量参数，分批次去创建结算单
                               createParamsMapListMap = createParamsList.stream().collect( Collectors.groupingBy( inspBO -> {
                                 return inspBO.getSaleOrderId();
@@ -665,7 +664,6 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
                               log.info( "自动创建结算单失败" );
                             }
                           }
-                        }
                       }
                     }
                   }
@@ -1009,7 +1007,7 @@ public class FscBillAutoCreateOrderAbilityServiceImpl implements FscBillAutoCrea
         splitOrderBO.setOrderBusiTypeStr( "库存商品" );
         splitOrderBO.setInspectionBusiType( "CWLX20220907-0006" );
         splitOrderBO.setInspectionBusiTypeStr( "库存商品" );
-      } else if( SECONDORGID_XH.equals( createAcceptOrderList.get( 0 ).getSecondOrgId() ) && createAcceptOrderList.get( 0 ).getOrderCreateSourceType().equals( "MRO" ) ){
+      } else if( SECONDORGID_XH.equals( createAcceptOrderList.get( 0 ).getSecondOrgId() ) && "MRO".equals( createAcceptOrderList.get( 0 ).getOrderCreateSourceType() ) ){
         splitOrderBO.setOrderBusiType( "" );
         splitOrderBO.setOrderBusiTypeStr( "" );
         splitOrderBO.setInspectionBusiType( "" );
