@@ -62,21 +62,21 @@ public class FscBillCheckOrderApproveAbilityServiceImpl implements FscBillCheckO
         // 调用规则通用服务
         FscGeneralBusiRuleExecAtomRspBO fscGeneralBusiRuleExecAtomRspBO =fscGeneralBusiRuleExecAtomService.dealGeneralBusiRuleExec(fscGeneralBusiRuleExecAtomReqBO);
 
-        // An empty rule result is only logged and the method carries on, so it still has to be
-        // parsed below.
+        // An empty rule result is logged and treated as needing approval.
         if (!StringUtils.hasText(fscGeneralBusiRuleExecAtomRspBO.getBusiRuleExecResult())) {
             log.info("没有配置结算审批流规则");
+            rspBO.setApproval(true);
+            return rspBO;
         }
 
         log.info("结算审批配置规则:{}", fscGeneralBusiRuleExecAtomRspBO);
         // 得到结算审批流的配置类型 noNeedAudit: 无需审批
         JSONObject callRuleRspJsonObj = JSON.parseObject(fscGeneralBusiRuleExecAtomRspBO.getBusiRuleExecResult());
-        // With no configured rule the parsed object or its processKey is null and the comparison
-        // below throws instead of returning a response.
-        String createEvaProcessKey = callRuleRspJsonObj.getString("processKey");
+        // A missing parsed object or processKey is treated as needing approval.
+        String createEvaProcessKey = callRuleRspJsonObj == null ? null : callRuleRspJsonObj.getString("processKey");
 
         // Any key other than noNeedAudit, including unknown ones, is treated as needing approval.
-        if(createEvaProcessKey.equals(NO_NEED_AUDIT)){
+        if(NO_NEED_AUDIT.equals(createEvaProcessKey)){
             rspBO.setApproval(false);
         }else{
             rspBO.setApproval(true);
