@@ -58,14 +58,14 @@ public class FscBillCheckPushAbilityServiceImpl implements FscBillCheckPushAbili
         FscCheckResultPO fscCheckResultPO = new FscCheckResultPO();
         fscCheckResultPO.setAcceptOrderIds(reqBO.getAcceptOrderIds());
         List<FscCheckResultPO> fscCheckResultPOList = fscCheckResultMapper.getList(fscCheckResultPO);
-        // allMatch on an empty stream is true, so ids with no stored check result pass the check
-        // and are still sent.
+        // allMatch on an empty stream is true, so ids with no stored check result are caught by the
+        // count comparison below.
         boolean allMatch = fscCheckResultPOList.stream().allMatch(
                 fscCheckResult -> FscConstants.BillCheck.EQUALS.equals(fscCheckResult.getStatus())
                         && (!FscConstants.BillCheckPushState.PUSHED.equals(fscCheckResult.getPushStatus())));
         // Any row that is not a matching check, or is already pushed, rejects the whole batch; no
         // partial send happens.
-        if (!allMatch) {
+        if (!allMatch || fscCheckResultPOList.size() < reqBO.getAcceptOrderIds().stream().distinct().count()) {
             throw new FscBusinessException("198888", "所选订单存在不为对账一致，待推送或者推送失败状态，请重新选择！");
         }
         //比对结果推送MQ
