@@ -105,10 +105,10 @@ public class FscBillInvoicePushRedInvoiceAbilityServiceImpl implements FscBillIn
                 .collect(Collectors.toList()));
         fscOrderPO1.setSysTenantId(reqBO.getSysTenantId());
         // Orders whose state is outside the configured list are simply not returned. The request
-        // is rejected only when none of the given ids match; if at least one matches, every id is
-        // still processed in the loop below.
+        // is rejected when any of the given ids does not match.
         List<FscOrderPO> fscOrderPOList = fscOrderMapper.getList(fscOrderPO1);
-        if (ObjectUtil.isEmpty(fscOrderPOList)) {
+        if (ObjectUtil.isEmpty(fscOrderPOList) || reqBO.getFscOrderIds().stream()
+                .anyMatch(i -> fscOrderPOList.stream().noneMatch(o -> ObjectUtil.equal(i, o.getFscOrderId())))) {
             throw new ZTBusinessException("结算单状态只有“已提交、已确认、开票中、已开票、已签收”才允许重新提交");
         }
         for (Long id : reqBO.getFscOrderIds()) {
@@ -216,7 +216,7 @@ public class FscBillInvoicePushRedInvoiceAbilityServiceImpl implements FscBillIn
                     fscInvoiceSubmitExternalRspBO = fscInvoiceSubmitExternalService.submitInvoice(fscInvoiceSubmitExternalReqBO);
                 } catch (Exception e) {
                     log.info("结算单id:{},推送电商开票申请系统异常,异常原因:{}", fscOrderPO.getFscOrderId(), e.getMessage());
-                    failMessage = e.getMessage();
+                    failMessage = StringUtils.isEmpty(e.getMessage()) ? "推送电商开票申请系统异常" : e.getMessage();
                     fscBillInvoicePushRedInvoiceBusiReqBO.setStatus(1);
                 }
                 // The response is only read when failMessage is empty, which is the case when the
