@@ -60,6 +60,7 @@ public class FscBillInvoiceRePushAbilityServiceImpl implements FscBillInvoiceReP
     public FscBillInvoiceRePushAbilityRspBO rePushInvoice(@RequestBody FscBillInvoiceRePushAbilityReqBO reqBO){
         List<String> fscOrderIds = new ArrayList<>();
         fscOrderIds = reqBO.getFscOrderIds();
+        orderLoop:
         for (String id : fscOrderIds) {
             FscOrderPO fscOrderPO = new FscOrderPO();
             fscOrderPO.setFscOrderId(Long.valueOf(id));
@@ -112,7 +113,7 @@ public class FscBillInvoiceRePushAbilityServiceImpl implements FscBillInvoiceReP
                         updateInvoiceState(fscOrderPO, FscConstants.ORDER_INVOICING_STATE.FAIL,
                                 fscOrderPO.getFscOrderId() + "开票失败，查询供应商订单号为空", reqBO.getSysTenantId());
                         log.info ("结算单id:{},推送电商开票申请系统异常,异常原因:{}", fscOrderPO.getFscOrderId(),"开票失败，查询供应商订单号为空");
-                        continue;
+                        continue orderLoop;
                     }
                     extOrderNos.add(fscOrderRelation.getExtOrderNo());
                 }
