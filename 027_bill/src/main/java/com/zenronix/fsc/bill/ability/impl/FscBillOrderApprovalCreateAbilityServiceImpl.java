@@ -486,7 +486,7 @@ public class FscBillOrderApprovalCreateAbilityServiceImpl implements FscBillOrde
             e.printStackTrace();
             rspBO.setRespCode("198888");
             rspBO.setRespDesc(e.getMessage());
-            List<SplitOrderBO> splitOrderBOList = reqBO.getSplitOrderList();
+            List<SplitOrderBO> splitOrderBOList = null == reqBO.getSplitOrderList() ? new ArrayList<>() : reqBO.getSplitOrderList();
             if(ObjectUtil.isEmpty(reqBO.getFscOrderInfoBoMap())){
                 List<Long> inspectionVoucherIdList = new ArrayList<>();
                 for (SplitOrderBO splitOrderBO : splitOrderBOList) {
@@ -507,7 +507,7 @@ public class FscBillOrderApprovalCreateAbilityServiceImpl implements FscBillOrde
             }
             for (SplitOrderBO splitOrderBO : splitOrderBOList) {
                 for (RelOrderBO relOrderBO : splitOrderBO.getRelOrderList()) {
-                    if(ObjectUtil.isNotEmpty(reqBO.getFscOrderInfoBoMap())){
+                    if(ObjectUtil.isNotEmpty(reqBO.getFscOrderInfoBoMap()) && null != reqBO.getFscOrderInfoBoMap().get(relOrderBO.getAcceptOrderId())){
                         Long orderId = reqBO.getFscOrderInfoBoMap().get(relOrderBO.getAcceptOrderId()).getOrderId();
                         String message = "";
                         if(ObjectUtil.isNotEmpty(e.getMessage())){
@@ -1363,14 +1363,16 @@ public class FscBillOrderApprovalCreateAbilityServiceImpl implements FscBillOrde
         }
         // 未查到的传入验收单保留
         reqSplitOrderList.forEach(bo -> {
+            List<RelOrderBO> relOrderList = new ArrayList<>();
             bo.getRelOrderList().forEach(rel -> {
                 if (!inspOrderList.contains(rel.getAcceptOrderId())) {
-                    List<RelOrderBO> relOrderList = new ArrayList<>();
                     relOrderList.add(rel);
-                    bo.setRelOrderList(relOrderList);
-                    splitOrderList.add(bo);
                 }
             });
+            if (!relOrderList.isEmpty()) {
+                bo.setRelOrderList(relOrderList);
+                splitOrderList.add(bo);
+            }
         });
 
         reqBO.setSplitOrderList(splitOrderList);
