@@ -39,6 +39,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -69,6 +70,10 @@ public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCh
 
     @Autowired
     private FscCheckResultMapper fscCheckResultMapper;
+
+    @Autowired
+    @Lazy
+    private FscBillSupplierCheckAbilityService self;
 
 
     @Override
@@ -107,7 +112,7 @@ public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCh
             List<FscCheckResultPO> fscCheckResultPos =
                     fscCheckResultMapper.selectByAcceptOrderIds(accepteOrderIdList, reqBO.getSysTenantId());
             // 全部一致或已确认时 通过结算单
-            boolean allMatch = fscCheckResultPos.stream()
+            boolean allMatch = !fscCheckResultPos.isEmpty() && fscCheckResultPos.stream()
                     .allMatch(fscCheckResultPo ->
                             FscConstants.BillCheck.EQUALS.equals(fscCheckResultPo.getStatus())
                                     || FscConstants.BillCheck.CONFIRMED.equals(fscCheckResultPo.getStatus())
@@ -236,6 +241,6 @@ public class FscBillSupplierCheckAbilityServiceImpl implements FscBillSupplierCh
     public com.alibaba.fastjson.JSONObject dealSupplierCheckTodo(@RequestBody com.alibaba.fastjson.JSONObject reqJson) {
         FscBillSupplierCheckAbilityReqBO reqBO = reqJson == null ? new FscBillSupplierCheckAbilityReqBO()
                 : reqJson.toJavaObject(FscBillSupplierCheckAbilityReqBO.class);
-        return (com.alibaba.fastjson.JSONObject) JSON.toJSON(dealSupplierCheck(reqBO));
+        return (com.alibaba.fastjson.JSONObject) JSON.toJSON(self.dealSupplierCheck(reqBO));
     }
 }
