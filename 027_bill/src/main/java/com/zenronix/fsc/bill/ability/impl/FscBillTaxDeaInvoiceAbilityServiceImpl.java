@@ -254,6 +254,19 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
         fscComInvoiceSyncAbilityService.dealComOrderSyncEs(fscComInvoiceListSyncAbilityReqBO);
     }
 
+    private boolean isAllowedHost(URL urlBean) {
+        try {
+            URL allowed = new URL(afterChangeUrl);
+            int allowedPort = allowed.getPort() == -1 ? allowed.getDefaultPort() : allowed.getPort();
+            int port = urlBean.getPort() == -1 ? urlBean.getDefaultPort() : urlBean.getPort();
+            return allowed.getProtocol().equalsIgnoreCase(urlBean.getProtocol())
+                    && allowed.getHost().equalsIgnoreCase(urlBean.getHost())
+                    && allowedPort == port;
+        } catch (MalformedURLException e) {
+            return false;
+        }
+    }
+
     /**
      * 文件服务器上传
      */
@@ -270,6 +283,9 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
         } catch (MalformedURLException e) {
             e.printStackTrace();
             throw new FscBusinessException("8888", "税控回调pdfUrl解析失败：" + e.getMessage());
+        }
+        if (!isAllowedHost(urlBean)) {
+            throw new FscBusinessException("8888", "税控回调文件地址不在允许范围内");
         }
         try {
             conn = (HttpURLConnection) urlBean.openConnection();
