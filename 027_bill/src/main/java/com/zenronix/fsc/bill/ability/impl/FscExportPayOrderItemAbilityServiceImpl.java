@@ -190,10 +190,9 @@ public class FscExportPayOrderItemAbilityServiceImpl implements FscExportPayOrde
         OutputStream out = null;
         try {
             // There is always at least one sheet, so an empty list still gets a header-only sheet.
-            // For example, 4500 records gives ceil(2.25) = 3 sheets. Rows per sheet come from
-            // maxRows, so the sheet count and the per-sheet slice stay consistent only when
-            // maxRows is 2000.
-            int sheetNo = Math.max(1, (int) Math.ceil(list.size() * 1.0 / 2000));//计算sheet数量，每个sheet2000行
+            // For example, 4500 records with maxRows 2000 gives ceil(2.25) = 3 sheets. Rows per
+            // sheet come from maxRows, so the sheet count and the per-sheet slice stay consistent.
+            int sheetNo = Math.max(1, (int) Math.ceil(list.size() * 1.0 / maxRows));//计算sheet数量，每个sheet maxRows行
             for (int index = 0; index < sheetNo; index++) {
                 // The first sheet is created before the loop and left unnamed. Later sheets are
                 // named "sheet1", "sheet2" and so on by their index.
@@ -271,33 +270,33 @@ public class FscExportPayOrderItemAbilityServiceImpl implements FscExportPayOrde
                     //判断是否需要合并行 开始行0 + 1(表头)+ rowNum(每个sheet页的开关坐标不变) - startNo ： (下标)+(1)+(每个sheet页单独计算usermodel都从0开始)-(第二个sheet也不用考虑前一个sheet页的行)  例如：第一个sheet页 0+1+0-0  第二个sheet页 startNo+1+0-startNo
                     if(bankCheckIdMap.get(bankCheckId).size()>1){
                         int starIndex = i + 1 + rowNum - startNo;
-                        // The merged range runs from the group's first row through size-1 rows
-                        // below it. For example, i=3 with a group of 3 gives rows 4 to 6. This
-                        // only lines up if records sharing a key sit next to each other in the
-                        // list.
-                        int endIndex = i + rowNum - startNo + bankCheckIdMap.get(bankCheckId).size();
+                        // The merged range runs from the group's first row on this sheet through
+                        // its remaining rows, capped at the sheet's last data row. For example,
+                        // i=3 with a group of 3 gives rows 4 to 6. This only lines up if records
+                        // sharing a key sit next to each other in the list.
+                        int endIndex = Math.min(i + rowNum - startNo + remainingInGroup(bankCheckIdMap.get(bankCheckId), list.get(i)), endNo + rowNum - startNo);
                         String mergeStr = starIndex+","+endIndex;
                         // Only the first record of a group records its range, so later members of
                         // the same group never overwrite it.
-                        if(!bankCheckIdMergeMap.containsKey(bankCheckId))
+                        if(!bankCheckIdMergeMap.containsKey(bankCheckId) && endIndex > starIndex)
                             bankCheckIdMergeMap.put(bankCheckId,mergeStr);
                     }
 
                     String payOrderNoStr = bankCheckId+payOrderNo;
                     if(payOrderNoMap.get(payOrderNoStr).size()>1){
                         int starIndex = i + 1 + rowNum - startNo;
-                        int endIndex = i + rowNum - startNo + payOrderNoMap.get(payOrderNoStr).size();
+                        int endIndex = Math.min(i + rowNum - startNo + remainingInGroup(payOrderNoMap.get(payOrderNoStr), list.get(i)), endNo + rowNum - startNo);
                         String mergeStr = starIndex+","+endIndex;
-                        if(!payOrderNoMergeMap.containsKey(payOrderNoStr))
+                        if(!payOrderNoMergeMap.containsKey(payOrderNoStr) && endIndex > starIndex)
                             payOrderNoMergeMap.put(payOrderNoStr,mergeStr);
                     }
 
                     String orderNoStr = bankCheckId+payOrderNo+orderNo;
                     if(orderNoMap.get(orderNoStr).size()>1){
                         int starIndex = i + 1 + rowNum - startNo;
-                        int endIndex = i + rowNum - startNo + orderNoMap.get(orderNoStr).size();
+                        int endIndex = Math.min(i + rowNum - startNo + remainingInGroup(orderNoMap.get(orderNoStr), list.get(i)), endNo + rowNum - startNo);
                         String mergeStr = starIndex+","+endIndex;
-                        if(!orderNoMergeMap.containsKey(orderNoStr))
+                        if(!orderNoMergeMap.containsKey(orderNoStr) && endIndex > starIndex)
                             orderNoMergeMap.put(orderNoStr,mergeStr);
                     }
                 }
@@ -381,6 +380,15 @@ public class FscExportPayOrderItemAbilityServiceImpl implements FscExportPayOrde
             }
         }
         return fields;
+    }
+
+    private int remainingInGroup(List<FscPayOrderItemStatisticBO> group, FscPayOrderItemStatisticBO item) {
+        for (int k = 0; k < group.size(); k++) {
+            if (group.get(k) == item) {
+                return group.size() - k;
+            }
+        }
+        return group.size();
     }
 
     private String uploadFile(String fileName) {
