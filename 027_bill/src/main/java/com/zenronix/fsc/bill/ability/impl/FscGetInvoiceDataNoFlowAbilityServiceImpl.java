@@ -331,7 +331,8 @@ public class FscGetInvoiceDataNoFlowAbilityServiceImpl implements FscGetInvoiceD
                 item.setExtSkuId(item.getSkuId());
             });
             log.info("电商发票信息返回出参:{}",JSON.toJSONString(skuEntity));
-            Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.toMap(e -> e.getExtSkuId()+e.getEOrderId(), v -> v));
+            Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.toMap(e -> e.getExtSkuId()+e.getEOrderId(), v -> v,
+                    (v1, v2) -> { throw new FscBusinessException("191031", "电商发票Sku明细重复"); }));
             if (!JD_SUP_ID.equals(reqBO.getSupplierId())){
 
                 if (!CollectionUtils.isEmpty(extInvoiceItemMap)){
@@ -355,7 +356,7 @@ public class FscGetInvoiceDataNoFlowAbilityServiceImpl implements FscGetInvoiceD
                             invoiceItemBO.setAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()+fscOrderItemPo.getOrderId()).getAmount());
                             invoiceItemBO.setUntaxAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()+fscOrderItemPo.getOrderId()).getAmountUnTax());
                             if(StringUtils.isEmpty(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()+fscOrderItemPo.getOrderId()).getTax())){
-                                throw new ZTBusinessException("电商税率返回为空");
+                                throw new FscBusinessException("191031", "电商税率返回为空");
                             }
                             invoiceItemBO.setTax(new BigDecimal(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()+fscOrderItemPo.getOrderId()).getTax()));
                             invoiceItemBOList.add(invoiceItemBO);
