@@ -588,6 +588,7 @@ public class FscPayQueryBankCheckFileAbilityServiceImpl implements FscPayQueryBa
                 set.setStatus(1);
                 FscBankCheckFilePO where = new FscBankCheckFilePO();
                 where.setFileName(downloadFile.getFileName());
+                where.setSysTenantId(abilityReqBO.getSysTenantId());
                 fscBankCheckFileMapper.updateBy(set,where);
             }
         }
