@@ -81,9 +81,9 @@ public class FscPayQueryWithdrawalBankCheckFileAbilityServiceImpl implements Fsc
             Calendar curDateEnd = Calendar.getInstance();
             curDateEnd.setTime(abilityReqBO.getFileDateEnd());
             Long diffDay = (curDateEnd.getTimeInMillis() - curDateStart.getTimeInMillis()) / (24 * 60 * 60 * 1000);
-            for (int i = 0; i < diffDay; i++) {
-                curDateStart.add(Calendar.DAY_OF_MONTH,1);
+            for (int i = 0; i <= diffDay; i++) {
                 fileDateList.add(DateUtil.dateToStrYYYYMMdd(curDateStart.getTime()));
+                curDateStart.add(Calendar.DAY_OF_MONTH,1);
             }
         } else {
             //默认取当天的前一天
