@@ -136,8 +136,8 @@ public class FscQryEsLogisticsInfoAbilityServiceImpl implements FscQryEsLogistic
                 esbReqParam.setOrgId(null);
             }
             esbReqParam.setMarkId(fscInvoicePOList.get(0).getFscOrderId().toString());
-            esbReqParam.setNum(invoicePostPO.getSendOrder()); //配送单号
-            esbReqParam.setCom(invoicePostPO.getSendCompany()); //配送公司
+            esbReqParam.setNum(invoicePostPO == null ? null : invoicePostPO.getSendOrder()); //配送单号
+            esbReqParam.setCom(invoicePostPO == null ? null : invoicePostPO.getSendCompany()); //配送公司
             esbReqParam.setResultv2(RESULT2_CODE);
 
             String reqStr = initPostStr(esbReqParam);
@@ -148,7 +148,7 @@ public class FscQryEsLogisticsInfoAbilityServiceImpl implements FscQryEsLogistic
                 throw new BaseBusinessException("101014", "调用ESB查询配送信息接口响应报文为空");
             }
             rspBo = resolveRsp(returnString, rspBo);
-            if (ObjectUtil.isEmpty(rspBo.getFscTrackList())) {
+            if (ObjectUtil.isEmpty(rspBo.getFscTrackList()) && invoicePostPO != null) {
                 log.info("电商返回信息:{}", rspBo);
                 Map<String, String> logisticsMap =
                         fscDictionaryBusiService.queryBypCodeBackMap("LOGISTICS_CODE", reqBo.getSysTenantId());
