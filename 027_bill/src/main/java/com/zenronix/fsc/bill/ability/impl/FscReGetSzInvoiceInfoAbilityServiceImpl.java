@@ -190,7 +190,7 @@ public class FscReGetSzInvoiceInfoAbilityServiceImpl implements FscReGetSzInvoic
             fscInvoicePO.setFscOrderId(fscOrderPO.getFscOrderId());
             fscInvoicePO.setInvoiceOutNo(serialNo);
             fscInvoicePO = fscInvoiceMapper.getModelBy(fscInvoicePO);
-            Long invoiceId = null;
+            Long invoiceId = ObjectUtil.isEmpty(fscInvoicePO) ? null : fscInvoicePO.getInvoiceId();
             if (ObjectUtil.isEmpty(fscInvoicePO)) {
                 //发票不存在则生成发票ID并新增发票
                 FscInvoicePO inoviceInsertPO = new FscInvoicePO();
@@ -308,6 +308,7 @@ public class FscReGetSzInvoiceInfoAbilityServiceImpl implements FscReGetSzInvoic
             List<InvoiceItemBO> invoiceItemBOS = new ArrayList<>();
             //处理发票项目 将结算单的数据给匹配上
             Map<String, List<FscOrderItemPO>> orderItemMap = fscOrderItemPOList.stream()
+                    .filter(o -> o.getTaxCode() != null)
                     .collect(Collectors.groupingBy(FscOrderItemPO::getTaxCode));
             for (FscCrcInvoiceItemQryToSzBO item : attachmentToSzBusiRspBO.getElectricInvoiceDetails()) {
                 log.info("item======{}", item);
