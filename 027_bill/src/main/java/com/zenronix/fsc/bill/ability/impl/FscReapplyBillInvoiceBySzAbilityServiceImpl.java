@@ -102,9 +102,9 @@ public class FscReapplyBillInvoiceBySzAbilityServiceImpl implements FscReapplyBi
                 log.info("守正红字申请出参:{}", JSON.toJSONString(fscBillRedInvoiceConfirmOrderAddBySzRspBO));
                 //结算单同步至es
                 FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO=new FscComOrderListSyncAbilityReqBO();
-                // Uses the request's single fscOrderId, not the loop's fscOrderId, and runs once
+                // Uses the loop's fscOrderId, and runs once
                 // per invoice, whatever the red application returned.
-                fscComOrderListSyncAbilityReqBO.setFscOrderId(reqBO.getFscOrderId());
+                fscComOrderListSyncAbilityReqBO.setFscOrderId(fscOrderId);
                 fscComOrderListSyncAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
                 fscComOrderListSyncAbilityReqBO.setSysTenantName(reqBO.getSysTenantName());
                 fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
