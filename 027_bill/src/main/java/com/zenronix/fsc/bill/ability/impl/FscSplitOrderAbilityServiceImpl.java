@@ -353,7 +353,7 @@ public class FscSplitOrderAbilityServiceImpl implements FscSplitOrderAbilityServ
         // 按照结算单合并规则处理返回的验收单列表
         List<FscUocInspectionDetailsListBO> allList = new ArrayList<>();
         // Regrouping keeps all rows but places rows of the same sale order, order or business
-        // number next to each other. For rule "4", a null business number makes groupingBy throw.
+        // number next to each other. For rule "4", rows without a business number are kept together.
         if ("2".equals(autoPaymentRuleBO.getOrderMerge())) {
             Map<Long, List<FscUocInspectionDetailsListBO>> listMap = fscUocInspectionDetailsListPageQueryRspBO.getRows().stream().collect(Collectors.groupingBy(FscUocInspectionDetailsListBO::getSaleOrderId));
             for (Map.Entry<Long, List<FscUocInspectionDetailsListBO>> entry : listMap.entrySet()) {
@@ -367,7 +367,7 @@ public class FscSplitOrderAbilityServiceImpl implements FscSplitOrderAbilityServ
                 allList.addAll(inspList);
             }
         } else if ("4".equals(autoPaymentRuleBO.getOrderMerge())) {
-            Map<String, List<FscUocInspectionDetailsListBO>> listMap = fscUocInspectionDetailsListPageQueryRspBO.getRows().stream().collect(Collectors.groupingBy(FscUocInspectionDetailsListBO::getBusiOrderNo));
+            Map<String, List<FscUocInspectionDetailsListBO>> listMap = fscUocInspectionDetailsListPageQueryRspBO.getRows().stream().collect(Collectors.groupingBy(bo -> Optional.ofNullable(bo.getBusiOrderNo()).orElse("xxxxxxxxxxxxxx")));
             for (Map.Entry<String, List<FscUocInspectionDetailsListBO>> entry : listMap.entrySet()) {
                 List<FscUocInspectionDetailsListBO> inspList = entry.getValue();
                 allList.addAll(inspList);
