@@ -222,6 +222,10 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
         fscComOrderSyncAbilityReqBO.setSysTenantId(reqBO.getSysTenantId());
         fscComOrderSyncAbilityReqBO.setSysTenantName(reqBO.getSysTenantName());
         fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderSyncAbilityReqBO);
+        if ("0".equals(fscOrderMsgLogPO.getResultString())) {
+            rspBO.setRespCode("8888");
+            rspBO.setRespDesc(fscOrderMsgLogPO.getFailureReason());
+        }
         return rspBO;
     }
 
