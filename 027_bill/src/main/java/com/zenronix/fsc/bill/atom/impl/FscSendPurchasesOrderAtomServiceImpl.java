@@ -360,7 +360,7 @@ public class FscSendPurchasesOrderAtomServiceImpl implements FscSendPurchasesOrd
                 // 结算币种编码
                 jsonObject1.put("currencyCode","CNY");
                 // 结算税率(%)
-                BigDecimal tempTax = new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal tempTax = ObjectUtils.isEmpty(entry.getKey()) ? BigDecimal.ZERO : new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
                 // 税率大于1时视为已是百分数，否则乘以100转百分号，如0.13转13%
                 if(tempTax.compareTo(new BigDecimal(1)) > 0){
                     jsonObject1.put("taxRate",tempTax.setScale(0, RoundingMode.DOWN).longValue() + "%");
