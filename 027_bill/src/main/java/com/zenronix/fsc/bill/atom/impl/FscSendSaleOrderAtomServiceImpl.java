@@ -334,7 +334,7 @@ public class FscSendSaleOrderAtomServiceImpl implements FscSendSaleOrderAtomServ
                 jsonObject1.put("vendorCode", orgAccountCode);
                 jsonObject1.put("vendorName", fscOrderPO.getPurchaserName());
                 jsonObject1.put("currencyCode", "CNY");
-                BigDecimal tempTax = new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal tempTax = ObjectUtils.isEmpty(entry.getKey()) ? BigDecimal.ZERO : new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
                 // 税率大于1时视为百分数，否则按小数换算为百分数
                 if(tempTax.compareTo(new BigDecimal(1)) > 0){
                     jsonObject1.put("taxRate", tempTax.setScale(0, BigDecimal.ROUND_DOWN).longValue() + "%");
