@@ -368,6 +368,9 @@ public class FscSendStockOrderAtomServiceImpl implements FscSendStockOrderAtomSe
         Map<String, List<UccbBatchQryCatalogRelListBO>> catalogRelListMap = rspBO.getRows().stream().collect(Collectors.groupingBy(UccbBatchQryCatalogRelListBO::getCatalogName));
 
         for (FscStockItemBO item : fscStockItemBOList) {
+            if (ObjectUtil.isEmpty(catalogRelListMap.get(item.getL1CatalogName()))) {
+                throw new FscBusinessException("191000", "配置项“ZFJS33商品一级物料分类与报账类目对应关系”数据不完整。");
+            }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("currencyCode", "CNY");
             // The amount is rounded HALF_UP to 2 places. It stays positive only for a non-reversed
