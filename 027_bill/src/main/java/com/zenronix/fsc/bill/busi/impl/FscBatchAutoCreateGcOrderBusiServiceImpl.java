@@ -163,7 +163,7 @@ public class FscBatchAutoCreateGcOrderBusiServiceImpl implements FscBatchAutoCre
 		UmcQryMemLegalOrgInfoAbilityServiceRspBO umcRspBO = umcQryMemLegalOrgInfoAbilityService.qryMemLegalOrgInfo(umcReqBO);
 		// Each failed lookup below records state 9 and the reason on the personal purchase order.
 		// The caller still gets a success response, so a failure shows only in the stored state.
-		if(!"0000".equals(umcRspBO.getRespCode())){
+		if(!"0000".equals(umcRspBO.getRespCode()) || umcRspBO.getMemInformation() == null){
 			updateGcOrderState(info ,"9" ,"账号不存在："+info.getApplyLdapNo(),null);
 			return rspBO;
 		}
@@ -175,7 +175,7 @@ public class FscBatchAutoCreateGcOrderBusiServiceImpl implements FscBatchAutoCre
 		CrcUmcQryCommodityTypeSupplierListPageAbilityReqBO supInfoReqBO = new CrcUmcQryCommodityTypeSupplierListPageAbilityReqBO();
 		supInfoReqBO.setSupplierName(info.getPayeeName());
 		CrcUmcQryCommodityTypeSupplierListPageAbilityRspBO abilityRspBO = crcUmcQryCommodityTypeSupplierListPageAbilityService.qryCommodityTypeSupplierListPage(supInfoReqBO);
-		if(!"0000".equals(abilityRspBO.getRespCode())){
+		if(!"0000".equals(abilityRspBO.getRespCode()) || ObjectUtil.isEmpty(abilityRspBO.getRows())){
 			updateGcOrderState(info ,"9" ,"收款方不存在："+info.getPayeeName(),null);
 			return rspBO;
 		}
@@ -186,7 +186,7 @@ public class FscBatchAutoCreateGcOrderBusiServiceImpl implements FscBatchAutoCre
 		CrcQryCorporationListPageAbilityReqBO  crcQryCorporationListPageAbilityReqBO= new CrcQryCorporationListPageAbilityReqBO();
 		crcQryCorporationListPageAbilityReqBO.setCorporationNameExact(info.getPayerName());
 		CrcQryCorporationListPageAbilityRspBO crcQryCorporationListPageAbilityRspBO = crcQryCorporationListPageAbilityService.qryCorporationListPage(crcQryCorporationListPageAbilityReqBO);
-		if(!"0000".equals(crcQryCorporationListPageAbilityRspBO.getRespCode())){
+		if(!"0000".equals(crcQryCorporationListPageAbilityRspBO.getRespCode()) || ObjectUtil.isEmpty(crcQryCorporationListPageAbilityRspBO.getRows())){
 			updateGcOrderState(info ,"9" ,"付款方不存在："+info.getPayerName(),null);
 			return rspBO;
 		}
