@@ -259,7 +259,7 @@ public class FscBatchCreateOperateOrderBusiServiceImpl implements FscBatchCreate
         for (FscUocInspectionDetailsListBO item : createAcceptOrderList) {
             SplitOrderBO splitOrderBO = new SplitOrderBO();
             splitOrderBO.setAmount(item.getInspTotalPurchaseFee());
-            splitOrderBO.setPayRule(1);
+            splitOrderBO.setPayRule(item.getPayRule());
 
             List<RelOrderBO> relOrderList = new ArrayList<>();
             RelOrderBO relOrderBO = new RelOrderBO();
