@@ -43,7 +43,7 @@ public class FscBatchModifyOrderBusiServiceImpl implements FscBatchMOdifyOrderBu
      */
     @Override
     public FscBatchModifyOrderBusiRspBO batchModifyOrder(FscBatchModifyOrderBusiReqBO reqBO) {
-        FscBatchAutoCreateGcOrderBusiRspBO rspBO = new FscBatchAutoCreateGcOrderBusiRspBO();
+        FscBatchModifyOrderBusiRspBO rspBO = new FscBatchModifyOrderBusiRspBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
 
@@ -112,6 +112,6 @@ public class FscBatchModifyOrderBusiServiceImpl implements FscBatchMOdifyOrderBu
             fscOrderModifyRecordMapper.insertBatch(modifyRecordPOList);
         }
 
-        return null;
+        return rspBO;
     }
 }
