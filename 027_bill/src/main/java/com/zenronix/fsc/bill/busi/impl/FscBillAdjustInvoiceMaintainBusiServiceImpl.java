@@ -186,6 +186,7 @@ public class FscBillAdjustInvoiceMaintainBusiServiceImpl implements FscBillAdjus
         if (!CollectionUtils.isEmpty(fscInvoicePOList)) {
             log.info("保存发票信息入参：{}", fscInvoicePOList);
             fscInvoiceMapper.insertBatch(fscInvoicePOList);
+            insertInvoicePost(reqBO.getFscAdjustId(), mailId, reqBO.getSysTenantId());
             if (!CollectionUtils.isEmpty(fscAttachmentPOList)) {
                 log.info("保存发票附件信息入参：{}", fscAttachmentPOList);
                 fscAttachmentMapper.insertBatch(fscAttachmentPOList);
