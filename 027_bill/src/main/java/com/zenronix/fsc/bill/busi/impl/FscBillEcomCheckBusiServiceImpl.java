@@ -144,8 +144,7 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
             List<FscEcomJdOrderDetailBO> jdOrderDetailBOS = reqBO.getJdOrderDetailBOS();
             if (!CollectionUtils.isEmpty(jdOrderDetailBOS)) {
                 // On a JD error flag, the orders that did come back are checked and the rest are
-                // marked not-equal. Execution then continues to the full check below, so returned
-                // orders are checked twice. Unreturned ones reach check() with no JD price.
+                // marked not-equal. The full check below runs only when the error flag is not set.
                 if (ERROR.equals(reqBO.getErrorFlag())) {
                     List<String> backOrderNos = jdOrderDetailBOS
                             .stream().map(FscEcomJdOrderDetailBO::getOrderNo).collect(Collectors.toList());
@@ -165,9 +164,10 @@ public class FscBillEcomCheckBusiServiceImpl implements FscBillEcomCheckBusiServ
                     // 更新不相等数据
                     getEcomCheckDataFailUpdateCheckStateToNotEquals(notBackAcceptIds, fscOrderInfoBoMap, reqBO);
                     log.error("电商未返回的验收单：{}", JSON.toJSONString(notBackAcceptIds));
+                } else {
+                    // 比较价格，更新对账表对账状态和返回总额等相关信息，同步UOC的订单对账状态
+                    check(fscCheckResultPoList, jdOrderDetailBOS, null, reqBO, queryAtomRspBO.getFscOrderInfoBoMap());
                 }
-                // 比较价格，更新对账表对账状态和返回总额等相关信息，同步UOC的订单对账状态
-                check(fscCheckResultPoList, jdOrderDetailBOS, null, reqBO, queryAtomRspBO.getFscOrderInfoBoMap());
             } else {
                 // An empty JD detail list marks every acceptance id not-equal, even when the error
                 // flag is not set.
