@@ -344,12 +344,12 @@ public class FscBillInvoiceUploadCrcExtBusiImpl implements FscBillInvoiceUploadC
                                 e.getMessage();
                                 log.info("结算单id:{},生成出入库单失败",reqBO.getFscOrderId());
                                 rspBO.setIsFinish(false);
+                                return rspBO;
                             }
                         }
                     }
-                    // This runs even after the catch above sets isFinish to false, so a failed
-                    // stock generation still reports the upload as finished; the failure is
-                    // visible only in the log and in createStockOrderResult being true.
+                    // Reached only when stock generation succeeded or was not needed; a failed
+                    // stock generation returns above with isFinish false.
                     rspBO.setIsFinish(true);
                 }
                 return rspBO;
