@@ -199,7 +199,7 @@ public class FscBillRedInvoiceConfirmOrderAddBySzBusiServiceImpl implements FscB
         request_body.put("originalInvoiceNo",invoicePO.getInvoiceNo());
         request_body.put("originInvoiceDate",invoicePO.getBillDate());
         request_body.put("originInvoiceTotalPrice",invoicePO.getUntaxAmt());
-        request_body.put("originInvoiceTotalTax",invoicePO.getAmt());
+        request_body.put("originInvoiceTotalTax",invoicePO.getTaxAmt());
         // Only types "00" and "01" are mapped; any other type sends no originInvoiceType.
         if("00".equals(invoicePO.getInvoiceType())){
             request_body.put("originInvoiceType","01");
