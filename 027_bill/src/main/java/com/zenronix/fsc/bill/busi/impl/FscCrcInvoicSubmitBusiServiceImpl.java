@@ -310,13 +310,15 @@ public class FscCrcInvoicSubmitBusiServiceImpl implements FscCrcInvoicSubmitBusi
                 //规格型号，超过40字节截断
                 if (!StringUtils.isEmpty(each.getSpec()) && !StringUtils.isEmpty(each.getModel())) {
                     // Spec and model are joined as "spec/model" and cut to the first 40 UTF-8
-                    // bytes. The cut can land inside a multi-byte character. new String(bytes)
-                    // decodes with the platform default charset, not UTF-8. If only one of spec or
-                    // model is set, specMode is left out entirely.
+                    // bytes. The cut is made at a character boundary, so no character is split.
+                    // If only one of spec or model is set, specMode is left out entirely.
                     if ((each.getSpec() + "/" + each.getModel()).getBytes(StandardCharsets.UTF_8).length > 40) {
-                        byte[] bytes = new byte[40];
-                        System.arraycopy((each.getSpec() + "/" + each.getModel()).getBytes(StandardCharsets.UTF_8), 0, bytes, 0, 40);
-                        jsonObject.put("specMode", new String(bytes));
+                        String specMode = each.getSpec() + "/" + each.getModel();
+                        int end = specMode.length();
+                        while (end > 0 && (specMode.substring(0, end).getBytes(StandardCharsets.UTF_8).length > 40 || Character.isHighSurrogate(specMode.charAt(end - 1)))) {
+                            end--;
+                        }
+                        jsonObject.put("specMode", specMode.substring(0, end));
                     } else {
                         jsonObject.put("specMode", each.getSpec() + "/" + each.getModel());
                     }
