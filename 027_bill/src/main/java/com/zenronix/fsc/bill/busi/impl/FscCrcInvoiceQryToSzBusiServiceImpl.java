@@ -73,8 +73,13 @@ public class FscCrcInvoiceQryToSzBusiServiceImpl implements FscCrcInvoiceQryToSz
             rspBO.setRespDesc("守正查询发票请求响应报文解析错误："+e.getMessage());
             return rspBO;
         }
-        // resolveRsp can return an empty list when the decoded data is "[]", so get(0) throws and
-        // is not turned into a 198888 response; only the first invoice is used.
+        // resolveRsp can return an empty list when the decoded data is "[]", which is turned into a
+        // 198888 response; only the first invoice is used.
+        if(ObjectUtil.isEmpty(additionalDetails)){
+            rspBO.setRespCode("198888");
+            rspBO.setRespDesc("守正查询发票响应未返回发票信息");
+            return rspBO;
+        }
         FscCrcInvoiceQryToSzBO fscCrcInvoiceQryToSzBO = additionalDetails.get(0);
         // Copies the first entry's same-named fields into a fresh response object, so the success
         // code and description set earlier are set again before returning.
