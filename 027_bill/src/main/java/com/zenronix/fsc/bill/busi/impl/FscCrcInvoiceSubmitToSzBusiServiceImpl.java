@@ -206,8 +206,11 @@ public class FscCrcInvoiceSubmitToSzBusiServiceImpl implements FscCrcInvoiceSubm
         if (!ObjectUtil.isEmpty(rspBO.getRespCode()) && "198888".equals(rspBO.getRespCode())) {
             syncOrderFailReason(fscOrderPO.getFscOrderId(), fscOrderPO.getSysTenantId(), rspBO.getRespDesc());
         } else if ("0000".equals(rspBO.getRespCode())) {
-            //清空结算单开票失败原因
-             syncOrderFailReason(fscOrderPO.getFscOrderId(), fscOrderPO.getSysTenantId(), "清空");
+            //清空结算单开票失败原因（缺少发票附件时保留）
+            FscOrderPO latestOrderPO = fscOrderMapper.getModelBy(temp);
+            if (latestOrderPO == null || !"缺少发票附件".equals(latestOrderPO.getInvoicingFailReason())) {
+                syncOrderFailReason(fscOrderPO.getFscOrderId(), fscOrderPO.getSysTenantId(), "清空");
+            }
         }
         return rspBO;
     }
@@ -286,7 +289,7 @@ public class FscCrcInvoiceSubmitToSzBusiServiceImpl implements FscCrcInvoiceSubm
             data.put("buyerTaxNo", orderInvoicePO.getTaxNo());
         }
         data.put("buyerName", orderInvoicePO.getBuyName());
-        data.put("buyerAddressPhone", orderInvoicePO.getBuyName());
+        data.put("buyerAddressPhone", ((ObjectUtil.isEmpty(orderInvoicePO.getAddress()) ? "" : orderInvoicePO.getAddress()) + " " + (ObjectUtil.isEmpty(orderInvoicePO.getPhone()) ? "" : orderInvoicePO.getPhone())).trim());
         //含税
         data.put("priceTaxMark", "1");
         // Memos longer than 200 characters are rejected. A null or empty memo is sent as "".
