@@ -147,11 +147,15 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
         // fails before any item is built.
         Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity
                 .stream().collect(Collectors.toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
-            // One item is built per order line, in the order the mapper returned them. Quantities,
+            // One item is built per order line covered by this invoice, in the order the mapper
+            // returned them. Quantities,
             // amounts and tax come from the external SKU row; identity, name, spec and price come
             // from the local order item.
             List<InvoiceItemBO> invoiceItemBOList=new ArrayList<>();
             fscOrderItemPos.forEach( fscOrderItemPo->{
+                if(!extInvoiceItemMap.containsKey(fscOrderItemPo.getSkuIdExt())) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO=new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -162,10 +166,8 @@ public class FscGetInvoiceDataBusiServiceImpl implements FscGetInvoiceDataBusiSe
                 invoiceItemBO.setSpec(fscOrderItemPo.getSpec());
                 invoiceItemBO.setModel(fscOrderItemPo.getModel());
                 invoiceItemBO.setPrice(fscOrderItemPo.getPrice());
-                // Every order item must have a matching SKU row keyed by its external SKU id. A
-                // missing key returns null and the getter throws NullPointerException, aborting
-                // the whole fetch. Every detail line of this order is copied onto each invoice,
-                // not only the lines that invoice covers.
+                // Order items with no SKU row keyed by their external SKU id are skipped above,
+                // so each invoice carries only the lines it covers.
                 invoiceItemBO.setTaxAmt(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxAmount());
                 invoiceItemBO.setUnit(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getSettleUnit());
                 invoiceItemBO.setTaxCode(extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt()).getTaxId());
