@@ -401,7 +401,7 @@ public class FscPayBillBankCheckFileBusiServiceImpl implements FscPayBillBankChe
                                 // the order's payer is a payment-behalf payer of the item's payer,
                                 // or the order's second org is such a behalf org. If none holds,
                                 // the item is marked NO_PAYEE and nothing is written off.
-                                if ((null == supplierList || !supplierList.contains(fscOrderPo.getPayeeId())) && !payerIds.contains(fscOrderPo.getPayerId()) && !payerSecondOrgIds.contains(fscOrderPo.getSecondOrgId())) {
+                                if ((null == supplierList || !supplierList.contains(fscOrderPo.getPayeeId())) && !payerIds.contains(String.valueOf(fscOrderPo.getPayerId())) && !payerSecondOrgIds.contains(String.valueOf(fscOrderPo.getSecondOrgId()))) {
                                     fscBankCheckFileItemPO.setStatus(FscConstants.BANK_CHECK_ITEM_STATUS.NO_PAYEE);
                                 } else if ((null == fscOrderPo.getTotalCharge() ? BigDecimal.ZERO : fscOrderPo.getTotalCharge()).compareTo(null == fscBankCheckFileItemPO.getTradeAmt() ? BigDecimal.ZERO : fscBankCheckFileItemPO.getTradeAmt()) == 0) {
                                     FscOrderPO fscOrderPoUpdate = new FscOrderPO();
