@@ -88,9 +88,9 @@ public class FscPayQueryBankReceiptOrderFileBusiServiceImpl implements FscPayQue
         fscBankReceiptFilePO.setCreateTime(DateUtil.strToDate( DateUtil.dateToStr(new Date(), "yyyy-MM-dd")));
         fscBankReceiptFilePO.setSysTenantId(reqBO.getSysTenantId());
         int count = fscBankReceiptFileMapper.getCheckBy(fscBankReceiptFilePO);
-        // Any row for today ends the call with success, even if earlier runs stored only some of
-        // the files.
-        if (count > 0){
+        // Without explicit dates, any row for today ends the call with success, even if earlier
+        // runs stored only some of the files.
+        if (count > 0 && StringUtils.isEmpty(reqBO.getBankReceiptFileDateStar()) && StringUtils.isEmpty(reqBO.getBankReceiptFileDateEnd())){
             log.info(DateUtil.dateToStr(new Date(), "yyyy-MM-dd") + "日银行回单已经拉取,请勿重复拉取");
             return rspBO;
         }
