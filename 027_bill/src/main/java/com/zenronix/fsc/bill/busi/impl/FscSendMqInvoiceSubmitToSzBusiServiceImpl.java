@@ -112,9 +112,9 @@ public class FscSendMqInvoiceSubmitToSzBusiServiceImpl implements FscSendMqInvoi
         reqBO.setInvStatus(fscOrderPO.getInvStatus());
         //mq发送消息
         if (!reqBO.getServiceFee() && allCount > invoiceSplitNum) {
-            // Page count is allCount / invoiceSplitNum + 1. For example, 250 items with a split of
-            // 100 give 3 pages.
-            int index = allCount / invoiceSplitNum + 1;
+            // Page count is allCount divided by invoiceSplitNum, rounded up. For example, 250 items
+            // with a split of 100 give 3 pages.
+            int index = (allCount + invoiceSplitNum - 1) / invoiceSplitNum;
             for (int i = 1; i <= index; i++) {
                 reqBO.setPageNo(i);
                 int lastMark = 0;
