@@ -25,8 +25,8 @@ public class FscBatchCreateGcOrderServiceConsumer extends DefaultProxyMessageCon
 
 
     /**
-     * Always acknowledges the message. Errors from the batch service are only printed to stderr,
-     * so they neither redeliver nor reach the logger.
+     * Always acknowledges the message. Errors from the batch service are logged; the GC order
+     * keeps deal state 0, so the next timed batch sends it again.
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
@@ -39,7 +39,7 @@ public class FscBatchCreateGcOrderServiceConsumer extends DefaultProxyMessageCon
         try {
             fscBatchAutoCreateGcOrderBusiService.batchAutoCreateGcOrder(fscBatchAutoCreateGcOrderBusiReqBO);
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("自动生成个采结算单消费异常", e);
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
