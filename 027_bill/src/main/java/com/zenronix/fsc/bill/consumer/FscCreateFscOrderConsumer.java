@@ -42,13 +42,14 @@ public class FscCreateFscOrderConsumer extends DefaultProxyMessageConfig impleme
             // The 600-second expiry frees the key even if the delete in finally never runs. It is
             // reset on every message, including ones that lost the lock.
             cacheClient.expire(key, 600);
-            // Unboxing throws if setnx returned null. That is caught below and the order is
-            // skipped.
+            // Unboxing throws if setnx returned null. That is caught below and the message is
+            // consumed again later.
             if (nxResult == 1) {
                 fscBillAutoCreateOrderAbilityService.autoCreateOrder(fscBillAutoCreateOrderAbilityReqBO);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return ProxyConsumerStatus.RECONSUME_LATER;
         } finally {
             // Only the holder deletes the key, so a consumer that lost the race leaves the
             // holder's lock in place.
