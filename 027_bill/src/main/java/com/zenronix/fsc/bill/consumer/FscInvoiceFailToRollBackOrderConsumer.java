@@ -42,7 +42,7 @@ public class FscInvoiceFailToRollBackOrderConsumer extends DefaultProxyMessageCo
         try {
             fscBillInvoiceFailToRollBackOrderBusiService.invoiceFailToRollBackOrder(bo);
         } catch (Exception e) {
-            e.getMessage();
+            log.error("守正开票失败回退订单异常, fscOrderId:{}", bo.getFscOrderId(), e);
         } finally {
             // The pause before the refresh runs even when the rollback failed, so the three index
             // syncs below always follow an attempted rollback.
