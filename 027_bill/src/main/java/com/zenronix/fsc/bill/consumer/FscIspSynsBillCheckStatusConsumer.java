@@ -69,10 +69,10 @@ public class FscIspSynsBillCheckStatusConsumer extends DefaultProxyMessageConfig
 				fscIspSynsBillCheckStatusBsuiService.syncBillCheckStatus(fscIspSynsBillCheckStatusBusiReqBO);
 			}
 		}catch (Exception e){
-			// Every exception, from parsing or from any sync call, still ends in CONSUME_SUCCESS,
-			// so the message is never redelivered; entries synced before the failure stay synced
-			// and the rest are not retried.
-			return ProxyConsumerStatus.CONSUME_SUCCESS;
+			// Every exception, from parsing or from any sync call, is logged and the message is
+			// redelivered later; entries synced before the failure are synced again on retry.
+			log.error("对账成功推送isp消费者异常：{}", e.getMessage(), e);
+			return ProxyConsumerStatus.RECONSUME_LATER;
 		}
 		return ProxyConsumerStatus.CONSUME_SUCCESS;
 
