@@ -109,7 +109,7 @@ public class FscJudgmentInvoiceFinishBySzConsumer extends DefaultProxyMessageCon
                 fscSendMqInvoiceSubmitToSzBusiService.sendMqInvoiceSubmitToSz(fscSendMqInvoiceSubmitToSzBusiReqBO);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("守正发票校验是否开完消费者处理失败:{}", e.getMessage(), e);
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
