@@ -234,15 +234,14 @@ public class FscReapplyBillInvoiceByHxConsumer extends DefaultProxyMessageConfig
                         sendMessage(fscOrderPO);
                         sendNotice(fscOrderPO);
                         FscOrderInvoicePO fscOrderInvoicePO = new FscOrderInvoicePO();
-                        // These lookups key on reqBO.getFscOrderId(), not the loop's fscOrderId,
-                        // so with several orders in one request they all resolve against the same
-                        // single id.
-                        fscOrderInvoicePO.setFscOrderId(reqBO.getFscOrderId());
+                        // These lookups key on the loop's fscOrderId, so each order in the request
+                        // resolves against its own rows.
+                        fscOrderInvoicePO.setFscOrderId(fscOrderId);
                         fscOrderInvoicePO.setSysTenantId(reqBO.getSysTenantId());
                         fscOrderInvoicePO = fscOrderInvoiceMapper.getModelBy(fscOrderInvoicePO);
                         FscInvoicePO fscInvoicePO = new FscInvoicePO();
                         fscInvoicePO.setInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
-                        fscInvoicePO.setFscOrderId(reqBO.getFscOrderId());
+                        fscInvoicePO.setFscOrderId(fscOrderId);
                         // If no invoice row matches, getInvoiceNo below throws and ends the batch;
                         // the same holds for fscOrderInvoicePO at getBuyName.
                         fscInvoicePO = fscInvoiceMapper.getModelBy(fscInvoicePO);
