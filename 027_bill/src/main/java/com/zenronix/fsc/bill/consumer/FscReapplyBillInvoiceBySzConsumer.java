@@ -130,7 +130,7 @@ public class FscReapplyBillInvoiceBySzConsumer extends DefaultProxyMessageConfig
             }
 
             //根据发票号码查询发票成功
-            if ("0000".equals(fscCrcInvoiceQryToSzBusiRspBO.getRespCode())) {
+            if (fscCrcInvoiceQryToSzBusiRspBO != null && "0000".equals(fscCrcInvoiceQryToSzBusiRspBO.getRespCode())) {
                 //保存红字发票
                 FscBillRedInvoiceSaveToSzBusiReqBO fscBillRedInvoiceSaveToSzBusiReqBO = new FscBillRedInvoiceSaveToSzBusiReqBO();
                 fscBillRedInvoiceSaveToSzBusiReqBO.setFscOrderId(reqBO.getFscOrderId());
@@ -159,7 +159,7 @@ public class FscReapplyBillInvoiceBySzConsumer extends DefaultProxyMessageConfig
                     sendMq(reqBO.getFscOrderId(),reqBO.getSysTenantId(),reqBO.getSysTenantName());
 
                 }
-            } else {
+            } else if (fscCrcInvoiceQryToSzBusiRspBO != null) {
                 //若不存在发票则插入发票查询补偿表中
                 saveRetrieveAgain(reqBO.getFscOrderId(), reqBO.getSysTenantId(),reqBO.getRedInvoiceNo(), 1L, "admin",reqBO.getInvoiceId());
             }
