@@ -116,9 +116,9 @@ public class FscBillInvoiceImplAbilityServiceImpl implements FscBillInvoiceImplA
             fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
         }
 
-        // String concatenation turns a null part into the text "null". For example, a null town
-        // gives "ProvCityAreanullStreet".
-        fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince()+fscOrderPO.getCity()+fscOrderPO.getArea()+fscOrderPO.getTown()+fscOrderPO.getReceiveAddr());
+        // The address parts are joined in order; a null part contributes an empty string. For
+        // example, a null town gives "ProvCityAreaStreet".
+        fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.join(fscOrderPO.getProvince(), fscOrderPO.getCity(), fscOrderPO.getArea(), fscOrderPO.getTown(), fscOrderPO.getReceiveAddr()));
         // A new batch number is taken from the sequence on every call, including retries.
         fscBillInvoiceImplBusiReqBO.setCurrentBatch(getCurrentBatch());
         FscBillInvoiceImplBusiRspBO fscBillInvoiceImplBusiRspBO = fscBillInvoiceImplBusiService.dealInvoiceImpl(fscBillInvoiceImplBusiReqBO);
