@@ -438,6 +438,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             if(null==stringListMap || stringListMap.size()==0){
                 return ;
             }
+            final int busiTypeIndex = orderBusiTypeList.size();
             stringListMap.forEach((key,value)->{
                 if (!ObjectUtils.isEmpty(key) && key.split("-").length>0) {
                     orderBusiTypeList.add(ObjectUtils.isEmpty(key.split("-")[0])?"":key.split("-")[0]);
@@ -458,7 +459,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             splitOrderBO.setPayRule(v.get(0).getPayRule());
             //电商开票
             if(FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(reqBO.getMakeType())){
-                splitOrderBO.setOrderBusiType(ObjectUtils.isEmpty(orderBusiTypeList)?"":orderBusiTypeList.get(0));
+                splitOrderBO.setOrderBusiType(orderBusiTypeList.size() <= busiTypeIndex?"":orderBusiTypeList.get(busiTypeIndex));
                 splitOrderBO.setOrderBusiTypeStr(tempSplitOrderBoList.get(0).getOrderBusiTypeStr());
                 splitOrderBO.setFscBusiTypeName(tempSplitOrderBoList.get(0).getOrderBusiTypeStr());
                 splitOrderBO.setFscBusiTypeItemName(tempSplitOrderBoList.get(0).getOrderItemBusiTypeStr());
@@ -469,7 +470,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             }else if(FscConstants.FscOrderMakeType.SUPPLIER.equals(reqBO.getMakeType())){
                 splitOrderBO.setOrderBusiType(tempSplitOrderBoList.get(0).getOrderBusiType());
                 splitOrderBO.setOrderBusiTypeStr(tempSplitOrderBoList.get(0).getOrderBusiTypeStr());
-                splitOrderBO.setInspectionBusiType(ObjectUtils.isEmpty(orderBusiTypeList)?"":orderBusiTypeList.get(0));
+                splitOrderBO.setInspectionBusiType(orderBusiTypeList.size() <= busiTypeIndex?"":orderBusiTypeList.get(busiTypeIndex));
                 splitOrderBO.setInspectionBusiTypeStr(tempSplitOrderBoList.get(0).getInspectionBusiTypeStr());
                 splitOrderBO.setFscBusiTypeName(tempSplitOrderBoList.get(0).getInspectionBusiTypeStr());
                 splitOrderBO.setFscBusiTypeItemName(tempSplitOrderBoList.get(0).getOrderItemBusiTypeStr());
@@ -1193,6 +1194,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
                                     if(fscOrderItemBO.getNum().compareTo(goodsRecordResidueNum) > 0){
                                         deductionNum = goodsRecordResidueNum;
                                         fscOrderItemBO.setNum(fscOrderItemBO.getNum().subtract(goodsRecordResidueNum));
+                                        goodsRecordResidueNum = BigDecimal.ZERO;
                                     } else{
                                         goodsRecordResidueNum = goodsRecordResidueNum.subtract(fscOrderItemBO.getNum());
                                         fscOrderItemBO.setNum(BigDecimal.ZERO);
