@@ -58,6 +58,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
 
     private static BigDecimal TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
     private static BigDecimal TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
+    private static final ThreadLocal<BigDecimal> UNTAX_AMT_LIMIT = new ThreadLocal<>();
+    private static final ThreadLocal<BigDecimal> TAX_AMT_LIMIT = new ThreadLocal<>();
     private static final String REPLACE_KEY = "#replace#";
     private static final String REPLACE_LIMIT_AMT = "##";
 
@@ -121,6 +123,10 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
     private void checkCmpResult(InvoiceCmpResultBO invoiceCmpResultBO, FscOrderPO fscOrderPO, Long sysTenantId) {
         // 根据参数规则调整对比结果 参数表 invoice_check_{orderSource}
         checkCfcParam(invoiceCmpResultBO, fscOrderPO.getOrderSource(), sysTenantId);
+        BigDecimal untaxAmtLimit = UNTAX_AMT_LIMIT.get();
+        BigDecimal taxAmtLimit = TAX_AMT_LIMIT.get();
+        UNTAX_AMT_LIMIT.remove();
+        TAX_AMT_LIMIT.remove();
 
         if (invoiceCmpResultBO.getCmpResultStr().contains(FscConstants.FscInvoiceVerifyResult.NO.toString())) {
             //不允许签收
@@ -134,7 +140,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
             for (int i = 0; i < strLen; i++) {
                 if (invoiceCmpResultBO.getCmpResultStr().charAt(i) == FscConstants.FscInvoiceVerifyResult.NO.toString().charAt(0)) {
                     errorMsg.append(seq);
-                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(seq).getDescr());
+                    errorMsg.append(FscInvoiceSignErrorMsgEnum.getInstance(i + 1).getDescr());
                     seq++;
                 }
                 if(i==5){
@@ -147,16 +153,16 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
                 errorMsg.append(FscInvoiceSignErrorMsgEnum.AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getAmountMargin().toString()));
                 seq++;
             }
-            if (invoiceCmpResultBO.getUntaxAmtMargin().compareTo(TOTAL_AMOUNT_EX_OTHER_CHECK) > 0) {
+            if (invoiceCmpResultBO.getUntaxAmtMargin().compareTo(untaxAmtLimit) > 0) {
                 errorMsg.append(seq);
                 errorMsg.append(FscInvoiceSignErrorMsgEnum.UNTAX_AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getUntaxAmtMargin().toString())
-                        .replace(REPLACE_LIMIT_AMT,TOTAL_AMOUNT_EX_OTHER_CHECK.multiply(new BigDecimal("100")).toString()));
+                        .replace(REPLACE_LIMIT_AMT,untaxAmtLimit.multiply(new BigDecimal("100")).toString()));
                 seq++;
             }
-            if (invoiceCmpResultBO.getTaxMargin().compareTo(TAX_AMOUNT_OTHER_CHECK) > 0) {
+            if (invoiceCmpResultBO.getTaxMargin().compareTo(taxAmtLimit) > 0) {
                 errorMsg.append(seq);
                 errorMsg.append(FscInvoiceSignErrorMsgEnum.TAX_AMT.getDescr().replace(REPLACE_KEY, invoiceCmpResultBO.getTaxMargin().toString())
-                        .replace(REPLACE_LIMIT_AMT,TAX_AMOUNT_OTHER_CHECK.multiply(new BigDecimal("100")).toString()) );
+                        .replace(REPLACE_LIMIT_AMT,taxAmtLimit.multiply(new BigDecimal("100")).toString()) );
                 seq++;
             }
             if (seq > 1) {
@@ -248,7 +254,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
                 now.add(Calendar.MONTH, 1);
             }
 
-            now.add(Calendar.DAY_OF_MONTH, fscOrderInfoBO.getPayAccountDay() - day);
+            now.set(Calendar.DAY_OF_MONTH, Math.min(fscOrderInfoBO.getPayAccountDay(), now.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (FscConstants.MerchantPayRule.Merchant_PAY_RULE_BUSIESS_NODE.equals(fscOrderInfoBO.getPayRule())) {
             if (null == fscOrderInfoBO.getPayNodeAccountDays()) {
@@ -263,6 +269,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
      * 按参数配置将不需校验的项视为通过，并读取未税金额、税额的允许差异比例
      */
     private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource, Long sysTenantId) {
+        UNTAX_AMT_LIMIT.set(TOTAL_AMOUNT_EX_OTHER_CHECK);
+        TAX_AMT_LIMIT.set(TAX_AMOUNT_OTHER_CHECK);
         FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
         fscCfcUniteParamQryListDetailExternalReqBO.setSysTenantId(sysTenantId);
         fscCfcUniteParamQryListDetailExternalReqBO.setParamCode("invoice_check_" + orderSource);
@@ -301,7 +309,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
         } else {
             if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck())) {
                 BigDecimal diffUntaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTotalAmountExOtherCheck());
-                TOTAL_AMOUNT_EX_OTHER_CHECK = diffUntaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+                UNTAX_AMT_LIMIT.set(diffUntaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP));
             }
         }
 
@@ -310,7 +318,7 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
         } else {
             if (!StringUtils.isBlank(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck())) {
                 BigDecimal diffTaxAmt = new BigDecimal(fscCfcUniteParamQryListDetailExternalRspBO.getTaxAmountOtherCheck());
-                TAX_AMOUNT_OTHER_CHECK = diffTaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+                TAX_AMT_LIMIT.set(diffTaxAmt.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP));
             }
         }
     }
