@@ -69,9 +69,10 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         // 循环处理
         if (!CollectionUtils.isEmpty(fscOrderFailLogPOS)) {
-            // Records are handled one at a time with no catch. An exception leaves the current
-            // record in DEALLING and skips the rest of the batch.
+            // Records are handled one at a time. An exception marks the current record FAIL
+            // and the rest of the batch is still processed.
             for (FscOrderFailLogPO fscOrderFailLog : fscOrderFailLogPOS) {
+              try {
                 // 把状态更改为处理中
                 updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING, fscOrderFailLog.getId(), null, reqBO.getSysTenantId());
                 FscRspBaseBO fscRspBaseBO = null;
@@ -96,6 +97,9 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
                     // 更新状态
                     updateStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL, fscOrderFailLog.getId(), null, reqBO.getSysTenantId());
                 }
+              } catch (Exception e) {
+                  updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage(), reqBO.getSysTenantId());
+              }
             }
         }
         return new FscBillOrderSyncRetransAbilityRspBO();
