@@ -12,7 +12,7 @@ import com.zenronix.fsc.util.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.UUID;
 
 import org.slf4j.Logger;
@@ -62,10 +62,12 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
                 fileByUrl = new File(reqBO.getLocalUrl());
             }
             String fileName = fileByUrl.getName();
-            FileInputStream fileInputStream = new FileInputStream(fileByUrl);
             String fileDir = UUID.randomUUID().toString().replaceAll("-", "");
             //调用插件服务进行上传
-            String path = fileClient.uploadFileByInputStream(PATH + fileDir, fileName, fileInputStream);
+            String path;
+            try (FileInputStream fileInputStream = new FileInputStream(fileByUrl)) {
+                path = fileClient.uploadFileByInputStream(PATH + fileDir, fileName, fileInputStream);
+            }
             String fileUrl = null;
             String innerFileUrl = null;
             if (PesappCommonConstant.FileService.FILE_TYPE_OSS.equals(fileType)) {
@@ -83,7 +85,7 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
             }
             rspBO.setFileUrl(fileUrl);
             rspBO.setInnerFileUrl(innerFileUrl);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new FscBusinessException("198888", "上传文件服务器异常");
         }

@@ -14,7 +14,7 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URLDecoder;
@@ -72,8 +72,6 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
                 fileByUrl = FileUtils.getFileByUrl(reqBO.getOldUrl());
             }
             String fileName = fileByUrl.getName();
-            // This stream is not closed here, so it stays open after the upload.
-            FileInputStream fileInputStream = new FileInputStream(fileByUrl);
             //文件目录 = 随机生成key(去横杠)
             String fileDir = UUID.randomUUID().toString().replaceAll("-", "");
             //确保目录以/结尾
@@ -83,7 +81,10 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
                 instDataPath += "/";
             }
             //上传文件
-            String path = fileClient.uploadFileByInputStream(instDataPath + fileDir, fileName, fileInputStream);
+            String path;
+            try (FileInputStream fileInputStream = new FileInputStream(fileByUrl)) {
+                path = fileClient.uploadFileByInputStream(instDataPath + fileDir, fileName, fileInputStream);
+            }
             // 相对路径
             String fileUrl = null;
             // 下载全路径
@@ -106,7 +107,7 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
             rspBO.setFileUrl(fileUrl);
             // 下载全路径
             rspBO.setInnerFileUrl(innerFileUrl);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             throw new FscBusinessException("198888","上传文件服务器异常");
         }
