@@ -111,10 +111,10 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
             if (!(deleteAcceptOrderIdList.size() == delete)){
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
-            // Item deletion only requires at least one row, since one acceptance order can own
-            // many item rows; a result with no items makes this throw.
+            // Item deletion accepts any row count, since one acceptance order can own many item
+            // rows or none at all.
             int itemDelete = fscCheckResultItemMapper.deleteByAcceptOrderId(deleteAcceptOrderIdList,reqBO.getSysTenantId());
-            if (itemDelete < 1){
+            if (itemDelete < 0){
                 throw new FscBusinessException("193013", "更新数据库失败");
             }
 
@@ -232,9 +232,9 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
      * ORDER_CHECK_STATUS_SYNC.
      */
     private void writeFailLog(FscUocOrderSyncCheckStatusRspBO uocOrderSyncCheckStatusRspBO, FscUocOrderSyncCheckStatusReqBO uocOrderSyncCheckStatusReqBO, FscBillSupplierCheckBusiReqBO reqBO){
-        // The map is keyed by order id, so toMap throws if two acceptance orders in the request
-        // share the same order.
-        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId,o -> o));
+        // The map is keyed by order id; if two acceptance orders in the request share the same
+        // order, the first item is kept.
+        Map<Long, FscBillSupplierCheckBusiOrderItemBO> orderItemBoMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(FscBillSupplierCheckBusiOrderItemBO::getOrderId,o -> o,(first, second) -> first));
         // 同步失败写入失败日志
         FscOrderFailLogUpdateAtomReqBO fscOrderFailLogUpdateAtomReqBO = new FscOrderFailLogUpdateAtomReqBO();
         long id = Sequence.getInstance().nextId();
