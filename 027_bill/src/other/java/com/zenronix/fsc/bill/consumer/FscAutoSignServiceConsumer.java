@@ -37,8 +37,8 @@ public class FscAutoSignServiceConsumer extends DefaultProxyMessageConfig implem
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
         try {
-            // A malformed payload throws here and falls into the catch, which returns success with
-            // nothing logged or recorded.
+            // A malformed payload throws here and falls into the catch, which logs the payload and
+            // the error and returns success.
             FscBillOrderInvoiceSignAbilityReqBO fscBillOrderInvoiceSignAbilityReqBO = JSON.parseObject(message.getContent(), FscBillOrderInvoiceSignAbilityReqBO.class);
             if(log.isDebugEnabled()) {
                 log.debug("自动签收消费者入参：{}", JSON.toJSONString(fscBillOrderInvoiceSignAbilityReqBO));
@@ -51,6 +51,7 @@ public class FscAutoSignServiceConsumer extends DefaultProxyMessageConfig implem
                 writeFailLog(fscBillOrderInvoiceSignAbilityReqBO,rspBO.getRespCode());
             }
         }catch (Exception e) {
+            log.error("自动签收消费异常，消息内容：{}", message.getContent(), e);
             //异常发生后捕获异常直接返回消费成功即可
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
