@@ -31,8 +31,8 @@ public class FscDownTakeUpCreateOrderServiceConsumer extends DefaultProxyMessage
     private FscOrderFailLogUpdateBusiService fscOrderFailLogUpdateBusiService;
 
     /**
-     * Always returns CONSUME_SUCCESS; failed creations are kept only in the fail log for later
-     * handling.
+     * Always returns CONSUME_SUCCESS; failed responses are kept in the fail log for later
+     * handling, and exceptions are written to the error log.
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
@@ -43,12 +43,13 @@ public class FscDownTakeUpCreateOrderServiceConsumer extends DefaultProxyMessage
             }
             FscBillOrderCreateAbilityRspBO rspBO = fscBillOrderCreateAbilityService.dealCreate(reqBO);
             // A non-"0000" code records the response description. Exceptions, including parse
-            // errors, are swallowed without any record.
+            // errors, are written to the error log in the catch block.
             if(!"0000".equals(rspBO.getRespCode())) {
                 writeFailLog(reqBO,rspBO.getRespDesc());
             }
         }catch (Exception e) {
             //异常发生后捕获异常直接返回消费成功即可
+            log.error("下游带动上游开票消费者异常, 消息内容:{}", message.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
