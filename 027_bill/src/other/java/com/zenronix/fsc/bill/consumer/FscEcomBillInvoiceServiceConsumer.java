@@ -49,7 +49,14 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
                         continue;
                     }
                     fscBillInvoiceImplAbilityReqBO.setOrderId(orderId);
-                    fscBillInvoiceImplAbilityRspBO = fscBillInvoiceImplAbilityService.dealInvoiceImpl(fscBillInvoiceImplAbilityReqBO);
+                    try {
+                        fscBillInvoiceImplAbilityRspBO = fscBillInvoiceImplAbilityService.dealInvoiceImpl(fscBillInvoiceImplAbilityReqBO);
+                    } catch (Exception e) {
+                        log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO), e);
+                        // 记录异常信息
+                        writeFailLog(orderId, null, fscBillInvoiceImplAbilityReqBO);
+                        continue;
+                    }
                     if (log.isDebugEnabled()) {
                         log.debug("电商开票消费者出参:{}", JSON.toJSONString(fscBillInvoiceImplAbilityRspBO));
                     }
@@ -61,9 +68,9 @@ public class FscEcomBillInvoiceServiceConsumer extends DefaultProxyMessageConfig
                     }
                 }
             } catch (Exception e) {
-                // An exception here stops the remaining ids in the list, and those ids get no
-                // fail-log entry.
-                log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO));
+                // An exception outside the per-order service call (for example while writing the
+                // fail log) stops the remaining ids in the list.
+                log.error("电商开票消费者失败，入参：{}", JSON.toJSONString(fscBillInvoiceImplAbilityReqBO), e);
             }
         } catch (Exception e) {
             // 不报异常
