@@ -137,7 +137,7 @@ public class FscBillOrderTimingTasksConfirmedAbilityServiceImpl implements FscBi
     /**
      * Returns midnight of the day that lies TIMING_TASKS_CONFIRMED_DATE days back. Formatting to a
      * date only and then parsing with " 00:00:00" appended drops the time of day. If parsing
-     * fails, null is returned and the query gets no end bound.
+     * fails, an exception is thrown and no query runs.
      */
     private Date getDate(){
         Calendar c = Calendar.getInstance();
@@ -147,9 +147,12 @@ public class FscBillOrderTimingTasksConfirmedAbilityServiceImpl implements FscBi
         c.add(Calendar.DATE,-TIMING_TASKS_CONFIRMED_DATE);
         Date now = null;
         try {
-            now = longSdf.parse(shortSdf.format(c.getTime()) + " 00:00:00");
+            synchronized (shortSdf) {
+                now = longSdf.parse(shortSdf.format(c.getTime()) + " 00:00:00");
+            }
         }catch (Exception e){
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return now;
     }
