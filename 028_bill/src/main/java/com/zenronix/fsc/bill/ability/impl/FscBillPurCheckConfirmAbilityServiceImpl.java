@@ -125,11 +125,17 @@ public class FscBillPurCheckConfirmAbilityServiceImpl implements FscBillPurCheck
         } else {
             return new FscBillPurCheckConfirmAbilityRspBO();
         }
-        //参数校验
-        val(reqBO);
-        FscBillPurCheckConfirmBusiReqBO fscBillPurCheckConfirmBusiReqBO = new FscBillPurCheckConfirmBusiReqBO();
-        BeanUtils.copyProperties(reqBO, fscBillPurCheckConfirmBusiReqBO);
-        FscBillPurCheckConfirmBusiRspBO fscBillPurCheckConfirmBusiRspBO = fscBillPurCheckConfirmBusiService.dealPurOrderConfirm(fscBillPurCheckConfirmBusiReqBO);
+        FscBillPurCheckConfirmBusiRspBO fscBillPurCheckConfirmBusiRspBO;
+        try {
+            //参数校验
+            val(reqBO);
+            FscBillPurCheckConfirmBusiReqBO fscBillPurCheckConfirmBusiReqBO = new FscBillPurCheckConfirmBusiReqBO();
+            BeanUtils.copyProperties(reqBO, fscBillPurCheckConfirmBusiReqBO);
+            fscBillPurCheckConfirmBusiRspBO = fscBillPurCheckConfirmBusiService.dealPurOrderConfirm(fscBillPurCheckConfirmBusiReqBO);
+        } catch (RuntimeException e) {
+            cacheService.delete("Confirm" + reqBO.getFscOrderId());
+            throw e;
+        }
         if (!"0000".equals(fscBillPurCheckConfirmBusiRspBO.getRespCode())) {
             // 失败时移除缓存标记，以便再次调用
             cacheService.delete("Confirm" + reqBO.getFscOrderId());
