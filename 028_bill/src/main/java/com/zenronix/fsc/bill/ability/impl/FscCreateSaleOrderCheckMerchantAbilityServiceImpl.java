@@ -111,8 +111,11 @@ public class FscCreateSaleOrderCheckMerchantAbilityServiceImpl implements FscCre
                     String[] collect = payChannelStr.split(",");
                     for (String payChannel : collect) {
                         // Any token that is not numeric makes Integer.valueOf throw
-                        // NumberFormatException, which fails the whole request. This includes an
-                        // empty token left in front, as with "[null, 1]".
+                        // NumberFormatException, which fails the whole request. An empty token
+                        // left in front or between, as with "[null, 1]", is skipped.
+                        if (payChannel.isEmpty()) {
+                            continue;
+                        }
                         Integer payType = Integer.valueOf(payChannel);
                         // 根据支付渠道查询字典
                         if (dicMap.get("MERCHANT_PAY_TYPE") != null) {
