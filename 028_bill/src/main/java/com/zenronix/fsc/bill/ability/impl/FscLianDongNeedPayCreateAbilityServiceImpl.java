@@ -143,7 +143,7 @@ public class FscLianDongNeedPayCreateAbilityServiceImpl implements FscLianDongNe
                     throw new FscBusinessException("190000", "应付台账创建集合中逆向时逆向类型不能为空");
                 }
                 //逆向时逆向类型为售后时售后单ID不能为空
-                if (FscConstants.BackwardType.BILL_AFTER.equals(needPayBo.getForwardOrBackward()) || FscConstants.BackwardType.BILL_BEFORE.equals(needPayBo.getForwardOrBackward())){
+                if (FscConstants.BackwardType.BILL_AFTER.equals(needPayBo.getBackwardType()) || FscConstants.BackwardType.BILL_BEFORE.equals(needPayBo.getBackwardType())){
                     if (needPayBo.getAfterOrderId()==null){
                         throw new FscBusinessException("190000", "应付台账创建集合中逆向时逆向类型为售后时售后单ID不能为空");
                     }
