@@ -61,9 +61,14 @@ public class FscLianDongQryFscMerchantNewDetailAbilityServiceImpl  implements Fs
             }else if (!StringUtils.isEmpty(abilityReqBo.getMemUserType()) && "2".equals(abilityReqBo.getMemUserType())) {
                 //会员类型为2时查询外部默认入驻商
                 fscMerchantNewPoExt.setIsDefault(FscConstants.MerchantDefalutFlag.YES_OUT);
+            } else {
+                return fscLianDongQryFscMerchantNewDetailAbilityRspBo;
             }
             //查询默认的入驻商
             FscMerchantNewPO modelByExt = fscMerchantNewMapper.getModelBy(fscMerchantNewPoExt);
+            if (modelByExt == null){
+                return fscLianDongQryFscMerchantNewDetailAbilityRspBo;
+            }
             BeanUtils.copyProperties(modelByExt,fscLianDongQryFscMerchantNewDetailAbilityRspBo);
             //矫正字段值
             if (fscLianDongQryFscMerchantNewDetailAbilityRspBo.getMerchantType() != null){
@@ -77,6 +82,9 @@ public class FscLianDongQryFscMerchantNewDetailAbilityServiceImpl  implements Fs
                 if (!fscLianDongQryFscMerchantNewDetailAbilityRspBo.getExtend1().equals("[]")){
                     String[] collect = fscLianDongQryFscMerchantNewDetailAbilityRspBo.getExtend1().replaceAll("(?:\\[|null|\\]| +)","").split(",");
                     for (String payChannel : collect) {
+                        if (StringUtils.isEmpty(payChannel)){
+                            continue;
+                        }
                         Integer payType = Integer.valueOf(payChannel);
                         if (dicMap.get("MERCHANT_PAY_TYPE") != null){
                             payChannelMap.put(payType,dicMap.get("MERCHANT_PAY_CHANNEL").get(payChannel));
@@ -101,6 +109,9 @@ public class FscLianDongQryFscMerchantNewDetailAbilityServiceImpl  implements Fs
             if (!fscLianDongQryFscMerchantNewDetailAbilityRspBo.getExtend1().equals("[]")){
                 String[] collect = fscLianDongQryFscMerchantNewDetailAbilityRspBo.getExtend1().replaceAll("(?:\\[|null|\\]| +)","").split(",");
                 for (String payChannel : collect) {
+                    if (StringUtils.isEmpty(payChannel)){
+                        continue;
+                    }
                     Integer payType = Integer.valueOf(payChannel);
                     if (dicMap.get("MERCHANT_PAY_TYPE") != null){
                         payChannelMap.put(payType,dicMap.get("MERCHANT_PAY_CHANNEL").get(payChannel));
