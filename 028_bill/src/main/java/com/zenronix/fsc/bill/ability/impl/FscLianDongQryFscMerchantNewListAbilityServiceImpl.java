@@ -85,6 +85,9 @@ public class FscLianDongQryFscMerchantNewListAbilityServiceImpl  implements FscL
                 if (!merchantNewBo.getExtend1().equals("[]")){
                     String[] collect = merchantNewBo.getExtend1().replaceAll("(?:\\[|null|\\]| +)","").split(",");
                     for (String payChannel : collect) {
+                        if (payChannel.isEmpty()) {
+                            continue;
+                        }
                         Integer payType = Integer.valueOf(payChannel);
                         if (dicMap.get("MERCHANT_PAY_TYPE") != null){
                             payChannelMap.put(payType,dicMap.get("MERCHANT_PAY_CHANNEL").get(payChannel));
