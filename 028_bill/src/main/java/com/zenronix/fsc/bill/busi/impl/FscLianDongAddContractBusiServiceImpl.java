@@ -413,13 +413,13 @@ public class FscLianDongAddContractBusiServiceImpl implements FscLianDongAddCont
 
 			// Each contract goes out as its own request, with a single-element business_data list.
 			contractOutBO.setBusiness_data(Collections.singletonList(fscCostAddContractOutBO));
-			// The body is form-encoded by hand. Only "%" and spaces are escaped, and "%" must be
-			// replaced first. Otherwise the "%20" just inserted would become "%2520". For example,
-			// "50% off" becomes "50%25%20off". Other reserved characters such as "&" or "+" are
-			// sent unescaped.
-			String body = "business_data=" + JSON.toJSONString(contractOutBO.getBusiness_data());
-			body = body.replace("%", "%25");
-			body = body.replace(" ", "%20");
+			// The body is form-encoded by hand. "%", spaces, "&", "+" and "=" in the value are
+			// escaped, and "%" must be replaced first. Otherwise the "%20" just inserted would
+			// become "%2520". For example, "50% off" becomes "50%25%20off".
+			String data = JSON.toJSONString(contractOutBO.getBusiness_data());
+			data = data.replace("%", "%25");
+			data = data.replace(" ", "%20").replace("&", "%26").replace("+", "%2B").replace("=", "%3D");
+			String body = "business_data=" + data;
 			// The log row is written before the call, so a record exists even if the request
 			// throws. It is then updated with the response or the exception message.
 			Long logId = logAdd(body, fscCostAddContractOutBO.getPurchaseOrderId());
