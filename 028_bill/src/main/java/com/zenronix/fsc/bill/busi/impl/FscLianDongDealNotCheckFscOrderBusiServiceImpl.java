@@ -206,7 +206,7 @@ public class FscLianDongDealNotCheckFscOrderBusiServiceImpl implements FscLianDo
 
     private void setFirstOrFixed(AtomicReference<BigDecimal> totalCombinedPaymentCredit, AtomicReference<BigDecimal> totalPaymentLimit, FscUocInspectionDetailsListPageQueryRspBO inspectionDetailsList) {
         //临时授信集合
-        List<Long> saleOrderIdList = inspectionDetailsList.getRows().stream().filter(fscUocInspectionDetailsListBO -> FscConstants.PayOrderType.FIXED_LIMIT_ADD_PAY_FIRST.equals(fscUocInspectionDetailsListBO.getPayType()) || FscConstants.PayOrderType.TEMPORARY_LIMIT_ADD_PAY_FIRST.equals(fscUocInspectionDetailsListBO.getPayType())).map(FscUocInspectionDetailsListBO::getSaleOrderId).collect(Collectors.toList());
+        List<Long> saleOrderIdList = inspectionDetailsList.getRows().stream().filter(fscUocInspectionDetailsListBO -> FscConstants.PayOrderType.FIXED_LIMIT_ADD_PAY_FIRST.equals(fscUocInspectionDetailsListBO.getPayType()) || FscConstants.PayOrderType.TEMPORARY_LIMIT_ADD_PAY_FIRST.equals(fscUocInspectionDetailsListBO.getPayType())).map(FscUocInspectionDetailsListBO::getSaleOrderId).distinct().collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(saleOrderIdList)) {
             UocQrySaleTemporaryContractReqBo uocQrySaleTemporaryContractReqBo = new UocQrySaleTemporaryContractReqBo();
             uocQrySaleTemporaryContractReqBo.setSaleOrderIds(saleOrderIdList);
@@ -218,7 +218,7 @@ public class FscLianDongDealNotCheckFscOrderBusiServiceImpl implements FscLianDo
                 throw new FscBusinessException(uocQrySaleTemporaryContractRspBo.getRespCode(), "查询分摊授信额度失败");
             }
             // The contract service must return one entry per selected sale order. Sale order ids
-            // are not de-duplicated here, so two rows of one order need two entries.
+            // are de-duplicated here, so two rows of one order need one entry.
             if (CollectionUtils.isEmpty(uocQrySaleTemporaryContractRspBo.getQrySaleTemporaryContractBoList()) || uocQrySaleTemporaryContractRspBo.getQrySaleTemporaryContractBoList().size() != saleOrderIdList.size()) {
                 throw new FscBusinessException(uocQrySaleTemporaryContractRspBo.getRespCode(), "查询分摊授信额度数量为空或不一致");
             }
