@@ -17,8 +17,10 @@ import com.zenronix.fsc.po.FscChargeItemInfoPO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -90,7 +92,9 @@ public class FscLianDongDealProjectMasterDataBusiServiceImpl implements FscLianD
      */
     private void listIsNull(List<ChargeListBo> chargeListBoList, Date date) {
         ArrayList<FscChargeItemInfoPO> fscChargeItemInfoPoList = new ArrayList<>(chargeListBoList.size());
-        chargeListBoList.forEach(chargeListBo -> {
+        // A code that appears twice in the remote list is inserted once, with its first entry.
+        Set<String> codes = new HashSet<>();
+        chargeListBoList.stream().filter(chargeListBo -> codes.add(chargeListBo.getChargeItemCode())).forEach(chargeListBo -> {
             // The JSON round trip copies the fields whose names match between ChargeListBo and the
             // PO. The remote id is then replaced by a sequence id and kept as expId.
             FscChargeItemInfoPO fscChargeItemInfoPoInsertAll = JSONObject.parseObject(JSONObject.toJSONString(chargeListBo), FscChargeItemInfoPO.class);
@@ -110,14 +114,13 @@ public class FscLianDongDealProjectMasterDataBusiServiceImpl implements FscLianD
      * @param fscChargeItemInfoMapperList
      */
     private void listNotNull(List<ChargeListBo> chargeListBoList, Date date, List<FscChargeItemInfoPO> fscChargeItemInfoMapperList) {
-        // Collectors.toMap throws IllegalStateException if two stored rows share a chargeItemCode,
-        // so stored codes must be unique per enterprise.
-        Map<String, FscChargeItemInfoPO> collect = fscChargeItemInfoMapperList.stream().collect(Collectors.toMap(FscChargeItemInfoPO::getChargeItemCode, o -> o));
+        // If two stored rows share a chargeItemCode, the first one is kept in the map.
+        Map<String, FscChargeItemInfoPO> collect = fscChargeItemInfoMapperList.stream().collect(Collectors.toMap(FscChargeItemInfoPO::getChargeItemCode, o -> o, (a, b) -> a));
         ArrayList<FscChargeItemInfoPO> fscChargeItemInfoPoListInsert = new ArrayList<>(chargeListBoList.size());
         ArrayList<FscChargeItemInfoPO> fscChargeItemInfoPoListUpdate = new ArrayList<>(chargeListBoList.size());
         chargeListBoList.forEach(chargeListBo -> {
             // Existence is decided by chargeItemCode alone. If a code appears twice in the remote
-            // list and is not stored yet, both entries are inserted.
+            // list and is not stored yet, the first entry is inserted and the later one updates it.
             if (collect.get(chargeListBo.getChargeItemCode()) != null) {
                 // Updated rows get no new id or expId. The JSON copy carries the remote id field
                 // as it stands, and the row is located by code below.
@@ -130,6 +133,7 @@ public class FscLianDongDealProjectMasterDataBusiServiceImpl implements FscLianD
                 fscChargeItemInfoPoInsert.setExpId(chargeListBo.getId());
                 fscChargeItemInfoPoInsert.setUpdateTime(date);
                 fscChargeItemInfoPoListInsert.add(fscChargeItemInfoPoInsert);
+                collect.put(chargeListBo.getChargeItemCode(), fscChargeItemInfoPoInsert);
             }
         });
         // Inserts run before updates, and each list is written only when non-empty, so no empty
@@ -140,9 +144,10 @@ public class FscLianDongDealProjectMasterDataBusiServiceImpl implements FscLianD
         if (!CollectionUtils.isEmpty(fscChargeItemInfoPoListUpdate)) {
             fscChargeItemInfoPoListUpdate.forEach(fscChargeItemInfoPoModel -> {
                 FscChargeItemInfoPO fscChargeItemInfoPoWhere = new FscChargeItemInfoPO();
-                // Only chargeItemCode is set on the match object, so the update condition is the
-                // code alone.
+                // chargeItemCode and enterpriseId are set on the match object, so the update
+                // condition is the code within the configured enterprise.
                 fscChargeItemInfoPoWhere.setChargeItemCode(fscChargeItemInfoPoModel.getChargeItemCode());
+                fscChargeItemInfoPoWhere.setEnterpriseId(enterpriseId);
                 fscChargeItemInfoMapper.updateBy(fscChargeItemInfoPoModel, fscChargeItemInfoPoWhere);
             });
         }
