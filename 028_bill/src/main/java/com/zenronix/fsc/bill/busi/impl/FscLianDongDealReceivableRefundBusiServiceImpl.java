@@ -569,12 +569,11 @@ public class FscLianDongDealReceivableRefundBusiServiceImpl implements FscLianDo
                 throw new FscBusinessException("190000", (String)resultObj.get("msg"));
             }
             LianDongFscReceiptQueryRspBo lianDongFscReceiptQueryRspBo = JSONObject.toJavaObject(JSONObject.parseObject(result), LianDongFscReceiptQueryRspBo.class);
-            // For a PART_PAY receivable, a missing bizData gives an empty list. An empty list
-            // inside bizData, or nothing left after filtering, throws, since some receipt is
-            // expected.
+            // For a PART_PAY receivable, a missing bizData, an empty list inside bizData, or
+            // nothing left after filtering, throws, since some receipt is expected.
             if (isPartPay) {
                 if (lianDongFscReceiptQueryRspBo.getBizData() == null) {
-                    return new ArrayList<>();
+                    throw new FscBusinessException("190000", "查询实付信息为空");
                 } else if (CollectionUtils.isEmpty(lianDongFscReceiptQueryRspBo.getBizData().getList())) {
                     throw new FscBusinessException("190000", "查询实付信息为空");
                 }
