@@ -61,7 +61,7 @@ public class FscLianDongDelFscNeedPayInvoiceBusiServiceImpl implements FscLianDo
             }
         }
         // 更新应付单状态
-        updatePayNeedState(fscNeedPayInvoicePos.get(0).getNeedPayId());
+        fscNeedPayInvoicePos.stream().map(FscNeedPayInvoicePO::getNeedPayId).distinct().forEach(this::updatePayNeedState);
         FscLianDongDelFscNeedPayInvoiceBusiRspBo busiRspBo = new FscLianDongDelFscNeedPayInvoiceBusiRspBo();
         busiRspBo.setRespCode("0000");
         busiRspBo.setRespDesc("成功");
