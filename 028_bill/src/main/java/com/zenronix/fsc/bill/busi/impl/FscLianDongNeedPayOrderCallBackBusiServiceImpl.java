@@ -280,15 +280,14 @@ public class FscLianDongNeedPayOrderCallBackBusiServiceImpl implements FscLianDo
         }
         //预付款待付金额为0时 充填尾款或全部放到预付款上
         if (needPayWaitAmountFirst.compareTo(BigDecimal.ZERO) == 0) {
-            // This branch is chosen by whether backward balance rows were found, not by whether
-            // any balance rows exist.
-            if (CollectionUtils.isEmpty(fscNeedPayPoFirstBalanceList)) {
+            // This branch is chosen by whether any balance rows exist.
+            if (CollectionUtils.isEmpty(fscNeedPayMapperListBalance)) {
                 log.debug("预付款待付金额等于0，但是又没有尾款，全部放到预付款上");
                 updatePayNeed(fscNeedPayPoFirst, fscNeedPayPoFirst.getPayedMoney().add(payAmount), BigDecimal.ZERO, FscConstants.FscNeedPayState.PAYED_NOT_INVOICE, date);
                 //更新预付款明细
                 AddNeedItem(busiReqBo.getPayTime(), fscNeedPayPoFirst, fscNeedPayItemPoList, payAmount, date);
             }
-            if (!CollectionUtils.isEmpty(fscNeedPayPoFirstBalanceList)) {
+            if (!CollectionUtils.isEmpty(fscNeedPayMapperListBalance)) {
                 log.debug("预付款待付金额等于0，有尾款充填尾款{}", needPayWaitAmountFirst);
                 //获取尾款应付项账面信息
                 FscNeedPayPO fscNeedPayPoAfter = getFscAfterNeedPayPo(fscNeedPayPoMap);
