@@ -441,11 +441,9 @@ public class FscLianDongUpdateReceivableDateBusiServiceImpl implements FscLianDo
             fscReceivableInfoPoSet.setUpdateTime(new Date());
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String date = dateFormat.format(busiReqBo.getReceivableTime());
-            fscReceivableInfoPoSet.setExtends2(date);
-            // This overwrites the formatted value set just above, so extends2 ends up holding
-            // Date.toString() output rather than the yyyy-MM-dd HH:mm:ss form that the FIRST
+            // extends2 holds the yyyy-MM-dd HH:mm:ss form that the FIRST
             // branch parses back.
-            fscReceivableInfoPoSet.setExtends2(busiReqBo.getReceivableTime().toString());
+            fscReceivableInfoPoSet.setExtends2(date);
             fscReceivableInfoPoSet.setReceivableDate(busiReqBo.getReceivableDate());
             // extends3 is saved here so that a receivableNum set only in memory by the caller is
             // also stored; the other branches do not save it.
