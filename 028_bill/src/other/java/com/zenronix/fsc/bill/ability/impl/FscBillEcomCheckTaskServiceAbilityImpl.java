@@ -115,7 +115,7 @@ public class FscBillEcomCheckTaskServiceAbilityImpl implements FscBillEcomCheckT
         // Only rows whose check state is NOT_CHECK are requested, so rows reconciled in an earlier
         // page or run are not picked up again.
         fscUocInspectionDetailsListPageQueryReqBO.setCheckState(FscConstants.BillCheck.NOT_CHECK);
-        fscUocInspectionDetailsListPageQueryReqBO.setPageSize(pageNo);
+        fscUocInspectionDetailsListPageQueryReqBO.setPageNo(pageNo);
         fscUocInspectionDetailsListPageQueryReqBO.setPageSize(pageSize);
         FscUocInspectionDetailsListPageQueryRspBO inspectionDetailsList = fscUocInspectionDetailsListPageQueryService.getInspectionDetailsList(fscUocInspectionDetailsListPageQueryReqBO);
         // A failed page query throws, which ends the whole job, including any remaining pages.
