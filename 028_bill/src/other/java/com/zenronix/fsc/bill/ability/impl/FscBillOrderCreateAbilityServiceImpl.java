@@ -149,7 +149,7 @@ public class FscBillOrderCreateAbilityServiceImpl implements FscBillOrderCreateA
             2L, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(3),
             new ThreadFactoryBuilder().setNameFormat("生成运费对账单").build(),
-            new ThreadPoolExecutor.AbortPolicy());
+            new ThreadPoolExecutor.CallerRunsPolicy());
 
 
     @Value("${roleId:434395663384109057}")
