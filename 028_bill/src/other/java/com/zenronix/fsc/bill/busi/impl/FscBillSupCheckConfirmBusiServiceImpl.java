@@ -121,12 +121,14 @@ public class FscBillSupCheckConfirmBusiServiceImpl implements FscBillSupCheckCon
         flowAtomReqBO.setBusiName(BUSI_NAME);
         flowAtomReqBO.setBusiCode(BUSI_CODE);
         Map<String, Object> paramMap = new HashMap<>(4);
-        // RE_CHECK maps to redo flag RE_DO. Every other result value, including unknown ones, is
-        // treated as CONFIRM by the flow.
+        // RE_CHECK maps to redo flag RE_DO and CONFIRM maps to CONFIRM. Any other result value is
+        // rejected.
         if (FscConstants.ReconciliationCheckFlag.RE_CHECK.equals(reqBO.getResult())) {
             paramMap.put("redoFlag", FscConstants.BillOrderRedoFlag.RE_DO);
-        } else {
+        } else if (FscConstants.ReconciliationCheckFlag.CONFIRM.equals(reqBO.getResult())) {
             paramMap.put("redoFlag", FscConstants.BillOrderRedoFlag.CONFIRM);
+        } else {
+            throw new FscBusinessException("193012", "对账结果参数不正确");
         }
         flowAtomReqBO.setParamMap(paramMap);
         flowAtomReqBO.setUserId(reqBO.getUserId());
