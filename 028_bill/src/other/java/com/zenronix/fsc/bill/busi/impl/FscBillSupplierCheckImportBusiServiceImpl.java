@@ -121,7 +121,7 @@ public class FscBillSupplierCheckImportBusiServiceImpl implements FscBillSupplie
     		List<RelOrderItemBO> relOrderItemBos = new ArrayList<>();
     		// Items start two rows below the order row, after the header row. They end at the
     		// first row with a non-empty first cell, or at the last row.
-    		for(int j = i+2; size != j; j++){
+    		for(int j = i+2; j < size; j++){
     			if(!"".equals(excelData.get(j).get(0))){
     				break;
     			}
