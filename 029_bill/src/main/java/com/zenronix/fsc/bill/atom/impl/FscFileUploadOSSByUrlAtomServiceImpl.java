@@ -90,13 +90,15 @@ public class FscFileUploadOSSByUrlAtomServiceImpl implements FscFileUploadOSSByU
             // 下载全路径
             String innerFileUrl = null;
             // OSS and MINIO both return path as the relative URL and accessUrl plus path as the
-            // full URL; for FASTDFS the path is only parsed, and both URLs stay null.
+            // full URL; for FASTDFS the path is parsed and the full URL is fastdfsDownloadUrl plus path.
             if(PesappCommonConstant.FileService.FILE_TYPE_OSS.equals(fileType)){
                 // 下载url拼接
                 innerFileUrl = accessUrl + path;
                 fileUrl = path;
             } else if(PesappCommonConstant.FileService.FILE_TYPE_FASTDFS.equals(fileType)){
                 FastdfsFileInfo.toFastdfsFileInfo(path);
+                innerFileUrl = fastdfsDownloadUrl + path;
+                fileUrl = path;
             } else if("MINIO".equals(fileType)){
                 innerFileUrl = accessUrl + path;
                 fileUrl = path;
