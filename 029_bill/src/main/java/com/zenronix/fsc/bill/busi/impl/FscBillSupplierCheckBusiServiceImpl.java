@@ -204,8 +204,8 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
         fscOrderItemPO.setAcceptOrderIds(relOrderList.stream().map(FscBillSupplierCheckBusiOrderItemBO::getAcceptOrderId).collect(Collectors.toList()));
         List<FscOrderItemPO> fscOrderItemPOS = fscOrderItemMapper.getList(fscOrderItemPO);
         // The order items are grouped by acceptance order id. isCheckEquals later reads this map
-        // for every request entry, so an acceptance order with no stored items makes it fail with
-        // a NullPointerException.
+        // for every request entry, and an acceptance order with no stored items is read as an
+        // empty list.
         Map<Long, List<FscOrderItemPO>> fscOrderItemMap = fscOrderItemPOS.stream().collect(Collectors.groupingBy(FscOrderItemPO::getAcceptOrderId));
         //插入
         insert(relOrderList, reqBO, fscOrderItemMap);
@@ -376,14 +376,14 @@ public class FscBillSupplierCheckBusiServiceImpl implements FscBillSupplierCheck
      */
     private boolean isCheckEquals(FscBillSupplierCheckBusiOrderItemBO fscBillSupplierCheckBusiOrderItemBO, Map<Long, List<FscOrderItemPO>> fscOrderItemMap,
                                   BigDecimal amount, BigDecimal relAmount) {
-        List<FscOrderItemPO> fscOrderItemPOList = fscOrderItemMap.get(fscBillSupplierCheckBusiOrderItemBO.getAcceptOrderId());
+        List<FscOrderItemPO> fscOrderItemPOList = fscOrderItemMap.getOrDefault(fscBillSupplierCheckBusiOrderItemBO.getAcceptOrderId(), new ArrayList<>());
         boolean itemCheck = fscOrderItemPOList.size() == fscBillSupplierCheckBusiOrderItemBO.getRelOrderitemList().size();
-        // toMap throws on two request items with the same orderItemId, including items left with a
-        // null id after pairing. A stored item with no matching request item throws a
-        // NullPointerException rather than counting as a mismatch.
-        Map<Long, RelOrderItemBO> relItemMap = fscBillSupplierCheckBusiOrderItemBO.getRelOrderitemList().stream().collect(Collectors.toMap(RelOrderItemBO::getOrderItemId, Function.identity()));
+        // When two request items share an orderItemId, including items left with a null id after
+        // pairing, the first one is kept. A stored item with no matching request item counts as a
+        // mismatch.
+        Map<Long, RelOrderItemBO> relItemMap = fscBillSupplierCheckBusiOrderItemBO.getRelOrderitemList().stream().collect(Collectors.toMap(RelOrderItemBO::getOrderItemId, Function.identity(), (first, second) -> first));
         for (FscOrderItemPO orderItemPO : fscOrderItemPOList) {
-            itemCheck = itemCheck && orderItemPO.getNum().compareTo(relItemMap.get(orderItemPO.getOrderItemId()).getOtherNum()) == 0;
+            itemCheck = itemCheck && relItemMap.containsKey(orderItemPO.getOrderItemId()) && orderItemPO.getNum().compareTo(relItemMap.get(orderItemPO.getOrderItemId()).getOtherNum()) == 0;
         }
         boolean totalCheck = amount.compareTo(relAmount) == 0;
         return itemCheck && totalCheck;
