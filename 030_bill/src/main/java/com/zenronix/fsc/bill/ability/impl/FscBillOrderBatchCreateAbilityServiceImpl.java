@@ -612,10 +612,10 @@ public class FscBillOrderBatchCreateAbilityServiceImpl implements FscBillOrderBa
                 List<FscOrderPO> fscOrderPOS = fscOrderMapper.getList(fscOrderPO);
                 if (!CollectionUtils.isEmpty(fscOrderPOS)) {
                     fscOrderPOS.forEach(fscOrder -> {
-                        // The comparison is crossed: this maker is matched against the existing
-                        // order's receiveType, and this receiver against its makeType. The first
+                        // This maker is matched against the existing order's makeType, and this
+                        // receiver against its receiveType. The first
                         // match aborts the batch.
-                        if (makeType.equals(fscOrder.getReceiveType()) && receiveType.equals(fscOrder.getMakeType())) {
+                        if (makeType.equals(fscOrder.getMakeType()) && receiveType.equals(fscOrder.getReceiveType())) {
                             //拼接错误信息
                             throw new FscBusinessException("191014", "存在订单已发起结算单[" + fscOrder.getOrderNo() + "]，不能重复发起订单结算");
                         }
