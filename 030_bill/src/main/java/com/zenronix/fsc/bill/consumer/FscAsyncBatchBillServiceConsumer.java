@@ -61,6 +61,11 @@ public class FscAsyncBatchBillServiceConsumer extends DefaultProxyMessageConfig
             // A null response, a service exception or a failure while writing the fail log all end
             // here and are still reported as consumed.
             log.error("批量异步开票接口MQ服务消费异常，入参：{}.错误：{}", message.getContent(), e);
+            try {
+                writeFailLog(message.getContent(), String.valueOf(e));
+            } catch (Exception logEx) {
+                log.error("批量异步开票接口MQ服务消费记录失败日志异常，入参：{}.错误：{}", message.getContent(), logEx);
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
     }
