@@ -56,9 +56,14 @@ public class FscUipSyncServiceConsumer extends DefaultProxyMessageConfig
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            // Any exception, including a null response or a fail-log write error, is acknowledged
-            // as consumed; only the re-serialized request is logged.
-            log.error("文件同步统一影像平台接口MQ服务消费处理失败，入参：{}", JSON.toJSONString(reqBo));
+            // Any exception, including a null response or a fail-log write error, is logged with
+            // its stack trace, written to the fail log and acknowledged as consumed.
+            log.error("文件同步统一影像平台接口MQ服务消费处理失败，入参：{}", message.getContent(), e);
+            try {
+                writeFailLog(message.getContent(), e.toString());
+            } catch (Exception ex) {
+                log.error("文件同步统一影像平台接口MQ服务消费失败日志写入失败", ex);
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
     }
