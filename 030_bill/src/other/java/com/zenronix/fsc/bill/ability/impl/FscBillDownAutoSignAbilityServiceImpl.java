@@ -64,8 +64,7 @@ public class FscBillDownAutoSignAbilityServiceImpl implements FscBillDownAutoSig
             // 处理特殊供应商
             for (FscBillDownAutoSignInfoAbilityReqBO fscBillDownAutoSignInfoAbilityReqBO : excs) {
                 // An override that does not enable signing is skipped. Its party's orders are then
-                // not touched by this loop, but they are still picked up below if the default
-                // entry enables signing.
+                // not touched by this loop, and the default pass below skips them too.
                 if (!UNIVERSAL.equals(fscBillDownAutoSignInfoAbilityReqBO.getReqSign())) {
                     continue;
                 }
@@ -106,6 +105,9 @@ public class FscBillDownAutoSignAbilityServiceImpl implements FscBillDownAutoSig
                     return new FscBillDownAutoSignAbilityRspBO();
                 }
                 for (FscOrderPO orderPO : fscOrderPOList) {
+                    if (excs.stream().anyMatch(exc -> exc.getSupOrPurId() != null && (exc.getSupOrPurId().equals(orderPO.getSupplierId()) || exc.getSupOrPurId().equals(orderPO.getPurchaserId())))) {
+                        continue;
+                    }
                     FscBillOrderInvoiceSignAbilityReqBO fscBillOrderInvoiceSignAbilityReqBO = new FscBillOrderInvoiceSignAbilityReqBO();
                     fscBillOrderInvoiceSignAbilityReqBO.setAutoSignFlag("0");
                     fscBillOrderInvoiceSignAbilityReqBO.setOrderId(orderPO.getFscOrderId());
