@@ -529,20 +529,21 @@ public class FscBillInvoiceUploadAbilityServiceImpl implements FscBillInvoiceUpl
                 path = path.substring(1);
             }
             log.debug("请求地址PATH：{}", path);
-            InputStream inputStream = fileClient.downLoadToInputStream(path);
-            if (inputStream == null) {
-                throw new FscBusinessException("198888", "下载文件失败，返回结果为空");
+            try (InputStream inputStream = fileClient.downLoadToInputStream(path)) {
+                if (inputStream == null) {
+                    throw new FscBusinessException("198888", "下载文件失败，返回结果为空");
+                }
+                if (fileUrl.endsWith("xls")) {
+                    // Excel2003
+                    xlsFlag = false;
+                } else if (fileUrl.endsWith("xlsx")) {
+                    // Excel2007
+                    xlsFlag = true;
+                } else {
+                    throw new FscBusinessException("198888", "文件格式错误，不是xls或者xlsx");
+                }
+                return InvoiceExcelUtils.explainExcel(inputStream, xlsFlag);
             }
-            if (fileUrl.endsWith("xls")) {
-                // Excel2003
-                xlsFlag = false;
-            } else if (fileUrl.endsWith("xlsx")) {
-                // Excel2007
-                xlsFlag = true;
-            } else {
-                throw new FscBusinessException("198888", "文件格式错误，不是xls或者xlsx");
-            }
-            return InvoiceExcelUtils.explainExcel(inputStream, xlsFlag);
         } catch (MalformedURLException e) {
             throw new FscBusinessException("198888", "URL错误：" + e.getMessage());
         } catch (IOException e) {
