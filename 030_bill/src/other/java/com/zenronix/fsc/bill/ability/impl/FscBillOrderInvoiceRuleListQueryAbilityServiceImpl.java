@@ -36,11 +36,16 @@ public class FscBillOrderInvoiceRuleListQueryAbilityServiceImpl implements FscBi
     public FscBillOrderInvoiceRuleListQueryAbilityRspBO queryInvoiceRule(@RequestBody FscBillOrderInvoiceRuleListQueryAbilityReqBO reqBO) {
         //入参校验
         val(reqBO);
-        // One rule row per settlement order is expected; when none exists, modelBy is null and the
-        // getters below throw.
+        // One rule row per settlement order is expected; when none exists, an empty list is
+        // returned.
         FscInvoiceRulePO fscInvoiceRulePO = new FscInvoiceRulePO();
         fscInvoiceRulePO.setFscOrderId(reqBO.getOrderId());
         FscInvoiceRulePO modelBy = fscInvoiceRuleMapper.getModelBy(fscInvoiceRulePO);
+        if (null == modelBy) {
+            FscBillOrderInvoiceRuleListQueryAbilityRspBO emptyRspBO = new FscBillOrderInvoiceRuleListQueryAbilityRspBO();
+            emptyRspBO.setRows(new ArrayList<>());
+            return emptyRspBO;
+        }
         ArrayList<FscOrderInvoiceRuleBO> fscOrderInvoiceRuleBOS = new ArrayList<>();
         FscOrderInvoiceRuleBO fscOrderInvoiceRuleBO = new FscOrderInvoiceRuleBO();
         // Dictionary maps turn stored codes into display text; a code missing from a dictionary
@@ -48,7 +53,7 @@ public class FscBillOrderInvoiceRuleListQueryAbilityServiceImpl implements FscBi
         Map<String,String> itemType = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_RULE_ITEM_TYPE");
         Map<String,String> flag = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_RULE_FLAG");
         Map<String,String> status = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_RULE_STATUS");
-        // The result always holds exactly one row, with item fixed to 0 and its name taken from
+        // When a rule exists, the result holds exactly one row, with item fixed to 0 and its name taken from
         // dictionary key "0".
         fscOrderInvoiceRuleBO.setItem(0);
         fscOrderInvoiceRuleBO.setItemName(itemType.get("0"));
