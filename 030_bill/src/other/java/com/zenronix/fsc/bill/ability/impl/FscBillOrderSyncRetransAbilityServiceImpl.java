@@ -63,17 +63,22 @@ public class FscBillOrderSyncRetransAbilityServiceImpl implements FscBillOrderSy
                 // filtering on waiting status does not pick it up again.
                 updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING,fscOrderFailLog.getId(),null);
                 FscRspBaseBO fscRspBaseBO = null;
-                if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SIGN_FAIL.equals(fscOrderFailLog.getBusiType())) {
-                    //电子发票推验签同步
-                    fscRspBaseBO = dealInvoiceSignSync(fscOrderFailLog);
-                }
-                if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_BILL_FAIL.equals(fscOrderFailLog.getBusiType())) {
-                    //电子发票开具同步
-                    fscRspBaseBO = dealInvoiceSubmitSync(fscOrderFailLog);
-                }
-                if (FscConstants.FscOrderFailRetansBusiType.FSC_DOWN_TAKE_UP_FAIL.equals(fscOrderFailLog.getBusiType())) {
-                    //下账单生单
-                    fscRspBaseBO = dealDownTakeUpCreate(fscOrderFailLog);
+                try {
+                    if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SIGN_FAIL.equals(fscOrderFailLog.getBusiType())) {
+                        //电子发票推验签同步
+                        fscRspBaseBO = dealInvoiceSignSync(fscOrderFailLog);
+                    }
+                    if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_BILL_FAIL.equals(fscOrderFailLog.getBusiType())) {
+                        //电子发票开具同步
+                        fscRspBaseBO = dealInvoiceSubmitSync(fscOrderFailLog);
+                    }
+                    if (FscConstants.FscOrderFailRetansBusiType.FSC_DOWN_TAKE_UP_FAIL.equals(fscOrderFailLog.getBusiType())) {
+                        //下账单生单
+                        fscRspBaseBO = dealDownTakeUpCreate(fscOrderFailLog);
+                    }
+                } catch (Exception e) {
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL,fscOrderFailLog.getId(),e.getMessage());
+                    continue;
                 }
                 // A non-null response decides success or failure; a null one means no handler
                 // matched the type, and the record is returned to waiting.
