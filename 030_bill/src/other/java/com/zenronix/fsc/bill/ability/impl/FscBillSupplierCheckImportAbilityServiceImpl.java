@@ -106,7 +106,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 					RelOrderItemBO relOrderItemBO = new RelOrderItemBO();
 					List<String> cells = excelData.get(j);
 					val2(cells);
-					relOrderItemBO.setSkuId(Long.valueOf(cells.get(1)));
+					relOrderItemBO.setSkuId(new BigDecimal(cells.get(1)).longValueExact());
 					relOrderItemBO.setPrice(new BigDecimal(cells.get(3)));
 					relOrderItemBO.setNum(new BigDecimal(cells.get(4)));
 					relOrderItemBO.setOtherNum(new BigDecimal(cells.get(5)));
@@ -153,11 +153,11 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
 		Workbook workbook = null;
 		try {
 			// 如果url还是包含老的url则换成新obs的url
-			if (fileUrl.contains(obsFileUrl)) {
+			if (StringUtils.isNotEmpty(obsFileUrl) && fileUrl.contains(obsFileUrl)) {
 				fileUrl = fileUrl.replace(obsFileUrl,accessUrl);
 			}
 			// 如果包含外部obs地址，则替换为访问地址
-			if (fileUrl.contains(extObsFileUrl)) {
+			if (StringUtils.isNotEmpty(extObsFileUrl) && fileUrl.contains(extObsFileUrl)) {
 				fileUrl = fileUrl.replace(extObsFileUrl,accessUrl);
 			}
 			log.debug("请求地址：{}",fileUrl);
