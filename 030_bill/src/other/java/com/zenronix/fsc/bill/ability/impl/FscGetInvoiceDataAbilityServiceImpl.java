@@ -334,9 +334,12 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
             Map<String, FscGetInvoiceInfoItemSkuRspBO> extInvoiceItemMap = skuEntity.stream().collect(Collectors.toMap(FscGetInvoiceInfoItemSkuRspBO::getExtSkuId, v -> v));
             //发票明细数量不少于订单明细数量时，按订单明细逐条匹配发票明细
             if (!CollectionUtils.isEmpty(extInvoiceItemMap) && (extInvoiceItemMap.size() >= fscOrderItemPos.size())) {
-                // In this path there is one invoice line per order item. Invoice SKUs that match
-                // no order item are dropped.
+                // In this path there is one invoice line per order item found on the invoice.
+                // Invoice SKUs that match no order item are dropped.
                 fscOrderItemPos.forEach(fscOrderItemPo -> {
+                    if (null == extInvoiceItemMap.get(fscOrderItemPo.getSkuIdExt())) {
+                        return;
+                    }
                     InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                     invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                     invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
