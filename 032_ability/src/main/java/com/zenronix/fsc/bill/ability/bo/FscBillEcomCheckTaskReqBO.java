@@ -5,14 +5,15 @@ import com.zenronix.fsc.base.FscReqBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import java.util.List;
+import java.util.Objects;
 /**
  * 描述: 电商对账任务请求
  */
 @Data
 public class FscBillEcomCheckTaskReqBO extends FscReqBaseBO {
     /**
-     * There are no own fields and super is not consulted, so all instances are equal whatever the
-     * FscReqBaseBO state holds.
+     * Only own fields are compared and super is not consulted, so FscReqBaseBO state does not
+     * affect equality.
      */
     private static final long serialVersionUID = 3710549145419268686L;
     @Override
@@ -21,7 +22,11 @@ public class FscBillEcomCheckTaskReqBO extends FscReqBaseBO {
         if (!(o instanceof FscBillEcomCheckTaskReqBO)) return false;
         final FscBillEcomCheckTaskReqBO other = (FscBillEcomCheckTaskReqBO) o;
         if (!other.canEqual((Object) this)) return false;
-        return true;
+        return Objects.equals(checkState, other.checkState)
+                && Objects.equals(supNo, other.supNo)
+                && Objects.equals(sysTenantId, other.sysTenantId)
+                && Objects.equals(sysTenantName, other.sysTenantName)
+                && Objects.equals(inspOrderIdList, other.inspOrderIdList);
     }
 
     protected boolean canEqual(Object other) {
@@ -32,7 +37,12 @@ public class FscBillEcomCheckTaskReqBO extends FscReqBaseBO {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        // The hash is always 1, so every instance lands in the same hash bucket.
+        // The hash is built from the own fields compared in equals.
+        result = result * PRIME + Objects.hashCode(checkState);
+        result = result * PRIME + Objects.hashCode(supNo);
+        result = result * PRIME + Objects.hashCode(sysTenantId);
+        result = result * PRIME + Objects.hashCode(sysTenantName);
+        result = result * PRIME + Objects.hashCode(inspOrderIdList);
         return result;
     }
 
