@@ -2,6 +2,8 @@ package com.zenronix.fsc.bill.ability.bo;
 
 import com.zenronix.fsc.base.FscRspBaseBO;
 
+import java.util.Objects;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 /**
@@ -21,7 +23,8 @@ public class FscBillEcomCheckTaskRspBO extends FscRspBaseBO {
         if (!(o instanceof FscBillEcomCheckTaskRspBO)) return false;
         final FscBillEcomCheckTaskRspBO other = (FscBillEcomCheckTaskRspBO) o;
         if (!other.canEqual((Object) this)) return false;
-        return true;
+        return Objects.equals(this.sysTenantId, other.sysTenantId)
+                && Objects.equals(this.sysTenantName, other.sysTenantName);
     }
 
     protected boolean canEqual(Object other) {
@@ -32,7 +35,9 @@ public class FscBillEcomCheckTaskRspBO extends FscRspBaseBO {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        // The hash is always 1, matching equals treating all instances alike.
+        // The hash covers the same fields that equals compares.
+        result = result * PRIME + (sysTenantId == null ? 43 : sysTenantId.hashCode());
+        result = result * PRIME + (sysTenantName == null ? 43 : sysTenantName.hashCode());
         return result;
     }
 
