@@ -24,7 +24,9 @@ public interface FscFinancePushSettleAbilityService {
     @PostMapping("pushFinanceSettle")
     FscFinancePushSettleAbilityRspBO pushFinanceSettle(@RequestBody FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 
-    FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
+    @PostMapping("dealPushFinanceWriteOffAdjustSettle")
+    FscFinancePushSettleAbilityRspBO dealPushFinanceWriteOffAdjustSettle(@RequestBody FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 
-    FscFinancePushSettleAbilityRspBO dealPushCancelFinanceWriteOffAdjustSettle(FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
+    @PostMapping("dealPushCancelFinanceWriteOffAdjustSettle")
+    FscFinancePushSettleAbilityRspBO dealPushCancelFinanceWriteOffAdjustSettle(@RequestBody FscFinancePushSettleAbilityReqBO fscFinancePushSettleAbilityReqBO);
 }
