@@ -91,5 +91,7 @@ public class FscBillSupplierCheckAbilityRspBO extends FscRspBaseBO {
     /**
      * Carried as a String, so callers compare by text rather than by a boolean or enum.
      */
+    @Getter
+    @Setter
     private String reCheckFlag;
 }
