@@ -7,7 +7,7 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 /**
- * Request for a tax-invoice lookup. Equality and hashing cover only the six fields declared here,
+ * Request for a tax-invoice lookup. Equality and hashing cover only the eight fields declared here,
  * so two requests that differ only in fields inherited from FscReqBaseBO compare equal.
  */
 @Data
@@ -112,6 +112,14 @@ public class FscBillTaxGetnvoiceAbilityReqBO extends FscReqBaseBO {
         final Object other$invGenEndDate = other.getInvGenEndDate();
         if (this$invGenEndDate == null ? other$invGenEndDate != null : !this$invGenEndDate.equals(other$invGenEndDate))
             return false;
+        final Object this$sysTenantId = this.sysTenantId;
+        final Object other$sysTenantId = other.sysTenantId;
+        if (this$sysTenantId == null ? other$sysTenantId != null : !this$sysTenantId.equals(other$sysTenantId))
+            return false;
+        final Object this$sysTenantName = this.sysTenantName;
+        final Object other$sysTenantName = other.sysTenantName;
+        if (this$sysTenantName == null ? other$sysTenantName != null : !this$sysTenantName.equals(other$sysTenantName))
+            return false;
         return true;
     }
 
@@ -138,6 +146,10 @@ public class FscBillTaxGetnvoiceAbilityReqBO extends FscReqBaseBO {
         result = result * PRIME + ($invGenStartDate == null ? 43 : $invGenStartDate.hashCode());
         final Object $invGenEndDate = this.getInvGenEndDate();
         result = result * PRIME + ($invGenEndDate == null ? 43 : $invGenEndDate.hashCode());
+        final Object $sysTenantId = this.sysTenantId;
+        result = result * PRIME + ($sysTenantId == null ? 43 : $sysTenantId.hashCode());
+        final Object $sysTenantName = this.sysTenantName;
+        result = result * PRIME + ($sysTenantName == null ? 43 : $sysTenantName.hashCode());
         return result;
     }
 
