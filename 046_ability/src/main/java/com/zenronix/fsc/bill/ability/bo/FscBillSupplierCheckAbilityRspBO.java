@@ -92,4 +92,12 @@ public class FscBillSupplierCheckAbilityRspBO extends FscRspBaseBO {
      * Carried as a String, so callers compare by text rather than by a boolean or enum.
      */
     private String reCheckFlag;
+
+    public String getReCheckFlag() {
+        return reCheckFlag;
+    }
+
+    public void setReCheckFlag(String reCheckFlag) {
+        this.reCheckFlag = reCheckFlag;
+    }
 }
