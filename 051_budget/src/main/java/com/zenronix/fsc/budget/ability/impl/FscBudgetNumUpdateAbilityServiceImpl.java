@@ -12,6 +12,7 @@ import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscBudgetItemLogPO;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -52,6 +53,7 @@ public class FscBudgetNumUpdateAbilityServiceImpl implements FscBudgetNumUpdateA
         //入参校验
         judge(reqBO);
         //业务校验
+        Map<Object, Long> requestBackBudgets = new HashMap<>();
         for (FscBudgetNumUpdateBO each : reqBO.getRows()) {
             //判断是扣减还是回退
             if (each.getOperType() == 1) {
@@ -103,7 +105,9 @@ public class FscBudgetNumUpdateAbilityServiceImpl implements FscBudgetNumUpdateA
                 }
                 try {
                     //加上本次回退金额
-                    allBackBudget = allBackBudget + MoneyUtils.BigDecimal2Long(each.getOperNum());
+                    Long curBackBudget = MoneyUtils.BigDecimal2Long(each.getOperNum()) + requestBackBudgets.getOrDefault(each.getDeductionKey(), 0L);
+                    requestBackBudgets.put(each.getDeductionKey(), curBackBudget);
+                    allBackBudget = allBackBudget + curBackBudget;
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw new FscBusinessException("198888", "金额转换异常");
