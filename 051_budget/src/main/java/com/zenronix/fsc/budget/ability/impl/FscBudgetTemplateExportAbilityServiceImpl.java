@@ -390,6 +390,7 @@ public class FscBudgetTemplateExportAbilityServiceImpl implements FscBudgetTempl
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			log.error("导出Excel出现严重异常，异常信息：" + ex.getMessage());
+			throw new FscBusinessException("8888","导出Excel出现异常：" + ex.getMessage());
 		}
 		return fileUrl;
 	}
