@@ -62,7 +62,7 @@ public class FscQryBudgetMainInfoPageListAbilityServiceImpl implements FscQryBud
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
-        statisticTab(rspBO);
+        statisticTab(rspBO, fscBudgetPO);
         return rspBO;
     }
 
@@ -73,7 +73,10 @@ public class FscQryBudgetMainInfoPageListAbilityServiceImpl implements FscQryBud
     }
 
     private void statisticTab(FscQryBudgetMainInfoPageListAbilityRspBO rspBO) {
-        FscBudgetPO fscBudgetPO = new FscBudgetPO();
+        statisticTab(rspBO, new FscBudgetPO());
+    }
+
+    private void statisticTab(FscQryBudgetMainInfoPageListAbilityRspBO rspBO, FscBudgetPO fscBudgetPO) {
         List<FscBudgetPO> fscBudgetPOList = fscBudgetMapper.getList(fscBudgetPO);
         List<FscBudgetMainTabsInfoBO> fscBudgetMainTabsInfoBOS = new ArrayList<>();
         FscBudgetMainTabsInfoBO all = new FscBudgetMainTabsInfoBO();
