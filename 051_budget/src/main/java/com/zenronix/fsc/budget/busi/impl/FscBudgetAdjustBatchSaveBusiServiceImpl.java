@@ -244,7 +244,10 @@ public class FscBudgetAdjustBatchSaveBusiServiceImpl implements FscBudgetAdjustB
 			}
 
 			//发送站内信
-			sendMessage(reqBO);
+			List<Long> adjustedItemIds = fscBudgetUpdatePOList.stream().map(e -> e.getBudgetItemId()).collect(Collectors.toList());
+			FscBudgetAdjustBatchSaveBusiReqBO messageReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscBudgetAdjustBatchSaveBusiReqBO.class);
+			messageReqBO.getBudgeItemList().removeIf(e -> !adjustedItemIds.contains(e.getBudgetItemId()));
+			sendMessage(messageReqBO);
 
 		}
 
@@ -282,7 +285,7 @@ public class FscBudgetAdjustBatchSaveBusiServiceImpl implements FscBudgetAdjustB
 	 * @param reqBO
 	 */
 	private void sendMessage(FscBudgetAdjustBatchSaveBusiReqBO reqBO) {
-		// Built from the full request list, so items skipped as expired are still notified.
+		// Built from the request list passed in, which holds only the items actually adjusted.
 		List<Long> orgIds = reqBO.getBudgeItemList().stream().map(e -> e.getBudgetDepartmentId()).collect(Collectors.toList());
 		CrcBatchQryPurchaseAgentListMapAbilityReqBO crcBatchQryPurchaseAgentListMapAbilityReqBO = new CrcBatchQryPurchaseAgentListMapAbilityReqBO();
 		crcBatchQryPurchaseAgentListMapAbilityReqBO.setOrgIdList(orgIds);
