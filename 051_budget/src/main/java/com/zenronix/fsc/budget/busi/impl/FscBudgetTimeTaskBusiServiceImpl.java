@@ -146,9 +146,9 @@ public class FscBudgetTimeTaskBusiServiceImpl implements FscBudgetTimeTaskBusiSe
                 }
                 fscBudgetItemPOS.sort(Comparator.comparing(FscBudgetItemPO::getStartTime));
                 //查找其后续期间中清零类型是否按期间处理的集合
-                List<FscBudgetItemPO> collect1 = fscBudgetItemPOS.stream().filter(e -> e.getPeriodDealType() == 1).collect(Collectors.toList());
+                List<FscBudgetItemPO> collect1 = fscBudgetItemPOS.stream().filter(e -> e.getPeriodDealType() != null && e.getPeriodDealType() == 1).collect(Collectors.toList());
                 //查找其后续期间中清零类型是否为按年度处理的集合
-                List<FscBudgetItemPO> collect2 = fscBudgetItemPOS.stream().filter(e -> e.getYearDealType() == 1 && Integer.parseInt(e.getBudgetYear()) < year).collect(Collectors.toList());
+                List<FscBudgetItemPO> collect2 = fscBudgetItemPOS.stream().filter(e -> e.getYearDealType() != null && e.getYearDealType() == 1 && Integer.parseInt(e.getBudgetYear()) < year).collect(Collectors.toList());
                 // A balance is carried over only if no later ended period takes over the handling,
                 // either by periodDealType 1 or by a past-year yearDealType 1.
                 if (CollectionUtils.isEmpty(collect1) && CollectionUtils.isEmpty(collect2)) {
