@@ -96,7 +96,7 @@ public class FscFlowCancelBusiServiceImpl implements FscFlowCancelBusiService {
         if (ObjectUtil.isNull(reqBO.getOrderId())) {
             throw new FscBusinessException("191000", "入参对象属性[orderId]不能为空");
         }
-        if (ObjectUtil.isNull(reqBO.getOrderId())) {
+        if (ObjectUtil.isNull(reqBO.getAuditProcInstId())) {
             throw new FscBusinessException("191000", "入参对象属性[auditProcInstId]不能为空");
         }
     }
@@ -152,9 +152,8 @@ public class FscFlowCancelBusiServiceImpl implements FscFlowCancelBusiService {
         Map<String, List<UocOrderTaskDealPo>> taskIdDealMap = taskDealPoList.stream().collect(Collectors.groupingBy(e -> e.getTaskInstId()));
         //  包装待办任务候选人
         taskInfoBOList.forEach(e -> {
-            // The lookup assumes every task id has at least one candidate row. A task without one
-            // yields null here.
-            List<UocOrderTaskDealPo> dealPoList = taskIdDealMap.get(e.getTaskId());
+            // A task without any candidate row gets an empty candidate list.
+            List<UocOrderTaskDealPo> dealPoList = taskIdDealMap.getOrDefault(e.getTaskId(), Collections.emptyList());
             List<FscCandidatesBO> candidatesBOList = dealPoList.stream()
                     .map(x -> {
                         FscCandidatesBO fscCandidatesBO = new FscCandidatesBO();
