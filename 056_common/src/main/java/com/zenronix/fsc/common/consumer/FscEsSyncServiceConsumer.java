@@ -108,7 +108,15 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
             // only by the FAIL system log above.
             if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
                 // 同步索引
-                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO;
+                try {
+                    fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                } catch (Exception e) {
+                    log.error("ES同步失败，入参：{}", JSON.toJSONString(fscSyncReqBO));
+                    writeFailLog(fscSyncReqBO.getFscOrderId(), null);
+                    systemBusiLog(FscConstants.SystemLogFlag.FAIL, JSON.toJSONString((fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO())), null, createTime, ExceptionUtil.stacktraceToString(e), sendService, "FscEsSyncComOrderListBusiService");
+                    return ProxyConsumerStatus.CONSUME_SUCCESS;
+                }
                 if (!"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
                     log.error("ES同步失败，原因：{}", fscComOrderListEsSyncRspBO.getRespDesc());
                     // The fail log is written before the system log. If systemBusiLog throws, the
