@@ -96,7 +96,7 @@ public class FscPayServiceBreakContractQryAbilityServiceImpl implements FscPaySe
             // comparator throw.
             Integer orderState = fscComOrderListBOS.stream().sorted(Comparator.comparing(FscComOrderListBO::getCreateTime).reversed()).limit(1L).map(FscComOrderListBO::getOrderState).collect(Collectors.toList()).get(0);
             List<Integer> unSupportStates = Arrays.asList(FscConstants.FscServiceOrderState.TO_PAY, FscConstants.FscServiceOrderState.PAY_TO_CONFIRM);
-            return unSupportStates.contains(orderState);
+            return !unSupportStates.contains(orderState);
         }
     }
 
