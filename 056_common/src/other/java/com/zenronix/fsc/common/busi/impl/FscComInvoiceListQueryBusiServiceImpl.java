@@ -193,17 +193,17 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
 
                 }
                 invoiceBo.setAttachmentList(bos);
-                // This checks only that the map is non-empty; an order absent from it makes get
-                // return null and the chained getter throws.
-                if(!CollectionUtils.isEmpty(fscOrderInvoicePoMap)){
+                // Bill and sign details are set only when the invoice's order has an order-invoice
+                // row.
+                if(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()) != null){
                     invoiceBo.setBillTime(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getBillTime());
                     invoiceBo.setSignTime(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignTime());
                     invoiceBo.setSignOperId(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignOperId());
                     invoiceBo.setSignOperName(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignOperName());
                 }
-                // Same rule: each invoice's order must be present in the search result once the
-                // map holds any entry.
-                if (!CollectionUtils.isEmpty(fscComOrderMap)) {
+                // Order fields are set only when the invoice's order is present in the search
+                // result.
+                if (fscComOrderMap.get(invoiceBo.getFscOrderId()) != null) {
                     invoiceBo.setFscOrderNo(fscComOrderMap.get(invoiceBo.getFscOrderId()).getFscOrderNo());
                     invoiceBo.setSupplierId(fscComOrderMap.get(invoiceBo.getFscOrderId()).getSupplierId());
                     invoiceBo.setPurchaserId(fscComOrderMap.get(invoiceBo.getFscOrderId()).getPurchaserId());
@@ -231,9 +231,9 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                     // A missing mail id or post row yields an empty string through assembly.
                     invoiceBo.setMailDesc(assembly(invoicePostPoMap.get(invoicePo.getMailId())));
                 }
-                // This lookup runs even when the order map is empty, so every invoice's order must
-                // be in the search result.
-                if(FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(fscComOrderMap.get(invoiceBo.getFscOrderId()).getOrderFlow())){
+                // This lookup is skipped when the invoice's order is absent from the search
+                // result.
+                if(fscComOrderMap.get(invoiceBo.getFscOrderId()) != null && FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(fscComOrderMap.get(invoiceBo.getFscOrderId()).getOrderFlow())){
                     FscUocProTransactionServiceListQueryReqBO fscUocProTransactionServiceListQueryReqBO = new FscUocProTransactionServiceListQueryReqBO();
                     fscUocProTransactionServiceListQueryReqBO.setRelId(invoiceBo.getFscOrderId());
                     // Up to 20000 transaction rows are fetched in one call.
