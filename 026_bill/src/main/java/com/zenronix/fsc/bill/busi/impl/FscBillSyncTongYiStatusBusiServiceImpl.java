@@ -191,7 +191,6 @@ public class FscBillSyncTongYiStatusBusiServiceImpl implements FscBillSyncTongYi
                 fsc.setPostingDate(reqBO.getPostingDate() == null ? new Date() : reqBO.getPostingDate());
                 fsc.setUpdateTime(new Date());
                 fsc.setUpdateTimeEnd(new Date());
-                fsc.setPostingDate(new Date());
                 fscOrderMapper.updateById(fsc);
             } else if (FscConstants.OrderFlow.PAY.equals(orderPO.getOrderFlow())
                     && FscConstants.SettlePlatform.YES.equals(orderPO.getSettlePlatform())) {
@@ -241,7 +240,6 @@ public class FscBillSyncTongYiStatusBusiServiceImpl implements FscBillSyncTongYi
                 fsc.setOrderState(1008);
                 fsc.setUpdateTime(new Date());
                 fsc.setUpdateTimeEnd(new Date());
-                fsc.setPostingDate(new Date());
                 fscOrderMapper.updateById(fsc);
             } else {
                 throw new FscBusinessException("190000", "此单据不是结算或付款单、或单据未对接统一结算平台");
@@ -325,7 +323,7 @@ public class FscBillSyncTongYiStatusBusiServiceImpl implements FscBillSyncTongYi
             } else if (FscConstants.FscPayOrderState.TY_POSTING_PASS.toString().equals(reqBO.getOrderStatus())) {
                 paramMap.put("auditResult", FscConstants.AuditResultFlagKey.PASS);
             } else if (FscConstants.FscPayOrderState.TY_PAIED.toString().equals(reqBO.getOrderStatus())) {
-                paramMap.put("payResult", FscConstants.AuditResultFlagKey.REFUSE);
+                paramMap.put("payResult", FscConstants.TyPayFlowPayResult.PASS);
             } else if (FscConstants.FscPayOrderState.TY_PAY_FAIL.toString().equals(reqBO.getOrderStatus())) {
                 paramMap.put("payResult", FscConstants.TyPayFlowPayResult.FAIL);
             }
