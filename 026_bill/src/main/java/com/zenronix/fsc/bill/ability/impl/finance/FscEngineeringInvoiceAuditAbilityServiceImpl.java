@@ -297,7 +297,7 @@ public class FscEngineeringInvoiceAuditAbilityServiceImpl implements FscEngineer
         // 校验结算明细、发票明细中数据
         List<FscOrderItemPO> checkItemList = itemPOList.stream()
                 .filter(e -> Objects.isNull(e.getIsSimpleTax()) || Objects.isNull(e.getIsInputOut())
-                        || (e.getIsInputOut() == 1 && e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0)
+                        || (e.getIsInputOut() == 1 && (Objects.isNull(e.getIsInputOutAmt()) || e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0))
                         || StringUtils.isBlank(e.getSettleItemCode()))
                 .collect(Collectors.toList());
         if (!CollectionUtils.isEmpty(checkItemList)) {
@@ -305,7 +305,7 @@ public class FscEngineeringInvoiceAuditAbilityServiceImpl implements FscEngineer
         }
         List<FscInvoicePO> checkInvoiceList = invoicePOList.stream()
                 .filter(e -> Objects.isNull(e.getIsSimpleTax()) || Objects.isNull(e.getIsInputOut())
-                        || (e.getIsInputOut() == 1 && (e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0
+                        || (e.getIsInputOut() == 1 && (Objects.isNull(e.getIsInputOutAmt()) || e.getIsInputOutAmt().compareTo(BigDecimal.ZERO) == 0
                         || Objects.isNull(e.getInputOutTypeCode())))
                 )
                 .collect(Collectors.toList());
