@@ -305,13 +305,18 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
         // Orders are pushed one at a time through this.pushFinanceSettle. Because the call stays
         // inside this object, the @FscDuplicateCommitLimit on that method is not applied again for
         // each order. A failure reported in a non-"0000" response code is recorded, and the loop
-        // goes on. An FscBusinessException thrown by any one order, such as a missing order or an
-        // order already pushed, stops the whole batch. Orders earlier in the list have already
-        // been pushed by then.
+        // goes on. An FscBusinessException thrown by one order is recorded the same way and the
+        // loop goes on.
         for (Long fscOrderId : reqBO.getFscOrderIds()) {
             FscFinancePushSettleAbilityReqBO abilityReqBO = new FscFinancePushSettleAbilityReqBO();
             abilityReqBO.setFscOrderId(fscOrderId);
-            FscFinancePushSettleAbilityRspBO abilityRspBO = this.pushFinanceSettle(abilityReqBO);
+            FscFinancePushSettleAbilityRspBO abilityRspBO;
+            try {
+                abilityRspBO = this.pushFinanceSettle(abilityReqBO);
+            } catch (FscBusinessException e) {
+                sb.append("单据[").append(fscOrderId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!"0000".equals(abilityRspBO.getRespCode())) {
                 // Failure messages are joined with no separator, for example
                 // "单据[1]推送失败：x单据[2]推送失败：y".
@@ -340,11 +345,17 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
         }
         StringBuilder sb = new StringBuilder();
         // Same loop as the settle batch: a failure reported in the response code is collected and
-        // the loop goes on, while a thrown exception stops the remaining adjust ids.
+        // the loop goes on, and a thrown business exception is recorded the same way.
         for (Long adjustId : reqBO.getAdjustIds()) {
             FscFinancePushSettleAbilityReqBO abilityReqBO = new FscFinancePushSettleAbilityReqBO();
             abilityReqBO.setAdjustId(adjustId);
-            FscFinancePushSettleAbilityRspBO abilityRspBO = this.pushFinanceWriteOffAdjustSettle(abilityReqBO);
+            FscFinancePushSettleAbilityRspBO abilityRspBO;
+            try {
+                abilityRspBO = this.pushFinanceWriteOffAdjustSettle(abilityReqBO);
+            } catch (FscBusinessException e) {
+                sb.append("单据[").append(adjustId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!"0000".equals(abilityRspBO.getRespCode())) {
                 sb.append("单据[").append(adjustId).append("]推送失败：").append(abilityRspBO.getRespDesc());
             }
@@ -373,7 +384,13 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
         for (Long adjustId : reqBO.getAdjustIds()) {
             FscFinancePushSettleAbilityReqBO abilityReqBO = new FscFinancePushSettleAbilityReqBO();
             abilityReqBO.setAdjustId(adjustId);
-            FscFinancePushSettleAbilityRspBO abilityRspBO = this.pushCancelFinanceWriteOffAdjustSettle(abilityReqBO);
+            FscFinancePushSettleAbilityRspBO abilityRspBO;
+            try {
+                abilityRspBO = this.pushCancelFinanceWriteOffAdjustSettle(abilityReqBO);
+            } catch (FscBusinessException e) {
+                sb.append("单据[").append(adjustId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!"0000".equals(abilityRspBO.getRespCode())) {
                 sb.append("单据[").append(adjustId).append("]推送失败：").append(abilityRspBO.getRespDesc());
             }
