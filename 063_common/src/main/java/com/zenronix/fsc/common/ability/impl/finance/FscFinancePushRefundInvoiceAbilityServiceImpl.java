@@ -839,7 +839,7 @@ public class FscFinancePushRefundInvoiceAbilityServiceImpl implements FscFinance
 
             // 待开票金额/数量
             erpOrderItemBO.setMatchAmt(orderItemPO.getUntaxAmt());
-            erpOrderItemBO.setMatchLocalAmt(orderItemPO.getAmt().multiply(refundFinancePO.getExchangeRate()));
+            erpOrderItemBO.setMatchLocalAmt(orderItemPO.getUntaxAmt().multiply(refundFinancePO.getExchangeRate()));
             erpOrderItemBO.setMatchNum(orderItemPO.getNum().setScale(6, RoundingMode.HALF_UP));
             // The tax rate must be present, because the untaxed unit price divides by 1 + rate.
             // For example, 113 / 1.13 = 100.00000000 at scale 8.
