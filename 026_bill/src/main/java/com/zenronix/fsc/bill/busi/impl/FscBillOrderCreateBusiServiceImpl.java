@@ -430,7 +430,7 @@ public class FscBillOrderCreateBusiServiceImpl implements FscBillOrderCreateBusi
                                     .getTaxRate().multiply(new BigDecimal(100)).intValue());
                         } else {
                             // 本次结算数量为0时排除该明细
-                            if (fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0) {
+                            if (fscOrderItemReqBO.getNum() != null && fscOrderItemReqBO.getNum().compareTo(BigDecimal.ZERO) == 0) {
                                 exOrderItemIds.add(fscOrderItemPO.getOrderItemId());
                                 fscOrderItemPO.setNum(fscOrderItemReqBO.getNum());
                                 fscOrderItemPO.setAmt(BigDecimal.ZERO);
