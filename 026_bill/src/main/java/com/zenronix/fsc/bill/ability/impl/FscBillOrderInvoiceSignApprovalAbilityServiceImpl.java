@@ -340,7 +340,7 @@ public class FscBillOrderInvoiceSignApprovalAbilityServiceImpl implements FscBil
             FscAddApproveNoticeLogBusiReqBO noticeLogReqBO = new FscAddApproveNoticeLogBusiReqBO();
             Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
             String orderTypeStr;
-            if (orderPO.getOrderType() != null && orderPO.getOrderType() == 2 && orderPO.getTradeMode() != null && orderPO.getTradeMode() == 2 && orderPO.getOrderSource() == 3 && orderPO.getSettlePlatform() != null && orderPO.getSettlePlatform() == 2) {
+            if (orderPO.getOrderType() != null && orderPO.getOrderType() == 2 && orderPO.getTradeMode() != null && orderPO.getTradeMode() == 2 && orderPO.getOrderSource() != null && orderPO.getOrderSource() == 3 && orderPO.getSettlePlatform() != null && orderPO.getSettlePlatform() == 2) {
                 orderTypeStr = "自需采购";
             } else {
                 orderTypeStr = orderTypeMap.get(orderPO.getOrderType() + "");

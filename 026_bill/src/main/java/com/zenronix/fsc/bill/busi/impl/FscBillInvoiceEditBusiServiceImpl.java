@@ -347,7 +347,7 @@ public class FscBillInvoiceEditBusiServiceImpl  implements FscBillInvoiceEditBus
         Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
         String orderTypeStr;
         //自需采购页面数据单独显示自需采购
-        if (fscOrderPo.getOrderType() != null && fscOrderPo.getOrderType() == 2 && fscOrderPo.getTradeMode() != null && fscOrderPo.getTradeMode() == 2 && fscOrderPo.getOrderSource() == 3 && fscOrderPo.getSettlePlatform() != null && fscOrderPo.getSettlePlatform() == 2) {
+        if (fscOrderPo.getOrderType() != null && fscOrderPo.getOrderType() == 2 && fscOrderPo.getTradeMode() != null && fscOrderPo.getTradeMode() == 2 && fscOrderPo.getOrderSource() != null && fscOrderPo.getOrderSource() == 3 && fscOrderPo.getSettlePlatform() != null && fscOrderPo.getSettlePlatform() == 2) {
             orderTypeStr = "自需采购";
         } else {
             orderTypeStr = orderTypeMap.get(fscOrderPo.getOrderType() + "");

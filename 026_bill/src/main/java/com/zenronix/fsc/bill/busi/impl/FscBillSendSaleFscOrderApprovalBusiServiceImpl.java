@@ -156,7 +156,7 @@ public class FscBillSendSaleFscOrderApprovalBusiServiceImpl implements FscBillSe
         Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
         String orderTypeStr;
         //订单类型、交易模式、订单来源与结算平台为特定组合时，名称替换成：自需采购
-        if (fscOrderPO.getOrderType() != null && fscOrderPO.getOrderType() == 2 && fscOrderPO.getTradeMode() != null && fscOrderPO.getTradeMode() == 2 && fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2) {
+        if (fscOrderPO.getOrderType() != null && fscOrderPO.getOrderType() == 2 && fscOrderPO.getTradeMode() != null && fscOrderPO.getTradeMode() == 2 && fscOrderPO.getOrderSource() != null && fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2) {
             orderTypeStr = "自需采购";
         } else {
             orderTypeStr = orderTypeMap.get(fscOrderPO.getOrderType() + "");

@@ -383,9 +383,7 @@ public class FscFinanceInvoiceRefundApprovalAbilityServiceImpl implements FscFin
         String orderTypeStr;
         Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
         // This checks order type 2, trade mode 2, order source 3 and settle platform 2 together.
-        // Order source is compared without a null check, so a null value throws, and that
-        // exception is caught in sendTodoNotice.
-        if (refundPO.getOrderType() != null && refundPO.getOrderType() == 2 && refundPO.getTradeMode() != null && refundPO.getTradeMode() == 2 && refundPO.getOrderSource() == 3 && refundPO.getSettlePlatform() != null && refundPO.getSettlePlatform() == 2) {
+        if (refundPO.getOrderType() != null && refundPO.getOrderType() == 2 && refundPO.getTradeMode() != null && refundPO.getTradeMode() == 2 && refundPO.getOrderSource() != null && refundPO.getOrderSource() == 3 && refundPO.getSettlePlatform() != null && refundPO.getSettlePlatform() == 2) {
             orderTypeStr = "自需采购";
         } else {
             orderTypeStr = orderTypeMap.get(refundPO.getOrderType() + "");

@@ -157,11 +157,11 @@ public class FscComOrderApprovalBusiServiceImpl implements FscComOrderApprovalBu
 			if (FscConstants.OrderFlow.ENGINEERING_SERVICE_PAY.equals(fscOrderPO.getOrderFlow())) {
 				orderTypeStr = "";
 			} else {
-				// The numeric comparisons unbox Integer values; orderType and orderSource have no
-				// null check here, so a null in either throws a NullPointerException, unlike
-				// tradeMode and settlePlatform.
+				// The numeric comparisons unbox Integer values; orderType has no null check here,
+				// so a null orderType throws a NullPointerException, unlike orderSource, tradeMode
+				// and settlePlatform.
 				if(fscOrderPO.getOrderType() == 2 && fscOrderPO.getTradeMode() != null && fscOrderPO.getTradeMode() == 2 &&
-						fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2){
+						fscOrderPO.getOrderSource() != null && fscOrderPO.getOrderSource() == 3 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2){
 					orderTypeStr = "自需采购";
 				}else{
 					// The dictionary is keyed by the order type as a string, e.g. type 3 is looked

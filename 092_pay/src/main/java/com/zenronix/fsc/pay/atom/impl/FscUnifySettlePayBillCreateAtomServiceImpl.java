@@ -1074,11 +1074,11 @@ public class FscUnifySettlePayBillCreateAtomServiceImpl implements FscUnifySettl
                 if (dycStationOrgSelectUserNameRspBO != null && !CollectionUtils.isEmpty(dycStationOrgSelectUserNameRspBO.getUserList())) {
                     Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
                     String orderTypeStr;
-                    // getOrderType and getOrderSource are unboxed here. The fixed label applies
+                    // getOrderType is unboxed here. The fixed label applies
                     // only to type 2, tradeMode 2, source 3 and dock platform 2, and the
                     // dictionary label is used otherwise.
                     if (busiReqBO.getOrderType() == 2 && busiReqBO.getTradeMode() != null && busiReqBO.getTradeMode() == 2
-                            && busiReqBO.getOrderSource() == 3 && busiReqBO.getDockPaySettlePlatFormYn() != null && busiReqBO.getDockPaySettlePlatFormYn() == 2) {
+                            && busiReqBO.getOrderSource() != null && busiReqBO.getOrderSource() == 3 && busiReqBO.getDockPaySettlePlatFormYn() != null && busiReqBO.getDockPaySettlePlatFormYn() == 2) {
                         orderTypeStr = "自需采购";
                     } else {
                         orderTypeStr = orderTypeMap.get(busiReqBO.getOrderType() + "");

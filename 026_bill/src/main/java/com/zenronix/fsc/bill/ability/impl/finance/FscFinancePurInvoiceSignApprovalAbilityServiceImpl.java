@@ -1002,7 +1002,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         Map<String, String> busiTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
         String busiTypeStr = "";
         if (fscOrderPO.getOrderType() == 2 && fscOrderPO.getTradeMode() != null
-                && fscOrderPO.getTradeMode() == 2 && fscOrderPO.getOrderSource() == 3
+                && fscOrderPO.getTradeMode() == 2 && fscOrderPO.getOrderSource() != null && fscOrderPO.getOrderSource() == 3
                 && fscOrderPO.getSettlePlatform() != null && fscOrderPO.getSettlePlatform() == 2) {
             busiTypeStr = "自需采购";
         } else {
@@ -1100,7 +1100,7 @@ public class FscFinancePurInvoiceSignApprovalAbilityServiceImpl implements FscFi
         String orderTypeStr = "";
         if (orderPO.getOrderType() != null && orderPO.getOrderType() == 2
                 && orderPO.getTradeMode() != null && orderPO.getTradeMode() == 2
-                && orderPO.getOrderSource() == 3
+                && orderPO.getOrderSource() != null && orderPO.getOrderSource() == 3
                 && orderPO.getSettlePlatform() != null && orderPO.getSettlePlatform() == 2) {
             orderTypeStr = "自需采购";
         } else {

@@ -258,7 +258,7 @@ public class FscFinanceDealPayAuditAbilityServiceImpl implements FscFinanceDealP
             orderTypeStr = engTypeMap.get(String.valueOf(fscShouldPayPOList.get(0).getBusinessType()));
         }else {
             Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
-            if (fscOrderPo.getOrderType() != null && fscOrderPo.getOrderType() == 2 && fscOrderPo.getTradeMode() != null && fscOrderPo.getTradeMode() == 2 && fscOrderPo.getOrderSource() == 3 && fscOrderPo.getSettlePlatform() != null && fscOrderPo.getSettlePlatform() == 2) {
+            if (fscOrderPo.getOrderType() != null && fscOrderPo.getOrderType() == 2 && fscOrderPo.getTradeMode() != null && fscOrderPo.getTradeMode() == 2 && fscOrderPo.getOrderSource() != null && fscOrderPo.getOrderSource() == 3 && fscOrderPo.getSettlePlatform() != null && fscOrderPo.getSettlePlatform() == 2) {
                 orderTypeStr = "自需采购";
             } else {
                 orderTypeStr = orderTypeMap.get(fscOrderPo.getOrderType() + "");
