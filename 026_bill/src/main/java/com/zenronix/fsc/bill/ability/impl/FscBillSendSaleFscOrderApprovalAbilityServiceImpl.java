@@ -91,7 +91,7 @@ public class FscBillSendSaleFscOrderApprovalAbilityServiceImpl implements FscBil
                 busiReqBO.setOrderId(orderId);
                 FscBillSendSaleFscOrderApprovalBusiRspBO busiRspBO = fscBillSendSaleFscOrderApprovalBusiService.sendSaleFscOrderApproval(busiReqBO);
                 // 若下一个审批节点岗位包含 taxAccounting 岗位，则进行自动审批
-                if ("0000".equals(busiRspBO.getRespCode()) && FscConstants.AuditResultStatus.PASS.equals(reqBO.getAuditResult())&&!busiRspBO.getFinish() && !StringUtils.isEmpty(busiRspBO.getSendStation()) && busiRspBO.getSendStation().contains(taxAccounting)) {
+                if ("0000".equals(busiRspBO.getRespCode()) && FscConstants.AuditResultStatus.PASS.equals(reqBO.getAuditResult())&&!busiRspBO.getFinish() && !StringUtils.isEmpty(busiRspBO.getSendStation()) && ("," + busiRspBO.getSendStation()).contains("," + taxAccounting + ",")) {
                     // 按岗位查询人员，取第一个人作为审批人
                     DycStationOrgSelectUserNameReqBO dycStationOrgSelectUserNameReqBO =new DycStationOrgSelectUserNameReqBO();
                     dycStationOrgSelectUserNameReqBO.setStationId(Long.valueOf(taxAccounting));
@@ -185,7 +185,7 @@ public class FscBillSendSaleFscOrderApprovalAbilityServiceImpl implements FscBil
             Map<String, String> orderTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_ORDER_TYPE");
             String orderTypeStr;
             if (orderPO.getOrderType() != null && orderPO.getOrderType() == 2
-                    && orderPO.getTradeMode() != null && orderPO.getTradeMode() == 2 && orderPO.getOrderSource() == 3
+                    && orderPO.getTradeMode() != null && orderPO.getTradeMode() == 2 && orderPO.getOrderSource() != null && orderPO.getOrderSource() == 3
                     && orderPO.getSettlePlatform() != null && orderPO.getSettlePlatform() == 2) {
                 orderTypeStr = "自需采购";
             } else {

@@ -113,7 +113,7 @@ public class FscComInvoiceRefundBatchApprovalAbilityServiceImpl
                     && busiRspBO.getUpOrDown()!=null
                     && "1".equals(busiRspBO.getUpOrDown())
                     && !StringUtils.isEmpty( busiRspBO.getSendStation() )
-                    && busiRspBO.getSendStation().contains(taxAccounting)){
+                    && ("," + busiRspBO.getSendStation()).contains("," + taxAccounting + ",")){
 
                 DycStationOrgSelectUserNameReqBO dycStationOrgSelectUserNameReqBO = new DycStationOrgSelectUserNameReqBO();
                 dycStationOrgSelectUserNameReqBO.setStationId(Long.valueOf(taxAccounting));
