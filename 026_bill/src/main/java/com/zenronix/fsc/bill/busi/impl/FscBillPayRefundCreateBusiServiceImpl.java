@@ -696,8 +696,11 @@ public class FscBillPayRefundCreateBusiServiceImpl implements FscBillPayRefundCr
             fscPayRefundDetailList.add(fscPayRefundDetailPO);
 
             //应退单退款占用金额
-            fscPayShouldRefundPO.setPayingAmount(fscPayRefundShouldBO.getRefundAmt());
-            fscPayShouldRefundList.add(fscPayShouldRefundPO);
+            fscPayShouldRefundPO.setPayingAmount(fscPayShouldRefundPO.getPayingAmount().add(fscPayRefundShouldBO.getRefundAmt()));
+            FscPayShouldRefundPO updateShouldRefundPO = new FscPayShouldRefundPO();
+            updateShouldRefundPO.setRefundShouldPayId(fscPayShouldRefundPO.getRefundShouldPayId());
+            updateShouldRefundPO.setPayingAmount(fscPayRefundShouldBO.getRefundAmt());
+            fscPayShouldRefundList.add(updateShouldRefundPO);
 
             //取应退单的交易模式和收款方
             reqBO.setTradeMode(fscPayShouldRefundPO.getTradeMode());
