@@ -280,6 +280,7 @@ public class FscCreateFinanceBillOrderAndPayBusiServiceImpl implements FscCreate
                 abilityReqBO.setName(reqBO.getName());
                 abilityReqBO.setOrgId(reqBO.getOrgId());
                 abilityReqBO.setOrgPath(reqBO.getOrgPath());
+                abilityReqBO.setWebSource(reqBO.getWebSource());
                 // Approval runs only for the AGR_DOWN web source and only after every order's
                 // state machine has started.
                 dealApproval(abilityReqBO, rspBO);
