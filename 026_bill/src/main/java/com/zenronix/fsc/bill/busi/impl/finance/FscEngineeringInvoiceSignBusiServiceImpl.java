@@ -32,6 +32,7 @@ import com.zenronix.fsc.busibase.atom.api.FscSendNotificationExtAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscFinanceCapitalInfoAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscFinanceCapitalInfoAtomRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscFinanceReleasePayInfoAtomReqBO;
+import com.zenronix.fsc.busibase.atom.bo.FscFinanceReleasePayInfoAtomRspBO;
 import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomReqBO;
 import com.zenronix.fsc.busibase.atom.bo.FscOrderStatusFlowAtomRspBO;
 import com.zenronix.fsc.busibase.busi.api.FscDictionaryBusiService;
@@ -670,6 +671,13 @@ public class FscEngineeringInvoiceSignBusiServiceImpl implements FscEngineeringI
 
         atomReqBO.setObjId(fscOrderId);
         atomReqBO.setObjNo(fscOrderPO.getOrderNo());
+        if (!CollectionUtils.isEmpty(planList) || !supplyIds.isEmpty() || !recvDraftIds.isEmpty()){
+            atomReqBO.setBankExtIds(new ArrayList<>());
+            FscFinanceReleasePayInfoAtomRspBO atomRspBO = fscFinanceReleasePayInfoAtomService.dealReleasePayInfo(atomReqBO);
+            if (!"0000".equals(atomRspBO.getRespCode())){
+                throw new FscBusinessException(atomRspBO.getRespCode(), atomRspBO.getRespDesc());
+            }
+        }
 
         FscOrderPayItemPO fscOrderPyaItemPO = new FscOrderPayItemPO();
         fscOrderPyaItemPO.setFscOrderId(fscOrderId);
