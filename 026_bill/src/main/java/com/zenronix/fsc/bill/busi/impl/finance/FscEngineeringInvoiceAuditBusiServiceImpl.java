@@ -401,7 +401,7 @@ public class FscEngineeringInvoiceAuditBusiServiceImpl implements FscEngineering
             log.debug("调用审批中心入参：{}", JSON.toJSONString(auditReqBO));
         }
         // 审批参数
-        Map<String, Object> variables = new HashMap<>();
+        Map<String, Object> variables = new HashMap<>(paramMap);
         if(Integer.valueOf(1).equals(reqBO.getPaySource())){
             variables.put("payAmount",reqBO.getPayAmount().multiply(new BigDecimal(2)));
         }else{
