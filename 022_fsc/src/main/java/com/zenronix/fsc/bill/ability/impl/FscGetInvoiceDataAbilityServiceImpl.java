@@ -551,6 +551,9 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
         if (!CollectionUtils.isEmpty(extInvoiceItemMap) && extInvoiceItemMap.size() >= fscOrderItemPos.size()) {
             fscOrderItemPos.forEach(fscOrderItemPo -> {
                 String extKey = orderRelationPOMap.get(fscOrderItemPo.getOrderId()).getExtOrderNo()  + fscOrderItemPo.getSkuIdExt()+ Convert.toStr(fscOrderItemPo.getNum().setScale(5, RoundingMode.HALF_UP));
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -632,6 +635,9 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
         if (!CollectionUtils.isEmpty(extInvoiceItemMap) && extInvoiceItemMap.size() >= fscOrderItemPos.size()) {
             fscOrderItemPos.forEach(fscOrderItemPo -> {
                 String extKey = orderRelationPOMap.get(fscOrderItemPo.getOrderId()).getExtOrderNo()  + fscOrderItemPo.getSkuIdExt()+ Convert.toStr(fscOrderItemPo.getNum().setScale(5, RoundingMode.HALF_UP));
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -706,6 +712,9 @@ public class FscGetInvoiceDataAbilityServiceImpl implements FscGetInvoiceDataAbi
                 // The local order id is joined as a number here. It matches only if the supplier
                 // echoes that id back in eOrderId.
                 String extKey = fscOrderItemPo.getOrderId() + fscOrderItemPo.getSkuIdExt()+ Convert.toStr(fscOrderItemPo.getNum().setScale(5, RoundingMode.HALF_UP));
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());

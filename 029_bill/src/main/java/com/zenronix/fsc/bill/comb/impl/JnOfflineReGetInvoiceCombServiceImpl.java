@@ -289,11 +289,14 @@ public class JnOfflineReGetInvoiceCombServiceImpl implements JnOfflineReGetInvoi
             fscOrderItemPos.forEach(fscOrderItemPo -> {
                 // Builds the same key from the order side, using the external order number from
                 // the relation map in place of supplierOrder, so both sides line up. The order
-                // must have a relation row and the key must exist in the SKU map, otherwise the
-                // chained getter call throws NullPointerException.
+                // must have a relation row, otherwise the chained getter call throws
+                // NullPointerException. An order line whose key is not in the SKU map is skipped.
                 String extKey = orderRelationPOMap.get(fscOrderItemPo.getOrderId()).getExtOrderNo() +
                         fscOrderItemPo.getSkuIdExt() +
                         Convert.toStr(fscOrderItemPo.getNum().setScale(5, RoundingMode.HALF_UP));
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -304,9 +307,8 @@ public class JnOfflineReGetInvoiceCombServiceImpl implements JnOfflineReGetInvoi
                 invoiceItemBO.setSpec(fscOrderItemPo.getSpec());
                 invoiceItemBO.setModel(fscOrderItemPo.getModel());
                 invoiceItemBO.setPrice(fscOrderItemPo.getPrice());
-                // In this branch every order line must find its key in the SKU map. An invoice
-                // with at least as many lines but different keys still fails with
-                // NullPointerException.
+                // Order lines without their key in the SKU map were skipped above, so each lookup
+                // below finds its line.
                 invoiceItemBO.setTaxRate(Convert.toBigDecimal(extInvoiceItemMap.get(extKey).getTax()));
                 invoiceItemBO.setTaxAmt(extInvoiceItemMap.get(extKey).getTaxAmount());
                 invoiceItemBO.setUnit(extInvoiceItemMap.get(extKey).getSettleUnit());

@@ -417,9 +417,12 @@ public class BkFscGetInvoiceDataAbilityServiceImpl implements BkFscGetInvoiceDat
             fscOrderItemPos.forEach(fscOrderItemPo -> {
                 // This key must be built the same way as the keys of extInvoiceItemMap. The
                 // relation row supplies the external order number and the item supplies its
-                // external SKU id. For example, "A1" + "9" gives "A19". A missing relation row, or
-                // a key with no matching external line, ends in a NullPointerException.
+                // external SKU id. For example, "A1" + "9" gives "A19". A missing relation row ends
+                // in a NullPointerException; an item with no matching external line is skipped.
                 String extKey = orderRelationPOMap.get(fscOrderItemPo.getOrderId()).getExtOrderNo() + fscOrderItemPo.getSkuIdExt();
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
@@ -500,6 +503,9 @@ public class BkFscGetInvoiceDataAbilityServiceImpl implements BkFscGetInvoiceDat
         if (!CollectionUtils.isEmpty(extInvoiceItemMap) && extInvoiceItemMap.size() >= fscOrderItemPos.size()) {
             fscOrderItemPos.forEach(fscOrderItemPo -> {
                 String extKey = fscOrderItemPo.getOrderId() + fscOrderItemPo.getSkuIdExt();
+                if (!extInvoiceItemMap.containsKey(extKey)) {
+                    return;
+                }
                 InvoiceItemBO invoiceItemBO = new InvoiceItemBO();
                 invoiceItemBO.setFscOrderId(fscOrderItemPo.getFscOrderId());
                 invoiceItemBO.setAcceptOrderId(fscOrderItemPo.getAcceptOrderId());
