@@ -111,6 +111,7 @@ public class FscBillInvoicePushRedInvoiceAbilityServiceImpl implements FscBillIn
                 .anyMatch(i -> fscOrderPOList.stream().noneMatch(o -> ObjectUtil.equal(i, o.getFscOrderId())))) {
             throw new ZTBusinessException("结算单状态只有“已提交、已确认、开票中、已开票、已签收”才允许重新提交");
         }
+        orderLoop:
         for (Long id : reqBO.getFscOrderIds()) {
             FscOrderPO fscOrderPO = new FscOrderPO();
             fscOrderPO.setFscOrderId(id);
@@ -147,13 +148,12 @@ public class FscBillInvoicePushRedInvoiceAbilityServiceImpl implements FscBillIn
                 List<String> extOrderNos = new ArrayList<>();
                 for (FscOrderRelationPO fscOrderRelation : fscOrderRelationPOS) {
                     // A relation with a blank external order number records a failure reason and
-                    // is left out of extOrderNos. The remaining relations are still collected and
-                    // submitted.
+                    // skips the whole order: no submit, no red-invoice push and no index sync.
                     if (StringUtils.isBlank(fscOrderRelation.getExtOrderNo())) {
                         // 记录开票失败原因
                         updateInvoiceState(fscOrderPO, FscConstants.ORDER_INVOICING_STATE.FAIL, fscOrderPO.getFscOrderId() + "开票失败，查询供应商订单号为空", reqBO.getSysTenantId());
                         log.info("结算单id:{},推送电商开票申请系统异常,异常原因:{}", fscOrderPO.getFscOrderId(), "开票失败，查询结算单订单为空");
-                        continue;
+                        continue orderLoop;
                     }
                     extOrderNos.add(fscOrderRelation.getExtOrderNo());
                 }
@@ -185,9 +185,8 @@ public class FscBillInvoicePushRedInvoiceAbilityServiceImpl implements FscBillIn
                     fscBillInvoiceImplBusiReqBO.setReceiveOrgName(fscOrderPO.getProOrgName());
                     fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
                 }
-                // The parts are joined with no separator. A null part is rendered as "null" by
-                // string concatenation.
-                fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince() + fscOrderPO.getCity() + fscOrderPO.getArea() + fscOrderPO.getTown() + fscOrderPO.getReceiveAddr());
+                // The parts are joined with no separator. A null part contributes an empty string.
+                fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.join(fscOrderPO.getProvince(), fscOrderPO.getCity(), fscOrderPO.getArea(), fscOrderPO.getTown(), fscOrderPO.getReceiveAddr()));
                 // Each submission takes a new batch number from the sequence. A failure to get one
                 // aborts the whole request.
                 fscBillInvoiceImplBusiReqBO.setCurrentBatch(getCurrentBatch());
