@@ -95,9 +95,9 @@ public class FscBillInvoiceImplAbilityServiceImpl implements FscBillInvoiceImplA
             fscBillInvoiceImplBusiReqBO.setReceiveOrgName(fscOrderPO.getProOrgName());
             fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
         }
-        // Plain string concatenation, so a null part shows up as "null" in the address. For
-        // example, a null town gives "...Areanull...".
-        fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince() + fscOrderPO.getCity() + fscOrderPO.getArea() + fscOrderPO.getTown() + fscOrderPO.getReceiveAddr());
+        // The parts are joined in order, and a null part adds an empty string. For example, a
+        // null town gives "...Area...".
+        fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.join(fscOrderPO.getProvince(), fscOrderPO.getCity(), fscOrderPO.getArea(), fscOrderPO.getTown(), fscOrderPO.getReceiveAddr()));
         //获取电商批次号
         fscBillInvoiceImplBusiReqBO.setCurrentBatch(getCurrentBatch());
         FscBillInvoiceImplBusiRspBO fscBillInvoiceImplBusiRspBO = fscBillInvoiceImplBusiService.dealInvoiceImpl(fscBillInvoiceImplBusiReqBO);

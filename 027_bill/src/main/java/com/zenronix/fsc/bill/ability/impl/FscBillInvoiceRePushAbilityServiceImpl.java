@@ -131,7 +131,7 @@ public class FscBillInvoiceRePushAbilityServiceImpl implements FscBillInvoiceReP
                     fscBillInvoiceImplBusiReqBO.setReceiveOrgName(fscOrderPO.getProOrgName());
                     fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
                 }
-                fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince()+fscOrderPO.getCity()+fscOrderPO.getArea()+fscOrderPO.getTown()+fscOrderPO.getReceiveAddr());
+                fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.join(fscOrderPO.getProvince(), fscOrderPO.getCity(), fscOrderPO.getArea(), fscOrderPO.getTown(), fscOrderPO.getReceiveAddr()));
                 //设置批次
                 fscBillInvoiceImplBusiReqBO.setCurrentBatch(getCurrentBatch());
                 FscInvoiceSubmitExternalReqBO fscInvoiceSubmitExternalReqBO = new FscInvoiceSubmitExternalReqBO();

@@ -127,8 +127,8 @@ public class FscBillInvoiceImplAbilityServiceImpl implements FscBillInvoiceImplA
             fscBillInvoiceImplBusiReqBO.setReceiveOrgName(fscOrderPO.getProOrgName());
             fscBillInvoiceImplBusiReqBO.setJdOrgId(fscOrderPO.getProOrgId().toString());
         }
-        // Parts are joined with no separator, and a null part appears as the text "null".
-        fscBillInvoiceImplBusiReqBO.setReceiveAddr(fscOrderPO.getProvince() + fscOrderPO.getCity() + fscOrderPO.getArea() + fscOrderPO.getTown() + fscOrderPO.getReceiveAddr());
+        // Parts are joined with no separator, and a null part adds an empty string.
+        fscBillInvoiceImplBusiReqBO.setReceiveAddr(StringUtils.join(fscOrderPO.getProvince(), fscOrderPO.getCity(), fscOrderPO.getArea(), fscOrderPO.getTown(), fscOrderPO.getReceiveAddr()));
 
         fscBillInvoiceImplBusiReqBO.setCurrentBatch(getCurrentBatch());
 
