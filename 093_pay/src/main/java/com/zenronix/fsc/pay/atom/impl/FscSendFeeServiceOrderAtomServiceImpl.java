@@ -121,6 +121,10 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
             // The search index is refreshed from the updated order so that the sync state and
             // reimbursement number shown there match the database.
             fscComOrderSyncAbilityService.dealComOrderSyncEs(fscComOrderListSyncAbilityReqBO);
+            if ("0".equals(fscOrderMsgLogPO.getResultString())) {
+                rspBO.setRespCode("8888");
+                rspBO.setRespDesc(fscOrderMsgLogPO.getFailureReason());
+            }
         }else {
             throw new BaseBusinessException("8888", "成交服务费结算单已成功推送请勿重复推送");
         }
@@ -208,9 +212,8 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
                 jsonObject1.put("vendorName", fscOrderPO.getSupplierName());
                 jsonObject1.put("currencyCode", "CNY");
                 // The key comes from the tax-rate grouping: a null or empty rate is grouped under
-                // "", and new BigDecimal("") throws NumberFormatException, so every item must
-                // carry a tax rate for the push to proceed.
-                BigDecimal tempTax = new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
+                // "" and sent as 0%.
+                BigDecimal tempTax = ObjectUtils.isEmpty(entry.getKey()) ? BigDecimal.ZERO : new BigDecimal(entry.getKey().toString()).setScale(2, RoundingMode.HALF_UP);
                 // 税率大于1时视为已是百分数，否则换算为百分数
                 if (tempTax.compareTo(new BigDecimal(1)) > 0) {
                     jsonObject1.put("taxRate", tempTax.setScale(0, BigDecimal.ROUND_UP).longValue() + "%");
