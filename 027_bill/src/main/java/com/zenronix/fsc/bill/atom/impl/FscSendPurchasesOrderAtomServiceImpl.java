@@ -313,7 +313,7 @@ public class FscSendPurchasesOrderAtomServiceImpl implements FscSendPurchasesOrd
         UccbBatchQryCatalogRelListAbilityRspBO uccbBatchQryCatalogRelListAbilityRspBO = uccbBatchQryCatalogRelListAbilityService.batchQryCatalogRelList(relListAbilityReqBO);
         // Every relation row returned must carry a reimbursement category, otherwise the whole
         // push fails with code 191000. Relation rows are checked here, not order items, so an item
-        // whose L1 category name has no row passes this check.
+        // whose L1 category name has no row passes this check and fails further down.
         if (ObjectUtil.isEmpty(uccbBatchQryCatalogRelListAbilityRspBO.getRows())) {
             throw new FscBusinessException("191000", "配置项“ZFJS33商品一级物料分类与报账类目对应关系”数据不完整。");
         }
@@ -327,18 +327,18 @@ public class FscSendPurchasesOrderAtomServiceImpl implements FscSendPurchasesOrd
         List<FscOrderItemPO> orderSaveL1CatalogName = fscOrderItemPOList.stream().peek(item -> {
             if (!ObjectUtil.isEmpty(uccbBatchQryCatalogRelListAbilityRspBO.getRows())) {
                 // The name-to-rows map is rebuilt for every item, and the first row per name is
-                // used. Items with no matching row keep a null salesReceiptsStatement.
+                // used. Items with no matching row fail with 191000.
                 Map<String, List<UccbBatchQryCatalogRelListBO>> uccbBatchQryCatalogRelListBOList = uccbBatchQryCatalogRelListAbilityRspBO.getRows().stream().collect(Collectors.groupingBy(UccbBatchQryCatalogRelListBO::getCatalogName));
                 if (!ObjectUtil.isEmpty(uccbBatchQryCatalogRelListBOList.get(item.getL1CatalogName()))) {
                     item.setCatalogIn(uccbBatchQryCatalogRelListBOList.get(item.getL1CatalogName()).get(0).getCatalogIn());
                     item.setCatalogOut(uccbBatchQryCatalogRelListBOList.get(item.getL1CatalogName()).get(0).getCatalogOut());
                     item.setSalesReceiptsStatement(uccbBatchQryCatalogRelListBOList.get(item.getL1CatalogName()).get(0).getSalesReceiptsStatement());
+                } else {
+                    throw new FscBusinessException("191000", "配置项“ZFJS33商品一级物料分类与报账类目对应关系”数据不完整。");
                 }
             }
         }).collect(Collectors.toList());
-        // Lines are grouped first by reimbursement category, then by tax rate. An item with a null
-        // category makes groupingBy throw a NullPointerException, which surfaces as the generic
-        // parameter error.
+        // Lines are grouped first by reimbursement category, then by tax rate.
         Map<String, List<FscOrderItemPO>> fscOrderL1CatalogNameMap = orderSaveL1CatalogName.stream().collect(Collectors.groupingBy(item -> item.getSalesReceiptsStatement()));
         fscOrderL1CatalogNameMap.forEach((catalogName,orderItems) -> {
             //按税率分组
