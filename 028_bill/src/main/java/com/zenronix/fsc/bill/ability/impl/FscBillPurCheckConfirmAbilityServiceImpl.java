@@ -109,7 +109,7 @@ public class FscBillPurCheckConfirmAbilityServiceImpl implements FscBillPurCheck
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(3),
             new ThreadFactoryBuilder().setNameFormat("生成运费对账单").build(),
-            new ThreadPoolExecutor.AbortPolicy());
+            new ThreadPoolExecutor.CallerRunsPolicy());
 
     @PostMapping("dealPurOrderConfirm")
     public FscBillPurCheckConfirmAbilityRspBO dealPurOrderConfirm(@RequestBody FscBillPurCheckConfirmAbilityReqBO reqBO) {
@@ -173,9 +173,8 @@ public class FscBillPurCheckConfirmAbilityServiceImpl implements FscBillPurCheck
      * <h2>对账单确认后，异步尝试生成运费对账单</h2>
      */
     private void createTransFeeFscOrder(Long fscOrderId) {
-        // The freight pool has 2 core threads, 5 at most and a queue of 3. An 9th task submitted
-        // while all are busy is rejected, and that rejection throws into dealPurOrderConfirm after
-        // the confirm has already committed.
+        // The freight pool has 2 core threads, 5 at most and a queue of 3; a task submitted while
+        // all are busy runs in the calling thread.
         EXECUTORSERVICE.execute(() -> {
             FscLianDongCreateTransFeeBusiReqBO fscLianDongCreateTransFeeBusiReqBo = new FscLianDongCreateTransFeeBusiReqBO();
             fscLianDongCreateTransFeeBusiReqBo.setFscOrderId(fscOrderId);
