@@ -136,8 +136,10 @@ public class FscBillSupCheckConfirmBusiServiceImpl implements FscBillSupCheckCon
         Map<String, Object> paramMap = new HashMap<>(4);
         if (FscConstants.ReconciliationCheckFlag.RE_CHECK.equals(reqBO.getResult())) {
             paramMap.put("redoFlag", FscConstants.BillOrderRedoFlag.RE_DO);
-        } else {
+        } else if (FscConstants.ReconciliationCheckFlag.CONFIRM.equals(reqBO.getResult())) {
             paramMap.put("redoFlag", FscConstants.BillOrderRedoFlag.CONFIRM);
+        } else {
+            throw new FscBusinessException("193012", "对账结果参数不正确");
         }
         flowAtomReqBO.setParamMap(paramMap);
         flowAtomReqBO.setUserId(reqBO.getUserId());
