@@ -112,7 +112,7 @@ public class FscBillSupplierCheckImportIntegrationAbilityServiceImpl implements 
                 fscBillSupplierCheckBusiOrderItemBO.setAmount(new BigDecimal(cellStringList.get(3)));
                 fscBillSupplierCheckBusiOrderItemBO.setRelAmount(new BigDecimal(cellStringList.get(4)));
                 List<RelOrderItemBO> relOrderItemBOS =new ArrayList<>();
-                for(int j=i+2;size != j && "".equals(excelData.get(j).get(0));j++){
+                for(int j=i+2;j < size && "".equals(excelData.get(j).get(0));j++){
                     RelOrderItemBO  relOrderItemBO =new RelOrderItemBO();
                     List<String> cellStringList2 = excelData.get(j);
                     val2(cellStringList2);
