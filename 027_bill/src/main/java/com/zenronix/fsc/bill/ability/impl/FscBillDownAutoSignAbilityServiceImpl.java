@@ -48,8 +48,8 @@ public class FscBillDownAutoSignAbilityServiceImpl implements FscBillDownAutoSig
 
     /**
      * Signs invoiced settlement orders that automatic signing left behind: first those of listed
-     * suppliers or purchasers, then, if the universal entry asks for it, every invoiced order of
-     * the tenant.
+     * suppliers or purchasers, then, if the universal entry asks for it, every other invoiced order
+     * of the tenant.
      */
     @PostMapping("dealDownAutoSign")
     @Override
@@ -101,7 +101,7 @@ public class FscBillDownAutoSignAbilityServiceImpl implements FscBillDownAutoSig
                 }
             }
             // When the universal entry asks for signing, all invoiced orders of the tenant are
-            // handled with the same rules, which can cover orders of excepted parties as well.
+            // handled with the same rules, except orders of the parties listed as exceptions.
             if (UNIVERSAL.equals(uni.getReqSign())) {
                 FscOrderPO fscOrderPO = new FscOrderPO();
                 fscOrderPO.setOrderState(FscBillStatus.INVOICED.getCode());
@@ -109,6 +109,9 @@ public class FscBillDownAutoSignAbilityServiceImpl implements FscBillDownAutoSig
                 List<FscOrderPO> fscOrderPOList = fscOrderMapper.getList(fscOrderPO);
                 if (!CollectionUtils.isEmpty(fscOrderPOList)) {
                     for (FscOrderPO orderPO : fscOrderPOList) {
+                        if (excs.stream().anyMatch(exc -> exc.getSupOrPurId() != null && (exc.getSupOrPurId().equals(orderPO.getSupplierId()) || exc.getSupOrPurId().equals(orderPO.getPurchaserId())))) {
+                            continue;
+                        }
                         FscBillOrderInvoiceSignAbilityReqBO fscBillOrderInvoiceSignAbilityReqBO = JSON.parseObject(JSON.toJSONString(fscBillDownAutoSignAbilityReqBO), FscBillOrderInvoiceSignAbilityReqBO.class);
                         fscBillOrderInvoiceSignAbilityReqBO.setAutoSignFlag("0");
                         fscBillOrderInvoiceSignAbilityReqBO.setOrderId(orderPO.getFscOrderId());
