@@ -121,12 +121,13 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         if (!CollectionUtils.isEmpty(fscOrderFailLogPOS)) {
             for (FscOrderFailLogPO fscOrderFailLog : fscOrderFailLogPOS) {
-                // Each record is marked as being handled before its work starts, so a run that
-                // stops midway leaves it in the dealing state rather than waiting.
+                // Each record is marked as being handled before its work starts. A handler that
+                // throws marks the record failed, and the rest of the batch is still processed.
                 updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING, fscOrderFailLog.getId(), null);
                 // Stays null when no branch matches or a handler skips the record, which sends the
                 // record back to waiting below.
                 FscRspBaseBO fscRspBaseBO = null;
+                try {
                 // 查询订单详情补偿更新订单信息到订单ES
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
@@ -146,6 +147,10 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 }
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealOrderMailSync(fscOrderFailLog);
+                }
+                } catch (RuntimeException e) {
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage());
+                    continue;
                 }
                 // A null result means nothing was attempted, so the record is put back to waiting
                 // with no description instead of being marked failed.
@@ -245,8 +250,8 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
      * @param fscOrderFailLog
     **/
     private FscRspBaseBO dealOrderSync(FscOrderFailLogPO fscOrderFailLog) {
-        // A missing order throws here and ends the whole run, so records after this one stay
-        // waiting.
+        // A missing order throws here; the record is then marked failed and the run goes on
+        // with the next record.
         FscOrderPO fscOrderPo = getFscOrderPO(fscOrderFailLog.getObjId());
         // 仅订单类型的对账单推送订单应用
         if (FscConstants.FscTransOrderType.ORDER.equals(fscOrderPo.getFscTransOrderType())) {

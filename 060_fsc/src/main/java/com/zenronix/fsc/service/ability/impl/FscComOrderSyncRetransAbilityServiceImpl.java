@@ -99,7 +99,9 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING, fscOrderFailLog.getId(), null);
                 FscRspBaseBO fscRspBaseBO = null;
                 // The busi types are checked one after another rather than with else; only one can
-                // match, and an entry whose type matches none leaves the result null.
+                // match, and an entry whose type matches none leaves the result null. A handler
+                // that throws marks the entry FAIL, and the rest of the batch is still processed.
+                try {
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
                 }
@@ -111,6 +113,10 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 }
                 if (FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealOrderCheckSync(fscOrderFailLog);
+                }
+                } catch (RuntimeException e) {
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage());
+                    continue;
                 }
                 // A null result means nothing was attempted, such as a missing objId, so the entry
                 // goes back to WAIT_DEAL to be retried; otherwise the response code decides

@@ -56,7 +56,7 @@ public class FscPayOrderSyncRetransAbilityServiceImpl implements FscPayOrderSync
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         if(!CollectionUtils.isEmpty(fscOrderFailLogPOS)){
             // Each row is set to in-progress before its retry and to a final status after it; an
-            // exception from the retry leaves the row in-progress.
+            // exception from the retry marks the row failed and the next row is still retried.
             for (FscOrderFailLogPO fscOrderFailLog:fscOrderFailLogPOS) {
                 //修改失败重试表状态为-处理中
                 updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING,fscOrderFailLog.getId(),null);
@@ -64,9 +64,14 @@ public class FscPayOrderSyncRetransAbilityServiceImpl implements FscPayOrderSync
                 FscRspBaseBO fscRspBaseBO = null;
                 // Any other business type leaves the result null and is put back to waiting
                 // further down.
+                try {
                 if(FscConstants.FscOrderFailRetansBusiType.FSC_PL_SERVICE_FEE_ORDER_CREATE_FAIL.equals(fscOrderFailLog.getBusiType())){
                     //服务费订单生成失败
                     fscRspBaseBO = dealFailPayServiceOrderCreate(fscOrderFailLog);
+                }
+                } catch (RuntimeException e) {
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL,fscOrderFailLog.getId(),e.getMessage());
+                    continue;
                 }
                 //处理失败重试结果
                 if(null != fscRspBaseBO){
