@@ -147,9 +147,13 @@ public class FscBillOrderInvoiceRuleListQueryAbilityServiceImpl implements FscBi
         //查询开票规则
         FscInvoiceRulePO fscInvoiceRulePO = new FscInvoiceRulePO();
         fscInvoiceRulePO.setFscOrderId(reqBO.getOrderId());
-        // No null check follows; a missing rule record, or a null flag or status on it, throws a
-        // NullPointerException when building the rows.
+        // When no rule record exists, an empty list is returned; a null flag or status on the
+        // record throws a NullPointerException when building the rows.
         FscInvoiceRulePO modelBy = fscInvoiceRuleMapper.getModelBy(fscInvoiceRulePO);
+        if (null == modelBy) {
+            fscBillOrderInvoiceRuleListQueryAbilityRspBO.setRows(new ArrayList<>());
+            return;
+        }
 
         ArrayList<FscOrderInvoiceRuleBO> fscOrderInvoiceRuleBOS = new ArrayList<>();
         FscOrderInvoiceRuleBO fscOrderInvoiceRuleBO = new FscOrderInvoiceRuleBO();

@@ -16,8 +16,8 @@ import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Always returns two rows built from one rule record: row "0" from the data flag and status, row
- * "1" from the elec flag and status.
+ * Returns two rows built from one rule record (none when the order has no rule record): row "0"
+ * from the data flag and status, row "1" from the elec flag and status.
  */
 @HSFProvider(serviceInterface = FscBillOrderInvoiceRuleListQueryAbilityService.class, serviceGroup = "FSC_GROUP_DEV",serviceVersion = "1.0.0")
 public class FscBillOrderInvoiceRuleListQueryAbilityServiceImpl implements FscBillOrderInvoiceRuleListQueryAbilityService {
@@ -32,9 +32,13 @@ public class FscBillOrderInvoiceRuleListQueryAbilityServiceImpl implements FscBi
         val(reqBO);
         FscInvoiceRulePO fscInvoiceRulePO=new FscInvoiceRulePO() ;
         fscInvoiceRulePO.setFscOrderId(reqBO.getOrderId());
-        // No null check is made; when no rule exists for the order, the getDataFlag() call below
-        // throws a NullPointerException.
+        // When no rule exists for the order, an empty list is returned.
         FscInvoiceRulePO modelBy = fscInvoiceRuleMapper.getModelBy(fscInvoiceRulePO);
+        if (null == modelBy) {
+            FscBillOrderInvoiceRuleListQueryAbilityRspBO emptyRspBO = new FscBillOrderInvoiceRuleListQueryAbilityRspBO();
+            emptyRspBO.setRows(new ArrayList<>());
+            return emptyRspBO;
+        }
         ArrayList<FscOrderInvoiceRuleBO> fscOrderInvoiceRuleBOS = new ArrayList<>();
         FscOrderInvoiceRuleBO fscOrderInvoiceRuleBO=new FscOrderInvoiceRuleBO();
         // The three dictionaries map codes to display text, so a code missing from a dictionary
