@@ -118,7 +118,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
                         //校验
                         val2(cells);
 
-                        relOrderItemBO.setSkuId(Long.valueOf(cells.get(1)));//商品ID
+                        relOrderItemBO.setSkuId(new BigDecimal(cells.get(1)).longValueExact());//商品ID
                         relOrderItemBO.setPrice(new BigDecimal(cells.get(3)));//原单价
                         relOrderItemBO.setNum(new BigDecimal(cells.get(4)));//数量
                         relOrderItemBO.setOtherNum(new BigDecimal(cells.get(5)));//供应商可结算数量

@@ -122,7 +122,7 @@ public class FscBillSupplierCheckImportAbilityServiceImpl implements FscBillSupp
                     List<String> baseSkuList = rows.get(j);
                     val2(baseSkuList);
                     // 商品编码
-                    fscBillSupplierCheckOrderItemRelSkuEo.setSkuId(Long.valueOf(baseSkuList.get(1)));
+                    fscBillSupplierCheckOrderItemRelSkuEo.setSkuId(new BigDecimal(baseSkuList.get(1)).longValueExact());
                     // 单价
                     fscBillSupplierCheckOrderItemRelSkuEo.setPrice(new BigDecimal(baseSkuList.get(3)));
                     // 数量
