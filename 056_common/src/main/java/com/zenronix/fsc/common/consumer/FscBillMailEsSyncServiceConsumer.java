@@ -97,7 +97,14 @@ public class FscBillMailEsSyncServiceConsumer extends DefaultProxyMessageConfig
             // ES step and writes no fail-log entry.
             if ("0000".equals(fscBillMailSyncRspBO.getRespCode())) {
                 //请求同步方法
-                FscBillMailListEsSyncRspBO fscBillMailListEsSyncRspBO = fscEsSyncBillMailBusiService.esSyncBillMailList(fscBillMailSyncRspBO);
+                FscBillMailListEsSyncRspBO fscBillMailListEsSyncRspBO;
+                try {
+                    fscBillMailListEsSyncRspBO = fscEsSyncBillMailBusiService.esSyncBillMailList(fscBillMailSyncRspBO);
+                } catch (Exception e) {
+                    writeFailLog(fscBillMailSyncReqBO.getFscOrderId(), null);
+                    systemBusiLog(FscConstants.SystemLogFlag.FAIL, JSON.toJSONString(fscBillMailSyncRspBO), null, createTime, ExceptionUtil.stacktraceToString(e), sendService, "FscEsSyncBillMailBusiService");
+                    return ProxyConsumerStatus.CONSUME_SUCCESS;
+                }
                 // An ES sync failure is both logged and written to the fail log, with the ES
                 // response description as the failure reason.
                 if (!"0000".equals(fscBillMailListEsSyncRspBO.getRespCode())) {

@@ -125,7 +125,14 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
                     log.debug("---------------删除失败---------------");
                 }
                 // The rewrite uses the list built by the query step, not the original message.
-                FscComInvoiceListEsSyncRspBO fscComInvoiceListEsSyncRspBO = fscEsSyncComInvoiceBusiService.esSyncBillInvoiceList(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList());
+                FscComInvoiceListEsSyncRspBO fscComInvoiceListEsSyncRspBO;
+                try {
+                    fscComInvoiceListEsSyncRspBO = fscEsSyncComInvoiceBusiService.esSyncBillInvoiceList(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList());
+                } catch (Exception e) {
+                    writeFailLog(fscInvoiceSyncReqBO.getFscOrderId(), null);
+                    systemBusiLog(FscConstants.SystemLogFlag.FAIL, JSON.toJSONString(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList()), null, createTime, ExceptionUtil.stacktraceToString(e), sendService, "FscEsSyncComInvoiceBusiService");
+                    return ProxyConsumerStatus.CONSUME_SUCCESS;
+                }
                 if ("0000".equals(fscComInvoiceListEsSyncRspBO.getRespCode())) {
                     //发送成功总线日志
                     systemBusiLog(FscConstants.SystemLogFlag.SUCCESS, JSON.toJSONString(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList()), JSON.toJSONString(fscComInvoiceListEsSyncRspBO), createTime, null, sendService, "FscEsSyncComInvoiceBusiService");
