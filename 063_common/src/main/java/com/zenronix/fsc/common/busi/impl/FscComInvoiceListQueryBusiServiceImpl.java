@@ -335,14 +335,12 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                     }
                     invoiceBo.setAttachmentList(bos);
                     //赋值开票时间
-                    if (!CollectionUtils.isEmpty(fscOrderInvoicePoMap)) {
-                        // Once any row exists, every invoice's order must have a row here.
-                        // Otherwise get returns null and getBillTime throws.
+                    if (fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()) != null) {
+                        // Set only when the invoice's order has an order-invoice row.
                         invoiceBo.setBillTime(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getBillTime());
                     }
-                    // The same all-or-nothing rule applies to the ES data. Every invoice's
-                    // fscOrderId must be in the map once it is non-empty.
-                    if (!CollectionUtils.isEmpty(fscComOrderMap)) {
+                    // Set only when the invoice's order is in the search result.
+                    if (fscComOrderMap.get(invoiceBo.getFscOrderId()) != null) {
                         //赋值ES主数据的数据
                         invoiceBo.setFscOrderNo(fscComOrderMap.get(invoiceBo.getFscOrderId()).getFscOrderNo());
                         invoiceBo.setSupplierId(fscComOrderMap.get(invoiceBo.getFscOrderId()).getSupplierId());
