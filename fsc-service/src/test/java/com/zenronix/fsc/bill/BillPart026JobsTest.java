@@ -237,6 +237,32 @@ class BillPart026JobsTest {
     }
 
     @Test
+    void specialRefundChangedOnTheSameInvoiceKeepsTheNewAmountOnItsInvoice() {
+        long bill = id(), invoice = bill + 1;
+        bill(bill, 20, 1002, "tracffic_fee_flow_key", 0, "226");
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, accept_order_id, order_id, amt, tax_rate, num) VALUES (?, ?, ?, ?, 226, 0.13, 2)",
+                bill + 2, bill, bill + 10, bill + 11);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, amt, status) VALUES (?, ?, 226, 1)", invoice, bill);
+        invoiceItem(bill + 3, invoice, bill, bill + 10, "113");
+        invoiceItem(bill + 4, invoice, bill, bill + 20, "113");
+        post("FscBillOrderSpecialRefundCreateAbilityService/dealSpecialRefundCreate", Map.of("operationType", 0, "fscOrderId", bill, "certification", 1,
+                "refundNote", "note", "refundReasonType", 1, "userId", 5, "name", "tester", "orgPath", "-1-2-", "orgId", 2,
+                "invoiceBOS", List.of(Map.of("invoiceId", invoice, "refundAmt", 226))));
+        long refundId = ((Number) row("SELECT refund_id FROM fsc_order_refund WHERE fsc_order_id = ?", bill).get("refund_id")).longValue();
+
+        post("FscBillOrderSpecialRefundUpdateAbilityService/dealSpecialRefundUpdate", Map.of("refundId", refundId, "operationType", 0, "fscOrderId", bill,
+                "certification", 1, "refundNote", "note", "refundReasonType", 1, "userId", 5, "name", "tester", "orgPath", "-1-2-",
+                "invoiceBOS", List.of(Map.of("invoiceId", invoice, "refundAmt", 200))));
+
+        // the invoice's share of the refund is the new 200, its tax at 13% 23.01
+        Map<String, Object> relation = row("SELECT refund_amt, tax_amt FROM fsc_invoice_refund_relation WHERE refund_id = ?", refundId);
+        assertThat((BigDecimal) relation.get("refund_amt")).isEqualByComparingTo("200");
+        assertThat((BigDecimal) relation.get("tax_amt")).isEqualByComparingTo("23.01");
+        // and it keeps the invoice's own two lines
+        assertThat(jdbc.queryForList("SELECT id FROM fsc_order_item WHERE refund_id = ?", refundId)).hasSize(2);
+    }
+
+    @Test
     void submittedSpecialRefundGoesToApprovalAndIsPushedToTheFinanceSystem() {
         long bill = id(), invoice = bill + 1;
         bill(bill, 20, 1002, "tracffic_fee_flow_key", 0, "113");
@@ -307,6 +333,19 @@ class BillPart026JobsTest {
         assertThat(pay.get("order_state")).isEqualTo(1008);
         assertThat(pay.get("transaction_id")).isEqualTo("SN" + paid);
         assertThat(jdbc.queryForList("SELECT object_id FROM fsc_purchase_push_log WHERE object_id IN (?, ?)", Long.class, rejected, paid)).hasSize(2);
+    }
+
+    @Test
+    void unifiedSettlementsFailedRefundPaymentAddsNothingToWhatWasRefunded() {
+        long refund = id();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, refund_amount, actual_refund_amount, refund_status, order_flow_key) VALUES (?, ?, 100, 0, 1011, ?)",
+                refund, "TK" + refund, "refund_pay_flow_key");
+
+        post("FscBillSyncTongYiPayResultAbilityService/dealSyncTongYiPayResult", Map.of("billType", 2, "payOrderId", refund, "payOrderNo", "TK" + refund,
+                "payTime", "2026-12-02", "payStatus", "0001", "payAmount", 30, "payMethod", "BANK"));
+
+        assertThat((BigDecimal) row("SELECT actual_refund_amount FROM fsc_order_refund WHERE refund_id = ?", refund).get("actual_refund_amount"))
+                .isEqualByComparingTo("0");
     }
 
     @Test

@@ -221,6 +221,24 @@ class BillPart026RoundFourJobsTest {
                 .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("50"));
     }
 
+    @Test
+    void financeRefundBackedOutGivesItsAmountBackToItsShouldPay() {
+        long refund = id(), bill = refund + 1, shouldPay = refund + 2, order = refund + 10;
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, fsc_order_id, settle_type, refund_amount, refund_status) VALUES (?, ?, ?, 2, 50, 1111)",
+                refund, "TK" + refund, bill);
+        jdbc.update("INSERT INTO fsc_order_item (id, order_id, refund_id, refund_amt, amt) VALUES (?, ?, ?, 50, 50)", refund + 3, order, refund);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_amount, paid_amount, refund_amount) VALUES (?, 100, 0, 0)", shouldPay);
+        jdbc.update("INSERT INTO fsc_should_pay_detail (id, should_pay_id, fsc_order_id, order_id, should_pay_amt, pay_amount, refund_amount)"
+                + " VALUES (?, ?, ?, ?, 100, 0, 0)", refund + 4, shouldPay, bill, order);
+        post("finance.FscFinanceOrderRefundPayAbilityService/dealFinanceRefundPay", Map.of("refundId", refund, "operationType", 1));
+        assertThat((BigDecimal) row("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", shouldPay).get("refund_amount")).isEqualByComparingTo("50");
+
+        post("finance.FscFinanceOrderRefundPayAbilityService/dealFinanceRefundPay", Map.of("refundId", refund, "operationType", 2));
+
+        assertThat((BigDecimal) row("SELECT refund_amount FROM fsc_should_pay_detail WHERE id = ?", refund + 4).get("refund_amount")).isEqualByComparingTo("0");
+        assertThat((BigDecimal) row("SELECT refund_amount FROM fsc_should_pay WHERE should_pay_id = ?", shouldPay).get("refund_amount")).isEqualByComparingTo("0");
+    }
+
     // --- write-offs ---
 
     @Test

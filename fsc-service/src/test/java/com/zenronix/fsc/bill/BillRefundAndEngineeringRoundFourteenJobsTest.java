@@ -2,6 +2,10 @@ package com.zenronix.fsc.bill;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -400,6 +405,32 @@ class BillRefundAndEngineeringRoundFourteenJobsTest {
 
         // pushed (4)
         assertThat(texts("SELECT bill_status FROM fsc_finance_write_off_adjust WHERE fsc_order_id = ?", bill)).containsExactly("4", "4", "4");
+    }
+
+    @Test
+    void writeOffAdjustmentAtARateOfSevenIsPushedWithItsLocalAmountConvertedOnce() {
+        long bill = billWithWriteOffAdjustments();
+        // 10 written off in the advance payment's currency at a rate of 7, 70 in local money
+        jdbc.update("UPDATE fsc_finance_write_off_adjust_detail SET exchange_rate = 7, write_off_amt = 10, write_off_amt_local = 70 WHERE adjust_id = ?",
+                bill + 10);
+        // what is posted to financial sharing, as its client logs it (at debug)
+        Logger client = (Logger) LoggerFactory.getLogger("com.zenronix.fsc.busibase.external.impl.esb.finance.FscFinancePushSettleServiceImpl");
+        ListAppender<ILoggingEvent> posted = new ListAppender<>();
+        posted.start();
+        Level level = client.getLevel();
+        client.setLevel(Level.DEBUG);
+        client.addAppender(posted);
+        try {
+            ok("finance.FscFinancePushSettleAbilityService/dealPushFinanceWriteOffAdjustSettle", Map.of("adjustId", bill + 10));
+        } finally {
+            client.detachAppender(posted);
+            client.setLevel(level);
+        }
+
+        String body = (String) posted.list.stream().filter(e -> e.getMessage().startsWith("预付款核销申请单导入接口入参")).findFirst().orElseThrow()
+                .getArgumentArray()[0];
+        assertThat(JSONObject.parseObject(body).getJSONArray("advPayCheckDetailList").getJSONObject(0).getBigDecimal("checkLocalAmt"))
+                .isEqualByComparingTo("70");
     }
 
     @Test
