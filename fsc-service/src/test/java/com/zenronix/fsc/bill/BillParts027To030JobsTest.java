@@ -164,6 +164,21 @@ class BillParts027To030JobsTest {
     }
 
     @Test
+    void costSystemsPaymentOfAnOrderWhoseFirstPaymentIsPaidGoesToItsBalanceNeedPay() {
+        long orderId = id(), firstId = orderId + 1, balanceId = orderId + 2;
+        jdbc.update("INSERT INTO fsc_need_pay (need_pay_id, need_pay_code, purchase_order_id, need_pay_money, payed_money, wait_pay_money, pay_order_type,"
+                + " extend1, extend2, need_pay_state) VALUES (?, 'NPF', ?, 100, 100, 0, 3, '1', '1', 3), (?, 'NPB', ?, 100, 0, 100, 4, '1', '1', 1)",
+                firstId, orderId, balanceId, orderId);
+        post(API + "FscLianDongNeedPayOrderCallBackAbilityService/dealNeedPayOrderCallBack", Map.of("purchaseOrderId", String.valueOf(orderId),
+                "ctrctCode", "C1", "payAmount", 50, "payTime", "2026-12-13", "payResultList", List.of(Map.of("payPlanDetailId", "U1"))));
+        Map<String, Object> balance = row("SELECT payed_money, wait_pay_money, need_pay_state FROM fsc_need_pay WHERE need_pay_id = ?", balanceId);
+        assertThat((BigDecimal) balance.get("payed_money")).isEqualByComparingTo("50");
+        assertThat((BigDecimal) balance.get("wait_pay_money")).isEqualByComparingTo("50");
+        assertThat(balance.get("need_pay_state")).isEqualTo(2);
+        assertThat((BigDecimal) row("SELECT payed_money FROM fsc_need_pay WHERE need_pay_id = ?", firstId).get("payed_money")).isEqualByComparingTo("100");
+    }
+
+    @Test
     void costSystemsPaymentOfABillPaysTheBalanceNeedPayOfItsSaleOrder() {
         long fscOrderId = id(), saleOrderId = fscOrderId + 1, needPayId = fscOrderId + 2;
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow) VALUES (?, ?, 1004, 0)", fscOrderId, "JS" + fscOrderId);

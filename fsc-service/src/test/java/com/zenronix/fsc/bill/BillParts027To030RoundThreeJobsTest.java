@@ -305,6 +305,26 @@ class BillParts027To030RoundThreeJobsTest {
     }
 
     @Test
+    void aPartPaidReceivableIsNotRefundedWhenTheChargeSystemReportsNoReceiptsForIt() {
+        ldOrg();
+        long receivable = id();
+        jdbc.update("INSERT INTO fsc_receivable_info (fsc_receivable_id, fsc_receivable_no, parent_sale_order_id, receivable_money, wait_pay_money, payed_money,"
+                + " pay_state, extends1, extends4) VALUES (?, 'R3', ?, 100, 40, 60, 2, ?, '1')", receivable, receivable + 10, String.valueOf(receivable));
+        jdbc.update("INSERT INTO fsc_receivable_pay (receivable_id, pay_id, receivable_pay_id, this_pay_money) VALUES (?, ?, ?, 60)", receivable, receivable + 1,
+                receivable + 2);
+        // the charge system's receipt query answers done but without any receipt data: the refund is refused
+        ResponseEntity<String> answer = rest.postForEntity(BILL + "FscLiandongDealRefundReceviableAbilityService/dealRefundReceviableByUp", Map.of("saleOrderId",
+                receivable + 10, "payOrderType", 3, "orderShouldPayId", receivable, "refundMoney", 10, "userId", 11, "logId", receivable + 3), String.class);
+        Map<String, Object> row = jdbc.queryForMap("SELECT receivable_money, wait_pay_money, payed_money, pay_state FROM fsc_receivable_info WHERE fsc_receivable_id = ?",
+                receivable);
+        assertThat((BigDecimal) row.get("payed_money")).isEqualByComparingTo("60");
+        assertThat((BigDecimal) row.get("receivable_money")).isEqualByComparingTo("100");
+        assertThat((BigDecimal) row.get("wait_pay_money")).isEqualByComparingTo("40");
+        assertThat(row.get("pay_state")).isEqualTo(2);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+    }
+
+    @Test
     void aFreightBillIsMadeFromTheSaleOrdersOfABillThatHaveAFreight() {
         long bill = id();
         long sale1 = bill + 11, sale2 = bill + 12, insp1 = bill + 21, insp2 = bill + 22;

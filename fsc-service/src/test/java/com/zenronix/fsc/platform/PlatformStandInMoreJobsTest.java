@@ -220,6 +220,30 @@ class PlatformStandInMoreJobsTest {
     }
 
     @Test
+    void aPrepaymentDateUpdateAfterABalanceDateUpdateCountsFromTheStoredReceivableTime() {
+        long receivable = System.nanoTime();
+        long shouldPay = receivable + 1;
+        long saleOrder = receivable + 2;
+        jdbc.update("INSERT INTO fsc_receivable_info (fsc_receivable_id, fsc_receivable_no, parent_sale_order_id, receivable_money, receivable_date, pay_state,"
+                + " receivable_push_state, extends1, extends3, extends4, extends5, create_time) VALUES (?, ?, ?, 320.50, '2033-04-01', 1, 1, ?, '5', '1', '30', NOW())",
+                receivable, "YS" + receivable, saleOrder, String.valueOf(shouldPay));
+        jdbc.update("INSERT INTO fsc_charge_item_info (id, enterprise_id, charge_item_name, third_part_id) SELECT ?, 1106732607002918912, '一般销售收入', 'TP01'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM fsc_charge_item_info WHERE enterprise_id = 1106732607002918912 AND charge_item_name = '一般销售收入')", receivable);
+        give("UmcQryLdOrgInfoDetailService", List.of(Map.of("orgIdWeb", 1106732607002918912L, "pbNum", "GQ01", "pbPkCorp", "PK01", "pbCorpName", "联动收款公司")));
+        assertThat(post("bill.ability.api.FscLianDongUpdateReceivableDateAbilityService/updateReceivableDate", Map.of("orderShouldPayId", shouldPay,
+                "saleOrderId", saleOrder, "payOrderType", 4, "receivableTime", "2033-04-10T12:00:00.000+00:00", "receivableDate", "2033-05-20T00:00:00.000+00:00",
+                "userId", 7)).getString("respCode")).isEqualTo("0000");
+
+        // the prepayment update counts its working days from the receivable time the balance update stored (the user centre's stand-in answers that day)
+        JSONObject answer = post("bill.ability.api.FscLianDongUpdateReceivableDateAbilityService/updateReceivableDate", Map.of("orderShouldPayId", shouldPay,
+                "saleOrderId", saleOrder, "payOrderType", 3, "userId", 7));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT DATE_FORMAT(receivable_date, '%Y-%m-%d') FROM fsc_receivable_info WHERE fsc_receivable_id = ?", String.class, receivable))
+                .isEqualTo("2033-04-10");
+    }
+
+    @Test
     void approvedPrechargeIsPushedToNcUnderTheGivenUsersAccountAndOrganisations(CapturedOutput output) {
         long precharge = System.nanoTime();
         long user = precharge + 1;
