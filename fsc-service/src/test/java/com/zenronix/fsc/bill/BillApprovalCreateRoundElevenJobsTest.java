@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
 
 import java.io.IOException;
@@ -39,7 +40,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * Bill-create jobs of 027 and 030 (eleventh round) from the started program on rows, stand-in data and sale-order index
  * documents the test gives: the timed personal-purchase (GC) endpoint, which bills every GC order not yet made into a
  * bill (027 batchAutoCreateGcOrder, through its consumer), and the batch submit of acceptance orders (030
- * dealBillOrderBatchCreate, 2.0.0), which makes one bill of each order's acceptances through the asynchronous create.
+ * dealBillOrderBatchCreate, 2.0.0), which makes one bill of each order's acceptances through the asynchronous create, and
+ * the automatic bills of an auto-payment rule (027 autoCreateOrder, through its consumer).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -55,6 +57,8 @@ class BillApprovalCreateRoundElevenJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
+        // the rule engine's answer for settlements (FSC002): approved through the invoice approval process
+        registry.add("call.rule.results.FSC002", () -> "{\"processKey\":\"invoice_flow_approval_key\"}");
     }
 
     private static int freePort() {
@@ -164,6 +168,11 @@ class BillApprovalCreateRoundElevenJobsTest {
 
     /** An accepted sale order (acceptance) of the sale-order index, of order {@code orderId}, supplier 11, buyer 22 and project org 33: one line of {@code count} at {@code price}. */
     private void saleOrder(long id, long orderId, int count, String price) {
+        saleOrder(id, orderId, count, price, Map.of());
+    }
+
+    /** The same with further fields of the document. */
+    private void saleOrder(long id, long orderId, int count, String price, Map<String, Object> more) {
         BigDecimal amount = new BigDecimal(price).multiply(BigDecimal.valueOf(count));
         Map<String, Object> line = new HashMap<>(Map.of("saleOrderItemId", id + 1, "skuName", "sku" + id, "acceptanceCount", count, "deliveryCount", count,
                 "salePrice", price, "purchasePrice", price, "tax", 13, "inspPurchaseFee", amount, "inspSaleFee", amount));
@@ -172,6 +181,7 @@ class BillApprovalCreateRoundElevenJobsTest {
                 "orderSource", "1", "proId", 33, "payType", 1, "modelSettle", 1, "createTime", System.currentTimeMillis()));
         doc.putAll(Map.of("totalInspPurchaseFee", amount, "totalInspSaleFee", amount, "saleItemList", List.of(line), "saleStakeholder",
                 Map.of("supId", "11", "supName", "supplier co", "purOrgId", "22", "purCompanyId", "22", "purCompanyName", "buyer co")));
+        doc.putAll(more);
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         ResponseEntity<String> put = rest.exchange("http://" + search + "/sale_order/_doc/" + id + "?refresh=true", HttpMethod.PUT,
@@ -199,5 +209,49 @@ class BillApprovalCreateRoundElevenJobsTest {
         assertThat(awaitRows(3, bills, a, a, b, c)).containsExactly("0/339/1030/11/22/22", "10/339/1030/11/22/22", "20/169.5/1030/11/22/22");
         assertThat(jdbc.queryForObject("SELECT COUNT(DISTINCT fsc_order_id) FROM fsc_order_relation WHERE accept_order_id IN (?, ?)", Integer.class, a, b))
                 .isEqualTo(1);
+    }
+
+    // --- 027 automatic bills of an auto-payment rule, through its consumer ---
+
+    @Test
+    void autoCreateMessageOfARuleWithNoMaximumOrderCountPutsTheAcceptanceOnASettlementApproval() throws InterruptedException {
+        long a = id();
+        // an accepted, reconciled (1) e-commerce acceptance of 113 of buyer 22, second-level org a, ordered by user a + 1
+        saleOrder(a, a + 100, 1, "113", Map.of("orderSource", "2", "secondOrgId", a, "orderCreateOperId", a + 1, "checkAccountsState", 1));
+        give("UmcQryCorporationDetailAbilityService", List.of(Map.of("corporationId", 22, "businessUnit", 44)));
+        give("UmcQryMemLegalOrgInfoAbilityService", List.of(Map.of("memId", 700000000000000004L, "memInformation", Map.of("memName2", "张三", "regAccount", "ops"))));
+        // the operations org's rule (relId 1): merge by business order number, no maximum order count, no mixed material,
+        // invoice title and receiver kept on the rule; the message of its e-commerce model (2) as the timed job sends it
+        Map<String, Object> rule = new HashMap<>(Map.of("relId", "1", "status", "1", "orderMerge", "4", "maxOrderNum", "", "haveMerge", "2",
+                "maintainInvoice", "1", "invoiceType", "00", "taxpayerId", "TAX" + a, "invoiceTitle", "buyer co", "maintainAddress", "1"));
+        rule.put("invoiceAddress", "buyer@example.com");
+        Map<String, Object> message = Map.of("model", 2, "fscAutoPaymentRuleBO", rule, "fscUocInspectionDetailsQueryBO",
+                Map.of("orderSourceList", List.of("2"), "checkState", 1, "relInfoList", List.of("0,1"), "relType", 1));
+
+        bus.send("test", new ProxyMessage("CREATE_FSC_ORDER_TOPIC", "CREATE_FSC_ORDER_TAG", JSON.toJSONString(message)));
+
+        // one settlement approval order (flow 10) of the acceptance: e-commerce (1) to operations (2), buyer 22, 113
+        String approvals = "SELECT o.order_flow, o.make_type, o.receive_type, o.purchaser_id, o.total_charge FROM fsc_order_relation r"
+                + " JOIN fsc_order o ON o.fsc_order_id = r.fsc_order_id WHERE r.accept_order_id = ?";
+        assertThat(awaitRows(1, approvals, a)).containsExactly("10/1/2/22/113");
+    }
+
+    @Test
+    void acceptanceOrdersSubmittedAgainAfterTheirBillIsMadeAreRefused() throws InterruptedException {
+        long a = id();
+        saleOrder(a, a + 100, 1, "113");
+        Map<String, Object> request = new HashMap<>(Map.of("acceptOrderIds", List.of(a), "makeType", 2, "receiveType", 1, "orderSource", "1",
+                "invoiceCategory", 2, "invoiceType", "00", "taxNo", "TAX" + a, "buyName", "buyer co", "receiveEmail", "buyer@example.com", "batchFlag", "1"));
+        request.putAll(Map.of("userId", 5, "name", "tester"));
+        String path = "2.0.0/com.zenronix.fsc.bill.ability.api.FscBillOrderBatchCreateAbilityService/dealBillOrderBatchCreate";
+        post(path, request);
+        bus.awaitHandled();
+
+        // the same submit again: refused, and the acceptance stays on its one bill
+        ResponseEntity<String> again = rest.postForEntity(BILL + path, request, String.class);
+        String bills = "SELECT COUNT(DISTINCT r.fsc_order_id) FROM fsc_order_relation r JOIN fsc_order o ON o.fsc_order_id = r.fsc_order_id"
+                + " WHERE r.accept_order_id = ? AND o.order_state IS NOT NULL";
+        assertThat(awaitRows(1, bills, a)).containsExactly("1");
+        assertThat(again.getStatusCode()).as(again.getBody()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
     }
 }

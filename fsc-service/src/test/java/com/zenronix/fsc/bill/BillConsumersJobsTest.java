@@ -515,4 +515,18 @@ class BillConsumersJobsTest {
         assertThat(jdbc.queryForList("SELECT ROUND(match_quantity) FROM fsc_uoc_ord_rh_detail WHERE id IN (?, ?, ?) ORDER BY id", String.class, x + 3, y + 3, y + 4))
                 .containsExactly("2", "2", "1");
     }
+
+    @Test
+    void receiptMatchMessageTakesOnlyWhatAnEarlierBillLeftOfAReceipt() {
+        long fscOrderId = id(), x = fscOrderId + 10;
+        // a line of 4 pieces; its first receipt of 5 has 3 matched by an earlier bill, its second receipt of 5 none
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, ord_item_id, num, price, tax_rate) VALUES (?, ?, ?, ?, 4, 113, 0.13)",
+                x + 1, fscOrderId, x + 2, x);
+        jdbc.update("INSERT INTO fsc_uoc_ord_rh_detail (id, ord_item_id, po_line_id, po_header_id, quantity, match_quantity) VALUES"
+                + " (?, ?, 1, 9, 5, 3), (?, ?, 2, 9, 5, 0)", x + 3, x, x + 4, x);
+        consume(FscOrderItemRhServiceConsumer.class, Map.of("fscOrderId", fscOrderId));
+        // the 2 left of the first receipt, the other 2 from the second, at 100.00 untaxed
+        assertThat(jdbc.queryForList("SELECT CONCAT(erp_line_id, ':', ROUND(num), ':', ROUND(amount)) FROM fsc_order_item_rh_relation"
+                + " WHERE fsc_order_id = ? ORDER BY erp_line_id", String.class, fscOrderId)).containsExactly("1:2:200", "2:2:200");
+    }
 }

@@ -55,6 +55,8 @@ class BillPart027RoundNineJobsTest {
     static void settings(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
         registry.add("standin.data-dir", DATA::toString);
+        // the pay-order item export puts 2 records on a sheet
+        registry.add("export.maxRows", () -> 2);
     }
 
     private static int freePort() {
@@ -214,5 +216,29 @@ class BillPart027RoundNineJobsTest {
         }
         // the supplier's two bills under its pay order; the other supplier's row is left out
         assertThat(lines).containsExactly("付款单号|结算单号|结算单金额", "FK" + s + "|JS" + s + "a|100.00", "FK" + s + "|JS" + s + "b|50.00");
+    }
+
+    @Test
+    void payOrderItemExportPutsTheItemsBeyondASheetsRowsOnFurtherSheets() throws IOException {
+        long s = id();
+        for (int n = 1; n <= 5; n++) {
+            jdbc.update("INSERT INTO fsc_pay_order_item_statistic (bank_check_id, usable_amount, pay_order_no, pay_total_charge, order_no, total_charge,"
+                    + " supplier_id, payee_id) VALUES (?, 10, ?, 10, ?, 10, ?, ?)", "BC" + s + n, "FK" + s + n, "JS" + s + n, s, s);
+        }
+
+        JSONObject answer = post(BILL + "FscExportPayOrderItemAbilityService/payOrderItemExport", Map.of("supplierId", s));
+
+        // 5 items at 2 a sheet: sheets of 2, 2 and 1, each under its header
+        List<List<String>> sheets = new ArrayList<>();
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(rest.getForObject(answer.getString("url"), byte[].class)))) {
+            DataFormatter text = new DataFormatter();
+            for (Sheet sheet : book) {
+                List<String> bills = new ArrayList<>();
+                sheet.forEach(row -> bills.add(text.formatCellValue(row.getCell(3))));
+                sheets.add(bills);
+            }
+        }
+        assertThat(sheets).containsExactly(List.of("结算单号", "JS" + s + "1", "JS" + s + "2"), List.of("结算单号", "JS" + s + "3", "JS" + s + "4"),
+                List.of("结算单号", "JS" + s + "5"));
     }
 }
