@@ -66,11 +66,16 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
             queryPos.add(queryPo);
         }
         List<FscMerchantPO> resultPos = fscMerchantMapper.selectModelSettleBatch(queryPos);
-        // An empty batch result returns success with an empty config list, not per-param failure
-        // entries.
+        // An empty batch result gives every param a failure entry.
         if (CollectionUtils.isEmpty(resultPos)) {
             log.info("批量查询主商户结果为空");
             retBo.setRespDesc("批量查询主商户结果为空");
+            for (FscMerchantConfBatchQueryReqDataBO param : queryParams) {
+                FscMerchantConfDataBO configData = new FscMerchantConfDataBO();
+                BeanUtils.copyProperties(param, configData);
+                configData.setFailReason("未查询到机构[" + param.getSupOrgId() + "]的商户信息");
+                config.add(configData);
+            }
             return retBo;
         }
         // Collectors.toMap throws IllegalStateException if two returned merchants share an org id,
