@@ -165,7 +165,8 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
                 merchantPo.setUpdateTime(nowTime);
                 merchantPo.setDelFlag(FscConstants.MerchantDeleteFlag.NO);
                 if(FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION.equals(merchantPo.getExceptionFlag())
-                        && FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())) {
+                        && (FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())
+                        || FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MIX.equals(merchantPo.getExceptionCategory()))) {
                     // A CATEGORY range rebuilds the category links and blanks the contract fields
                     // with "-". A CONTRACT range drops all category links.
                     if(FscConstants.MerchantModelSceneRange.CATEGORY.equals(merchantPo.getModelSceneRange())) {
