@@ -338,6 +338,10 @@ public class FscExtUtdCreateAbilityServiceImpl implements FscExtUtdCreateAbility
         busiReqBo.setRoleOrgId(reqBo.getRoleOrgId());
         // 调用新增待办任务
         FscExtUtdCreateBusiRspBO busiRspBo = fscExtUtdCreateBusiService.dealUtdCreateProcessAndTask(busiReqBo);
+        if (FscRspUtil.isFailed(busiRspBo.getRespCode())) {
+            log.error("待办数据新增异常：{}", busiRspBo.getRespDesc());
+            throw new FscBusinessException(busiRspBo.getRespCode(), "待办数据新增异常");
+        }
 
         // 创建MQ发送报文
         FscExtUtdPushProcessCompleteWithTaskBusiReqBO sendMqBusiReqBo = JSON.parseObject(JSON.toJSONString(reqBo), FscExtUtdPushProcessCompleteWithTaskBusiReqBO.class);
@@ -353,7 +357,7 @@ public class FscExtUtdCreateAbilityServiceImpl implements FscExtUtdCreateAbility
         }
 
         // The message goes out even when no old process was found; processIdOld is then absent
-        // from the payload. The result of the create call is used without checking its respCode.
+        // from the payload. A failed create call has already stopped the request before this point.
         sendMq(JSON.toJSONString(sendMqBusiReqBo), FscUtdServiceType.ADD_PROCESS_CREATE_WITH_LAST_COMPLETE.getCode());
 
         return new FscExtUtdProcessCreateLastCompleteAbilityRspBO();
@@ -396,6 +400,10 @@ public class FscExtUtdCreateAbilityServiceImpl implements FscExtUtdCreateAbility
         busiReqBo.setRoleOrgId(reqBo.getRoleOrgId());
         // 调用新增待办任务
         FscExtUtdCreateBusiRspBO busiRspBo = fscExtUtdCreateBusiService.dealUtdCreateProcessAndTask(busiReqBo);
+        if (FscRspUtil.isFailed(busiRspBo.getRespCode())) {
+            log.error("待办数据新增异常：{}", busiRspBo.getRespDesc());
+            throw new FscBusinessException(busiRspBo.getRespCode(), "待办数据新增异常");
+        }
 
         // 创建MQ发送报文
         FscExtUtdPushProcessCompleteWithTaskBusiReqBO sendMqBusiReqBo = JSON.parseObject(JSON.toJSONString(reqBo), FscExtUtdPushProcessCompleteWithTaskBusiReqBO.class);
