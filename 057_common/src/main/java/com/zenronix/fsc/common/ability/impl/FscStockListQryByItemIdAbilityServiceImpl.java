@@ -39,8 +39,14 @@ public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQr
         // The mapper sets the page's total count, which the response totals read.
         List<FscStockItemQryByItemIdBO> fscStockItemQryByItemIdBOList = fscStockItemMapper.getListPageByItemIdOrStockFlag(reqBO, page);
         if (CollectionUtils.isEmpty(fscStockItemQryByItemIdBOList)) {
-            // No rows gives an empty response with no response code or totals.
-            return new FscStockListQryByItemIdAbilityRspBO();
+            // No rows gives a success response with its totals and no rows.
+            FscStockListQryByItemIdAbilityRspBO emptyRspBO = new FscStockListQryByItemIdAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            return emptyRspBO;
         }
         FscStockListQryByItemIdAbilityRspBO rspBO = new FscStockListQryByItemIdAbilityRspBO();
         rspBO.setRespCode("0000");
@@ -48,7 +54,7 @@ public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQr
         rspBO.setRows(fscStockItemQryByItemIdBOList);
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
         return rspBO;
     }
 
