@@ -89,8 +89,8 @@ public class FscUccCommodityTypeQueryAbilityServiceImpl implements FscUccCommodi
                     // A null catalog code gives a null catalog ID; a non-numeric code throws
                     // NumberFormatException from Long.valueOf.
                     item.setCatalogId(Optional.ofNullable(itemCategory.getCatalogCode()).map(Long::valueOf).orElse(null));
-                    // The value comes from the new item itself, which has no catalog name yet.
-                    item.setCatalogName(item.getCatalogName());
+                    // The value comes from the signed category's catalog name.
+                    item.setCatalogName(itemCategory.getCatalogName());
                     data.add(item);
                 }
             }
