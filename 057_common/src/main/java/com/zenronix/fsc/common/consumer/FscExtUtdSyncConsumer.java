@@ -98,8 +98,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
 
     /**
      * Every handler follows the same contract. The outcome is always CONSUME_SUCCESS, so nothing
-     * is redelivered. A failed response code writes a failure log record. An exception is only
-     * logged and writes no failure record.
+     * is redelivered. A failed response code writes a failure log record. An exception is logged
+     * with its stack trace and also writes a failure log record.
      */
     private ProxyConsumerStatus dealOnProcessCompleteWithTask(String reqJson) {
         FscExtUtdPushProcessCompleteWithTaskBusiReqBO reqBo = JSON.parseObject(reqJson, FscExtUtdPushProcessCompleteWithTaskBusiReqBO.class);
@@ -115,9 +115,9 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            // The exception is not passed to the logger, so the stack trace is lost and only the
-            // request is logged.
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--待办及其流程结束服务--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            // The exception is passed to the logger with the request, and a failure record is written.
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--待办及其流程结束服务--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "待办及其流程结束服务");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -134,7 +134,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--待办任务创建--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--待办任务创建--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "待办任务创建");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -155,7 +156,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条流程完成及创建新的流程待办--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条流程完成及创建新的流程待办--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "上一条流程完成及创建新的流程待办");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -176,7 +178,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条流程待办完成及创建新的流程待办--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条流程待办完成及创建新的流程待办--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "上一条流程待办完成及创建新的流程待办");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -197,7 +200,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条待办完成及创建待办任务服务增量服务--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--上一条待办完成及创建待办任务服务增量服务--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "上一条待办完成及创建待办任务服务增量服务");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -214,7 +218,8 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
             }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--创建流程及待办任务服务--处理失败，入参：{}", JSON.toJSONString(reqBo));
+            log.error("流程及任务增量同步统一待办平台接口MQ服务消费--创建流程及待办任务服务--处理失败，入参：{}", JSON.toJSONString(reqBo), e);
+            writeFailLog(reqBo == null ? null : reqBo.getFscOrderId(), reqJson, e.toString(), "创建流程及待办任务服务");
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
@@ -240,7 +245,7 @@ public class FscExtUtdSyncConsumer extends DefaultProxyMessageConfig implements 
         reqBo.setDealResultDesc(msg + "--MQ消费异常");
         reqBo.setDealTime(new Date());
         // An exception thrown from dealInsert propagates into the calling handler's catch block,
-        // where it is only logged.
+        // where it is logged and a failure record is attempted again.
         fscExtSysLogBusiService.dealInsert(reqBo);
     }
 }
