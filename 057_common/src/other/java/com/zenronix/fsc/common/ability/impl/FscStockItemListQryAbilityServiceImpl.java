@@ -46,8 +46,14 @@ public class FscStockItemListQryAbilityServiceImpl implements FscStockItemListQr
         // below depend on this call.
         List<FscStockItemBO> fscStockItemBOList = fscStockItemMapper.getListPageByCondition(reqBO, page);
         if (CollectionUtils.isEmpty(fscStockItemBOList)) {
-            // An empty page returns a bare response with no response code or totals set.
-            return new FscStockItemListQryAbilityRspBO();
+            // An empty page returns a success response with its totals and no rows.
+            FscStockItemListQryAbilityRspBO emptyRspBO = new FscStockItemListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalCount());
+            return emptyRspBO;
         }
         // One batch lookup for all orders on the page, rather than one query per item.
         List<Long> fscOrderIdList = fscStockItemBOList.stream().map(FscStockItemBO::getFscOrderId).collect(Collectors.toList());
