@@ -45,8 +45,14 @@ public class FscStockListQryAbilityServiceImpl implements FscStockListQryAbility
         // Fills the page's total count, read below for recordsTotal and total.
         List<FscStockPO> fscStockPageList = fscStockMapper.getListPage(fscStockPO, page);
         if (CollectionUtils.isEmpty(fscStockPageList)) {
-            // An empty page returns a bare response without a response code.
-            return new FscStockListQryAbilityRspBO();
+            // An empty page returns a successful response with no rows.
+            FscStockListQryAbilityRspBO emptyRspBO = new FscStockListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalCount());
+            return emptyRspBO;
         }
         // The JSON copy to the BO does not carry orderNo across as fscOrderNo; the loop below sets
         // it from the PO with the same id.
