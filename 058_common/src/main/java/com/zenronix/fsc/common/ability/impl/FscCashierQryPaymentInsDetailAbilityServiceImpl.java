@@ -117,9 +117,9 @@ public class FscCashierQryPaymentInsDetailAbilityServiceImpl implements FscCashi
             for (PayRuleParaPo paraPo : ruleParaPos) {
                 FscPayProParaDataBO paraDataBO = new FscPayProParaDataBO();
                 BeanUtils.copyProperties(paraPo, paraDataBO);
-                paraDataBO.setStoreTypeDesc(dicMap.get("PAY_PARA_STORE_TYPE").get(paraDataBO.getStoreType()));
+                paraDataBO.setStoreTypeDesc(dicMap.getOrDefault("PAY_PARA_STORE_TYPE", new HashMap<>()).get(paraDataBO.getStoreType()));
                 if (null != paraDataBO.getNoNeedInput()) {
-                    paraDataBO.setNoNeedInputDesc(dicMap.get("NO_NEED_INPUT_FLAG").get(paraDataBO.getNoNeedInput().toString()));
+                    paraDataBO.setNoNeedInputDesc(dicMap.getOrDefault("NO_NEED_INPUT_FLAG", new HashMap<>()).get(paraDataBO.getNoNeedInput().toString()));
                 }
                 payParas.add(paraDataBO);
             }
