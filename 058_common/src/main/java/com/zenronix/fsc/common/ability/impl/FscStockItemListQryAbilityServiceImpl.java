@@ -48,9 +48,15 @@ public class FscStockItemListQryAbilityServiceImpl implements FscStockItemListQr
         page.setPageNo(reqBO.getPageNo());
         page.setPageSize(reqBO.getPageSize());
         List<FscStockItemBO> fscStockItemBOList = fscStockItemMapper.getListPageByCondition(reqBO, page);
-        // An empty page returns a bare response with no response code and no totals.
+        // An empty page returns a success response with its totals and no rows.
         if (CollectionUtils.isEmpty(fscStockItemBOList)) {
-            return new FscStockItemListQryAbilityRspBO();
+            FscStockItemListQryAbilityRspBO emptyRspBO = new FscStockItemListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            return emptyRspBO;
         }
         List<Long> fscOrderIdList = fscStockItemBOList.stream().map(FscStockItemBO::getFscOrderId).collect(Collectors.toList());
         FscOrderPO fscOrderPO = new FscOrderPO();
@@ -81,7 +87,7 @@ public class FscStockItemListQryAbilityServiceImpl implements FscStockItemListQr
         rspBO.setRows(fscStockItemBOList);
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
         return rspBO;
     }
 }
