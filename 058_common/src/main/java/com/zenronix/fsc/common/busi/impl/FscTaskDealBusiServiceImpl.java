@@ -262,8 +262,10 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
                         FscOrderPO fscOrderPO = getFscOrderPO(reqBO.getOrderId());
                         FscTodoConfigPO toDoInfo = getToDoInfo(fscOrderPO);
                         // 调用umc待办接口
-                        sendTodo(candidates, fscOrderPO, toDoInfo, nextTaskInfo.getTaskId());
-                        if (!CollectionUtils.isEmpty(receiverBOS)) {
+                        if (null != toDoInfo) {
+                            sendTodo(candidates, fscOrderPO, toDoInfo, nextTaskInfo.getTaskId());
+                        }
+                        if (null != toDoInfo && !CollectionUtils.isEmpty(receiverBOS)) {
                             // 发送通知
                             sendNotice(fscOrderPO, toDoInfo, receiverBOS);
                         }
@@ -317,7 +319,9 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
             // approval configuration as a new approval task.
             FscTodoConfigPO toDoInfo= getFscTodoInfoByFscOrder(fscOrderPO);
             // 发送通知
-            sendNotice(fscOrderPO, toDoInfo, receiverBOS);
+            if (null != toDoInfo) {
+                sendNotice(fscOrderPO, toDoInfo, receiverBOS);
+            }
         }
         FscTaskDealBusiRspBO rspBO = new FscTaskDealBusiRspBO();
         rspBO.setRespCode("0000");
