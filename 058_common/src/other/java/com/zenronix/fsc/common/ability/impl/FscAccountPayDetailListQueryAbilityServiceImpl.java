@@ -94,7 +94,7 @@ public class FscAccountPayDetailListQueryAbilityServiceImpl implements FscAccoun
         rspBO.setRows(fscComPayLogBos);
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
         return rspBO;
     }
 
