@@ -121,6 +121,7 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 // Stays null when no branch matches the type or a handler skips an entry with no
                 // object id; such entries go back to waiting and are picked up again next run.
                 FscRspBaseBO fscRspBaseBO = null;
+                try {
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
                     fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
                 }
@@ -141,8 +142,13 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                     fscRspBaseBO = dealRelUpdate(fscOrderFailLog);
 
                 }
-                // A handler that throws leaves this entry in progress and ends the loop, so later
-                // entries in the batch are not processed.
+                } catch (RuntimeException e) {
+                    log.error("重跑处理异常, id: {}", fscOrderFailLog.getId(), e);
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage());
+                    continue;
+                }
+                // A handler that throws marks this entry failed, and the loop goes on with the
+                // later entries in the batch.
                 if (null != fscRspBaseBO) {
                     updateStatus(getDealStatus(fscRspBaseBO), fscOrderFailLog.getId(), fscRspBaseBO.getRespDesc());
                 } else {
