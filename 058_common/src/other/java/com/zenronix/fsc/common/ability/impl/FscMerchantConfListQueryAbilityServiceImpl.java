@@ -125,8 +125,8 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
 		payeePo = fscMerchantPayeeMapper.getModelBy(payeePo);
 		if (null == payeePo) {
 			log.error("未查询到商户：{}，的收款账户信息",merchantPo.getMerchantId());
-			// The code is already "0000" here, so a missing payee account returns a success code
-			// with this message.
+			// A missing payee account returns the failure code with this message.
+			retBo.setRespCode("191127");
 			retBo.setRespDesc("未查询到" + "机构："+reqBO.getSupOrgId() + "，的收款账户信息" );
 			return retBo;
 		}
