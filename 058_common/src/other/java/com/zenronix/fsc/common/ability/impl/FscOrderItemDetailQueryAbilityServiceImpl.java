@@ -73,9 +73,9 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
                     // 规格型号
                     String spec = fscOrderItemDetailBO.getSpec();
                     String model = fscOrderItemDetailBO.getModel();
-                    // Spec and model are joined even when null, so a single null gives e.g.
-                    // "null,M1". Only the case where both are blank or empty becomes "".
-                    String specModel = spec + "," + model;
+                    // A null spec or model is joined as empty text, so a single null gives e.g.
+                    // ",M1". Only the case where both are missing or empty becomes "".
+                    String specModel = (spec == null ? "" : spec) + "," + (model == null ? "" : model);
                     if (specModel.trim().equals(",")) {
                         specModel = "";
                     }
