@@ -183,17 +183,17 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                 invoiceBo.setInvoiceCategoryStr(invoiceCategoryMap.get(String.valueOf(invoiceBo.getInvoiceCategory())));
                 invoiceBo.setInvoiceTypeStr(invoiceTypeMap.get(invoiceBo.getInvoiceType()));
                 invoiceBo.setAttachmentList(bos);
-                // The guard checks only that the map is non-empty; an order missing from the map
-                // still returns null here and then throws on the getter.
-                if (!CollectionUtils.isEmpty(fscOrderInvoicePoMap)) {
+                // The guard skips invoices whose order has no row in the map, leaving these fields
+                // unset.
+                if (fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()) != null) {
                     invoiceBo.setBillTime(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getBillTime());
                     invoiceBo.setSignTime(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignTime());
                     invoiceBo.setSignOperId(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignOperId());
                     invoiceBo.setSignOperName(fscOrderInvoicePoMap.get(invoicePo.getFscOrderId()).getSignOperName());
                 }
-                // Same rule as above: the map being non-empty does not mean this invoice's order
-                // is in it.
-                if (!CollectionUtils.isEmpty(fscComOrderMap)) {
+                // Same rule as above: only an invoice whose order is in the search rows gets these
+                // fields.
+                if (fscComOrderMap.get(invoiceBo.getFscOrderId()) != null) {
                     invoiceBo.setFscOrderNo(fscComOrderMap.get(invoiceBo.getFscOrderId()).getFscOrderNo());
                     invoiceBo.setSupplierId(fscComOrderMap.get(invoiceBo.getFscOrderId()).getSupplierId());
                     invoiceBo.setPurchaserId(fscComOrderMap.get(invoiceBo.getFscOrderId()).getPurchaserId());
@@ -215,14 +215,14 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                         }
                     }
                 }
-                if (!CollectionUtils.isEmpty(invoicePostPoMap)) {
-                    // An invoice whose mail id has no post record passes null to assembly, which
-                    // then fails on the first getter.
+                if (invoicePostPoMap.get(invoicePo.getMailId()) != null) {
+                    // An invoice whose mail id has no post record is skipped and keeps no mail
+                    // description.
                     invoiceBo.setMailDesc(assembly(invoicePostPoMap.get(invoicePo.getMailId())));
                 }
-                // Runs outside the non-empty guard, so an order missing from the search rows
-                // throws here. Monthly service-fee orders replace any order numbers set above.
-                if (FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(fscComOrderMap.get(invoiceBo.getFscOrderId()).getOrderFlow())){
+                // An order missing from the search rows is skipped here. Monthly service-fee
+                // orders replace any order numbers set above.
+                if (fscComOrderMap.get(invoiceBo.getFscOrderId()) != null && FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(fscComOrderMap.get(invoiceBo.getFscOrderId()).getOrderFlow())){
                     //查询台账受理id
                     FscUocProTransactionServiceListQueryReqBO fscUocProTransactionServiceListQueryReqBO = new FscUocProTransactionServiceListQueryReqBO();
                     fscUocProTransactionServiceListQueryReqBO.setRelId(invoiceBo.getFscOrderId());
