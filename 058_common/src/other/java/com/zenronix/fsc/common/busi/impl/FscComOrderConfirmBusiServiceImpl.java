@@ -18,6 +18,7 @@ import com.zenronix.fsc.po.FscOrderPO;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -50,8 +51,8 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
 
         //保存财务确认
         FscOrderPO set = new FscOrderPO();
-        // The confirmer id field is filled with the user name, not the user id.
-        set.setOrderConfirmId(reqBO.getUserName());
+        // The confirmer id field is filled with the user id.
+        set.setOrderConfirmId(Objects.toString(reqBO.getUserId(), null));
         set.setOrderConfirmName(reqBO.getName());
         set.setOrderConfirmTime(new Date());
         FscOrderPO where = new FscOrderPO();
