@@ -39,9 +39,9 @@ public class FscAccountShouldPayConsumer extends DefaultProxyMessageConfig imple
                 fscAccountShouldPaySuccessBusiService.dealAccountShouldPaySuccess(reqBo);
             }
         } catch (Exception e) {
-            // Failures are swallowed and acknowledged, so the message is never redelivered and the
-            // exception is not logged.
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            // Failures are logged and the message is handed back for redelivery.
+            log.error("账期支付完成消息处理失败, content: {}", message.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
