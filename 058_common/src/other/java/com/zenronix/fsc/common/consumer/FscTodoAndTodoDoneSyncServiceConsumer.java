@@ -34,7 +34,7 @@ public class FscTodoAndTodoDoneSyncServiceConsumer extends DefaultProxyMessageCo
             log.info("发送已办消费者入参：{}", message.getContent());
             FscTodoDoneSendAtomServiceReqBo fscTodoSendAbilityServiceReqBo = JSON.parseObject(message.getContent(), FscTodoDoneSendAtomServiceReqBo.class);
             // The done items are sent only when doneStepIds is non-empty. If the body is absent,
-            // the parse yields null and throws here, which the catch absorbs.
+            // the parse yields null and throws here, which the catch handles.
             if (!CollectionUtils.isEmpty(fscTodoSendAbilityServiceReqBo.getDoneStepIds())) {
                 // 调用发送已办原子服务
                 FscTodoDoneSendAtomServiceRspBo fscTodoDoneSendAbilityServiceRspBo = fscTodoDoneSendAtomService.sendTodoDone(fscTodoSendAbilityServiceReqBo);
@@ -50,9 +50,9 @@ public class FscTodoAndTodoDoneSyncServiceConsumer extends DefaultProxyMessageCo
                 log.info("发送待办成功");
             }
         } catch (Exception e) {
-            // Every exception is acknowledged as success without logging, so a failed send is
-            // dropped and, if the done send already ran, the to-do is not sent.
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            // Every exception is logged and the message is handed back for a later retry.
+            log.error("发送已办/待办消费异常：{}", message.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
 
         return ProxyConsumerStatus.CONSUME_SUCCESS;
