@@ -52,6 +52,7 @@ public class FscComErpPayOffAbilityServiceImpl implements FscComErpPayOffAbility
         ProxySendResult proxySendResult = payOffMqServiceProvider.send(new ProxyMessage(payOffTopic, payOffTag, JSON.toJSONString(msg)));
         if (proxySendResult == null || !"SEND_OK".equals(proxySendResult.getStatus())) {
             log.error("收款单下发消息发送失败，入参：{}，结果：{}", JSON.toJSONString(msg), JSON.toJSONString(proxySendResult));
+            throw new FscBusinessException("198888", "收款单下发消息发送失败");
         }
     }
 }
