@@ -121,8 +121,8 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
                 Map<Long, List<FscPayAttachmentPO>> fscPayAttachmentMap = fscPayAttachmentPOS.stream()
                         .collect(Collectors.groupingBy(FscPayAttachmentPO::getPayOrderItemId));
                 // Each pay item id maps to the payObjectId of its first item, so the URL map ends
-                // up keyed by order id. If two pay items share an order, the later key overwrites
-                // the earlier URLs rather than merging them.
+                // up keyed by order id. If two pay items share an order, their URLs are merged
+                // under that order id.
                 Set<Long> payOrderItemkeyIds = fscPayOrderInfoItemMap.keySet();
                 for (Long each : payOrderItemkeyIds) {
                     List<FscPayOrderInfoItemPO> fscPayOrderInfoItemPOList = fscPayOrderInfoItemMap.get(each);
@@ -135,7 +135,7 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
                     // only the initial allocation.
                     List<String> urls = new ArrayList<>(fscPayAttachmentMap.size());
                     fscPayAttachmentPOList.forEach(e -> urls.add(e.getAttachmentUrl()));
-                    payAttUrlMap.put(fscPayOrderInfoItemPOList.get(0).getPayObjectId(),urls);
+                    payAttUrlMap.computeIfAbsent(fscPayOrderInfoItemPOList.get(0).getPayObjectId(), k -> new ArrayList<>()).addAll(urls);
                 }
             }
         }
@@ -144,18 +144,17 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
         fscAttachmentPo.setFscOrderIds(fscOrderIds);
         List<FscAttachmentPO> fscAttachmentPOS = fscAttachmentMapper.getList(fscAttachmentPo);
 
-        Map<Long, List<String>> attUrlMap = new HashMap<>();
+        Map<String, List<String>> attUrlMap = new HashMap<>();
         if (!CollectionUtils.isEmpty(fscAttachmentPOS)) {
             fscAttachmentPOS.forEach((fscAttachment) -> {
-                // The key is the order id plus the attachment type as a number, e.g. order 100
-                // with type 2 gives 102. Different order and type pairs can therefore share a key,
-                // such as 101 with type 1.
-                if (null == attUrlMap.get(fscAttachment.getFscOrderId() + fscAttachment.getObjType().intValue())) {
+                // The key is the order id and the attachment type joined by "_", e.g. order 100
+                // with type 2 gives "100_2", so each order and type pair has its own key.
+                if (null == attUrlMap.get(fscAttachment.getFscOrderId() + "_" + fscAttachment.getObjType().intValue())) {
                     List<String> urls = new ArrayList<>();
                     urls.add(fscAttachment.getAttachmentUrl());
-                    attUrlMap.put(fscAttachment.getFscOrderId() + fscAttachment.getObjType().intValue(), urls);
+                    attUrlMap.put(fscAttachment.getFscOrderId() + "_" + fscAttachment.getObjType().intValue(), urls);
                 } else {
-                    attUrlMap.get(fscAttachment.getFscOrderId() + fscAttachment.getObjType().intValue()).add(fscAttachment.getAttachmentUrl());
+                    attUrlMap.get(fscAttachment.getFscOrderId() + "_" + fscAttachment.getObjType().intValue()).add(fscAttachment.getAttachmentUrl());
                 }
             });
         }
@@ -194,8 +193,8 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
         for (FscComOrderListBO fscComOrderListBO : fscComOrderListBOS) {
             fscComOrderListBO.setBuildActionStr(buildActionMap.get(fscComOrderListBO.getBuildAction()));
             fscComOrderListBO.setOrderStateStr(orderStateMap.get(fscComOrderListBO.getOrderState()));
-            // Only invoice-type attachments are read, using the same id-plus-type sum as the key.
-            fscComOrderListBO.setAttachmentList(attUrlMap.get(fscComOrderListBO.getFscOrderId() + FscConstants.AttachmentType.INVOICE.intValue()));
+            // Only invoice-type attachments are read, using the same id-and-type key.
+            fscComOrderListBO.setAttachmentList(attUrlMap.get(fscComOrderListBO.getFscOrderId() + "_" + FscConstants.AttachmentType.INVOICE.intValue()));
 
             // When no paid evidence exists, payEvidenceUrls is left untouched rather than set to
             // null.
