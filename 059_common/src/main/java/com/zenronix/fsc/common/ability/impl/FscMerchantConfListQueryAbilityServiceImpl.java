@@ -333,21 +333,25 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
                 fscMerchantNewPoDefault.setIsDefault(FscConstants.MerchantDefalutFlag.YES);
                 fscMerchantNewPoDefault.setIsDel(FscConstants.MerchantDeleteFlag.NO);
                 FscMerchantNewPO modelByDefault = fscMerchantNewMapper.getModelBy(fscMerchantNewPoDefault);
-                retBo.setPayType(modelByDefault.getPayType());
-                if (!StringUtils.isEmpty(modelByDefault.getAccountPeriodTime())){
-                    retBo.setPayNodeAccountDays(Integer.valueOf(modelByDefault.getAccountPeriodTime()));
+                if (modelByDefault != null) {
+                    retBo.setPayType(modelByDefault.getPayType());
+                    if (!StringUtils.isEmpty(modelByDefault.getAccountPeriodTime())){
+                        retBo.setPayNodeAccountDays(Integer.valueOf(modelByDefault.getAccountPeriodTime()));
+                    }
+                    retBo.setExtend1(modelByDefault.getExtend1());
                 }
-                retBo.setExtend1(modelByDefault.getExtend1());
             }else if (reqBO.getMemUserType() != null && "2".equals(reqBO.getMemUserType())){
                 FscMerchantNewPO fscMerchantNewPoDefault = new FscMerchantNewPO();
                 fscMerchantNewPoDefault.setIsDefault(FscConstants.MerchantDefalutFlag.YES_OUT);
                 fscMerchantNewPoDefault.setIsDel(FscConstants.MerchantDeleteFlag.NO);
                 FscMerchantNewPO modelByDefault = fscMerchantNewMapper.getModelBy(fscMerchantNewPoDefault);
-                retBo.setPayType(modelByDefault.getPayType());
-                if (!StringUtils.isEmpty(modelByDefault.getAccountPeriodTime())){
-                    retBo.setPayNodeAccountDays(Integer.valueOf(modelByDefault.getAccountPeriodTime()));
+                if (modelByDefault != null) {
+                    retBo.setPayType(modelByDefault.getPayType());
+                    if (!StringUtils.isEmpty(modelByDefault.getAccountPeriodTime())){
+                        retBo.setPayNodeAccountDays(Integer.valueOf(modelByDefault.getAccountPeriodTime()));
+                    }
+                    retBo.setExtend1(modelByDefault.getExtend1());
                 }
-                retBo.setExtend1(modelByDefault.getExtend1());
             }
         }
         return retBo;
