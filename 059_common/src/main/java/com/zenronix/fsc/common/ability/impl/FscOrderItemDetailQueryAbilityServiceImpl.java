@@ -106,11 +106,13 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
                     fscOrderItemDetailBO.setSpecModel(specModel);
 
                     // Unit price is the untaxed amount divided by the quantity, to 3 decimals
-                    // rounded half-up, e.g. 10.00 / 3 = 3.333. A zero quantity throws
-                    // ArithmeticException, and a null amount or quantity throws
-                    // NullPointerException.
-                    BigDecimal untaxPrice = fscOrderItemDetailBO.getUntaxAmt().divide(fscOrderItemDetailBO.getNum(),3, RoundingMode.HALF_UP);
-                    fscOrderItemDetailBO.setUntaxPrice(untaxPrice);
+                    // rounded half-up, e.g. 10.00 / 3 = 3.333. A zero or missing quantity, or a
+                    // missing amount, leaves the unit price unset.
+                    if (fscOrderItemDetailBO.getUntaxAmt() != null && fscOrderItemDetailBO.getNum() != null
+                            && fscOrderItemDetailBO.getNum().signum() != 0) {
+                        BigDecimal untaxPrice = fscOrderItemDetailBO.getUntaxAmt().divide(fscOrderItemDetailBO.getNum(),3, RoundingMode.HALF_UP);
+                        fscOrderItemDetailBO.setUntaxPrice(untaxPrice);
+                    }
 
                 }
             }
