@@ -64,6 +64,9 @@ public class FscOrderSyncThreadsImpl {
         } else if (threadNum > maxThreadNum) {
             threadNum = maxThreadNum;
         }
+        if (length == 0) {
+            return isFailure;
+        }
         if (length < threadNum) {
             threadNum = length;
         }
