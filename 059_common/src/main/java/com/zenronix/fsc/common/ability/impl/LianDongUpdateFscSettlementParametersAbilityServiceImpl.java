@@ -66,7 +66,7 @@ public class LianDongUpdateFscSettlementParametersAbilityServiceImpl implements 
             throw new FscBusinessException("190000", "结算方式不能为空");
         }
 
-        if (FscConstants.SettlementType.AUTOMATIC.equals(abilityReqBo.getSettlementDateType())) {
+        if (FscConstants.SettlementType.AUTOMATIC.equals(abilityReqBo.getSettlementType())) {
             if (abilityReqBo.getSettlementDateType() == null) {
                 throw new FscBusinessException("190000", "结算日期方式不能为空");
             }
