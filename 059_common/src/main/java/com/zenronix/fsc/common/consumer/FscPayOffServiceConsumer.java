@@ -55,7 +55,9 @@ public class FscPayOffServiceConsumer extends DefaultProxyMessageConfig implemen
                 log.debug("---------------收款单下发消费者结束---------------");
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
-            // Non-"0000" responses are also acknowledged, and no fail log is written for them.
+            // Non-"0000" responses are recorded as a fail log and the message is acknowledged.
+            log.error("收款单下发失败，入参：{}", JSON.toJSONString(fscErpDaYaoPaymentSlipIssuedBusiReqBo));
+            writeFailLog(fscErpDaYaoPaymentSlipIssuedBusiReqBo.getFscOrderId(), fscErpDaYaoPaymentSlipIssuedBusiRspBo);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
             return ProxyConsumerStatus.CONSUME_SUCCESS;
