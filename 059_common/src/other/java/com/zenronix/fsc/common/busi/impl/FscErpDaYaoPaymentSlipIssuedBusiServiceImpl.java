@@ -197,9 +197,9 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
                         fscNotifyUrl, postParams);
             }
         } catch (IOException e) {
-            // An IOException from the callback is only printed and resultData stays null, so the
-            // caller still gets a normal response.
-            e.printStackTrace();
+            // An IOException from the callback is logged and reported to the caller as error 190000.
+            log.error("支付回调发送失败", e);
+            throw new FscBusinessException("190000", "支付回调发送失败：" + e.getMessage());
         }
         log.info("返回参数为：" + resultData);
     }
