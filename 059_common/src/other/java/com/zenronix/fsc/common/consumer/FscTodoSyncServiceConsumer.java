@@ -31,6 +31,7 @@ public class FscTodoSyncServiceConsumer extends DefaultProxyMessageConfig implem
                 log.info("发送待办成功");
             }
         } catch (Exception e) {
+            log.error("发送待办消费者处理异常，入参：{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
