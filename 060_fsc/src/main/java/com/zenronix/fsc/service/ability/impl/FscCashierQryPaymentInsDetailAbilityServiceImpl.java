@@ -105,13 +105,13 @@ public class FscCashierQryPaymentInsDetailAbilityServiceImpl implements FscCashi
                 FscPayProParaDataBO paraDataBO = new FscPayProParaDataBO();
                 BeanUtils.copyProperties(paraPo, paraDataBO);
                 // If the store-type dictionary has no entries, getDicMap leaves that key out and
-                // this get returns null, so the chained lookup throws. An unmapped store type just
+                // an empty map is used instead. An unmapped store type just
                 // gives a null description.
-                paraDataBO.setStoreTypeDesc(dicMap.get("PAY_PARA_STORE_TYPE").get(paraDataBO.getStoreType()));
+                paraDataBO.setStoreTypeDesc(dicMap.getOrDefault("PAY_PARA_STORE_TYPE", new HashMap<>()).get(paraDataBO.getStoreType()));
                 if (null != paraDataBO.getNoNeedInput()) {
                     // The flag is matched against dictionary code values by its string form, for
                     // example 1 looks up "1".
-                    paraDataBO.setNoNeedInputDesc(dicMap.get("NO_NEED_INPUT_FLAG").get(paraDataBO.getNoNeedInput().toString()));
+                    paraDataBO.setNoNeedInputDesc(dicMap.getOrDefault("NO_NEED_INPUT_FLAG", new HashMap<>()).get(paraDataBO.getNoNeedInput().toString()));
                 }
                 payParas.add(paraDataBO);
             }
