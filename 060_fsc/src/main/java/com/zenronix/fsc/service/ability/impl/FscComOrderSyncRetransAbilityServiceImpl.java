@@ -115,6 +115,7 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                     fscRspBaseBO = dealOrderCheckSync(fscOrderFailLog);
                 }
                 } catch (RuntimeException e) {
+                    log.error("failed log entry {} replay error", fscOrderFailLog.getId(), e);
                     updateStatus(FscConstants.FscOrderFailRetransDealStatus.FAIL, fscOrderFailLog.getId(), e.getMessage());
                     continue;
                 }
