@@ -73,10 +73,10 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
         //校验
         int checkResult = dictionaryBusiService.checkDicBy(fscDicDictionaryReqBO.getCode(),
             fscDicDictionaryReqBO.getPCode());
-        // A missing record returns "188888", the same code the success path uses; only the
-        // description tells the two cases apart.
+        // A missing record returns "6033", the same code the other failure paths use, with its
+        // own description.
         if (checkResult < 1) {
-            dictionaryAbilityRspBO.setRespCode("188888");
+            dictionaryAbilityRspBO.setRespCode("6033");
             dictionaryAbilityRspBO.setRespDesc("该字典记录不存在");
             return dictionaryAbilityRspBO;
         }
@@ -180,10 +180,9 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
     public FscDictionaryAbilityRspBO delCacheDic(FscDicDictionaryReqBO fscDicDictionaryReqBO) {
 
         fscDicDictionaryReqBO.getPcodeList().forEach(pcode -> {
-            // Each entry is passed to delete unchanged, so to clear what queryDicByCache stored,
-            // callers must send the full prefixed key rather than the bare pcode. A null list
-            // throws a NullPointerException.
-            cacheClient.delete(pcode);
+            // A bare pcode is given the prefix that queryDicByCache uses in its keys; a full key is
+            // deleted as given. A null list throws a NullPointerException.
+            cacheClient.delete(pcode.startsWith("PES_FSC_DIC_CACHE_REDIS_") ? pcode : "PES_FSC_DIC_CACHE_REDIS_" + pcode);
         });
         FscDictionaryAbilityRspBO dictionaryAbilityRspBO = new FscDictionaryAbilityRspBO();
         return dictionaryAbilityRspBO;
