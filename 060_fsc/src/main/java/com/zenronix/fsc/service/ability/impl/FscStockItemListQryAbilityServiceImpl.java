@@ -52,9 +52,11 @@ public class FscStockItemListQryAbilityServiceImpl implements FscStockItemListQr
         BeanUtils.copyProperties(reqBO, qryReqBO);
         List<FscStockItemBO> fscStockItemBOList = fscStockItemMapper.getListPageByCondition(qryReqBO,page);
         if (CollectionUtils.isEmpty(fscStockItemBOList)) {
-            // An empty page returns a fresh response with no respCode set, not the "0000" success
-            // used below.
-            return new FscStockItemListQryAbilityRspBO();
+            // An empty page returns a response with the "0000" success code and no rows.
+            FscStockItemListQryAbilityRspBO emptyRspBO = new FscStockItemListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            return emptyRspBO;
         }
         //批量查询订单信息
         List<Long> fscOrderIdList = fscStockItemBOList.stream().map(FscStockItemBO::getFscOrderId).collect(Collectors.toList());
