@@ -86,6 +86,7 @@ public class FscBillMailEsSyncServiceConsumer extends DefaultProxyMessageConfig 
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
         } catch (Exception e) {
+            log.error("发票邮寄列表ES同步消费异常，消息内容：{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
