@@ -72,12 +72,19 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
 
             if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
                 // The index write takes only the nested sync request built by the query step.
-                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO;
+                try {
+                    fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                } catch (Exception e) {
+                    log.error("ES同步失败，入参：{}", JSON.toJSONString(fscSyncReqBO), e);
+                    writeFailLog(fscSyncReqBO.getFscOrderId());
+                    return ProxyConsumerStatus.RECONSUME_LATER;
+                }
                 if (!"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
                     log.error("ES同步失败，原因：{}",fscComOrderListEsSyncRspBO.getRespDesc());
                     writeFailLog(fscSyncReqBO.getFscOrderId());
-                    // Redelivery happens only here, after a fail-log row is written; repeated
-                    // failures write repeated rows.
+                    // Redelivery happens only on a failed index write, after a fail-log row is
+                    // written; repeated failures write repeated rows.
                     return ProxyConsumerStatus.RECONSUME_LATER;
                 }
                 log.debug("---------------ES同步索引消费者结束---------------");
