@@ -72,7 +72,14 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
             if ("0000".equals(fscComInvoiceListSyncRspBO.getRespCode())) {
                 // The index write receives the list of invoice sync requests from the query
                 // response.
-                FscComInvoiceListEsSyncRspBO fscComInvoiceListEsSyncRspBO = fscEsSyncComInvoiceBusiService.esSyncBillInvoiceList(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList());
+                FscComInvoiceListEsSyncRspBO fscComInvoiceListEsSyncRspBO;
+                try {
+                    fscComInvoiceListEsSyncRspBO = fscEsSyncComInvoiceBusiService.esSyncBillInvoiceList(fscComInvoiceListSyncRspBO.getFscOrderInvoiceEsSyncReqBOList());
+                } catch (Exception e) {
+                    log.error("ES同步异常，入参：{}", JSON.toJSONString(fscInvoiceSyncReqBO), e);
+                    writeFailLog(fscInvoiceSyncReqBO.getFscOrderId());
+                    return ProxyConsumerStatus.RECONSUME_LATER;
+                }
                 if (!"0000".equals(fscComInvoiceListEsSyncRspBO.getRespCode())) {
                     log.error("ES同步失败，原因：{}",fscComInvoiceListEsSyncRspBO.getRespDesc());
                     writeFailLog(fscInvoiceSyncReqBO.getFscOrderId());
