@@ -326,7 +326,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("shouldPayDateEnd");
             if (StringUtils.isNotBlank(reqBO.getShouldPayDateEnd())) {
                 Long shouldPayDateEnd = Long.parseLong(reqBO.getShouldPayDateEnd());
-                rangeQueryBuilder.gte(shouldPayDateEnd);
+                rangeQueryBuilder.lte(shouldPayDateEnd);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
@@ -560,14 +560,14 @@ public class FscBuildEsQrySqlConditionUtil {
         }
         //起始发票号
         if (!StringUtils.isEmpty(reqBO.getInvoiceNoStart())) {
-            // The start value is compared against invoiceNoMax with lte. The end value on the next
-            // block is compared against invoiceNoMin with gte. Both are string bounds, so the
+            // The start value is compared against invoiceNoMax with gte. The end value on the next
+            // block is compared against invoiceNoMin with lte. Both are string bounds, so the
             // comparison follows the field's index mapping.
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("invoiceNoMax");
             // This null check always passes, because isEmpty has already excluded null.
             if (reqBO.getInvoiceNoStart() != null) {
                 String invoiceNoStart = reqBO.getInvoiceNoStart();
-                rangeQueryBuilder.lte(invoiceNoStart);
+                rangeQueryBuilder.gte(invoiceNoStart);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
@@ -575,7 +575,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("invoiceNoMin");
             if (reqBO.getInvoiceNoEnd() != null) {
                 String invoiceNoEnd = reqBO.getInvoiceNoEnd();
-                rangeQueryBuilder.gte(invoiceNoEnd);
+                rangeQueryBuilder.lte(invoiceNoEnd);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
@@ -585,7 +585,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("billDateMax");
             if (reqBO.getBillDateStart() != null) {
                 String billDateStart = reqBO.getBillDateStart();
-                rangeQueryBuilder.lte(billDateStart);
+                rangeQueryBuilder.gte(billDateStart);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
@@ -593,7 +593,7 @@ public class FscBuildEsQrySqlConditionUtil {
             RangeQueryBuilder rangeQueryBuilder = QueryBuilders.rangeQuery("billDateMin");
             if (reqBO.getBillDateEnd() != null) {
                 String billDateEnd = reqBO.getBillDateEnd();
-                rangeQueryBuilder.gte(billDateEnd);
+                rangeQueryBuilder.lte(billDateEnd);
             }
             boolQueryBuilder.must(rangeQueryBuilder);
         }
