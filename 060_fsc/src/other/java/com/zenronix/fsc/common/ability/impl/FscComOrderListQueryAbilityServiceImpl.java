@@ -149,9 +149,9 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
 
         rspBO.setRows(fscComOrderListBOS);
         rspBO.setPageNo(reqBO.getPageNo());
-        // Both total fields take the count the paged query stored in the page object.
+        // Records total takes the count the paged query stored in the page object; total takes the page count.
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
 
         return rspBO;
     }
