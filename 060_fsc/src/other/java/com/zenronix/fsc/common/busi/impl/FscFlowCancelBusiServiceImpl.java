@@ -91,9 +91,8 @@ public class FscFlowCancelBusiServiceImpl implements FscFlowCancelBusiService {
             throw new FscBusinessException("191000", "入参对象属性[orderId]不能为空");
         }
 
-        // This second guard tests orderId again, so a null auditProcInstId passes through to the
-        // task query unchecked.
-        if (ObjectUtil.isNull(reqBO.getOrderId())) {
+        // This second guard tests auditProcInstId, so a null value never reaches the task query.
+        if (ObjectUtil.isNull(reqBO.getAuditProcInstId())) {
             throw new FscBusinessException("191000", "入参对象属性[auditProcInstId]不能为空");
         }
     }
