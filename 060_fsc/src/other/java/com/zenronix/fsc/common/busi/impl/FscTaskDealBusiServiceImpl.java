@@ -97,7 +97,7 @@ public class FscTaskDealBusiServiceImpl implements FscTaskDealBusiService {
                         // An unknown task id aborts the whole request with an exception; tasks
                         // completed earlier in this loop are not undone here.
                         if (CollectionUtils.isEmpty(uocOrderTaskInsts)) {
-                            throw new FscBusinessException("0000", "任务实例id(" + completeTaskBo.getTaskId() + ")不存在");
+                            throw new FscBusinessException("198888", "任务实例id(" + completeTaskBo.getTaskId() + ")不存在");
                         }
                         // A task already finished cannot be completed again; only the first query
                         // result is checked.
