@@ -91,6 +91,7 @@ public class FscCreditDeductAtomServiceImpl implements FscCreditDeductAtomServic
                 if (totalAmt.compareTo(BigDecimal.ZERO) < 0 && availableAmount.add(totalAmt.abs()).compareTo(creditAmount) > 0){
                     throw new FscBusinessException("188677","扣减金额加上可用金额大于授信额度");
                 }
+                throw new FscBusinessException("188677","额度扣减失败");
             }
         }
 
