@@ -107,9 +107,8 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
             stepType = stepInstance.getStepType();
             isFinish = stepInstance.getIsFinish();
         } else {
-            // This is the injected builder instance, while the other branch asks taskService for a
-            // new builder on each call.
-            NextStepsResult nextStepsResult = taskCompleteBuilder.procDefId(null)
+            // Like the other branch, this asks taskService for a new builder on each call.
+            NextStepsResult nextStepsResult = taskService.newTaskCompleteBuilder().procDefId(null)
                     .procDefKey(fscOrderPO.getOrderFlowKey())
                     .sysCode("FSC")
                     .stepId(stepId)
