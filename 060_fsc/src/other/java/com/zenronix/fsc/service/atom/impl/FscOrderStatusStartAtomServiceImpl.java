@@ -89,7 +89,7 @@ public class FscOrderStatusStartAtomServiceImpl implements FscOrderStatusStartAt
             stepType =stepWithOutInstance.getStepType();
         }else{
             // 根据订单流程，调用状态机
-            final NextStepsResult nextStepsResult = processStartBuilder
+            final NextStepsResult nextStepsResult = processService.newProcessStartBuilder()
                     .variables(reqBO.getParamMap())
                     .procDefId(null)
                     .procDefKey(procKey)
