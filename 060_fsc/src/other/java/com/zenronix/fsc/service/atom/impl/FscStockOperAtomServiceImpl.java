@@ -176,10 +176,10 @@ public class FscStockOperAtomServiceImpl implements FscStockOperAtomService {
         if (CollectionUtils.isEmpty(fscOrderItemList)){
             throw new FscBusinessException("188888","没有查询到主单明细信息");
         }
-        // The key joins orderId and acceptOrderId with no separator, and the lookup below builds
-        // it the same way. Two order items with the same key make Collectors.toMap throw
-        // IllegalStateException.
-        Map<String, FscOrderItemPO> collect = fscOrderItemList.stream().collect(Collectors.toMap(fscOrderItem -> "" + fscOrderItem.getOrderId() + fscOrderItem.getAcceptOrderId(), fscOrderItem -> fscOrderItem));
+        // The key joins orderId, orderItemId and acceptOrderId with no separator, and the lookup
+        // below builds it the same way. Two order items with the same key make Collectors.toMap
+        // throw IllegalStateException.
+        Map<String, FscOrderItemPO> collect = fscOrderItemList.stream().collect(Collectors.toMap(fscOrderItem -> "" + fscOrderItem.getOrderId() + fscOrderItem.getOrderItemId() + fscOrderItem.getAcceptOrderId(), fscOrderItem -> fscOrderItem));
         List<Long> fscStockItemIdList = new ArrayList<>(fscOrderItemList.size());
         //拷贝发票详情的数据到入库详情表
         for (FscInvoiceItemPO invoiceItemPO : fscInvoiceItemList) {
@@ -187,7 +187,7 @@ public class FscStockOperAtomServiceImpl implements FscStockOperAtomService {
             // Properties are copied by matching name. The id, quantities, stock amount and create
             // time are overwritten right after, so the values set below win.
             BeanUtils.copyProperties(invoiceItemPO, fscStockItemPO);
-            FscOrderItemPO fscOrderItemPO1 = collect.get("" + fscStockItemPO.getOrderId() + fscStockItemPO.getAcceptOrderId());
+            FscOrderItemPO fscOrderItemPO1 = collect.get("" + fscStockItemPO.getOrderId() + fscStockItemPO.getOrderItemId() + fscStockItemPO.getAcceptOrderId());
             if (fscOrderItemPO1 != null) {
                 // A blank skuIdExt on the order item keeps whatever value was copied from the
                 // invoice line. skuNo and taxRate are always taken from the order item when one
