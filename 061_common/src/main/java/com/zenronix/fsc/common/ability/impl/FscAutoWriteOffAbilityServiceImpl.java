@@ -61,7 +61,7 @@ public class FscAutoWriteOffAbilityServiceImpl implements FscAutoWriteOffAbility
     private Set<Long> notPurNoList = new HashSet<>();
 
     @PostMapping("autoWriteOff")
-    public FscAutoWriteOffAbilityServiceRspBO autoWriteOff(@RequestBody FscAutoWriteOffAbilityServiceReqBO reqBO) {
+    public synchronized FscAutoWriteOffAbilityServiceRspBO autoWriteOff(@RequestBody FscAutoWriteOffAbilityServiceReqBO reqBO) {
         // 1、 首先根据法人逐条进行查询，配置了法人配置，则需将 法人记录起来，避免将法人查出来之后再进行校验 应查询出配置的自动核销法人,及二级组织配置
         // 2、 逐条根据二级组织查询对应的订单，满足条件校验逾期;进行核销
         // 3、查询集团的配置，根据集团配置查询满足条件的订单进行核销
