@@ -115,7 +115,7 @@ public class FscBillUpdateOrderStateAbilityServiceImpl implements FscBillUpdateO
 
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
         Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream()
-                .collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+                .collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             return;
         }
