@@ -291,7 +291,7 @@ public class FscCancelOrderBySkuAbilityServiceImpl implements FscCancelOrderBySk
                                         log.info("取消销售税额:{}", taxAmtSale);
                                         log.info("取消销售不含税金额:{}", cancelUnTaxAmtSale);
                                         copyBo.setCancelAmt(cancelAmt);
-                                        if (fscOrderPO.getTotalCharge().compareTo(cancelAmtSale) == 0) {
+                                        if (fscOrderPOS.get(0).getTotalCharge().compareTo(cancelAmtSale) == 0) {
                                             copyBo.setCancelType(1);
                                         } else {
                                             copyBo.setCancelType(0);
@@ -330,7 +330,7 @@ public class FscCancelOrderBySkuAbilityServiceImpl implements FscCancelOrderBySk
                                         log.info("取消采购税额:{}", taxAmtPur);
                                         log.info("取消采购不含税金额:{}", cancelUnTaxAmtPur);
                                         copyBo.setCancelAmt(cancelAmt);
-                                        if (fscOrderPO.getTotalCharge().compareTo(cancelAmtPur) == 0) {
+                                        if (fscOrderPOS.get(0).getTotalCharge().compareTo(cancelAmtPur) == 0) {
                                             copyBo.setCancelType(1);
                                         } else {
                                             copyBo.setCancelType(0);
