@@ -184,7 +184,7 @@ public class FscCancelOrderNoticeTaskAbilityServiceImpl implements FscCancelOrde
         OutputStream out = null;
         try {
             // sheet数量
-            int sheetNo = Math.max(1, (int) Math.ceil(list.size() * 1.0 / 2000));
+            int sheetNo = Math.max(1, (int) Math.ceil(list.size() * 1.0 / maxRows));
             //创建sheet数量
             for (int index = 0; index < sheetNo; index++) {
                 if (sheetNo > 1 && index > 0) {
