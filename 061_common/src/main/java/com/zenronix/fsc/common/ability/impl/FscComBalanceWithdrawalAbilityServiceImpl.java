@@ -144,7 +144,9 @@ public class FscComBalanceWithdrawalAbilityServiceImpl implements FscComBalanceW
                 String jsonString = JSON.toJSONString(reqBO, SerializerFeature.WriteMapNullValue);
                 FscComBalanceWithdrawalBusiReqBO busiReqBO = JSON.parseObject(jsonString, FscComBalanceWithdrawalBusiReqBO.class);
                 busiReqBO.setAccountNo(fscComBalanceWithdrawalAbilityBO.getAccountNo());
-                if (!ObjectUtil.isEmpty(reqBO.getAllWithdrawal()) && 1 == reqBO.getAllWithdrawal()) {
+                if (ObjectUtil.isEmpty(fscComBalanceWithdrawalAbilityBO.getAllWithdrawal())
+                        ? (!ObjectUtil.isEmpty(reqBO.getAllWithdrawal()) && 1 == reqBO.getAllWithdrawal())
+                        : 1 == fscComBalanceWithdrawalAbilityBO.getAllWithdrawal()) {
                     busiReqBO.setBankCheckIds(null);
                 } else {
                     busiReqBO.setBankCheckIds(fscComBalanceWithdrawalAbilityBO.getBankCheckIds());
@@ -164,7 +166,9 @@ public class FscComBalanceWithdrawalAbilityServiceImpl implements FscComBalanceW
                 String jsonString = JSON.toJSONString(reqBO, SerializerFeature.WriteMapNullValue);
                 FscComIntBalanceWithdrawalBusiReqBO busiReqBO = JSON.parseObject(jsonString, FscComIntBalanceWithdrawalBusiReqBO.class);
                 busiReqBO.setAccountNo(fscComBalanceWithdrawalAbilityBO.getAccountNo());
-                if (!ObjectUtil.isEmpty(reqBO.getAllWithdrawal()) && 1 == reqBO.getAllWithdrawal()) {
+                if (ObjectUtil.isEmpty(fscComBalanceWithdrawalAbilityBO.getAllWithdrawal())
+                        ? (!ObjectUtil.isEmpty(reqBO.getAllWithdrawal()) && 1 == reqBO.getAllWithdrawal())
+                        : 1 == fscComBalanceWithdrawalAbilityBO.getAllWithdrawal()) {
                     busiReqBO.setBankCheckIds(null);
                 } else {
                     busiReqBO.setBankCheckIds(fscComBalanceWithdrawalAbilityBO.getBankCheckIds());
