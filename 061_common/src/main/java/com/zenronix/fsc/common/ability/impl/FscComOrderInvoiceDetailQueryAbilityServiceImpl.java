@@ -85,10 +85,12 @@ public class FscComOrderInvoiceDetailQueryAbilityServiceImpl implements FscComOr
                 orderInvoiceBO1.setInvoiceCode(invoicePO.getInvoiceCode());
                 orderInvoiceBO1.setInvoiceNo(invoicePO.getInvoiceNo());
                 orderInvoiceBO1.setBillDate(invoicePO.getBillDate());
-                orderInvoiceBO1.setProvince(fscOrderInvoicePo.getProvince());
-                orderInvoiceBO1.setCity(fscOrderInvoicePo.getCity());
-                orderInvoiceBO1.setArea(fscOrderInvoicePo.getArea());
-                orderInvoiceBO1.setTown(StrUtil.isBlank(fscOrderInvoicePo.getTown()) ? "" :fscOrderInvoicePo.getTown());
+                if (fscOrderInvoicePo != null) {
+                    orderInvoiceBO1.setProvince(fscOrderInvoicePo.getProvince());
+                    orderInvoiceBO1.setCity(fscOrderInvoicePo.getCity());
+                    orderInvoiceBO1.setArea(fscOrderInvoicePo.getArea());
+                    orderInvoiceBO1.setTown(StrUtil.isBlank(fscOrderInvoicePo.getTown()) ? "" :fscOrderInvoicePo.getTown());
+                }
                 orderInvoiceBOS.add(orderInvoiceBO1);
             }
             rspBO.setOrderInvoiceInfo(orderInvoiceBOS);
