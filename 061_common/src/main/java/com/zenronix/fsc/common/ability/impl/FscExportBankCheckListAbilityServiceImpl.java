@@ -96,7 +96,7 @@ public class FscExportBankCheckListAbilityServiceImpl implements FscExportBankCh
         //会计主体
         fscBankCheckFileItemPO.setPayerId(reqBO.getOrgId());
         //查询条件传入财务组织时
-        fscBankCheckFileItemPO.setPayerIds(reqBO.getOrgIds());
+        fscBankCheckFileItemPO.setPayerIds(reqBO.getOrgIds() == null ? null : new ArrayList<>(reqBO.getOrgIds()));
         // payerId is added to the organisation id list set just above rather than replacing it, so
         // the query covers both.
         if(!ObjectUtil.isEmpty(reqBO.getPayerId())){
