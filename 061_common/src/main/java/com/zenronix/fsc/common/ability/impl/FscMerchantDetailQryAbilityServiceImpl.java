@@ -293,11 +293,11 @@ public class FscMerchantDetailQryAbilityServiceImpl implements FscMerchantDetail
                 retBo.setPayAllowExceptionFlagStr(dicMap.get("MERCHANT_ALLOW_EXCEPTION").get(retBo.getPayAllowExceptionFlag().toString()));
             }
             //付款方式
-            retBo.setPayTypeStr(dicMap.get("MERCHANT_PAY_TYPE").get(retBo.getPayType().toString()));
+            retBo.setPayTypeStr(null == retBo.getPayType() ? null : dicMap.get("MERCHANT_PAY_TYPE").get(retBo.getPayType().toString()));
             //按期付款
             if(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD.equals(retBo.getPayType())){
                 //周期规则
-                retBo.setPayRuleStr(dicMap.get("MERCHANT_PAY_RULE").get(retBo.getPayRule().toString()));
+                retBo.setPayRuleStr(null == retBo.getPayRule() ? null : dicMap.get("MERCHANT_PAY_RULE").get(retBo.getPayRule().toString()));
                 if (FscConstants.MerchantPayRule.MERCHANT_PAY_RULE_SPECIFY.equals(retBo.getPayRule())){
                     //对账日规则
                     retBo.setPayAccountDayRuleStr(dicMap.get("MERCHANT_DAY_RULE").get(retBo.getPayAccountDayRule().toString()));
@@ -324,7 +324,7 @@ public class FscMerchantDetailQryAbilityServiceImpl implements FscMerchantDetail
                 retBo.setModelAllowExceptionFlagStr(dicMap.get("MERCHANT_MODEL_ALLOW_EXCEPTION").get(retBo.getModelAllowExceptionFlag().toString()));
             }
             //结算方式
-            retBo.setModelSettleStr(dicMap.get("MERCHANT_MODEL_SETTLE").get(retBo.getModelSettle().toString()));
+            retBo.setModelSettleStr(null == retBo.getModelSettle() ? null : dicMap.get("MERCHANT_MODEL_SETTLE").get(retBo.getModelSettle().toString()));
         }
 
 
