@@ -38,6 +38,7 @@ import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityReqBO;
 import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
 import com.zenronix.umc.general.ability.bo.UmcSupplierPayeeAccountBO;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -119,6 +120,7 @@ public class FscOrderAutoWriteOffAbilityServiceImpl implements FscOrderAutoWrite
             if (ObjectUtil.isEmpty(fscOrderPOList)) {
                 return rspBO;
             }
+            List<Long> writeOffSuccessOrderIds = new ArrayList<>();
             for (FscOrderPO fscOrderPO : fscOrderPOList) {
                 // 封装业务入参bo
                 FscOrderAutoWriteOffBusiReqBO fscWriteOffBankFileApprovalBusiReqBO = new FscOrderAutoWriteOffBusiReqBO();
@@ -126,6 +128,9 @@ public class FscOrderAutoWriteOffAbilityServiceImpl implements FscOrderAutoWrite
                 fscWriteOffBankFileApprovalBusiReqBO.setSysTenantId(reqBO.getSysTenantId());
                 // 调用核销单创建服务
                 FscOrderAutoWriteOffBusiRspBO fscWriteOffBankFileApprovalBusiRspBO = fscOrderAutoWriteOffBusiService.autoWriteOffFscOrderEdit(fscWriteOffBankFileApprovalBusiReqBO);
+                if ("0000".equals(fscWriteOffBankFileApprovalBusiRspBO.getRespCode())) {
+                    writeOffSuccessOrderIds.add(fscOrderPO.getFscOrderId());
+                }
                 // 同步核销清单信息
                 if ("0000".equals(fscWriteOffBankFileApprovalBusiRspBO.getRespCode())&&null!=fscWriteOffBankFileApprovalBusiRspBO.getBankCheckId()) {
                     FscBankCheckItemSyncEsAtomReqBO syncEsAtomReqBO = FscRu.js(fscWriteOffBankFileApprovalBusiRspBO, FscBankCheckItemSyncEsAtomReqBO.class);
@@ -137,7 +142,9 @@ public class FscOrderAutoWriteOffAbilityServiceImpl implements FscOrderAutoWrite
                 //同步订单到ES
                 syncOrder(fscOrderPO);
                 //同步订单状态到uoc
-                syncOrderStatus(fscOrderPO.getFscOrderId(), reqBO.getSysTenantId());
+                if (writeOffSuccessOrderIds.contains(fscOrderPO.getFscOrderId())) {
+                    syncOrderStatus(fscOrderPO.getFscOrderId(), reqBO.getSysTenantId());
+                }
 
             }
             return rspBO;
@@ -163,7 +170,7 @@ public class FscOrderAutoWriteOffAbilityServiceImpl implements FscOrderAutoWrite
 
     private void syncOrderStatus(Long fscPayOrderId, Long sysTenantId) {
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, Function.identity()));
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, Function.identity(), (first, second) -> first));
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             return;
         }
