@@ -128,7 +128,7 @@ public class FscQueryBankCheckListAbilityServiceImpl implements FscQueryBankChec
 
         fscBankCheckFileItemPO.setPayerId(reqBO.getOrgId());
         if (ObjectUtil.isEmpty(reqBO.getPayerId())) {
-            fscBankCheckFileItemPO.setPayerIds(reqBO.getOrgIds());
+            fscBankCheckFileItemPO.setPayerIds(ObjectUtil.isEmpty(reqBO.getOrgIds()) ? reqBO.getOrgIds() : new ArrayList<>(reqBO.getOrgIds()));
         }
 
         if (!ObjectUtil.isEmpty(reqBO.getPayerId())) {
