@@ -62,6 +62,14 @@ public class FscQueryMemberInfoListAbilityServiceImpl implements FscQueryMemberI
             if (!ObjectUtil.isEmpty(fscAccountPOList)){
                 List<Long> orgIds = fscAccountPOList.stream().map(FscAccountPO::getOrgId).collect(Collectors.toList());
                 crcQryAccountInfoPageListAbilityReqBO.setCorporationIds(orgIds);
+            }else{
+                rspBO.setRows(new ArrayList<>());
+                rspBO.setPageNo(reqBO.getPageNo());
+                rspBO.setRecordsTotal(0);
+                rspBO.setTotal(0);
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("成功");
+                return rspBO;
             }
 
         }
