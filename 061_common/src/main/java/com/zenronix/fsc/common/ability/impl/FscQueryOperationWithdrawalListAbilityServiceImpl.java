@@ -63,7 +63,7 @@ public class FscQueryOperationWithdrawalListAbilityServiceImpl implements FscQue
     @PostMapping("queryOperationWithdrawalList")
     public FscQueryOperationWithdrawalListAbilityRspBO queryOperationWithdrawalList(@RequestBody FscQueryOperationWithdrawalListAbilityReqBO reqBO) {
         // Builds the withdrawal list from the COLLECTION_INFO parameter group; each configured row
-        // gets the usable balance of its payee account from the ledger page, plus dictionary names
+        // gets the usable balance of its payee account from the ledger, plus dictionary names
         // for trade mode and project.
         FscQueryOperationWithdrawalListAbilityRspBO rspBO = new FscQueryOperationWithdrawalListAbilityRspBO();
         CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO = new CfcUniteParamQryListPageAbilityReqBO();
@@ -88,7 +88,7 @@ public class FscQueryOperationWithdrawalListAbilityServiceImpl implements FscQue
         /**
          * 余额台账信息
          */
-        Page<FscBalancePO> page = new Page(reqBO.getPageNo().intValue(), reqBO.getPageSize().intValue());
+        Page<FscBalancePO> page;
         // The ledger cut-off is the end of yesterday: for a call made on 2024-03-10 the filter
         // time is built from "2024-03-09", widened by getCurrentMaxDate.
         Calendar now = Calendar.getInstance();
@@ -107,8 +107,13 @@ public class FscQueryOperationWithdrawalListAbilityServiceImpl implements FscQue
         fscBalancePOSelect.setOrgId(reqBO.getOrgId());
         fscBalancePOSelect.setCreateTime(createTime);
         fscBalancePOSelect.setSysTenantId(reqBO.getSysTenantId());
-        List<FscBalancePO> fscBalancePOS = fscBalanceMapper.getByOrgIdPage(fscBalancePOSelect, page);
-        // groupingBy throws on a null sub-account number, so every ledger row on the page needs
+        List<FscBalancePO> fscBalancePOS = new ArrayList<>();
+        int ledgerPageNo = 1;
+        do {
+            page = new Page(ledgerPageNo++, reqBO.getPageSize().intValue());
+            fscBalancePOS.addAll(fscBalanceMapper.getByOrgIdPage(fscBalancePOSelect, page));
+        } while (ledgerPageNo <= page.getTotalPages());
+        // groupingBy throws on a null sub-account number, so every ledger row needs
         // one; only the first row of each group is used later.
         Map<String, List<FscBalancePO>> fscBankCheckFileItemPOListMap = fscBalancePOS.stream().collect(Collectors.groupingBy(FscBalancePO::getSubAccountNo));
         /**
@@ -120,8 +125,7 @@ public class FscQueryOperationWithdrawalListAbilityServiceImpl implements FscQue
          * 最后组装数据用子账户关联的银行账号查出可用金额
          */
         rows.forEach(bo -> {
-                    // Accounts absent from the current ledger page get zero, so the amount depends
-                    // on which page was requested, not only on the account.
+                    // Accounts absent from the ledger get zero.
                     bo.setTradeAmt(ObjectUtil.isEmpty(fscBankCheckFileItemPOListMap.get(bo.getPayeeAccountNo())) ? BigDecimal.ZERO : fscBankCheckFileItemPOListMap.get(bo.getPayeeAccountNo()).get(0).getUsableAmount());
                     /**
                      * 组装字典数据
@@ -134,10 +138,9 @@ public class FscQueryOperationWithdrawalListAbilityServiceImpl implements FscQue
         );
         rspBO.setRows(rows);
         rspBO.setPageNo(reqBO.getPageNo());
-        // Totals come from the ledger query's page, not from the number of configured rows
-        // returned.
-        rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalPages());
+        // Totals come from the number of configured rows returned, all in a single page.
+        rspBO.setRecordsTotal(rows.size());
+        rspBO.setTotal(1);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;
