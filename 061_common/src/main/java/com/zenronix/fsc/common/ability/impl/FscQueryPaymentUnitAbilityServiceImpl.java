@@ -50,7 +50,7 @@ public class FscQueryPaymentUnitAbilityServiceImpl implements FscQueryPaymentUni
      */
     @PostMapping("queryPaymentUnit")
     public FscQueryPaymentUnitAbilityRspBO queryPaymentUnit(@RequestBody FscQueryPaymentUnitAbilityReqBO reqBO) {
-        // Success is set up front, so every later early return still reports "0000".
+        // Success is set up front; a failed behalf-payment lookup below replaces it.
         FscQueryPaymentUnitAbilityRspBO rspBO = new FscQueryPaymentUnitAbilityRspBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -93,6 +93,8 @@ public class FscQueryPaymentUnitAbilityServiceImpl implements FscQueryPaymentUni
         // On a failed behalf-payment lookup this returns early with bindBankCard never set, even
         // though the card check already ran.
         if (!"0000".equals(crcQryPaymentBehalfAbilityRspBO.getRespCode())) {
+            rspBO.setRespCode(crcQryPaymentBehalfAbilityRspBO.getRespCode());
+            rspBO.setRespDesc("查询代付配置错误");
             return rspBO;
         }
         if (!ObjectUtil.isEmpty(crcQryPaymentBehalfAbilityRspBO.getCfcPaymentBehalfBOS())) {
