@@ -74,6 +74,7 @@ public class FscQueryRefundBankFilePageListAbilityServiceImpl implements FscQuer
             /**
              * 处理需要关联 索赔编号和 索项编号的查询数据
              */
+            boolean unmatched = false;
             if (!ObjectUtil.isEmpty(reqBO.getClaimNumber())){
                 FscOrderPO fscOrderPO = new FscOrderPO();
                 fscOrderPO.setReimburseNo(reqBO.getClaimNumber());
@@ -82,9 +83,11 @@ public class FscQueryRefundBankFilePageListAbilityServiceImpl implements FscQuer
                 if (!ObjectUtil.isEmpty(fscOrderPOList)){
                     List<String> orderNoList = fscOrderPOList.stream().map(FscOrderPO::getOrderNo).collect(Collectors.toList());
                     fscBankCheckFileItemPO.setOrderNoList(orderNoList);
+                } else {
+                    unmatched = true;
                 }
             }
-            // Likewise, an unmatched claim line number leaves the bank-check filter unset.
+            // Likewise, an unmatched claim line number yields no rows.
             if (!ObjectUtil.isEmpty(reqBO.getClaimLineNumber())){
                 FscBankCheckFileItemPO fscBankCheckFileItemPO1 = new FscBankCheckFileItemPO();
                 fscBankCheckFileItemPO1.setPlanNo(reqBO.getClaimLineNumber());
@@ -93,6 +96,8 @@ public class FscQueryRefundBankFilePageListAbilityServiceImpl implements FscQuer
                 if (!ObjectUtil.isEmpty(fscBankCheckFileItemPOList)){
                     List<Long> bankCheckIds = fscBankCheckFileItemPOList.stream().map(FscBankCheckFileItemPO::getBankCheckId).collect(Collectors.toList());
                     fscBankCheckFileItemPO.setBankCheckIdS(bankCheckIds);
+                } else {
+                    unmatched = true;
                 }
             }
             /**
@@ -100,7 +105,7 @@ public class FscQueryRefundBankFilePageListAbilityServiceImpl implements FscQuer
              */
             fscBankCheckFileItemPO.setRefundStateList(Arrays.asList(0));
             fscBankCheckFileItemPO.setSysTenantId(reqBO.getSysTenantId());
-            List<FscBankCheckFileItemPO> fscBankCheckFileItemPOList = fscBankCheckFileItemMapper.getRefundBankFileItemList(fscBankCheckFileItemPO, page);
+            List<FscBankCheckFileItemPO> fscBankCheckFileItemPOList = unmatched ? new ArrayList<>() : fscBankCheckFileItemMapper.getRefundBankFileItemList(fscBankCheckFileItemPO, page);
             if (!ObjectUtil.isEmpty(fscBankCheckFileItemPOList)) {
                 rows = JSON.parseArray(JSON.toJSONString(fscBankCheckFileItemPOList), FscBankCheckAbilityBO.class);
             }
