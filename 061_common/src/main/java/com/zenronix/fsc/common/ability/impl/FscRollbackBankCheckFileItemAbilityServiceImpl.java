@@ -16,6 +16,7 @@ import com.zenronix.fsc.common.ability.bo.FscRollbackBankCheckFileItemAbilityReq
 import com.zenronix.fsc.common.ability.bo.FscRollbackBankCheckFileItemAbilityRspBO;
 import com.zenronix.fsc.common.busi.api.FscRollbackBankCheckFileItemBusiService;
 import com.zenronix.fsc.common.busi.bo.FscRollbackBankCheckFileItemBusiReqBO;
+import com.zenronix.fsc.common.busi.bo.FscRollbackBankCheckFileItemBusiRspBO;
 import com.zenronix.fsc.dao.FscBankCheckFileItemMapper;
 import com.zenronix.fsc.po.FscBankCheckFileItemPO;
 
@@ -81,10 +82,10 @@ public class FscRollbackBankCheckFileItemAbilityServiceImpl implements FscRollba
             fscRollbackBankCheckFileItemBusiReqBO.setBankCheckId(bankCheckId);
             fscRollbackBankCheckFileItemBusiReqBO.setAllAmount(allAmount);
             //解绑流水文件明细
-            fscRollbackBankCheckFileItemBusiService.rollbackBankCheckFileItem(fscRollbackBankCheckFileItemBusiReqBO);
+            FscRollbackBankCheckFileItemBusiRspBO busiRspBO = fscRollbackBankCheckFileItemBusiService.rollbackBankCheckFileItem(fscRollbackBankCheckFileItemBusiReqBO);
             //判断是否成功
-            if(!"0000".equals(rspBO.getRespCode())){
-                throw new ZTBusinessException(rspBO.getRespDesc());
+            if(!"0000".equals(busiRspBO.getRespCode())){
+                throw new ZTBusinessException(busiRspBO.getRespDesc());
             }
             //订单同步es
             FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO =new FscComOrderListSyncAbilityReqBO();
