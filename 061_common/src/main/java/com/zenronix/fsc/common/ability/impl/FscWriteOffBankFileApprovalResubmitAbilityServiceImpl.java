@@ -114,8 +114,10 @@ public class FscWriteOffBankFileApprovalResubmitAbilityServiceImpl implements Fs
                 fscAttachmentPO.setFscOrderId(reqBO.getWriteOffApprovalId());
                 fscAttachmentPO.setSysTenantId(reqBO.getSysTenantId());
                 fscAttachmentPO = fscAttachmentMapper.getModelBy(fscAttachmentPO);
-                fscBillRefundBankFileBusiReqBO.setPayUrl(fscAttachmentPO.getAttachmentUrl());
-                fscBillRefundBankFileBusiReqBO.setPayFileName(fscAttachmentPO.getAttachmentName());
+                if (fscAttachmentPO != null) {
+                    fscBillRefundBankFileBusiReqBO.setPayUrl(fscAttachmentPO.getAttachmentUrl());
+                    fscBillRefundBankFileBusiReqBO.setPayFileName(fscAttachmentPO.getAttachmentName());
+                }
             }
 
         } else {
@@ -157,8 +159,10 @@ public class FscWriteOffBankFileApprovalResubmitAbilityServiceImpl implements Fs
                 fscAttachmentPO.setFscOrderId(reqBO.getWriteOffApprovalId());
                 fscAttachmentPO.setSysTenantId(reqBO.getSysTenantId());
                 fscAttachmentPO = fscAttachmentMapper.getModelBy(fscAttachmentPO);
-                fscWriteOffBankFileApprovalBusiReqBO.setPayUrl(fscAttachmentPO.getAttachmentUrl());
-                fscWriteOffBankFileApprovalBusiReqBO.setPayFileName(fscAttachmentPO.getAttachmentName());
+                if (fscAttachmentPO != null) {
+                    fscWriteOffBankFileApprovalBusiReqBO.setPayUrl(fscAttachmentPO.getAttachmentUrl());
+                    fscWriteOffBankFileApprovalBusiReqBO.setPayFileName(fscAttachmentPO.getAttachmentName());
+                }
             }
 
         }
@@ -290,6 +294,8 @@ public class FscWriteOffBankFileApprovalResubmitAbilityServiceImpl implements Fs
                 approvalRelation.setCreateUserId(reqBO.getUserId());
                 approvalRelation.setCreateUserName(reqBO.getUserName());
                 approvalRelation.setCreateTime(new Date());
+                approvalRelation.setSysTenantId(reqBO.getSysTenantId());
+                approvalRelation.setSysTenantName(reqBO.getSysTenantName());
                 fscWriteOffApprovalRelationPOList.add(approvalRelation);
             }
         }
