@@ -24,7 +24,7 @@ public class FscPayBillWriteOffBusiReqBO extends FscReqBaseBO {
     /**
      * 结算单id
      */
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> fscOrderId;
 
     /**
