@@ -201,6 +201,8 @@ public class FscAuditInvoiceWriteOffBankFileBusiServiceImpl implements FscAuditI
 
             // 4.根据付款单id查询已核销金额+ 校验是否超出应收金额
             Boolean mark = false;
+            int itemStart = fscWriteOffItemPOList.size();
+            int orderStart = fscOrderIdList.size();
             if (!ObjectUtil.isEmpty(fscPayOrderPOList)) {
                 for (FscOrderPO fscPayOrderPO : fscPayOrderPOList) {
                     FscBankCheckFileItemPO selectPO = new FscBankCheckFileItemPO();
@@ -213,8 +215,12 @@ public class FscAuditInvoiceWriteOffBankFileBusiServiceImpl implements FscAuditI
                         BigDecimal all = fscBankCheckFileItemPOS.stream().map(FscBankCheckFileItemPO::getTradeAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
                         // If the already written-off amount plus this bank trade would exceed the
                         // order total, the whole record is abandoned; write-off items added for
-                        // earlier orders of the same record stay in the batch list.
+                        // earlier orders of the same record are removed from the batch lists.
                         if (all.add(fileItemPO.getTradeAmt()).compareTo(fscPayOrderPO.getTotalCharge()) > 0) {
+                            fscWriteOffItemPOList.subList(itemStart, fscWriteOffItemPOList.size()).clear();
+                            bankCheckIdList.subList(itemStart, bankCheckIdList.size()).clear();
+                            containsList.subList(itemStart, containsList.size()).clear();
+                            fscOrderIdList.subList(orderStart, fscOrderIdList.size()).clear();
                             mark = true;
                             break;
                         }
@@ -503,9 +509,9 @@ public class FscAuditInvoiceWriteOffBankFileBusiServiceImpl implements FscAuditI
 
     private void syncOrderStatus(Long fscPayOrderId, Long sysTenantId) {
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
-        // toMap throws if two should-pay rows share an objectId; the map is built before the empty
-        // check, which is harmless because an empty list gives an empty map.
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        // Of two should-pay rows with the same objectId the first is kept; the map is built before
+        // the empty check, which is harmless because an empty list gives an empty map.
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             return;
         }
