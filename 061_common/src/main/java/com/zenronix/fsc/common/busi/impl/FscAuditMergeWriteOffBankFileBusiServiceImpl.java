@@ -153,9 +153,14 @@ public class FscAuditMergeWriteOffBankFileBusiServiceImpl implements FscAuditMer
                 log.info("未查询到银行流水数据：ppm单号：{}", ppmNo);
                 continue;
             }
-            // Only the first unmarked bank line that matches is used. Every order under this claim
-            // is written off against that same bank check id.
-            FscBankCheckFileItemPO fileItemPO = fscBankCheckFileItemPOList.get(0);
+            // Only the first unmarked bank line that matches and is not yet taken by an earlier
+            // claim in this request is used. Every order under this claim is written off against
+            // that same bank check id.
+            FscBankCheckFileItemPO fileItemPO = fscBankCheckFileItemPOList.stream().filter(o -> !bankCheckIdList.contains(o.getBankCheckId())).findFirst().orElse(null);
+            if (fileItemPO == null) {
+                log.info("未查询到银行流水数据：ppm单号：{}", ppmNo);
+                continue;
+            }
             //平台银行流水核销明细的数据新增
             for(FscOrderPO item:fscOrderPOList ){
                 FscWriteOffItemPO fscWriteOffItemPO = new FscWriteOffItemPO();
@@ -170,7 +175,7 @@ public class FscAuditMergeWriteOffBankFileBusiServiceImpl implements FscAuditMer
                 fscWriteOffItemPO.setCreateOperUserName("admin");
                 fscWriteOffItemPO.setSysTenantId(reqBO.getSysTenantId());
                 fscWriteOffItemPO.setSysTenantName(reqBO.getSysTenantName());
-                if(payerId.equals(fscBankCheckFileItemPOList.get(0).getPayerId())){
+                if(payerId.equals(fileItemPO.getPayerId())){
                     fscWriteOffItemPO.setMemo("自动核销（付款单合并付款）");
                 }else {
                     fscWriteOffItemPO.setMemo("自动核销（付款单合并付款），代付款");
@@ -359,10 +364,10 @@ public class FscAuditMergeWriteOffBankFileBusiServiceImpl implements FscAuditMer
      * 付款单状态变化时，需要同步订单中心单据状态
      */
     private void syncOrderStatus(Long fscPayOrderId, Long sysTenantId){
-        // The should-pay rows are keyed by object id. Two rows with the same object id make toMap
-        // throw IllegalStateException.
+        // The should-pay rows are keyed by object id; of two rows with the same object id the first
+        // is kept.
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId,sysTenantId);
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         // With no should-pay rows, there is nothing to report to the order center.
         if(CollectionUtils.isEmpty(fscShouldPayPOList)){
             return;
