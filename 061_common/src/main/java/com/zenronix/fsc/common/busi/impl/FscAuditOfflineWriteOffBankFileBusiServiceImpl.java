@@ -278,6 +278,7 @@ public class FscAuditOfflineWriteOffBankFileBusiServiceImpl implements FscAuditO
                     fscWriteOffItemPOList.add(fscWriteOffItemPO);
                     bankCheckIdList.add(fscWriteOffItemPO.getBankCheckId());
                     containsList.add(key);
+                    updateOrderIds.add(fscOrderPO.getFscOrderId());
                 }
             }
 
