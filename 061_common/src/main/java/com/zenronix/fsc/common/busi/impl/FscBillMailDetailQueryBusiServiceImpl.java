@@ -235,7 +235,9 @@ public class FscBillMailDetailQueryBusiServiceImpl implements FscBillMailDetailQ
             fscBillMailRspBO.setTown(fscOrderInvoicePO.getTown());
             fscBillMailRspBO.setAddress(fscOrderInvoicePO.getAddress());
             fscBillMailRspBO.setMailStatus(mailStatus);
-            buildIemRspBO(invoiceMap, fscOrderId, fscOrderInvoicePO, fscOrderPO, fscBillMailItemRspBOS, fscBillMailRspBO, sysTenantId);
+            if(null!=fscOrderPO){
+                buildIemRspBO(invoiceMap, fscOrderId, fscOrderInvoicePO, fscOrderPO, fscBillMailItemRspBOS, fscBillMailRspBO, sysTenantId);
+            }
         }
         fscBillMailRspBO.setBillMailItemBOS(fscBillMailItemRspBOS);
         //发票数量
