@@ -210,7 +210,7 @@ public class FscBillRefundBankFileBusiServiceImpl implements FscBillRefundBankFi
                 // The refund id comes from the global sequence, not from the database.
                 fscBankRefundRecodePO.setBankRefundId(Sequence.getInstance().nextId());
                 fscBankRefundRecodePO.setBankCheckId(reqBO.getBankCheckId());
-                fscBankRefundRecodePO.setBalanceId(ObjectUtil.isEmpty(reqBO.getBalanceId()) ? 0L : reqBO.getBankCheckId());
+                fscBankRefundRecodePO.setBalanceId(ObjectUtil.isEmpty(reqBO.getBalanceId()) ? 0L : reqBO.getBalanceId());
                 fscBankRefundRecodePO.setFrontSeqNo(bankWitnessSeq);
                 fscBankRefundRecodePO.setThirdSeqNo(fscBToBPingAnBankQueryRefundReqBO.getOldThirdSeqNo());
                 fscBankRefundRecodePO.setThirdOrderNo("");
