@@ -37,6 +37,7 @@ public class FscBindBankAccountAuthBusiServiceImpl implements FscBindBankAccount
         // Concatenating with "" turns a null accountNo into the text "null" rather than leaving
         // the filter unset.
         fscAccountPO.setAccountNo(reqBO.getAccountNo()+"");
+        fscAccountPO.setSysTenantId(reqBO.getSysTenantId());
         log.info("账户accountNo为:{}",reqBO.getAccountNo());
         FscAccountPO modelById = fscAccountMapper.getModelBy(fscAccountPO);
         log.debug("查询到的账户信息为:{}",modelById);
@@ -81,7 +82,7 @@ public class FscBindBankAccountAuthBusiServiceImpl implements FscBindBankAccount
                 updateAccountPO.setStatus(FscConstants.AccountStatus.VALID);
                 updateAccountPO.setFrontSeqNo(frontSeqNo);
                 updateAccountPO.setB2bStatus(FscConstants.AccountBtoBStatus.OPEN);
-                // Updates rows matching the original accountNo filter; anything other than exactly
+                // Updates rows matching the original accountNo and tenant filter; anything other than exactly
                 // one row throws, so a duplicate account number also fails here after the bank
                 // call succeeded.
                 int updateRows=fscAccountMapper.updateBy(updateAccountPO,fscAccountPO);
