@@ -26,6 +26,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 订单取消关闭结算单/付款单：按扣减金额核减结算单、应付及订单关联金额，整单关闭时结算单置为已作废；
@@ -57,6 +58,7 @@ public class FscCancelOrderBusiServiceImpl implements FscCancelOrderBusiService 
             if (bo.getFscOrderId() == null) {
                 rspBO.setRespCode("191000");
                 rspBO.setRespDesc("入参结算单ID[fscOrderId]不能为空");
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return rspBO;
             }
             Long sysTenantId = bo.getSysTenantId() != null ? bo.getSysTenantId() : reqBO.getSysTenantId();
@@ -67,6 +69,7 @@ public class FscCancelOrderBusiServiceImpl implements FscCancelOrderBusiService 
             if (orderInfo == null) {
                 rspBO.setRespCode("190000");
                 rspBO.setRespDesc("结算单[" + bo.getFscOrderId() + "]不存在");
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return rspBO;
             }
             // 已作废的单据不再处理；已付款的付款单不能关闭
