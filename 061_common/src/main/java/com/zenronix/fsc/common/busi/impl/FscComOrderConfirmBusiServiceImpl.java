@@ -191,7 +191,7 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
         } else if ("2".equals(reqBO.getIsprofess())) {// 协议单位
             FscOrderPO set = new FscOrderPO();
             //订单确认信息
-            set.setOrderConfirmId(reqBO.getUserName());
+            set.setOrderConfirmId(reqBO.getUserId() == null ? null : reqBO.getUserId().toString());
             set.setOrderConfirmName(reqBO.getName());
             set.setOrderConfirmTime(new Date());
             set.setPayState(FscConstants.FscServiceOrderState.TO_PAY);
@@ -233,7 +233,10 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
         if (ObjectUtil.isNotEmpty(createEvaProcessKey) && !noNeedAudit.equals(createEvaProcessKey)) {
             try {
                 invokeUacNoTaskAndStatusStart(reqBO, createEvaProcessKey);
-            }catch (Exception e){}
+            }catch (Exception e){
+                log.error("生成审批记录单或启动审批流程失败", e);
+                throw new FscBusinessException("193110", e.getMessage());
+            }
         }
         FscComOrderConfirmBusiRspBO rspBO = new FscComOrderConfirmBusiRspBO();
         rspBO.setRespCode("0000");
