@@ -71,9 +71,9 @@ public class FscEsQryComInvoiceListBusiServiceImpl implements FscEsQryComInvoice
             String ioExceptionStr = JSON.toJSONString(e.getCause());
             if(ioExceptionStr.contains("index_not_found_exception")){
                 // When the invoice index is missing, this creates the index named by
-                // getOrderIndexName, not getInvoiceIndexName, and then retries the same request
+                // getInvoiceIndexName and then retries the same request
                 // once against the invoice endpoint.
-                boolean index = fscElasticsearchUtil.createIndex(fscEsConfig.getOrderIndexName());
+                boolean index = fscElasticsearchUtil.createIndex(fscEsConfig.getInvoiceIndexName());
                 if(!index){
                     log.error("自动创建验收索引失败");
                     rspBO.setRespCode("191001");
