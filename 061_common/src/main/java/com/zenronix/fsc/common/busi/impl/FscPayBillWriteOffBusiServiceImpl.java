@@ -53,6 +53,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 import org.springframework.util.StringUtils;
@@ -318,15 +320,21 @@ public class FscPayBillWriteOffBusiServiceImpl implements FscPayBillWriteOffBusi
 
         }
 
-        // Balances are sent as a message rather than inserted here. The message is not rolled back
-        // if the transaction later fails.
+        // Balances are sent as a message rather than inserted here. The message is sent only after
+        // the transaction commits.
         if (!CollectionUtils.isEmpty(fscBalancePOList)) {
             // 发送mq异步落库
             FscCreateFscBalanceBusiReqBO fscBalanceBusiReqBO = new FscCreateFscBalanceBusiReqBO();
             // The JSON round trip converts the persistence objects into business objects with
             // matching field names.
             fscBalanceBusiReqBO.setFscBalanceList(JSON.parseArray(JSON.toJSONString(fscBalancePOList), FscBalanceBO.class));
-            createFscBalanceProducer.send(new ProxyMessage(CREATE_FSC_BALANCE_TOPIC, CREATE_FSC_BALANCE_TAG, JSON.toJSONString(fscBalanceBusiReqBO)));
+            final String balanceMsg = JSON.toJSONString(fscBalanceBusiReqBO);
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    createFscBalanceProducer.send(new ProxyMessage(CREATE_FSC_BALANCE_TOPIC, CREATE_FSC_BALANCE_TAG, balanceMsg));
+                }
+            });
         }
         //附件--核销函
         if (!ObjectUtil.isEmpty(reqBO.getFscAccountAttachmentBOList())) {
