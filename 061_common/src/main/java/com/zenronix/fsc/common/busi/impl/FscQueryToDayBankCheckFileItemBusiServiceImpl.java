@@ -72,7 +72,7 @@ public class FscQueryToDayBankCheckFileItemBusiServiceImpl implements FscQueryTo
             pageNum++;
             if (ObjectUtil.isEmpty(fscBtoBPingAnBankQueryCheckFileItemRspBO.getTxnReturnCode()) || !fscBtoBPingAnBankQueryCheckFileItemRspBO.getTxnReturnCode().equals("000000")){
                 endFlag = "0";
-                return rspBO;
+                break;
             }
             endFlag = fscBtoBPingAnBankQueryCheckFileItemRspBO.getEndFlag();
             if (!ObjectUtil.isEmpty(fscBtoBPingAnBankQueryCheckFileItemRspBO.getTranItemArray())){
