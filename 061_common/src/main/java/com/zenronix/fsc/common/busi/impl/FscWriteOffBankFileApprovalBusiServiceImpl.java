@@ -279,8 +279,8 @@ public class FscWriteOffBankFileApprovalBusiServiceImpl implements FscWriteOffBa
             // bank record that closes one order is not offered to the next.
             List<Long> writeOffBankId = new ArrayList<>();
             for (FscOrderPO fscOrderPOFor : fscOrderPOList) {
-                //有此字段就不需要更新付款单了
-                if (!reqBO.getIsShoulPayWrite()) {
+                //有此字段就不需要更新付款单了（沿用的已有待付款单除外）
+                if (!reqBO.getIsShoulPayWrite() || !FscConstants.FscPayOrderState.PAIED.equals(fscOrderPOFor.getOrderState())) {
                     //更新付款单
                     FscOrderPO fscOrderPO = new FscOrderPO();
                     fscOrderPO.setFscOrderId(fscOrderPOFor.getFscOrderId());
@@ -685,9 +685,17 @@ public class FscWriteOffBankFileApprovalBusiServiceImpl implements FscWriteOffBa
                 fscOrderPayItemPOs = updateShouldPay(atom, fscOrderId, atomRspBO, reqBO);
                 //封装已存在付款单数据交给页面处理
                 if (atom.getPayFscOrderId() != null) {
-                    // An existing to-pay order was found and updated. The method returns with only
-                    // that ID set and no order list, and any later groups are not processed.
+                    // An existing to-pay order was found and updated. The method returns with that
+                    // order added to the order list, and any later groups are not processed.
                     atomRspBO.setFscOrderId(atom.getPayFscOrderId());
+                    FscOrderPO existOrderQry = new FscOrderPO();
+                    existOrderQry.setFscOrderId(atom.getPayFscOrderId());
+                    existOrderQry.setSysTenantId(reqBO.getSysTenantId());
+                    FscOrderPO existOrder = fscOrderMapper.getModelBy(existOrderQry);
+                    if (existOrder != null) {
+                        fscOrderPOList.add(existOrder);
+                    }
+                    atomRspBO.setFscOrderPOList(fscOrderPOList);
                     return atomRspBO;
                 }
             } else {
@@ -938,6 +946,8 @@ public class FscWriteOffBankFileApprovalBusiServiceImpl implements FscWriteOffBa
             // Each pay item pays its should-pay in full, and the order total is the sum of those
             // amounts.
             po.setPayAmount(fscShouldPayPO.getShouldPayAmount());
+            po.setSysTenantId(reqBO.getSysTenantId());
+            po.setSysTenantName(reqBO.getSysTenantName());
             fscOrderPayItemPOs.add(po);
             totalAmount = totalAmount.add(fscShouldPayPO.getShouldPayAmount());
         }
