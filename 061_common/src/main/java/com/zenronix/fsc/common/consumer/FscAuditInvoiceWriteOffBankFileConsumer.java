@@ -90,7 +90,8 @@ public class FscAuditInvoiceWriteOffBankFileConsumer extends DefaultProxyMessage
             return ProxyConsumerStatus.CONSUME_SUCCESS;
 
         } catch (Exception e) {
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            log.error("付款记录核销银行流水消费者异常：", e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
     }
 
