@@ -39,7 +39,7 @@ public class FscEsSyncCopyServiceConsumer extends DefaultProxyMessageConfig impl
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage proxyMessage) {
         // Any exception escaping the steps below, including a parse failure or a failure while
-        // writing the fail log, is swallowed and the message acknowledged.
+        // writing the fail log for a query failure, is logged and the message acknowledged.
         try {
             log.debug("---------------ES同步索引消费者开始---------------");
             // 1. 解析消息
@@ -68,11 +68,20 @@ public class FscEsSyncCopyServiceConsumer extends DefaultProxyMessageConfig impl
             // 3.2 查询成功
             if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
                 // 4. 同步索引
-                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = null;
+                try {
+                    fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                } catch (Exception e) {
+                    log.error("ES同步异常，入参：{}", JSON.toJSONString(fscSyncReqBO), e);
+                }
                 // 5. 同步失败记录失败表，等待重试
-                if (!"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
-                    log.error("ES同步失败，原因：{}", fscComOrderListEsSyncRspBO.getRespDesc());
-                    writeFailLog(fscSyncReqBO.getFscOrderId(), fscComOrderListEsSyncRspBO, fscSyncReqBO);
+                if (fscComOrderListEsSyncRspBO == null || !"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
+                    log.error("ES同步失败，原因：{}", fscComOrderListEsSyncRspBO == null ? null : fscComOrderListEsSyncRspBO.getRespDesc());
+                    try {
+                        writeFailLog(fscSyncReqBO.getFscOrderId(), fscComOrderListEsSyncRspBO, fscSyncReqBO);
+                    } catch (Exception e) {
+                        log.error("ES同步失败记录失败表异常，fscOrderId：{}", fscSyncReqBO.getFscOrderId(), e);
+                    }
                     // Fail log is written before redelivery, so repeated failures of one message
                     // add repeated rows.
                     return ProxyConsumerStatus.RECONSUME_LATER;
@@ -84,6 +93,7 @@ public class FscEsSyncCopyServiceConsumer extends DefaultProxyMessageConfig impl
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
             // 7. 出现未知异常，不处理，不重试
+            log.error("ES同步索引消费者异常，消息：{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
     }
