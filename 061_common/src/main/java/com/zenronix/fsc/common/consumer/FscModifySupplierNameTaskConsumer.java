@@ -80,8 +80,8 @@ public class FscModifySupplierNameTaskConsumer extends DefaultProxyMessageConfig
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
 
-            // The exception is neither logged nor rethrown. Failures here leave no trace beyond
-            // the earlier debug lines.
+            // The exception is logged with the message content, then the message is acknowledged.
+            log.error("更新供应商信息消费者处理失败，消息内容为{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
 
 
