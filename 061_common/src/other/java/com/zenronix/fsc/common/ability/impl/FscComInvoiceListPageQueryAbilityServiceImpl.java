@@ -49,10 +49,10 @@ public class FscComInvoiceListPageQueryAbilityServiceImpl implements FscComInvoi
     public FscComInvoiceListQueryAbilityRspBO getComInvoiceListPageQuery(@RequestBody FscComInvoiceListQueryAbilityReqBO reqBO) {
         FscComInvoiceListPageQueryBusiReqBO fscComOrderListPageQueryBusiReqBO =
                 JSON.parseObject(JSON.toJSONString(reqBO), FscComInvoiceListPageQueryBusiReqBO.class);
-        if (reqBO.getIsprofess().equals("0")){
+        if ("0".equals(reqBO.getIsprofess())){
             fscComOrderListPageQueryBusiReqBO.setBlueInv(1);
         }
-        else if (reqBO.getIsprofess().equals("1")){
+        else if ("1".equals(reqBO.getIsprofess())){
             fscComOrderListPageQueryBusiReqBO.setBlueInv(0);
         }
         //先从es中查询
@@ -62,10 +62,10 @@ public class FscComInvoiceListPageQueryAbilityServiceImpl implements FscComInvoi
             //去数据库查询同步
             reqBO.setReSelect(true);
             //isprofess 与 blueInv 取值相反：0 对应 1，1 对应 0
-            if (reqBO.getIsprofess().equals("0")){
+            if ("0".equals(reqBO.getIsprofess())){
                 reqBO.setBlueInv(1);
             }
-            else if (reqBO.getIsprofess().equals("1")){
+            else if ("1".equals(reqBO.getIsprofess())){
                 reqBO.setBlueInv(0);
             }
             rspBO = fscComInvoiceListPageQueryByDataBaseAbilityService.getComInvoiceListPageQueryByDataBase(reqBO);
