@@ -67,7 +67,11 @@ public class FscComInvoiceSyncAbilityServiceImpl implements FscComInvoiceSyncAbi
                 ProxySendResult proxySendResult = fscSyncInvoiceListMqServiceProvider.send(message);
                 if (!"SEND_OK".equals(proxySendResult.getStatus())) {
                     //发送状态不为成功的时候要记录失败日志
-                    writeFailLog(reqBO);
+                    FscComInvoiceListSyncAbilityReqBO failReqBO = new FscComInvoiceListSyncAbilityReqBO();
+                    failReqBO.setFscOrderId(fscOrderId);
+                    failReqBO.setSysTenantId(reqBO.getSysTenantId());
+                    failReqBO.setSysTenantName(reqBO.getSysTenantName());
+                    writeFailLog(failReqBO);
                 }
             }
         }
