@@ -64,10 +64,14 @@ public class FscComOrderListQueryAbilityServiceImpl implements FscComOrderListQu
         FscOrderPO fscOrderPo = JSON.parseObject(JSON.toJSONString(reqBO), FscOrderPO.class);
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            // Both bill-time bounds are parsed as yyyy-MM-dd; a malformed value becomes a business
+            // Each bill-time bound that is given is parsed as yyyy-MM-dd; a malformed value becomes a business
             // exception carrying the parse message.
-            fscOrderPo.setBillTime(sdf.parse(reqBO.getBillTimeBegin()));
-            fscOrderPo.setBillTimeEnd(sdf.parse(reqBO.getBillTimeEnd()));
+            if (!ObjectUtil.isEmpty(reqBO.getBillTimeBegin())) {
+                fscOrderPo.setBillTime(sdf.parse(reqBO.getBillTimeBegin()));
+            }
+            if (!ObjectUtil.isEmpty(reqBO.getBillTimeEnd())) {
+                fscOrderPo.setBillTimeEnd(sdf.parse(reqBO.getBillTimeEnd()));
+            }
         } catch (ParseException e) {
             throw new FscBusinessException("失败",e.getMessage());
         }
