@@ -111,6 +111,7 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC);
         //订单发票单独同步
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SYNC_ES);
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL);
         fscOrderFailLogPO.setBusiTypes(busiTypes);
         // An empty result returns an empty response with nothing to update.
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
@@ -120,26 +121,31 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
 
         for (FscOrderFailLogPO fscOrderFailLog : fscOrderFailLogPOS) {
             // Marks the record as in progress before any remote call, so its state shows it is
-            // being handled while the work runs. If a handler throws, the loop stops and this
-            // record stays in the in-progress state.
+            // being handled while the work runs. If a handler throws, the error is logged and the
+            // record is put back to waiting.
             updateStatus(FscConstants.FscOrderFailRetransDealStatus.DEALLING, fscOrderFailLog.getId(), null, reqBO.getSysTenantId());
-            // Stays null when no branch matches the busiType or a handler skips its work. The
-            // record is then put back to waiting further down.
+            // Stays null when no branch matches the busiType, a handler skips its work or a
+            // handler throws. The record is then put back to waiting further down.
             FscRspBaseBO fscRspBaseBO = null;
-            if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
-                fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
-            }
-            if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
-                fscRspBaseBO = dealInvoiceSyncEs(fscOrderFailLog);
-            }
-            if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD.equals(fscOrderFailLog.getBusiType())) {
-                fscRspBaseBO = dealOrderSync(fscOrderFailLog);
-            }
-            if (FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC.equals(fscOrderFailLog.getBusiType())) {
-                fscRspBaseBO = dealOrderCheckSync(fscOrderFailLog);
-            }
-            if (FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL.equals(fscOrderFailLog.getBusiType())) {
-                fscRspBaseBO = dealOrderMailSync(fscOrderFailLog);
+            try {
+                if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
+                    fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
+                }
+                if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SYNC_ES.equals(fscOrderFailLog.getBusiType())) {
+                    fscRspBaseBO = dealInvoiceSyncEs(fscOrderFailLog);
+                }
+                if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD.equals(fscOrderFailLog.getBusiType())) {
+                    fscRspBaseBO = dealOrderSync(fscOrderFailLog);
+                }
+                if (FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC.equals(fscOrderFailLog.getBusiType())) {
+                    fscRspBaseBO = dealOrderCheckSync(fscOrderFailLog);
+                }
+                if (FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL.equals(fscOrderFailLog.getBusiType())) {
+                    fscRspBaseBO = dealOrderMailSync(fscOrderFailLog);
+                }
+            } catch (Exception e) {
+                log.error("失败日志重传处理异常, id: {}", fscOrderFailLog.getId(), e);
+                fscRspBaseBO = null;
             }
             // A handler response decides the final state: "0000" means success, and any other code
             // means failure. The response description is stored as the result text.
@@ -147,7 +153,7 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 updateStatus(getDealStatus(fscRspBaseBO), fscOrderFailLog.getId(), fscRspBaseBO.getRespDesc(), reqBO.getSysTenantId());
                 continue;
             }
-            // Nothing was attempted, so the record goes back to waiting for a later run instead of
+            // Nothing was completed, so the record goes back to waiting for a later run instead of
             // being marked failed.
             updateStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL, fscOrderFailLog.getId(), null, reqBO.getSysTenantId());
         }
