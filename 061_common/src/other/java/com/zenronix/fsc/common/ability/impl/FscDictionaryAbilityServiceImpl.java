@@ -165,7 +165,7 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
 	@PostMapping("delCacheDic")
     public FscDictionaryAbilityRspBO delCacheDic(@RequestBody FscDicDictionaryReqBO fscDicDictionaryReqBO) {
         fscDicDictionaryReqBO.getPcodeList().forEach((pcode) -> {
-            cacheClient.delete(pcode);
+            cacheClient.delete("PES_FSC_DIC_CACHE_REDIS_" + pcode);
         });
         FscDictionaryAbilityRspBO dictionaryAbilityRspBO = new FscDictionaryAbilityRspBO();
         return dictionaryAbilityRspBO;
