@@ -143,6 +143,7 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
             payeePo = fscMerchantPayeeMapper.getModelBy(payeePo);
             if (null == payeePo) {
                 log.error("未查询到商户：{}，的收款账户信息", merchantPo.getMerchantId());
+                retBo.setRespCode("191127");
                 retBo.setRespDesc("未查询到机构：" + reqBO.getSupOrgId() + "，的收款账户信息");
                 return retBo;
             }
@@ -221,6 +222,7 @@ public class FscMerchantConfListQueryAbilityServiceImpl implements FscMerchantCo
                     umcSupSalesCategoryListAbilityReqBO.setPageSize(-1);
                     UmcSupSalesCategoryListAbilityRspBO signContractApplyDetail = umcSupSignContractAbilityService.getSalesCategoryList(umcSupSalesCategoryListAbilityReqBO);
                     if (!"0000".equals(signContractApplyDetail.getRespCode())) {
+                        retBo.setRespCode("191127");
                         retBo.setRespDesc(signContractApplyDetail.getRespDesc());
                         return retBo;
                     }
