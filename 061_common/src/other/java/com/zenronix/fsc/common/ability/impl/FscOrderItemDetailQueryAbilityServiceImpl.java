@@ -73,8 +73,8 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
                     String productId = fscOrderItemDetailBO.getOrderItemId() + "-" +fscOrderItemDetailBO.getId();
                     fscOrderItemDetailBO.setProductId(productId);
                     //规格，型号
-                    String spec = fscOrderItemDetailBO.getSpec();
-                    String model = fscOrderItemDetailBO.getModel();
+                    String spec = null == fscOrderItemDetailBO.getSpec() ? "" : fscOrderItemDetailBO.getSpec();
+                    String model = null == fscOrderItemDetailBO.getModel() ? "" : fscOrderItemDetailBO.getModel();
                     String specModel = spec + "," + model;
                     if (specModel.trim().equals(",")) {
                         specModel = "";
