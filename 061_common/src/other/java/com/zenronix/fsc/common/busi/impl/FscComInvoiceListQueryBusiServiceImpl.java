@@ -32,6 +32,7 @@ import com.zenronix.fsc.po.FscOrderRelationPO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -120,13 +121,15 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
             Map<String, String> invoiceCategoryMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_CATEGORY",reqBO.getSysTenantId());
 
             //查询结算单
-            FscOrderPO fscOrderPO = new FscOrderPO();
-            fscOrderPO.setFscOrderId(reqBO.getFscOrderId());
-            fscOrderPO.setSysTenantId(reqBO.getSysTenantId());
-            // This looks up only the order named in the request, not each invoice's order. Its
-            // createTime is copied onto every invoice below, and a null result makes that later
-            // access fail.
-            fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
+            Map<Long, FscOrderPO> fscOrderPoMap = new HashMap<>();
+            for (Long orderId : fscInvoicePos.stream().map(FscInvoicePO::getFscOrderId).distinct().collect(Collectors.toList())) {
+                FscOrderPO fscOrderPO = new FscOrderPO();
+                fscOrderPO.setFscOrderId(orderId);
+                fscOrderPO.setSysTenantId(reqBO.getSysTenantId());
+                // This looks up each invoice's own order once per distinct order id; its
+                // createTime is copied onto that order's invoices below.
+                fscOrderPoMap.put(orderId, fscOrderMapper.getModelBy(fscOrderPO));
+            }
             // 查询附件关系
             List<Long> invoiceIdList = fscInvoicePos.stream().map(FscInvoicePO::getInvoiceId).collect(Collectors.toList());
             FscAttachmentPO fscAttachmentPo = new FscAttachmentPO();
@@ -159,7 +162,7 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
             List<FscOrderInvoicePO> fscOrderInvoicePoList = fscOrderInvoiceMapper.getList(fscOrderInvoicePo);
             // One row per fscOrderId is kept, so each order maps to a single billTime shared by
             // all its invoices.
-            Map<Long, FscOrderInvoicePO> fscOrderInvoicePoMap = fscOrderInvoicePoList.stream().collect(Collectors.toMap(FscOrderInvoicePO::getFscOrderId, v -> v));
+            Map<Long, FscOrderInvoicePO> fscOrderInvoicePoMap = fscOrderInvoicePoList.stream().collect(Collectors.toMap(FscOrderInvoicePO::getFscOrderId, v -> v, (v1, v2) -> v1));
 
 
             //查询es主单信息
@@ -321,7 +324,8 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                 orderNos.addAll(orderNoList);
                 invoiceBo.setOrderNos(orderNos);
                 //建单时间
-                if(!ObjectUtil.isEmpty(fscOrderPO.getCreateTime())){
+                FscOrderPO fscOrderPO = fscOrderPoMap.get(invoicePo.getFscOrderId());
+                if(fscOrderPO != null && !ObjectUtil.isEmpty(fscOrderPO.getCreateTime())){
 
                     invoiceBo.setCreateTime(fscOrderPO.getCreateTime());
                 }
