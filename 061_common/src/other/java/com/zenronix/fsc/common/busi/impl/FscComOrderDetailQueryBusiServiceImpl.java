@@ -282,13 +282,13 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             fscComOrderListBO.setPayOrderNo(payOrderInfo.get(0).getOrderNo());
             // A sync state of 0 on either the order sync or the invoice sync of the first pay
             // order makes the combined state 0. Otherwise the order sync state is used as it is,
-            // so a null state reaches toString below and throws.
+            // so a null state leaves the state text unset.
             if ((!ObjectUtil.isEmpty(payOrderInfo.get(0).getSyncState()) && payOrderInfo.get(0).getSyncState() == 0) || (!ObjectUtil.isEmpty(payOrderInfo.get(0).getInvoiceSyncState()) && payOrderInfo.get(0).getInvoiceSyncState() == 0)) {
                 fscComOrderListBO.setPayOrderSyncState(0);
             } else {
                 fscComOrderListBO.setPayOrderSyncState(payOrderInfo.get(0).getSyncState());
             }
-            fscComOrderListBO.setPayOrderSyncStateStr(financialOrderSyncState.get(fscComOrderListBO.getPayOrderSyncState().toString()));
+            fscComOrderListBO.setPayOrderSyncStateStr(ObjectUtil.isEmpty(fscComOrderListBO.getPayOrderSyncState()) ? null : financialOrderSyncState.get(fscComOrderListBO.getPayOrderSyncState().toString()));
             // The invoice failure reason comes first and the order failure reason is appended
             // directly, with no separator. A missing part contributes an empty string.
             String failReason = (ObjectUtil.isEmpty(payOrderInfo.get(0).getInvoiceSyncFailReason()) ? "" : payOrderInfo.get(0).getInvoiceSyncFailReason()) + (ObjectUtil.isEmpty(payOrderInfo.get(0).getSyncFailReason()) ? "" : payOrderInfo.get(0).getSyncFailReason());
