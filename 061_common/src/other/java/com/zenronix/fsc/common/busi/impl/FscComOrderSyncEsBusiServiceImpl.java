@@ -261,7 +261,7 @@ public class FscComOrderSyncEsBusiServiceImpl implements FscComOrderSyncEsBusiSe
         getAuditTaskInst(fscComOrderListEsSyncReqBO, fscComOrderListBO);
 
         //设置发票相关属性
-        if(!ObjectUtil.isEmpty(fscComOrderListDetailRspBO.getFscOrderInfoList()) && !ObjectUtil.isEmpty(fscComOrderListDetailRspBO.getFscOrderInfoList().get(0).getFscInvoiceInfoList())) {
+        if(!ObjectUtil.isEmpty(fscComOrderListDetailRspBO.getFscOrderInfoList())) {
             List<FscOrderBO> fscOrderBOList = fscComOrderListDetailRspBO.getFscOrderInfoList();
             List<BigDecimal> invoiceAmountList = new ArrayList<>();
             List<Integer> invoiceStateList = new ArrayList<>();
