@@ -75,9 +75,9 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
         //1、创建账户信息
         FscAccountAtomReqBO accountAtomReqBo=new FscAccountAtomReqBO();
         accountAtomReqBo.setAccountName(reqBo.getOrgName());
-        // Falls back to the main merchant's category when none is passed; if mainMerchant is null
-        // here, this throws a NullPointerException before any account is created.
-        accountAtomReqBo.setAccountCategory(StringUtils.isEmpty(reqBo.getMerchantCategory())? mainMerchant.getMerchantCategory() : reqBo.getMerchantCategory());
+        // Falls back to the main merchant's category when none is passed and a main merchant
+        // exists.
+        accountAtomReqBo.setAccountCategory(StringUtils.isEmpty(reqBo.getMerchantCategory()) && mainMerchant != null ? mainMerchant.getMerchantCategory() : reqBo.getMerchantCategory());
         accountAtomReqBo.setOrgId(reqBo.getOrgId());
         accountAtomReqBo.setOrgName(reqBo.getOrgName());
         accountAtomReqBo.setStatus(FscConstants.AccountStatus.VALID);
