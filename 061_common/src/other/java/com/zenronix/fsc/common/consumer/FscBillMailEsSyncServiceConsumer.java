@@ -78,7 +78,8 @@ public class FscBillMailEsSyncServiceConsumer extends DefaultProxyMessageConfig 
         log.debug("---------------ES同步索引消费者结束---------------");
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            log.error("发票邮寄列表ES同步异常，消息内容：{}", proxyMessage.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
     }
 
