@@ -67,14 +67,25 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
             // 3.2 查询成功
             if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
                 // 4. 同步索引
-                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                FscComOrderListEsSyncRspBO fscComOrderListEsSyncRspBO;
+                try {
+                    fscComOrderListEsSyncRspBO = fscEsSyncComOrderListBusiService.esSyncComOrderList(fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO());
+                } catch (Exception e) {
+                    log.error("ES同步异常，入参：{}", JSON.toJSONString(fscSyncReqBO), e);
+                    fscComOrderListEsSyncRspBO = null;
+                }
+                if (fscComOrderListEsSyncRspBO == null) {
+                    log.error("ES同步失败，无有效返回，入参：{}", JSON.toJSONString(fscSyncReqBO));
+                    writeFailLog(fscSyncReqBO.getFscOrderId(), null, fscSyncReqBO);
+                    return ProxyConsumerStatus.RECONSUME_LATER;
+                }
                 // 5. 同步失败记录失败表，等待重试
                 if (!"0000".equals(fscComOrderListEsSyncRspBO.getRespCode())) {
                     // A non-"0000" query response never reaches this block and is acknowledged
                     // without a log row.
                     log.error("ES同步失败，原因：{}", fscComOrderListEsSyncRspBO.getRespDesc());
                     writeFailLog(fscSyncReqBO.getFscOrderId(), fscComOrderListEsSyncRspBO, fscSyncReqBO);
-                    // The only path that asks for redelivery; each attempt inserts another fail
+                    // Asks for redelivery; each attempt inserts another fail
                     // log row.
                     return ProxyConsumerStatus.RECONSUME_LATER;
                 }
