@@ -52,9 +52,9 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
 
     /**
      * Parses the message as FscInvoiceSyncReqBO, rebuilds the invoice list, deletes every invoice
-     * document for that fscOrderId from the invoice index, then writes the rebuilt list. Only an
-     * ES write failure returns RECONSUME_LATER; any other failure or exception is acknowledged as
-     * consumed.
+     * document for that fscOrderId from the invoice index, then writes the rebuilt list. An ES
+     * write failure or an unexpected exception returns RECONSUME_LATER; a failed query is
+     * acknowledged as consumed.
      */
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage proxyMessage) {
@@ -140,9 +140,10 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
             log.debug("---------------ES同步索引消费者结束---------------");
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            // Any other exception, including a parse failure or a null response, is swallowed and
-            // acknowledged without logging.
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            // Any other exception, including a parse failure or a null response, is logged and
+            // the message is redelivered later.
+            log.error("ES开票主单发票索引同步异常，消息内容：{}", proxyMessage.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
 
     }
