@@ -385,8 +385,10 @@ public class FscAccountBillListQueryAbilityServiceImpl implements FscAccountBill
                 busiCategoryList.add(FscConstants.FscBusiCategory.ORDER_WELFARE_REFUND);
                 fscPayLogPO.setBusiCategoryList(busiCategoryList);
                 fscPayLogPO = fscPayLogMapper.getLastLogByOrderNo(fscPayLogPO);
-                fscAccountBillListBo.setOverdraftBeforeAmount(fscPayLogPO.getOverdraftBeforeAmount());
-                fscAccountBillListBo.setOverdraftAfterAmount(fscPayLogPO.getOverdraftAfterAmount());
+                if (null != fscPayLogPO) {
+                    fscAccountBillListBo.setOverdraftBeforeAmount(fscPayLogPO.getOverdraftBeforeAmount());
+                    fscAccountBillListBo.setOverdraftAfterAmount(fscPayLogPO.getOverdraftAfterAmount());
+                }
                 // In the advance-pay branch, "unpaid" is decided by a zero reimbursement amount,
                 // not by comparing against busiAmount as the credit branch does.
                 if (fscAccountBillListBo.getNotBackAmt().compareTo(BigDecimal.ZERO) <= 0) {
@@ -462,8 +464,10 @@ public class FscAccountBillListQueryAbilityServiceImpl implements FscAccountBill
                 busiCategoryList.add(FscConstants.FscBusiCategory.ORDER_WELFARE_REFUND);
                 fscPayLogPO.setBusiCategoryList(busiCategoryList);
                 fscPayLogPO = fscPayLogMapper.getLastLogByOrderNo(fscPayLogPO);
-                fscAccountBillListBo.setBusiBeforeAmount(fscPayLogPO.getBusiBeforeAmount());
-                fscAccountBillListBo.setBusiAfterAmount(fscPayLogPO.getBusiAfterAmount());
+                if (null != fscPayLogPO) {
+                    fscAccountBillListBo.setBusiBeforeAmount(fscPayLogPO.getBusiBeforeAmount());
+                    fscAccountBillListBo.setBusiAfterAmount(fscPayLogPO.getBusiAfterAmount());
+                }
                 if (fscAccountBillListBo.getNotBackAmt().compareTo(BigDecimal.ZERO) <= 0) {
                     fscAccountBillListBo.setIsBack("已还款");
                 } else if (fscAccountBillListBo.getBusiAmount().compareTo(fscAccountBillListBo.getNotBackAmt()) == 0) {
