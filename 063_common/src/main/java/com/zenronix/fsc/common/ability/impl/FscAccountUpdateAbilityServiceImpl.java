@@ -59,7 +59,7 @@ public class FscAccountUpdateAbilityServiceImpl implements FscAccountUpdateAbili
             throw new FscBusinessException("191101", "未查到当前机构");
         }
         // 供应商单位不能新增员工超市账户
-        if (null != reqBO.getAccountCategory() && "2".equals(reqBO.getAccountCategory().toString()) && ("0".equals(reqBO.getBusiType()) || reqBO.getBusiType().contains("4"))) {
+        if (null != reqBO.getAccountCategory() && "2".equals(reqBO.getAccountCategory().toString()) && ("0".equals(reqBO.getBusiType()) || StringUtils.contains(reqBO.getBusiType(), "4"))) {
             throw new FscBusinessException("191101", "供应商单位不能新增员工超市账户");
         }
         String jsonString = JSON.toJSONString(reqBO);
