@@ -133,7 +133,7 @@ public class FscAccountWelfareInfoQryAbilityServiceImpl implements FscAccountWel
         }
         // Overdraft that is more than used up is reported as zero rather than as a negative
         // amount.
-        if (rspBO.getAvailableOverdraftAmt().compareTo(BigDecimal.ZERO) < 0) {
+        if (rspBO.getAvailableOverdraftAmt() != null && rspBO.getAvailableOverdraftAmt().compareTo(BigDecimal.ZERO) < 0) {
             rspBO.setAvailableOverdraftAmt(BigDecimal.ZERO);
         }
         return rspBO;
