@@ -479,18 +479,18 @@ public class FscApproveEntrustNotificationAbilityServiceImpl implements FscAppro
             // purchase side.
             if (refundPO.getSettleType() != null && FscConstants.SettleType.ORDER.equals(refundPO.getSettleType())) {
                 return "/#/index/basisOrderDownRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
-            } else if ("1".equals(refundPO.getOrderSource().toString()) && FscConstants.FscTradeMode.TRADE_MODEL.equals(refundPO.getTradeMode())) {
+            } else if ("1".equals(String.valueOf(refundPO.getOrderSource())) && FscConstants.FscTradeMode.TRADE_MODEL.equals(refundPO.getTradeMode())) {
                 return "/#/index/agrDownRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
-            } else if ("2".equals(refundPO.getOrderSource().toString())) {
+            } else if ("2".equals(String.valueOf(refundPO.getOrderSource()))) {
                 return "/#/index/ecDownRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
             }
         } else {
             // 上游 采购
             if (refundPO.getSettleType() != null && FscConstants.SettleType.ORDER.equals(refundPO.getSettleType())) {
                 return "/#/index/basisOrderUpRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
-            } else if ("1".equals(refundPO.getOrderSource().toString()) && FscConstants.FscTradeMode.TRADE_MODEL.equals(refundPO.getTradeMode())) {
+            } else if ("1".equals(String.valueOf(refundPO.getOrderSource())) && FscConstants.FscTradeMode.TRADE_MODEL.equals(refundPO.getTradeMode())) {
                 return "/#/index/agrUpRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
-            } else if ("2".equals(refundPO.getOrderSource().toString())) {
+            } else if ("2".equals(String.valueOf(refundPO.getOrderSource()))) {
                 return "/#/index/ecUpRefundApplicationDetail?refundId=" + refundPO.getRefundId() + "&fscOrderId=" + refundPO.getFscOrderId();
             }
         }
