@@ -109,11 +109,10 @@ public class FscBusinessWaitDoneAuditDealAbilityServiceImpl implements FscBusine
         // busiCode, then adds missing ones and cancels extra ones.
         log.error("{}-{}业务待办开始处理", busiCode, busiName);
 
-        // With nothing expected the method returns here, so the cancel step below is also skipped
+        // With nothing expected the add step is skipped, but the cancel step below still runs
         // for this business.
         if (CollectionUtils.isEmpty(auditInfo)) {
-            log.error("{}-{}业务待,应该处理的数据为空，处理结束", busiCode, busiName);
-            return;
+            log.error("{}-{}业务待,应该处理的数据为空，不执行新增", busiCode, busiName);
         }
 
         // 查询todo表中，objId对应的数据
