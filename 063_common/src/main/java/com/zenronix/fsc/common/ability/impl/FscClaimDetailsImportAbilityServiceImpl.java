@@ -24,6 +24,7 @@ import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -111,6 +112,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
             //按验收单编号建立索引
             Map<String, FscOrderItemPO> orderItemPOMap = fscOrderItemPOList.stream().collect(Collectors.toMap(FscOrderItemPO::getAcceptOrderCode, Function.identity()));
             log.debug("批量查询系统认领单map: {}", JSON.toJSONString(orderItemPOMap));
+            Map<String, BigDecimal> importedClaimAmtMap = new HashMap<>();
             for (int i = 0; i < rownum; i++) {
                 List<String> excelDatum = list.get(i);
                 if (excelDatum.size() < 14) {
@@ -171,7 +173,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
                     if (orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmtSelf().compareTo(BigDecimal.ZERO) > 0) {
                         throw new FscBusinessException("191025", "第" + (i + 1) + "行,此为部分认领单，不可重复认领");
                     }
-                    lastClaimAmt = orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getAmt().subtract(orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmt());
+                    lastClaimAmt = orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getAmt().subtract(orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmt()).subtract(importedClaimAmtMap.getOrDefault(fscClaimDetailBO.getObjectNo(), BigDecimal.ZERO));
                     if (fscClaimDetailBO.getClaimAmt() == null || fscClaimDetailBO.getClaimAmt().compareTo(BigDecimal.ZERO) <= 0) {
                         errorInfo.add("第" + (i + 1) + "行，认领金额为零");
                         continue;
@@ -210,6 +212,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
                     fscClaimDetailBO.setObjectId(orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getAcceptOrderId());
                     fscClaimDetailBO.setOrderCode(orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getOrderCode());
                     fscClaimDetailBO.setOrderId(orderItemPOMap.get(fscClaimDetailBO.getObjectNo()).getOrderId());
+                    importedClaimAmtMap.merge(fscClaimDetailBO.getObjectNo(), fscClaimDetailBO.getClaimAmt(), BigDecimal::add);
                     fscClaimDetailBO.setSysSource(1);
                     rows.add(fscClaimDetailBO);
                 } else {
@@ -236,6 +239,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
             //按应付单编号建立索引
             Map<String, FscShouldPayPO> shouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getShouldPayNo, Function.identity()));
             log.debug("批量查询系统预付认领单map: {}", JSON.toJSONString(shouldPayPOMap));
+            Map<String, BigDecimal> importedClaimAmtMap = new HashMap<>();
             for (int i = 0; i < rownum; i++) {
                 List<String> excelDatum = list.get(i);
                 if (excelDatum.size() < 13) {
@@ -287,7 +291,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
                     if (shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmtSelf().compareTo(BigDecimal.ZERO) > 0) {
                         throw new FscBusinessException("191025", "第" + (i + 1) + "行,此为部分认领单，不可重复认领");
                     }
-                    lastClaimAmt = shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getShouldPayAmount().subtract(shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmt());
+                    lastClaimAmt = shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getShouldPayAmount().subtract(shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getClaimAmt()).subtract(importedClaimAmtMap.getOrDefault(fscClaimDetailBO.getObjectNo(), BigDecimal.ZERO));
                 } else {
                     errorInfo.add("第" + (i + 1) + "行,系统无匹配认领单信息");
                     continue;
@@ -326,6 +330,7 @@ public class FscClaimDetailsImportAbilityServiceImpl implements FscClaimDetailsI
                 transformAdviceClaimType(shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getOrderType(), fscClaimDetailBO);
                 fscClaimDetailBO.setObjectId(shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getShouldPayId());
                 fscClaimDetailBO.setOrderId(shouldPayPOMap.get(fscClaimDetailBO.getObjectNo()).getOrderId());
+                importedClaimAmtMap.merge(fscClaimDetailBO.getObjectNo(), fscClaimDetailBO.getClaimAmt(), BigDecimal::add);
                 fscClaimDetailBO.setSysSource(1);
                 rows.add(fscClaimDetailBO);
             }
