@@ -728,12 +728,12 @@ public class FscClaimInfoListPageAbilityServiceImpl implements FscClaimInfoListP
                 x.setClaimAmt(x.getTotalClaimAmt());
                 x.setNoClaimAmt(x.getAmount().subtract(x.getTotalClaimAmt()));
                 // orderFlow 20 skips the operation-subject and invoice-title checks. A null
-                // orderFlow throws on unboxing. In this branch a null buyName throws, while the
-                // flag-false branch treats null as a mismatch.
+                // orderFlow throws on unboxing. As in the flag-false branch, a null buyName is
+                // treated as a mismatch.
                 if(x.getOrderFlow() != 20 && (StringUtils.isEmpty(x.getOperationName()) || !x.getOperationName().equals(reqBO.getOperationName()))){
                     reasonBuilder.append("运营主体不一致、");
                 }
-                if(x.getOrderFlow() != 20 && !x.getBuyName().equals(reqBO.getCustomerName())){
+                if(x.getOrderFlow() != 20 && (Objects.isNull(x.getBuyName()) || !x.getBuyName().equals(reqBO.getCustomerName()))){
                     reasonBuilder.append("发票抬头不一致、");
                 }
                 x.setPostingStatusStr(Objects.nonNull(x.getPostingStatus()) && "1".equals(x.getPostingStatus()) ? "已过帐" : "未过账");
