@@ -117,6 +117,15 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
             umcBuyerPermissionRecvAcceptQryReqBO.setErpCode(reqBO.getOccupation());
             umcBuyerPermissionRecvAcceptQryReqBO.setPageSize(100);
             UmcBuyerPermissionRecvAcceptQryRspBO qry = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qry.getRespCode()) && qry.getRows() != null && qry.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                umcBuyerPermissionRecvAcceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qry.getRows().addAll(buyerPageRspBO.getRows());
+            }
             if (CollectionUtils.isEmpty(qry.getRows())) {
                 return rspBO;
             }
@@ -179,9 +188,9 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
         for (FscComAccountListBO fscComAccountListBO : fscComAccountListBOS) {
             // Overdraft is reduced by the amount distributed to lower accounts, with null counted
             // as zero. Later formulas read this reduced value, so the account-category-3 branch
-            // and the scene branch subtract the distributed amount a second time. For example,
+            // and the scene branch do not subtract the distributed amount again. For example,
             // overdraft 1000 and distributed 200 is stored as 800, and those branches then compute
-            // 800 - 200 - overDraftRemaining.
+            // 800 - overDraftRemaining.
             fscComAccountListBO.setOverdraft(fscComAccountListBO.getOverdraft().subtract(fscComAccountListBO.getDistributeOverdraftAmount()==null? BigDecimal.ZERO :fscComAccountListBO.getDistributeOverdraftAmount()));
             //预警额度与预警透支额度关联商户
             fscComAccountListBO.setRemindCredit(remindCredit);
@@ -226,7 +235,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
             if (fscComAccountListBO.getAccountCategory()!=null && fscComAccountListBO.getAccountCategory()==3) {
                 fscComAccountListBO.setAvailableOverdraftAmount(fscComAccountListBO.getOverdraft().subtract(fscComAccountListBO.getOverdraftAmount()));
                 //可用透支额=允许透支总额-被下级账户占用的总额-已被订单占用的透支额
-                BigDecimal subtract=fscComAccountListBO.getOverdraft().subtract(fscComAccountListBO.getDistributeOverdraftAmount()==null? BigDecimal.ZERO :fscComAccountListBO.getDistributeOverdraftAmount());
+                BigDecimal subtract=fscComAccountListBO.getOverdraft();
                 fscComAccountListBO.setAvailableOverdraftAmount(subtract.subtract(fscComAccountListBO.getOverDraftRemaining()));
                 //添加可使用需求金额
                 fscComAccountListBO.setRemainingOrderAmount(fscComAccountListBO.getRemainAmount().add(fscComAccountListBO.getAvailableOverdraftAmount()));
@@ -270,7 +279,7 @@ public class FscComAccountListQueryAbilityServiceImpl implements FscComAccountLi
                     // formula, and the remaining order amount is set to remain plus available.
                     if (strings.contains("1") || strings.contains("0")) {
                         //可用透支额=允许透支总额-被下级账户占用的总额-已被订单占用的透支额
-                        BigDecimal subtract=fscComAccountListBO.getOverdraft().subtract(fscComAccountListBO.getDistributeOverdraftAmount()==null? BigDecimal.ZERO :fscComAccountListBO.getDistributeOverdraftAmount());
+                        BigDecimal subtract=fscComAccountListBO.getOverdraft();
                         fscComAccountListBO.setAvailableOverdraftAmount(subtract.subtract(fscComAccountListBO.getOverDraftRemaining()));
                         //添加可使用需求金额
                         fscComAccountListBO.setRemainingOrderAmount(fscComAccountListBO.getRemainAmount().add(fscComAccountListBO.getAvailableOverdraftAmount()));
