@@ -379,9 +379,9 @@ public class FscComInvoiceListPageQueryAbilityServiceImpl implements FscComInvoi
 
 
                 if (!CollectionUtils.isEmpty(refundQualityAmtList)) {
-                    // The same first matching relation is picked for every row, not the relation
-                    // of this row's invoice, so every row gets the same quality amount.
-                    FscInvoiceRefundRelationPO refundRelationPO = refundQualityAmtList.stream().filter(item -> (reqBO.getRefundRelationId() == null || Objects.equals(item.getRefundId(), reqBO.getRefundRelationId())) && (reqBO.getContractId() == null || Objects.equals(item.getContractId(), reqBO.getContractId()))).findFirst().orElse(new FscInvoiceRefundRelationPO());
+                    // The first matching relation of this row's invoice is picked, so each row
+                    // gets its own quality amount.
+                    FscInvoiceRefundRelationPO refundRelationPO = refundQualityAmtList.stream().filter(item -> Objects.equals(item.getInvoiceId(), row.getInvoiceId()) && (reqBO.getRefundRelationId() == null || Objects.equals(item.getRefundId(), reqBO.getRefundRelationId())) && (reqBO.getContractId() == null || Objects.equals(item.getContractId(), reqBO.getContractId()))).findFirst().orElse(new FscInvoiceRefundRelationPO());
                     log.debug("refundRelationPO:{}", JSONObject.toJSONString(refundRelationPO));
                     if (Objects.nonNull(refundRelationPO)) {
                         // A null quality amount counts as zero. For example, with leaveRefundAmt
