@@ -46,6 +46,11 @@ public class FscComOrderInitPushNewYcThreadsImpl {
     private static List<FscComOrderPushBO> failureReqBO = new ArrayList<>();
 
     /**
+     * Lock shared by all instances so only one batch uses the shared failure list at a time.
+     */
+    private static final Object HANDLE_LOCK = new Object();
+
+    /**
      * 多线程推送新业财数据
      *
      * @param data      请求集合
@@ -53,6 +58,7 @@ public class FscComOrderInitPushNewYcThreadsImpl {
      * @return 处理结果
      */
     public synchronized Boolean handleList(List<FscComOrderPushBO> data, int threadNum) throws InterruptedException {
+        synchronized (HANDLE_LOCK) {
         boolean isFailure = false;
 
         int length = data.size();
@@ -118,6 +124,7 @@ public class FscComOrderInitPushNewYcThreadsImpl {
         failureReqBO = null;
         log.info("-------多线程ES同步数据结束--------------");
         return isFailure;
+        }
     }
 
     /**
@@ -167,6 +174,7 @@ public class FscComOrderInitPushNewYcThreadsImpl {
             String initFlag = "Y";
             try {
                 for (FscComOrderPushBO pushBO : pushData) {
+                    try {
                     // If the push type matches no branch below, this empty response is what gets
                     // logged and judged.
                     FscRspBaseBO o = new FscRspBaseBO();
@@ -247,11 +255,15 @@ public class FscComOrderInitPushNewYcThreadsImpl {
                         }
                     }
 
-
+                    } catch (Exception e) {
+                        log.error("初始化推送新业财单据失败：" + e.getMessage());
+                        e.printStackTrace();
+                        synchronized (FscComOrderInitPushNewYcThreadsImpl.class) {
+                            pushBO.setRespDesc(e.getMessage());
+                            failureReqBO.add(pushBO);
+                        }
+                    }
                 }
-            } catch (Exception e) {
-                log.error("初始化推送新业财单据失败：" + e.getMessage());
-                e.printStackTrace();
             } finally {
                 // Counted down in finally so handleList cannot wait forever when a worker throws.
                 countDownLatch.countDown();
