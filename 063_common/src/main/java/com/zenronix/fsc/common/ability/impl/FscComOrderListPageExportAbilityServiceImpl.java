@@ -107,9 +107,22 @@ public class FscComOrderListPageExportAbilityServiceImpl implements FscComOrderL
                     return fscComOrderListQueryAbilityRspBO;
                 }
                 List<String> buyerNoList = new ArrayList<>(umcBuyerPermissionRecvAcceptQryRspBO.getRows().size());
-                for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : umcBuyerPermissionRecvAcceptQryRspBO.getRows()) {
-                    // 买受人单位ID统一转为字符串
-                    buyerNoList.add(String.valueOf(umcBuyerPermissionRecvAcceptBO.getBuyerOrgId()));
+                int buyerPageNo = 1;
+                while (true) {
+                    for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : umcBuyerPermissionRecvAcceptQryRspBO.getRows()) {
+                        // 买受人单位ID统一转为字符串
+                        buyerNoList.add(String.valueOf(umcBuyerPermissionRecvAcceptBO.getBuyerOrgId()));
+                    }
+                    if (umcBuyerPermissionRecvAcceptQryRspBO.getRows().size() < 100) {
+                        break;
+                    }
+                    buyerPageNo++;
+                    umcBuyerPermissionRecvAcceptQryReqBO.setPageNo(buyerPageNo);
+                    umcBuyerPermissionRecvAcceptQryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                    if (!"0000".equals(umcBuyerPermissionRecvAcceptQryRspBO.getRespCode())
+                            || CollectionUtils.isEmpty(umcBuyerPermissionRecvAcceptQryRspBO.getRows())) {
+                        break;
+                    }
                 }
                 fscComOrderListQueryAbilityReqBO.setBuyerNoList(buyerNoList);
                 fscComOrderListQueryAbilityReqBO.setPayerIds(null);

@@ -15,6 +15,8 @@ public class UmcBuyerPermissionRecvAcceptQryReqBO implements Serializable {
 
     private String erpCode;
 
+    private Integer pageNo;
+
     private Integer pageSize;
 
     private String fscFlag;
