@@ -218,10 +218,9 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
      */
     @PostMapping("delCacheDic")
     public FscDictionaryAbilityRspBO delCacheDic(@RequestBody FscDicDictionaryReqBO fscDicDictionaryReqBO){
-        // Each pcode is passed to delete unchanged, without the prefix that queryDicByCache adds
-        // to its keys.
+        // Each pcode is mapped to the same prefixed key that queryDicByCache uses before delete.
         fscDicDictionaryReqBO.getPcodeList().forEach(pcode ->{
-            cacheClient.delete(pcode);
+            cacheClient.delete(dicCacheKey(pcode));
         });
         FscDictionaryAbilityRspBO dictionaryAbilityRspBO = new FscDictionaryAbilityRspBO();
         return dictionaryAbilityRspBO;
