@@ -505,7 +505,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
         if(!CollectionUtil.isEmpty(reqBO.getBankStatementList())){
             // key：FinanceRefundItemId <-> List<FscFinancePayRefundApprovalReqBankStatementAbilityBO>
             Map<Long, List<FscFinancePayRefundApprovalReqBankStatementAbilityBO>> bankStatementGroupMap =
-                    reqBO.getBankStatementList().stream().collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqBankStatementAbilityBO::getFinanceRefundItemId));
+                    reqBO.getBankStatementList().stream().filter(bo -> thisRefundId.equals(bo.getRefundId()))
+                            .collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqBankStatementAbilityBO::getFinanceRefundItemId));
             for (Map.Entry<Long, List<FscFinancePayRefundApprovalReqBankStatementAbilityBO>> entry : bankStatementGroupMap.entrySet()) {
                 BigDecimal occupyTotalOccAmt =
                         entry.getValue().stream().map(FscFinancePayRefundApprovalReqBankStatementAbilityBO::getOccAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -524,7 +525,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
         if(!CollectionUtil.isEmpty(reqBO.getDraftInfoList())){
             // key: FinanceRefundItemId <-> List<FscFinancePayRefundApprovalReqDraftInfoAbilityBO>
             Map<Long, List<FscFinancePayRefundApprovalReqDraftInfoAbilityBO>> draftInfoGroupMap =
-                    reqBO.getDraftInfoList().stream().collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqDraftInfoAbilityBO::getFinanceRefundItemId));
+                    reqBO.getDraftInfoList().stream().filter(bo -> thisRefundId.equals(bo.getRefundId()))
+                            .collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqDraftInfoAbilityBO::getFinanceRefundItemId));
             for (Map.Entry<Long, List<FscFinancePayRefundApprovalReqDraftInfoAbilityBO>> entry : draftInfoGroupMap.entrySet()) {
                 BigDecimal occupyTotalOccAmt =
                         entry.getValue().stream().map(FscFinancePayRefundApprovalReqDraftInfoAbilityBO::getOccAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -550,7 +552,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
             BigDecimal totalRefundAmt =
                     financeRefundItemPOList.stream().map(FscFinanceRefundItemPO::getRefundAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal totalOccAmount =
-                    reqBO.getPlanList().stream().map(FscFinancePlanItemBO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+                    reqBO.getPlanList().stream().filter(bo -> thisRefundId.equals(bo.getRefundId()))
+                            .map(FscFinancePlanItemBO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (totalOccAmount.compareTo(totalRefundAmt) != 0) {
                 throw new FscBusinessException("198888", "资金计划占用金额总和与退款金额总和不一致");
             }
@@ -633,7 +636,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
             }
 
             List<Long> fbsTempContractIdList =
-                    financeBankStatementTempList.stream().map(FscFinanceBankStatementTempPO::getContractId).distinct().collect(Collectors.toList());
+                    financeBankStatementTempList.stream().filter(po -> thisRefundId.equals(po.getRefundId()))
+                            .map(FscFinanceBankStatementTempPO::getContractId).distinct().collect(Collectors.toList());
             // Only the counts of distinct contract ids are compared, not the ids themselves. Two
             // different sets of the same size, such as {1,2} against {3,4}, pass this check.
             if (frItemContractIdList.size() != fbsTempContractIdList.size()) {
@@ -645,7 +649,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
             if (!CollectionUtil.isEmpty(financeBankStatementTempList)) {
                 // key：FinanceRefundItemId <-> List<FscFinanceBankStatementTempPO>
                 Map<Long, List<FscFinanceBankStatementTempPO>> bankStatementGroupMap =
-                        financeBankStatementTempList.stream().collect(Collectors.groupingBy(FscFinanceBankStatementTempPO::getFinanceRefundItemId));
+                        financeBankStatementTempList.stream().filter(po -> thisRefundId.equals(po.getRefundId()))
+                                .collect(Collectors.groupingBy(FscFinanceBankStatementTempPO::getFinanceRefundItemId));
                 for (Map.Entry<Long, List<FscFinanceBankStatementTempPO>> entry : bankStatementGroupMap.entrySet()) {
                     BigDecimal occupyTotalOccAmt =
                             entry.getValue().stream().map(FscFinanceBankStatementTempPO::getOccAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -687,7 +692,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
             }
 
             List<Long> fdTempContractIdList =
-                    financeDraftTempList.stream().map(FscFinanceDraftInfoTempPO::getContractId).distinct().collect(Collectors.toList());
+                    financeDraftTempList.stream().filter(po -> thisRefundId.equals(po.getRefundId()))
+                            .map(FscFinanceDraftInfoTempPO::getContractId).distinct().collect(Collectors.toList());
             if (frItemContractIdList.size() != fdTempContractIdList.size()) {
                 throw new FscBusinessException("198888", "认领明细信息与退款明细信息对应数据不一致");
             }
@@ -695,7 +701,8 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
             if (!CollectionUtil.isEmpty(financeDraftTempList)) {
                 // key: FinanceRefundItemId <-> List<FscFinanceDraftInfoTempPO>
                 Map<Long, List<FscFinanceDraftInfoTempPO>> draftInfoGroupMap =
-                        financeDraftTempList.stream().collect(Collectors.groupingBy(FscFinanceDraftInfoTempPO::getFinanceRefundItemId));
+                        financeDraftTempList.stream().filter(po -> thisRefundId.equals(po.getRefundId()))
+                                .collect(Collectors.groupingBy(FscFinanceDraftInfoTempPO::getFinanceRefundItemId));
                 for (Map.Entry<Long, List<FscFinanceDraftInfoTempPO>> entry : draftInfoGroupMap.entrySet()) {
                     BigDecimal occupyTotalOccAmt =
                             entry.getValue().stream().map(FscFinanceDraftInfoTempPO::getOccAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -728,14 +735,15 @@ public class FscEngineeringRefundPayApprovalAbilityServiceImpl implements FscEng
                 throw new FscBusinessException("191000", "财务共享资金计划中[refundId]不能为空");
             }
         }
-        // This sum check compares the total of all plan occupancies against the total of all
-        // refund item amounts. It does not match them item by item. For example, plans of 30 and
-        // 70 against items of 60 and 40 pass, because both sides total 100.
+        // This sum check compares the total of this refund's plan occupancies against the total of
+        // its refund item amounts. It does not match them item by item. For example, plans of 30
+        // and 70 against items of 60 and 40 pass, because both sides total 100.
         if (!CollectionUtils.isEmpty(financeCapitalPlanTempList)) {
             BigDecimal totalRefundAmt =
                     financeRefundItemPOList.stream().map(FscFinanceRefundItemPO::getRefundAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal totalOccAmount =
-                    financeCapitalPlanTempList.stream().map(FscFinanceCapitalPlanTempPO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+                    financeCapitalPlanTempList.stream().filter(po -> thisRefundId.equals(po.getRefundId()))
+                            .map(FscFinanceCapitalPlanTempPO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (totalOccAmount.compareTo(totalRefundAmt) != 0) {
                 throw new FscBusinessException("198888", "资金计划占用金额总和与退款金额总和不一致");
             }
