@@ -45,8 +45,8 @@ public class FscEsSyncComOrderListAbilityServiceImpl implements FscEsSyncComOrde
             // 查询订单信息,组装同步入参
             FscComOrderListQueryBusiReqBO fscComOrderListQueryBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscComOrderListQueryBusiReqBO.class);
             FscComOrderSyncRspBO fscComOrderSyncRspBO = fscComOrderSyncEsBusiService.dealComOrderSyncEs(fscComOrderListQueryBusiReqBO);
-            // The ES write runs only when order lookup returns "0000"; any other code falls
-            // through to the success reply without syncing or logging a failure.
+            // The ES write runs only when order lookup returns "0000"; any other code records
+            // a fail-log row for retry and reports "190000" to the caller.
             if ("0000".equals(fscComOrderSyncRspBO.getRespCode())) {
                 // 执行同步 ES
                 fscComOrderSyncRspBO.getFscComOrderListEsSyncReqBO().setFscComOrderListBO(null);
@@ -60,6 +60,12 @@ public class FscEsSyncComOrderListAbilityServiceImpl implements FscEsSyncComOrde
                     rspBO.setRespDesc("失败");
                     return rspBO;
                 }
+            } else {
+                log.error("ES同步查询失败，返回码：{}", fscComOrderSyncRspBO.getRespCode());
+                writeFailLog(reqBO.getFscOrderId(), null, FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
+                rspBO.setRespCode("190000");
+                rspBO.setRespDesc("失败");
+                return rspBO;
             }
         } catch (Exception e) {
             log.error("ES同步查询失败，入参：{}", JSON.toJSONString(reqBO));
