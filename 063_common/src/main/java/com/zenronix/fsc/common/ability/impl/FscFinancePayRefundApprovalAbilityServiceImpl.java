@@ -549,6 +549,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
         // 银行流水校验金额是否全部占用
         if (!CollectionUtil.isEmpty(reqBO.getBankStatementList())) {
             Map<Long, List<FscFinancePayRefundApprovalReqBankStatementAbilityBO>> bankStatementGroupMap = reqBO.getBankStatementList().stream()
+                    .filter(bs -> thisRefundId.equals(bs.getRefundId()))
                     .collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqBankStatementAbilityBO::getFinanceRefundItemId));
             for (Map.Entry<Long, List<FscFinancePayRefundApprovalReqBankStatementAbilityBO>> entry : bankStatementGroupMap.entrySet()) {
                 // 流水占用金额累加
@@ -563,6 +564,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
         // 票据台账校验金额是否全部占用
         if (!CollectionUtil.isEmpty(reqBO.getDraftInfoList())) {
             Map<Long, List<FscFinancePayRefundApprovalReqDraftInfoAbilityBO>> draftInfoGroupMap = reqBO.getDraftInfoList().stream()
+                    .filter(di -> thisRefundId.equals(di.getRefundId()))
                     .collect(Collectors.groupingBy(FscFinancePayRefundApprovalReqDraftInfoAbilityBO::getFinanceRefundItemId));
             for (Map.Entry<Long, List<FscFinancePayRefundApprovalReqDraftInfoAbilityBO>> entry : draftInfoGroupMap.entrySet()) {
                 // 台账占用金额累加
@@ -584,6 +586,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
             BigDecimal totalRefundAmt = financeRefundItemPOList.stream()
                     .map(FscFinanceRefundItemPO::getRefundAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal totalOccAmount = reqBO.getPlanList().stream()
+                    .filter(plan -> thisRefundId.equals(plan.getRefundId()))
                     .map(FscFinancePlanItemBO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (totalOccAmount.compareTo(totalRefundAmt) != 0) {
                 throw new FscBusinessException("198888", "资金计划占用金额总和与退款金额总和不一致");
@@ -688,6 +691,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
                 }
             }
             List<Long> fbsTempContractIdList = financeBankStatementTempList.stream()
+                    .filter(bs -> thisRefundId.equals(bs.getRefundId()))
                     .map(FscFinanceBankStatementTempPO::getContractId).distinct().collect(Collectors.toList());
             if (frItemContractIdList.size() != fbsTempContractIdList.size()) {
                 throw new FscBusinessException("198888", "认领明细信息与退款明细信息对应数据不一致");
@@ -695,6 +699,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
             // 银行流水校验金额是否全部占用
             if (!CollectionUtil.isEmpty(financeBankStatementTempList)) {
                 Map<Long, List<FscFinanceBankStatementTempPO>> bankStatementGroupMap = financeBankStatementTempList.stream()
+                        .filter(bs -> thisRefundId.equals(bs.getRefundId()))
                         .collect(Collectors.groupingBy(FscFinanceBankStatementTempPO::getFinanceRefundItemId));
                 for (Map.Entry<Long, List<FscFinanceBankStatementTempPO>> entry : bankStatementGroupMap.entrySet()) {
                     // 流水占用金额累加
@@ -735,6 +740,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
                 }
             }
             List<Long> fdTempContractIdList = financeDraftTempList.stream()
+                    .filter(di -> thisRefundId.equals(di.getRefundId()))
                     .map(FscFinanceDraftInfoTempPO::getContractId).distinct().collect(Collectors.toList());
             if (frItemContractIdList.size() != fdTempContractIdList.size()) {
                 throw new FscBusinessException("198888", "认领明细信息与退款明细信息对应数据不一致");
@@ -742,6 +748,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
             // 票据台账校验金额是否全部占用
             if (!CollectionUtil.isEmpty(financeDraftTempList)) {
                 Map<Long, List<FscFinanceDraftInfoTempPO>> draftInfoGroupMap = financeDraftTempList.stream()
+                        .filter(di -> thisRefundId.equals(di.getRefundId()))
                         .collect(Collectors.groupingBy(FscFinanceDraftInfoTempPO::getFinanceRefundItemId));
                 for (Map.Entry<Long, List<FscFinanceDraftInfoTempPO>> entry : draftInfoGroupMap.entrySet()) {
                     // 台账占用金额累加
@@ -778,6 +785,7 @@ public class FscFinancePayRefundApprovalAbilityServiceImpl implements FscFinance
             BigDecimal totalRefundAmt = financeRefundItemPOList.stream()
                     .map(FscFinanceRefundItemPO::getRefundAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal totalOccAmount = financeCapitalPlanTempList.stream()
+                    .filter(plan -> thisRefundId.equals(plan.getRefundId()))
                     .map(FscFinanceCapitalPlanTempPO::getOccAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (totalOccAmount.compareTo(totalRefundAmt) != 0) {
                 throw new FscBusinessException("198888", "资金计划占用金额总和与退款金额总和不一致");
