@@ -467,7 +467,7 @@ public class FscFinancePayRefundConfirmAbilityServiceImpl implements FscFinanceP
                 financeRefundItemPOList.stream().collect(Collectors.toMap
                         (FscFinanceRefundItemPO::getFinanceRefundItemId, po -> po, (k1, k2)-> k2));
         // Distinct contract ids taken from the refund items; the temp-data contract lists below
-        // are compared with this list by size only, not by content.
+        // are compared with this list by size and by content.
         List<Long> frItemContractIdList =
                 financeRefundItemPOList.stream().map(FscFinanceRefundItemPO::getContractId).distinct().collect(Collectors.toList());
 
@@ -503,9 +503,9 @@ public class FscFinancePayRefundConfirmAbilityServiceImpl implements FscFinanceP
             // 流水认领合同与退款申请单合同不一致
             List<Long> fbsTempContractIdList =
                     financeBankStatementTempList.stream().map(FscFinanceBankStatementTempPO::getContractId).distinct().collect(Collectors.toList());
-            // Only the counts of distinct contracts are compared, so two different sets of
-            // contracts with the same size pass this check.
-            if(frItemContractIdList.size() != fbsTempContractIdList.size()){
+            // The distinct contracts must match in count and in content.
+            if(frItemContractIdList.size() != fbsTempContractIdList.size()
+                    || !frItemContractIdList.containsAll(fbsTempContractIdList)){
                 throw new FscBusinessException("198888","认领明细信息与退款明细信息对应数据不一致");
             }
             // getFinanceBankStatementTempList already throws on an empty result, so this guard
@@ -561,7 +561,8 @@ public class FscFinancePayRefundConfirmAbilityServiceImpl implements FscFinanceP
             // 票据认领合同与退款申请单合同不一致
             List<Long> fdTempContractIdList =
                     financeDraftTempList.stream().map(FscFinanceDraftInfoTempPO::getContractId).distinct().collect(Collectors.toList());
-            if(frItemContractIdList.size() != fdTempContractIdList.size()){
+            if(frItemContractIdList.size() != fdTempContractIdList.size()
+                    || !frItemContractIdList.containsAll(fdTempContractIdList)){
                 throw new FscBusinessException("198888","认领明细信息与退款明细信息对应数据不一致");
             }
 
