@@ -419,7 +419,7 @@ public class FscForClaimExportAbilityServiceImpl implements FscForClaimExportAbi
         ByteArrayOutputStream out = null;
         ByteArrayInputStream in = null;
         // 上传文件名
-        String fileName = UUID.randomUUID() + ".xlsx";
+        String fileName = UUID.randomUUID() + ".xls";
         // 上传文件路径
         String fileDir = UUID.randomUUID().toString().replaceAll("-", "");
         String fileUrl = "";
