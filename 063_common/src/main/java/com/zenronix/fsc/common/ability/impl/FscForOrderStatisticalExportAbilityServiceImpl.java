@@ -293,8 +293,8 @@ public class FscForOrderStatisticalExportAbilityServiceImpl implements FscForOrd
         log.debug("上传文件开始-------------------------------------------------");
         ByteArrayOutputStream out = null;
         ByteArrayInputStream in = null;
-        // The name ends in .xlsx, but HSSFWorkbook writes the older binary .xls format.
-        String fileName = UUID.randomUUID() + ".xlsx";
+        // The name ends in .xls, matching the older binary format that HSSFWorkbook writes.
+        String fileName = UUID.randomUUID() + ".xls";
         String fileDir = UUID.randomUUID().toString().replaceAll("-", "");
         String fileUrl = "";
         String path = "";
