@@ -88,8 +88,9 @@ public class FscMemFeeAutoBillJobDealAbilityServiceImpl implements FscMemFeeAuto
                 dealDate(fscOrderPOList);
             }
         } catch (Exception e) {
-            // Any exception ends the paging loop. The response below still reports "0000" success.
+            // A failed query ends the paging loop and is reported to the caller as an error.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         FscMemFeeAutoBillJobDealRspBO rspBO = new FscMemFeeAutoBillJobDealRspBO();
         rspBO.setRespCode("0000");
@@ -104,6 +105,7 @@ public class FscMemFeeAutoBillJobDealAbilityServiceImpl implements FscMemFeeAuto
      */
     public void dealDate(List<FscOrderPO> fscOrderPOList){
         fscOrderPOList.forEach(e -> {
+            try {
             FscMemInvoiceCreateAbilityReqBO fscMemInvoiceCreateAbilityReqBO = new FscMemInvoiceCreateAbilityReqBO();
             BeanUtils.copyProperties(e, fscMemInvoiceCreateAbilityReqBO);
             // Defaults are filled only where the order left receiveType or makeType null.
@@ -136,6 +138,9 @@ public class FscMemFeeAutoBillJobDealAbilityServiceImpl implements FscMemFeeAuto
             FscMemInvoiceCreateAbilityRspBO createAbilityRspBO = fscMemInvoiceCreateAbilityService.dealMemInvoiceCreate(fscMemInvoiceCreateAbilityReqBO);
             if(!"0000".equals(createAbilityRspBO.getRespCode())){
                 log.error("会员费自动开票定时任务异常：付款单号:"+e.getFscOrderId()+"，异常信息："+createAbilityRspBO.getRespDesc());
+            }
+            } catch (Exception ex) {
+                log.error("会员费自动开票定时任务异常：付款单号:"+e.getFscOrderId(), ex);
             }
         });
     }
