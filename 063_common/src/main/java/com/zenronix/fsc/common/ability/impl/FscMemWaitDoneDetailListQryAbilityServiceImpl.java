@@ -126,7 +126,7 @@ public class FscMemWaitDoneDetailListQryAbilityServiceImpl implements FscMemWait
     private Long operationSupId;
 
     @PostMapping("qryWaitDoneDetailList")
-    public FscMemWaitDoneDetailListQryRspBO qryWaitDoneDetailList(@RequestBody FscMemWaitDoneDetailListQryReqBO reqBO) {
+    public synchronized FscMemWaitDoneDetailListQryRspBO qryWaitDoneDetailList(@RequestBody FscMemWaitDoneDetailListQryReqBO reqBO) {
         itemDetailTotal = 0;
         todayItemDetailTotal = 0;
         List<String> itemCodes = new ArrayList<>();
@@ -1446,6 +1446,9 @@ public class FscMemWaitDoneDetailListQryAbilityServiceImpl implements FscMemWait
         //付款单待提交与待复核待办单独处理
         if (isPay) {
             List<String> taskOperIdList = fscComOrderListQueryAbilityReqBO.getTaskOperIdList();
+            fscComOrderListQueryAbilityReqBO.setPayerIds(null);
+            fscComOrderListQueryAbilityReqBO.setTaskOperIdList(null);
+            fscComOrderListQueryAbilityReqBO.setApprovalFlag(null);
             fscComOrderListQueryAbilityReqBO = new FscComOrderListQueryAbilityReqBO();
             List<Long> payerIds = new ArrayList<>();
             payerIds.add(reqBO.getCompanyId());
@@ -1506,6 +1509,15 @@ public class FscMemWaitDoneDetailListQryAbilityServiceImpl implements FscMemWait
             acceptQryReqBO.setErpCode(reqBO.getUserName());
             acceptQryReqBO.setPageSize(100);
             UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                acceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+            }
             if (qryRspBO.getRespCode().equals("0000") && !CollectionUtils.isEmpty(qryRspBO.getRows())) {
                 List<String> buyerNoList = new ArrayList<>(qryRspBO.getRows().size());
                 for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : qryRspBO.getRows()) {
