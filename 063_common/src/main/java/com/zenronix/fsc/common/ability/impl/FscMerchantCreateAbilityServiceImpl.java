@@ -256,19 +256,19 @@ public class FscMerchantCreateAbilityServiceImpl implements FscMerchantCreateAbi
 
     private String validatePayTypePeriod(FscMerchantCreateAbilityReqBO reqBo) {
         // Each required-field check here is skipped when merchantType equals the class constant,
-        // so that type may omit payType, payCreditAmount and payBreakScale. The check also throws
-        // a NullPointerException when merchantType is null, which is possible when called from
-        // validateException, since only validateMerchantArgs checks merchantType.
-        if (null == reqBo.getPayType() && !reqBo.getMerchantType().equals(merchantType) && !"2".equals(reqBo.getPayBusiSceneRange())) {
+        // so that type may omit payType, payCreditAmount and payBreakScale. A null merchantType,
+        // which is possible when called from validateException, since only validateMerchantArgs
+        // checks merchantType, is not exempt.
+        if (null == reqBo.getPayType() && !merchantType.equals(reqBo.getMerchantType()) && !"2".equals(reqBo.getPayBusiSceneRange())) {
             return "支付配置付款方式[payType]，不能为空";
         }
         if (FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD.equals(reqBo.getPayType())) {
             // Scene range "4" waives only the credit amount, while "2" waives payType, payRule and
             // the node-rule fields.
-            if (null == reqBo.getPayCreditAmount() && !reqBo.getMerchantType().equals(merchantType) && !"4".equals(reqBo.getPayBusiSceneRange())) {
+            if (null == reqBo.getPayCreditAmount() && !merchantType.equals(reqBo.getMerchantType()) && !"4".equals(reqBo.getPayBusiSceneRange())) {
                 return "授信额度[payCreditAmount]，不能为空";
             }
-            if (null == reqBo.getPayBreakScale() && !reqBo.getMerchantType().equals(merchantType)) {
+            if (null == reqBo.getPayBreakScale() && !merchantType.equals(reqBo.getMerchantType())) {
                 return "违约金额比例[payBreakScale]，不能为空";
             }
             // Unlike the checks above, this one tests merchantType for null first, so a null type
