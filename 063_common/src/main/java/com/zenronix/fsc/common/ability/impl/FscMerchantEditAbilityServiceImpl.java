@@ -255,7 +255,10 @@ public class FscMerchantEditAbilityServiceImpl implements FscMerchantEditAbility
                 return "支付配置是否允许例外[payAllowExceptionFlag]，不能为空";
             }
             // 校验 定期支付
-            return validatePayTypePeriod(reqBo);
+            String payTypeErr = validatePayTypePeriod(reqBo);
+            if (payTypeErr != null) {
+                return payTypeErr;
+            }
         }
         //有结算模式类型 校验结算模式配置
         if (null != reqBo.getModelSceneRange()) {
