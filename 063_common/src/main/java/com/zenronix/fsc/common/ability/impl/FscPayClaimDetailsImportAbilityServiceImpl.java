@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -121,13 +122,13 @@ public class FscPayClaimDetailsImportAbilityServiceImpl implements FscPayClaimDe
             List<String> objNoList = new ArrayList<>(size);
             for (int j = 0; j < size; j++) {
                 List<String> excelDatum = excelData.get(j);
-                if(!StringUtils.isEmpty(excelDatum.get(15)) && !NULL_STR.equals(excelDatum.get(15))){
+                if(excelDatum.size() > 15 && !StringUtils.isEmpty(excelDatum.get(15)) && !NULL_STR.equals(excelDatum.get(15))){
                     objNoList.add(excelDatum.get(15));
                 } else {
                     errorInfo.add("第" + (j + 1) + "行，第16列数据不能为空");
                 }
             }
-            List<Long> objIdList = JSON.parseArray(JSON.toJSONString(objNoList), Long.class);
+            List<Long> objIdList = objNoList.stream().map(FscPayClaimDetailsImportAbilityServiceImpl::parseLongOrNull).filter(Objects::nonNull).collect(Collectors.toList());
             Map<Long, FscClaimDetailBO> fscClaimDetailBOMap;
             if("0".equals(reqBO.getIsprofess())){
                 FscRefundClaimListQryAbilityReqBO abilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscRefundClaimListQryAbilityReqBO.class);
@@ -153,7 +154,7 @@ public class FscPayClaimDetailsImportAbilityServiceImpl implements FscPayClaimDe
                 Long refundSourceId;
                 FscClaimDetailBO fscClaimDetailBO = new FscClaimDetailBO();
 
-                if(!StringUtils.isEmpty(excelDatum.get(15)) && !NULL_STR.equals(excelDatum.get(15))){
+                if(excelDatum.size() > 15 && !StringUtils.isEmpty(excelDatum.get(15)) && !NULL_STR.equals(excelDatum.get(15))){
                     try {
                         refundSourceId = Long.valueOf(excelDatum.get(15));
                         fscClaimDetailBO.setRefundSourceId(refundSourceId);
@@ -220,13 +221,13 @@ public class FscPayClaimDetailsImportAbilityServiceImpl implements FscPayClaimDe
             List<String> objNoList = new ArrayList<>(size);
             for (int j = 0; j < size; j++) {
                 List<String> excelDatum = excelData.get(j);
-                if(!StringUtils.isEmpty(excelDatum.get(14)) && !NULL_STR.equals(excelDatum.get(14))){
+                if(excelDatum.size() > 14 && !StringUtils.isEmpty(excelDatum.get(14)) && !NULL_STR.equals(excelDatum.get(14))){
                     objNoList.add(excelDatum.get(14));
                 } else {
                     errorInfo.add("第" + (j + 1) + "行，第15列数据不能为空");
                 }
             }
-            List<Long> objIdList = JSON.parseArray(JSON.toJSONString(objNoList), Long.class);
+            List<Long> objIdList = objNoList.stream().map(FscPayClaimDetailsImportAbilityServiceImpl::parseLongOrNull).filter(Objects::nonNull).collect(Collectors.toList());
             Map<Long, FscClaimDetailBO> fscClaimDetailBOMap;
             if("0".equals(reqBO.getIsprofess())){
                 FscRefundClaimListQryAbilityReqBO abilityReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscRefundClaimListQryAbilityReqBO.class);
@@ -251,7 +252,7 @@ public class FscPayClaimDetailsImportAbilityServiceImpl implements FscPayClaimDe
                 FscClaimDetailBO claimDetailBO = null;
                 Long refundSourceId;
                 FscClaimDetailBO fscClaimDetailBO = new FscClaimDetailBO();
-                if(!StringUtils.isEmpty(excelDatum.get(14)) && !NULL_STR.equals(excelDatum.get(14))){
+                if(excelDatum.size() > 14 && !StringUtils.isEmpty(excelDatum.get(14)) && !NULL_STR.equals(excelDatum.get(14))){
                     try {
                         refundSourceId = Long.valueOf(excelDatum.get(14));
                         fscClaimDetailBO.setRefundSourceId(refundSourceId);
@@ -318,6 +319,14 @@ public class FscPayClaimDetailsImportAbilityServiceImpl implements FscPayClaimDe
         rspBO.setRespDesc("成功");
         rspBO.setErrorInfo(errorInfo);
         return rspBO;
+    }
+
+    private static Long parseLongOrNull(String value) {
+        try {
+            return Long.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private void verification(FscPayClaimDetailsImportAbilityReqBO reqBO) {
