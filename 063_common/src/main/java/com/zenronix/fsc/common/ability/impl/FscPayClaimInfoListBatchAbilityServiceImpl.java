@@ -91,13 +91,13 @@ public class FscPayClaimInfoListBatchAbilityServiceImpl implements FscPayClaimIn
                 invoicePO.setFscOrderIdList(ygIds);
                 List<FscOrderInvoicePO> buyNameYgList = fscOrderInvoiceMapper.getList(invoicePO);
                 if (!CollectionUtils.isEmpty(buyNameYgList)){
-                    // Collectors.toMap throws IllegalStateException on a repeated order id and
-                    // NullPointerException on a null buyer name, so one order with two invoice
-                    // rows fails the whole query.
+                    // Invoice rows without a buyer name are skipped, and for an order with several
+                    // invoice rows the first buyer name is kept.
                     invoYgMap = buyNameYgList
                             .stream()
+                            .filter(x -> Objects.nonNull(x.getBuyName()))
                             .collect(Collectors
-                                    .toMap(FscOrderInvoicePO::getFscOrderId, FscOrderInvoicePO::getBuyName));
+                                    .toMap(FscOrderInvoicePO::getFscOrderId, FscOrderInvoicePO::getBuyName, (a, b) -> a));
                 }
 
             }
