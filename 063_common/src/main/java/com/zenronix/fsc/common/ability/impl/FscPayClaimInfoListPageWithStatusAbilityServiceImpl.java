@@ -205,8 +205,7 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
             if(StringUtils.isEmpty(reqBO.getBuyerName())){
                 queryVo.setBuyerName(reqBO.getCustomerName());
             }
-            // parseAdvanceClaimType calls equals on claimType, so a null claimType throws
-            // NullPointerException in the advance tab.
+            // A null claimType adds no claim type filter in the advance tab.
             parseAdvanceClaimType(reqBO.getClaimType(), queryVo);
             List<FscPayClaimDetailPO> fscClaimDetailPOList = fscPayClaimDetailMapper.getAdvanceClaimListPageWithStatus(queryVo, page);
             List<FscPayClaimDetailBO> claimDetailList = new LinkedList<>();
@@ -250,6 +249,9 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
     private void parseAdvanceClaimType(String claimType, FscPayClaimDetailPO queryVo) {
         Map<String, String> typeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_CLAIM_PAY_TYPE_STATE");
         queryVo.setClaimTypeList(typeMap.keySet());
+        if(claimType == null){
+            return;
+        }
         if(claimType.equals(FscClaimTypeEnum.EMPLOYEE_WELFARE_RECV_CLAIM.getCode())){
             queryVo.setOrderType(5);
         }else if(claimType.equals(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SAVE_CLAIM.getCode())){
@@ -504,9 +506,8 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
                 invoicePO.setFscOrderIdList(ygIds);
                 List<FscOrderInvoicePO> buyNameYgList = fscOrderInvoiceMapper.getList(invoicePO);
                 if(!CollectionUtils.isEmpty(buyNameYgList)){
-                    // Collectors.toMap throws IllegalStateException if two invoices share an
-                    // fscOrderId. It also throws NullPointerException when any buyName is null.
-                    invoYgMap = buyNameYgList.stream().collect(Collectors.toMap(FscOrderInvoicePO::getFscOrderId,FscOrderInvoicePO::getBuyName));
+                    // When two invoices share an fscOrderId, the first non-null buyName is kept.
+                    invoYgMap = buyNameYgList.stream().collect(HashMap::new, (m, v) -> m.putIfAbsent(v.getFscOrderId(), v.getBuyName()), Map::putAll);
                 }
             }
             if(!CollectionUtils.isEmpty(ycIds)){
@@ -516,7 +517,7 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
                 if(!CollectionUtils.isEmpty(buyNameYcList)){
                     // The keys here come from getId, while the lookup below uses fscOrderId. A row
                     // only gets a buyer name when those two values are equal. Duplicate ids or a
-                    // null buyName fail the same way as in the map above.
+                    // null buyName make Collectors.toMap throw here.
                     invoYcMap = buyNameYcList.stream().collect(Collectors.toMap(FscPushClaimDetailPo::getId,FscPushClaimDetailPo::getBuyName));
                 }
             }
