@@ -307,7 +307,7 @@ public class FscPushEngTodoAbilityServiceImpl implements FscPushEngTodoAbilitySe
             reqBO.setBeforePushStatus(false);
         }
     }
-    private void coverWaitDoneUrl(FscPushEngTodoAbilityServiceReqBO reqBO, TodoAddWaitDoneAbilityReqBO todoAddWaitDoneAbilityReqBO) {
+    private synchronized void coverWaitDoneUrl(FscPushEngTodoAbilityServiceReqBO reqBO, TodoAddWaitDoneAbilityReqBO todoAddWaitDoneAbilityReqBO) {
         TodoAuditWaitDoneQueryConfigInfoReqBo todoAuditWaitDoneQueryConfigInfoReqBo = new TodoAuditWaitDoneQueryConfigInfoReqBo();
         todoAuditWaitDoneQueryConfigInfoReqBo.setBusiCode(todoAddWaitDoneAbilityReqBO.getBusiCode());
         todoAuditWaitDoneQueryConfigInfoReqBo.setCenter(todoAddWaitDoneAbilityReqBO.getCenterCode());
