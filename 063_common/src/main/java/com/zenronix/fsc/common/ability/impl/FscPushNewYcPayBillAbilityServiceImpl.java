@@ -726,9 +726,9 @@ public class FscPushNewYcPayBillAbilityServiceImpl implements FscPushNewYcPayBil
             for (FscDraftInfoPO po : list) {
                 BillInfoYCBo billBo = new BillInfoYCBo();
                 billBo.setBILL_ID(po.getDraftId());
-                // EG_PREPAY_NUM is set only on payment (non-prepayment) bills, and the bill's own
-                // order number is used for it.
-                if (!isPrePay) {
+                // EG_PREPAY_NUM is set only on prepayment bills, and the bill's own order number
+                // is used for it.
+                if (isPrePay) {
                     billBo.setEG_PREPAY_NUM(orderPO.getOrderNo());
                 }
                 billInfoList.add(billBo);
