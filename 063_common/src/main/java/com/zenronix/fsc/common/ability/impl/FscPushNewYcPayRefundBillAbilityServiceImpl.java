@@ -189,9 +189,9 @@ public class FscPushNewYcPayRefundBillAbilityServiceImpl implements FscPushNewYc
                 refundResultBO.setRespDesc(pushRspBO.getRespDesc());
                 resultBOS.add(refundResultBO);
             } else {
-                // A refund of the REFUND_INVOICE type ends the whole call here with success: any
-                // later claim details are skipped, and resultBOList stays unset.
-                return rspBO;
+                // A refund of the REFUND_INVOICE type is skipped here; later claim details are
+                // still pushed.
+                continue;
             }
             // The refund sync runs after each pushed detail, whether the push succeeded or failed.
             // A refund that appears in several details is synced once per detail.
@@ -524,9 +524,15 @@ public class FscPushNewYcPayRefundBillAbilityServiceImpl implements FscPushNewYc
             billAbilityReqBO.setClaimId(claimId);
             // Each claim goes through the single-claim handler as a direct call, so for each claim
             // the internal call is not subject to that method's annotations. If the single-claim
-            // handler throws, the exception ends the batch, and the claims already handled are not
-            // reported.
-            FscPushNewYcPayRefundBillAbilityRspBO rspBO = dealPushNewYcPayRefundBill(billAbilityReqBO);
+            // handler throws, the failure is recorded for that claim and the batch goes on.
+            FscPushNewYcPayRefundBillAbilityRspBO rspBO;
+            try {
+                rspBO = dealPushNewYcPayRefundBill(billAbilityReqBO);
+            } catch (Exception e) {
+                log.error("退款认领单[" + claimId + "]推送失败：" + e);
+                sb.append("退款认领单[").append(claimId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!rspBO.getRespCode().equals("0000")) {
                 sb.append("退款认领单[").append(claimId).append("]推送失败：").append(rspBO.getRespDesc());
             }
