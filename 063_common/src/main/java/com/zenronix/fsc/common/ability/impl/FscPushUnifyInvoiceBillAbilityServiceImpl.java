@@ -195,9 +195,14 @@ public class FscPushUnifyInvoiceBillAbilityServiceImpl implements FscPushUnifyIn
         for (Long fscOrderId : reqBO.getFscOrderIds()) {
             FscPushUnifyInvoiceBillAbilityReqBO billAbilityReqBO = new FscPushUnifyInvoiceBillAbilityReqBO();
             billAbilityReqBO.setFscOrderId(fscOrderId);
-            FscPushUnifyInvoiceBillAbilityRspBO rspBO = dealPushUnifyInvoiceBill(billAbilityReqBO);
-            if (!rspBO.getRespCode().equals("0000")) {
-                sb.append("结算单[").append(fscOrderId).append("]推送失败：").append(rspBO.getRespDesc());
+            try {
+                FscPushUnifyInvoiceBillAbilityRspBO rspBO = dealPushUnifyInvoiceBill(billAbilityReqBO);
+                if (!rspBO.getRespCode().equals("0000")) {
+                    sb.append("结算单[").append(fscOrderId).append("]推送失败：").append(rspBO.getRespDesc());
+                }
+            } catch (Exception e) {
+                log.error("结算单[" + fscOrderId + "]推送失败：" + CommUtils.dealStackTrace(e));
+                sb.append("结算单[").append(fscOrderId).append("]推送失败：").append(e.getMessage());
             }
         }
         FscPushUnifyInvoiceBillAbilityRspBO rspBO = new FscPushUnifyInvoiceBillAbilityRspBO();
@@ -395,30 +400,35 @@ public class FscPushUnifyInvoiceBillAbilityServiceImpl implements FscPushUnifyIn
         List<FscOrderPayDetailPO> paidAmtList = fscOrderPayDetailMapper.getSpecialOrderPaidAmt(payDetailPO);
         Map<Long, BigDecimal> paidAmtMap = paidAmtList.stream().collect(Collectors.toMap(FscOrderPayDetailPO::getOrderId, FscOrderPayDetailPO::getPayAmount));
         // 查询质保金比例
-        UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
-        salesSingleDetailsListQueryReqBO.setOrderId(orderIdList.get(0));
-        salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
-        salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
-        UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
-        if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
-            throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
-        }
-        if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
-            throw new FscBusinessException("198888", "查询订单信息为空！");
-        }
-        BigDecimal quality = BigDecimal.ZERO;
-        UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
-        if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
-            for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
-                if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
-                    quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+        Map<Long, BigDecimal> qualityMap = new HashMap<>();
+        for (Long orderId : orderIdList) {
+            UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
+            salesSingleDetailsListQueryReqBO.setOrderId(orderId);
+            salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
+            salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
+            UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
+            if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
+                throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
+            }
+            if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
+                throw new FscBusinessException("198888", "查询订单信息为空！");
+            }
+            BigDecimal quality = BigDecimal.ZERO;
+            UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
+            if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
+                for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
+                    if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
+                        quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+                    }
                 }
             }
+            qualityMap.put(orderId, quality);
         }
         // 封装结算单明细
         Map<Long, String> orderContractMap = new HashMap<>();
         for (String key : orderItemPOMap.keySet()) {
             FscOrderItemPO orderItemPO = orderItemPOMap.get(key);
+            BigDecimal quality = qualityMap.get(orderItemPO.getOrderId());
             FscUnifySettleItemBO settleItemBO = new FscUnifySettleItemBO();
 
             FscOrderRelationPO relationPO = contractMap.get(orderItemPO.getContractId());
@@ -450,7 +460,7 @@ public class FscPushUnifyInvoiceBillAbilityServiceImpl implements FscPushUnifyIn
             settleItemBO.setPOORDER_NUM(orderItemPO.getUnifyOrderNo());
             settleItemBO.setAMOUNT_INTAX(orderItemPO.getAmt());
             settleItemBO.setTAX_RATE(invoiceTypeFlag? BigDecimal.ZERO:orderItemPO.getTaxRate().multiply(new BigDecimal(100)));
-            settleItemBO.setTAX_RATE_ID(taxIdMap.get(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString()));
+            settleItemBO.setTAX_RATE_ID(taxIdMap.get(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
             settleItemBO.setTAX_AMOUNT(invoiceTypeFlag? BigDecimal.ZERO:orderItemPO.getTaxAmt());
             settleItemBO.setAMOUNT_NOTAX(invoiceTypeFlag? settleItemBO.getAMOUNT_INTAX():orderItemPO.getUntaxAmt());
             settleItemBO.setORG_ID(settleBO.getORG_ID());
