@@ -292,8 +292,8 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
                 if (!CollectionUtils.isEmpty(fscOrderPayItemPOList)) {
                     aLong = fscOrderPayItemPOList.get(0).getFscOrderId();
                 }
-                //查到付款单时直接返回结算单推送结果
-                if (aLong != null) {
+                //未查到付款单时直接返回结算单推送结果
+                if (aLong == null) {
                     return   JSONObject.parseObject(JSONObject.toJSONString(pushRspBO),FscPushUnifyInvoiceBillAbilityRspBO.class) ;
                 }
             }
@@ -374,7 +374,13 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
         for (Long fscOrderId : reqBO.getFscOrderIds()) {
             FscPushUnifyInvoiceBillAbilityReqBO billAbilityReqBO = new FscPushUnifyInvoiceBillAbilityReqBO();
             billAbilityReqBO.setFscOrderId(fscOrderId);
-            rspBO = this.dealPushUnifyInvoiceBillCopy(billAbilityReqBO);
+            try {
+                rspBO = this.dealPushUnifyInvoiceBillCopy(billAbilityReqBO);
+            } catch (Exception e) {
+                log.error("结算单[" + fscOrderId + "]推送失败：" + CommUtils.dealStackTrace(e));
+                sb.append("结算单[").append(fscOrderId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!rspBO.getRespCode().equals("0000")) {
                 sb.append("结算单[").append(fscOrderId).append("]推送失败：").append(rspBO.getRespDesc());
                 continue;
@@ -546,7 +552,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
             List<FscUnifySettleMaterialBO> materialBOS = rhMap.get(fscOrderItemPO.getOrderItemId());
             if (materialMap.get(key) == null) {
                 materialMap.put(key, materialBOS);
-            } else {
+            } else if (materialBOS != null) {
                 materialMap.get(key).addAll(materialBOS);
             }
 
@@ -603,26 +609,30 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
         }
 
         //查询订单付款节点信息
-        UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
-        salesSingleDetailsListQueryReqBO.setOrderId(orderIdList.get(0));
-        salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
-        salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
-        UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
-        if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
-            throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
-        }
-        if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
-            throw new FscBusinessException("198888", "查询订单信息为空！");
-        }
-        BigDecimal quality = BigDecimal.ZERO;
-        UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
-        if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
-            for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
-                //查询尾款信息，尾款百分比
-                if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
-                    quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+        Map<Long, BigDecimal> qualityMap = new HashMap<>();
+        for (Long orderId : orderIdList) {
+            UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
+            salesSingleDetailsListQueryReqBO.setOrderId(orderId);
+            salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
+            salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
+            UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
+            if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
+                throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
+            }
+            if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
+                throw new FscBusinessException("198888", "查询订单信息为空！");
+            }
+            BigDecimal quality = BigDecimal.ZERO;
+            UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
+            if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
+                for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
+                    //查询尾款信息，尾款百分比
+                    if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
+                        quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+                    }
                 }
             }
+            qualityMap.put(orderId, quality);
         }
 
         Map<Long, String> orderContractMap = new HashMap<>();
@@ -663,7 +673,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
             settleItemBO.setAMOUNT_INTAX(orderItemPO.getAmt());
 
             settleItemBO.setTAX_RATE(invoiceTypeFlag?BigDecimal.ZERO:orderItemPO.getTaxRate().multiply(new BigDecimal(100)));
-            settleItemBO.setTAX_RATE_ID(taxIdMap.get(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString()));
+            settleItemBO.setTAX_RATE_ID(taxIdMap.get(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
             settleItemBO.setTAX_AMOUNT(invoiceTypeFlag?BigDecimal.ZERO:orderItemPO.getTaxAmt());
             settleItemBO.setAMOUNT_NOTAX(invoiceTypeFlag?settleItemBO.getAMOUNT_INTAX():orderItemPO.getUntaxAmt());
             settleItemBO.setORG_ID(settleBO.getORG_ID());
@@ -691,6 +701,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
             }
 
             settleItemBO.setDEPOSIT_AMT(BigDecimal.ZERO);
+            BigDecimal quality = qualityMap.get(orderItemPO.getOrderId());
             if (quality.compareTo(BigDecimal.ZERO) == 0 ) {
                 settleItemBO.setDEPOSIT_AMT(BigDecimal.ZERO);
             }else {
@@ -824,26 +835,30 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
         }
 
         //查询订单付款节点信息
-        UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
-        salesSingleDetailsListQueryReqBO.setOrderId(orderIdList.get(0));
-        salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
-        salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
-        UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
-        if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
-            throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
-        }
-        if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
-            throw new FscBusinessException("198888", "查询订单信息为空！");
-        }
-        BigDecimal quality = BigDecimal.ZERO;
-        UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
-        if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
-            for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
-                //查询尾款信息，尾款百分比
-                if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
-                    quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+        Map<Long, BigDecimal> qualityMap = new HashMap<>();
+        for (Long orderId : orderIdList) {
+            UocSalesSingleDetailsListQueryReqBO salesSingleDetailsListQueryReqBO = new UocSalesSingleDetailsListQueryReqBO();
+            salesSingleDetailsListQueryReqBO.setOrderId(orderId);
+            salesSingleDetailsListQueryReqBO.setTabId(SALE_ORDER_TAB_ID);
+            salesSingleDetailsListQueryReqBO.setIsAfterSales(false);
+            UocSalesSingleDetailsListQueryRspBO salesSingleDetailsListQueryRspBO = uocSalesSingleDetailsListQueryAbilityService.getUocSalesSingleDetailsListQuery(salesSingleDetailsListQueryReqBO);
+            if (!salesSingleDetailsListQueryRspBO.getRespCode().equals("0000")) {
+                throw new FscBusinessException(salesSingleDetailsListQueryRspBO.getRespCode(), "查询订单信息失败：" + salesSingleDetailsListQueryRspBO.getRespDesc());
+            }
+            if (CollectionUtils.isEmpty(salesSingleDetailsListQueryRspBO.getRows())) {
+                throw new FscBusinessException("198888", "查询订单信息为空！");
+            }
+            BigDecimal quality = BigDecimal.ZERO;
+            UocPebChildOrderAbilityBO childOrderAbilityBO = salesSingleDetailsListQueryRspBO.getRows().get(0).getChildOrderList().get(0);
+            if (!CollectionUtils.isEmpty(childOrderAbilityBO.getPayList())) {
+                for (UocPhasePayListBO uocPhasePayListBO : childOrderAbilityBO.getPayList()) {
+                    //查询尾款信息，尾款百分比
+                    if (uocPhasePayListBO.getPayType().equals(FscPayTypeEnum.WARRANTY.getCode())) {
+                        quality = quality.add(uocPhasePayListBO.getNodePayRatio());
+                    }
                 }
             }
+            qualityMap.put(orderId, quality);
         }
 
         Map<Long, String> orderContractMap = new HashMap<>();
@@ -851,6 +866,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
             FscOrderItemPO orderItemPO = orderItemPOMap.get(key);
             List<FscExpenseTypePO> fscExpenseTypePOList1 = expTypeMap.get(orderItemPO.getOrderId());
             BigDecimal depositAmt = BigDecimal.ZERO ;
+            BigDecimal quality = qualityMap.get(orderItemPO.getOrderId());
 
             FscUnifySettleItemBO settleItemBO = null;
             if (quality.compareTo(BigDecimal.ZERO) !=0 ) {
@@ -870,7 +886,7 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
                 settleItemBO.setAMOUNT_INTAX(fscExpenseTypePO.getAmount());
 
                 settleItemBO.setTAX_RATE(invoiceTypeFlag?BigDecimal.ZERO:fscExpenseTypePO.getTaxRate().multiply(new BigDecimal(100)));
-                settleItemBO.setTAX_RATE_ID(taxIdMap.get(fscExpenseTypePO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString()));
+                settleItemBO.setTAX_RATE_ID(taxIdMap.get(fscExpenseTypePO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
 
                 //查询合同详情
                 FscOrderRelationPO relationPO = contractMap.get(orderItemPO.getContractId());
@@ -905,7 +921,8 @@ public class FscPushUnifyInvoiceBillCopyAbilityServiceImpl implements FscPushUni
                 settleItemBO.setORG_ID(settleBO.getORG_ID());
                 settleItemBO.setORG_NAME(settleBO.getORG_NAME());
 
-                settleItemBO.setDEPOSIT_AMT(depositAmt);
+                settleItemBO.setDEPOSIT_AMT(quality.compareTo(BigDecimal.ZERO) != 0
+                        ? fscExpenseTypePO.getAmount().multiply(quality).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP) : depositAmt);
 
                 settleItemBO.setEG_BALANCE_NUM(settleBO.getEG_BALANCE_NUM());
                 settleItemBO.setPAY_TERMS(payTerms);
