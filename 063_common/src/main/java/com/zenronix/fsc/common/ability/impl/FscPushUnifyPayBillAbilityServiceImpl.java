@@ -695,7 +695,8 @@ public class FscPushUnifyPayBillAbilityServiceImpl implements FscPushUnifyPayBil
         // 业务性质
         payBillBO.setBUSINESS_NATURE(orderExtPO.getExt2());
         // 结算平台和交易模式均为2时单据直接审批通过
-        if (orderPO.getSettlePlatform().intValue() == 2 && orderPO.getTradeMode().intValue() == 2) {
+        if (orderPO.getSettlePlatform() != null && orderPO.getSettlePlatform().intValue() == 2
+                && orderPO.getTradeMode() != null && orderPO.getTradeMode().intValue() == 2) {
             // 生成付款申请单并直接提交
             payBillBO.setSTATUS("Y");
             payBillBO.setSTATUS_DIS("审批通过");
