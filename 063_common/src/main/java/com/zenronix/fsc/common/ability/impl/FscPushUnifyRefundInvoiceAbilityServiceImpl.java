@@ -398,7 +398,7 @@ public class FscPushUnifyRefundInvoiceAbilityServiceImpl implements FscPushUnify
             // The dictionary key is the percent rate with trailing zeros stripped, e.g. 0.13 × 100
             // = 13.00 becomes "13". A rate with no dictionary row yields a null TAX_RATE_ID rather
             // than an error.
-            settleBO.setTAX_RATE_ID(taxIdMap.get(itemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString()));
+            settleBO.setTAX_RATE_ID(taxIdMap.get(itemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
             FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
             fscShouldPayPo.setObjectId(refundPO.getFscOrderId());
             // The paid total is summed over the whole settlement order, so every settle line gets
