@@ -155,8 +155,8 @@ public class FscPushYcRecvClaimBillAbilityServiceImpl implements FscPushYcRecvCl
     }
 
     /**
-     * Single-claim push for one claim with its detail ids. An exception from the push is only
-     * logged, so the caller then gets "0000" and "成功" as if it had succeeded.
+     * Single-claim push for one claim with its detail ids. An exception from the push is
+     * logged and returned to the caller as a failure with "198888".
      */
     @PostMapping("pushYcRecvClaimBillBatchCopy")
     public FscPushYcRecvClaimBillAbilityRspBO pushYcRecvClaimBillBatchCopy(@RequestBody FscPushYcRecvClaimBillAbilityReqBO reqBO) {
@@ -171,7 +171,8 @@ public class FscPushYcRecvClaimBillAbilityServiceImpl implements FscPushYcRecvCl
                     sb.append("[").append(reqBO.getClaimId()).append("]推送失败：").append(busiRspBO.getRespDesc());
                 }
             }catch (Exception e){
-                log.error("财务预认领推送业财报错,认领ID为:"+reqBO.getClaimId());
+                log.error("财务预认领推送业财报错,认领ID为:"+reqBO.getClaimId(), e);
+                sb.append("[").append(reqBO.getClaimId()).append("]推送失败：").append(e.getMessage());
             }
 
         FscPushYcRecvClaimBillAbilityRspBO rspBO = new FscPushYcRecvClaimBillAbilityRspBO();
