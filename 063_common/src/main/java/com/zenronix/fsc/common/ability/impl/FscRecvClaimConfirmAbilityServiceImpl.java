@@ -130,11 +130,6 @@ public class FscRecvClaimConfirmAbilityServiceImpl implements FscRecvClaimConfir
     public FscRecvClaimConfirmAbilityRspBO recvClaimConfirm(@RequestBody FscRecvClaimConfirmAbilityReqBO reqBO) {
         //入参校验
         valid(reqBO);
-        String reqString = JSONObject.toJSONString(reqBO);
-        // This copy is taken before the sort below, so the busi service receives the details in
-        // the order they arrived. Only the later MQ sync at the end of this method sees the sorted
-        // list.
-        FscRecvClaimConfirmBusiReqBO busiReqBO = JSONObject.parseObject(reqString, FscRecvClaimConfirmBusiReqBO.class);
 
         //查询验收单入库时间，按账期+入库时间对认领明细排序
         if ( !CollectionUtils.isEmpty(reqBO.getClaimDetailList())
@@ -156,14 +151,20 @@ public class FscRecvClaimConfirmAbilityServiceImpl implements FscRecvClaimConfir
                 );
                 // Details are sorted by billTime, then by inspection time. For example, two
                 // details with the same billTime and inspection times 10:00 and 09:00 end up with
-                // the 09:00 one first. Comparator.comparing needs non-null keys, so both times
-                // must be present on every detail.
+                // the 09:00 one first. Details with a missing time are placed after those that
+                // have one.
                 reqBO.setClaimDetailList(reqBO.getClaimDetailList().stream()
-                        .sorted(Comparator.comparing(FscClaimDetailBO::getBillTime).thenComparing(FscClaimDetailBO::getInspectionTime))
+                        .sorted(Comparator.comparing(FscClaimDetailBO::getBillTime, Comparator.nullsLast(Comparator.naturalOrder()))
+                                .thenComparing(FscClaimDetailBO::getInspectionTime, Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList()));
                 log.info("认领明细集合：" + reqBO.getClaimDetailList());
             }
         }
+
+        String reqString = JSONObject.toJSONString(reqBO);
+        // This copy is taken after the sort above, so the busi service receives the sorted
+        // details.
+        FscRecvClaimConfirmBusiReqBO busiReqBO = JSONObject.parseObject(reqString, FscRecvClaimConfirmBusiReqBO.class);
 
         //认领确认
         FscRecvClaimConfirmBusiRspBO busiRspBO = fscRecvClaimConfirmBusiService.recvClaimConfirm(busiReqBO);
