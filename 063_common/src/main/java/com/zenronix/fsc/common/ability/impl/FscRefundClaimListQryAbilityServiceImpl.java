@@ -403,13 +403,13 @@ public class FscRefundClaimListQryAbilityServiceImpl implements FscRefundClaimLi
                 //功能采购
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.FUNCTION_SETTLE_CLAIM.getCode());
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.FUNCTION_SETTLE_CLAIM.getCodeDesc());
-            }else if(orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())){
+            }else if(orderSource!=null&&orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())){
 
                 //自营商城
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCode());
 
-            }else if(orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())){
+            }else if(orderSource!=null&&orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())){
                 //电子超市
 
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCodeDesc());
