@@ -156,7 +156,7 @@ public class FscRefundInvoiceTempQryListAbilityServiceImpl implements FscRefundI
                 rspBO.setEstimateBizTypeCode(fscOrderRelationTempPOList.get(0).getEstimateBizTypeCode());
             }
             //退款金额合计
-            rspBO.setRefundAmtCount(rspBO.getRows().stream().map(FscRefundInvoiceTempQryListBO::getRefundAmt).reduce(BigDecimal.ZERO,BigDecimal::add));
+            rspBO.setRefundAmtCount(rspBO.getRows().stream().map(FscRefundInvoiceTempQryListBO::getRefundAmt).filter(Objects::nonNull).reduce(BigDecimal.ZERO,BigDecimal::add));
         }
 
         //查询结算单附件表
