@@ -90,6 +90,15 @@ public class FscRefundPayClaimListQryAbilityServiceImpl implements FscRefundPayC
             acceptQryReqBO.setErpCode(reqBO.getUserName());
             acceptQryReqBO.setPageSize(100);
             UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                acceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+            }
             if (!qryRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(qryRspBO.getRows())) {
                 //query error，return blank
                 rspBO.setPageNo(1);
@@ -354,10 +363,10 @@ public class FscRefundPayClaimListQryAbilityServiceImpl implements FscRefundPayC
         } else if (FscConstants.FscTradeMode.MATCHMAKING_MODE.equals(tradeMode)) {
             fscClaimDetailBo.setClaimType(FscClaimTypeEnum.FUNCTION_SETTLE_CLAIM.getCode());
             fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.FUNCTION_SETTLE_CLAIM.getCodeDesc());
-        } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
+        } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
             fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCodeDesc());
             fscClaimDetailBo.setClaimType(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCode());
-        } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
+        } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
             fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCodeDesc());
             fscClaimDetailBo.setClaimType(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCode());
         }
