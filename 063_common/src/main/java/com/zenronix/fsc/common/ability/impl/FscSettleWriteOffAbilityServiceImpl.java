@@ -195,7 +195,7 @@ public class FscSettleWriteOffAbilityServiceImpl implements FscSettleWriteOffAbi
                 logAbilityReqBO.setObjectNo(reqBO.getBillNumber());
                 logAbilityReqBO.setType(FscConstants.FscPushType.SETTLE);
                 logAbilityReqBO.setObjData(JSONObject.toJSONString(jsonObject));
-                if (res != null) {
+                if (StringUtils.isNotEmpty(res)) {
                     JSONArray js = JSONArray.parseArray(res);
                     if (js.get(0) != null && js.get(0).equals("Y")) {
                         logAbilityReqBO.setStatus(FscConstants.FscPushStatus.SUCCESS);
@@ -229,6 +229,8 @@ public class FscSettleWriteOffAbilityServiceImpl implements FscSettleWriteOffAbi
             }
         }else{
             dealWriteData( reqBO);
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
         }
         return rspBO;
     }
