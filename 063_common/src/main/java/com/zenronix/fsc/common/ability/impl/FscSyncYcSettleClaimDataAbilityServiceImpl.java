@@ -67,6 +67,7 @@ public class FscSyncYcSettleClaimDataAbilityServiceImpl implements FscSyncYcSett
         }
 
         List<FscSyncYcSettleClaimDataReturnBo> returnBos = new ArrayList<>();
+        StringBuilder failDesc = new StringBuilder();
 
         FscBillDealPushLogAbilityReqBO logAbilityReqBO = new FscBillDealPushLogAbilityReqBO();
         for (FscPushClaimDetailBO bo : reqBO.getFscPushClaimDetailBOS()) {
@@ -89,13 +90,20 @@ public class FscSyncYcSettleClaimDataAbilityServiceImpl implements FscSyncYcSett
                 returnBo.setYcId(busiReqBO.getFscOrderId());
                 returnBo.setYgId(busiRspBO.getYgId());
                 returnBos.add(returnBo);
+            } else {
+                failDesc.append(bo.getFscOrderNo()).append(":").append(busiRspBO.getRespDesc()).append(";");
             }
 
         }
         FscSyncYcSettleClaimDataAbilityRspBO rspBO = new FscSyncYcSettleClaimDataAbilityRspBO();
         rspBO.setReturnBos(returnBos);
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        if (failDesc.length() > 0) {
+            rspBO.setRespCode("198888");
+            rspBO.setRespDesc(failDesc.toString());
+        } else {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+        }
         return rspBO;
     }
 
