@@ -434,6 +434,7 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
         }
 
         FscUnifySettleFundingPlanRspBO planRspBO = new FscUnifySettleFundingPlanRspBO();
+        List<String> rowBillTypes = new ArrayList<>();
         if (CollectionUtils.isEmpty(reqBO.getContractCapitalPlanIds())) {
             FscUnifySettleFundingPlanReqBO reqBO1 = new FscUnifySettleFundingPlanReqBO();
             reqBO1.setToken(pebExtUnifySettleTokenQryAbilityRspBO.getData());
@@ -474,6 +475,9 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
                 if (!"0000".equals(fscUnifySettleFundingPlanRspBO.getRespCode())) {
                     throw new FscBusinessException("190000", "资金计划查询" + fscUnifySettleFundingPlanRspBO.getRespDesc());
                 }
+                if (fscUnifySettleFundingPlanRspBO.getRows() != null) {
+                    fscUnifySettleFundingPlanRspBO.getRows().forEach(row -> rowBillTypes.add(po.getBillType()));
+                }
                 if (CollectionUtils.isEmpty(planRspBO.getRows())) {
                     planRspBO.setRows(fscUnifySettleFundingPlanRspBO.getRows());
                 } else {
@@ -493,6 +497,9 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
         }
 
         List<FscOperateCapitalPlanPO> fscContractCapitalPlanPos = JSONObject.parseArray(JSONObject.toJSONString(planRspBO.getRows()),FscOperateCapitalPlanPO.class);
+        for (int k = 0; k < rowBillTypes.size() && k < fscContractCapitalPlanPos.size(); k++) {
+            fscContractCapitalPlanPos.get(k).setBillType(rowBillTypes.get(k));
+        }
         List<FscOperateCapitalPlanPO> listByContractList = fscOperateCapitalPlanMapper.getListByOperateList(fscContractCapitalPlanPos);
         List<FscOperateCapitalPlanPO> insertList = new ArrayList<>();
         List<FscOperateCapitalPlanPO> updateList = new ArrayList<>();
@@ -509,7 +516,7 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
                 if (b) {
                     insertList.add(po);
                 } else {
-                    po.setBillType(reqBO.getBuzBillType());
+                    po.setBillType(reqBO.getBuzBillType() != null ? reqBO.getBuzBillType() : po.getBillType());
                     updateList.add(po);
                 }
             }
@@ -519,7 +526,8 @@ public class FscUnifySettleRelatedInterfacesAbilityServicImpl implements FscUnif
         if (!CollectionUtils.isEmpty(insertList)) {
             for (FscOperateCapitalPlanPO po : insertList) {
                 po.setId(Sequence.getInstance().nextId());
-                if("YFK".equals(reqBO.getBuzBillType())){
+                String billType = reqBO.getBuzBillType() != null ? reqBO.getBuzBillType() : po.getBillType();
+                if("YFK".equals(billType)){
                     po.setBillType("YFK");
                 }else{
                     po.setBillType("FK");
