@@ -121,7 +121,7 @@ public class FscWaitDoneListQryAbilityServiceImpl implements FscWaitDoneListQryA
             List<Integer> orderFlowsPay = Collections.singletonList(FscConstants.OrderFlow.PAY);
             List<Integer> orderStatesPay = Collections.singletonList(FscConstants.FscPayOrderState.TO_PAY);
             // Payer and operator filters apply to buyers only. initReqParam clears payerIds
-            // afterwards, but operatorName carries over into later branches.
+            // afterwards, and operatorName is cleared at the end of this branch.
             if (!StringUtils.isEmpty(reqBO.getIsprofess()) && reqBO.getIsprofess().equals("0")) {
                 fscComOrderListQueryAbilityReqBO.setPayerIds(Collections.singletonList(reqBO.getOrgId()));
                 fscComOrderListQueryAbilityReqBO.setOperatorName(reqBO.getName());
@@ -131,6 +131,7 @@ public class FscWaitDoneListQryAbilityServiceImpl implements FscWaitDoneListQryA
             FscWaitDoneListItemBO itemBO = queryTodo(fscComOrderListQueryAbilityReqBO, overtimeMap, FscConstants.MemWaitDoneType.PENDING_PAYMENT_FORM.getCode());
             calRspList(rspBo, itemBO);
             initReqParam(fscComOrderListQueryAbilityReqBO);
+            fscComOrderListQueryAbilityReqBO.setOperatorName(null);
         }
 
         /**
@@ -355,10 +356,17 @@ public class FscWaitDoneListQryAbilityServiceImpl implements FscWaitDoneListQryA
         if (!StringUtils.isEmpty(reqBO.getIsprofess()) && reqBO.getIsprofess().equals("1")) {
             UmcBuyerPermissionRecvAcceptQryReqBO acceptQryReqBO = new UmcBuyerPermissionRecvAcceptQryReqBO();
             acceptQryReqBO.setErpCode(reqBO.getUserName());
-            // Only the first 100 buyer permissions are used, so buyers beyond that page are not
-            // counted.
             acceptQryReqBO.setPageSize(100);
             UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                acceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+            }
             if(qryRspBO.getRespCode().equals("0000") && !CollectionUtils.isEmpty(qryRspBO.getRows())){
                 List<String> buyerNoList = new ArrayList<>(qryRspBO.getRows().size());
                 for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : qryRspBO.getRows()) {
