@@ -78,9 +78,15 @@ public class FscComOrderPayDetailQueryAbilityServiceImpl implements FscComOrderP
         // total below are read from it after this call.
         List<FscFinancePayItemPO> fscFinancePayItemPOList = fscFinancePayItemMapper.getListPage(fscFinancePayItemPO, page);
         if(CollectionUtils.isEmpty(fscFinancePayItemPOList)){
-            // An empty page returns a fresh response with no rows and no respCode, not the rspBO
-            // built above.
-            return new FscComOrderPayDetailQueryRspBO();
+            // An empty page returns the rspBO built above with no rows, its paging data and a
+            // success respCode.
+            rspBO.setRows(new ArrayList<>());
+            rspBO.setPageNo(page.getPageNo());
+            rspBO.setRecordsTotal(page.getTotalCount());
+            rspBO.setTotal(page.getTotalPages());
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+            return rspBO;
         }
         // Ids are collected in page order; a null id here would be passed through to the draft
         // query unchanged.
