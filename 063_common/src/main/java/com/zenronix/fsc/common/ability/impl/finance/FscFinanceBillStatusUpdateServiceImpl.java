@@ -287,8 +287,8 @@ public class FscFinanceBillStatusUpdateServiceImpl implements FscFinanceBillStat
                 continue;
             }
             // A to-do with busiCode 3089 is added only for type-2 bills whose order state equals
-            // ORDER_STATE. On the first bill that fails this check the method returns, so later
-            // ids in the list are not checked; missing orders are skipped with continue.
+            // ORDER_STATE. Bills that fail this check are skipped and later ids in the list are
+            // still checked; missing orders are skipped with continue.
             if (reqBo.getBillType().equals(2) && ORDER_STATE.equals(modelBy.getOrderState())) {
                 FscTodoBusinessWaitDoneAddReqBo fscTodoBusinessWaitDoneAddReqBo = new FscTodoBusinessWaitDoneAddReqBo();
                 fscTodoBusinessWaitDoneAddReqBo.setBusiCode("3089");
@@ -297,7 +297,7 @@ public class FscFinanceBillStatusUpdateServiceImpl implements FscFinanceBillStat
                 fscTodoBusinessWaitDoneAddReqBo.setSubmitUserName("单据状态同步");
                 fscBusinessPendingTodoAbilityService.addWaitDone(fscTodoBusinessWaitDoneAddReqBo);
             }else {
-                return;
+                continue;
             }
 
         }
