@@ -856,11 +856,14 @@ public class FscFinancePurSettlementPrintAbilityServiceImpl implements FscFinanc
             baseInfoBO.setContractName(orderRelationPO.getContractName());//合同名称
         }
         FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
-        // Paid amounts are summed over every should-pay record of the contract id chosen above,
-        // which may be the outer id. Example: contract amount 1000.00 with payments 300.00 and
+        // Paid amounts are summed over every should-pay record of the relation's own contract id,
+        // when it has one. Example: contract amount 1000.00 with payments 300.00 and
         // 200.00 leaves 500.00 unpaid.
-        fscShouldPayPo.setContractId(Long.valueOf(baseInfoBO.getContractId()));
-        List<FscShouldPayPO> list = fscShouldPayMapper.getList(fscShouldPayPo);
+        List<FscShouldPayPO> list = null;
+        if (orderRelationPO.getContractId() != null) {
+            fscShouldPayPo.setContractId(orderRelationPO.getContractId());
+            list = fscShouldPayMapper.getList(fscShouldPayPo);
+        }
         if(!CollectionUtils.isEmpty(list)){
             BigDecimal paidAmt = list.stream().map(FscShouldPayPO::getPaidAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             // Unpaid amount is only set when a contract amount is known.
