@@ -274,7 +274,7 @@ public class FscFinancePurchaseShouldPayPrintAbilityServiceImpl implements FscFi
         fscOrderPayItemPO.setFscOrderId(fscOrderId);
         List<FscOrderPayItemPO> fscOrderPayItemPOList = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
         // 根据应付单ID归集采购单付款与结算明细
-        Map<Long, String> orderPayItemMap = fscOrderPayItemPOList.stream().collect(Collectors.toMap(FscOrderPayItemPO::getShouldPayId, FscOrderPayItemPO::getItemNo));
+        Map<Long, String> orderPayItemMap = fscOrderPayItemPOList.stream().collect(Collectors.toMap(FscOrderPayItemPO::getShouldPayId, FscOrderPayItemPO::getItemNo, (first, second) -> first));
 
         // 查询结算信息
         List<Long> shouldPayIds = fscOrderPayItemPOList.stream().map(FscOrderPayItemPO::getShouldPayId).distinct().collect(Collectors.toList());
@@ -376,7 +376,7 @@ public class FscFinancePurchaseShouldPayPrintAbilityServiceImpl implements FscFi
             // 结算单号
             settlePrintDataBO.setSettleCode(fscShouldPayPO.getObjectNo());
             // 本次付款
-            BigDecimal payAmount = fscOrderPayItemPOList.stream().map(FscOrderPayItemPO::getPayAmount).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
+            BigDecimal payAmount = fscOrderPayItemPOList.stream().filter(item -> Objects.equals(item.getShouldPayId(), fscShouldPayPO.getShouldPayId())).map(FscOrderPayItemPO::getPayAmount).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
             settlePrintDataBO.setPayAmount(payAmount);
             // 本次结算的金额
             settlePrintDataBO.setSettleAmt(fscOrderItemMap.get(fscShouldPayPO.getContractId()));
@@ -478,7 +478,7 @@ public class FscFinancePurchaseShouldPayPrintAbilityServiceImpl implements FscFi
         List<FscComOrderPayDetailPayItemListBO> payItemDataList = printData.getPayItemDataList();
         PdfPTable table1 = PdfUtils.newPdfTable();
         PdfUtils.addCellToTable(table1, "业务日期：", PdfUtils.DEFAULT_CONTENT_FONT_BOLD, 1, 5, 30f, 4, null);
-        PdfUtils.addCellToTable(table1, DateUtil.dateToStr(baseData.getCreateTime()), PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
+        PdfUtils.addCellToTable(table1, baseData.getBizDate(), PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
         PdfUtils.addCellToTable(table1, "附件张数：", PdfUtils.DEFAULT_CONTENT_FONT_BOLD, 1, 5, 30f, 4, null);
         PdfUtils.addCellToTable(table1, baseData.getAttachmentNum() + "张", PdfUtils.DEFAULT_CONTENT_FONT, 1, 5, 30f, 4, null);
         PdfUtils.addCellToTable(table1, "预付金额：", PdfUtils.DEFAULT_CONTENT_FONT_BOLD, 1, 5, 30f, 4, null);
