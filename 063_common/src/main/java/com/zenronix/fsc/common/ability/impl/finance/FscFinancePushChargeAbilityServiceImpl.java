@@ -553,9 +553,15 @@ public class FscFinancePushChargeAbilityServiceImpl implements FscFinancePushCha
             FscFinancePushChargeAbilityReqBO abilityReqBO = new FscFinancePushChargeAbilityReqBO();
             abilityReqBO.setChargeId(chargeId);
             // dealPushCharge throws for a missing charge, a missing finance record or an already
-            // pushed charge. That exception is not caught here, so it ends the batch and the later
-            // ids are not pushed.
-            FscFinancePushChargeAbilityRspBO abilityRspBO = dealPushCharge(abilityReqBO);
+            // pushed charge. That exception is caught here and recorded as a failure for this id,
+            // so the later ids are still pushed.
+            FscFinancePushChargeAbilityRspBO abilityRspBO;
+            try {
+                abilityRspBO = dealPushCharge(abilityReqBO);
+            } catch (Exception e) {
+                sb.append("单据[").append(chargeId).append("]推送失败：").append(e.getMessage());
+                continue;
+            }
             if (!"0000".equals(abilityRspBO.getRespCode())) {
                 sb.append("单据[").append(chargeId).append("]推送失败：").append(abilityRspBO.getRespDesc());
             }
