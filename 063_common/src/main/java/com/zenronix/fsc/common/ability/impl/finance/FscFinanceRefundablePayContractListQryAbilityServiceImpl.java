@@ -80,8 +80,10 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
         // the end.
         Page<FscOrderRelationPO> page = new Page<>(reqBo.getPageNo(), reqBo.getPageSize());
         List<FscOrderRelationPO> list = fscOrderRelationMapper.getListPage(fscOrderRelationPo, page);
-        // An empty page returns a response with no respCode or rows set.
+        // An empty page returns a success response with no rows.
         if (CollUtil.isEmpty(list)) {
+            rspBO.setRespCode("0000");
+            rspBO.setRows(new ArrayList<>());
             return rspBO;
         }
         // Rows are built from local relation data first, and the remote lookup below only
@@ -95,11 +97,15 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
             rspBO.setRows(new ArrayList<>());
             return rspBO;
         } else {
+            // The remote query gets reqBo's filters and page size, but the first page, since the ids
+            // already are this page's.
+            FscFinanceRefundablePayContractListQryReqBO firstPageReq = JUtil.js(reqBo, FscFinanceRefundablePayContractListQryReqBO.class);
+            firstPageReq.setPageNo(1);
             // 2：协议类
             if ("2".equals(reqBo.getContractType())) {
-                // The request is copied field by field, so paging and filter fields of reqBo also
-                // pass to the agreement query along with the ids.
-                AgrFinanceSelectAgreementReqBo queryReq = (AgrFinanceSelectAgreementReqBo) JUtil.js(reqBo, AgrFinanceSelectAgreementReqBo.class);
+                // The request is copied field by field, so filter fields of reqBo also pass to the
+                // agreement query along with the ids.
+                AgrFinanceSelectAgreementReqBo queryReq = (AgrFinanceSelectAgreementReqBo) JUtil.js(firstPageReq, AgrFinanceSelectAgreementReqBo.class);
                 queryReq.setAgreementIds(contractIdList);
                 AgrFinanceSelectAgreementRspBo agreementRspBo = agrFinanceSelectAgreementAbilityService.selectAgreementPage(queryReq);
                 List<AgrFinanceSelectAgreementRspBoDate> rows = agreementRspBo.getRows();
@@ -108,12 +114,14 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
                     // contractId.
                     Map<Long, AgrFinanceSelectAgreementRspBoDate> map = rows.stream().collect(Collectors.toMap(AgrFinanceSelectAgreementRspBoDate::getContractId, Function.identity()));
                     for (FscFinanceRefundablePayContractListQryRspListBO bo : rspListBOList) {
-                        // A contractId missing from the remote rows gives null here and the next
-                        // line throws; a null amount string also throws in the BigDecimal
-                        // constructor.
+                        // A contractId missing from the remote rows keeps its local values; a null
+                        // amount leaves the amount unset.
                         AgrFinanceSelectAgreementRspBoDate boDate = map.get(bo.getContractId());
+                        if (boDate == null) {
+                            continue;
+                        }
                         bo.setContractCode(boDate.getContractCode());
-                        bo.setContractAmount(new BigDecimal(boDate.getContractAmount()));
+                        bo.setContractAmount(boDate.getContractAmount() == null ? null : new BigDecimal(boDate.getContractAmount()));
                         bo.setContractSignDate(boDate.getContractSignDate());
                         bo.setProjectSegment(boDate.getProjectSegment());
                         bo.setProjectSegmentName(boDate.getProjectSegmentName());
@@ -124,7 +132,7 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
                 rspBO.setRows(JSON.parseArray(JSON.toJSONString(agreementRspBo.getRows()), FscFinanceRefundablePayContractListQryRspListBO.class));
 
             } else {
-                FscFinanceSelectContractReqBo queryReq = (FscFinanceSelectContractReqBo) JUtil.js(reqBo, FscFinanceSelectContractReqBo.class);
+                FscFinanceSelectContractReqBo queryReq = (FscFinanceSelectContractReqBo) JUtil.js(firstPageReq, FscFinanceSelectContractReqBo.class);
                 queryReq.setContractList(contractIdList);
                 FscFinanceSelectContractRspBo fscFinanceSelectContractRspBo = fscFinanceSelectContractAbilityService.selectContractPage(queryReq);
                 List<FscFinanceSelectContractRspBoList> rows = fscFinanceSelectContractRspBo.getRows();
@@ -133,8 +141,11 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
                     Map<Long, FscFinanceSelectContractRspBoList> map = rows.stream().collect(Collectors.toMap(FscFinanceSelectContractRspBoList::getContractId, Function.identity()));
                     for (FscFinanceRefundablePayContractListQryRspListBO bo : rspListBOList) {
                         FscFinanceSelectContractRspBoList boDate = map.get(bo.getContractId());
+                        if (boDate == null) {
+                            continue;
+                        }
                         bo.setContractCode(boDate.getContractCode());
-                        bo.setContractAmount(new BigDecimal(boDate.getContractAmount()));
+                        bo.setContractAmount(boDate.getContractAmount() == null ? null : new BigDecimal(boDate.getContractAmount()));
                         bo.setContractSignDate(boDate.getContractSignDate());
                         bo.setProjectSegment(boDate.getProjectSegment());
                         bo.setProjectSegmentName(boDate.getProjectSegmentName());
