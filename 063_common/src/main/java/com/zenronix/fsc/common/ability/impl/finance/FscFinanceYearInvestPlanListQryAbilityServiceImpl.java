@@ -118,9 +118,9 @@ public class FscFinanceYearInvestPlanListQryAbilityServiceImpl implements FscFin
         // A missing total unboxes to null and throws in the comparison below, ending as the 198888
         // parse error.
         Integer total = jsonData.getInteger("total");
-        // Page count uses integer division, so a partial last page is dropped: total 25, pageSize
-        // 10 gives 2. Zero total skips the division.
-        rspBO.setTotal(total == 0 ? 0 : total / jsonData.getInteger("pageSize"));
+        // Page count rounds up, so a partial last page is counted: total 25, pageSize
+        // 10 gives 3. Zero total skips the division.
+        rspBO.setTotal(total == 0 ? 0 : (total + jsonData.getInteger("pageSize") - 1) / jsonData.getInteger("pageSize"));
         rspBO.setPageNo(jsonData.getInteger("currentPage"));
         // The raw total is kept separately as the record count.
         rspBO.setRecordsTotal(total);
