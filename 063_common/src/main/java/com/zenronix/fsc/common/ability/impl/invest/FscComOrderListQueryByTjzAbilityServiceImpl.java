@@ -240,9 +240,10 @@ public class FscComOrderListQueryByTjzAbilityServiceImpl implements FscComOrderL
                         // phase, translated through the dictionary matching the item's own payment
                         // method; other flows use the item's panel point name as is.
                         if(FscConstants.OrderFlow.PAY.equals(fscComOrderListBO.getOrderFlow())){
-                            if(FscConstants.PaymentMethod.PRE_PAY.equals(item.getShouldPayMethod())){
-                                // fscOrderFinancePO1 is dereferenced without a null check, so a
-                                // payment-flow order with no finance record throws here.
+                            if(fscOrderFinancePO1 == null){
+                                // A payment-flow order with no finance record leaves the stage
+                                // label null.
+                            }else if(FscConstants.PaymentMethod.PRE_PAY.equals(item.getShouldPayMethod())){
                                 itemBO.setPayStageStr(prePaymentPhaseMap.get(fscOrderFinancePO1.getPaymentPhase()));
                             }else {
                                 // A phase missing from the dictionary leaves the stage label null
