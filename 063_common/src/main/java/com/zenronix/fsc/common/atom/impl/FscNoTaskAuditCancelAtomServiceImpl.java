@@ -102,6 +102,9 @@ public class FscNoTaskAuditCancelAtomServiceImpl implements FscNoTaskAuditCancel
         } catch (Exception e) {
             throw new BusinessException("6001", "查询步骤失败" + e);
         }
+        if (dataPO == null) {
+            throw new BusinessException("6001", "无流程审批撤销未找到预留步骤！");
+        }
         //记录日志
         saveLog(approvalOrderPO, reqBO, dataPO);
         approvalStepTempDateMapper.delete(dataPO);
@@ -111,9 +114,12 @@ public class FscNoTaskAuditCancelAtomServiceImpl implements FscNoTaskAuditCancel
         ordTaskPO.setObjType(UacCommConstant.ORDER_TYPE.AUDIT_NO_TASK);
         ordTaskPO.setOrderId(approvalOrderPO.getOrderId());
         ordTaskPO.setTaskState(UacCommConstant.TASK_STATE.UNPROCESS);
-        // Looks up the unprocessed no-task entry for this audit order; if none exists, the next
-        // line fails on null.
+        // Looks up the unprocessed no-task entry for this audit order; if none exists, the cancel
+        // is rejected.
         ordTaskPO = uacOrdTaskMapper.getModelBy(ordTaskPO);
+        if (ordTaskPO == null) {
+            throw new BusinessException("6001", "无流程审批撤销未找到待处理任务！");
+        }
         OrdTaskPO taskPO = new OrdTaskPO();
         taskPO.setOrderId(ordTaskPO.getOrderId());
         taskPO.setTaskId(ordTaskPO.getTaskId());
