@@ -220,8 +220,9 @@ public class FscAccountChargeProBusiServiceImpl implements FscAccountChargeProBu
         fscMerchantPo = fscMerchantMapper.getModelBy(fscMerchantPo);
         // When an operating merchant is found, a matching in-use sub-merchant for this account's
         // organisation replaces it if one exists. The pay type check then applies to whichever
-        // merchant was kept. Charging is refused unless that merchant settles by advance deposit.
-        if(fscMerchantPo.getMerchantId()!=null){
+        // merchant was kept. Charging is refused unless that merchant settles by advance deposit;
+        // without an operating merchant, as for purchaser charges, the check is skipped.
+        if(fscMerchantPo != null && fscMerchantPo.getMerchantId()!=null){
             //查询子商户
             FscMerchantPO merchantElectricity = new FscMerchantPO();
             //电商生活业务类型标识为1
@@ -302,7 +303,7 @@ public class FscAccountChargeProBusiServiceImpl implements FscAccountChargeProBu
             fscAttachmentPo.setAttachmentId(Sequence.getInstance().nextId());
             fscAttachmentPo.setObjId(fscAccountChargePo.getChargeId());
             fscAttachmentPo.setAttachmentType(FscConstants.AttachmentType.PAY_EVIDENCE);
-            fscAttachmentPo.setAttachmentType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
+            fscAttachmentPo.setObjType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
             attachmentList.add(fscAttachmentPo);
         }
         if(!CollectionUtils.isEmpty(attachmentList)){
@@ -334,7 +335,6 @@ public class FscAccountChargeProBusiServiceImpl implements FscAccountChargeProBu
             fscClaimDetailPo.setClaimType(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SAVE_CLAIM.getCode());
         }
         fscClaimDetailPo.setCustomerNo(Long.valueOf(fscAccountPo.getOrgCode()));
-        fscClaimDetailPo.setClaimType(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SAVE_CLAIM.getCode());
         fscClaimDetailPo.setCustomerNo(StringUtils.isEmpty(fscAccountPo.getOrgCode())?null:Long.valueOf(fscAccountPo.getOrgCode()));
         fscClaimDetailPo.setCustomerName(fscAccountPo.getOrgName());
         fscClaimDetailPo.setHandleDeptId(reqBO.getDeptId());
