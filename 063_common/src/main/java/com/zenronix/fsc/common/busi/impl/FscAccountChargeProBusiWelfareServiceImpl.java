@@ -236,7 +236,7 @@ public class FscAccountChargeProBusiWelfareServiceImpl implements FscAccountChar
             fscAttachmentPo.setObjId(fscAccountChargePo.getChargeId());
             fscAttachmentPo.setAttachmentType(FscConstants.AttachmentType.PAY_EVIDENCE);
             // 付款凭证
-            fscAttachmentPo.setAttachmentType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
+            fscAttachmentPo.setObjType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
             attachmentList.add(fscAttachmentPo);
         }
         if(!CollectionUtils.isEmpty(attachmentList)){
