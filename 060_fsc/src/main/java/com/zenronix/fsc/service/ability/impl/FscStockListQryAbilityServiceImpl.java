@@ -44,8 +44,14 @@ public class FscStockListQryAbilityServiceImpl implements FscStockListQryAbility
         page.setPageSize(reqBO.getPageSize());
         List<FscStockPO> fscStockPageList = fscStockMapper.getListPage(fscStockPO, page);
         if (CollectionUtils.isEmpty(fscStockPageList)) {
-            // An empty page returns a fresh response with no respCode, not the "0000" success.
-            return new FscStockListQryAbilityRspBO();
+            // An empty page returns the "0000" success with its totals and no rows.
+            FscStockListQryAbilityRspBO emptyRspBO = new FscStockListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            return emptyRspBO;
         }
         // A second JSON round trip turns each PO into a BO. orderNo does not carry over by name,
         // so it is mapped back by id below.

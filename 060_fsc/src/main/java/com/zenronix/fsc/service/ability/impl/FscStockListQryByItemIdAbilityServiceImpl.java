@@ -37,8 +37,14 @@ public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQr
         List<FscStockItemQryByItemIdBO> fscStockItemQryByItemIdBOList = fscStockItemMapper.getListPageByItemIdOrStockFlag(qryReqBO, page);
         if (CollectionUtils.isEmpty(fscStockItemQryByItemIdBOList)) {
 
-            // No matching rows returns a fresh response with no respCode and no paging totals.
-            return new FscStockListQryByItemIdAbilityRspBO();
+            // No matching rows returns the "0000" success with its paging totals and no rows.
+            FscStockListQryByItemIdAbilityRspBO emptyRspBO = new FscStockListQryByItemIdAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            return emptyRspBO;
         }
         FscStockListQryByItemIdAbilityRspBO rspBO = new FscStockListQryByItemIdAbilityRspBO();
         rspBO.setRespCode("0000");

@@ -56,7 +56,13 @@ public class FscStockListQryAbilityServiceImpl implements FscStockListQryAbility
         fscStockPO.setOrderBy("s.create_time");
         List<FscStockPO> fscStockPageList = fscStockMapper.getListPage(fscStockPO, page);
         if (CollectionUtils.isEmpty(fscStockPageList)) {
-            return new FscStockListQryAbilityRspBO();
+            FscStockListQryAbilityRspBO emptyRspBO = new FscStockListQryAbilityRspBO();
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            return emptyRspBO;
         }
         List<FscStockBO> fscStockBOList = JSON.parseArray(JSON.toJSONString(fscStockPageList), FscStockBO.class);
         Map<Long, FscStockPO> fscStockMap = fscStockPageList.stream().collect(Collectors.toMap(FscStockPO::getId, m -> m));
