@@ -68,7 +68,7 @@ public class FscStockListQryAbilityServiceImpl implements FscStockListQryAbility
         rspBO.setRows(fscStockBOList);
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
         return rspBO;
     }
 

@@ -52,7 +52,7 @@ public class FscStockListQryByItemIdAbilityServiceImpl implements FscStockListQr
         rspBO.setRows(fscStockItemQryByItemIdBOList);
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalCount());
+        rspBO.setTotal(page.getTotalPages());
         return rspBO;
     }
 
