@@ -65,11 +65,17 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
         }
 
         List<FscMerchantPO> resultPos = fscMerchantMapper.selectModelSettleBatch(queryPos);
-        // With no main merchant at all the response is still a success, carrying an empty config
-        // list and an explanatory description.
+        // With no main merchant at all the response is still a success, carrying a failure
+        // entry for every param and an explanatory description.
         if(CollectionUtils.isEmpty(resultPos)){
             log.info("批量查询主商户结果为空");
             retBo.setRespDesc("批量查询主商户结果为空");
+            for (FscMerchantConfBatchQueryReqDataBO param : queryParams) {
+                FscMerchantConfDataBO configData = new FscMerchantConfDataBO();
+                BeanUtils.copyProperties(param, configData);
+                configData.setFailReason("未查询到机构[" + param.getSupOrgId() + "]的商户信息");
+                config.add(configData);
+            }
             return retBo;
         }
 

@@ -51,8 +51,8 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
     @Override
     public FscMerchantConfBatchQueryBusiRspBO queryConfBatch(FscMerchantConfBatchQueryBusiReqBO reqBO) {
         // config is attached to the response before it is filled, so later additions through
-        // config appear in the response; an empty merchant result returns success with an empty
-        // list.
+        // config appear in the response; an empty merchant result gives every param a failure
+        // entry.
         FscMerchantConfBatchQueryBusiRspBO retBo = (FscMerchantConfBatchQueryBusiRspBO) FscRspUtil.getSuccessRspBo(FscMerchantConfBatchQueryBusiRspBO.class);
         List<FscMerchantConfDataBO> config = new ArrayList<>();
         retBo.setConfig(config);
@@ -72,6 +72,12 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
         if(CollectionUtils.isEmpty(resultPos)) {
             log.info("批量查询主商户结果为空");
             retBo.setRespDesc("批量查询主商户结果为空");
+            for (FscMerchantConfBatchQueryReqDataBO param : queryParams) {
+                FscMerchantConfDataBO configData = new FscMerchantConfDataBO();
+                BeanUtils.copyProperties(param, configData);
+                configData.setFailReason("未查询到机构[" + param.getSupOrgId() + "]的商户信息");
+                config.add(configData);
+            }
             return retBo;
         }
 
