@@ -152,7 +152,8 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
                 merchantPo.setUpdateTime(nowTime);
                 merchantPo.setDelFlag(FscConstants.MerchantDeleteFlag.NO);
                 if (FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION.equals(merchantPo.getExceptionFlag())
-                        && FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())) {
+                        && (FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())
+                        || FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MIX.equals(merchantPo.getExceptionCategory()))) {
                     // A category-scoped model exception replaces its category rows and sets "-" as
                     // contract number and name; a contract-scoped one drops all category rows.
                     if (FscConstants.MerchantModelSceneRange.CATEGORY.equals(merchantPo.getModelSceneRange())) {

@@ -315,7 +315,8 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
                 merchantPo.setUpdateTime(nowTime);
                 merchantPo.setDelFlag(FscConstants.MerchantDeleteFlag.NO);
                 if (FscConstants.MerchantIsException.MERCHANT_IS_EXCEPTION.equals(merchantPo.getExceptionFlag())
-                    && FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())){
+                    && (FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MODEL.equals(merchantPo.getExceptionCategory())
+                    || FscConstants.MerchantExceptionType.MERCHANT_EXCEPTION_TYPE_MIX.equals(merchantPo.getExceptionCategory()))){
                     //  模式例外  是品类时处理 品类存库、合同时处理品类库
                     if (FscConstants.MerchantModelSceneRange.CATEGORY.equals(merchantPo.getModelSceneRange())){
 
