@@ -366,10 +366,9 @@ public class FscComInvoiceListQueryBusiServiceImpl implements FscComInvoiceListQ
                     }
 
                     //赋值物流表信息
-                    if (!CollectionUtils.isEmpty(invoicePostPoMap)) {
-                        // A non-empty map does not mean this invoice's mailId is in it. A missing
-                        // or null mailId makes get return null, and the next call throws
-                        // NullPointerException.
+                    if (invoicePostPoMap.get(invoicePo.getMailId()) != null) {
+                        // An invoice whose mail id has no post record is skipped and keeps no mail
+                        // fields.
                         invoiceBo.setSignTime(invoicePostPoMap.get(invoicePo.getMailId()).getSignTime());
                         invoiceBo.setMailDesc(assembly(invoicePostPoMap.get(invoicePo.getMailId())));
                         invoiceBo.setSignOperId(invoicePostPoMap.get(invoicePo.getMailId()).getSignOperId());
