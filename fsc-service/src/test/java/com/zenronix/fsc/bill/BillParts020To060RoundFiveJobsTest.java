@@ -382,4 +382,16 @@ class BillParts020To060RoundFiveJobsTest {
         // one entry a query, in order: the purchaser's exception, the supplier's own model, none for an org without merchant
         assertThat(config.stream().map(c -> ((JSONObject) c).getInteger("modelSettle")).collect(Collectors.toList())).containsExactly(2, 1, null);
     }
+
+    @Test
+    void suppliersWithoutAnyMerchantEachGetAFailedEntry() throws Exception {
+        long none = id(), other = none + 1;
+
+        JSONArray config = call(FscMerchantConfBatchQueryAbilityService.class, "queryConfBatch", Map.of("queryParams", List.of(
+                Map.of("supOrgId", none), Map.of("supOrgId", other)))).getJSONArray("config");
+
+        // one entry a query, in order, each with its reason
+        assertThat(config.stream().map(c -> ((JSONObject) c).getString("failReason")).collect(Collectors.toList()))
+                .containsExactly("未查询到机构[" + none + "]的商户信息", "未查询到机构[" + other + "]的商户信息");
+    }
 }

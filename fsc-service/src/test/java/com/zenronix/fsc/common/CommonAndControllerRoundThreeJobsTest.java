@@ -157,6 +157,21 @@ class CommonAndControllerRoundThreeJobsTest {
     }
 
     @Test
+    void anApprovalTaskOfAnInvoiceBillOpensWithItsCandidatesAndNoToDo() {
+        long order = id();
+        // an invoice bill (order flow 0) has no approval to-do configured
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state) VALUES (?, ?, 0, 1009)", order, "JS" + order);
+
+        JSONObject answer = post(V1 + "FscTaskDealAbilityService/dealTaskDeal", Map.of("orderId", order, "userId", 5, "name", "Five",
+                "nextTaskInfos", List.of(Map.of("taskId", "T2-" + order, "busiObjId", order, "busiObjType", 2, "stepId", "1002", "procInstId", "P" + order,
+                        "candidates", List.of(Map.of("candidateId", "u7", "candidateName", "Seven"))))));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT CONCAT(deal_id, '/', deal_class) FROM uoc_order_task_deal WHERE task_inst_id = ?", String.class, "T2-" + order))
+                .containsExactly("u7/2");
+    }
+
+    @Test
     void aUsersOpenTasksAreTheOnesHeHandles() {
         long order = id();
         task(order, "T1-" + order, 0, "u7");

@@ -206,6 +206,20 @@ class CommonParts056To065RoundSixJobsTest {
         assertThat(older.getIntValue("recordsTotal")).isEqualTo(2);
     }
 
+    @Test
+    void stockPagesCountTheirPagesAndAnEmptyPageIsASuccess() throws Exception {
+        long bill = stocks();
+
+        JSONObject stocks = post(API2 + "FscStockListQryByItemIdAbilityService/qryStockListByItemId", req("stockItemId", bill + 11, "pageNo", 1, "pageSize", 10));
+        JSONObject older = call(FscStockListQryByItemIdAbilityService.class, "qryStockListByItemId", req("stockItemId", bill + 11, "pageNo", 1, "pageSize", 10));
+        JSONObject items = post(API + "FscStockItemListQryAbilityService/qryStockItemList", req("stockId", bill + 1, "pageNo", 1, "pageSize", 10));
+        JSONObject none = post(API + "FscStockListQryAbilityService/qryStockList", req("fscOrderNo", "JS" + bill + "-none", "pageNo", 1, "pageSize", 10));
+
+        // two rows on one page of ten: total is the page count, recordsTotal the row count
+        assertThat(List.of(stocks, older, items)).allSatisfy(page -> assertThat(page.getIntValue("total") + "/" + page.getIntValue("recordsTotal")).isEqualTo("1/2"));
+        assertThat(none.getString("respCode") + "/" + none.getIntValue("recordsTotal")).isEqualTo("0000/0");
+    }
+
     // ---- accounts, merchants, pay units (061, 064, 057)
 
     @Test
@@ -332,6 +346,21 @@ class CommonParts056To065RoundSixJobsTest {
         assertThat(col(detail.getJSONArray("invoicePostList"), p -> p.getString("sendCompany") + "/" + p.getString("sendOrder")))
                 .containsExactlyInAnyOrder("SF/M1", "ZTO/M2");
         assertThat(detail.getString("signOperName")).isEqualTo("Signer");
+    }
+
+    @Test
+    void aBillsMailedAndUnmailedInvoicesArePagedTogether() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, create_time) VALUES (?, ?, 0, 1003, NOW())", bill, "J" + bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_code, invoice_no, amt, untax_amt, tax_amt, mail_id, create_time) VALUES"
+                + " (?, ?, 'C', 'NO1', 113, 100, 13, ?, NOW()), (?, ?, 'C', 'NO2', 56.5, 50, 6.5, NULL, NOW())", bill + 1, bill, bill + 5, bill + 2, bill);
+        jdbc.update("INSERT INTO fsc_invoice_post (id, send_company, send_order) VALUES (?, 'SF', 'M1')", bill + 5);
+
+        JSONObject page = post(API + "FscComInvoiceListPageQueryByDataBaseAbilityService/getComInvoiceListPageQueryByDataBase",
+                req("fscOrderId", bill, "pageNo", 1, "pageSize", 10));
+
+        assertThat(col(page.getJSONArray("rows"), i -> i.getString("invoiceNo") + "/" + i.getString("mailDesc")))
+                .containsExactlyInAnyOrder("NO1/快递公司：SF\n快递单号：M1", "NO2/null");
     }
 
     @Test
