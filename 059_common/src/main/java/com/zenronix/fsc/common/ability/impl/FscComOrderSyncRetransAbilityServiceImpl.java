@@ -110,13 +110,13 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         // Only records still waiting to be handled are picked up; records already marked dealing,
         // success or fail are skipped.
         fscOrderFailLogPO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL);
-        // These four types decide which log records are fetched; the invoice mail type is not in
-        // this list, so its branch below runs only if the filter lets such records through.
+        // These types decide which log records are fetched; each has a matching branch below.
         List<Integer> busiTypes = new ArrayList<>();
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SYNC_ES);
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL);
         fscOrderFailLogPO.setBusiTypes(busiTypes);
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         if (!CollectionUtils.isEmpty(fscOrderFailLogPOS)) {
