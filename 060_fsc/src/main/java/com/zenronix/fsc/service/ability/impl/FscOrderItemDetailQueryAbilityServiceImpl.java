@@ -59,10 +59,13 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
             }
             fscOrderItemDetailBO.setSpecModel(specModel);
             // Unit price is untaxAmt / num at 20 decimal places, half-up: 10 / 3 gives
-            // 3.33333333333333333333. A zero num throws ArithmeticException and a null amount or
-            // num throws NullPointerException.
-            BigDecimal untaxPrice = fscOrderItemDetailBO.getUntaxAmt().divide(fscOrderItemDetailBO.getNum(), 20, RoundingMode.HALF_UP);
-            fscOrderItemDetailBO.setUntaxPrice(untaxPrice);
+            // 3.33333333333333333333. A zero or missing num, or a missing amount, leaves the unit
+            // price unset.
+            if (fscOrderItemDetailBO.getUntaxAmt() != null && fscOrderItemDetailBO.getNum() != null
+                    && fscOrderItemDetailBO.getNum().signum() != 0) {
+                BigDecimal untaxPrice = fscOrderItemDetailBO.getUntaxAmt().divide(fscOrderItemDetailBO.getNum(), 20, RoundingMode.HALF_UP);
+                fscOrderItemDetailBO.setUntaxPrice(untaxPrice);
+            }
         }
         FscOrderItemDetailQueryAbilityRspBO fscOrderItemDetailQueryAbilityRspBO = new FscOrderItemDetailQueryAbilityRspBO();
         fscOrderItemDetailQueryAbilityRspBO.setFscOrderItemDetailBOS(fscOrderItemDetailBOS);
