@@ -179,6 +179,22 @@ class CommonConsumersMoreTest {
     }
 
     @Test
+    void aBillsItemWithoutAQuantityComesWithoutAnUntaxedUnitPrice() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, purchaser_name) VALUES (?, ?, 'buyer')", bill, "JS" + bill);
+        String item = "INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, untax_amt, num) VALUES (?, ?, ?, ?, ?)";
+        jdbc.update(item, bill + 1, bill, 11, 90, 3);
+        jdbc.update(item, bill + 2, bill, 12, 10, 0);
+        FscOrderItemDetailQueryAbilityReqBO request = new FscOrderItemDetailQueryAbilityReqBO();
+        request.setFscOrderId(bill);
+
+        List<FscOrderItemDetailBO> items = context.getBean(FscOrderItemDetailQueryAbilityService.class).queryOrderItemDetail(request).getFscOrderItemDetailBOS();
+
+        assertThat(items).extracting(i -> i.getProductId() + "/" + (i.getUntaxPrice() == null ? null : i.getUntaxPrice().stripTrailingZeros().toPlainString()))
+                .containsExactlyInAnyOrder("11-" + (bill + 1) + "/30", "12-" + (bill + 2) + "/null");
+    }
+
+    @Test
     void anOrdersStatisticsGatherItsAcceptanceClaimsAndPaymentsIntoTheSearchIndex() throws IOException {
         long order = id();
         JSONObject item = new JSONObject().fluentPut("orderItemId", String.valueOf(order + 1)).fluentPut("upLeaveInvoiceNum", 2).fluentPut("upLeaveInvoiceAmt", 90)

@@ -230,6 +230,37 @@ class CommonPartsJobsTest {
     }
 
     @Test
+    void automaticSettlementWithoutItsDateTypeIsRefusedAndNotSaved() {
+        long settlement = id();
+        jdbc.update("INSERT INTO fsc_settlement (settlement_id, sku_scope, settlement_type, settlement_date_type, settlement_day) VALUES (?, 1, 1, 1, 5)", settlement);
+        try {
+            ResponseEntity<String> refused = rest.postForEntity(API + "LianDongUpdateFscSettlementParametersAbilityService/updateFscSettlement",
+                    Map.of("settlementId", settlement, "skuScope", 1, "settlementType", 2, "settlementDay", 20), String.class);
+
+            assertThat(refused.getStatusCodeValue()).as(refused.getBody()).isEqualTo(500);
+            assertThat(jdbc.queryForObject("SELECT settlement_type FROM fsc_settlement WHERE settlement_id = ?", Integer.class, settlement)).isEqualTo(1);
+        } finally {
+            jdbc.update("DELETE FROM fsc_settlement WHERE settlement_id = ?", settlement);
+        }
+    }
+
+    @Test
+    void aBillsItemWithoutAQuantityIsListedWithoutAUnitPrice() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no) VALUES (?, ?)", bill, "JS" + bill);
+        String item = "INSERT INTO fsc_order_item (id, fsc_order_id, order_item_id, untax_amt, num) VALUES (?, ?, ?, ?, ?)";
+        jdbc.update(item, bill + 1, bill, 11, 90, 3);
+        jdbc.update(item, bill + 2, bill, 12, 10, 0);
+
+        JSONObject answer = post(API + "FscOrderItemDetailQueryAbilityService/queryOrderItemDetail", Map.of("fscOrderId", bill));
+
+        Map<Integer, BigDecimal> prices = new java.util.HashMap<>();
+        answer.getJSONArray("fscOrderItemDetailBOS").forEach(i -> prices.put(((JSONObject) i).getInteger("orderItemId"), ((JSONObject) i).getBigDecimal("untaxPrice")));
+        assertThat(prices).containsOnlyKeys(11, 12).containsEntry(12, null);
+        assertThat(prices.get(11)).isEqualByComparingTo("30");
+    }
+
+    @Test
     void aSettlementModeChangesUnlessItsPurchaserHasANegativePreDeposit() {
         long config = id();
         String org = "PO" + config;

@@ -94,6 +94,21 @@ class OrderQueryAndClaimRulesTest {
         return post(COM + "FscComOrderListQueryAbilityService/qryOrderList", req);
     }
 
+    /** Each bill of the list carries its own invoice attachments, also beside a bill whose id plus its attachment's type is the same number. */
+    @Test
+    void orderListGivesEachBillItsOwnInvoiceAttachments() {
+        long purchaser = System.nanoTime();
+        long bill = order(purchaser, 1002, 0, "100");
+        jdbc.update("UPDATE fsc_order SET fsc_order_id = ? WHERE fsc_order_id = ?", bill + 1, order(purchaser, 1002, 0, "50"));
+        jdbc.update("INSERT INTO fsc_attachment (fsc_order_id, obj_type, attachment_url) VALUES (?, 1, 'invoice-a'), (?, 0, 'bill-b')", bill, bill + 1);
+
+        Map<Long, Object> attachments = new HashMap<>();
+        list(Map.of("purchaserId", purchaser)).getJSONArray("rows").forEach(r -> attachments.put(((JSONObject) r).getLong("fscOrderId"), ((JSONObject) r).get("attachmentList")));
+
+        assertThat(attachments.get(bill)).isEqualTo(List.of("invoice-a"));
+        assertThat(attachments.get(bill + 1)).isNull();
+    }
+
     /** The bill list returns only the bills its filters name, and counts them. */
     @Test
     void orderListKeepsOnlyMatchingBillsAndCountsThem() {

@@ -320,6 +320,16 @@ class SearchSaleOrderJobsTest {
         assertThat(answer.getJSONArray("fscComOrderListCountBOList").getJSONObject(1).getIntValue("num")).as(answer.toJSONString()).isEqualTo(1);
     }
 
+    /** A bill whose invoice mail sync failed (a waiting fail-log row of type 6) is synced again by the retransmit job and the row is done. */
+    @Test
+    void retransmitResyncsAFailedBillMail() {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        jdbc.update("INSERT INTO fsc_order_fail_log (id, deal_status, busi_type, obj_id, busi_fail_time) VALUES (?, 0, '6', ?, NOW())", a, id);
+        post("common.ability.api.FscComOrderSyncRetransAbilityService/dealRetrans", Map.of("id", a));
+        assertThat(jdbc.queryForObject("SELECT deal_status FROM fsc_order_fail_log WHERE id = ?", Integer.class, a)).isEqualTo(2);
+    }
+
     /** The bill invoice list (ability.api) lists the invoice of its bill from the invoice index; another bill's finds its own only. */
     @Test
     void billInvoiceListListsTheInvoicesOfItsBill() throws InterruptedException {
