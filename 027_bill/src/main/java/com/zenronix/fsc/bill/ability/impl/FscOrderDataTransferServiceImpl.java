@@ -178,7 +178,7 @@ public class FscOrderDataTransferServiceImpl implements FscOrderDataTransferServ
 
     private void syncOrderStatus1(Long fscPayOrderId,Long sysTenantId){
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             return;
         }

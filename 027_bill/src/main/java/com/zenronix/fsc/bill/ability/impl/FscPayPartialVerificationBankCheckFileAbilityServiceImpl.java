@@ -251,7 +251,7 @@ public class FscPayPartialVerificationBankCheckFileAbilityServiceImpl implements
         List<FscShouldPayPO> fscShouldPayPOList  = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
         // The map is keyed by the upstream order id, so each relation row below can find its
         // should-pay record.
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         if(CollectionUtils.isEmpty(fscShouldPayPOList)){
             return;
         }

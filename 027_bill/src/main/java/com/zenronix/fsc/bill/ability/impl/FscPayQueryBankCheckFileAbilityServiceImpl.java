@@ -645,9 +645,9 @@ public class FscPayQueryBankCheckFileAbilityServiceImpl implements FscPayQueryBa
      */
     private void syncOrderStatus1(Long fscPayOrderId, Date curSysDate,Long sysTenantId) {
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId,sysTenantId);
-        // The map is keyed by object id. Collectors.toMap throws if two should-pay rows share the
-        // same object id.
-        Map<Long,FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        // The map is keyed by object id; of two should-pay rows with the same object id the first
+        // is kept.
+        Map<Long,FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         // With no should-pay rows, no orders are queried and no callback is sent.
         if(CollectionUtils.isEmpty(fscShouldPayPOList)){
             return;

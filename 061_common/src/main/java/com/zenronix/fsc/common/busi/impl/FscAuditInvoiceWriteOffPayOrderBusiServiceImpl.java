@@ -379,10 +379,9 @@ public class FscAuditInvoiceWriteOffPayOrderBusiServiceImpl implements FscAuditI
     private void syncOrderStatus(Long fscPayOrderId, Long sysTenantId) {
         //查询支付单下对应的责任单
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId, sysTenantId);
-        // Duplicate objectId values among the should-pay rows make Collectors.toMap throw
-        // IllegalStateException. This map is built before the empty check, so an empty list still
-        // yields an empty map and then returns.
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO));
+        // Of two should-pay rows with the same objectId the first is kept. This map is built before
+        // the empty check, so an empty list still yields an empty map and then returns.
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId, FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         // With no should-pay rows, there is nothing to call back.
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             //如果当前未查询到责任单，则直接返回

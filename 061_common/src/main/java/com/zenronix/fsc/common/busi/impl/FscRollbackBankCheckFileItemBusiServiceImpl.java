@@ -192,9 +192,8 @@ public class FscRollbackBankCheckFileItemBusiServiceImpl implements FscRollbackB
     private void syncOrderStatus(Long fscPayOrderId, Long sysTenantId) {
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId,
                 sysTenantId);
-        // toMap throws on a duplicate objectId, so at most one should-pay row per object is
-        // expected.
-        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId,FscShouldPayPO -> FscShouldPayPO));
+        // Of two should-pay rows with the same objectId the first is kept.
+        Map<Long, FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId,FscShouldPayPO -> FscShouldPayPO, (first, second) -> first));
         if (CollectionUtils.isEmpty(fscShouldPayPOList)) {
             return;
         }

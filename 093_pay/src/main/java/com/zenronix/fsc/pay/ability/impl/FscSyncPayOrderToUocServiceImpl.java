@@ -109,9 +109,9 @@ public class FscSyncPayOrderToUocServiceImpl implements FscSyncPayOrderToUocServ
     private void syncOrderStatus(Long fscPayOrderId,Long sysTenantId) {
 
         List<FscShouldPayPO> fscShouldPayPOList = fscShouldPayMapper.getByFscOrderId(fscPayOrderId,sysTenantId);
-        // The map is keyed by object id, the settled order; two should-pay rows with the same
-        // object id make toMap throw.
-        Map<Long , FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId , FscShouldPayPO->FscShouldPayPO));
+        // The map is keyed by object id, the settled order; of two should-pay rows with the same
+        // object id the first is kept.
+        Map<Long , FscShouldPayPO> fscShouldPayPOMap = fscShouldPayPOList.stream().collect(Collectors.toMap(FscShouldPayPO::getObjectId , FscShouldPayPO->FscShouldPayPO, (first, second) -> first));
         // No should-pay rows means nothing to report for this pay order.
         if(CollectionUtils.isEmpty(fscShouldPayPOList)){
             return;
