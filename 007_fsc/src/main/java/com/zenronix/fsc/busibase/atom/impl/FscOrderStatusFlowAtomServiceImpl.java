@@ -139,7 +139,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
             isFinish = stepInstance.getIsFinish();
         } else {
             // 调用流转服务
-            NextStepsResult nextStepsResult = taskCompleteBuilder
+            NextStepsResult nextStepsResult = taskService.newTaskCompleteBuilder()
                     // 流程实例id
                     .procDefId(null)
                     // 流程key
@@ -254,7 +254,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
             isFinish = stepInstance.getIsFinish();
         } else {
             // 调用流转服务
-            NextStepsResult nextStepsResult = taskCompleteBuilder
+            NextStepsResult nextStepsResult = taskService.newTaskCompleteBuilder()
                     // 流程实例id
                     .procDefId(null)
                     // 流程key
@@ -365,7 +365,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
             isFinish = stepInstance.getIsFinish();
         } else {
             // 调用流转服务
-            NextStepsResult nextStepsResult = taskCompleteBuilder
+            NextStepsResult nextStepsResult = taskService.newTaskCompleteBuilder()
                     // 流程实例id
                     .procDefId(null)
                     // 流程key
@@ -473,7 +473,7 @@ public class FscOrderStatusFlowAtomServiceImpl implements FscOrderStatusFlowAtom
             isFinish = stepInstance.getIsFinish();
         } else {
             // 调用流转服务
-            NextStepsResult nextStepsResult = taskCompleteBuilder
+            NextStepsResult nextStepsResult = taskService.newTaskCompleteBuilder()
                     // 流程实例id
                     .procDefId(null)
                     // 流程key
