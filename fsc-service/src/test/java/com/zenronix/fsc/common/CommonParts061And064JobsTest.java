@@ -336,6 +336,24 @@ class CommonParts061And064JobsTest {
     }
 
     @Test
+    void twoPayRequestsOfTheSameAmountShareNoBankLine() {
+        long tenant = id();
+        long order = tenant + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, payee_id, payee_name, payer_id, payer_name,"
+                + " pay_request_claim_no, sync_state, sys_tenant_id) VALUES (?, 'FKa', 1, 1007, 100, 902, 'PN', 78, 'pr', ?, 1, ?),"
+                + " (?, 'FKb', 1, 1007, 100, 902, 'PN', 78, 'pr', ?, 1, ?)", order, "PPMa" + tenant, tenant, order + 1, "PPMb" + tenant, tenant);
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, payee_id, payee_name, payer_id, trade_amt, write_off_flag, create_time, sys_tenant_id)"
+                + " VALUES (?, 902, 'PN', 78, 100, '0', NOW(), ?)", order + 5, tenant);
+
+        post("FscAuditMergeWriteOffBankFileAbilityService/mergeWriteOffBankFile", Map.of("sysTenantId", tenant));
+
+        // the one line pays one request; the other waits for a line of its own
+        assertThat(jdbc.queryForList("SELECT order_state FROM fsc_order WHERE sys_tenant_id = ? ORDER BY order_state", Integer.class, tenant))
+                .containsExactly(1007, 1008);
+        assertThat(jdbc.queryForList("SELECT bank_check_id FROM fsc_write_off_item WHERE sys_tenant_id = ?", Long.class, tenant)).containsExactly(order + 5);
+    }
+
+    @Test
     void theBalancesBankLinesWouldGiveAreFrozenForTheConfiguredDays() {
         long line = id();
         bankLine(line, 903, "PN", "88", "1");

@@ -169,6 +169,21 @@ class CommonParts061And064RoundFourJobsTest {
     }
 
     @Test
+    void anAccountNumberTwoTenantsHoldIsMadeValidOnlyForTheTenantAsking() {
+        long org = id();
+        jdbc.update("INSERT INTO fsc_account (id, org_id, account_no, account_name, status, b2b_status, sub_account_no, sys_tenant_id)"
+                + " VALUES (?, ?, ?, 'Co', 3, 2, ?, ?), (?, ?, ?, 'Co', 3, 2, ?, ?)", org + 1, org, "AC" + org, "SUB" + org, org + 7,
+                org + 2, org, "AC" + org, "SUB" + org, org + 8);
+        jdbc.update("INSERT INTO fsc_legal_company (org_id, org_name, sub_account_no, status, sys_tenant_id) VALUES (?, 'Co', ?, 3, ?)", org, "SUB" + org, org + 7);
+
+        JSONObject answer = post("FscBindBankAccountAuthAbilityService/bindBankAccountAuth", req("accountNo", "AC" + org, "authAmt", 0.12,
+                "instNumber", "I" + org, "sysTenantId", org + 7));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(rows("SELECT CONCAT(id - ?, '/', status) FROM fsc_account WHERE org_id = ? ORDER BY id", org, org)).containsExactly("1/1", "2/3");
+    }
+
+    @Test
     void aSuppliersCollectionAccountIsBoundFilledThenAddedAndUnbound() {
         long org = id();
         jdbc.update("INSERT INTO fsc_account (id, org_id, account_name, status, account_no_type, recv_sub_ledger_acct_no, b2b_status)"

@@ -160,6 +160,29 @@ class CommonParts061To065RoundFiveJobsTest {
     }
 
     @Test
+    void aPaymentRecordOneOfWhoseBillsTheLineWouldOverpayIsLeftWholeForALaterRun() throws InterruptedException {
+        long tenant = id();
+        give("CfcQryEnableInvoiceVerifyPaymentListAbilityService", List.of(req("relId", "9", "status", "1")));
+        jdbc.update("INSERT INTO fsc_out_pay_record (out_pay_record_id, out_pay_order_id, payer_id, payer_name, payer_account, pay_amount, payee_id,"
+                + " payee_name, payee_account, write_off_flag, pay_mode, pay_time, sys_tenant_id) VALUES (?, ?, 501, 'Payer Co', 'PA1', 100, 502,"
+                + " 'Payee Co', 'PE1', 0, 'online', '2026-12-01', ?)", tenant + 1, tenant + 11, tenant);
+        jdbc.update("INSERT INTO fsc_out_pay_order (out_pay_order_id, write_off_flag, sys_tenant_id) VALUES (?, 0, ?)", tenant + 11, tenant);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, out_pay_order_id, payer_id, payee_id, order_state, total_charge, sys_tenant_id)"
+                + " VALUES (?, ?, 501, 502, 1008, 100, ?), (?, ?, 501, 502, 1008, 100, ?)", tenant + 31, tenant + 11, tenant, tenant + 32, tenant + 11, tenant);
+        // the second bill already has 50 of its 100 written off, so the line of 100 would overpay it
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payer_bank_account, payee_id, payee_name, payee_account_no,"
+                + " write_off_flag, fsc_order_id, sys_tenant_id) VALUES (?, 100, 'PA1', 502, 'Payee Co', 'PE1', '0', NULL, ?),"
+                + " (?, 50, 'PA0', 502, 'Payee Co', 'PE1', '1', ?, ?)", tenant + 21, tenant, tenant + 22, tenant + 32, tenant);
+
+        post("FscAuditInvoiceWriteOffBankFileAbilityService/auditInvoiceWriteOffBankFile", req("sysTenantId", tenant));
+
+        // nothing of the record is written off: not even the first bill is tied to the line
+        assertThat(until(() -> rows("SELECT write_off_flag FROM fsc_out_pay_record WHERE out_pay_record_id = ?", tenant + 1), r -> true))
+                .containsExactly("0");
+        assertThat(rows("SELECT fsc_order_id FROM fsc_write_off_item WHERE bank_check_id = ?", tenant + 21)).isEmpty();
+    }
+
+    @Test
     void anOverduePayOrderIsWrittenOffOnTheBankLineOfItsAmountAndOneWithoutALineStaysToPay() {
         long tenant = id();
         long sbu = tenant + 50;
@@ -253,6 +276,21 @@ class CommonParts061To065RoundFiveJobsTest {
         post("FscQueryToDayBankCheckFileItemAbilityService/queryToDayBankCheckFileItem", req("sysTenantId", tenant));
         assertThat(rows("SELECT CONCAT(front_seq_no, '/', FORMAT(in_amt, 2), '/', payer_name) FROM fsc_bank_check_item_schedule WHERE sys_tenant_id = ?"
                 + " ORDER BY in_amt", tenant)).containsExactly("V" + tenant + "/12.50/Org 3", "W" + tenant + "/80.00/Payer Org");
+    }
+
+    @Test
+    void aRefundOfABankLineIsRecordedAgainstTheLinesBalance() {
+        long tenant = id();
+        give("PingAnBank.QUERY_ITEM", List.of(req("FrontSeqNo", "W" + tenant, "ThirdSeqNo", "T" + tenant, "InAcctNo", "PA2", "InAmt", "80.00")));
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payer_id, payer_bank_account, payee_id, write_off_flag, bank_witness_seq,"
+                + " trade_date, sys_tenant_id) VALUES (?, 80, 601, 'PA2', 602, '0', ?, '20261201', ?)", tenant + 21, "W" + tenant, tenant);
+        jdbc.update("INSERT INTO fsc_balance (balance_id, bank_check_id, org_id, pay_amount, frozen_amount, usable_amount, used_amount, create_time,"
+                + " sys_tenant_id) VALUES (?, ?, 602, 80, 0, 80, 0, NOW(), ?)", tenant + 3, tenant + 21, tenant);
+
+        post("FscBillRefundBankFileAbilityService/refundBankFile", req("sysTenantId", tenant, "bankCheckId", tenant + 21, "refundAmt", 80,
+                "sourceType", "1", "writeOffType", 3, "userId", 5));
+
+        assertThat(rows("SELECT balance_id FROM fsc_bank_refund_recode WHERE bank_check_id = ?", tenant + 21)).containsExactly(String.valueOf(tenant + 3));
     }
 
     // ---- smart accounts (061)
