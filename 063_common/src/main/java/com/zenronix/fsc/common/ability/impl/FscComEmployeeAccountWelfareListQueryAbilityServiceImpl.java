@@ -108,10 +108,17 @@ public class FscComEmployeeAccountWelfareListQueryAbilityServiceImpl implements 
         if(null != reqBO.getIsprofess() && "1".equals(reqBO.getIsprofess())){
             UmcBuyerPermissionRecvAcceptQryReqBO umcBuyerPermissionRecvAcceptQryReqBO =new UmcBuyerPermissionRecvAcceptQryReqBO();
             umcBuyerPermissionRecvAcceptQryReqBO.setErpCode(reqBO.getOccupation());
-            // Only the first 100 permission rows are read, so org ids past that page are not
-            // included in the filter.
             umcBuyerPermissionRecvAcceptQryReqBO.setPageSize(100); //设置一个默认值
             UmcBuyerPermissionRecvAcceptQryRspBO qry =umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qry.getRespCode()) && qry.getRows() != null && qry.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                umcBuyerPermissionRecvAcceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qry.getRows().addAll(buyerPageRspBO.getRows());
+            }
             // No receiving orgs for the occupation means no account can match, so an empty
             // response is returned without querying accounts.
             if(CollectionUtils.isEmpty(qry.getRows())){

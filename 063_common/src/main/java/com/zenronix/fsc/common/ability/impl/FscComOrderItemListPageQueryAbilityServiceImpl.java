@@ -111,6 +111,15 @@ public class FscComOrderItemListPageQueryAbilityServiceImpl implements FscComOrd
                     umcBuyerPermissionRecvAcceptQryReqBO.setErpCode(fscComOrderListQueryAbilityReqBO.getUserName());
                     umcBuyerPermissionRecvAcceptQryReqBO.setPageSize(100);
                     UmcBuyerPermissionRecvAcceptQryRspBO umcBuyerPermissionRecvAcceptQryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                    // 买受人权限按每页100条分页，取完全部页
+                    for (int buyerPageNo = 2; "0000".equals(umcBuyerPermissionRecvAcceptQryRspBO.getRespCode()) && umcBuyerPermissionRecvAcceptQryRspBO.getRows() != null && umcBuyerPermissionRecvAcceptQryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                        umcBuyerPermissionRecvAcceptQryReqBO.setPageNo(buyerPageNo);
+                        UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                        if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                            break;
+                        }
+                        umcBuyerPermissionRecvAcceptQryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+                    }
                     if (!umcBuyerPermissionRecvAcceptQryRspBO.getRespCode().equals("0000") //只有Umc那边返回"0000"才是真正的有数据
                             || CollectionUtils.isEmpty(umcBuyerPermissionRecvAcceptQryRspBO.getRows())) {
                         FscComOrderItemListQueryAbilityRspBO fscComOrderListQueryAbilityRspBO1 = new FscComOrderItemListQueryAbilityRspBO();

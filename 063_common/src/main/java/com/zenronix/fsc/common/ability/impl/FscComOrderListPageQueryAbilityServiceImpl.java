@@ -290,6 +290,15 @@ public class FscComOrderListPageQueryAbilityServiceImpl implements FscComOrderLi
                     acceptQryReqBO.setErpCode(reqBO.getUserName());
                     acceptQryReqBO.setPageSize(100);
                     UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                    // 买受人权限按每页100条分页，取完全部页
+                    for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                        acceptQryReqBO.setPageNo(buyerPageNo);
+                        UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                        if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                            break;
+                        }
+                        qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+                    }
                     if (!qryRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(qryRspBO.getRows())) {
                         FscComOrderListQueryAbilityRspBO rspBO = new FscComOrderListQueryAbilityRspBO();
                         rspBO.setPageNo(1);
@@ -318,6 +327,15 @@ public class FscComOrderListPageQueryAbilityServiceImpl implements FscComOrderLi
                 acceptQryReqBO.setPageSize(100);
                 acceptQryReqBO.setFscFlag("1");
                 UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                // 买受人权限按每页100条分页，取完全部页
+                for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                    acceptQryReqBO.setPageNo(buyerPageNo);
+                    UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(acceptQryReqBO);
+                    if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                        break;
+                    }
+                    qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+                }
                 if (!qryRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(qryRspBO.getRows())) {
                     FscComOrderListQueryAbilityRspBO rspBO = new FscComOrderListQueryAbilityRspBO();
                     rspBO.setPageNo(1);

@@ -185,6 +185,15 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
             umcBuyerPermissionRecvAcceptQryReqBO.setErpCode(abilityReqBO.getUserName());
             umcBuyerPermissionRecvAcceptQryReqBO.setPageSize(100);
             UmcBuyerPermissionRecvAcceptQryRspBO qryRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+            // 买受人权限按每页100条分页，取完全部页
+            for (int buyerPageNo = 2; "0000".equals(qryRspBO.getRespCode()) && qryRspBO.getRows() != null && qryRspBO.getRows().size() == 100 * (buyerPageNo - 1); buyerPageNo++) {
+                umcBuyerPermissionRecvAcceptQryReqBO.setPageNo(buyerPageNo);
+                UmcBuyerPermissionRecvAcceptQryRspBO buyerPageRspBO = umcBuyerPermissionRecvAcceptQryAbilityService.qry(umcBuyerPermissionRecvAcceptQryReqBO);
+                if (!"0000".equals(buyerPageRspBO.getRespCode()) || CollectionUtils.isEmpty(buyerPageRspBO.getRows())) {
+                    break;
+                }
+                qryRspBO.getRows().addAll(buyerPageRspBO.getRows());
+            }
             if (qryRspBO.getRespCode().equals("0000") && !CollectionUtils.isEmpty(qryRspBO.getRows())) {
                 List<String> buyerNoList = new ArrayList<>();
                 for (UmcBuyerPermissionRecvAcceptBO umcBuyerPermissionRecvAcceptBO : qryRspBO.getRows()) {
