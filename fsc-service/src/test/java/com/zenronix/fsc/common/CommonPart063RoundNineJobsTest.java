@@ -178,6 +178,23 @@ class CommonPart063RoundNineJobsTest {
     }
 
     @Test
+    void twoImportedRowsOfOneAcceptanceOrderClaimNoMoreThanIsLeftOfIt() throws IOException {
+        long h = id();
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, accept_order_id, accept_order_code, order_code, amt, claim_amt, order_source, order_type)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 50, 0, 1, 4)", h + 1, h + 10, h + 20, h + 30, "YS" + h, "XS" + h);
+        String[] row = {"", "张三", "7", "财务部", "8", "运营", "x", "YS" + h, "JS1", "2026-12-01", "30", "", "2026-12-02", "导入"};
+        String[][] rows = {{"明细ID", "经办人", "经办人ID", "部门", "部门ID", "运营方", "认领类型", "对象编号", "结算单号", "开票日期", "认领金额", "未认领", "认领日期", "来源"},
+                row, row};
+
+        JSONObject answer = post("FscClaimDetailsImportAbilityService/dealCreateImport",
+                Map.of("importType", "1", "fileUrl", sheet("twice" + h, rows), "claimId", h + 40));
+
+        // 50 is left: the first row takes 30, the second row's 30 is more than the 20 then left
+        assertThat(values(answer.getJSONArray("rows"), "objectNo", "claimAmt", "noClaimAmt")).containsExactly("YS" + h + "/30/20");
+        assertThat(answer.getJSONArray("errorInfo").toJavaList(String.class)).containsExactly("第2行，认领金额超过剩余可认领金额");
+    }
+
+    @Test
     void importedAdvanceClaimDetailsAreMatchedToTheirShouldPays() throws IOException {
         long h = id();
         // should-pay A: 100, 30 already claimed, of an e-commerce order; B: 40 of an agreement order

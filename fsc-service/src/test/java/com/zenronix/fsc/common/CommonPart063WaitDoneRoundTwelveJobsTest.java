@@ -132,6 +132,21 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
         // (the audit's cancel clears every id under 1011)
         assertThat(jdbc.queryForList(log, String.class, h, toPay, invoiced)).containsExactly("1:1011/1/1", "3:1020/1/1", "4:1020/1/2", "5:1011/2/1");
     }
+
+    @Test
+    void aToDoOfABillIsCancelledAlsoWhenNoBillShouldHaveOne() {
+        long bill = id();
+        // no bill is in the audit window
+        jdbc.update("UPDATE fsc_order SET update_time = '2020-01-01' WHERE update_time > NOW() - INTERVAL 1 DAY");
+        // the to-do centre still holds a to-do of a bill to invoice
+        give("TodoGetBusinessWaitDoneInfoAbilityService", List.of(Map.of("busiCode", "BUSINESS_1020", "objId", String.valueOf(bill))));
+
+        assertThat(post("FscBusinessWaitDoneAuditDealAbilityService/dealBusinessWaitDoneAudit", Map.of()).getString("respCode")).isEqualTo("0000");
+
+        // cancelled (the audit's cancel clears every id under 1011)
+        assertThat(jdbc.queryForList("SELECT CONCAT(busi_code, '/', wait_done_type, '/', wait_done_status) FROM fsc_business_wait_done_log WHERE obj_id = ?",
+                String.class, bill)).containsExactly("1011/2/1");
+    }
     private List<String> texts(String sql, Object... args) {
         return jdbc.queryForList(sql, String.class, args);
     }

@@ -145,6 +145,27 @@ class SettleAndAccountStatementsTest {
     }
 
     @Test
+    void accountListTakesTheOverdraftGivenToLowerAccountsOnceFromTheAvailableOverdraft() {
+        Integer merchants = jdbc.queryForObject("SELECT COUNT(1) FROM fsc_merchant WHERE org_id = ? AND del_flag = 0"
+                + " AND pay_busi_scene_range LIKE '%1%' AND exception_flag = 0", Integer.class, OPERATION_ORG);
+        if (merchants == 0) {
+            jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, del_flag, pay_busi_scene_range, exception_flag, pay_type)"
+                    + " VALUES (?, ?, 0, '1', 0, '3')", System.nanoTime(), OPERATION_ORG);
+        }
+        String name = "账户" + System.nanoTime();
+        long id = System.nanoTime();
+        // a category-3 account: 1000 overdraft allowed, 200 of it given to lower accounts, 100 taken by orders
+        jdbc.update("INSERT INTO fsc_account (id, account_no, account_name, account_category, org_id, status, create_method, busi_type,"
+                + " advance_amount, freeze_amount, use_amount, remain_amount, overdraft, distribute_overdraft_amount, overdraft_amount,"
+                + " over_draft_remaining, create_time) VALUES (?, ?, ?, 3, ?, 1, 1, '1', 0, 0, 0, 0, 1000, 200, 0, 100, NOW())", id, "A" + id, name, id);
+
+        JSONObject row = post(ACCOUNT_LIST, Map.of("accountName", name, "pageNo", 1, "pageSize", 10)).getJSONArray("rows").getJSONObject(0);
+
+        assertThat(row.getBigDecimal("overdraft")).isEqualByComparingTo("800");
+        assertThat(row.getBigDecimal("availableOverdraftAmount")).isEqualByComparingTo("700");
+    }
+
+    @Test
     void bankFileListMatchesPartOfTheFileName() {
         String day = String.valueOf(System.nanoTime());
         jdbc.update("INSERT INTO fsc_bank_check_file (create_time, status, file_name, attachment_name) VALUES (NOW(), 1, ?, ?), (NOW(), 1, ?, ?)",
