@@ -275,7 +275,7 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
             settleChargeItemBO.setAMOUNT_NOTAX(orderItemPO.getUntaxAmt().negate());
             // The stored rate is a fraction and is sent as a plain percent string: 0.13 becomes
             // "13" and 0.065 becomes "6.5".
-            settleChargeItemBO.setTAX_RATE(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString());
+            settleChargeItemBO.setTAX_RATE(orderItemPO.getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString());
             settleChargeItemBO.setTAX_RATE_ID(null);
             settleChargeItemBO.setUSER_ID(settleInfo.getUSER_ID());
             settleChargeItemBO.setCONTRACT_NUM(settleInfo.getCONTRACT_NUM());
@@ -580,7 +580,7 @@ public class FscPushNewYcPurSettleChargeAgainstAbilityServiceImpl implements Fsc
         // result moves in whole percent. Example: 113 / 100 = 1.13, minus 1 is 0.13, times 100
         // gives "13". A rate such as 1.5% cannot come out of this. A zero untaxAmt makes divide
         // throw ArithmeticException.
-        return amt.divide(untaxAmt, 2, RoundingMode.HALF_UP).subtract(new BigDecimal(1)).multiply(new BigDecimal(100)).stripTrailingZeros().toString();
+        return amt.divide(untaxAmt, 2, RoundingMode.HALF_UP).subtract(new BigDecimal(1)).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
     }
 
     /**

@@ -417,7 +417,7 @@ public class FscBillOrderInvoiceSignToYCBusiServiceImpl implements FscBillOrderI
                     // child lines first and then parent lines. The rate is scaled to a percent
                     // string, so 0.13 becomes "13" and 0.065 becomes "6.5". An empty item list
                     // throws here.
-                    fscInvoiceItemBO.setTAX_RATE(itemPOList.get(0).getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toString());
+                    fscInvoiceItemBO.setTAX_RATE(itemPOList.get(0).getTaxRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString());
                     fscInvoiceItemBO.setAMOUNT_NOTAX(null == fscInvoicePOFor.getUntaxAmt() ? BigDecimal.ZERO : fscInvoicePOFor.getUntaxAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                     fscInvoiceItemBO.setTAX_AMOUNT(null == fscInvoicePOFor.getTaxAmt() ? BigDecimal.ZERO : fscInvoicePOFor.getTaxAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                     fscInvoiceItemBO.setAMOUNT_INTAX(null == fscInvoicePOFor.getAmt() ? BigDecimal.ZERO : fscInvoicePOFor.getAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
