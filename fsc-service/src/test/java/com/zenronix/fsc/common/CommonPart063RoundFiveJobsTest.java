@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -203,6 +204,32 @@ class CommonPart063RoundFiveJobsTest {
         assertThat(lines).allMatch(l -> l.get("ext_id") != null);
         assertThat(texts("SELECT occ_amount FROM fsc_finance_capital_plan WHERE refund_id = ?", r)).extracting(a -> plain(new BigDecimal(a)))
                 .containsExactly("60");
+    }
+
+    @Test
+    void twoEngineeringRefundPaysApprovedTogetherEachCheckTheirOwnBankLinesAndPlan() {
+        long a = id(), b = a + 100;
+        List<Map<String, Object>> lines = new ArrayList<>();
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (long r : List.of(a, b)) {
+            refund(r, 9);
+            jdbc.update("INSERT INTO fsc_refund_finance (refund_id, finance_audit_status, refund_pay_method) VALUES (?, 1, 'TKLX0001')", r);
+            jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_detail_id, refund_id, refund_should_pay_id) VALUES (?, ?, ?)", r + 1, r, r + 2);
+            jdbc.update("INSERT INTO fsc_finance_refund_item (finance_refund_item_id, refund_id, refund_amt) VALUES (?, ?, 60)", r + 3, r);
+            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, refund_id) VALUES (?, ?, ?)", r + 5, "JS" + r, r);
+            jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, biz_type_code) VALUES (?, 'B1')", r + 5);
+            task(r, "3302");
+            lines.add(Map.of("refundId", r, "refundDetailId", r + 1, "refundShouldPayId", r + 2, "financeRefundItemId", r + 3, "occAmt", 60,
+                    "occAmtLocal", 60, "guid", "G" + r));
+            plans.add(Map.of("planItemCode", "P1", "period", "2026-12", "occAmount", 60, "ext1", "x", "refundId", r));
+        }
+        Map<String, Object> request = new HashMap<>(Map.of("refundIds", List.of(a, b), "auditResult", 0, "refundFlag", 1, "cashItemCode", "C9",
+                "cashItemName", "cash9", "isAgent", 0, "bankStatementList", lines, "planList", plans));
+
+        JSONObject answer = post("FscEngineeringRefundPayApprovalAbilityService/dealEngineeringRefundPayApproval", approver(request));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT refund_status FROM fsc_order_refund WHERE refund_id IN (?, ?)", a, b)).containsExactly("2011", "2011");
     }
 
     @Test

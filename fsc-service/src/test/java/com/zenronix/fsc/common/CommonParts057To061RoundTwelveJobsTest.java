@@ -213,6 +213,17 @@ class CommonParts057To061RoundTwelveJobsTest {
         assertThat(cachedTitles(type)).containsExactlyInAnyOrder("alpha2", "beta");
     }
 
+    @Test
+    void theCachedDictionaryIsDroppedWhenItsTypeIsGivenToDelete() {
+        String type = dictionary();
+        assertThat(cachedTitles(type)).containsExactlyInAnyOrder("alpha", "beta");
+        jdbc.update("UPDATE fsc_dic_dictionary SET title = 'alpha2' WHERE p_code = ? AND code = 'A'", type);
+
+        post("FscDictionaryAbilityService/delCacheDic", Map.of("pcodeList", List.of(type)));
+
+        assertThat(cachedTitles(type)).containsExactlyInAnyOrder("alpha2", "beta");
+    }
+
     // ---- 057 unified to-dos (2.0.0) ----
 
     /** Configures the to-do codes for role {@code role}, whose users of org 301 the user stand-in answers; returns the bill. */

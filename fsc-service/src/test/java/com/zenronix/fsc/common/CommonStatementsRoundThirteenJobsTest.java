@@ -152,6 +152,45 @@ class CommonStatementsRoundThirteenJobsTest {
                 .containsExactly("30/SK" + b + "/HT-" + b + "/JS" + b, "20/BG" + b + "/HT-" + b + "/JS" + b);
     }
 
+    /** A bill awaiting its unified push (1214) with one item of the rate (110 at 10%: 10 tax) and its invoice. */
+    private void unifyBill(long b, String rate) {
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge, create_time, order_source, payee_name)"
+                + " VALUES (?, ?, 0, 1214, 'pb_ty_settle', 110, NOW(), 1, '供应商甲')", b, "JS" + b);
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account, unify_user_name, unify_org_id, unify_org_name, ext1, supplier_erp_code)"
+                + " VALUES (?, 'oper', '经办', '31', '二级', '7', 'V01')", b);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, tax_rate, amt, tax_amt, untax_amt, contract_id, contract_no,"
+                + " contract_name, unify_contract_type) VALUES (?, ?, ?, ?, ?, 110, 10, 100, ?, ?, '合同', 'MATERIAL')", b + 1, b, b + 10, b + 11, rate, b + 8, "HT-" + b);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, tax_amt, untax_amt) VALUES (?, ?, ?, 110, 10, 100)", b + 3, b, "N" + b);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(b + 10),
+                "childOrderList", List.of(Map.of("orderId", String.valueOf(b + 10))))));
+    }
+
+    @Test
+    void aSettlementBillAtTenPercentIsPushedWithTheUnifiedIdOfTenPercent() {
+        long b = id();
+        unifyBill(b, "0.10");
+        jdbc.update("INSERT INTO fsc_dic_dictionary_exernal (p_code, code, exernal_code) SELECT 'FSC_UNIFY_TAX_RATE_ID', '10', 'TAX10' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM fsc_dic_dictionary_exernal WHERE p_code = 'FSC_UNIFY_TAX_RATE_ID' AND code = '10')");
+        String id = jdbc.queryForObject("SELECT exernal_code FROM fsc_dic_dictionary_exernal WHERE p_code = 'FSC_UNIFY_TAX_RATE_ID' AND code = '10'", String.class);
+
+        post("common.ability.api.FscPushUnifyInvoiceBillAbilityService/dealPushUnifyInvoiceBatch", Map.of("fscOrderIds", List.of(b)));
+
+        JSONObject pushed = JSON.parseArray(pushData(b)).getJSONObject(0);
+        assertThat(values(pushed.getJSONArray("conLine"), "TAX_RATE", "TAX_RATE_ID")).containsExactly("10/" + id);
+    }
+
+    @Test
+    void aSettlementBatchWithABillNotFoundStillPushesTheOthersAndNamesIt() {
+        long b = id(), missing = b + 500;
+        unifyBill(b, "0.13");
+
+        JSONObject answer = post("common.ability.api.FscPushUnifyInvoiceBillAbilityService/dealPushUnifyInvoiceBatch", Map.of("fscOrderIds", List.of(missing, b)));
+
+        assertThat(answer.getString("respCode")).isEqualTo("198888");
+        assertThat(answer.getString("respDesc")).contains("[" + missing + "]").doesNotContain("[" + b + "]");
+        assertThat(pushData(b)).isNotNull();
+    }
+
     @Test
     void aBillSavedAfterEditingSettlesItsItemsWithoutConversionDataOneToOneInTheirOwnUnit() {
         long b = id();
