@@ -442,8 +442,7 @@ public class FscClaimInfoPageWithStatusAbilityServiceImpl implements FscClaimInf
     }
 
     /**
-     * A null orderSource here throws a NullPointerException once the order-type checks do not
-     * match.
+     * A null orderSource that the order-type checks do not match leaves the claim type as it is.
      */
     private void transformSettleClaimType(Integer orderSource, Integer orderType, FscClaimDetailBO fscClaimDetailBo) {
         // 来源系统为 2 时直接以订单类型作为认领类型
@@ -461,11 +460,11 @@ public class FscClaimInfoPageWithStatusAbilityServiceImpl implements FscClaimInf
                 // 个人超市
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.EMPLOYEE_WELFARE_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.EMPLOYEE_WELFARE_SETTLE_CLAIM.getCode());
-            } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
+            } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
                 // 自营商城
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCode());
-            } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
+            } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
                 // 电子超市
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCode());
