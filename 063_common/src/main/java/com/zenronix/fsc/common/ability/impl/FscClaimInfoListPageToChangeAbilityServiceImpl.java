@@ -454,7 +454,7 @@ public class FscClaimInfoListPageToChangeAbilityServiceImpl implements FscClaimI
      */
     private void transformSettleClaimType(Integer orderSource, Integer orderType, FscClaimDetailBO fscClaimDetailBo) {
         // Outside system source 2 the type is derived from order type first, then order source;
-        // orderSource must be non-null when neither order type branch matches, or equals throws.
+        // a null orderSource that neither order type branch matches leaves the type as it is.
         if (StringUtils.isEmpty(fscClaimDetailBo.getSysSource()) || fscClaimDetailBo.getSysSource() != 2) {
             if (orderType != null && orderType.equals(FscOrderTypeEnum.INDIVIDUALLY.getCode())) {
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.EMPLOYEE_MINING_SETTLE_CLAIM.getCodeDesc());
@@ -462,10 +462,10 @@ public class FscClaimInfoListPageToChangeAbilityServiceImpl implements FscClaimI
             } else if (orderType != null && orderType.equals(FscOrderTypeEnum.INDIVIDUAL_SUPERMARKET.getCode())) {
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.EMPLOYEE_WELFARE_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.EMPLOYEE_WELFARE_SETTLE_CLAIM.getCode());
-            } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
+            } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_AREA.getCode())) {
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.PROPRIETARY_SETTLE_CLAIM.getCode());
-            } else if (orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
+            } else if (orderSource != null && orderSource.equals(FscOrderSourceEnum.ELECTRIC_MARKET.getCode())) {
                 fscClaimDetailBo.setClaimTypeStr(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCodeDesc());
                 fscClaimDetailBo.setClaimType(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SETTLE_CLAIM.getCode());
             }
