@@ -241,9 +241,7 @@ public class FscAccountChargePurBusiServiceImpl implements FscAccountChargePurBu
             fscAttachmentPo.setAttachmentId(Sequence.getInstance().nextId());
             fscAttachmentPo.setObjId(fscAccountChargePo.getChargeId());
             fscAttachmentPo.setAttachmentType(FscConstants.AttachmentType.PAY_EVIDENCE);
-            // The second setter overwrites the first, so each attachment ends up typed with
-            // AttachmentObjType.PAY_EVIDENCE.
-            fscAttachmentPo.setAttachmentType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
+            fscAttachmentPo.setObjType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
             attachmentList.add(fscAttachmentPo);
         }
         fscAttachmentMapper.insertBatch(attachmentList);
@@ -558,9 +556,7 @@ public class FscAccountChargePurBusiServiceImpl implements FscAccountChargePurBu
             fscAttachmentPo.setAttachmentId(Sequence.getInstance().nextId());
             fscAttachmentPo.setObjId(fscAccountChargePO.getChargeId());
             fscAttachmentPo.setAttachmentType(FscConstants.AttachmentType.PAY_EVIDENCE);
-            // The second setter overwrites the first, so each attachment ends up typed with
-            // AttachmentObjType.PAY_EVIDENCE.
-            fscAttachmentPo.setAttachmentType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
+            fscAttachmentPo.setObjType(FscConstants.AttachmentObjType.PAY_EVIDENCE);
             attachmentList.add(fscAttachmentPo);
         }
         if(!CollectionUtils.isEmpty(attachmentList)){
