@@ -15,6 +15,7 @@ import com.zenronix.fsc.pay.ability.bo.finance.FscFinancePayReduceListQryRspBO;
 import com.zenronix.fsc.po.FscFinancePayReducePO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -70,10 +71,17 @@ public class FscFinancePayReduceListQryAbilityServiceImpl implements FscFinanceP
 
         List<FscFinancePayReducePO> fscFinancePayReducePOS = fscFinancePayReduceMapper.getListPageByFscOrderId(fscFinancePayReducePO,page);
 
-        // When nothing matches, an empty response is returned with no response code, no rows and
-        // no totals, unlike the normal success path.
+        // When nothing matches, a success response is returned with no rows and the page's
+        // totals.
         if(CollectionUtils.isEmpty(fscFinancePayReducePOS)){
-            return new FscFinancePayReduceListQryRspBO();
+            FscFinancePayReduceListQryRspBO emptyRspBO = new FscFinancePayReduceListQryRspBO();
+            emptyRspBO.setRows(new ArrayList<>());
+            emptyRspBO.setPageNo(reqBO.getPageNo());
+            emptyRspBO.setRecordsTotal(page.getTotalCount());
+            emptyRspBO.setTotal(page.getTotalPages());
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            return emptyRspBO;
         }
 
         FscFinancePayReduceListQryRspBO rspBO = new FscFinancePayReduceListQryRspBO();
