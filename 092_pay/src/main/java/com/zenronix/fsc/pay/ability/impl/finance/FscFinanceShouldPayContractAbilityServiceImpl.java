@@ -65,9 +65,12 @@ public class FscFinanceShouldPayContractAbilityServiceImpl implements FscFinance
         }
 
         if (CollectionUtils.isEmpty(shouldPayPOList)) {
-            // When nothing matches, an empty response is returned with no respCode and an empty
-            // contract list.
-            return new FscFinanceShouldPayContractRspBO();
+            // When nothing matches, a success response is returned with an empty contract list.
+            FscFinanceShouldPayContractRspBO emptyRspBO = new FscFinanceShouldPayContractRspBO();
+            emptyRspBO.setConractList(conractList);
+            emptyRspBO.setRespCode("0000");
+            emptyRspBO.setRespDesc("成功");
+            return emptyRspBO;
         }
         conractList = JSON.parseArray(JSON.toJSONString(shouldPayPOList), FscFinanceShouldPayContractDetailRspBO.class);
         // 关联单据信息
