@@ -106,6 +106,32 @@ class CommonJobsRoundFourteenJobsTest {
     }
 
     @Test
+    void confirmedSettlementDetailsOfOneBillPeriodAreNumberedByTheirInspectionTimes() throws IOException {
+        long c = System.nanoTime();
+        // the order centre's inspections: the first detail's at 10:00, the second's at 09:00
+        Files.write(DATA.resolve("UocInspectionDetailsListPageQueryAbilityService.json"), JSON.toJSONString(List.of(
+                Map.of("inspectionVoucherId", c + 21, "inspectionVoucherCode", "YS" + (c + 21), "inspectionTime", "2026-12-01 10:00:00"),
+                Map.of("inspectionVoucherId", c + 22, "inspectionVoucherCode", "YS" + (c + 22), "inspectionTime", "2026-12-01 09:00:00")))
+                .getBytes(StandardCharsets.UTF_8));
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no, recv_amt, no_claim_amt, recv_status, claim_status) VALUES (?, ?, 1000, 1000, '0', '0')", c, "RL" + c);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, total_charge, payee_id, order_source, order_type, trade_mode) VALUES"
+                + " (?, ?, 500, 1000000074, 1, 2, 2), (?, ?, 300, 1000000074, 1, 2, 2)", c + 1, "JS" + (c + 1), c + 2, "JS" + (c + 2));
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, operation_claim_amt) VALUES (?, ?, ?, 0), (?, ?, ?, 0)",
+                c + 11, c + 1, c + 21, c + 12, c + 2, c + 22);
+
+        JSONObject confirmed = post(V1 + "FscRecvClaimConfirmAbilityService/recvClaimConfirm", Map.of("claimId", c, "recvAmt", 1000, "noClaimAmt", 1000,
+                "claimDetailList", List.of(
+                        Map.of("operationType", 1, "fscOrderId", c + 1, "fscOrderNo", "JS" + (c + 1), "objectId", c + 21, "objectNo", "YS" + (c + 21),
+                                "billTime", "2026-12-01", "orderRelationId", c + 11, "claimAmt", 400),
+                        Map.of("operationType", 1, "fscOrderId", c + 2, "fscOrderNo", "JS" + (c + 2), "objectId", c + 22, "objectNo", "YS" + (c + 22),
+                                "billTime", "2026-12-01", "orderRelationId", c + 12, "claimAmt", 250))));
+
+        assertThat(confirmed.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT detail_no FROM fsc_claim_detail WHERE claim_id = ? ORDER BY fsc_order_id", String.class, c))
+                .containsExactly("RL" + c + "-02", "RL" + c + "-01");
+    }
+
+    @Test
     void aNewTradeOrganisationGetsASettlementModeWithEachSecondLevelUnitTheUserCentreLists() throws IOException {
         long t = System.nanoTime();
         Files.write(DATA.resolve("UmcDycEnterpriseOrgQryListPageAbilityService.json"), JSON.toJSONString(List.of(

@@ -283,6 +283,24 @@ class CommonPart063RoundFiveMoreJobsTest {
         assertThat(pushed.getJSONObject("baseInfoData").getBigDecimal("advPayLocalAmt")).isEqualByComparingTo("300");
     }
 
+    @Test
+    void aBatchPushGoesOnPastAChargeAlreadyPushed() {
+        long c = id();
+        for (long charge : new long[]{c, c + 10}) {
+            jdbc.update("INSERT INTO fsc_account_charge (charge_id, advance_deposit_no, charge_amount, audit_status, create_time, pay_time) VALUES (?, ?, 300, 2, NOW(), NOW())",
+                    charge, "YC" + charge);
+            // the first charge was pushed already (1)
+            jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, currency) VALUES (?, ?, 'CNY')", charge, charge == c ? 1 : 0);
+            jdbc.update("INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, pay_amount, pay_amount_local, finance_pay_method) VALUES (?, ?, 300, 300, '1')",
+                    charge + 1, charge);
+        }
+
+        JSONObject answer = post("finance.FscFinancePushChargeAbilityService/dealPushFinancePayBatch", Map.of("chargeIds", List.of(c, c + 10)));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("190000");
+        assertThat(texts("SELECT push_finance_status FROM fsc_order_finance WHERE fsc_order_id = ?", c + 10)).containsExactly("1");
+    }
+
     // ---- financial-sharing prints ----
 
     /** The print logo a user gives (its address in the dictionary); the bill names of the prints ship with the schema. */

@@ -299,6 +299,23 @@ class CommonPart063RoundSixMoreJobsTest {
                 .containsExactlyInAnyOrder("合同1/HT1-" + r + "/500.5/供应商", "合同2/HT2-" + r + "/80/供应商");
     }
 
+    @Test
+    void aRefundsPayContractTheContractCentreDoesNotListKeepsItsOwnNumber() {
+        long r = id();
+        String relation = "INSERT INTO fsc_order_relation (id, fsc_order_id, refund_id, contract_id, contract_no, contract_name, supplier_name) VALUES (?, ?, ?, ?, ?, ?, '供应商')";
+        for (int i = 1; i <= 2; i++) {
+            jdbc.update(relation, r + i, r + 10, r, r + 20 + i, "C" + i, "合同" + i);
+        }
+        give("FscFinanceSelectContractAbilityService", List.of(Map.of("contractId", r + 21, "contractCode", "HT1-" + r, "contractAmount", "500.5")));
+
+        JSONObject answer = post("finance.FscFinanceRefundablePayContractListQryAbilityService/qryRefundablePayContractList",
+                Map.of("refundId", r, "pageNo", 1, "pageSize", 10));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(values(answer.getJSONArray("rows"), "contractName", "contractCode"))
+                .containsExactlyInAnyOrder("合同1/HT1-" + r, "合同2/C2");
+    }
+
     // ---- financial-sharing prints ----
 
     /** The print logo a user gives (its address in the dictionary) and the handlers of the object's financial-sharing record. */
@@ -345,6 +362,24 @@ class CommonPart063RoundSixMoreJobsTest {
         String text = printed(post("finance.FscFinancePurchaseShouldPayPrintAbilityService/fscFinancePurchaseShouldPayPrint", Map.of("fscOrderId", p)));
 
         assertThat(text).contains("FK" + p, "JS" + p, "HT-" + p, "付款合同", "供应商丙", "二级公司");
+    }
+
+    @Test
+    void aShouldPayPrintShowsEachSettlementLineWithWhatThisPayOrderPaysOfIt() throws IOException {
+        long p = id();
+        printSettings(p);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, total_charge, create_time, contract_id, payee_name) VALUES (?, ?, 2, 100, NOW(), ?, '供应商丙')",
+                p, "FK" + p, p + 5);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_no, pay_amount, contract_id, contract_no, contract_name) VALUES (?, ?, ?, 500, ?, ?, '付款合同')";
+        jdbc.update(shouldPay, p + 1, p + 9, "JS" + p, p + 5, "HT-" + p);
+        jdbc.update(shouldPay, p + 3, p + 8, "JSX" + p, p + 5, "HT-" + p);
+        // this pay order pays 70 of the first settlement and 30 of the second
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount, item_no) VALUES (?, ?, ?, 70, ?), (?, ?, ?, 30, ?)",
+                p + 2, p, p + 1, "FKX1" + p, p + 4, p, p + 3, "FKX2" + p);
+
+        String text = printed(post("finance.FscFinancePurchaseShouldPayPrintAbilityService/fscFinancePurchaseShouldPayPrint", Map.of("fscOrderId", p)));
+
+        assertThat(text).contains("JS" + p, "JSX" + p, "70.00", "30.00");
     }
 
     @Test
