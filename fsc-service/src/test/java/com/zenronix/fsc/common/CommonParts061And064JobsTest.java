@@ -25,6 +25,10 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.annotation.DirtiesContext;
@@ -253,6 +257,19 @@ class CommonParts061And064JobsTest {
     }
 
     @Test
+    void aPayOrderWhoseTwoShouldPaysAreOfOneOrderIsMarkedPaid() {
+        long order = id();
+        payOrder(order, "100", 1007);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_id) VALUES (?, ?, ?), (?, ?, ?)",
+                order + 1, order, order + 5, order + 2, order, order + 5);
+
+        JSONObject answer = post("FscBillUpdateOrderStateAbilityService/dealUpdate", Map.of("fscOrderId", order, "userId", 7, "name", "kd"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, order)).isEqualTo(1008);
+    }
+
+    @Test
     void aBankLineIsUnboundFromItsPayOrderUnlessItsBalanceWasWithdrawn() {
         long line = id();
         bankLine(line, 901, "Payee Co", "60", "1");
@@ -315,6 +332,29 @@ class CommonParts061And064JobsTest {
                 .containsExactly("1/自动核销");
         assertThat(jdbc.queryForList("SELECT write_off_flag FROM fsc_bank_check_file_item WHERE bank_check_id IN (?, ?) ORDER BY bank_check_id",
                 String.class, line, line + 1)).containsExactly("0", "2");
+    }
+
+    @Test
+    void aPayOrderNoBankLineMatchesIsNotReportedPaidToTheOrderCentre() throws IOException {
+        long line = id();
+        String account = "63" + line;
+        Files.write(DATA.resolve("CrcQrySupplierBankListAbilityService.json"), ("[{\"supplierId\": 901, \"payAccount\": \"" + account
+                + "\", \"payAccountType\": \"2\"}]").getBytes(StandardCharsets.UTF_8));
+        payOrder(line + 10, "80", 1007);
+        jdbc.update("UPDATE fsc_order SET payee_bank_account = ?, last_pay_date = NOW() - INTERVAL 1 DAY WHERE fsc_order_id = ?", account, line + 10);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow) VALUES (?, ?, 0)", line + 20, "JS" + line);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, fsc_order_id, object_id) VALUES (?, ?, ?)", line + 30, line + 10, line + 20);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, accept_order_id) VALUES (?, ?, ?, ?)", line + 40, line + 20, line + 42, line + 42);
+        HttpHeaders json = new HttpHeaders();
+        json.setContentType(MediaType.APPLICATION_JSON);
+        rest.exchange("http://127.0.0.1:9200/sale_order/_doc/" + (line + 42) + "?refresh=true", HttpMethod.PUT,
+                new HttpEntity<>(JSON.toJSONString(Map.of("saleOrderId", line + 42, "payState", 1007)), json), String.class);
+
+        post("FscOrderAutoWriteOffAbilityService/autoWriteOffFscOrder", Map.of("fscOrderIds", List.of(line + 10)));
+
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, line + 10)).isEqualTo(1007);
+        assertThat(JSON.parseObject(rest.getForObject("http://127.0.0.1:9200/sale_order/_doc/" + (line + 42), String.class))
+                .getJSONObject("_source").getInteger("payState")).isEqualTo(1007);
     }
 
     @Test
