@@ -358,4 +358,17 @@ class CommonPart063RoundFiveJobsTest {
 
         assertThat(answer.getJSONArray("serialNoList").toJavaList(String.class)).hasSize(3).doesNotHaveDuplicates();
     }
+
+    @Test
+    void aBuyersWelfareAdvanceWithNoOverdraftInItsTermsIsAnsweredWithTheAdvanceLeft() {
+        long pur = id(), merchant = pur + 1;
+        jdbc.update("INSERT INTO fsc_account (id, org_id, company_advance_amount, company_freeze_amount, company_use_amount) VALUES (?, ?, 100, 0, 30)", pur + 2, pur);
+        // the operator's advance terms give no overdraft
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, del_flag, enable, pay_busi_scene_range, pay_type, exception_flag) VALUES (?, ?, 0, 1, '4', 3, 0)", merchant, OPERATOR);
+
+        JSONObject answer = post("FscAccountWelfareInfoQryAbilityService/qryAccountWelfareInfo", Map.of("purId", pur, "payType", 3, "welfareType", 1));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(answer.getBigDecimal("availableAdvanceAmt")).isEqualByComparingTo("70");
+    }
 }
