@@ -625,7 +625,7 @@ public class FscAccountChargePurBusiServiceImpl implements FscAccountChargePurBu
         /*
          * 非提交的时候，再判断是否为财务退回过来的
          */
-        if (ObjectUtil.isNotEmpty(reqBO.getOperationType()) && reqBO.getOperationType() == 1) {
+        if (reqBO.getOperationType() == null || reqBO.getOperationType() == 1) {
             return;
         }
         FscAccountChargePO qryFscAccountCharge = new FscAccountChargePO();
