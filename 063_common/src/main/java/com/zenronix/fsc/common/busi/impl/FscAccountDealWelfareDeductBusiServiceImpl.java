@@ -243,7 +243,7 @@ public  class FscAccountDealWelfareDeductBusiServiceImpl  implements FscAccountD
                     }
                 } else {
                     //预付款不足，直接使用透支额度
-                    totalAvailableAdvanceAmt = totalAvailableCreditAmt.add(accountPo.getCompanyOverdraft());
+                    totalAvailableAdvanceAmt = totalAvailableAdvanceAmt.add(accountPo.getCompanyOverdraft());
                     if (totalAvailableAdvanceAmt.compareTo(BigDecimal.ZERO) < 0 || totalAvailableAdvanceAmt.compareTo(reqBO.getTotalAmount()) < 0) {
                         throw new FscBusinessException("198888", "当前账户[" + accountPo.getAccountNo() + "]员工超市公司可用额度不足！请联系运维人员调整额度。");
                     }
@@ -310,7 +310,7 @@ public  class FscAccountDealWelfareDeductBusiServiceImpl  implements FscAccountD
                     }
                 } else {
                     //不满足预付款，计算可透支
-                    totalAvailableAdvanceAmt = totalAvailableCreditAmt.add(accountPo.getUnionOverdraft());
+                    totalAvailableAdvanceAmt = totalAvailableAdvanceAmt.add(accountPo.getUnionOverdraft());
                     if (totalAvailableAdvanceAmt.compareTo(BigDecimal.ZERO) < 0 || totalAvailableAdvanceAmt.compareTo(reqBO.getTotalAmount()) < 0) {
                         throw new FscBusinessException("198888", "当前账户[" + accountPo.getAccountNo() + "]员工超市工会透支可用额度不足！请联系运维人员调整透支额度。");
                     }
@@ -443,7 +443,7 @@ public  class FscAccountDealWelfareDeductBusiServiceImpl  implements FscAccountD
                     payLogPo.setOverdraftAfterAmount(accountPo.getUnionOverdraft());
                     payLogPo.setAdvanceBeforeAmount(BigDecimal.ZERO);
                     payLogPo.setAdvanceAfterAmount(totalAvailableAdvanceAmt.add(refundAmt));
-                    payLogPo.setOverdraftAmt(totalAvailableAdvanceAmt.add(accountPo.getUnionOverdraft()));
+                    payLogPo.setOverdraftAmt(payLogPo.getOverdraftAfterAmount().subtract(payLogPo.getOverdraftBeforeAmount()));
                     payLogPo.setAdvanceAmt(totalAvailableAdvanceAmt.add(refundAmt));
                     payLogPo.setAdvancePayType(FscConstants.AdvancePayType.OVERDRAFT_PAY);
                 } else {
