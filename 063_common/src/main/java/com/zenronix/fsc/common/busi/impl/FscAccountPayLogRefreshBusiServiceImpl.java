@@ -241,12 +241,9 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                 po.setOverdraftAmt(overdraftAmount.multiply(new BigDecimal(-1)));
                 po.setAdvanceAmt( busiAmount .subtract(overdraftAmount) .multiply(new BigDecimal(-1)));
             }
-            // The suffix is stripped before the first lookup, so the retry below only repeats a
-            // lookup that has already failed, and then applies the prefix rewrite.
+            // The full order number is looked up first; the retry below drops the suffix after
+            // the last "-", and then applies the prefix rewrite.
             String busiOrderNo = po.getBusiOrderNo();
-            if (busiOrderNo.contains("-")){
-                busiOrderNo = po.getBusiOrderNo().substring(0, po.getBusiOrderNo().lastIndexOf("-"));
-            }
             FscPayLogPO freeze = freezeMap.get(busiOrderNo);
             if (freeze == null && busiOrderNo.contains("-")){
                 busiOrderNo = po.getBusiOrderNo().substring(0, po.getBusiOrderNo().lastIndexOf("-"));
@@ -314,11 +311,11 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
         for (String orderCode: orderCodeList) {
             List<FscPayLogPO> orderFreezeList = freezeList.stream().filter(po -> orderCode.equals(po.getBusiOrderNo())).collect(Collectors.toList());
             if (!CollectionUtils.isEmpty(orderFreezeList)){
-                FscPayLogPO fscPayLogPo = new FscPayLogPO();
+                FscPayLogPO fscPayLogPo = null;
                 BigDecimal busiAmount = BigDecimal.ZERO, advanceAmount = BigDecimal.ZERO, overdraftAmount = BigDecimal.ZERO;
                 // Freeze and refund amounts for an order are summed; the freeze log itself, if
-                // present, carries the totals. A refund alone still yields an entry, which is a
-                // new object.
+                // present, carries the totals. A refund alone yields no entry, so the order is
+                // reported as lacking freeze data.
                 for (FscPayLogPO po: orderFreezeList) {
                     busiAmount = busiAmount.add(po.getBusiAmount());
                     advanceAmount = advanceAmount.add(po.getAdvanceAmt());
@@ -326,6 +323,9 @@ public class FscAccountPayLogRefreshBusiServiceImpl implements FscAccountPayLogR
                     if (FscConstants.FscBusiCategory.ADVANCE_FREEZE.equals(po.getBusiCategory())){
                         fscPayLogPo = po;
                     }
+                }
+                if (fscPayLogPo == null){
+                    continue;
                 }
                 fscPayLogPo.setBusiAmount(busiAmount);
                 fscPayLogPo.setAdvanceAmt(advanceAmount);
