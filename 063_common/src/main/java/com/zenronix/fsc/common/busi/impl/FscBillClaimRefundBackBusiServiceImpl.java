@@ -139,13 +139,13 @@ public class FscBillClaimRefundBackBusiServiceImpl implements FscBillClaimRefund
         if(CollectionUtils.isEmpty(payRefundDetailPOS)){
             throw new FscBusinessException("190000","退款单明细异常");
         }
-        // Only the first refund detail row is restored; any further rows returned are left
-        // unchanged.
-        FscPayRefundDetailPO fscPayRefundDetailPO = payRefundDetailPOS.get(0);
-        //退款时，收款单关联的认领退款金额从副表直接减去，现在从副表复原。此处认领金额字段复原。
-        fscPayRefundDetailPO.setClaimAmt(fscPayRefundDetailPO.getClaimAmt().negate());
-        fscPayRefundDetailPO.setClaimType(null);
-        fscPayRefundDetailMapper.updateClaimAmtBatch(Collections.singletonList(fscPayRefundDetailPO));
+        // Every refund detail row returned is restored.
+        for (FscPayRefundDetailPO fscPayRefundDetailPO : payRefundDetailPOS) {
+            //退款时，收款单关联的认领退款金额从副表直接减去，现在从副表复原。此处认领金额字段复原。
+            fscPayRefundDetailPO.setClaimAmt(fscPayRefundDetailPO.getClaimAmt().negate());
+            fscPayRefundDetailPO.setClaimType(null);
+        }
+        fscPayRefundDetailMapper.updateClaimAmtBatch(payRefundDetailPOS);
         //更新退款单推单状态于退款中状态
         refundPO.setPushStatus(FscConstants.RefundPushStatus.PUSH_BACK);
         // ext2 holds the rejection reason, and ext1 is later used as the user id for the token
