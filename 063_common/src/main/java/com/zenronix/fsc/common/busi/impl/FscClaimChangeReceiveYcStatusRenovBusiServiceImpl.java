@@ -720,18 +720,18 @@ public class FscClaimChangeReceiveYcStatusRenovBusiServiceImpl implements FscCla
                             }
                             fscOrderMap.put(po.getPayOrderId(),fscOrderPO);
                         }
-                        // A newly created should-pay PO has no pay type, so only a reused map
-                        // entry could pass this check.
-                        if(FscConstants.FscPayType.FSC_PAY_TYPE_PERIOD.equals(fscShouldPayPO.getPayType())){
+                        // The pay type is read from the should-pay loaded for this detail.
+                        FscShouldPayPO shouldPayInfo = shouldPayMap.get(po.getObjectId());
+                        if(shouldPayInfo != null && FscConstants.FscPayType.FSC_PAY_TYPE_PERIOD.equals(shouldPayInfo.getPayType())){
                             //应收单支付方式为周期
                             FscCreditDeductAbilityReqBO deductReqBO = new FscCreditDeductAbilityReqBO();
-                            deductReqBO.setSupId(fscShouldPayPO.getPayeeId());
+                            deductReqBO.setSupId(shouldPayInfo.getPayeeId());
                             deductReqBO.setPayBusiness("2");
-                            if (StringUtils.isEmpty(fscShouldPayPO.getBuyerNo())) {
+                            if (StringUtils.isEmpty(shouldPayInfo.getBuyerNo())) {
                                 throw new FscBusinessException("193149", "查询订单" + po.getOrderCode()+"买受人为空");
                             }
-                            deductReqBO.setCreditOrgCode(fscShouldPayPO.getBuyerNo());
-                            Long orgId = orgMap.get(fscShouldPayPO.getBuyerNo());
+                            deductReqBO.setCreditOrgCode(shouldPayInfo.getBuyerNo());
+                            Long orgId = orgMap.get(shouldPayInfo.getBuyerNo());
                             if (orgId == null) {
                                 throw new FscBusinessException("193149", "查询订单"+po.getOrderCode()+"买受人机构为空");
                             }
@@ -1193,10 +1193,9 @@ public class FscClaimChangeReceiveYcStatusRenovBusiServiceImpl implements FscCla
         List<FscShouldPayPO> fscShouldPayPOS = new ArrayList<>();
         fscClaimDetailBOS.forEach(x -> {
            Long claimDetailId = x.getClaimDetailId();
-           // The claim type comes from the first original row, not from x. Every claim detail in
-           // this call takes the same branch, either adjusting a recharge record or adjusting a
-           // should-pay record.
-           if(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SAVE_CLAIM.getCode().equals(orginalDetailPOS.get(0).getClaimType())) {
+           // The claim type comes from each claim detail, so each one either adjusts a recharge
+           // record or adjusts a should-pay record.
+           if(FscClaimTypeEnum.ELECTRONIC_SUPERMARKET_SAVE_CLAIM.getCode().equals(x.getClaimType())) {
                //原认领明细为充值，修改原充值金额
                FscAccountChargePO bo = new FscAccountChargePO();
                bo.setChargeId(chargeMap.get(claimDetailId).getChargeId());
