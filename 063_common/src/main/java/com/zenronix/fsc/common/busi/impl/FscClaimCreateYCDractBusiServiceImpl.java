@@ -32,6 +32,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 @Service
@@ -66,6 +67,7 @@ public class FscClaimCreateYCDractBusiServiceImpl implements FscClaimCreateYCDra
      * the whole batch.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public FscClaimCreateYCDractBusiRspBO createYcdract(FscClaimCreateYCDractBusiReqBO reqBO) {
 
 
@@ -133,10 +135,12 @@ public class FscClaimCreateYCDractBusiServiceImpl implements FscClaimCreateYCDra
         // The user id comes from the first record only, and an empty batch throws here.
         releaseOccReqBO.setYcUserId(claimPOS.get(0).getHandleUserId() + "");
         // Ledger ids are taken from fields copied from the input; the release call runs after the
-        // insert, and its result is not checked.
+        // insert, and a non-0000 reply code throws, which rolls the insert back.
         releaseOccReqBO.setType("3");
         releaseOccReqBO.setAgentAccount(agent);
-        fscDraftReleaseOccService.draftReleaseOcc(releaseOccReqBO);
+        if (!"0000".equals(fscDraftReleaseOccService.draftReleaseOcc(releaseOccReqBO).getRespCode())) {
+            throw new FscBusinessException("190000", "票据释放占用失败！");
+        }
 
         FscClaimCreateYCDractBusiRspBO rspBO = new FscClaimCreateYCDractBusiRspBO();
         rspBO.setRespCode("0000");
