@@ -159,7 +159,7 @@ public class FscClaimPushOrderStatusTestBusiServiceImpl implements FscClaimPushO
                     for (Long fscOrderId : fscComPosByfscOrderId.keySet()) {
                         BigDecimal amt = BigDecimal.ZERO;
                         BigDecimal claimAmt = BigDecimal.ZERO;
-                        for (FscOrderRelationPO relationPO : orderRelationMap.get(fscOrderId)) {
+                        for (FscOrderRelationPO relationPO : orderRelationMap.getOrDefault(fscOrderId, new ArrayList<>())) {
                             claimAmt = claimAmt.add(relationPO.getOperationClaimAmt()==null ? BigDecimal.ZERO:relationPO.getOperationClaimAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                         }
                         for (FscOrderItemPO itemPO : fscComPosByfscOrderId.get(fscOrderId)) {
