@@ -839,10 +839,10 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
                 String serviceFeeCycle = fscOrderPO.getServiceFeeCycle();
                 String[] cycles = serviceFeeCycle.split(",");
                 Integer year = LocalDate.now().getYear();
-                String firstCycleMonth = cycles[0].length() < 10 ? ("0" + cycles[0]) : cycles[0];
-                String firstCycleDay = cycles[1].length() < 10 ? ("0" + cycles[1]) : cycles[1];
-                String lastCycleMonth = cycles[2].length() < 10 ? ("0" + cycles[2]) : cycles[2];
-                String lastCycleDay = cycles[3].length() < 10 ? ("0" + cycles[3]) : cycles[3];
+                String firstCycleMonth = cycles[0].length() < 2 ? ("0" + cycles[0]) : cycles[0];
+                String firstCycleDay = cycles[1].length() < 2 ? ("0" + cycles[1]) : cycles[1];
+                String lastCycleMonth = cycles[2].length() < 2 ? ("0" + cycles[2]) : cycles[2];
+                String lastCycleDay = cycles[3].length() < 2 ? ("0" + cycles[3]) : cycles[3];
                 String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay;
                 String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
                 // Accept-based yearly fees count by acceptance, the rest count by order.
