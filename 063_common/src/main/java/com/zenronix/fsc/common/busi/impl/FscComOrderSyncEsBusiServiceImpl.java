@@ -241,7 +241,7 @@ public class FscComOrderSyncEsBusiServiceImpl implements FscComOrderSyncEsBusiSe
         fscComOrderListEsSyncReqBO.setSendOperTime(fscComOrderListDetailRspBO.getSendOperTime());
         fscComOrderListEsSyncReqBO.setSignOperTime(fscComOrderListDetailRspBO.getSignOperTime());
         fscComOrderListEsSyncReqBO.setSendOperName(fscComOrderListDetailRspBO.getSendOperName());
-        fscComOrderListEsSyncReqBO.setSignOperName(fscComOrderListDetailRspBO.getSendOperName());
+        fscComOrderListEsSyncReqBO.setSignOperName(fscComOrderListDetailRspBO.getSignOperName());
         fscComOrderListEsSyncReqBO.setSendState(fscComOrderListDetailRspBO.getSendState());
         fscComOrderListEsSyncReqBO.setSignSendState(fscComOrderListDetailRspBO.getSignSendState());
         fscComOrderListEsSyncReqBO.setSendOperId(fscComOrderListDetailRspBO.getSendOperId());
