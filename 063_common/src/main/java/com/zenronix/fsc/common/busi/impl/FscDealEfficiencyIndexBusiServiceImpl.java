@@ -190,9 +190,9 @@ public class FscDealEfficiencyIndexBusiServiceImpl implements FscDealEfficiencyI
 			// other value skips the order with no message and no flag change. The comparison
 			// unboxes, so a null type throws and ends the whole batch.
 			if(orderInfo.getReceiveType() ==1 ) {
-				textUrl = IP + MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1", orderInfo.getFscOrderId(),orderInfo.getOrderState() );
+				textUrl = IP + MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1", String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderState()) );
 			}else if(orderInfo.getReceiveType() ==2) {
-				textUrl = IP + MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}", orderInfo.getFscOrderId(),orderInfo.getOrderId() );
+				textUrl = IP + MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}", String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderId()) );
 			}else {
 				log.error("无法区分结算单上下游");
 				continue;
@@ -250,9 +250,9 @@ public class FscDealEfficiencyIndexBusiServiceImpl implements FscDealEfficiencyI
 				String text = MessageFormat.format("【超市结算单【{0}】，已开具发票，请尽快完成付款】",orderNo,daysDif);
 				String textUrl = "";
 				if(orderInfo.getReceiveType() ==1 ) {
-					textUrl = IP + MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1", orderInfo.getFscOrderId(),orderInfo.getOrderState() );
+					textUrl = IP + MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1", String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderState()) );
 				}else if(orderInfo.getReceiveType() ==2) {
-					textUrl = IP + MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}", orderInfo.getFscOrderId(),orderInfo.getOrderId() );
+					textUrl = IP + MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}", String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderId()) );
 				}else {
 					log.error("无法区分结算单上下游");
 					continue;
@@ -362,10 +362,10 @@ public class FscDealEfficiencyIndexBusiServiceImpl implements FscDealEfficiencyI
                 // Behaviour notices carry a relative path with no host. The in-site link, by
                 // contrast, is prefixed with the configured IP.
                 noticeText = ("/#/index/")+ 
-                		MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1",orderInfo.getFscOrderId(),orderInfo.getOrderState());
+                		MessageFormat.format("ecDownStatementDetails?fscOrderId={0}&type=0&submitFlag=0&orderState={1}&buttonShow=1",String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderState()));
             }else if(orderInfo.getReceiveType() == 2){
                 noticeText = ("/#/index/")+ 
-                		MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}",orderInfo.getFscOrderId(),orderInfo.getOrderId());
+                		MessageFormat.format("ecUpStatementDetails?fscOrderId={0}&orderId={1}",String.valueOf(orderInfo.getFscOrderId()),String.valueOf(orderInfo.getOrderId()));
             }else{
 				log.error("无法区分结算单上下游");
 				continue;
