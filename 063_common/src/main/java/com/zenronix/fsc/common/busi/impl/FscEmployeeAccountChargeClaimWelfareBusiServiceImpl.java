@@ -124,7 +124,7 @@ public class FscEmployeeAccountChargeClaimWelfareBusiServiceImpl implements FscE
             }else {
                 // Without an account id on the charge, each detail row is one account. If two rows
                 // share an account, the first row's amounts are used.
-                accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).collect(Collectors.toList());
+                accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).distinct().collect(Collectors.toList());
                 chargeDetailMap = chargeDetailList.stream().collect(Collectors.toMap(FscAccountChargeDetailPO::getAccountId, Function.identity(), (k1, k2) -> k1));
             }
             if (CollectionUtils.isEmpty(accountIdList)) {
@@ -230,10 +230,8 @@ public class FscEmployeeAccountChargeClaimWelfareBusiServiceImpl implements FscE
                     payBill(e, chargeAmountCompany , fscAccountPo.getCompanyOverdraftAmount(), 1 , fscAccountPo.getOrgId());
                     fscAccountPo.setCompanyAdvanceAmount(fscAccountPo.getCompanyAdvanceAmount().add(chargeAmountCompany));
 
-                    // Checks the company overdraft limit, not the outstanding amount as the union
-                    // branch does. When the limit is zero, the outstanding company overdraft is
-                    // not reduced here.
-                    if(fscAccountPo.getCompanyOverdraft().compareTo(BigDecimal.ZERO)>0){
+                    // Checks the outstanding company overdraft, as the union branch does.
+                    if(fscAccountPo.getCompanyOverdraftAmount().compareTo(BigDecimal.ZERO)>0){
 
                         // The returned amount is the smaller of the charge and the outstanding
                         // overdraft. Example: charge 50 with 80 outstanding returns 50 and leaves
