@@ -330,7 +330,7 @@ public class FscEngineeringRefundPayApprovalBusiServiceImpl implements FscEngine
         FscRefundFinancePO refundFinancePO = new FscRefundFinancePO();
         refundFinancePO.setRefundId(thisRefundId);
         // This reads the record again instead of using the one loaded by the caller. If no finance
-        // row exists for the refund, the null result fails at getFinanceAuditAccount.
+        // row exists for the refund, the approver is taken from the request alone.
         refundFinancePO = fscRefundFinanceMapper.getModelBy(refundFinancePO);
         //设置变更数据
         FscRefundFinancePO updateFscRefundFinanceSet = new FscRefundFinancePO();
@@ -342,7 +342,7 @@ public class FscEngineeringRefundPayApprovalBusiServiceImpl implements FscEngine
         updateFscRefundFinanceSet.setAgentCompanyCode(reqBO.getAgentCompanyCode());
         updateFscRefundFinanceSet.setAgentCompanyName(reqBO.getAgentCompanyName());
         //财务审批人，已记录过的账号不重复追加
-        if (StringUtils.isEmpty(refundFinancePO.getFinanceAuditAccount())) {
+        if (refundFinancePO == null || StringUtils.isEmpty(refundFinancePO.getFinanceAuditAccount())) {
             updateFscRefundFinanceSet.setFinanceAuditName(reqBO.getName());
             updateFscRefundFinanceSet.setFinanceAuditAccount(reqBO.getUserName());
         } else if (!Arrays.asList(refundFinancePO.getFinanceAuditAccount().split(",")).contains(reqBO.getUserName())) {
