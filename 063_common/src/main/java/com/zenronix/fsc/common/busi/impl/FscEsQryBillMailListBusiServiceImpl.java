@@ -84,7 +84,7 @@ public class FscEsQryBillMailListBusiServiceImpl implements FscEsQryBillMailList
                 rspBO.setRespDesc("ES调用查询发票邮寄信息失败!");
                 return rspBO;
             }
-            boolean index = fscElasticsearchUtil.createIndex(fscEsConfig.getMailByNameIndexName());
+            boolean index = fscElasticsearchUtil.createIndex("2".equals(rule) ? fscEsConfig.getMailByNoIndexName() : fscEsConfig.getMailByNameIndexName());
             if (!index) {
 
                 log.error("自动创建验收索引失败");
