@@ -89,8 +89,8 @@ public class FscEsSyncComOrderItemListBusiServiceImpl implements FscEsSyncComOrd
             if(!org.springframework.util.CollectionUtils.isEmpty(inspectionDetailsList.getRows())){
                 for(UocInspectionDetailsListBO uocInspectionDetailsListBO : inspectionDetailsList.getRows()){
                     // Keyed by inspection voucher id, later rows with the same id overwrite
-                    // earlier ones. Stored as "supNo,supName" and split again below, so a comma
-                    // inside the supplier number or name shifts the parts.
+                    // earlier ones. Stored as "supNo,supName" and split again below at the first
+                    // comma, so a comma inside the supplier number shifts the parts.
                     supInfoMap.put(uocInspectionDetailsListBO.getInspectionVoucherId(),uocInspectionDetailsListBO.getSupNo()+","+uocInspectionDetailsListBO.getSupName());
                     outOrderIdMap.put(uocInspectionDetailsListBO.getInspectionVoucherId(),uocInspectionDetailsListBO.getOutOrderId());
                     if(!StringUtils.isEmpty(uocInspectionDetailsListBO.getErpInspectionVoucherCode())){
@@ -173,8 +173,8 @@ public class FscEsSyncComOrderItemListBusiServiceImpl implements FscEsSyncComOrd
                 if(!StringUtils.isEmpty(supInfo)) {
                     // Index [1] throws when the stored value has no comma part, e.g. when only
                     // "sup1" is held.
-                    fscComOrderItemListEsBO.setSupplierId(supInfo.split(",")[0]);
-                    fscComOrderItemListEsBO.setSupplierName(supInfo.split(",")[1]);
+                    fscComOrderItemListEsBO.setSupplierId(supInfo.split(",", 2)[0]);
+                    fscComOrderItemListEsBO.setSupplierName(supInfo.split(",", 2)[1]);
                 }
                 String outOrderId = outOrderIdMap.get(fscComOrderItemListEsBO.getAcceptOrderId().toString());
                 if(!StringUtils.isEmpty(outOrderId)) {
