@@ -23,7 +23,11 @@ import com.zenronix.uoc.common.ability.bo.PebExtUnifySettleTokenQryAbilityRspBO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,6 +87,7 @@ public class FscGetContractCapitalPlanListBusiServiceImpl implements FscGetContr
             throw new BusinessException("8888", "获取token失败");
         }
         FscGetContractCapitalPlanRspBO planRspBO = new FscGetContractCapitalPlanRspBO();
+        Map<String, Integer> rowPayTypes = new HashMap<>();
         // 直接传入查询资金计划请求参数
         if (CollectionUtils.isEmpty(reqBO.getContractCapitalPlanIds())) {
             PebExtUnifySettlePersonQryAbilityReqBO settlePersonQryAbilityReqBO = new PebExtUnifySettlePersonQryAbilityReqBO();
@@ -119,7 +124,11 @@ public class FscGetContractCapitalPlanListBusiServiceImpl implements FscGetContr
             if (CollectionUtils.isEmpty(contractCapitalPlanPos)) {
                 throw new FscBusinessException("191000", "未查询到资金计划");
             }
+            Set<String> queriedPlans = new HashSet<>();
             for (FscContractCapitalPlanPo po : contractCapitalPlanPos) {
+                if (!queriedPlans.add(po.getContractNum() + "|" + po.getOrgId() + "|" + po.getPeriod() + "|" + po.getCapitalPayType())) {
+                    continue;
+                }
                 FscGetContractCapitalPlanReqBO fscGetContractCapitalPlanReqBO = new FscGetContractCapitalPlanReqBO();
                 // Each stored plan is queried again on its own, using its saved contract number,
                 // org, period and pay type, so the remote side returns fresh amounts for it.
@@ -131,6 +140,12 @@ public class FscGetContractCapitalPlanListBusiServiceImpl implements FscGetContr
                 FscGetContractCapitalPlanRspBO fscGetContractCapitalPlanRspBO = fscGetContractCapitalPlanService.GetContractCapitalPlan(fscGetContractCapitalPlanReqBO);
                 if (!"0000".equals(fscGetContractCapitalPlanRspBO.getRespCode())) {
                     throw new BusinessException("8888", fscGetContractCapitalPlanRspBO.getRespDesc());
+                }
+                if (CollectionUtils.isEmpty(fscGetContractCapitalPlanRspBO.getRows())) {
+                    continue;
+                }
+                for (FscGetContractCapitalPlanBo row : fscGetContractCapitalPlanRspBO.getRows()) {
+                    rowPayTypes.put(row.getLineId() + "|" + row.getHeaderId(), po.getCapitalPayType());
                 }
                 // The first call's row list becomes the accumulator, and later calls append to it.
                 // Paging fields are never set on this path, so the total fields below stay as the
@@ -196,9 +211,9 @@ public class FscGetContractCapitalPlanListBusiServiceImpl implements FscGetContr
                 // IDs are assigned only to new rows. Updated rows keep the ID copied from the
                 // matching stored row.
                 po.setId(Sequence.getInstance().nextId());
-                // New rows take their pay type from the request: 1 stays 1, and any other value is
-                // stored as 2.
-                if (reqBO.getCapitalPayType() == 1) {
+                // New rows take their pay type from the stored plan they were queried for, else from
+                // the request: 1 stays 1, and any other value is stored as 2.
+                if (Integer.valueOf(1).equals(rowPayTypes.getOrDefault(po.getLineId() + "|" + po.getHeaderId(), reqBO.getCapitalPayType()))) {
                     po.setCapitalPayType(1);
                 } else {
                     po.setCapitalPayType(2);
