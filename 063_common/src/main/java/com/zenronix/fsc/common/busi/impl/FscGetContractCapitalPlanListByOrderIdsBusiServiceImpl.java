@@ -178,11 +178,11 @@ public class FscGetContractCapitalPlanListByOrderIdsBusiServiceImpl implements F
             for (FscGetContractCapitalPlanBo planBo : planRspBO.getRows()) {
                 vali(planBo);
             }
-            // The same count-based shortcut is used here, comparing the order count against the
-            // plan row count. Missing plans are reported by orderId, not orderNo. The check walks
+            // Every contract row is checked for a matching plan, whatever the row counts. Missing
+            // plans are reported by orderId, not orderNo. The check walks
             // the contract rows, not the request orders. An empty result after the loop does not
             // throw.
-            if (reqBO.getOrders().size() > planRspBO.getRows().size()){
+            if (!CollectionUtils.isEmpty(ordContractNo.getRows())){
                 StringBuilder stringBuilder = new StringBuilder();
                 for (UocOrdContractBO bo : ordContractNo.getRows()) {
                     Boolean hasflag = false;
