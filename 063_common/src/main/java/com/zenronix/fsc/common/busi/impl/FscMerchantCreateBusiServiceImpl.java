@@ -387,7 +387,7 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
             merchantPo.setPayMerchantId(mainMerchant.getPayMerchantId());
         }
         /**创建商户时，创建此商户的主商户账期*/
-        if (null != reqBo.getPayObjId() && reqBo.getPayType().equals(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD) ){
+        if (null != reqBo.getPayObjId() && null != mainMerchant && reqBo.getPayType().equals(FscConstants.MerchantPayType.MERCHANT_PAY_TYPE_PERIOD) ){
             dealMainCredit(reqBo, mainMerchant, merchantId);
         }
         int result = fscMerchantMapper.insert(merchantPo);
