@@ -70,6 +70,7 @@ public class FscNewYcPushReleaseCashBusiServiceImpl implements FscNewYcPushRelea
             throw new FscBusinessException("198888","调用新业财获取token信息失败："+tokenRspBO.getMsg());
         }
 
+        int failCount = 0;
         for(FscRecvClaimPO po : fscRecvClaimPos){
             FscNewYcUpdateCashReqBO fscNewYcUpdateCashReqBO = new FscNewYcUpdateCashReqBO();
 
@@ -96,6 +97,7 @@ public class FscNewYcPushReleaseCashBusiServiceImpl implements FscNewYcPushRelea
                 if(!fscNewYcUpdateCashRspBO.getRespCode().equals("0000")){
                     saveLog(po, FscConstants.FscPushStatus.FAIL,JSONObject.toJSONString(fscNewYcUpdateCashReqBO));
                     savePushStatus(po,FscConstants.pushState.NO_PUSH);
+                    failCount++;
                     continue;
                 }
                 // Status is saved before the log; saveLog swallows its own errors, so a log
@@ -104,14 +106,15 @@ public class FscNewYcPushReleaseCashBusiServiceImpl implements FscNewYcPushRelea
                 saveLog(po,FscConstants.FscPushStatus.SUCCESS,JSONObject.toJSONString(fscNewYcUpdateCashReqBO));
             }catch(Exception e){
                 e.printStackTrace();
+                failCount++;
                 saveLog(po,FscConstants.FscPushStatus.FAIL,e.getMessage());
                 savePushStatus(po,FscConstants.pushState.NO_PUSH);
 
             }
         }
         FscNewYcPushReleaseCashAbilityRspBO rspBO = new FscNewYcPushReleaseCashAbilityRspBO();
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        rspBO.setRespCode(failCount == 0 ? "0000" : "198888");
+        rspBO.setRespDesc(failCount == 0 ? "成功" : "调用新业财更新现金失败，失败条数：" + failCount);
         return rspBO;
     }
 
