@@ -67,7 +67,7 @@ public class FscOrderInvoiceItemAddBusiServiceImpl implements FscOrderInvoiceIte
 
             for (RelOrderBO relOrderBO : splitOrderBO.getRelOrderList()) {
                 // 后端再次计算总记金额
-                totalCharge = relOrderBO.getAmount().setScale(2, BigDecimal.ROUND_HALF_UP);
+                totalCharge = totalCharge.add(relOrderBO.getAmount().setScale(2, BigDecimal.ROUND_HALF_UP));
 
                 // 获取页面传来的订单信息
                 FscOrderInfoBO fscOrderInfoBO = reqBO.getFscOrderInfoBoMap().get(relOrderBO.getAcceptOrderId());
