@@ -258,9 +258,13 @@ public class FscOrderReconciliationBusiServiceImpl implements FscOrderReconcilia
             // page and not the reassigned variable.
             FscComOrderListPageQueryBusiRspBO finalFscComOrderListPageQueryBusiRspBO = fscComOrderListPageQueryBusiRspBO;
             // Each page is handed to the pool without waiting, so this method returns before the
-            // rows are inserted. Any failure in a page task stays inside its future and is not
-            // seen by the caller.
-            CompletableFuture.runAsync(() -> settleReconciliationOne(fscOrderReconciliationBusiReqBO.getType(), finalFscComOrderListPageQueryBusiRspBO), poolExecutor);
+            // rows are inserted. Any failure in a page task is logged and is not seen by the
+            // caller.
+            CompletableFuture.runAsync(() -> settleReconciliationOne(fscOrderReconciliationBusiReqBO.getType(), finalFscComOrderListPageQueryBusiRspBO), poolExecutor)
+                    .exceptionally(e -> {
+                        log.error("结算单对账分页处理异常：", e);
+                        return null;
+                    });
         }
 
     }
@@ -357,11 +361,11 @@ public class FscOrderReconciliationBusiServiceImpl implements FscOrderReconcilia
 
                 }
                 if(Objects.nonNull(fscDataReconciliationInfoPO.getPostingDate()) && Objects.nonNull(fscDataReconciliationInfoPO.getYcPostingDate())){
-                    // Only the characters from index 10 onward of both date strings are compared.
+                    // Only the first 10 characters (the date part) of both date strings are compared.
                     // The counterpart string must be at least 10 characters long, or substring
                     // throws.
-                    if(DateUtil.dateToStr(fscDataReconciliationInfoPO.getPostingDate()).substring(10)
-                            .equals(fscDataReconciliationInfoPO.getYcPostingDate().substring(10))){
+                    if(DateUtil.dateToStr(fscDataReconciliationInfoPO.getPostingDate()).substring(0, 10)
+                            .equals(fscDataReconciliationInfoPO.getYcPostingDate().substring(0, 10))){
                         fscDataReconciliationInfoPO.setResult2(1);
                     }
                 }
@@ -423,7 +427,11 @@ public class FscOrderReconciliationBusiServiceImpl implements FscOrderReconcilia
             reqBO.setPageNo(page);
             fscComOrderListPageQueryBusiRspBO = fscEsQryComOrderListBusiService.esQryComOrderList(reqBO);
             FscComOrderListPageQueryBusiRspBO finalFscComOrderListPageQueryBusiRspBO = fscComOrderListPageQueryBusiRspBO;
-            CompletableFuture.runAsync(() -> payReconciliationOne(finalFscComOrderListPageQueryBusiRspBO), poolExecutor);
+            CompletableFuture.runAsync(() -> payReconciliationOne(finalFscComOrderListPageQueryBusiRspBO), poolExecutor)
+                    .exceptionally(e -> {
+                        log.error("付款单对账分页处理异常：", e);
+                        return null;
+                    });
         }
     }
 
@@ -487,8 +495,8 @@ public class FscOrderReconciliationBusiServiceImpl implements FscOrderReconcilia
 
                 }
                 if(Objects.nonNull(fscDataReconciliationInfoPO.getPostingDate()) && Objects.nonNull(fscDataReconciliationInfoPO.getYcPostingDate())){
-                    if(DateUtil.dateToStr(fscDataReconciliationInfoPO.getPostingDate()).substring(10)
-                            .equals(fscDataReconciliationInfoPO.getYcPostingDate().substring(10))){
+                    if(DateUtil.dateToStr(fscDataReconciliationInfoPO.getPostingDate()).substring(0, 10)
+                            .equals(fscDataReconciliationInfoPO.getYcPostingDate().substring(0, 10))){
                         fscDataReconciliationInfoPO.setResult2(1);
                     }
                 }
