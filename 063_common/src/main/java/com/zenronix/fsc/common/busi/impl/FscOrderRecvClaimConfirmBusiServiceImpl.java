@@ -731,9 +731,9 @@ public class FscOrderRecvClaimConfirmBusiServiceImpl implements FscOrderRecvClai
             Map<String, String> acceptMap = uocInspectionDetailsListPageQueryRspBO.getRows().stream().filter(e -> !StringUtils.isEmpty(e.getWelfareType()))
                     .collect(Collectors.toMap(UocInspectionDetailsListBO::getInspectionVoucherId, UocInspectionDetailsListBO::getWelfareType, (e1, e2) -> e2));
             Map<String, String> acceptCodeMap = uocInspectionDetailsListPageQueryRspBO.getRows().stream()
-                    .collect(Collectors.toMap(UocInspectionDetailsListBO::getInspectionVoucherId, UocInspectionDetailsListBO::getInspectionVoucherCode, (e1, e2) -> e2));
+                    .<Map<String, String>>collect(HashMap::new, (m, e) -> m.put(e.getInspectionVoucherId(), e.getInspectionVoucherCode()), Map::putAll);
             Map<String, String> acceptErpCodeMap = uocInspectionDetailsListPageQueryRspBO.getRows().stream()
-                    .collect(Collectors.toMap(UocInspectionDetailsListBO::getInspectionVoucherId, UocInspectionDetailsListBO::getErpInspectionVoucherCode, (e1, e2) -> e2));
+                    .<Map<String, String>>collect(HashMap::new, (m, e) -> m.put(e.getInspectionVoucherId(), e.getErpInspectionVoucherCode()), Map::putAll);
             for (FscCreditDeductAtomBO atomBO : atomReqBO.getFscCreditDeductAtomBOS()) {
                 // Details whose type is neither company nor union add no amount and get no
                 // welfareType, so writeLog writes no row for them.
@@ -750,10 +750,10 @@ public class FscOrderRecvClaimConfirmBusiServiceImpl implements FscOrderRecvClai
         }
 
         // A return may not exceed the credit already used for that type.
-        if (companyReturnAmt.compareTo(modelBy.getCompanyCreditUseAmount()) > 0) {
+        if (companyReturnAmt.compareTo(modelBy.getCompanyCreditUseAmount() == null ? BigDecimal.ZERO : modelBy.getCompanyCreditUseAmount()) > 0) {
             throw new FscBusinessException("194304", "orgID:" + fscAccountPo.getOrgId() + " 公司还款金额大于已用授信额度");
         }
-        if (unionReturnAmt.compareTo(modelBy.getUnionCreditUseAmount()) > 0) {
+        if (unionReturnAmt.compareTo(modelBy.getUnionCreditUseAmount() == null ? BigDecimal.ZERO : modelBy.getUnionCreditUseAmount()) > 0) {
             throw new FscBusinessException("194304", "orgID:" + fscAccountPo.getOrgId() + " 工会还款金额大于已用授信额度");
         }
         // The account is updated only when at least one type has something to return. The type
