@@ -86,10 +86,10 @@ public class FscPayClaimConfirmBusiServiceImpl implements FscPayClaimConfirmBusi
             if (fscClaimDetailBO.getCancelAmt() != null && fscClaimDetailBO.getCancelAmt().signum() < 0) {
                 throw new FscBusinessException("190000", "取消认领金额不能为负数！");
             }
-            // A line with operationType 1 needs claimAmt and one with 2 needs cancelAmt; a null
-            // amount there throws on add or subtract. Any other type, including null, leaves the
-            // total unchanged.
-            if (fscClaimDetailBO.getOperationType() == 1) {
+            // A line with operationType 1 (or null, which dealRecvConfirm also saves as a claim)
+            // needs claimAmt and one with 2 needs cancelAmt; a null amount there throws on add or
+            // subtract. Any other type leaves the total unchanged.
+            if (fscClaimDetailBO.getOperationType() == null || fscClaimDetailBO.getOperationType() == 1) {
                 claimAmt = claimAmt.add(fscClaimDetailBO.getClaimAmt());
             } else if (fscClaimDetailBO.getOperationType() == 2) {
                 claimAmt = claimAmt.subtract(fscClaimDetailBO.getCancelAmt());
@@ -159,8 +159,7 @@ public class FscPayClaimConfirmBusiServiceImpl implements FscPayClaimConfirmBusi
             FscPayClaimDetailPO fscClaimDetailPO = new FscPayClaimDetailPO();
             BeanUtils.copyProperties(fscClaimDetailBO, fscClaimDetailPO);
             fscClaimDetailPO.setClaimId(reqBO.getClaimId());
-            // A null operationType counts as a claim here, though the amount check before it
-            // skipped such lines.
+            // A null operationType counts as a claim here, as in the amount check before it.
             if (fscClaimDetailBO.getOperationType() == null || fscClaimDetailBO.getOperationType() == 1) {
 
                 if (StringUtils.isEmpty(fscClaimDetailPO.getClaimDetailId())) {
