@@ -75,7 +75,7 @@ public class FscPayClaimCreateBusiServiceImpl implements FscPayClaimCreateBusiSe
             rspBO.setPushFlag(true);
         } else {
             if (reqBO.getClaimId() == null) {
-                saveRecvClaim(reqBO, fscPayClaimPO, FscClaimRecvStatusEnum.NEW);
+                rspBO.setClaimId(saveRecvClaim(reqBO, fscPayClaimPO, FscClaimRecvStatusEnum.NEW));
             } else {
                 fscPayClaimPO.setUpdateTime(new Date());
                 fscPayClaimMapper.updateById(fscPayClaimPO);
