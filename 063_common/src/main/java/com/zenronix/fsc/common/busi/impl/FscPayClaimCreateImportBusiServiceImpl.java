@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -94,8 +95,9 @@ public class FscPayClaimCreateImportBusiServiceImpl implements FscPayClaimCreate
         List<List<String>> data=new ArrayList<>();
         verification(reqBO);
         try {
-            HttpUtil.deleteFile("temporaryfile/content.xlsx");
-            File file= new File(System.getProperty("user.dir")+"/temporaryfile" + "/content.xlsx");
+            String tempFileName = "content" + UUID.randomUUID().toString().replace("-", "") + ".xlsx";
+            HttpUtil.deleteFile("temporaryfile/" + tempFileName);
+            File file= new File(System.getProperty("user.dir")+"/temporaryfile" + "/" + tempFileName);
             File fileParent = file.getParentFile();
             if(!fileParent.exists()) {
                 fileParent.mkdirs();
@@ -326,7 +328,7 @@ public class FscPayClaimCreateImportBusiServiceImpl implements FscPayClaimCreate
         // 定义指定时间格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Excel 日期序号的起算时间
-        String nowDateString = "1900-01-01 00:00:00";
+        String nowDateString = "1899-12-30 00:00:00";
         Date sourceDate = null;
         try {
             sourceDate = sdf.parse(nowDateString);
