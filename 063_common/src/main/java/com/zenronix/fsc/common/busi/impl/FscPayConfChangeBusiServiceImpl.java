@@ -286,8 +286,11 @@ public class FscPayConfChangeBusiServiceImpl implements FscPayConfChangeBusiServ
                 fscPayLogMapper.insert(fscPayLogPO);
             }
         }else{
-            // When the merchant's pay credit amount is null, this compareTo has nothing to compare
-            // against; only the branch above supplies a default.
+            // When the merchant's pay credit amount is null, the configured default is used here
+            // as well, as in the branch above.
+            if (fscMerchantBO.getPayCreditAmount() == null) {
+                fscMerchantBO.setPayCreditAmount(CREDIT_INIT_AMOUNT);
+            }
             if (fscCreditBalance.getCreditAmount().compareTo(fscMerchantBO.getPayCreditAmount())!=0) {
                 //如果商户的授信额度发生变化,更新授信表中的额度信息与商户表一致
                 fscCreditBalance.setCreditAmount(fscMerchantBO.getPayCreditAmount());
@@ -316,13 +319,15 @@ public class FscPayConfChangeBusiServiceImpl implements FscPayConfChangeBusiServ
                 BigDecimal availableAmount = fscCreditBalance.getAvailableAmount();
                 BigDecimal creditAmount = fscCreditBalance.getCreditAmount();
                 // These checks use the balance read before the update. If none of them matches,
-                // the method returns normally even though the update was rejected.
+                // a general failure is raised.
                 if (availableAmount.compareTo(BigDecimal.ZERO) <= 0) {
                     throw new FscBusinessException("194304", "授信额度不足，联系运营人员处理");
                 } else if (totalAmt.compareTo(BigDecimal.ZERO) > 0 && availableAmount.compareTo(totalAmt) < 0) {
                     throw new FscBusinessException("194304", "授信额度可用金额小于扣减金额");
                 } else if (totalAmt.compareTo(BigDecimal.ZERO) < 0 && availableAmount.add(totalAmt.abs()).compareTo(creditAmount) > 0) {
                     throw new FscBusinessException("194304", "授信额度扣减金额加上可用金额大于授信额度");
+                } else {
+                    throw new FscBusinessException("194304", "操作失败,更新授信额度失败！");
                 }
             }
         }
