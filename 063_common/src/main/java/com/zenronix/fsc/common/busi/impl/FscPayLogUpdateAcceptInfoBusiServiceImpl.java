@@ -56,15 +56,15 @@ public class FscPayLogUpdateAcceptInfoBusiServiceImpl implements FscPayLogUpdate
                 }else if(!Arrays.asList(po.getAcceptId().split(",")).contains(reqBO.getAcceptId()+"")){
                     po.setAcceptId(po.getAcceptId()+","+reqBO.getAcceptId());
                     po.setAcceptCode(po.getAcceptCode()+","+reqBO.getAcceptCode());
-                    // Each request ERP code is added only if it is not a substring of the stored
-                    // codes. So "A1" is skipped when "A10" is already stored.
+                    // Each request ERP code is added only if it is not one of the stored
+                    // codes. So "A1" is still added when "A10" is already stored.
                     if(!StringUtils.isEmpty(reqBO.getErpAcceptCode())) {
                         if(StringUtils.isEmpty(po.getErpAcceptCode())) {
                             po.setErpAcceptCode(reqBO.getErpAcceptCode());
                         } else {
                             String[] erpAcceptCodes = reqBO.getErpAcceptCode().split(",");
                             for (String erpAcceptCode : erpAcceptCodes) {
-                                if(!po.getErpAcceptCode().contains(erpAcceptCode)){
+                                if(!Arrays.asList(po.getErpAcceptCode().split(",")).contains(erpAcceptCode)){
                                     po.setErpAcceptCode(po.getErpAcceptCode()+","+erpAcceptCode);
                                 }
                             }
@@ -74,11 +74,13 @@ public class FscPayLogUpdateAcceptInfoBusiServiceImpl implements FscPayLogUpdate
 
                 }
             }
-            // Runs even when every log was skipped and the list is empty. A zero row count is
-            // taken as failure and throws, so a repeated request fails here.
-            int result = fscPayLogMapper.updateAcceptInfo(updatePayLogList);
-            if (result == 0) {
-                throw new FscBusinessException("失败","还款账单验收单信息更新失败");
+            // Skipped when every log was skipped and the list is empty. Otherwise a zero row
+            // count is taken as failure and throws.
+            if (!updatePayLogList.isEmpty()) {
+                int result = fscPayLogMapper.updateAcceptInfo(updatePayLogList);
+                if (result == 0) {
+                    throw new FscBusinessException("失败","还款账单验收单信息更新失败");
+                }
             }
         }
 		rspBO.setRespCode("0000");
