@@ -169,6 +169,8 @@ public class FscPushClaimChangeRefundBusiServiceImpl implements FscPushClaimChan
             log.error("推送业财认领变更单退款失败！"+FscCommonUtils.dealStackTrace(e));
             fscRecvClaimChangePO.setFailReason(e.getMessage());
             pushLogPo.setRespData(e.getMessage());
+            rspBO.setRespCode("190000");
+            rspBO.setRespDesc(e.getMessage());
             return rspBO;
         }finally {
             fscRecvClaimChangeMapper.updatePushStatus(fscRecvClaimChangePO);
