@@ -429,12 +429,6 @@ public class FscPushYcRecvClaimChangeNewBusiServiceImpl implements FscPushYcRecv
         // The plain JSON is kept on the log for reference; only the encrypted form is sent.
         fscPushLogPo.setObjData(jsonArray.toJSONString());
 
-        fscRecvClaimChangePO.setPushStatus(FscConstants.FscClaimChangePushStatus.SUCCESS);
-        fscRecvClaimChangePO.setPushDate(new Date());
-        fscRecvClaimChangePO.setFailReason(null);
-        savePushStatus(fscRecvClaimChangePO);
-        saveLog(fscRecvClaimChangePO, FscConstants.FscPushStatus.SUCCESS, fscPushLogPo);
-
         FscUnifySettleEncryPtionReqBO encryptionAbilityReqBO = new FscUnifySettleEncryPtionReqBO();
         // The encrypted array is what goes out as data, together with the token.
         encryptionAbilityReqBO.setData(jsonArray.toString());
