@@ -329,11 +329,15 @@ public class FscRecvClaimChangeCreateBatchBusiServiceImpl implements FscRecvClai
             po.setConfirmUserId(reqBO.getUserId());
             po.setConfirmUserName(reqBO.getName());
             // The remaining claim amount fits inside this target. The target's own amount is cut
-            // down by the amount taken and stays in the list, so the loop stops here.
+            // down by the amount taken and stays in the list unless nothing is left, so the loop
+            // stops here.
             if (changeAmt.compareTo(bo.getChangeAmt()) <= 0) {
                 po.setChangeAmt(changeAmt);
                 bo.setChangeAmt(bo.getChangeAmt().subtract(changeAmt));
                 fscClaimDetailChangePOS.add(po);
+                if (bo.getChangeAmt().compareTo(BigDecimal.ZERO) == 0) {
+                    iterator.remove();
+                }
                 break;
             } else {
                 changeAmt = changeAmt.subtract(bo.getChangeAmt());
