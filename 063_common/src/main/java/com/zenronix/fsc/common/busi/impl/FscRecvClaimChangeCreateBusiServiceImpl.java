@@ -543,9 +543,8 @@ public class FscRecvClaimChangeCreateBusiServiceImpl implements FscRecvClaimChan
                     }
                     po.setBuynerNo(fscShouldPayPO.getBuyerNo());
                     po.setBuynerName(fscShouldPayPO.getBuyerName());
-                    // Agency-order deductions always use pay business 2. Unlike the settlement
-                    // branch, creditOrgId is never set on this request, yet deductCredit calls
-                    // toString on it.
+                    // Agency-order deductions always use pay business 2. As in the settlement
+                    // branch, creditOrgId is set from the buyer's org, since deductCredit merges by it.
                     if (FscConstants.FscPayType.FSC_PAY_TYPE_PERIOD.equals(fscShouldPayPO.getPayType())) {
                         FscCreditDeductAbilityReqBO deductReqBO = new FscCreditDeductAbilityReqBO();
                         deductReqBO.setSupId(fscShouldPayPO.getPayeeId());
@@ -559,6 +558,7 @@ public class FscRecvClaimChangeCreateBusiServiceImpl implements FscRecvClaimChan
                             throw new FscBusinessException("193149", "查询订单" + detailBO.getOrderCode() + "买受人机构为空");
                         }
                         po.setOrgId(orgId);
+                        deductReqBO.setCreditOrgId(orgId);
                         List<String> orderNo = new ArrayList<>();
                         orderNo.add(po.getOrderCode());
                         deductReqBO.setOrderNo(orderNo);
@@ -1001,8 +1001,10 @@ public class FscRecvClaimChangeCreateBusiServiceImpl implements FscRecvClaimChan
                     fscWriteOffPO.setThisAmount(thisAmount);
                     fscWriteOffPO.setWriteOffAmount(fscWriteOffPO.getWriteOffAmount());
                     orderWriteList.add(fscWriteOffPO);
+                    FscClaimDetailPO writtenClaimPO = claimWriteAmountMap.get(fscOrderWriteDetailBO.getClaimDetailId());
+                    BigDecimal writtenAmount = writtenClaimPO == null ? BigDecimal.ZERO : writtenClaimPO.getWriteOffAmount();
                     //核销金额不能大于认领金额
-                    if (claimDetailPO.getClaimAmt().compareTo(claimDetailPO.getWriteOffAmount().add(thisAmount)) < 0) {
+                    if (claimDetailPO.getClaimAmt().compareTo(claimDetailPO.getWriteOffAmount().add(writtenAmount).add(thisAmount)) < 0) {
                         throw new FscBusinessException("191026", "核销金额不能大于认领金额！");
                     }
                     fscOrderWriteOffAmount = fscOrderWriteOffAmount.add(thisAmount);
@@ -1203,12 +1205,14 @@ public class FscRecvClaimChangeCreateBusiServiceImpl implements FscRecvClaimChan
                 fscClaimDetailChangePO.setFscOrderId(null);
                 fscClaimDetailChangePO.setFscOrderNo(null);
                 fscClaimDetailChangePOS.add(fscClaimDetailChangePO);
-                // This sets the object to only this line's amount for the batch update. It is the
-                // same map object, so a later line on the same detail sees this value instead of
-                // the stored total.
-                claimDetailPO.setWriteOffAmount(thisAmount);
-                claimDetailPO.setWriteOffDate(writeOffDate);
-                updateClaimList.add(claimDetailPO);
+                // A separate object carries only this line's amount for the batch update, while the
+                // map object keeps the running total so a later line on the same detail sees it.
+                FscClaimDetailPO updateClaimPO = new FscClaimDetailPO();
+                updateClaimPO.setClaimDetailId(claimDetailPO.getClaimDetailId());
+                updateClaimPO.setWriteOffAmount(thisAmount);
+                updateClaimPO.setWriteOffDate(writeOffDate);
+                updateClaimList.add(updateClaimPO);
+                claimDetailPO.setWriteOffAmount(claimDetailPO.getWriteOffAmount().add(thisAmount));
                 if (!claimDetailIdSet.contains(claimDetailPO.getClaimDetailId())) {
                     claimDetailIdSet.add(claimDetailPO.getClaimDetailId());
                     changeAmt = changeAmt.add(claimDetailPO.getClaimAmt());
