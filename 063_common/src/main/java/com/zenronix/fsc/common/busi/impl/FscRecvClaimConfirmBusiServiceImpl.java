@@ -187,7 +187,7 @@ public class FscRecvClaimConfirmBusiServiceImpl implements FscRecvClaimConfirmBu
             if (fscClaimDetailBO.getClaimAmt() != null && fscClaimDetailBO.getClaimAmt().compareTo(BigDecimal.ZERO) < 0) {
                 throw new FscBusinessException("190000", "认领金额不能为负数！");
             }
-            if (fscClaimDetailBO.getOperationType() == 1) {
+            if (fscClaimDetailBO.getOperationType() == null || fscClaimDetailBO.getOperationType() == 1) {
                 claimAmt = claimAmt.add(fscClaimDetailBO.getClaimAmt());
             } else if (fscClaimDetailBO.getOperationType() == 2) {
                 claimAmt = claimAmt.subtract(fscClaimDetailBO.getClaimAmt());
