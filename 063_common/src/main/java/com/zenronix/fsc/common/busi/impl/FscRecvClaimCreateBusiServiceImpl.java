@@ -80,7 +80,7 @@ public class FscRecvClaimCreateBusiServiceImpl implements FscRecvClaimCreateBusi
         if (!CollectionUtils.isEmpty(reqBO.getAttachmentList())) {
             dealFile(reqBO);
         }
-        if(rspBO.getPushFlag()){
+        if(reqBO.getOperationType().intValue() == 1){
             //推送YC
             FscPushYcRecvClaimBillAbilityReqBO abilityReqBO = new FscPushYcRecvClaimBillAbilityReqBO();
             abilityReqBO.setClaimId(rspBO.getClaimId());
