@@ -119,12 +119,15 @@ public class FscRefundClaimConfirmBusiServiceImpl implements FscRefundClaimConfi
         if(fscRecvClaimPo.getNoClaimAmt().subtract(refundClaimAmt).compareTo(reqBO.getNoClaimAmt()) != 0){
             throw new FscBusinessException("198888", "未认领金额前后端计算不一致！");
         }
+        if(reqBO.getNoClaimAmt().compareTo(BigDecimal.ZERO) < 0){
+            throw new FscBusinessException("198888", "认领金额不能超过未认领金额！");
+        }
         FscRecvClaimPO fscRecvClaim = new FscRecvClaimPO();
         fscRecvClaim.setClaimId(reqBO.getClaimId());
         fscRecvClaim.setNoClaimAmt(reqBO.getNoClaimAmt());
         // Statuses come from the client's noClaimAmt. Zero means fully claimed. An amount equal to
         // recvAmt means nothing is claimed. Any other positive amount means partly claimed. A
-        // negative amount matches no branch, so both statuses are left unset on the update.
+        // negative amount is rejected above, so it never reaches these branches.
         if(reqBO.getNoClaimAmt().compareTo(BigDecimal.ZERO) == 0){//未认领金额为0，认领状态和收款状态为已认领
             fscRecvClaim.setClaimStatus(FscClaimStatusEnum.CLAIM.getCode());
             fscRecvClaim.setRecvStatus(FscClaimRecvStatusEnum.COMPLETE.getCode());
