@@ -323,6 +323,9 @@ public class FscSettleWriteBackBusiServiceImpl implements FscSettleWriteBackBusi
                     fscOrderWriteRelationPO.setRemainAmount(notWriteAmount);
                 }
 
+                if (writeRelationMap.get(itemPO.getId()) != null) {
+                    writeRelationMap.put(itemPO.getId(), writeRelationMap.get(itemPO.getId()).add(fscOrderWriteRelationPO.getWriteOffAmount()));
+                }
                 //核销表
                 advanceWriteList.add(fscWriteOffPO);
                 writeRelationList.add(fscOrderWriteRelationPO);
