@@ -115,9 +115,9 @@ public class FscSyncYcPayResultBusiServiceImpl implements FscSyncYcPayResultBusi
             throw new FscBusinessException("190000", "付款金额不能大于付款单未付金额!");
         }
         List<FscShouldPayPO> shouldUpdateList = new LinkedList<>();
-        BigDecimal toPayAmount = modelBy.getTotalCharge();
-        // Paying the full charge in one callback takes the full-settlement path; any other total
-        // is treated as a partial batch.
+        BigDecimal toPayAmount = modelBy.getToPayAmount();
+        // Paying the whole remaining unpaid amount in one callback takes the full-settlement path;
+        // any other total is treated as a partial batch.
         if(totalPayAmount.compareTo(toPayAmount)==0){
             // Only trade mode 2 with settle platform 2 settles here directly. Every other
             // combination goes through the pay-confirm ability.
@@ -181,7 +181,7 @@ public class FscSyncYcPayResultBusiServiceImpl implements FscSyncYcPayResultBusi
                     BigDecimal bigDecimal = payAmountMap.get(fscOrderId);
                     BigDecimal amount = BigDecimal.ZERO;
                     for (FscShouldPayPO fscShouldPayPo : shouldPayList) {
-                        if (fscOrderId.equals(fscShouldPayPo.getFscOrderId())) {
+                        if (fscOrderId.equals(fscShouldPayPo.getObjectId())) {
                             amount = amount.add(fscShouldPayPo.getPayingAmount());
                         }
                     }
@@ -203,12 +203,12 @@ public class FscSyncYcPayResultBusiServiceImpl implements FscSyncYcPayResultBusi
                         BigDecimal payAmt = payAmountMap.get(fscShouldPayPo.getObjectId());
                         // 本次付款大于等于区间付款，就设置为0
                         if (payAmt.compareTo(fscShouldPayPo.getPayingAmount()==null?BigDecimal.ZERO:fscShouldPayPo.getPayingAmount()) >= 0) {
-                            // 区间付款
-                            fscShouldPayPo.setPayingAmount(fscShouldPayPo.getPayingAmount().subtract(fscShouldPayPo.getPayingAmount()));
                             // 已付金额
                             fscShouldPayPo.setPaidAmount(fscShouldPayPo.getPayAmount().add(fscShouldPayPo.getPayingAmount()));
                             // 未付金额
                             fscShouldPayPo.setToPayAmount(fscShouldPayPo.getToPayAmount().subtract(fscShouldPayPo.getPayingAmount()));
+                            // 区间付款
+                            fscShouldPayPo.setPayingAmount(fscShouldPayPo.getPayingAmount().subtract(fscShouldPayPo.getPayingAmount()));
                         }
                         shouldUpdateList.add(fscShouldPayPo);
                     }
