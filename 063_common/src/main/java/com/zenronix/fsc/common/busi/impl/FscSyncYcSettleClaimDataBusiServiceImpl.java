@@ -44,9 +44,11 @@ public class FscSyncYcSettleClaimDataBusiServiceImpl implements FscSyncYcSettleC
             pushClaimDetailPo.setAcceptOrderCode(pushClaimDetailPo.getFscOrderNo());
         }
         // Claim amount is derived only when absent: settle amount minus unclaimed amount, e.g.
-        // 1000.00 settled with 250.00 unclaimed gives 750.00. Both operands must be present here,
-        // since BigDecimal subtraction on a null throws.
+        // 1000.00 settled with 250.00 unclaimed gives 750.00. A missing operand is refused here.
         if(ObjectUtils.isEmpty(pushClaimDetailPo.getClaimAmt())){
+            if(ObjectUtils.isEmpty(pushClaimDetailPo.getSettleAmt()) || ObjectUtils.isEmpty(pushClaimDetailPo.getNoClaimAmt())){
+                throw new FscBusinessException("198888","入参[SettleAmt]、[NoClaimAmt]不能为空！");
+            }
             //核销金额
             pushClaimDetailPo.setClaimAmt(pushClaimDetailPo.getSettleAmt().subtract(pushClaimDetailPo.getNoClaimAmt()));
         }
