@@ -233,10 +233,12 @@ public class FscFinanceBillFallbackStatementBusiServiceImpl implements FscFinanc
             // Pay source 1 is passed unchanged to the release service.
             fscFinanceReleasePayInfoReqBO.setPaySource(1);
             fscFinanceReleasePayInfoReqBO.setOrderNo(reqBO.getOrderNo());
-            // The release result is only logged; a non-success code from this call does not fail
-            // the fallback, and the pay order id is still returned.
+            // The release result is logged; a non-success code from this call fails the fallback.
             FscFinanceReleasePayInfoRspBO fscFinanceReleasePayInfoRspBO = fscFinanceReleasePayInfoBusiService.dealReleasePayInfo(fscFinanceReleasePayInfoReqBO);
             log.debug("释放返回参数：{}", JSONObject.toJSONString(fscFinanceReleasePayInfoRspBO));
+            if (!"0000".equals(fscFinanceReleasePayInfoRspBO.getRespCode())){
+                throw new FscBusinessException("193011", fscFinanceReleasePayInfoRspBO.getRespDesc());
+            }
             rspBo.setPayOrderId(payOrderId);
         }
         rspBo.setRespCode("0000");
