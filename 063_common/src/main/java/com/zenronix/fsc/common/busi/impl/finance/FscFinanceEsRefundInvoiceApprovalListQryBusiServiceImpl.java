@@ -90,7 +90,7 @@ public class FscFinanceEsRefundInvoiceApprovalListQryBusiServiceImpl implements 
             if (ioExceptionStr.contains("index_not_found_exception")) {
                 // If index creation reports false, the method returns code 191001 without running
                 // the query again.
-                boolean index = fscElasticsearchUtil.createIndex(fscEsConfig.getOrderIndexName());
+                boolean index = fscElasticsearchUtil.createIndex(fscEsConfig.getRefundIndexName());
                 if (!index) {
                     log.error("自动创建验收索引失败");
                     rspBO.setRespCode("191001");
