@@ -181,9 +181,8 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
         financePO.setSource(1);
         financePO.setExt1(reqBO.getPayeeOrgCode());
         financePO.setExt3(reqBO.getFinanceErpDeptCode());
-        // exchangeRate is dereferenced directly. A request without it fails here with a
-        // NullPointerException, after the order row has already been inserted.
-        financePO.setExt4(reqBO.getExchangeRate().toString());
+        // A request without exchangeRate leaves ext4 empty.
+        financePO.setExt4(reqBO.getExchangeRate() == null ? null : reqBO.getExchangeRate().toString());
         financePO.setFscOrderId(fscOrderPO.getFscOrderId());
         financePO.setTjzBillId(reqBO.getPayOrderId());
         financePO.setCreateTime(new Date());
@@ -276,8 +275,7 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
             attachmentPO.setAttachmentId(Sequence.getInstance().nextId());
             attachmentPO.setFscOrderId(fscOrderPO.getFscOrderId());
             // This reads contractId from the in-memory fscOrderPO. createOrder set it to null, and
-            // only orderUpdatePo carries the real contract, so this value comes from the in-memory
-            // object, not the updated row.
+            // createPayItem copies back the contract written through orderUpdatePo.
             attachmentPO.setObjId(fscOrderPO.getContractId());
             attachmentPO.setObjType(FscConstants.AttachmentObjType.PAYMENT);
             attachmentPOList.add(attachmentPO);
@@ -309,7 +307,7 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
         List<FscFinanceCapitalPlanPO> planList = new ArrayList<>();
         List<FscFinancePayReducePO> reduceList = new ArrayList<>();
         // payItemNoIndex is passed by value into buildFinancePayItemInfo and buildBankInfo. Their
-        // increments never come back here, so each call starts again from index 0.
+        // increments never come back here, so it is advanced here by the rows each call used.
         int itemNoIndex = 0;
         int payItemNoIndex = 0;
         //付款单主单需要更新
@@ -360,6 +358,7 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
             if (!CollectionUtils.isEmpty(payItemBO.getFinanceItemList())){
                 // 构建付款信息行数据
                 buildFinancePayItemInfo(payItemBO.getFinanceItemList(),payItemPO,payItemNos,payItemNoIndex,financePayItemList,draftInfoList,planList);
+                payItemNoIndex += payItemBO.getFinanceItemList().size();
             }
             if (!CollectionUtils.isEmpty(payItemBO.getReduceList())){
                 for (FscFinanceExternalPayReduceBO reduceBO : payItemBO.getReduceList()){
@@ -367,10 +366,11 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
                 }
             }
             // Bank serials take their pay-info numbers from the same reserved block as finance
-            // items. Both start at the unchanged payItemNoIndex, so their numbers can repeat.
+            // items, continuing after the numbers already used.
             if (!CollectionUtils.isEmpty(payItemBO.getSerialList())){
                 // 构建付款流水信息
                 buildBankInfo(bankStatementList,payItemBO.getSerialList(),payItemPO,payItemNos,payItemNoIndex,planList);
+                payItemNoIndex += payItemBO.getSerialList().size();
             }
         }
         // 批量存储应付单据信息、付款明细、付款 信息、资金计划、票据、核减、流水
@@ -415,6 +415,7 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
         // The update result is not checked. It writes back only the contractId collected in the
         // loop.
         fscOrderMapper.updateById(orderUpdatePo);
+        fscOrderPO.setContractId(orderUpdatePo.getContractId());
     }
 
     /**
@@ -464,9 +465,8 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
             contractNoMap.put(reqBO.getContractId(),reqBO.getContractNo());
         }else{
             contractIds = reqBO.getItemList().stream().map(FscFinanceExternalPayItemBO::getContractId).collect(Collectors.toList());
-            // toMap throws IllegalStateException when two items share a contractId. In that case
-            // the header-level contractId must be used instead.
-            contractNoMap = reqBO.getItemList().stream().collect(Collectors.toMap(FscFinanceExternalPayItemBO::getContractId, FscFinanceExternalPayItemBO::getContractNo));
+            // When two items share a contractId, the first contract number is kept.
+            contractNoMap = reqBO.getItemList().stream().collect(Collectors.toMap(FscFinanceExternalPayItemBO::getContractId, FscFinanceExternalPayItemBO::getContractNo, (a, b) -> a));
         }
         if (CollectionUtils.isEmpty(contractIds)){
             throw new FscBusinessException("198888","入参合同信息不能为空！");
@@ -581,17 +581,16 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
                     draftInfoList.add(buildDraftInfo(draftBO,financePayItemPO));
                 }
             }
-            // getPlanList is iterated without a null check, unlike getDraftList, so every finance
-            // item must carry a plan list, even an empty one.
-            for (FscFinanceExternalPayPlanBO planBO : financePayItemBO.getPlanList()){
+            // A finance item without a plan list adds no plans.
+            for (FscFinanceExternalPayPlanBO planBO : financePayItemBO.getPlanList() == null ? new ArrayList<FscFinanceExternalPayPlanBO>() : financePayItemBO.getPlanList()){
                 planList.add(buildPlanInfo(planBO,financePayItemPO));
             }
         }
     }
 
     /**
-     * The Integer index is rebound by ++, so the caller's value never changes. The plan list of
-     * each serial must be non-null, just as for finance items.
+     * The Integer index is rebound by ++, so the caller's value never changes. A serial without
+     * a plan list adds no plans, just as for finance items.
      */
     private void buildBankInfo(List<FscFinanceBankStatementPO> bankStatementList, List<FscFinanceExternalPayBankBO> serialList, FscOrderPayItemPO payItemPO, List<String> payItemNos, Integer payItemNoIndex, List<FscFinanceCapitalPlanPO> planList) {
         for (FscFinanceExternalPayBankBO bankBO : serialList){
@@ -606,7 +605,7 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
             bankPO.setExt3(bankBO.getStatementId());
             bankStatementList.add(bankPO);
             payItemNoIndex ++;
-            for (FscFinanceExternalPayPlanBO planBO : bankBO.getPlanList()){
+            for (FscFinanceExternalPayPlanBO planBO : bankBO.getPlanList() == null ? new ArrayList<FscFinanceExternalPayPlanBO>() : bankBO.getPlanList()){
                 FscFinanceCapitalPlanPO planPO = new FscFinanceCapitalPlanPO();
                 BeanUtils.copyProperties(planBO,planPO);
                 // A plan built from a bank serial links to statementId instead of
@@ -675,8 +674,8 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
         reducePO.setContractName(payItemPO.getContractName());
         reducePO.setContractNo(payItemPO.getContractNo());
         // Long.valueOf needs a numeric fscBillOrderId. A reduce line on an item without a settleId
-        // fails here, because that field is null, or "null" if the id was not found.
-        reducePO.setSettleId(Long.valueOf(payItemPO.getFscBillOrderId()));
+        // gets no settlement id.
+        reducePO.setSettleId(StringUtils.isNumeric(payItemPO.getFscBillOrderId()) ? Long.valueOf(payItemPO.getFscBillOrderId()) : null);
         reducePO.setSettleNo(payItemPO.getFscBillOrderNo());
         reducePO.setExt3(reduceBO.getReduceId());
         return reducePO;
@@ -741,8 +740,8 @@ public class FscFinanceExternalPayCreateBusiServiceImpl implements FscFinanceExt
             throw new FscBusinessException("198888", reqBO.getPayeeOrgCode() + "未查询到收款方机构信息,请检查机构编码信息是否正确！");
         }
         fscOrderPO.setPayeeId(payeeOrgRspBO.getUmcEnterpriseOrgDetailBO().getOrgId());
-        // payeeName takes the payer org name from the request, not the payee's.
-        fscOrderPO.setPayeeName(reqBO.getPayerOrgName());
+        // payeeName takes the payee org name from the org lookup.
+        fscOrderPO.setPayeeName(payeeOrgRspBO.getUmcEnterpriseOrgDetailBO().getOrgName());
         fscOrderPO.setSupplierId(payeeOrgRspBO.getUmcEnterpriseOrgDetailBO().getOrgId());
         fscOrderPO.setSupplierName(payeeOrgRspBO.getUmcEnterpriseOrgDetailBO().getOrgName());
         fscOrderPO.setSupplierCode(reqBO.getPayeeOrgCode());
