@@ -72,7 +72,7 @@ public class FscFinancePushRefundInvoiceBusiServiceImpl implements FscFinancePus
             updatePo.setPushFinanceStatus(FscConstants.FscPushStatus.FAIL);
             updatePo.setPushFinanceRemark(invoiceRspBO.getRespDesc());
             //存表的数据长度不超过数据库的配置
-            if(updatePo.getPushFinanceRemark().length()>500){
+            if(!StringUtils.isEmpty(updatePo.getPushFinanceRemark()) && updatePo.getPushFinanceRemark().length()>500){
             	updatePo.setPushFinanceRemark(updatePo.getPushFinanceRemark().substring(0, 500));
             }
             busiRspBO.setRespCode("190000");
