@@ -454,7 +454,7 @@ public class FscSyncFinanceDealPayResultBusiServiceImpl implements FscSyncFinanc
 
           // This writes the remaining allowance back, e.g. 500 - 300 leaves 200 for the next
           // detail on the same item.
-          paidAmountMap.put(fscFinancePayItemPO.getOrderPayItemId(), paidAmount.subtract(detailBO.getPayAmt()));
+          paidAmountMap.put(fscOrderPayItemPO.getOrderPayItemId(), paidAmount.subtract(detailBO.getPayAmt()));
           fscOrderPayItemPOList.add(fscOrderPayItemPO);
         }
 
@@ -1116,10 +1116,10 @@ public class FscSyncFinanceDealPayResultBusiServiceImpl implements FscSyncFinanc
     }
 
     //校验已用返还额度
-    if (companyReturnAmt.compareTo(modelBy.getCompanyCreditUseAmount()) > 0){
+    if (companyReturnAmt.compareTo(Objects.isNull(modelBy.getCompanyCreditUseAmount())?BigDecimal.ZERO:modelBy.getCompanyCreditUseAmount()) > 0){
       throw new FscBusinessException("194304","orgID:"+fscAccountPo.getOrgId()+" 公司还款金额大于已用授信额度");
     }
-    if (unionReturnAmt.compareTo(modelBy.getUnionCreditUseAmount()) > 0){
+    if (unionReturnAmt.compareTo(Objects.isNull(modelBy.getUnionCreditUseAmount())?BigDecimal.ZERO:modelBy.getUnionCreditUseAmount()) > 0){
       throw new FscBusinessException("194304","orgID:"+fscAccountPo.getOrgId()+" 工会还款金额大于已用授信额度");
     }
 
