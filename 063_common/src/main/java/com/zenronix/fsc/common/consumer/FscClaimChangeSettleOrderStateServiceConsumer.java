@@ -139,10 +139,9 @@ public class FscClaimChangeSettleOrderStateServiceConsumer extends DefaultProxyM
                         BigDecimal claimAmt = BigDecimal.ZERO;
 
                         // 认领金额包含关联关系上的 OPERATION_CLAIM_AMT
-                        List<FscOrderRelationPO> list = orderRelationMap.get(fscOrderId);
-                        // Throws NullPointerException when an order has completed items but no
-                        // relation rows. The exception is caught by onMessage and logged as a
-                        // failure rather than treated as an empty list.
+                        List<FscOrderRelationPO> list = orderRelationMap.getOrDefault(fscOrderId, new ArrayList<>());
+                        // An order with completed items but no relation rows is treated as having
+                        // no relation-level claims.
                         for (FscOrderRelationPO relationPO : list) {
                             claimAmt = claimAmt.add(relationPO.getOperationClaimAmt() == null ? BigDecimal.ZERO : relationPO.getOperationClaimAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                         }
@@ -193,10 +192,9 @@ public class FscClaimChangeSettleOrderStateServiceConsumer extends DefaultProxyM
                 shouldPayQryPO.setShouldPayTypeNot(FscConstants.ShouldPayType.OVERDUE_PENALTY_PAY);//过滤逾期费用的应付
                 List<FscShouldPayPO> shouldPayList = fscShouldPayMapper.getList(shouldPayQryPO);
                 if (!CollectionUtils.isEmpty(shouldPayList)) {
-                    // Replaces, rather than merges, the should-pay ids found complete through the
-                    // pre-receipt branch. When orders completed and their should-pays were found,
-                    // ids from preList are dropped from every later step.
-                    comShouldPayIds = shouldPayList.stream().map(FscShouldPayPO::getShouldPayId).collect(Collectors.toList());
+                    // Merges with the should-pay ids found complete through the pre-receipt
+                    // branch, so ids from preList are kept for every later step.
+                    comShouldPayIds.addAll(shouldPayList.stream().map(FscShouldPayPO::getShouldPayId).filter(id -> !comShouldPayIds.contains(id)).collect(Collectors.toList()));
                 }
 
                 //查询已开票的订单，排除已有应付单的订单
@@ -322,9 +320,9 @@ public class FscClaimChangeSettleOrderStateServiceConsumer extends DefaultProxyM
             FscClaimDetailChangePO settleQryPO = new FscClaimDetailChangePO();
             settleQryPO.setChangeDetailIdList(settleList);
             List<FscClaimDetailChangePO> settleDetailList = fscClaimDetailChangeMapper.queryAll(settleQryPO);
-            // Grouping throws NullPointerException if any detail has no changeFscOrderId. Unlike
-            // onMessage, this path does not filter nulls, and adding a null changeAmt also throws.
-            creditClaimMap = settleDetailList.stream().collect(Collectors.groupingBy(FscClaimDetailChangePO::getChangeFscOrderId));
+            // Details without a changeFscOrderId are skipped, as in onMessage. Adding a null
+            // changeAmt throws.
+            creditClaimMap = settleDetailList.stream().filter(e -> e.getChangeFscOrderId() != null).collect(Collectors.groupingBy(FscClaimDetailChangePO::getChangeFscOrderId));
             for (Long fscOrderId : creditClaimMap.keySet()) {
                 BigDecimal amt = BigDecimal.ZERO;
                 for (FscClaimDetailChangePO claimDetailPO : creditClaimMap.get(fscOrderId)) {
