@@ -265,7 +265,7 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
 
             // 退还授信并更新结算单及订单付款信息
             updateFscOrdderAndOrder(comShouldPayIds, reqBo.getSettleList(), claimId, billedOrderList);
-            if (CollectionUtils.isEmpty(comShouldPayIds)) {
+            if (CollectionUtils.isEmpty(comShouldPayIds) && CollectionUtils.isEmpty(comFscOrderIds)) {
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
             List<Long> fscOrderIds = new ArrayList<>();
@@ -275,7 +275,7 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
 
             fscOrderPayItemPO.setShouldPayIds(comShouldPayIds);
             //获取申请单与回填应付单的关系
-            List<FscOrderPayItemPO> orderPayItemPos = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
+            List<FscOrderPayItemPO> orderPayItemPos = CollectionUtils.isEmpty(comShouldPayIds) ? new ArrayList<>() : fscOrderPayItemMapper.getList(fscOrderPayItemPO);
             if (!CollectionUtils.isEmpty(orderPayItemPos)) {
                 fscOrderIds = orderPayItemPos.stream().map(e -> e.getFscOrderId()).collect(Collectors.toList());
                 // The second query widens the search to every should-pay linked to those
