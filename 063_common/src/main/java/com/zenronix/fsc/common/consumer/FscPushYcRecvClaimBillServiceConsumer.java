@@ -47,9 +47,9 @@ public class FscPushYcRecvClaimBillServiceConsumer extends DefaultProxyMessageCo
                 for (Long id: ids) {
                     FscPushYcRecvClaimBillAbilityReqBO abilityReqBO = new FscPushYcRecvClaimBillAbilityReqBO();
                     abilityReqBO.setClaimId(id);
-                    // The loop has no per-item catch. An exception on one id stops the rest of the
-                    // batch, and the message is acknowledged, so the ids after it keep their old
-                    // status.
+                    // Each id is handled in its own try. An exception on one id is logged and the
+                    // rest of the batch is still pushed and updated.
+                    try {
                     FscPushYcRecvClaimBillAbilityRspBO abilityRspBO= fscPushYcRecvClaimBillAbilityService.pushYcRecvClaimBill(abilityReqBO);
                     // 推送失败状态置0，成功置1
                     if(!abilityRspBO.getRespCode().equals("0000")){
@@ -65,11 +65,14 @@ public class FscPushYcRecvClaimBillServiceConsumer extends DefaultProxyMessageCo
                         updateVo.setStatus(1);
                         fscRecvClaimMapper.update(updateVo);
                     }
+                    } catch (Exception e) {
+                        log.error("批量认领单推送业财配置失败！claimId:"+id+" "+e);
+                    }
                 }
             }
         } catch (Exception e) {
             log.error("批量认领单推送业财配置失败！"+e);
-            // A partially processed batch is acknowledged here and not retried.
+            // A message that cannot be read is acknowledged here and not retried.
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
