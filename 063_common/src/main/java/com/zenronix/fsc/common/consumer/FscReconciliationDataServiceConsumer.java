@@ -33,9 +33,9 @@ public class FscReconciliationDataServiceConsumer extends DefaultProxyMessageCon
             fscReconciliationDataBusiReqBO.setContent(message.getContent());
             fscReconcilDealBusiService.dealData(fscReconciliationDataBusiReqBO);
         } catch (Exception e) {
-            // Failures are logged and the message is still acknowledged, so the broker never
-            // redelivers it.
+            // Failures are logged and the message is handed back for a later redelivery.
             log.error("对账数据处理消费失败！" + e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
