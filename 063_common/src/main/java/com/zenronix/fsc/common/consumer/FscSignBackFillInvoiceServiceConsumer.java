@@ -38,17 +38,17 @@ public class FscSignBackFillInvoiceServiceConsumer extends DefaultProxyMessageCo
 
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        FscSignBackFillInvoiceBusiReqBO reqBO = null;
         try {
-            FscSignBackFillInvoiceBusiReqBO reqBO = JSON.parseObject(message.getContent(), FscSignBackFillInvoiceBusiReqBO.class);
+            reqBO = JSON.parseObject(message.getContent(), FscSignBackFillInvoiceBusiReqBO.class);
 
             if (log.isDebugEnabled()) {
                 log.debug("异步回填应付单发票号入参:{}", JSON.toJSONString(reqBO));
             }
 
             FscSignBackFillInvoiceBusiRspBO rspBO = fscSignBackFillInvoiceBusiService.dealSignBackFillInvoice(reqBO);
-            // Any code other than "0000" is treated as a failure; a null code throws and skips
-            // both the fail log and the resync.
-            if (!rspBO.getRespCode().equals("0000")) {
+            // Any code other than "0000", including a null code, is treated as a failure.
+            if (!"0000".equals(rspBO.getRespCode())) {
 
                 // 入任务
                 writeFailLog(reqBO.getFscOrderId(),rspBO);
@@ -58,16 +58,23 @@ public class FscSignBackFillInvoiceServiceConsumer extends DefaultProxyMessageCo
             // 发送Mq同步es
             if(!CollectionUtils.isEmpty(rspBO.getFscOrderIds())) {
                 // The resync still runs after a failed back-fill for whatever order ids the
-                // response returns; if one send throws, the remaining ids are skipped.
+                // response returns; if one send throws, the remaining ids are still sent.
                 for (Long orderId : rspBO.getFscOrderIds()) {
-                    sendMq(orderId);
+                    try {
+                        sendMq(orderId);
+                    } catch (Exception e) {
+                        log.error("同步es失败，单据ID:" + orderId, e);
+                    }
                 }
             }
 
         }catch (Exception e){
-            log.error("异步回填应付单发票号失败！" + e);
-            // The message is acknowledged even on error, so it is not redelivered; only a
-            // non-success response code leads to a fail log entry.
+            log.error("异步回填应付单发票号失败！", e);
+            // The message is acknowledged even on error, so it is not redelivered; a fail log
+            // entry is written when the request could be parsed.
+            if (null != reqBO) {
+                writeFailLog(reqBO.getFscOrderId(), null);
+            }
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
