@@ -31,8 +31,9 @@ public class FscSyncPushErpInvoiceServiceConsumer extends DefaultProxyMessageCon
 
     @Override
     public ProxyConsumerStatus onMessage(ProxyMessage message) {
+        FscOrderInvoicePushToErpAbilityReqBO reqBO = null;
         try {
-            FscOrderInvoicePushToErpAbilityReqBO reqBO = JSON.parseObject(message.getContent(), FscOrderInvoicePushToErpAbilityReqBO.class);
+            reqBO = JSON.parseObject(message.getContent(), FscOrderInvoicePushToErpAbilityReqBO.class);
 
             if (log.isDebugEnabled()) {
                 log.debug("异步推送ERP发票入参:{}", JSON.toJSONString(reqBO));
@@ -43,8 +44,8 @@ public class FscSyncPushErpInvoiceServiceConsumer extends DefaultProxyMessageCon
 
             reqBO.setFscOrderIds(fscOrderIdList);
             FscOrderInvoicePushToErpAbilityRspBO rspBO = fscOrderInvoicePushToErpAbilityService.pushInvoiceToErp(reqBO);
-            // Only a non-"0000" code is logged for retry; exceptions thrown by the push are just
-            // logged below.
+            // A non-"0000" code is logged for retry; exceptions thrown by the push are logged for
+            // retry below.
             if (!rspBO.getRespCode().equals("0000")) {
 
                 // 入任务
@@ -54,6 +55,9 @@ public class FscSyncPushErpInvoiceServiceConsumer extends DefaultProxyMessageCon
 
         } catch (Exception e) {
             log.error("异步推送业财采购结算单消费失败！" + e);
+            if (null != reqBO) {
+                writeFailLog(reqBO.getFscOrderId(), null);
+            }
             // The message is always acknowledged, so a failure never leads to redelivery.
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
