@@ -17,7 +17,7 @@ public enum ShareInterfaceEnum {
     BA104("现金流量接口", "/basicdata-openapi/v1/openapi/common/fi/getFundItemDict"),
     BA105("现金流量明细项接口", "/basicdata-openapi/v1/openapi/common/fi/getCashInfoItem"),
     BA106("付款银行账号默认带出接口", "/basicdata-openapi/v1/openapi/common/org/getRelBillBankAccountList"),
-    BA107("代收代付公司接口", "/basicdata-openapiv1/openapi/common/org/getOrgAgentListByOrgId?orgId="),
+    BA107("代收代付公司接口", "/basicdata-openapi/v1/openapi/common/org/getOrgAgentListByOrgId?orgId="),
     //票据认领池查询接口
     CM107("票据认领池查询接口", ""),
     //应收票据台账查询接口
