@@ -16,6 +16,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
@@ -345,9 +346,12 @@ public class ExcelUtils {
                 Cell cell = row.getCell(i);
                 if(cell == null){
                     // Missing cells are kept as "" so later values stay aligned with their
-                    // columns. In the title row this also puts the "" into c, which then reaches
-                    // data.
-                    c.add("");
+                    // columns, in the title row as well as in data rows.
+                    if (count == 0) {
+                        title.add("");
+                    } else {
+                        c.add("");
+                    }
                     continue;
                 }
                 Object obj = getValue(cell);
@@ -436,8 +440,13 @@ public class ExcelUtils {
      */
     public static Object getValue(Cell cell){
         Object obj = null;
-        // FORMULA, BLANK and any other type fall through and return null.
-        switch (cell.getCellTypeEnum()) {
+        // FORMULA cells use their cached result type. BLANK and any other type fall through and
+        // return null.
+        CellType type = cell.getCellTypeEnum();
+        if (type == CellType.FORMULA) {
+            type = cell.getCachedFormulaResultTypeEnum();
+        }
+        switch (type) {
             case BOOLEAN:
                 obj = (Object)cell.getBooleanCellValue();
                 break;
