@@ -102,8 +102,8 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         FscOrderFailLogPO fscOrderFailLogPO = JSON.parseObject(JSON.toJSONString(reqBO), FscOrderFailLogPO.class);
         fscOrderFailLogPO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL);
         List<Integer> busiTypes = new ArrayList<>();
-        // FSC_INVOICE_MAIL_FAIL is not in this list, so the mail branch below runs only if the
-        // mapper returns rows outside these types.
+        // Every business type handled by the branches below is selected here.
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC);
@@ -119,6 +119,7 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 // Stays null when no branch matches the type or a handler skips a row without
                 // objId; such rows go back to WAIT_DEAL below.
                 FscRspBaseBO fscRspBaseBO = null;
+                try {
                 // 针对不同类型
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES.equals(fscOrderFailLog.getBusiType())){
                     fscRspBaseBO = dealFscOrderSyncEs(fscOrderFailLog);
@@ -139,8 +140,12 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
                 if (FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL.equals(fscOrderFailLog.getBusiType())){
                     fscRspBaseBO = dealOrderMailSync(fscOrderFailLog);
                 }
-                // A handler exception is not caught here, so it ends the loop and leaves that row
-                // in DEALLING.
+                } catch (RuntimeException e) {
+                    log.error("retrans deal failed, id: {}", fscOrderFailLog.getId(), e);
+                    updateStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL,fscOrderFailLog.getId(),null);
+                    continue;
+                }
+                // A handler exception puts that row back to WAIT_DEAL and the loop goes on.
                 if (null != fscRspBaseBO) {
                     // 更新失败日志记录状态
                     updateStatus(getDealStatus(fscRspBaseBO),fscOrderFailLog.getId(),fscRspBaseBO.getRespDesc());
