@@ -66,7 +66,7 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
                     // 规格型号
                     String spec = fscOrderItemDetailBO.getSpec();
                     String model = fscOrderItemDetailBO.getModel();
-                    String specModel = spec + "," + model;
+                    String specModel = spec == null ? (model == null ? "" : model) : (model == null ? spec : spec + "," + model);
                     if (specModel.trim().equals(",")) {
                         specModel = "";
                     }
