@@ -60,6 +60,7 @@ public class FscInvoiceDeleteEsSyncServiceConsumer extends DefaultProxyMessageCo
                 log.debug("---------------删除失败---------------");
             }
         } catch (Exception e) {
+            log.error("发票删除ES索引数据异常, content: {}", proxyMessage.getContent(), e);
             // Any exception still reports success, so the broker never redelivers this message.
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
