@@ -128,7 +128,8 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
         } catch (Exception e) {
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            log.error("ES开票主单发票索引同步异常，消息内容：{}", proxyMessage.getContent(), e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
 
         return ProxyConsumerStatus.CONSUME_SUCCESS;
