@@ -85,7 +85,7 @@ public class FscCashierDetailQryAbilityServiceImpl implements FscCashierDetailQr
             throw new FscBusinessException("191112", "未查询到模板信息");
         }
 
-        Map<String, Map<String, String>> dicMap = getDicMap();
+        Map<String, Map<String, String>> dicMap = getDicMap(reqBO);
 
         // 属性赋值
         BeanUtils.copyProperties(cashierPo, cashierDataBo);
