@@ -89,7 +89,7 @@ public class FscCashierPageQryAbilityServiceImpl implements FscCashierPageQryAbi
             return retBo;
         }
         //获取字典信息
-        Map<String, Map<String, String>> dicMap = getDicMap();
+        Map<String, Map<String, String>> dicMap = getDicMap(reqBO);
         for (CashierTemplatePo templatePo : cashierPoList) {
             FscCashierDataBO dataBo = new FscCashierDataBO();
             BeanUtils.copyProperties(templatePo,dataBo);
