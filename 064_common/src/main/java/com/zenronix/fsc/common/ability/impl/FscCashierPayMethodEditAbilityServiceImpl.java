@@ -84,6 +84,11 @@ public class FscCashierPayMethodEditAbilityServiceImpl implements FscCashierPayM
      * 新增关系数据
      */
     private void addRel(FscCashierPayMethodEditAbilityReqBO reqBO) {
+        // payMethod is a comma-separated list of numeric IDs, e.g. "101,102" inserts two rows; a
+        // blank or non-numeric entry throws NumberFormatException here, before any existing
+        // relation is deleted or any row is inserted.
+        List<String> payMethods = Arrays.asList(reqBO.getPayMethod().split(","));
+        List<Long> payMethodIds = payMethods.stream().map(Long::valueOf).collect(Collectors.toList());
         //1.删除已有的关系
         deleteOldData(reqBO);
         // The timestamp comes from the database clock so that all rows inserted by this call share
@@ -94,14 +99,10 @@ public class FscCashierPayMethodEditAbilityServiceImpl implements FscCashierPayM
         BeanUtils.copyProperties(reqBO,relPo);
         relPo.setCreateOperId(reqBO.getName());
         relPo.setCreateTime(nowTime);
-        // payMethod is a comma-separated list of numeric IDs, e.g. "101,102" inserts two rows; a
-        // blank or non-numeric entry throws NumberFormatException partway through, leaving earlier
-        // rows inserted.
-        List<String> payMethods = Arrays.asList(reqBO.getPayMethod().split(","));
-        for (String payMethod : payMethods){
+        for (Long payMethod : payMethodIds){
             // The same relPo is reused for every insert, with only payMethod changing between
             // calls.
-            relPo.setPayMethod(Long.valueOf(payMethod));
+            relPo.setPayMethod(payMethod);
             cashierPayMethodRelAtomService.createCashierPayMethodRel(relPo);
         }
 
