@@ -54,6 +54,9 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
         FscOrderPO fscOrderPo = new FscOrderPO();
         fscOrderPo.setFscOrderId(reqBO.getOrderId());
         FscOrderPO fscOrder = fscOrderMapper.getModelBy(fscOrderPo);
+        if (null == fscOrder) {
+            throw new FscBusinessException("191124", "未查询到该结算单信息");
+        }
 
         if (!FscBillStatus.TO_BE_APPROVAL.getCode().equals(fscOrder.getOrderState())) {
             throw new FscBusinessException("191124", "当前结算单不为待审批状态");
