@@ -71,15 +71,6 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
         accountAtomReqBo.setCreateTime(nowTime);
         accountAtomReqBo.setCreateOperId(reqBo.getUserId().toString());
 
-        // The account is created before any merchant check, so it is opened even when the call
-        // later returns "already exists" or throws.
-        FscAccountAtomRspBO accountAtomRetBo = fscAccountCreateAtomService.createAccount(accountAtomReqBo);
-        if (!"0000".equals(accountAtomRetBo.getRespCode())) {
-            throw new FscBusinessException("193120", "创建账户信息失败：" + accountAtomRetBo.getRespDesc());
-        }
-        // The response id is the account number; the merchant id is set separately further down.
-        retBo.setId(accountAtomRetBo.getAccountNo());
-
         FscMerchantPO queryReqBo = new FscMerchantPO();
         queryReqBo.setOrgId(reqBo.getOrgId());
         queryReqBo.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION);
@@ -139,13 +130,24 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
         }
         if (merchantPo != null) {
             // Only a draft may be completed; any other status returns the 193120 code without
-            // throwing, so the account created above is left in place.
+            // throwing, before any account is created.
             if (!FscConstants.MerchantStatus.DRAFT.equals(merchantPo.getStatus())) {
                 log.info("已存在有效商户：机构ID:{}", reqBo.getOrgId());
                 retBo.setRespCode("193120");
                 retBo.setRespDesc("已存在有效商户");
                 return retBo;
             }
+        }
+
+        // The account is created only after the merchant checks above have passed.
+        FscAccountAtomRspBO accountAtomRetBo = fscAccountCreateAtomService.createAccount(accountAtomReqBo);
+        if (!"0000".equals(accountAtomRetBo.getRespCode())) {
+            throw new FscBusinessException("193120", "创建账户信息失败：" + accountAtomRetBo.getRespDesc());
+        }
+        // The response id is the account number; the merchant id is set separately further down.
+        retBo.setId(accountAtomRetBo.getAccountNo());
+
+        if (merchantPo != null) {
             if (FscConstants.MerchantStatus.DRAFT.equals(merchantPo.getStatus())) {
                 // Request fields overwrite the draft, including status if the request carries one;
                 // delFlag is then forced back to not-deleted.
