@@ -116,7 +116,8 @@ public class FscElasticsearchConfiguration implements FactoryBean<RestHighLevelC
                         RestClient.builder(his
                         ));
             }catch (Exception e){
-                log.error(e.getMessage());
+                log.error(e.getMessage(), e);
+                throw new IllegalStateException("Invalid es.cluster.address: " + clusterNodes, e);
             }
 
         }
