@@ -22,6 +22,7 @@ import com.zenronix.fsc.dao.FscOrderMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscOrderPO;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -81,7 +82,7 @@ public class FscErpDaYaoUpdateInvoiceInformationAbilityServiceImpl implements Fs
         }
         if (fscErpDaYaoUpdateInvoiceInformationBusiRspBo.getRespCode().equals("0000")){
             //开票完成后发送消息通知
-            sendMessageMq(abilityReqBo.getFscOrderIds());
+            sendMessageMq(Collections.singletonList(fscOrderMapperModelBy.getFscOrderId()));
         }
         //同步数据到ES
         sendMq(fscOrderMapperModelBy.getFscOrderId());
