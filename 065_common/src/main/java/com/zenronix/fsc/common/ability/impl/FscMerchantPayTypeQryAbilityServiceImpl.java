@@ -121,8 +121,8 @@ public class FscMerchantPayTypeQryAbilityServiceImpl implements FscMerchantPayTy
                 MapDifference<Integer, String> difference = Maps.difference(payTypeMapPublic, payTypeMap);
                 payTypeMapPublic.clear();
                 payTypeMapPublic.putAll(difference.entriesInCommon());
-                // 公有下行支付方式为空，则无须继续计算
-                if (CollectionUtils.isEmpty(payDownTypeMapPublic)) {
+                // 公有支付类型为空，则无须继续计算
+                if (CollectionUtils.isEmpty(payTypeMapPublic)) {
                     break;
                 }
             }
