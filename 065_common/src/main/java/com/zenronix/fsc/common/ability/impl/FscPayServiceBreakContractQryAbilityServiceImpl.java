@@ -184,9 +184,11 @@ public class FscPayServiceBreakContractQryAbilityServiceImpl implements FscPaySe
         Map<Long, Integer> cfcMap = new HashMap<>(cfcPayCycleQryListPageAbilityRspBO.getRows().size());
         cfcPayCycleQryListPageAbilityRspBO.getRows().forEach(cfcPayCycleBO -> cfcMap.put(cfcPayCycleBO.getId(), cfcPayCycleBO.getPayCycleDay()));
         Map<Integer, Date> doMap = new HashMap<>(cfcPayCycleQryListPageAbilityRspBO.getRows().size());
-        // Keyed by order state, so only one create time per state survives: the last order of that
-        // state in the returned list.
-        fscComOrderListBOS.forEach(fscComOrderListBO -> doMap.put(fscComOrderListBO.getOrderState(), fscComOrderListBO.getCreateTime()));
+        // Keyed by order state, so only one create time per state survives: the earliest create
+        // time among the orders of that state in the returned list.
+        fscComOrderListBOS.stream().filter(fscComOrderListBO -> fscComOrderListBO.getCreateTime() != null)
+                .forEach(fscComOrderListBO -> doMap.merge(fscComOrderListBO.getOrderState(), fscComOrderListBO.getCreateTime(),
+                        (oldTime, newTime) -> newTime.before(oldTime) ? newTime : oldTime));
         List<Integer> unSupportStates = Arrays.asList(
                 FscConstants.FscServiceOrderState.TO_PROCESS,
                 FscConstants.FscServiceOrderState.TO_BE_APPROVAL,
