@@ -266,9 +266,9 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
                 if (!umcMemberPaymentStatusChangeAbilityRspBO.getRespCode().equals("0000")) {
                     throw new FscBusinessException("8888","通知会员修改状态失败");
                 }
-                // fsc 修改订单状态
-                invokeFscOrderStatusFlow(busiReqBo);
             }
+            // fsc 修改订单状态
+            invokeFscOrderStatusFlow(busiReqBo);
         }else  if(busiReqBo.getOperType().equals(FscConstants.PayOperType.ORDER)){
             List<FscOrderPayItemPO> fscOrderPayItemPOS = getFscOrderPayItemPOS(busiReqBo);
             Set<Long> shouldPayIdSet = new HashSet<>();
@@ -305,10 +305,10 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
                     //调用失败抛出异常
                     throw new FscBusinessException("8888", "通知订单修改状态失败");
                 }
-
-                // fsc 修改订单状态
-                invokeFscOrderStatusFlow(busiReqBo);
             }
+
+            // fsc 修改订单状态
+            invokeFscOrderStatusFlow(busiReqBo);
         }else if(busiReqBo.getOperType().equals(FscConstants.PayOperType.PAY_DOWN)) {
             // Each should-pay id is handled independently and makes its own ERP post. An exception
             // on one record stops the later ones, while earlier posts have already been sent.
@@ -496,6 +496,9 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
             fscErpDaYaoPaymentSlipIssuedBusiRspBo.setMsg("123");
         // 日志存库
             logInsertOrder(fscDaYaoPaymentSlipIssuedOrderBo,queryMap, reqUrl,resultStr,fscErpDaYaoPaymentSlipIssuedBusiRspBo);
+            if (!Integer.valueOf(0).equals(fscErpDaYaoPaymentSlipIssuedBusiRspBo.getCode())) {
+                throw new FscBusinessException("8888", "收款单下发erp失败");
+            }
 
     }
 
@@ -514,6 +517,9 @@ public class FscErpDaYaoPaymentSlipIssuedBusiServiceImpl implements FscErpDaYaoP
             fscErpDaYaoPaymentSlipIssuedBusiRspBo.setMsg("123");
         // 日志存库
         logInsertFsc(fscDaYaoPaymentSlipIssuedFscBo,queryMap, reqUrl,resultStr,fscErpDaYaoPaymentSlipIssuedBusiRspBo);
+        if (!Integer.valueOf(0).equals(fscErpDaYaoPaymentSlipIssuedBusiRspBo.getCode())) {
+            throw new FscBusinessException("8888", "收款单下发erp失败");
+        }
 
     }
 
