@@ -111,7 +111,7 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
         }
 
         //成交服务费-处理违约记录
-        if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrder.getOrderFlow())) {
+        if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrder.getOrderFlow()) && FscConstants.AuditResultStatus.PASS.equals(reqBO.getAuditResult())) {
             // Operation type 1 is passed to the default-record service for this flow. A non-"0000"
             // reply aborts the request with that service's own code and message.
             FscDaYaoDealDefaultRecordBusiReqBo fscDaYaoDealDefaultRecordBusiReqBo = new FscDaYaoDealDefaultRecordBusiReqBo();
@@ -123,7 +123,7 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
             }
         }
 
-        if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrder.getOrderFlow())) {
+        if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrder.getOrderFlow()) && FscConstants.AuditResultStatus.PASS.equals(reqBO.getAuditResult())) {
             // The rule is looked up with the monthly service-fee flow even though this order is
             // the yearly accept flow. Only that flow sets the "deal_breach" parameter code in
             // queryRule.
