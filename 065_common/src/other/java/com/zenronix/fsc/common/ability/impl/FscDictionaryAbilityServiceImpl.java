@@ -183,10 +183,10 @@ public class FscDictionaryAbilityServiceImpl implements FscDictionaryAbilityServ
     @PostMapping(value = "delCacheDic")
     @Override
     public FscDictionaryAbilityRspBO delCacheDic(@RequestBody FscDicDictionaryReqBO fscDicDictionaryReqBO) {
-        // Each list entry is used as the cache key exactly as given, without the prefix that
-        // queryDicByCache adds; a null pcode list throws a NullPointerException.
+        // A bare pcode is given the same prefix that queryDicByCache adds to form the cache key; a
+        // full key is deleted as given. A null pcode list throws a NullPointerException.
         fscDicDictionaryReqBO.getPcodeList().forEach(pcode->{
-            cacheClient.delete(pcode);
+            cacheClient.delete(pcode.startsWith("PES_FSC_DIC_CACHE_REDIS_") ? pcode : "PES_FSC_DIC_CACHE_REDIS_" + pcode);
         });
         FscDictionaryAbilityRspBO dictionaryAbilityRspBO = new FscDictionaryAbilityRspBO();
         return dictionaryAbilityRspBO;
