@@ -465,9 +465,11 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
                     if (!CollectionUtils.isEmpty(fscOrderInfoBoMap)) {
                         acceptOrderIdList.forEach(acceptOrderId -> {
                             // The entry can be missing for an accept-order id that the atom
-                            // service did not return. The getters that follow would then throw
-                            // NullPointerException.
+                            // service did not return. Such ids are skipped.
                             FscOrderInfoBO fscOrderInfoBO = fscOrderInfoBoMap.get(acceptOrderId);
+                            if (fscOrderInfoBO == null) {
+                                return;
+                            }
                             if (!StringUtils.isEmpty(fscOrderInfoBO.getInspectionOper())) {
                                 inspectionOper.add(fscOrderInfoBO.getInspectionOper());
                             }
