@@ -84,6 +84,7 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
                 applyErp(fscSyncReqBO.getFscOrderId());
             }
         }catch (Exception e){
+            log.error("ES结算单信息索引同步消费异常，消息内容：{}",proxyMessage.getContent(),e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
