@@ -216,11 +216,13 @@ public class FscComOrderDetailQueryAbilityServiceImpl implements FscComOrderDeta
                 orderInvoiceBO1.setInvoiceCode(invoicePO.getInvoiceCode());
                 orderInvoiceBO1.setInvoiceNo(invoicePO.getInvoiceNo());
                 orderInvoiceBO1.setBillDate(invoicePO.getBillDate());
-                orderInvoiceBO1.setProvince(fscOrderInvoicePo.getProvince());
-                orderInvoiceBO1.setCity(fscOrderInvoicePo.getCity());
-                orderInvoiceBO1.setArea(fscOrderInvoicePo.getArea());
-                orderInvoiceBO1.setTown(StrUtil.isBlank(fscOrderInvoicePo.getTown()) ? "" : fscOrderInvoicePo.getTown());
-                orderInvoiceBO1.setInvoiceMemo(fscOrderInvoicePo.getMemo());
+                if (fscOrderInvoicePo != null) {
+                    orderInvoiceBO1.setProvince(fscOrderInvoicePo.getProvince());
+                    orderInvoiceBO1.setCity(fscOrderInvoicePo.getCity());
+                    orderInvoiceBO1.setArea(fscOrderInvoicePo.getArea());
+                    orderInvoiceBO1.setTown(StrUtil.isBlank(fscOrderInvoicePo.getTown()) ? "" : fscOrderInvoicePo.getTown());
+                    orderInvoiceBO1.setInvoiceMemo(fscOrderInvoicePo.getMemo());
+                }
                 orderInvoiceBOS.add(orderInvoiceBO1);
             }
             rspBO.setOrderInvoiceInfo(orderInvoiceBOS);
