@@ -13,6 +13,7 @@ import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.po.FscOrderPO;
 
 import java.util.Date;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -40,8 +41,8 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
         FscComOrderConfirmBusiRspBO rspBO = new FscComOrderConfirmBusiRspBO();
 
         FscOrderPO set = new FscOrderPO();
-        // Confirm id stores the user name, while the status flow below uses the user id.
-        set.setOrderConfirmId(reqBO.getUserName());
+        // Confirm id stores the user id, matching the user id used by the status flow below.
+        set.setOrderConfirmId(Objects.toString(reqBO.getUserId(), null));
         set.setOrderConfirmName(reqBO.getName());
         set.setOrderConfirmTime(new Date());
 
