@@ -4,6 +4,7 @@ import com.zenronix.fsc.base.FscReqPageBaseBO;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -529,6 +530,14 @@ public class FscComInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
         final Object other$statusList = other.getStatusList();
         if (this$statusList == null ? other$statusList != null : !this$statusList.equals(other$statusList))
             return false;
+        if (!Objects.equals(this.getFscOrderNo(), other.getFscOrderNo())) return false;
+        if (!Objects.equals(this.getCreateTimeStart(), other.getCreateTimeStart())) return false;
+        if (!Objects.equals(this.getCreateTimeEnd(), other.getCreateTimeEnd())) return false;
+        if (!Objects.equals(this.getInvoiceCode(), other.getInvoiceCode())) return false;
+        if (!Objects.equals(this.getInvoiceAmtStart(), other.getInvoiceAmtStart())) return false;
+        if (!Objects.equals(this.getInvoiceAmtEnd(), other.getInvoiceAmtEnd())) return false;
+        if (!Objects.equals(this.getSysTenantId(), other.getSysTenantId())) return false;
+        if (!Objects.equals(this.getMakeTypes(), other.getMakeTypes())) return false;
         return true;
     }
 
@@ -621,6 +630,14 @@ public class FscComInvoiceListQueryAbilityReqBO extends FscReqPageBaseBO {
         result = result * PRIME + ($contractId == null ? 43 : $contractId.hashCode());
         final Object $statusList = this.getStatusList();
         result = result * PRIME + ($statusList == null ? 43 : $statusList.hashCode());
+        result = result * PRIME + Objects.hashCode(this.getFscOrderNo());
+        result = result * PRIME + Objects.hashCode(this.getCreateTimeStart());
+        result = result * PRIME + Objects.hashCode(this.getCreateTimeEnd());
+        result = result * PRIME + Objects.hashCode(this.getInvoiceCode());
+        result = result * PRIME + Objects.hashCode(this.getInvoiceAmtStart());
+        result = result * PRIME + Objects.hashCode(this.getInvoiceAmtEnd());
+        result = result * PRIME + Objects.hashCode(this.getSysTenantId());
+        result = result * PRIME + Objects.hashCode(this.getMakeTypes());
         return result;
     }
 
