@@ -220,9 +220,9 @@ public class BkFscUocOrderRelUpdateAtomServiceImpl implements BkFscUocOrderRelUp
                 throw new FscBusinessException("191000", "更新订单状态原子服务入参结算单ID为空");
             }
         } else if (FscConstants.FscRelUpdateAtomOperType.ORDER.equals(reqBO.getOperType())) {
-            // For the ORDER type, this throws when fscOrderRelUpdateBOS is not empty. An empty or
-            // null list passes.
-            if (!CollectionUtils.isEmpty(reqBO.getFscOrderRelUpdateBOS())) {
+            // For the ORDER type, this throws when fscOrderRelUpdateBOS is empty or null. A
+            // non-empty list passes.
+            if (CollectionUtils.isEmpty(reqBO.getFscOrderRelUpdateBOS())) {
                 throw new FscBusinessException("191000", "更新订单状态原子服务入参订单对象为空");
             }
         } else {
