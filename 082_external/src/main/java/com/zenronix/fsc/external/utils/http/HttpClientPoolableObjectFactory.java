@@ -36,8 +36,9 @@ public class HttpClientPoolableObjectFactory  extends BasePoolableObjectFactory 
 		// A linger of 0 resets sockets on close rather than waiting for unsent data.
 		HttpConnectionParams.setLinger(params, 0);
 		params.setParameter("http.protocol.cookie-policy", CookiePolicy.IGNORE_COOKIES);
-		// Connect timeout is 30 seconds; no read timeout is set.
+		// Connect timeout and read timeout are 30 seconds each.
 		params.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
+		params.setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 		return new DefaultHttpClient(connMng, params);
 	}
 
