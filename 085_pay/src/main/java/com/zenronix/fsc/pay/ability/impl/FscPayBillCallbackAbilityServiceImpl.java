@@ -132,7 +132,9 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
         }
         //入参处理
         FscPayBillCallbackBusiReqBO fscPayBillCallbackBusiReqBO = new FscPayBillCallbackBusiReqBO();
-        fscPayCallbackContentBO.setPayMethod(fscPayCallbackContentBO.getPaymentInsId().toString());
+        if (fscPayCallbackContentBO.getPaymentInsId() != null) {
+            fscPayCallbackContentBO.setPayMethod(fscPayCallbackContentBO.getPaymentInsId().toString());
+        }
         fscPayBillCallbackBusiReqBO.setFscPayCallbackContentBO(fscPayCallbackContentBO);
 
         //业务处理
@@ -165,9 +167,11 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
 
         }
       //收款单在线支付
-        List<Long> shouldPayIds = getFscShouldPayIds(fscPayCallbackContentBO);
-        log.debug("准备收款单在线支付插入-----------------------------------------------------------");
-        sendMqPayOffAdd(shouldPayIds);
+        if ("0000".equals(busiRspBO.getRespCode()) && !"FAIL".equals(fscPayCallbackContentBO.getResultCode())) {
+            List<Long> shouldPayIds = getFscShouldPayIds(fscPayCallbackContentBO);
+            log.debug("准备收款单在线支付插入-----------------------------------------------------------");
+            sendMqPayOffAdd(shouldPayIds);
+        }
         FscPayBillCallbackAbilityRspBO abilityRspBO = JSON.parseObject(JSON.toJSONString(busiRspBO), FscPayBillCallbackAbilityRspBO.class);
         insertLog(abilityReqBO, fscPayCallbackContentBO, busiRspBO);
 
@@ -329,7 +333,7 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
              */
 
 
-            if ("SUCESS".equals(fscPayCallbackContentBO.getResultCode()) && busiRspBO.getRespCode().equals("0000") && (!fscOrderMapperModelBy.getOrderType().equals(FscConstants.IsAutoInvoice.YES))) {
+            if ("SUCCESS".equals(fscPayCallbackContentBO.getResultCode()) && busiRspBO.getRespCode().equals("0000") && (!fscOrderMapperModelBy.getOrderType().equals(FscConstants.IsAutoInvoice.YES))) {
                 List<Long> fscOrderIds = new ArrayList<> ();
                 fscOrderPoS.forEach(fscOrderPo ->{
                     if(fscOrderPo.getOrderFlow().equals(FscConstants.OrderFlow.PL_SERVICE_FEE) || fscOrderPo.getOrderFlow().equals(FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE)){
