@@ -118,7 +118,7 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
     @Autowired
     private FscComErpPayOffAbilityService fscComErpPayOffAbilityService;
 
-    @Value("${login.originalKey:12345678901234561234567890123456}")
+    @Value("${login.originalKey}")
     private String ORIGINAL_KEY;
 
     @Value("${MERCHANT_ORG_ID}")
