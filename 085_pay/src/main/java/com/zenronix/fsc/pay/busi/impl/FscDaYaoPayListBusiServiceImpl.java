@@ -120,9 +120,9 @@ public class FscDaYaoPayListBusiServiceImpl implements FscDaYaoPayListBusiServic
                     // This repeats the orderNo assignment above and has no further effect.
                     fscDaYaoPayListBO.setOrderNo(fscErpOrderWriteOffReturnPoModel.getPayVoucherNoRel());
                     fscDaYaoPayListBO.setPayState(fscErpOrderWriteOffReturnPoModel.getPayState());
-                    if(fscErpOrderWriteOffReturnPoModel.getExpand3()!=null){
-                        // This is only a null check, so an empty expand3 string reaches new
-                        // BigDecimal and throws NumberFormatException.
+                    if(!StringUtils.isEmpty(fscErpOrderWriteOffReturnPoModel.getExpand3())){
+                        // A null or empty expand3 string is skipped and leaves shouldPayAmount
+                        // unset.
                         fscDaYaoPayListBO.setShouldPayAmount(new BigDecimal(fscErpOrderWriteOffReturnPoModel.getExpand3()));
                     }
                     if(!StringUtils.isEmpty(fscErpOrderWriteOffReturnPoModel.getPayFeeRel())){
