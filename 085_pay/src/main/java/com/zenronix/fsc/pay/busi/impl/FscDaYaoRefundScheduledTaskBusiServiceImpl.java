@@ -65,8 +65,8 @@ public class FscDaYaoRefundScheduledTaskBusiServiceImpl implements FscDaYaoRefun
             fscDaYaoRefundScheduledTaskBusiRspBo.setRespDesc("成功");
             return fscDaYaoRefundScheduledTaskBusiRspBo;
         }
-        // A missing relation, item or payable record throws out of the loop, and the records after
-        // it are not processed in that run.
+        // A record without a payment relation is skipped. A missing item or payable record throws
+        // out of the loop, and the records after it are not processed in that run.
         fscRefundFailureRecordPoS.forEach(fscRefundFailureRecordPoPay -> {
             Long payOrderId = fscRefundFailureRecordPoPay.getPayOrderId();
             //查询支付关系
@@ -74,7 +74,7 @@ public class FscDaYaoRefundScheduledTaskBusiServiceImpl implements FscDaYaoRefun
             fscPayRelationPoModel.setPayOrderId(payOrderId);
             FscPayRelationPO fscPayRelationMapperModelBySelect = fscPayRelationMapper.getModelBy(fscPayRelationPoModel);
             if (fscPayRelationMapperModelBySelect == null) {
-                throw new FscBusinessException("8888", "查询支付关系为空");
+                return;
             }
 
             //查询支付关系明细
@@ -96,9 +96,9 @@ public class FscDaYaoRefundScheduledTaskBusiServiceImpl implements FscDaYaoRefun
             long oriOutOrderId = Sequence.getInstance().nextId();
             PayProRefundAbilityReqBo payProRefundAbilityReqBo = new PayProRefundAbilityReqBo();
             payProRefundAbilityReqBo.setBusiCode(payBusiCode);
-            // The record's payOrderId is sent as the refund out-order id.
-            payProRefundAbilityReqBo.setRefundOutOrderId(payOrderId.toString());
-            payProRefundAbilityReqBo.setOriOutOrderId(Long.toString(oriOutOrderId));
+            // The record's payOrderId is sent as the original out-order id.
+            payProRefundAbilityReqBo.setRefundOutOrderId(Long.toString(oriOutOrderId));
+            payProRefundAbilityReqBo.setOriOutOrderId(payOrderId.toString());
             // The refund fee is always the fixed 0.01 yuan, converted to fen, so the string "1" is
             // sent, whatever the payable amount is.
             payProRefundAbilityReqBo.setRefundFee(MoneyUtils.yuanToFenToLong(new BigDecimal("0.01")) + "");
