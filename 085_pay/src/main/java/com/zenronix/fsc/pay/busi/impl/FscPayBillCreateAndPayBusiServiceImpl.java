@@ -87,7 +87,7 @@ public class FscPayBillCreateAndPayBusiServiceImpl implements FscPayBillCreateAn
             throw new FscBusinessException("193202", fscPayBillAtomRspBO.getRespDesc());
         }
         // 操作类型为FSC且选择自动挂票时，新增或更新各应付对应订单的发票信息
-        if (FscConstants.PayOperType.FSC.equals(busiReqBO.getOperType()) && busiReqBO.getIsAutoApplyInvoice() != null && busiReqBO.getIsAutoApplyInvoice().equals(FscConstants.IsAutoInvoice.YES)) {
+        if (FscConstants.PayOperType.FSC.equals(busiReqBO.getOperType()) && busiReqBO.getIsAutoApplyInvoice() != null && busiReqBO.getIsAutoApplyInvoice().equals(FscConstants.IsAutoInvoice.YES) && !CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS())) {
             FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
             List<Long> collect = busiReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
             fscShouldPayPO.setShouldPayIds(collect);
