@@ -163,6 +163,10 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
                 String lastDayStr = year + "-"  + lastCycleMonth + "-" + lastCycleDay + " " + YEAR_LAST_TIME;
                 //2.查询计费周期内订单销售总额，确定年度阶梯费率
                 FscUmcSignContractBO fscUmcSignContractBO = fscUmcSignContractBOMap.get(fscUmcSupplierBOS.get(0).getSupplierId());
+                if (null == fscUmcSignContractBO) {
+                    log.error("供应商未查询到签约合同:{}", row.getSupNo());
+                    return;
+                }
                 FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = qryYearOrdInfo(fscUmcSupplierBOS.get(0).getSupplierId(), ONE, firstDayStr, lastDayStr);
                 if (fscPebExtOrdStatisticRspBO.getTotalFee() != null) {
                     // A zero annual total ends only this row, because return inside the forEach
@@ -189,6 +193,10 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
                         annualStepRate = contractYearBO.getAnnualStepRate().divide(bigDecimal, 2, RoundingMode.HALF_UP);
                         break;
                     }
+                }
+                if (null == annualStepRate) {
+                    log.error("供应商年度销售总额未匹配到阶梯费率:{}", row.getSupNo());
+                    return;
                 }
                 FscCfcUniteParamQryListDetailExternalRspBO config = queryConfig(reqBO, "settle_money_digit");
                 // CalRuleMethod 为 1 时四舍五入，否则向上进位
