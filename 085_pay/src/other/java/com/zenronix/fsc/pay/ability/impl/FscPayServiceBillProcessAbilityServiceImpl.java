@@ -127,6 +127,9 @@ public class FscPayServiceBillProcessAbilityServiceImpl implements FscPayService
         // contains is a substring test on dealFeeBusiType, so a value that holds both "1" and "2"
         // covers both fee types. A reduction is rejected only when all of these hold: the type
         // matches, the rule says no reduction ("2"), and a credit amount was sent.
+        if(null != serviceFeeType && null == fscCfcUniteParamQryListDetailExternalRspBO.getDealFeeBusiType()){
+            throw new FscBusinessException("191205", "请配置成交服务费规则");
+        }
         if(null != serviceFeeType && fscCfcUniteParamQryListDetailExternalRspBO.getDealFeeBusiType().contains(serviceFeeType)
                 && NO_EXEMPTION.equals(fscCfcUniteParamQryListDetailExternalRspBO.getIsAllowReduce()) && (abilityReqBO.getCreditAmount() != null)){
             throw new FscBusinessException("191205", "不允许减免成交服务费");
