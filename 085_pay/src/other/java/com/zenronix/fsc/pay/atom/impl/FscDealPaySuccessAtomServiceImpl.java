@@ -288,7 +288,15 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
             fscOrderPO.setFscOrderIds(new ArrayList<>(fscOrderShouldPayItemPOMap.keySet()));
             log.debug("更新的结算单id:---------------------------------------------------------------------------"+fscOrderPO.getFscOrderIds().toString());
             List<FscOrderPO> fscOrderPOs=fscOrderMapper.getList(fscOrderPO);
+            Set<Long> doneFscOrderIds = new HashSet<>();
             fscOrderPOs.forEach(fscOrderPO1->{
+                List<Long> paidFscOrderIds = pos.stream()
+                        .filter(p -> fscOrderPO1.getFscOrderId().equals(p.getFscOrderId()) && payFscOrderIdMap.containsKey(p.getObjectId()))
+                        .map(FscOrderShouldPayItemPO::getObjectId).distinct()
+                        .filter(doneFscOrderIds::add).collect(Collectors.toList());
+                if (paidFscOrderIds.isEmpty()) {
+                    return;
+                }
                 // 更新结算单状态和支付信息
                 FscOrderPO set = new FscOrderPO();
                 set.setPayConfirmId(fscOrderPO1.getPayConfirmId());
@@ -320,10 +328,10 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                     set.setPayMethod(atomReqBO.getFscPayCallbackContentBO().getPayMethod());
                 }
                 FscOrderPO where=new FscOrderPO();
-                where.setFscOrderIds(new ArrayList<>(payFscOrderIdMap.keySet()));
+                where.setFscOrderIds(paidFscOrderIds);
                 fscOrderMapper.updateBy(set, where);
                 // 转移订单状态
-                for (Long fscOrderId : new ArrayList<>(payFscOrderIdMap.keySet())) {
+                for (Long fscOrderId : paidFscOrderIds) {
                     log.debug("流转状态的结算单id ----------------------------------------------------------------------------------"+fscOrderId.toString());
                     // A payType of "0" moves the order to the PAYING state; any other payType
                     // moves it to TO_PAY.
