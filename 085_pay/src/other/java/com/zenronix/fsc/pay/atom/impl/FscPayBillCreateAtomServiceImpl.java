@@ -269,8 +269,18 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
         }
         FscShouldPayPO fscShouldPayPoModel = new FscShouldPayPO();
         // The payer and payee come from the first referenced should-pay row only. updateShouldPay
-        // has already required them to be unique across all rows.
-        fscShouldPayPoModel.setShouldPayId((busiReqBO.getFscOrderPayItemBOS().get(0)).getShouldPayId());
+        // has already required them to be unique across all rows when items were selected.
+        if (CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS())) {
+            FscOrderPayItemPO payItemQuery = new FscOrderPayItemPO();
+            payItemQuery.setFscOrderId(fscOrderId);
+            List<FscOrderPayItemPO> payItems = fscOrderPayItemMapper.getList(payItemQuery);
+            if (CollectionUtils.isEmpty(payItems)) {
+                throw new FscBusinessException("8888", "查询应付信息失败");
+            }
+            fscShouldPayPoModel.setShouldPayId(payItems.get(0).getShouldPayId());
+        } else {
+            fscShouldPayPoModel.setShouldPayId((busiReqBO.getFscOrderPayItemBOS().get(0)).getShouldPayId());
+        }
         FscShouldPayPO modelBy = fscShouldPayMapper.getModelBy(fscShouldPayPoModel);
         if (modelBy == null){
             throw new FscBusinessException("8888", "查询应付信息失败");
