@@ -142,13 +142,13 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
             // and resultFscOrderIds and respCode stay unset.
             if(checkOrderCancelRspBO.getIsCancel()) {
 
-                // A fresh sequence id is used as the original out order id for the refund, while
-                // the callback's out order id is passed as the refund out order id.
-                long oriOutOrderId = Sequence.getInstance().nextId();
+                // A fresh sequence id is used as the refund out order id, while the callback's
+                // out order id is passed as the original out order id.
+                long refundOutOrderId = Sequence.getInstance().nextId();
                 PayProRefundAbilityReqBo payProRefundAbilityReqBo = new PayProRefundAbilityReqBo();
                 payProRefundAbilityReqBo.setBusiCode(payBusiCode);
-                payProRefundAbilityReqBo.setRefundOutOrderId(busiReqBO.getFscPayCallbackContentBO().getOutOrderId());
-                payProRefundAbilityReqBo.setOriOutOrderId(Long.toString(oriOutOrderId));
+                payProRefundAbilityReqBo.setRefundOutOrderId(Long.toString(refundOutOrderId));
+                payProRefundAbilityReqBo.setOriOutOrderId(busiReqBO.getFscPayCallbackContentBO().getOutOrderId());
                 // The refund amount is fixed at 0.01 yuan, converted to fen before sending, so
                 // 0.01 becomes the string "1"; it does not depend on the callback amount.
                 payProRefundAbilityReqBo.setRefundFee(MoneyUtils.yuanToFenToLong(new BigDecimal("0.01")) +"");
