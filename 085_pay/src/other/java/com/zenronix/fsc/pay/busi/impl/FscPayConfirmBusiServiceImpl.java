@@ -77,9 +77,8 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
         FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
         fscOrderPayItemPO.setShouldPayIds(shouldPayIds);
         List<FscOrderPayItemPO> fscOrderPayItemPOS = fscOrderPayItemMapper.getList(fscOrderPayItemPO);
-        // This checks the should-pay list again, not the pay items, so an empty item list passes
-        // through and yields no order ids.
-        if (CollectionUtils.isEmpty(fscShouldPayPOS)) {
+        // With no pay items there are no orders to confirm, so the call stops.
+        if (CollectionUtils.isEmpty(fscOrderPayItemPOS)) {
             throw new FscBusinessException("8888", "查询付款明细信息为空");
         }
         // Order ids come from the pay items, so they are the pay orders tied to the should-pay
