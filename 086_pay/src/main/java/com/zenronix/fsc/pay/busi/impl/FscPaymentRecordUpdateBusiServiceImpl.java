@@ -69,8 +69,8 @@ public class FscPaymentRecordUpdateBusiServiceImpl implements FscPaymentRecordUp
         if(FscConstants.FscOperType.VERIFICATION_AMOUNT.equals(reqBo.getOperType())){
             // 核销：协议金额减少
             infoPO.setPreDepositAmount(infoPO.getPreDepositAmount().subtract(decimal));
-            // 可用金额同步(冻结金额-变动金额)
-            infoPO.setAvailableAmount(infoPO.getFrozenAmount().subtract(decimal));
+            // 可用金额同步(可用金额-变动金额)
+            infoPO.setAvailableAmount(infoPO.getAvailableAmount().subtract(decimal));
         }
         infoPO.setUpdateId(reqBo.getUserId());
         infoPO.setUpdateName(reqBo.getUserName());
