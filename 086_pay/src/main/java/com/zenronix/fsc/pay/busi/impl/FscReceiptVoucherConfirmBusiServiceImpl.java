@@ -205,8 +205,8 @@ public class FscReceiptVoucherConfirmBusiServiceImpl implements FscReceiptVouche
         reqJsonData.setExtContractName(fscOrderPo.getExtContractName());
         reqJsonData.setExtCmContractNo(fscOrderPo.getExtCmContractNo());
         reqJsonData.setMaterialCode(materialCode);
-        // The order count is fixed at "1" here.
-        reqJsonData.setOrderNum("1");
+        // The order count is read from the order relations, falling back to "1".
+        reqJsonData.setOrderNum(getOrderNum(fscOrderId));
         // The fee amount is rounded half-up to two decimals, e.g. 12.345 becomes "12.35" and 7
         // becomes "7.00". A null actual amount throws.
         reqJsonData.setFeeAmt(fscOrderPo.getActualAmount().setScale(2, RoundingMode.HALF_UP).toPlainString());
