@@ -96,7 +96,7 @@ public class FscPaymentRecordSyncCombServiceImpl implements FscPaymentRecordSync
         }
         int infoMapperCheckBy = fscPreDepositAgreementInfoMapper.getCheckBy(fscPreDepositAgreementInfoPO);
         //无预存款协议追踪记录
-        if (infoMapperCheckBy < 0) {
+        if (infoMapperCheckBy <= 0) {
             // Each new record gets a sequence-generated id, which is also carried in the message
             // payload.
             Long recordId = Sequence.getInstance().nextId();
