@@ -222,7 +222,7 @@ public class FscReceiptVoucherConfirmCombServiceImpl implements FscReceiptVouche
 
         reqJsonData.setMaterialCode(materialCode);
         // 订单数
-        reqJsonData.setOrderNum("1");
+        reqJsonData.setOrderNum(getOrderNum(fscOrderId));
         //服务费
         reqJsonData.setFeeAmt(fscOrderPo.getActualAmount().setScale(2, RoundingMode.HALF_UP).toPlainString());
         //备注
@@ -294,8 +294,8 @@ public class FscReceiptVoucherConfirmCombServiceImpl implements FscReceiptVouche
             }
         }
         // This is reached when there are no rows, or no count for this ID. The method then logs an
-        // error and returns "0" instead of throwing.
+        // error and returns "1" instead of throwing.
         log.error("获取服务费主单[{}]对应订单数量异常：订单数量为空",fscOrderId);
-        return "0";
+        return "1";
     }
 }
