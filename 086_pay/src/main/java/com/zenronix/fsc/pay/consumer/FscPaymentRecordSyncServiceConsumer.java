@@ -71,8 +71,8 @@ public class FscPaymentRecordSyncServiceConsumer extends DefaultProxyMessageConf
             // survive only in the fail log or error log.
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         } catch (Exception e) {
-            // Only the request is logged, not the exception, so the cause is not recorded here.
-            log.error("CM合同付款记录回传接口MQ服务消费处理失败，入参：{}", JSON.toJSONString(reqBo));
+            // The request is logged together with the exception, so the cause is recorded here.
+            log.error("CM合同付款记录回传接口MQ服务消费处理失败，入参：{}", JSON.toJSONString(reqBo), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
     }
