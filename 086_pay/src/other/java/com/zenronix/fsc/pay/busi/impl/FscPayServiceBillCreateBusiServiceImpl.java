@@ -291,9 +291,12 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
      * @param fscOrderId
      */
     private void insertOrderRelation(FscPayServiceBillCreateBusiReqBO busiReqBO, Long fscOrderId) {
-        // A null relation list serializes to null and parses back as null, which would make the
-        // loop throw before the empty check is reached.
+        // A null relation list serializes to null and parses back as null, in which case no
+        // relation rows are written.
         List<FscOrderRelationPO> fscOrderRelationPOS = JSON.parseArray(JSON.toJSONString(busiReqBO.getRelOrderBOList()), FscOrderRelationPO.class);
+        if (fscOrderRelationPOS == null) {
+            return;
+        }
         //插入订单关系表信息
         for (FscOrderRelationPO fscOrderRelationPO : fscOrderRelationPOS) {
             Long id = Sequence.getInstance().nextId();
