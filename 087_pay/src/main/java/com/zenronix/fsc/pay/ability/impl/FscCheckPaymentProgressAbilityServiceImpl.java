@@ -196,6 +196,7 @@ public class FscCheckPaymentProgressAbilityServiceImpl implements FscCheckPaymen
 						//支付中心调用成功
 						if("0000".equals(payProAbleQueryOrderStatusAbilityRspBo.getRespCode())){
 							log.debug("查询支付中心付款进度成功{}",payProAbleQueryOrderStatusAbilityRspBo);
+							fscCheckPaymentProgressAbilityRspBo.setRespCode(payProAbleQueryOrderStatusAbilityRspBo.getRespCode());
 							//判断支付中心查询成功后是否已付款
 							if("SUCCESS".equals(payProAbleQueryOrderStatusAbilityRspBo.getPayStatus())){
 								log.debug("查询支付中心付款进度已支付{}",payProAbleQueryOrderStatusAbilityRspBo);
