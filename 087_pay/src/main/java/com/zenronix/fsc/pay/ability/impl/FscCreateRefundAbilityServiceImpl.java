@@ -49,7 +49,7 @@ public class FscCreateRefundAbilityServiceImpl implements FscCreateRefundAbility
     @Autowired
     private UocRefundCallbackService uocRefundCallbackService;
 
-    private static final ExecutorService EXECUTORSERVICE = new ThreadPoolExecutor(2, 5, 2L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(3), new ThreadFactoryBuilder().setNameFormat("推送订单退款消息").build(), new ThreadPoolExecutor.AbortPolicy());
+    private static final ExecutorService EXECUTORSERVICE = new ThreadPoolExecutor(2, 5, 2L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(3), new ThreadFactoryBuilder().setNameFormat("推送订单退款消息").build(), new ThreadPoolExecutor.CallerRunsPolicy());
 
     @PostMapping("createRefund")
     public FscCreateRefundAbilityRspBO createRefund(@RequestBody FscCreateRefundAbilityReqBO abilityReqBO) {
