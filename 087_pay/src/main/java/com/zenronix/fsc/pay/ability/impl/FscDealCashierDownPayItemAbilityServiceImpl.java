@@ -65,7 +65,7 @@ public  class FscDealCashierDownPayItemAbilityServiceImpl implements FscDealCash
      */
     private static final ExecutorService EXECUTORSERVICE = new ThreadPoolExecutor(CPU, 2 * CPU, 200
             , TimeUnit.SECONDS, new LinkedBlockingQueue<>(100),
-            new ThreadFactoryBuilder().setNameFormat("付款完成后对应修改状态池").build(), new ThreadPoolExecutor.AbortPolicy());
+            new ThreadFactoryBuilder().setNameFormat("付款完成后对应修改状态池").build(), new ThreadPoolExecutor.CallerRunsPolicy());
     @PostMapping("dealCashierDownPayItem")
     @Override
     public FscDealCashierDownPayItemAbilityRspBO dealCashierDownPayItem(@RequestBody FscDealCashierDownPayItemAbilityReqBO abilityReqBO) {
@@ -127,10 +127,9 @@ public  class FscDealCashierDownPayItemAbilityServiceImpl implements FscDealCash
 
     // Runs asynchronously; failures are only logged and do not affect the caller's response
     private void updateDownPayOrder(Long payOrderId , FscDealCashierDownPayItemAbilityReqBO abilityReqBO) {
-        // Called after the payment record is committed, so a rejected or failed task leaves that
-        // record in place. With the AbortPolicy, a full pool (2×CPU threads, 100 queued) makes
-        // execute throw RejectedExecutionException to the caller, after the busi step has already
-        // succeeded.
+        // Called after the payment record is committed, so a failed task leaves that
+        // record in place. With the CallerRunsPolicy, a full pool (2×CPU threads, 100 queued)
+        // runs the task on the calling thread instead of rejecting it.
         EXECUTORSERVICE.execute(() -> {
             try {
                 LOGGER.debug("付款创建完成后通知修改订单或对账单状态开始");
@@ -163,7 +162,7 @@ public  class FscDealCashierDownPayItemAbilityServiceImpl implements FscDealCash
                 }
             }
             catch (Exception e) {
-                LOGGER.debug("付款创建完成后通知修改订单或对账单状态失败");
+                LOGGER.error("付款创建完成后通知修改订单或对账单状态失败, payOrderId={}", payOrderId, e);
                 e.printStackTrace();
 
             }
