@@ -14,7 +14,9 @@ import com.zenronix.fsc.pay.busi.bo.FscDelOrderBusiReqBO;
 import com.zenronix.fsc.pay.busi.bo.FscDelOrderBusiRspBO;
 import com.zenronix.fsc.po.FscCostLogPO;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -77,6 +79,7 @@ public class FscDelOrderAbilityServiceImpl implements FscDelOrderAbilityService 
         failQry.setIsError(FscConstants.CostIsError.YES);
         List<FscCostLogPO> failLogs = fscCostLogMapper.getList(failQry);
         log.debug("成本系统出款回调待重做记录数{}", failLogs.size());
+        Set<String> doneReqs = new HashSet<>();
         for (FscCostLogPO failLog : failLogs) {
             if (failLog.getReq() == null) {
                 continue;
@@ -84,8 +87,8 @@ public class FscDelOrderAbilityServiceImpl implements FscDelOrderAbilityService 
             try {
                 FscDelOrderAbilityReqBO reqBO = JSONObject.parseObject(failLog.getReq(), FscDelOrderAbilityReqBO.class);
                 FscDelOrderBusiReqBO fscDelOrderBusiReqBO = JSONObject.parseObject(failLog.getReq(), FscDelOrderBusiReqBO.class);
-                FscDelOrderBusiRspBO fscDelOrderBusiRspBO = fscDelOrderBusiService.delOrder(fscDelOrderBusiReqBO);
-                if (!"0000".equals(fscDelOrderBusiRspBO.getRespCode())) {
+                FscDelOrderBusiRspBO fscDelOrderBusiRspBO = doneReqs.contains(failLog.getReq()) ? null : fscDelOrderBusiService.delOrder(fscDelOrderBusiReqBO);
+                if (fscDelOrderBusiRspBO != null && !"0000".equals(fscDelOrderBusiRspBO.getRespCode())) {
                     log.debug("成本系统出款回调重做失败{}", fscDelOrderBusiRspBO);
                     continue;
                 }
@@ -98,7 +101,7 @@ public class FscDelOrderAbilityServiceImpl implements FscDelOrderAbilityService 
                 where.setReq(failLog.getReq());
                 where.setCreateTime(failLog.getCreateTime());
                 fscCostLogMapper.updateBy(done, where);
-                if (!CollectionUtils.isEmpty(reqBO.getFscOrderList())) {
+                if (doneReqs.add(failLog.getReq()) && !CollectionUtils.isEmpty(reqBO.getFscOrderList())) {
                     sendMq(reqBO.getFscOrderList().stream().map(FscDelOrderAbilityBO::getFscOrderId).collect(Collectors.toList()));
                 }
             } catch (Exception e) {
