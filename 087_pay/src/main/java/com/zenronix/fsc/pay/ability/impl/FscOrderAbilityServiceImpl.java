@@ -103,7 +103,10 @@ public class FscOrderAbilityServiceImpl implements FscOrderAbilityService {
             successQry.setObjId(entry.getKey());
             successQry.setObjType(FscConstants.CostObjType.FSC_ORDER_ID);
             successQry.setIsError(FscConstants.CostIsError.NO);
-            if (fscCostLogMapper.getCheckBy(successQry) > 0) {
+            FscCostLogPO lastFail = entry.getValue();
+            if (fscCostLogMapper.getList(successQry).stream()
+                    .anyMatch(costLog -> costLog.getCreateTime() != null
+                            && (lastFail.getCreateTime() == null || costLog.getCreateTime().compareTo(lastFail.getCreateTime()) > 0))) {
                 continue;
             }
             Long fscOrderId;
