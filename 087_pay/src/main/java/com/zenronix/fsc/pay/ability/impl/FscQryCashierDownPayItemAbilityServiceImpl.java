@@ -71,10 +71,14 @@ public class FscQryCashierDownPayItemAbilityServiceImpl implements FscQryCashier
             //付款单明细金额
             fscQryCashierDownPayItemBo.setPayOrderItemAmount(fscPayOrderInfoItemPoModel.getPayOrderItemAmount());
             // Both map lookups must hit. If the merchant has no payee row, the outer get returns
-            // null and this line throws a NullPointerException.
-            fscQryCashierDownPayItemBo.setPayBankName(fscMerchantPayeePoMap.get(fscMerchantMap.get(fscPayOrderInfoItemPoModel.getPayeeId())).getPayeeBankName());
-            fscQryCashierDownPayItemBo.setPayBankAccount(fscMerchantPayeePoMap.get(fscMerchantMap.get(fscPayOrderInfoItemPoModel.getPayeeId())).getPayeeBankAccount());
-            fscQryCashierDownPayItemBo.setPayeeAccountName(fscMerchantPayeePoMap.get(fscMerchantMap.get(fscPayOrderInfoItemPoModel.getPayeeId())).getPayeeAccountName());
+            // null and a business error is returned.
+            FscMerchantPayeePO payeePo = fscMerchantPayeePoMap.get(fscMerchantMap.get(fscPayOrderInfoItemPoModel.getPayeeId()));
+            if (payeePo == null) {
+                throw new FscBusinessException("190000", "付款单明细中有商户未配置收款信息，请联系管理员");
+            }
+            fscQryCashierDownPayItemBo.setPayBankName(payeePo.getPayeeBankName());
+            fscQryCashierDownPayItemBo.setPayBankAccount(payeePo.getPayeeBankAccount());
+            fscQryCashierDownPayItemBo.setPayeeAccountName(payeePo.getPayeeAccountName());
             fscQryCashierDownPayItemBoS.add(fscQryCashierDownPayItemBo);
         });
         FscQryCashierDownPayItemAbilityRspBO lianDongFscQryCashierDownPayItemAbilityRspBo = new FscQryCashierDownPayItemAbilityRspBO();
