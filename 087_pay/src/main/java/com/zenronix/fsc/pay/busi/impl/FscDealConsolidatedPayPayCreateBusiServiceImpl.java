@@ -541,6 +541,7 @@ public class FscDealConsolidatedPayPayCreateBusiServiceImpl implements FscDealCo
     private void replaceMerchantAndPayCommdityHaveAndLiando(HashMap<Long, BigDecimal> merchantAndPayAmoutMap, FscLedgerInfoItemPO fscLedgerInfoItemPo,HashMap<Long, BigDecimal> merchantOrderAmountMap) {
         // 给结算主商户付款服务费---新增或修改主商户金额
         // ledgerAmount服务费 relAmount实收费用
+        merchantOrderAmountMap.putIfAbsent(merchantOrgId, BigDecimal.ZERO);
         // 判断是否已新增
         if (merchantAndPayAmoutMap.containsKey(merchantOrgId)) {
             // 获取并且增加金额
@@ -688,7 +689,7 @@ public class FscDealConsolidatedPayPayCreateBusiServiceImpl implements FscDealCo
         // 该商品需要收取服务费,组装服务费数据
         fscLedgerInfoItemPo.setIsLedger(FscConstants.IsLedger.YES);
         log.debug("服务费费率{}", saleRate);
-        BigDecimal saleRateRel = new BigDecimal(saleRate).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+        BigDecimal saleRateRel = new BigDecimal(saleRate).movePointLeft(2);
         log.debug("服务费真实费率{}", saleRateRel);
         BigDecimal serviceFeePrice = dycUocSaleOrderCommodityInfoBo.getSalePrice().multiply(saleRateRel).setScale(2, 0);
         log.debug("成交服务费单价金额{}", serviceFeePrice);
