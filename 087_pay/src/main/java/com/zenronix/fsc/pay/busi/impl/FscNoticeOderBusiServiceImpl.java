@@ -141,7 +141,7 @@ public class FscNoticeOderBusiServiceImpl implements FscNoticeOderBusiService {
             }
             if (!CollectionUtils.isEmpty(fscOrderNotPayPoS)) {
                 fscOrderNotPayPoS.forEach(orderNotPay -> {
-                    this.invokeFscOrderStatusFlow(fscPayOrderInfoItemList, paramMap);
+                    this.invokeFscOrderStatusFlow(fscPayOrderInfoItemPoMap.get(orderNotPay.getFscOrderId()).subList(0, 1), paramMap);
                     fscPayOrderInfoItemPoS.add(fscPayOrderInfoItemPoMap.get(orderNotPay.getFscOrderId()).get(0));
                 });
             }
@@ -347,11 +347,12 @@ public class FscNoticeOderBusiServiceImpl implements FscNoticeOderBusiService {
         postParams.put("content", dataEncryptionRspBo.getEncrypData());
         try {
             log.debug("回调订单开始{}{}", postParams, notifyUrl);
-            // An IOException is only printed. resultData stays null, the callback still counts as
-            // done, and the response body is only logged, never checked.
+            // An IOException rejects the callback. The response body is only logged, never
+            // checked.
             resultData = HttpUtil.sendPost(notifyUrl, postParams);
         } catch (IOException e) {
-            e.printStackTrace();
+            log.error("回调订单失败", e);
+            throw new FscBusinessException("190000", "回调订单失败");
         }
         log.info("返回参数为：" + resultData);
 
