@@ -194,8 +194,11 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
                     upPay(busiReqBO, fscPayBillCallbackBusiRspBo, date, payOrderId, fscPayInfoModelBy, fscPayOrderInfoItemList, fscPayOrderInfoItemPoMap);
                     return fscPayBillCallbackBusiRspBo;
                 }
+            } catch (FscBusinessException e) {
+                throw e;
             } catch (Exception e) {
-                e.printStackTrace();
+                log.error("支付回调处理异常", e);
+                throw new FscBusinessException("190000", e.getMessage());
             }
             fscPayBillCallbackBusiRspBo.setRespCode("0000");
             fscPayBillCallbackBusiRspBo.setRespDesc("成功");
@@ -455,8 +458,9 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
             });
         }
         if (!org.apache.commons.collections.CollectionUtils.isEmpty(fscOrderNotPayPoS)) {
+            paramMap.put("confirmFlag", FscConstants.ProcessParam.confirmFlag0);
             fscOrderNotPayPoS.forEach(fscOrderNotPay -> {
-                invokeFscOrderStatusFlow(fscPayOrderInfoItemList, paramMap);
+                invokeFscOrderStatusFlow(fscPayOrderInfoItemPoMap.get(fscOrderNotPay.getFscOrderId()), paramMap);
                 fscPayOrderInfoItemPoS.add(fscPayOrderInfoItemPoMap.get(fscOrderNotPay.getFscOrderId()).get(0));
             });
         }
@@ -651,11 +655,9 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
         }
         if (BigDecimal.ZERO.compareTo(refundMoney) == 0) {
             fscPayInfoPoSet.setPayRepeatedPayment(FscConstants.PayRefundState.FAIL);
-        }
-        if (fscPayInfoModelBy.getPayAmount().compareTo(refundMoney) == 0) {
+        } else if (fscPayInfoModelBy.getPayAmount().compareTo(refundMoney) == 0) {
             fscPayInfoPoSet.setPayRepeatedPayment(FscConstants.PayRefundState.SUCCESS);
-        }
-        if (fscPayInfoModelBy.getPayAmount().compareTo(refundMoney) > 0) {
+        } else if (fscPayInfoModelBy.getPayAmount().compareTo(refundMoney) > 0) {
             fscPayInfoPoSet.setPayRepeatedPayment(FscConstants.PayRefundState.PART_SUCCESS);
         }
         log.debug("修改付款状态为重复支付或订单取消支付入参where{}", fscPayInfoPoWhere);
