@@ -98,8 +98,8 @@ public class FscNoticeOderBusiServiceImpl implements FscNoticeOderBusiService {
             updatePayInfoItem(payOrderId, date);
 
             // The outbound notification runs only for order payments. An IOException from the POST
-            // is printed and swallowed, so this method still reports success when the callback
-            // fails.
+            // is thrown as a business exception, so this method does not report success when the
+            // callback fails.
             sendPay(busiReqBO, fscPayInfoModelBy);
         } else if (FscConstants.PayObjectType.FSC.equals(fscPayOrderInfoItemList.get(0).getPayObjectType())) {
             //对账单付款回调
@@ -313,7 +313,8 @@ public class FscNoticeOderBusiServiceImpl implements FscNoticeOderBusiService {
             log.debug("回调订单开始{}{}", postParams, notifyUrl);
             resultData = HttpUtil.sendPost(notifyUrl, postParams);
         } catch (IOException e) {
-            e.printStackTrace();
+            log.error("回调订单失败", e);
+            throw new FscBusinessException("190000", "回调订单失败");
         }
         log.info("返回参数为：" + resultData);
     }
