@@ -149,7 +149,9 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
 
         FscPayBillCallbackBusiReqBO fscPayBillCallbackBusiReqBO = new FscPayBillCallbackBusiReqBO();
         //支付方式取支付机构id
-        fscPayCallbackContentBO.setPayMethod(fscPayCallbackContentBO.getPaymentInsId().toString());
+        if (fscPayCallbackContentBO.getPaymentInsId() != null) {
+            fscPayCallbackContentBO.setPayMethod(fscPayCallbackContentBO.getPaymentInsId().toString());
+        }
         fscPayBillCallbackBusiReqBO.setFscPayCallbackContentBO(fscPayCallbackContentBO);
         FscPayBillCallbackBusiRspBO busiRspBO = fscPayBillCallbackBusiService.dealPayBillCallback(fscPayBillCallbackBusiReqBO);
         if (!CollectionUtils.isEmpty(busiRspBO.getResultFscOrderIds())) {
