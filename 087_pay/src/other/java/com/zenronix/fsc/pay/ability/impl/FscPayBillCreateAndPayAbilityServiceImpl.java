@@ -154,7 +154,9 @@ public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreat
         }
 
         //非WO渠道的付款单发起ERP付款
-        if (!FscConstants.MerchantPayChannel.WO.toString().equals(abilityReqBO.getPayChannel())
+        if ("0000".equals(busiRspBO.getRespCode())
+                && !FscConstants.MerchantPayChannel.WO.toString().equals(abilityReqBO.getPayChannel())
+                && !CollectionUtils.isEmpty(busiRspBO.getFscOrderIds())
                 && busiRspBO.getBusiCategory().equals(FscConstants.FscOrderBusiCategory.PAY)) {
             sendMqPayOff(abilityReqBO,busiRspBO.getFscOrderIds());
         }
