@@ -146,7 +146,7 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
         List<FscCreditDeductAtomBO> fscCreditDeductAtomBOS = new ArrayList<>();
         List<FscPayLogPO> fscPayLogPOS = new ArrayList<>();
         // 结算单id-应付记录
-        Map<Long, FscOrderShouldPayItemPO> fscOrderShouldPayItemPOMap = pos.stream().collect(Collectors.toMap(FscOrderShouldPayItemPO::getFscOrderId, o -> o));
+        Map<Long, FscOrderShouldPayItemPO> fscOrderShouldPayItemPOMap = pos.stream().collect(Collectors.toMap(FscOrderShouldPayItemPO::getFscOrderId, o -> o, (o1, o2) -> o1));
         pos.forEach(fscOrderShouldPayItemPO -> {
             // 判断是否需要修改订单中心状态
             if (FscConstants.ShouldObjectType.PURCHASE_ORDER.equals(fscOrderShouldPayItemPO.getObjectType())
@@ -162,7 +162,7 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                 fscUocProOrderPaymentCallbackAbilityBO.setObjectId(fscOrderShouldPayItemPO.getObjectId());
                 fscUocProOrderPaymentCallbackAbilityBO.setOrderId(fscOrderShouldPayItemPO.getOrderId());
                 fscUocProOrderPaymentCallbackAbilityBO.setShouldPayMoney(fscOrderShouldPayItemPO.getPayAmount());
-                if (StringUtils.isNotBlank(atomReqBO.getFscPayCallbackContentBO().getPayMethod())) {
+                if (ObjectUtil.isNotNull(atomReqBO.getFscPayCallbackContentBO()) && StringUtils.isNotBlank(atomReqBO.getFscPayCallbackContentBO().getPayMethod())) {
                     fscUocProOrderPaymentCallbackAbilityBO.setPayMod(Integer.valueOf(atomReqBO.getFscPayCallbackContentBO().getPayMethod()));
                 }
 
@@ -332,17 +332,16 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                 where.setFscOrderIds(new ArrayList<>(payFscOrderIdMap.keySet()));
                 // 更新结算单付款信息
                 fscOrderMapper.updateBy(set, where);
-
-                // This loop sits inside the forEach over fetched orders, so it runs once per
-                // fetched order. With two fetched orders, each id is flowed twice and appears
-                // twice in the result.
-                for (Long fscOrderId : new ArrayList<>(payFscOrderIdMap.keySet())) {
-                    log.debug("流转状态的结算单id ----------------------------------------------------------------------------------"+fscOrderId.toString());
-                    // 调用流转修改已付款状态
-                    invokeFscOrderStatusFlow(fscOrderId, atomReqBO.getParamMap(), FscConstants.FscServiceOrderState.PAYING);
-                    resultFscOrderIds.add(fscOrderId);
-                }
             });
+
+            // This loop runs once after the fetched orders are written, so each id is flowed
+            // once and appears once in the result.
+            for (Long fscOrderId : new ArrayList<>(payFscOrderIdMap.keySet())) {
+                log.debug("流转状态的结算单id ----------------------------------------------------------------------------------"+fscOrderId.toString());
+                // 调用流转修改已付款状态
+                invokeFscOrderStatusFlow(fscOrderId, atomReqBO.getParamMap(), FscConstants.FscServiceOrderState.PAYING);
+                resultFscOrderIds.add(fscOrderId);
+            }
         }
 
         return resultFscOrderIds;
