@@ -278,9 +278,13 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
                 //交易流水号
                 payProRefundAbilityReqBo.setRefundOutOrderId(payOrderId.toString());
                 payProRefundAbilityReqBo.setOriOutOrderId(fscPayOrderIdByShouldPayId.toString());
-                // The refund fee is fixed at 0.01 yuan, which converts to "1" fen regardless of
-                // the payItem amount recorded just above.
-                payProRefundAbilityReqBo.setRefundFee(MoneyUtils.yuanToFenToLong(new BigDecimal("0.01")) + "");
+                // With isTruePay the refund fee is the payItem amount recorded just above, in fen.
+                // Otherwise it is fixed at 0.01 yuan, which converts to "1" fen.
+                if (isTruePay) {
+                    payProRefundAbilityReqBo.setRefundFee(MoneyUtils.yuanToFenToLong(atomReqBO.getFscOrderPayItemBOS().get(0).getPayAmount()) + "");
+                } else {
+                    payProRefundAbilityReqBo.setRefundFee(MoneyUtils.yuanToFenToLong(new BigDecimal("0.01")) + "");
+                }
                 PayProRefundAbilityRspBo payProRefundAbilityRspBo = payProRefundAbilityService.dealRefund(payProRefundAbilityReqBo);
                 // A failed channel refund does not throw. The local pay order and should-pay
                 // updates stay, and a failure record with TO_PAY state keeps the payOrderId for
