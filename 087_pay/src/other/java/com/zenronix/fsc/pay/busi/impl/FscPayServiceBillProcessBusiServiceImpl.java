@@ -189,6 +189,9 @@ public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBil
             fscAuditOrderCreateAtomReqBO.setUserName(busiReqBO.getName());
             //创建审核单
             FscAuditOrderCreateAtomRspBO atomRspBO = fscAuditOrderCreateAtomService.dealAuditOrderCreate(fscAuditOrderCreateAtomReqBO);
+            if (!"0000".equals(atomRspBO.getRespCode())) {
+                throw new FscBusinessException("193208", atomRspBO.getRespDesc());
+            }
 
             //启动流程
             startAuditFlow(busiReqBO,createEvaProcessKey,atomRspBO,rspBO);
