@@ -60,8 +60,9 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
 		List<Long> payFscOrderId = getFscOrderId(payOrderId);
 		//通过调用状态流转，同步里面的订单状态 
 		invokeFscOrderStatusFlow(payFscOrderId, busiReqBO);
+		boolean payFail = "FAIL".equals(busiReqBO.getFscPayCallbackContentBO().getResultCode());
 		//调用原子服务，处理支付成功后的订单更新
-		List<Long> temp = updateFscOrderOrOrder(payFscOrderId, busiReqBO);
+		List<Long> temp = payFail ? null : updateFscOrderOrOrder(payFscOrderId, busiReqBO);
 		
 		List<Long> resultFscOrderIds = new ArrayList<Long>(payFscOrderId);
 		if(!CollectionUtils.isEmpty(temp)){
@@ -69,17 +70,19 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
 		}
 		
 		// 更新结算单的支付人信息
-		FscOrderPO set = new FscOrderPO();
-		set.setPayOperId(busiReqBO.getFscPayCallbackContentBO().getCreateOperId());
-		set.setPayOperName(busiReqBO.getFscPayCallbackContentBO().getCreatOperName());
-		
-		set.setPayTime(DateUtil.strToDateyyyyMMddHHmmss(busiReqBO.getFscPayCallbackContentBO().getTradeTime()));
-		set.setTransactionId(busiReqBO.getFscPayCallbackContentBO().getPayNotifyTransId());
-		set.setUpdateTime(new Date());
-		
-		FscOrderPO where = new FscOrderPO();
-		where.setFscOrderIds(payFscOrderId);
-		fscOrderMapper.updateBy(set, where);
+		if (!payFail) {
+			FscOrderPO set = new FscOrderPO();
+			set.setPayOperId(busiReqBO.getFscPayCallbackContentBO().getCreateOperId());
+			set.setPayOperName(busiReqBO.getFscPayCallbackContentBO().getCreatOperName());
+			
+			set.setPayTime(DateUtil.strToDateyyyyMMddHHmmss(busiReqBO.getFscPayCallbackContentBO().getTradeTime()));
+			set.setTransactionId(busiReqBO.getFscPayCallbackContentBO().getPayNotifyTransId());
+			set.setUpdateTime(new Date());
+			
+			FscOrderPO where = new FscOrderPO();
+			where.setFscOrderIds(payFscOrderId);
+			fscOrderMapper.updateBy(set, where);
+		}
 		
 		// 拷贝到响应参数
 		FscPayBillCallbackBusiRspBO busiRspBO = new FscPayBillCallbackBusiRspBO();
