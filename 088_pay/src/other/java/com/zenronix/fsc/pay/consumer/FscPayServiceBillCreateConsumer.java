@@ -49,7 +49,8 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
                 }
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             } catch (Exception e) {
-                log.error("服务费主单创建失败，入参：{}", JSON.toJSONString(reqBO));
+                log.error("服务费主单创建失败，入参：{}", JSON.toJSONString(reqBO), e);
+                this.writeFailLog(message.getContent(), null);
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
         } catch (Exception e) {
