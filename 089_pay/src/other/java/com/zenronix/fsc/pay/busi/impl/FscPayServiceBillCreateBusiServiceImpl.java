@@ -205,6 +205,9 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
         // A null related-order list serializes to null and yields no rows; the empty check below
         // skips the batch insert in both cases.
         List<FscOrderRelationPO> fscOrderRelationPOS = JSON.parseArray(JSON.toJSONString(busiReqBO.getRelOrderBOList()), FscOrderRelationPO.class);
+        if (fscOrderRelationPOS == null) {
+            fscOrderRelationPOS = new ArrayList<>();
+        }
         //fsc_order_relation
         for (FscOrderRelationPO fscOrderRelationPO : fscOrderRelationPOS) {
             Long id = Sequence.getInstance().nextId();
