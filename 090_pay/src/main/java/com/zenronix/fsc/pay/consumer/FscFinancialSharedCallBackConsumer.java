@@ -60,9 +60,9 @@ public class FscFinancialSharedCallBackConsumer extends DefaultProxyMessageConfi
             }
         } catch (Exception e) {
             log.error("数据同步消费者异常：" + e.getMessage(), e);
-            // Every exception is acknowledged as consumed, so a parse error or a failure in deal
-            // or the sync drops the message with only this log entry.
-            return ProxyConsumerStatus.CONSUME_SUCCESS;
+            // Every exception asks for redelivery, so a parse error or a failure in deal
+            // or the sync is retried later.
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
     }
 }
