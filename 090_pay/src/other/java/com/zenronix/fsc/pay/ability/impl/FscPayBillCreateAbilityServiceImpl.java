@@ -235,16 +235,22 @@ public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbili
         List<Long> fscOrderIds = new ArrayList<>();
         FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
         List<Long> shouldPayIds = new ArrayList<>();
-        abilityReqBO.getFscOrderPayItemBOS().forEach(fscOrderPayItemBO -> {
-            shouldPayIds.add(fscOrderPayItemBO.getShouldPayId());
-        });
-        fscShouldPayPo.setShouldPayIds(shouldPayIds);
-        // This lookup sets no should-pay type, so records of any type count here.
-        List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getList(fscShouldPayPo);
-        if(!ObjectUtil.isEmpty(fscShouldPayPOS))
-        {
-            fscShouldPayPOS.forEach(item->{
-                fscOrderIds.add(item.getObjectId());
+        if (!CollectionUtils.isEmpty(abilityReqBO.getFscOrderPayItemBOS())) {
+            abilityReqBO.getFscOrderPayItemBOS().forEach(fscOrderPayItemBO -> {
+                shouldPayIds.add(fscOrderPayItemBO.getShouldPayId());
+            });
+            fscShouldPayPo.setShouldPayIds(shouldPayIds);
+            // This lookup sets no should-pay type, so records of any type count here.
+            List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getList(fscShouldPayPo);
+            if(!ObjectUtil.isEmpty(fscShouldPayPOS))
+            {
+                fscShouldPayPOS.forEach(item->{
+                    fscOrderIds.add(item.getObjectId());
+                });
+            }
+        } else {
+            abilityReqBO.getFscShouldPayBOS().forEach(fscShouldPayBO -> {
+                fscOrderIds.add(fscShouldPayBO.getObjectId());
             });
         }
         FscOrderPO fscOrderPO = new FscOrderPO();
