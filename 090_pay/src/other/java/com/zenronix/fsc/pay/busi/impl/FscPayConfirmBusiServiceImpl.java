@@ -114,6 +114,7 @@ public class FscPayConfirmBusiServiceImpl implements FscPayConfirmBusiService {
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO=JSON.parseObject(JSON.toJSONString(busiReqBO),FscOrderStatusFlowAtomReqBO.class);
         Map<String, Object> paramMap= new HashMap<>();
         busiReqBO.getFscOrderIds().forEach(fscOrderId->{
+            paramMap.clear();
             FscOrderPO fscOrderPO = new FscOrderPO();
             fscOrderPO.setFscOrderId(fscOrderId);
             FscOrderPO fscOrderPOS = fscOrderMapper.getModelBy(fscOrderPO);
