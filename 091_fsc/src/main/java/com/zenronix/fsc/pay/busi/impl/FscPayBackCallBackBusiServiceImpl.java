@@ -49,6 +49,9 @@ public class FscPayBackCallBackBusiServiceImpl implements FscPayBackCallBackBusi
                 throw new FscBusinessException(fscPayRefundDealAtomServiceRspBo.getRespCode(), fscPayRefundDealAtomServiceRspBo.getRespDesc());
             }
             rspBO.setFscOrderId(fscPayRefundDealAtomServiceRspBo.getFscOrderId());
+        } else {
+            rspBO.setRespCode("0000");
+            return rspBO;
         }
         // 订单状态流转
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = new FscOrderStatusFlowAtomReqBO();
