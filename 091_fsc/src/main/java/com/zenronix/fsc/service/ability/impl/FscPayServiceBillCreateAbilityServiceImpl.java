@@ -60,6 +60,9 @@ public class FscPayServiceBillCreateAbilityServiceImpl implements FscPayServiceB
         // Platform service fees skip the acceptance-order lookup and cross-order checks; every
         // other flow must match the orders it references.
         if (!FscConstants.OrderFlow.PL_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
+            if (CollectionUtils.isEmpty(reqBO.getRelOrderBOList())) {
+                throw new FscBusinessException("184000", "服务费主单创建Api入参[relOrderBOList]为空");
+            }
             //2.根据订单ID获取订单信息
             List<Long> acceptOrderId = reqBO.getRelOrderBOList().stream().map(RelOrderBO::getAcceptOrderId).collect(Collectors.toList());
             FscAcceptOrderListQueryAtomReqBO fscAcceptOrderListQueryAtomReqBO = new FscAcceptOrderListQueryAtomReqBO();
