@@ -122,12 +122,14 @@ public class FscPayBackEnrolmentConfirmBusiServiceImpl implements FscPayBackEnro
                 fscPayLogPO.setIsCredit(FscConstants.IS_CREDIT.NO);
             }
             fscPayLogPOS.add(fscPayLogPO);
-            // 处理退货成功
-            dealRefundSuccess(fscOrderPayBackRelationPO, fscOrderPO);
         }
         // insertBatch is skipped on an empty list, which happens when no orders matched the ids.
         if (CollectionUtils.isNotEmpty(fscPayLogPOS)) {
             fscPayLogMapper.insertBatch(fscPayLogPOS);
+        }
+        // 处理退货成功
+        for (FscOrderPO fscOrderPO : fscOrderPOS) {
+            dealRefundSuccess(payBackRelationPOMap.get(fscOrderPO.getFscOrderId()), fscOrderPO);
         }
         dealFlowOrder(fscOrderPOS);
         return new FscPayBackEnrolmentConfirmBusiServiceRspBO();
