@@ -97,8 +97,13 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
         fscDealPaySuccessAtomReqBO.setFscPayCallbackContentBO(busiReqBO.getFscPayCallbackContentBO());
         fscDealPaySuccessAtomReqBO.setPayFscOrderId(payFscOrderId);
         Map<String, Object> paramMap = new HashMap<>();
-        // confirmFlag0 is always sent here, even when the callback result is FAIL.
-        paramMap.put("confirmFlag", FscConstants.ProcessParam.confirmFlag0);
+        // Same test as in updatePayOrder: "FAIL" selects confirmFlag3, anything else selects
+        // confirmFlag0.
+        if (!StringUtils.isBlank(busiReqBO.getFscPayCallbackContentBO().getResultCode()) && "FAIL".equals(busiReqBO.getFscPayCallbackContentBO().getResultCode())) {
+            paramMap.put("confirmFlag", FscConstants.ProcessParam.confirmFlag3);
+        } else {
+            paramMap.put("confirmFlag", FscConstants.ProcessParam.confirmFlag0);
+        }
         fscDealPaySuccessAtomReqBO.setParamMap(paramMap);
         FscDealPaySuccessAtomRspBO atomRspBO = fscDealPaySuccessAtomService.dealPaySuccess(fscDealPaySuccessAtomReqBO);
         if (!"0000".equals(atomRspBO.getRespCode())) {
