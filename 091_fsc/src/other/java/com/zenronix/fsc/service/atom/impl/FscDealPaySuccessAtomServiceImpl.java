@@ -168,6 +168,7 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                 } else {
                     bo.setOrderType(FscConstants.CreditOrderType.ORDER);
                 }
+                fscCreditDeductAtomBOS.add(bo);
             }
 
             // 写入登记日志
