@@ -76,11 +76,13 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
             //请求参数设置了应付表的id，则更新
             fscOrderPayItemPOs = updateShouldPay(atomReqBO,fscOrderId,atomRspBO);
             // The existing-order id is only set by updateShouldPay when every item is already
-            // linked to one to-pay order. In that case nothing is inserted and no response code is
-            // set here.
+            // linked to one to-pay order. In that case nothing is inserted and the existing order
+            // id is returned with a success code.
             if (atomReqBO.getPayFscOrderId() != null) {
                 //已经关联过付款申请单则直接返回付款单id
                 atomRspBO.setFscOrderId(atomReqBO.getPayFscOrderId());
+                atomRspBO.setRespCode("0000");
+                atomRspBO.setRespDesc("付款申请单创建成功");
                 return atomRspBO;
             }
         }else{
@@ -354,10 +356,10 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
         // The order total is the sum of the requested pay amounts, not the should-pay amounts. For
         // example, pay amounts 100 and 50 give a total charge of 150.
         busiReqBO.setTotalAmount(totalAmount);
-        // payeeIds and payerIds may be empty if every record had a null payee or payer, and
-        // iterator().next() then throws NoSuchElementException.
-        atomRspBO.setPayeeId(payeeIds.iterator().next());
-        atomRspBO.setPayerId(payerIds.iterator().next());
+        // payeeIds and payerIds may be empty if every record had a null payee or payer, and the
+        // matching response id is then left null.
+        atomRspBO.setPayeeId(payeeIds.isEmpty() ? null : payeeIds.iterator().next());
+        atomRspBO.setPayerId(payerIds.isEmpty() ? null : payerIds.iterator().next());
         return fscOrderPayItemPOs;
     }
 
