@@ -176,11 +176,11 @@ public class FscMemPayListPageQryAbilityServiceImpl implements FscMemPayListPage
                     memPayBOList.forEach(x -> {
                         list.forEach(z -> {
                             //替换为结算单位的xml
-                            if (Objects.nonNull(f.getAllEinvno()) && Objects.nonNull(f.getXmlUrl()) && f.getAllEinvno().equals(z.getInvoiceNo()) && x.getFscOrderId().equals(z.getFscOrderId())) {
+                            if (Objects.nonNull(f.getAllEinvno()) && Objects.nonNull(f.getXmlUrl()) && Objects.nonNull(z.getInvoiceNo()) && f.getAllEinvno().equals(z.getInvoiceNo().replace(",","")) && x.getFscOrderId().equals(z.getFscOrderId())) {
                                 x.setXmlUrl(f.getXmlUrl());
                             }
                             //替换为结算单位的ofd
-                            if (Objects.nonNull(f.getAllEinvno()) && Objects.nonNull(f.getOfdUrl()) && f.getAllEinvno().equals(z.getInvoiceNo()) && x.getFscOrderId().equals(z.getFscOrderId())) {
+                            if (Objects.nonNull(f.getAllEinvno()) && Objects.nonNull(f.getOfdUrl()) && Objects.nonNull(z.getInvoiceNo()) && f.getAllEinvno().equals(z.getInvoiceNo().replace(",","")) && x.getFscOrderId().equals(z.getFscOrderId())) {
                                 x.setOfdUrl(f.getOfdUrl());
                             }
                             //本单的发票编号设置到返回
