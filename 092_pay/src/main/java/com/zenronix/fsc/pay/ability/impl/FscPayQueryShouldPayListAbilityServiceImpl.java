@@ -512,13 +512,13 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
                     fscPlanPayItemPo.setShouldPayId(fscShouldPayBO.getShouldPayId());
                     fscPlanPayItemPo.setFscOrderId(fscShouldPayBO.getFscOrderId());
                     List<FscPlanPayItemPo> planPayItemList = new ArrayList<>();
-                    if ((fscShouldPayBO.getSettlePlatform() != null && fscShouldPayBO.getSettlePlatform() == 2) || (operationOrgId.equals(fscShouldPayBO.getPayerId()) && fscShouldPayBO.getTradeMode() == 1)) {
+                    if ((fscShouldPayBO.getSettlePlatform() != null && fscShouldPayBO.getSettlePlatform() == 2) || (operationOrgId.equals(fscShouldPayBO.getPayerId()) && fscShouldPayBO.getTradeMode() != null && fscShouldPayBO.getTradeMode() == 1)) {
                         planPayItemList = fscPlanPayItemMapper.getOperatePlanPayList(fscPlanPayItemPo);
                     } else {
                         planPayItemList = fscPlanPayItemMapper.getPlanPayList(fscPlanPayItemPo);
                     }
                     if (!CollectionUtils.isEmpty(planPayItemList)) {
-                        if (operationOrgId.equals(fscShouldPayBO.getPayerId()) && fscShouldPayBO.getTradeMode() == 1) {
+                        if (operationOrgId.equals(fscShouldPayBO.getPayerId()) && fscShouldPayBO.getTradeMode() != null && fscShouldPayBO.getTradeMode() == 1) {
                             fscShouldPayBO.setPlanItemBOs(JSON.parseArray(JSONObject.toJSONString(planPayItemList), FscContractPlanItemBO.class));
                         } else {
                             BigDecimal planAmt = BigDecimal.ZERO;
@@ -593,7 +593,7 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
             FscOrderFinancePO orderFinancePO = fscOrderFinancePOList.stream().filter(fscOderFinance -> Objects.equals(fscOderFinance.getFscOrderId(), fscShouldPayBO.getFscOrderId())).findFirst().orElse(null);
             if (Objects.nonNull(orderFinancePO)) {
                 if (Objects.nonNull(orderFinancePO.getExchangeRate()) && orderFinancePO.getExchangeRate().compareTo(BigDecimal.ZERO) > 0) {
-                    if (fscShouldPayBO.getPayAmount().compareTo(BigDecimal.ZERO) > 0) {
+                    if (fscShouldPayBO.getPayAmount() != null && fscShouldPayBO.getPayAmount().compareTo(BigDecimal.ZERO) > 0) {
                         fscShouldPayBO.setPayAmountLocal(fscShouldPayBO.getPayAmount().multiply(orderFinancePO.getExchangeRate()));
                         totalPayAmount = totalPayAmount.add(fscShouldPayBO.getPayAmount());
                         totalPayAmountLocal = totalPayAmountLocal.add(fscShouldPayBO.getPayAmount().multiply(orderFinancePO.getExchangeRate()));
@@ -683,7 +683,7 @@ public class FscPayQueryShouldPayListAbilityServiceImpl implements FscPayQuerySh
         if (!org.apache.commons.collections4.CollectionUtils.isEmpty(rows)) {
             Map<String, List<UocInspectionDetailsListBO>> collect = rows.stream().collect(Collectors.groupingBy(UocInspectionDetailsListBO::getOrderId));
             for (FscShouldPayPO po : listPage) {
-                if (!CollectionUtils.isEmpty(collect.get(po.getOrderId().toString()))) {
+                if (po.getOrderId() != null && !CollectionUtils.isEmpty(collect.get(po.getOrderId().toString()))) {
                     List<UocInspectionDetailsListBO> uocInspectionDetailsListBOS = collect.get(po.getOrderId().toString());
                     if (!CollectionUtils.isEmpty(uocInspectionDetailsListBOS)) {
                         List<String> erpCode = uocInspectionDetailsListBOS.stream().map(UocInspectionDetailsListBO::getErpInspectionVoucherCode).collect(Collectors.toList());
