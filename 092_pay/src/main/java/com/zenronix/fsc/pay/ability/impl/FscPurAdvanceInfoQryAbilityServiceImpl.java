@@ -126,7 +126,7 @@ public class FscPurAdvanceInfoQryAbilityServiceImpl implements FscPurAdvanceInfo
                 // Clears orgId so the second lookup matches on orgCode alone.
                 queryVo.setOrgId(null);
                 accountPO = fscAccountMapper.getModelBy(queryVo);
-                if (accountPO != null) {
+                if (accountPO != null && accountPO.getAdvanceAmount() != null) {
                     rspBO.setAdvanceAmt(accountPO.getAdvanceAmount());
                     //可用预付款余额=预付款金额-冻结金额-已使用金额-已分配预付款金额
                     rspBO.setAvailableAdvanceAmt(accountPO.getAdvanceAmount().subtract(accountPO.getFreezeAmount())
