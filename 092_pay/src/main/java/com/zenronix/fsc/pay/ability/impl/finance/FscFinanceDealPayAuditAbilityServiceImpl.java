@@ -531,6 +531,9 @@ public class FscFinanceDealPayAuditAbilityServiceImpl implements FscFinanceDealP
                     FscOrderPayItemPO payItemPO = payItemMap.get(key);
                     // 明细金额置为 负
                     payItemPO.setPayAmount(payItemPO.getPayAmount().negate());
+                    if(payItemPO.getPayAmountLocal() != null){
+                        payItemPO.setPayAmountLocal(payItemPO.getPayAmountLocal().negate());
+                    }
                     updatePayingAmtList.add(payItemPO);
                 }
             }
@@ -870,6 +873,11 @@ public class FscFinanceDealPayAuditAbilityServiceImpl implements FscFinanceDealP
                     }
                     delDraftIds.add(draftId);
                 }
+            }
+
+            // 遍历剩余的核减，即为删除的
+            if(!CollectionUtils.isEmpty(reduceMap)) {
+                delReduceIds.addAll(reduceMap.keySet());
             }
 
             // 遍历剩余的付款明细，即为删除的
