@@ -194,9 +194,10 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
      */
     private void handleSettleInfo(FscFinancePushPayBillAbilityReqBO reqBO, FscOrderPO orderPO, FscOrderFinancePO financePO) {
 
-        // Any exception raised while building or sending the payload is caught here and recorded
-        // as a failure log, so pushFinanceSettle still returns "0000" to its caller even when the
-        // push did not happen.
+        // Any exception raised while building or sending the payload is caught here, recorded
+        // as a failure log and raised again, so pushFinanceSettle does not report success when
+        // the push did not happen.
+        FscFinancePushPayBillAbilityRspBO pushRspBO;
         try {
 
             //结算单关联合同
@@ -228,13 +229,17 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
             fscFinancePushSettleDetailBO.setPurSettleContractList(purSettleContractList);
 
             //调用结算单共享服务
-            dealPush(orderPO, fscFinancePushSettleDetailBO);
+            pushRspBO = dealPush(orderPO, fscFinancePushSettleDetailBO);
 
         } catch (Exception ex) {
             log.error("结算单推送财务共享异常" + ex);
             // The exception message becomes the stored fail remark and the response description;
-            // the response built by dealBuildFail is discarded by this void method.
-            dealBuildFail(orderPO, ex);
+            // the response built by dealBuildFail is raised to the caller as an exception.
+            FscFinancePushPayBillAbilityRspBO failRspBO = dealBuildFail(orderPO, ex);
+            throw new FscBusinessException(failRspBO.getRespCode(), failRspBO.getRespDesc());
+        }
+        if (!"0000".equals(pushRspBO.getRespCode())) {
+            throw new FscBusinessException(pushRspBO.getRespCode(), pushRspBO.getRespDesc());
         }
 
 
@@ -253,7 +258,7 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
         List<FscFinancePushSettleContractBO> purSettleContractList = new ArrayList<>();
 
         // 结算单下合同id
-        List<Long> contractIds = fscOrderRelationPOList.stream().map(FscOrderRelationPO::getContractId).collect(Collectors.toList());
+        List<Long> contractIds = fscOrderRelationPOList.stream().map(FscOrderRelationPO::getContractId).distinct().collect(Collectors.toList());
         if (CollectionUtils.isEmpty(contractIds)) {
             throw new FscBusinessException("198888", "当前结算单无合同信息，无需推送");
         }
@@ -817,8 +822,8 @@ public class FscFinancePushSettleAbilityServiceImpl implements FscFinancePushSet
         busiReqBO.setToken(token);
         busiReqBO.setOrderNo(orderPO.getOrderNo());
 
-        // The push result code is copied into the returned object, but handleSettleInfo ignores
-        // it, so a failed business push still reads as success at the endpoint.
+        // The push result code is copied into the returned object, which handleSettleInfo checks
+        // so that a failed business push is reported to the endpoint caller.
         FscFinancePushSettleBusiRspBO busiRspBO = fscFinancePushSettleBusiService.dealPushSettle(busiReqBO);
 
         // 同步结算单到ES
