@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -47,10 +48,12 @@ public class FscQryAccountsPayableFscOrderInfoListAbilityServiceImpl implements 
         List<FscOrderPO> fscOrderPOList = fscOrderMapper.qryAccountsPayableFscOrderInfoList(qryOrderPO, page);
         // An empty page leaves rows unset while still reporting success.
         if(!CollectionUtils.isEmpty(fscOrderPOList)){
-            // Rows carry only the local-currency amounts, and they keep the order of the paged
+            // Rows carry the order fields plus the local-currency amounts, and they keep the order of the paged
             // mapper result.
             List<FscQryAccountsPayableFscOrderInfoBO> rows = fscOrderPOList.stream().map(e -> {
                 FscQryAccountsPayableFscOrderInfoBO fscQryAccountsPayableFscOrderInfoBO = new FscQryAccountsPayableFscOrderInfoBO();
+                BeanUtils.copyProperties(e, fscQryAccountsPayableFscOrderInfoBO);
+                fscQryAccountsPayableFscOrderInfoBO.setFscOrderNo(e.getOrderNo());
                 //查询结算单财务信息
                 FscOrderFinancePO fscOrderFinanceReq = new FscOrderFinancePO();
                 fscOrderFinanceReq.setFscOrderId(e.getFscOrderId());
