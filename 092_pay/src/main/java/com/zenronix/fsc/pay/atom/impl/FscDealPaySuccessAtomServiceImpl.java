@@ -432,8 +432,12 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
             }
         });
 
+        boolean payFail = ObjectUtil.isNotNull(atomReqBO.getFscPayCallbackContentBO())
+                && !StringUtils.isBlank(atomReqBO.getFscPayCallbackContentBO().getResultCode())
+                && "FAIL".equals(atomReqBO.getFscPayCallbackContentBO().getResultCode());
+
         //其他入账扣账处理
-        if(fscCreditDeductAtomBOS.size()>0){
+        if(fscCreditDeductAtomBOS.size()>0 && !payFail){
             //优先从付款日志表取支付业务等参数
             FscPayLogPO fscPayLog = fscPayLogMapper.getOneByOrderNo(pos.get(0).getObjectNo());
             FscCreditDeductAtomReqBO fscCreditDeductAtomReqBO=new FscCreditDeductAtomReqBO();
@@ -504,7 +508,7 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
         }
 
         //付款登记
-        if(fscPayLogPOS.size()>0){
+        if(fscPayLogPOS.size()>0 && !payFail){
             //批量生成
             fscPayLogMapper.insertBatch(fscPayLogPOS);
         }
