@@ -163,8 +163,8 @@ public class FscPayBillDetailAssemblyAtomServiceImpl implements FscPayBillDetail
                 //分摊
                 List<FscOrderRelationPO> orderRelationPOList = fscRelationMap.get(shouldPayPO.getObjectId());
                 for(FscOrderRelationPO orderRelationPO : orderRelationPOList){
-                    // Stop once the payment is fully spread. Any amount left after all orders has
-                    // no check in this branch; it is only logged.
+                    // Stop once the payment is fully spread. Any amount left after all orders is
+                    // logged and the call is rejected.
                     if(payAmount.compareTo(BigDecimal.ZERO) == 0){
                         break;
                     }
@@ -219,6 +219,9 @@ public class FscPayBillDetailAssemblyAtomServiceImpl implements FscPayBillDetail
                     }
                 }
                 log.error("payAmount, {}", JSONObject.toJSONString(payAmount));
+                if(payAmount.compareTo(BigDecimal.ZERO) != 0){
+                    throw new FscBusinessException("194203", "付款金额和结算单订单待付款金额不匹配");
+                }
             }
         }
         // At least one detail row is required. An empty result, for example when every order is
