@@ -138,6 +138,8 @@ public class FscMemPayCreateBusiServiceImpl implements FscMemPayCreateBusiServic
             if (StringUtils.isEmpty(supplierDetailAbilityRspBO.getSupplierDetailBO().getSupplierCode())) {
                 throw new FscBusinessException("198888", "查询供应商编码为空,请联系管理员。");
             }
+        } else {
+            throw new FscBusinessException("198888", "供应商ID不能为空,请重试！");
         }
 
         BigDecimal payAmount = BigDecimal.ZERO;
