@@ -257,8 +257,8 @@ public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiServ
             //保存时如果是报账平台并且有资金计划list时
             if (null != busiReqBO.getDockPaySettlePlatFormYn() && busiReqBO.getDockPaySettlePlatFormYn() == 1 && !CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS())) {
                 // On save, the platform flow with items writes type 1 links and every other case
-                // writes type 2 links. The else branch also runs with no pay items, and
-                // updateContractPlanItem rejects an empty insert.
+                // writes type 2 links. The else branch also runs with no pay items, and then
+                // updateContractPlanItem only clears the existing links.
                 updateContractPlanItem(busiReqBO, 1);
             } else {
                 //保存时也要增加资金计划关联表
@@ -447,8 +447,11 @@ public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiServ
                 insertList.add(fscPlanPayItemPo);
             }
         }
-        // An empty request produces an empty batch and so ends in an exception. The delete above
-        // has already run by then.
+        // An empty request produces an empty batch, which is skipped, so the order keeps no plan
+        // links after the delete above.
+        if (insertList.isEmpty()) {
+            return;
+        }
         int i = fscPlanPayItemMapper.insertBatch(insertList);
         if (i < 1) {
             throw new BusinessException("8888", "插入资金计划关联表失败");
@@ -740,6 +743,7 @@ public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiServ
             //  处理支付订单关联明细
             FscOrderPayItemPO po = new FscOrderPayItemPO();
             handlePayDetail(fscShouldPayPO, busiReqBO, fscOrderPayItemBO, po);
+            fscOrderPayItemBO.setPayAmount(currentPayAmount);
 
             po.setFscOrderId(busiReqBO.getFscOrderId());
             po.setOrderPayItemId(Sequence.getInstance().nextId());
@@ -1019,8 +1023,8 @@ public class FscPayBillUpdateBusiServiceImpl implements FscPayBillUpdateBusiServ
         //构建BPM请求参数
         //设置付款单的总金额
         BigDecimal payAmount = BigDecimal.ZERO;
-        // This sum reads the item amounts as handlePayDetail left them, which in the order branch
-        // can be lower than the amount requested.
+        // updateShouldPay restores each item amount after handlePayDetail, so this sums the
+        // amounts requested.
         for (FscOrderPayItemBO payItem : busiReqBO.getFscOrderPayItemBOS()) {
             payAmount = payAmount.add(payItem.getPayAmount());
         }
