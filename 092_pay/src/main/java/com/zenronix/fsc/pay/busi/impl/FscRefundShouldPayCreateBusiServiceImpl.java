@@ -209,7 +209,7 @@ public class FscRefundShouldPayCreateBusiServiceImpl implements FscRefundShouldP
      */
     private void refundShouldCreateByPay(FscRefundShouldPayCreateBusiReqBO reqBO, BigDecimal orderAmt, Long payerId, Long payeeId) {
         // 先处理未付款部分的占用
-        dealNoPayRefundAmount(reqBO, orderAmt, payerId);
+        dealNoPayRefundAmount(reqBO, orderAmt, payerId, payeeId);
         FscOrderPO orderPO = new FscOrderPO();
         orderPO.setOrderId(reqBO.getOrderId());
         orderPO.setPayerId(payerId);
@@ -294,10 +294,11 @@ public class FscRefundShouldPayCreateBusiServiceImpl implements FscRefundShouldP
         detailsListQueryReqBO.setOrderId(reqBO.getOrderId());
         detailsListQueryReqBO.setTabId(30001);
         PebExtSalesSingleDetailsListQueryRspBO detailsListQueryRspBO = pebExtSalesSingleDetailsListQueryAbilityService.getPebExtSalesSingleDetailsListQuery(detailsListQueryReqBO);
-        // If the order detail query fails or returns no rows, the method returns quietly and
-        // creates no refund. The unpaid release above has already been written by then.
+        // If the order detail query fails, an exception is thrown. If it returns no rows, the
+        // method returns quietly and creates no refund. The unpaid release above has already been
+        // written by then.
         if (!detailsListQueryRspBO.getRespCode().equals("0000")) {
-            return;
+            throw new FscBusinessException("198888", "创建应退数据失败,查询订单明细失败！");
         }
         if (CollectionUtils.isEmpty(detailsListQueryRspBO.getRows())) {
             return;
@@ -564,7 +565,7 @@ public class FscRefundShouldPayCreateBusiServiceImpl implements FscRefundShouldP
      * @param orderAmt
      * @param payerId
      */
-    private void dealNoPayRefundAmount(FscRefundShouldPayCreateBusiReqBO reqBO, BigDecimal orderAmt, Long payerId) {
+    private void dealNoPayRefundAmount(FscRefundShouldPayCreateBusiReqBO reqBO, BigDecimal orderAmt, Long payerId, Long payeeId) {
         FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
         fscShouldPayPO.setOrderId(reqBO.getOrderId());
         List<Integer> shouldPayTypes = new ArrayList<>();
@@ -574,6 +575,7 @@ public class FscRefundShouldPayCreateBusiServiceImpl implements FscRefundShouldP
         shouldPayTypes.add(FscConstants.ShouldPayType.PAYMENT_PRE_PAY);
         fscShouldPayPO.setShouldPayTypes(shouldPayTypes);
         fscShouldPayPO.setPayerId(payerId);
+        fscShouldPayPO.setPayeeId(payeeId);
         fscShouldPayPO.setOrderBy("create_time asc");
         List<FscShouldPayPO> shouldPayPOList = fscShouldPayMapper.getList(fscShouldPayPO);
         if (CollectionUtils.isEmpty(shouldPayPOList)) {
