@@ -292,7 +292,7 @@ public class FscFinanceDealPayAuditBusiServiceImpl implements FscFinanceDealPayA
             // A count mismatch means some ids were not deleted. The request is rejected so that
             // the order's payment items stay consistent.
             if(count!=reqBO.getOrderPayItemIds().size()){
-                throw new FscBusinessException("0000","删除付款明细行信息失败！");
+                throw new FscBusinessException("190000","删除付款明细行信息失败！");
             }
         }
         //更新申请单付款明细
