@@ -207,7 +207,7 @@ public class FscFinanceEngineeringPayBillUpdateBusiServiceImpl implements FscFin
         insertCapitalInfo(reqBO);
 
         // 同步合同结算信息 -- 只有支付类型为合同有效结算才需要同步合同结算信息
-        if (!"1".equals(reqBO.getSaveOrSubmit()) && reqBO.getPayType().intValue() == 0) {
+        if (!"1".equals(reqBO.getSaveOrSubmit()) && reqBO.getPayType().intValue() == 0 && reqBO.getFscOrderPayItemBOS() != null) {
             syncContractInfo(reqBO);
         }
 
@@ -735,10 +735,18 @@ public class FscFinanceEngineeringPayBillUpdateBusiServiceImpl implements FscFin
 
         uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
         // The amount given to the approval flow is the sum of pay amounts only, without
-        // reductions.
+        // reductions. With no items in the request, the stored items that were kept are summed.
         BigDecimal payAmount = BigDecimal.ZERO;
-        for (FscOrderPayItemBO payItem : reqBO.getFscOrderPayItemBOS()) {
-            payAmount = payAmount.add(payItem.getPayAmount());
+        if (!CollectionUtils.isEmpty(reqBO.getFscOrderPayItemBOS())) {
+            for (FscOrderPayItemBO payItem : reqBO.getFscOrderPayItemBOS()) {
+                payAmount = payAmount.add(payItem.getPayAmount());
+            }
+        } else {
+            FscOrderPayItemPO orderPayItemPO = new FscOrderPayItemPO();
+            orderPayItemPO.setFscOrderId(reqBO.getFscOrderId());
+            for (FscOrderPayItemPO payItem : fscOrderPayItemMapper.getListWithShouldPay(orderPayItemPO)) {
+                payAmount = payAmount.add(payItem.getPayAmount());
+            }
         }
         FscOrderFinancePO financePO = new FscOrderFinancePO();
         financePO.setFscOrderId(reqBO.getFscOrderId());
@@ -760,10 +768,12 @@ public class FscFinanceEngineeringPayBillUpdateBusiServiceImpl implements FscFin
             variables.put("createName", financePO.getCreateUserName());
         }
 
-        Long shouldPayId = reqBO.getFscOrderPayItemBOS().get(0).getShouldPayId();
-        FscShouldPayPO fscShouldPayPo =new FscShouldPayPO();
-        fscShouldPayPo.setShouldPayId(shouldPayId);
-        fscShouldPayMapper.getModelBy(fscShouldPayPo);
+        if (!CollectionUtils.isEmpty(reqBO.getFscOrderPayItemBOS())) {
+            Long shouldPayId = reqBO.getFscOrderPayItemBOS().get(0).getShouldPayId();
+            FscShouldPayPO fscShouldPayPo =new FscShouldPayPO();
+            fscShouldPayPo.setShouldPayId(shouldPayId);
+            fscShouldPayMapper.getModelBy(fscShouldPayPo);
+        }
         variables.put("payType", 1);
         uacNoTaskAuditCreateReqBO.setVariables(variables);
         //获取机构树id
