@@ -960,7 +960,7 @@ public class FscFinancePayBillCreateBusiServiceImpl implements FscFinancePayBill
                 }
 
                 // 合并供应商付款，金额拆分逻辑 （全部扣金额后）循环取
-                if (collect.size() == 1 && collect.get(0).getOrderCodeStr().contains(",")) {
+                if (collect.size() == 1 && collect.get(0).getOrderCodeStr() != null && collect.get(0).getOrderCodeStr().contains(",")) {
 
                     FscShouldPayPO fscShouldPayPO1 = collect.get(0);
                     if (collOrderCodeStrMap.get(fscShouldPayPO1.getOrderId()) != null) {
@@ -1030,7 +1030,7 @@ public class FscFinancePayBillCreateBusiServiceImpl implements FscFinancePayBill
                             orderAmount = orderAmount.subtract(fscShouldPayPO1.getPayAmount());
                             fscShouldPayPO1.setPayAmount(BigDecimal.ZERO);
                         }
-                        if (fscShouldPayPO1.getOrderCodeStr().contains(",")) {
+                        if (fscShouldPayPO1.getOrderCodeStr() != null && fscShouldPayPO1.getOrderCodeStr().contains(",")) {
                             collOrderCodeStrMap.put(fscShouldPayPO1.getOrderId(), fscShouldPayPO1);
                         }
                         fscOrderPayDetailPOList.add(fscOrderPayDetailPO);
