@@ -699,11 +699,11 @@ public class FscFinancePayBillUpdateBusiServiceImpl implements FscFinancePayBill
         fscOrderFinancePO.setFscOrderId(reqBO.getFscOrderId());
         fscOrderFinancePO = fscOrderFinanceMapper.getModelBy(fscOrderFinancePO);
         // The org path is looked up only when the stored finance record has ext3. The lookup
-        // itself uses the request's cwOrgId, which updateFinanceInfo copied into ext3 when it was
-        // non-empty.
+        // itself uses the stored ext3, which updateFinanceInfo set from the request's cwOrgId when
+        // it was non-empty.
         if (!StringUtils.isEmpty(fscOrderFinancePO.getExt3())) {
             UmcEnterpriseOrgQryDetailAbilityReqBO umcEnterpriseOrgQryDetailAbilityReqBO = new UmcEnterpriseOrgQryDetailAbilityReqBO();
-            umcEnterpriseOrgQryDetailAbilityReqBO.setErpOrgCode(reqBO.getCwOrgId());
+            umcEnterpriseOrgQryDetailAbilityReqBO.setErpOrgCode(fscOrderFinancePO.getExt3());
             UmcEnterpriseOrgQryDetailAbilityRspBO orgQryDetailAbilityRspBO = umcEnterpriseOrgQryDetailAbilityService.qryEnterpriseOrgDetail(umcEnterpriseOrgQryDetailAbilityReqBO);
             // A failed or null lookup response is ignored and the flow starts without an org tree;
             // only a success with no org detail aborts.
