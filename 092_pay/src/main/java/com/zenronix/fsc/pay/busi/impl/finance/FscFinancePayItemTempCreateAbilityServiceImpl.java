@@ -412,7 +412,7 @@ public class FscFinancePayItemTempCreateAbilityServiceImpl
           }
           // 本次占用金额
           if (Objects.isNull(capitalPlanTempDetailBO.getOccAmount())
-              && capitalPlanTempDetailBO.getOccAmount().compareTo(BigDecimal.ZERO) <= 0) {
+              || capitalPlanTempDetailBO.getOccAmount().compareTo(BigDecimal.ZERO) <= 0) {
             throw new FscBusinessException("191000", "入参本次占用金额[occAmount]不能为空或者小于等于0！");
           }
         }
