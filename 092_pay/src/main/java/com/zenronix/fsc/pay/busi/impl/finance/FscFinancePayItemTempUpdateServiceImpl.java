@@ -72,6 +72,7 @@ public class FscFinancePayItemTempUpdateServiceImpl implements FscFinancePayItem
      */
     @Override
     public FscFinancePayItemTempUpdateRspBO dealFinancePayTempUpdateBatch(FscFinancePayItemTempUpdateReqBO reqBO) {
+        valid(reqBO);
         //转义付款明细临时信息
         List<FscOrderPayItemTempPO> fscOrderPayItemTempPOUpdateList = new ArrayList<>();
         List<FscFinancePayItemTempPO> fscFinancePayItemTempPOUpdateList = new ArrayList<>();
