@@ -52,19 +52,19 @@ public class FscFinancePayTempDeleteBusiServiceImpl implements FscFinancePayTemp
     @Override
     public FscFinancePayTempDeleteRspBO dealFinancePayTempDelete(FscFinancePayTempDeleteReqBO reqBo) {
         valid(reqBo);
-        // The success response is built before any delete, so both the early return and the normal
-        // path send back the same "0000" result.
+        // The success response is built before any delete and is sent back with the "0000" result
+        // once all temp tables have been cleared.
         FscFinancePayTempDeleteRspBO rspBO = new FscFinancePayTempDeleteRspBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
-        // Order pay items act as the gate. When fewer rows are deleted than there are temp IDs,
-        // the call returns success without touching the other six tables.
+        // Order pay items are deleted first. When the deleted row count differs from the number of
+        // temp IDs, the count is logged and the other six tables are still cleared.
         int orderPayResult = fscOrderPayItemTempMapper.deleteBatchByTempId(reqBo.getTempIdList(), reqBo.getContractId());
         // This also happens when no rows matched (count 0), or when a temp ID holds more than one
         // order pay item row, for example 2 IDs removing 3 rows. Either way the response still
         // reports success.
         if (orderPayResult != reqBo.getTempIdList().size() || orderPayResult < 1) {
-            return rspBO;
+            log.info("订单付款明细临时数据删除条数[{}]与临时ID数量[{}]不一致", orderPayResult, reqBo.getTempIdList().size());
         }
         // 根据临时ID集合及合同ID删除付款信息临时信息
         fscFinancePayItemTempMapper.deleteBatchByTempId(reqBo.getTempIdList(), reqBo.getContractId());
