@@ -44,11 +44,13 @@ public class DelayTaskRunner implements InitializingBean, DisposableBean {
                         fscOrderMapper.updateById(fscOrderPO);
                     }
                 } catch (InterruptedException e) {
-                    // Only interruption is caught; any other exception from the mapper ends the
-                    // loop and the thread, and later tasks stay queued unprocessed.
+                    // Interruption ends the loop and the thread; other exceptions from the mapper
+                    // are logged below and the loop moves on to later tasks.
                     e.printStackTrace();
                     // 恢复中断状态
                     Thread.currentThread().interrupt();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
             }
         });
