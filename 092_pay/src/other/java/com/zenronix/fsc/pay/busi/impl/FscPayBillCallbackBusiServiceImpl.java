@@ -304,8 +304,8 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
 
         //写入支付日志表
          List<FscPayLogPO> fscPayLogPOS = new ArrayList<>();
-         // One log row is written per pay item whatever the result code. The creator id comes from
-         // the item's pay order id.
+         // One log row is built per pay item and written only when the result code is not "FAIL".
+         // The creator id comes from the item's pay order id.
          for (FscOrderShouldPayItemPO po : pos) {
             FscPayLogPO logPo = new FscPayLogPO();
             logPo.setOrgId(po.getPayerId());
@@ -322,7 +322,8 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
             fscPayLogPOS.add(logPo);
             totalPayment = totalPayment.add(po.getPayAmount());
         }
-        if (fscPayLogPOS.size() > 0) {
+        if (fscPayLogPOS.size() > 0 && !(ObjectUtil.isNotNull(busiReqBO.getFscPayCallbackContentBO()) && !StringUtils.isBlank(busiReqBO.getFscPayCallbackContentBO().getResultCode())
+                && "FAIL".equals(busiReqBO.getFscPayCallbackContentBO().getResultCode()))) {
             fscPayLogMapper.insertBatch(fscPayLogPOS);
         }
 
@@ -332,9 +333,8 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
                 && "SUCCESS".equals(busiReqBO.getFscPayCallbackContentBO().getResultCode())) {
             //调用能力层接口更新会员
             Long payOrderId = null;
-            // Every exception inside, including a non-"0000" reply from the member service and a
-            // missing order in buildPushReqBo, is only logged. The notification is still sent and
-            // the confirm request is still returned.
+            // A non-"0000" reply from the member service or a missing order in buildPushReqBo is
+            // logged and rethrown, so no notification is sent. Other exceptions are only logged.
             try {
                 payOrderId = payFscOrderId.get(0);
                 FscMemPayInfoPO fscMemPayInfoPO = new FscMemPayInfoPO();
@@ -387,6 +387,9 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
                     busiRspBO.setMemPayInfoPo(memPayInfoPo);
                     busiRspBO.setUmcMemberFeePushAbilityReqBO(umcMemberFeePushAbilityReqBO);
                 }
+            } catch (FscBusinessException e) {
+                log.error("更新会员等级失败，失败原因：" + e.getMessage());
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
                 log.error("查询会员费配置信息，失败原因：" + e.getMessage());
@@ -410,7 +413,7 @@ public class FscPayBillCallbackBusiServiceImpl implements FscPayBillCallbackBusi
 
     /**
      * Builds the member-fee push request from the pay record and its order. It throws when the
-     * order is missing, which the caller's catch turns into a log entry.
+     * order is missing, which the caller's catch logs and rethrows.
      */
     private UmcMemberFeePushAbilityReqBO buildPushReqBo(FscMemPayInfoPO payInfoPo) {
         UmcMemberFeePushAbilityReqBO reqBO = new UmcMemberFeePushAbilityReqBO();
