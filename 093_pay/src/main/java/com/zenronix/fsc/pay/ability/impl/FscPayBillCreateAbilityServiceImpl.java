@@ -158,11 +158,11 @@ public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbili
         //成功后，同步ES
         if ("0000".equals(busiRspBO.getRespCode())) {
             //同步ES并更新自动生成状态
-            List<Long> fscOrderIdList = abilityReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
+            List<Long> fscOrderIdList = CollectionUtils.isEmpty(abilityReqBO.getFscOrderPayItemBOS()) ? new ArrayList<>() : abilityReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
             FscShouldPayPO fscShouldPayPO = new FscShouldPayPO();
             fscShouldPayPO.setShouldPayIds(fscOrderIdList);
             fscShouldPayPO.setSysTenantId(abilityReqBO.getSysTenantId());
-            List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getList(fscShouldPayPO);
+            List<FscShouldPayPO> fscShouldPayPOS = fscOrderIdList.isEmpty() ? new ArrayList<>() : fscShouldPayMapper.getList(fscShouldPayPO);
             if (!ObjectUtil.isEmpty(fscShouldPayPOS)) {
                 List<Long> fscOrderIds = new ArrayList<>();
                 fscShouldPayPOS.forEach(it->{
@@ -320,6 +320,9 @@ public class FscPayBillCreateAbilityServiceImpl implements FscPayBillCreateAbili
         List<Long> fscOrderIds =  new ArrayList<>();
         FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
         List<Long> shouldPayIds = new ArrayList<>();
+        if (CollectionUtils.isEmpty(abilityReqBO.getFscOrderPayItemBOS())) {
+            return rspBO;
+        }
         abilityReqBO.getFscOrderPayItemBOS().forEach(fscOrderPayItemBO -> {
             shouldPayIds.add(fscOrderPayItemBO.getShouldPayId());
         });
