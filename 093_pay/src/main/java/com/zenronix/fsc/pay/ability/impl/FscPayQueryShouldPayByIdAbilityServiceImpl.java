@@ -45,7 +45,9 @@ public class FscPayQueryShouldPayByIdAbilityServiceImpl implements FscPayQuerySh
             fscShouldPayPo = fscShouldPayMapper.getModelBy(fscShouldPayPo);
             // Properties are copied by matching name and compatible type. Response fields with no
             // counterpart in the PO stay unset.
-            BeanUtils.copyProperties(fscShouldPayPo,rspBO);
+            if (null != fscShouldPayPo) {
+                BeanUtils.copyProperties(fscShouldPayPo,rspBO);
+            }
         }
         return rspBO;
     }
