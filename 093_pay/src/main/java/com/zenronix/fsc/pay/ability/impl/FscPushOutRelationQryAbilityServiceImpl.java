@@ -59,9 +59,9 @@ public class FscPushOutRelationQryAbilityServiceImpl implements FscPushOutRelati
             relationIds = fscPushOutFailRelationPOS.stream().map(FscPushOutFailRelationPO::getRelationId).collect(Collectors.toList());
         }
         rspBO.setRelationIds(relationIds);
-        // The sync fail type is unboxed for the comparison, so a null value throws. Sales
+        // A null sync fail type skips the sales lookup. Sales
         // relations are looked up only for type 0 with at least one relation id.
-        if (reqBO.getSyncFailType() == 0 ){ //如果同步失败类型为销售信息的单据查询条件有为空时直接返回，不需再查销售信息
+        if (reqBO.getSyncFailType() != null && reqBO.getSyncFailType() == 0 ){ //如果同步失败类型为销售信息的单据查询条件有为空时直接返回，不需再查销售信息
             if (!ObjectUtil.isEmpty(relationIds)){
                 FscOrderRelationPO fscOrderRelationPO = new FscOrderRelationPO();
                 fscOrderRelationPO.setAcceptOrderIds(relationIds);
