@@ -247,6 +247,9 @@ public class FscSendPaymentOrderZDSYAbilityServiceImpl implements FscSendPayment
                 writeLog(fscOrderMsgLogPO);
                 continue;
             }
+            if ("true".equals(reqStr)) {
+                continue;
+            }
             String returnString = "";
             FscFinancialSharedSendMqRspBO sendMqRspBO = new FscFinancialSharedSendMqRspBO();
             sendMqRspBO.setSysTenantId(atomReqBO.getSysTenantId());
