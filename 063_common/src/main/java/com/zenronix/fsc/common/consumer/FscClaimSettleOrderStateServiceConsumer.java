@@ -172,10 +172,9 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
                     for (Long fscOrderId : fscComPosByfscOrderId.keySet()) {
                         BigDecimal amt = BigDecimal.ZERO;
                         BigDecimal claimAmt = BigDecimal.ZERO;
-                        // Every settlement order returned by getCompeletClaimIds must have
-                        // relation rows. Relation claim amounts and item claim amounts are added
-                        // into one total.
-                        for (FscOrderRelationPO relationPO : orderRelationMap.get(fscOrderId)) {
+                        // Relation claim amounts, if the settlement order has relation rows, and
+                        // item claim amounts are added into one total.
+                        for (FscOrderRelationPO relationPO : orderRelationMap.getOrDefault(fscOrderId, new ArrayList<>())) {
                             //保留两位小数进行比较
                             claimAmt = claimAmt.add((relationPO.getOperationClaimAmt() == null) ? BigDecimal.ZERO : relationPO.getOperationClaimAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                         }
