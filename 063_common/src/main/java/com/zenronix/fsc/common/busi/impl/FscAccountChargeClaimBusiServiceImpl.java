@@ -99,11 +99,9 @@ public class FscAccountChargeClaimBusiServiceImpl implements FscAccountChargeCla
             // accountId is a single-account charge whose whole amount goes to that account.
             if (Objects.isNull(fscAccountChargePo.getAccountId())) {
                 List<FscAccountChargeDetailPO> chargeDetailList = fscAccountChargeDetailMapper.queryByChargeId(reqBO.getChargeId());
-                // This list keeps duplicate account ids, so the loop below runs once per detail
-                // row.
-                accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).collect(Collectors.toList());
-                // If the same account appears twice, the merge keeps the first row's amount. Each
-                // loop pass for that account then uses that first amount.
+                // Duplicate account ids are dropped, so the loop below runs once per account.
+                accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).distinct().collect(Collectors.toList());
+                // If the same account appears twice, the merge keeps the first row's amount.
                 chargeDetailMap = chargeDetailList.stream().collect(Collectors.toMap(FscAccountChargeDetailPO::getAccountId, FscAccountChargeDetailPO::getChargeAmount, (k1, k2) -> k1));
             }else {
                 accountIdList.add(fscAccountChargePo.getAccountId());
