@@ -316,7 +316,7 @@ public class FscPushUnifyChargeAbilityServiceImpl implements FscPushUnifyChargeA
         if (Objects.isNull(chargePO.getAccountId())) {
             //账期充值
             List<FscAccountChargeDetailPO> chargeDetailList = fscAccountChargeDetailMapper.queryByChargeId(chargePO.getChargeId());
-            accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).collect(Collectors.toList());
+            accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).distinct().collect(Collectors.toList());
             chargeDetailMap = chargeDetailList.stream()
                     .collect(Collectors.toMap(FscAccountChargeDetailPO::getAccountId, FscAccountChargeDetailPO::getChargeAmount, (k1, k2) -> k1));
         } else {
@@ -419,7 +419,7 @@ public class FscPushUnifyChargeAbilityServiceImpl implements FscPushUnifyChargeA
         //账户id和充值明细对应的map
         Map<Long, FscAccountChargeDetailPO> chargeDetailMap;
         if (Objects.isNull(chargePO.getAccountId())) {
-            accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).collect(Collectors.toList());
+            accountIdList = chargeDetailList.stream().map(FscAccountChargeDetailPO::getAccountId).distinct().collect(Collectors.toList());
             chargeDetailMap = chargeDetailList.stream()
                     .collect(Collectors.toMap(FscAccountChargeDetailPO::getAccountId, Function.identity(), (k1, k2) -> k1));
         } else {
