@@ -338,7 +338,7 @@ public class FscAccountChargeProBusiWelfareServiceImpl implements FscAccountChar
                         // Overdraft repayment takes the smaller of the amount owed and the charge.
                         // Example: 300 owed and a charge of 500 repays 300 and leaves 0 owed. 800
                         // owed and a charge of 500 repays 500 and leaves 300 owed.
-                        if (fscAccountPo.getCompanyOverdraft().compareTo(BigDecimal.ZERO)>0){
+                        if (fscAccountPo.getCompanyOverdraftAmount().compareTo(BigDecimal.ZERO)>0){
                             //欠款还款计算
                             BigDecimal CompanyReturnedAmount = fscAccountPo.getCompanyOverdraftAmount().compareTo(e.getCompanyChargeAmount())>0?e.getCompanyChargeAmount():fscAccountPo.getCompanyOverdraftAmount();
                             fscAccountPo.setCompanyOverdraftAmount(fscAccountPo.getCompanyOverdraftAmount().compareTo(e.getCompanyChargeAmount())>0? fscAccountPo.getCompanyOverdraftAmount().subtract(e.getCompanyChargeAmount()): BigDecimal.ZERO);
