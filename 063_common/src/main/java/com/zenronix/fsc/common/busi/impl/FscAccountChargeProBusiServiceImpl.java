@@ -409,8 +409,8 @@ public class FscAccountChargeProBusiServiceImpl implements FscAccountChargeProBu
                 // minus the company charge, floored at zero. The repaid part is old minus new.
                 // Example: overdraft 300 with a charge of 500 leaves 0 and repays 300. Overdraft
                 // 300 with a charge of 100 leaves 200 and repays 100. Nothing is repaid unless the
-                // company overdraft figure is above zero.
-                if(fscAccountPo.getCompanyOverdraft().compareTo(BigDecimal.ZERO) >0){
+                // outstanding company overdraft is above zero.
+                if(fscAccountPo.getCompanyOverdraftAmount().compareTo(BigDecimal.ZERO) >0){
                     CompanyReturnedAmount = fscAccountPo.getCompanyOverdraftAmount();
                     fscAccountPo.setCompanyOverdraftAmount(fscAccountPo.getCompanyOverdraftAmount().compareTo(reqBO.getCompanyChargeAmount()) > 0 ? fscAccountPo.getCompanyOverdraftAmount().subtract(reqBO.getCompanyChargeAmount()) : BigDecimal.ZERO);
                     CompanyReturnedAmount = CompanyReturnedAmount.subtract(fscAccountPo.getCompanyOverdraftAmount());
