@@ -243,6 +243,21 @@ class CommonPart063FirstHalfJobsTest {
     }
 
     @Test
+    void anOrderWithARefundButNoFreezeIsListedWhenPayLogsAreRecomputed() {
+        long org = id();
+        String payLog = "INSERT INTO fsc_pay_log (id, org_id, pay_business, busi_category, busi_order_no, busi_amount, busi_time, advance_amt, overdraft_amt,"
+                + " advance_before_amount, overdraft_before_amount, overdraft_after_amount) VALUES (?, ?, '1', ?, ?, ?, '2026-02-01', ?, 0, 50, 100, 100)";
+        jdbc.update(payLog, org + 1, org, 12, "XS" + org, 30, 0);
+        jdbc.update(payLog, org + 2, org, 13, "XS" + org, -10, 0);
+        jdbc.update(payLog, org + 3, org, 11, "XT" + org, 20, 20);
+        jdbc.update(payLog, org + 4, org, 12, "XT" + org, 20, 0);
+
+        JSONObject answer = post("FscAccountPayLogRefreshAbilityService/dealAdvancePayRefresh", Map.of("orgIdWeb", org));
+
+        assertThat(answer.getString("respCode") + "/" + answer.getString("respDesc")).isEqualTo("0000/XS" + org + ",");
+    }
+
+    @Test
     void anOrdersAmountIsFrozenOnTheBuyersAdvanceAccount() {
         long org = id();
         // the supplier's merchant (pay scene 1, enabled, not an exception) and the buyer's advance account

@@ -391,6 +391,22 @@ class CommonPart063RoundFourJobsTest {
                 + " FROM fsc_pay_log WHERE account_id = ?", a + 2)).containsExactly("15/-60/900/840/FD" + a);
     }
 
+    @Test
+    void aPrestoreWelfareChargeAddsToTheCompanyOverdraftAlreadyTaken() {
+        long a = id();
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, del_flag, enable, pay_busi_scene_range, pay_type, exception_flag, company_overdraft)"
+                + " VALUES (?, ?, 0, 1, '1,4', 3, 0, 100)", a, a + 1);
+        // advance 100 with 150 frozen: 50 of the overdraft of 100 is taken
+        jdbc.update("INSERT INTO fsc_account (id, org_id, busi_type, company_advance_amount, company_use_amount, company_freeze_amount, company_overdraft_amount)"
+                + " VALUES (?, ?, '4', 100, 0, 150, 50)", a + 2, a + 3);
+
+        JSONObject answer = post("FscAccountDealWelfareDeductAbilityService/dealWelfareDeduct", Map.of("operationType", 0, "supId", a + 1, "creditOrgId", a + 3,
+                "orderNo", "FD" + a, "orderId", String.valueOf(a + 6), "totalAmount", 30, "payType", "3", "welfareType", 1));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(texts("SELECT CONCAT(ROUND(company_freeze_amount), '/', ROUND(company_overdraft_amount)) FROM fsc_account WHERE id = ?", a + 2)).containsExactly("180/80");
+    }
+
     // ---- financial sharing ----
 
     @Test

@@ -318,6 +318,22 @@ class CommonParts056To065RoundEightJobsTest {
     }
 
     @Test
+    void aClaimRefundSentBackGivesBackTheClaimAmountOfEveryPayDetail() {
+        long r = id();
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no, push_status, refund_status, refund_reason_type, order_flow_key)"
+                + " VALUES (?, ?, 1, 1012, 1, 'rc_claim_refund_back')", r, "TK" + r);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, refund_amt) VALUES (?, ?, 50)", r + 1, r + 9);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund_detail (id, refund_id, claim_detail_id, refund_amt) VALUES (?, ?, ?, 20)", r + 3, r, r + 1);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund (id, refund_id, refund_amt) VALUES (?, ?, 20)", r + 7, r);
+        jdbc.update("INSERT INTO fsc_pay_refund_detail (refund_should_pay_id, refund_id, claim_amt) VALUES (?, ?, 60), (?, ?, 40)", r + 10, r, r + 11, r);
+
+        JSONObject answer = post(API + "FscBillClaimRefundBackAbilityService/dealClaimRefundBack", Map.of("refundId", r, "backReason", "金额不符"));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(rows("SELECT ROUND(claim_amt) FROM fsc_pay_refund_detail WHERE refund_id = ?", r)).containsExactly("0", "0");
+    }
+
+    @Test
     void aRefundsChargeAgainstLinesAreListedByPayer() {
         long r = id();
         jdbc.update("INSERT INTO fsc_order_refund_pay_relation (id, refund_id, order_id, order_no, payer_name, refund_no, refund_amt, pay_order_id) VALUES"
