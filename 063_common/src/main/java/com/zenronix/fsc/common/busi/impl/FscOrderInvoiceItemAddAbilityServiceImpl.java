@@ -397,14 +397,13 @@ public class FscOrderInvoiceItemAddAbilityServiceImpl implements FscOrderInvoice
                 throw new FscBusinessException("191014", "订单付款方式不一致，不允许一起开票");
             }
             if(reqBO.getReceiveType().equals(FscOrderReceiveType.OPERATION)){
-                // Each order's payment fields are overwritten with the reference order's "pro"
-                // values.
-                fscOrderInfo.setPayType(fscOrderInfoBO.getProPayType());
-                fscOrderInfo.setPayRule(fscOrderInfoBO.getProPayRule());
-                fscOrderInfo.setPayAccountDayRule(fscOrderInfoBO.getProPayAccountDayRule());
-                fscOrderInfo.setPayNodeRule(fscOrderInfoBO.getProPayNodeRule());
-                fscOrderInfo.setPayNodeAccountDays(fscOrderInfoBO.getProPaymentDays());
-                fscOrderInfo.setPayAccountDay(fscOrderInfoBO.getProPayAccountDay());
+                // Each order's payment fields are overwritten with its own "pro" values.
+                fscOrderInfo.setPayType(fscOrderInfo.getProPayType());
+                fscOrderInfo.setPayRule(fscOrderInfo.getProPayRule());
+                fscOrderInfo.setPayAccountDayRule(fscOrderInfo.getProPayAccountDayRule());
+                fscOrderInfo.setPayNodeRule(fscOrderInfo.getProPayNodeRule());
+                fscOrderInfo.setPayNodeAccountDays(fscOrderInfo.getProPaymentDays());
+                fscOrderInfo.setPayAccountDay(fscOrderInfo.getProPayAccountDay());
             }
             // Only period payments are compared on their rule. Business-node rules must match on
             // node and days, specified-day rules must match on day rule and day, and any other
