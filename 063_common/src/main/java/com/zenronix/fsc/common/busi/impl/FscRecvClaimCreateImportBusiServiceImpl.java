@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.time.DateUtils;
@@ -105,9 +106,9 @@ public class FscRecvClaimCreateImportBusiServiceImpl implements FscRecvClaimCrea
 
         try {
             // 先删除之前的临时文件
-            String fileName = "temporaryfile/content.xls";
+            String fileName = "temporaryfile/content" + UUID.randomUUID().toString().replace("-", "") + ".xls";
             HttpUtil.deleteFile(fileName);
-            File file = new File(System.getProperty("user.dir") + "/temporaryfile/content.xls");
+            File file = new File(System.getProperty("user.dir") + "/" + fileName);
             File fileParent = file.getParentFile();//返回的是File类型,可以调用exists()等方法
 
             if (!fileParent.exists()) {//判断是否存在
