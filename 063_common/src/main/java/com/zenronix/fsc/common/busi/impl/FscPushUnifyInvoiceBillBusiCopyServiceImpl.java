@@ -96,7 +96,7 @@ public class FscPushUnifyInvoiceBillBusiCopyServiceImpl implements FscPushUnifyI
             FscOrderExtPO orderExtPO = new FscOrderExtPO();
             orderExtPO.setFscOrderId(orderPO.getFscOrderId());
             orderExtPO.setUnifyPushStatus(FscConstants.FscPushStatus.SUCCESS);
-            if (object.get("INST_ID") != null) {
+            if (object != null && object.get("INST_ID") != null) {
                 orderExtPO.setInstanceId(object.get("INST_ID").toString());
             }
             fscOrderExtMapper.updateById(orderExtPO);
