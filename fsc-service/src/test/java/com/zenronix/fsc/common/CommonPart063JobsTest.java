@@ -167,6 +167,16 @@ class CommonPart063JobsTest {
     }
 
     @Test
+    void anErpCodeInsideAStoredOneIsStillAddedAndARepeatedAcceptanceChangesNothing() {
+        long order = id();
+        jdbc.update("INSERT INTO fsc_pay_log (id, busi_order_id, pay_business, accept_id, accept_code, erp_accept_code) VALUES (?, ?, '1', '5', 'A5', 'E10')", order + 1, order);
+        Map<String, Object> accept = Map.of("orderId", order, "acceptId", 6, "acceptCode", "A6", "erpAcceptCode", "E1");
+        assertThat(post("FscPayLogUpdateAcceptInfoAbilityService/dealPayLogUpdateAcceptInfo", accept).getString("respCode")).isEqualTo("0000");
+        assertThat(post("FscPayLogUpdateAcceptInfoAbilityService/dealPayLogUpdateAcceptInfo", accept).getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT CONCAT(accept_id, '/', accept_code, '/', erp_accept_code) FROM fsc_pay_log WHERE id = ?", order + 1)).isEqualTo("5,6/A5,A6/E10,E1");
+    }
+
+    @Test
     void ycClaimDetailsAreClaimedOnTheReceipt() {
         long claim = id();
         // the dictionary's codes are unique (its readers map them), so a run on a kept database replaces its own code
@@ -403,6 +413,19 @@ class CommonPart063JobsTest {
                 .containsExactly("PC" + claim + "-01/35", "PC" + claim + "-02/25");
         assertThat(jdbc.queryForList("SELECT ROUND(purchase_claim_amt) FROM fsc_order_relation WHERE id IN (?, ?) ORDER BY id", String.class, claim + 1, claim + 4))
                 .containsExactly("35", "30");
+    }
+
+    @Test
+    void aPaymentClaimLineWithoutOperationTypeIsConfirmedAsAClaim() {
+        long claim = id();
+        jdbc.update("INSERT INTO fsc_pay_claim (claim_id, claim_no, pay_amt, no_claim_amt) VALUES (?, ?, 100, 100)", claim, "PC" + claim);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, accept_order_id, purchase_claim_amt) VALUES (?, ?, ?, 0)", claim + 1, claim + 2, claim + 3);
+        JSONObject answer = post("FscPayClaimConfirmAbilityService/dealPayClaimConfirm", Map.of("claimId", claim, "payAmt", 100, "noClaimAmt", 65,
+                "claimDetailList", List.of(Map.of("claimAmt", 35, "fscOrderId", claim + 2, "fscOrderNo", "JS1", "objectId", claim + 3))));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(text("SELECT CONCAT(ROUND(no_claim_amt), '/', claim_status) FROM fsc_pay_claim WHERE claim_id = ?", claim)).isEqualTo("65/1");
+        assertThat(text("SELECT ROUND(purchase_claim_amt) FROM fsc_order_relation WHERE id = ?", claim + 1)).isEqualTo("35");
     }
 
     @Test
