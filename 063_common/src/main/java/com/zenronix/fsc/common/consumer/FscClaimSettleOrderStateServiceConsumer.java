@@ -172,8 +172,9 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
                     for (Long fscOrderId : fscComPosByfscOrderId.keySet()) {
                         BigDecimal amt = BigDecimal.ZERO;
                         BigDecimal claimAmt = BigDecimal.ZERO;
-                        // Relation claim amounts, if the settlement order has relation rows, and
-                        // item claim amounts are added into one total.
+                        // A settlement order without relation rows has no relation-level
+                        // claims. Relation claim amounts and item claim amounts are added into
+                        // one total.
                         for (FscOrderRelationPO relationPO : orderRelationMap.getOrDefault(fscOrderId, new ArrayList<>())) {
                             //保留两位小数进行比较
                             claimAmt = claimAmt.add((relationPO.getOperationClaimAmt() == null) ? BigDecimal.ZERO : relationPO.getOperationClaimAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
@@ -229,9 +230,8 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
                 List<FscShouldPayPO> shouldPayList = fscShouldPayMapper.getList(shouldPayQryPO);
                 if (!CollectionUtils.isEmpty(shouldPayList)) {
                     // When settlement orders are complete, their should-pays, excluding overdue
-                    // penalties, replace the pre-pay result completely. Any ids collected from the
-                    // pre list are dropped. An empty query result keeps the pre-pay ids.
-                    comShouldPayIds = shouldPayList.stream().map(e -> e.getShouldPayId()).collect(Collectors.toList());
+                    // penalties, are added to the ids collected from the pre list.
+                    comShouldPayIds.addAll(shouldPayList.stream().map(e -> e.getShouldPayId()).filter(id -> !comShouldPayIds.contains(id)).collect(Collectors.toList()));
                 }
                 FscOrderPO fscOrderPO = new FscOrderPO();
                 fscOrderPO.setFscOrderIds(comFscOrderIds);
@@ -363,9 +363,8 @@ public class FscClaimSettleOrderStateServiceConsumer extends DefaultProxyMessage
             settleQryPO.setDetailIdList(settleList);
             //明细中获取结算单。生成退还授信集合
             List<FscClaimDetailPO> settleDetailList = fscClaimDetailMapper.getList(settleQryPO);
-            // groupingBy rejects a null key, so every detail here must carry a settlement order
-            // id.
-            creditClaimMap = settleDetailList.stream().collect(Collectors.groupingBy(e -> e.getFscOrderId()));
+            // Details without a settlement order id are skipped, as in onMessage.
+            creditClaimMap = settleDetailList.stream().filter(e -> e.getFscOrderId() != null).collect(Collectors.groupingBy(e -> e.getFscOrderId()));
             for (Long fscOrderId : creditClaimMap.keySet()) {
                 BigDecimal amt = BigDecimal.ZERO;
                 for (FscClaimDetailPO claimDetailPO : creditClaimMap.get(fscOrderId)) {
