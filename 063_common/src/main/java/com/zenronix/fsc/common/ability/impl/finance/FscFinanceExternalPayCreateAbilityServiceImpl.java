@@ -213,6 +213,10 @@ public class FscFinanceExternalPayCreateAbilityServiceImpl implements FscFinance
                     financeItemCount += payItemBO.getFinanceItemList().size();
                     validFinanceItem(payItemBO.getFinanceItemList(), sb);
                 }
+                // Serials sent beside the finance lines take pay-info numbers of their own too.
+                if (!CollectionUtils.isEmpty(payItemBO.getSerialList())) {
+                    financeItemCount += payItemBO.getSerialList().size();
+                }
             } else {
                 if (CollectionUtils.isEmpty(payItemBO.getSerialList())) {
                     sb.append("被动付款流水信息不能为空item.serialList！");
@@ -220,6 +224,9 @@ public class FscFinanceExternalPayCreateAbilityServiceImpl implements FscFinance
                 if (!CollectionUtils.isEmpty(payItemBO.getSerialList())) {
                     financeItemCount += payItemBO.getSerialList().size();
                     validSerialItem(payItemBO.getSerialList(), sb);
+                }
+                if (!CollectionUtils.isEmpty(payItemBO.getFinanceItemList())) {
+                    financeItemCount += payItemBO.getFinanceItemList().size();
                 }
             }
 
