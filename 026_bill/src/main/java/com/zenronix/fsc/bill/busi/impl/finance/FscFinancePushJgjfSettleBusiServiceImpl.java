@@ -73,9 +73,9 @@ public class FscFinancePushJgjfSettleBusiServiceImpl implements FscFinancePushJg
         } else {
             updatePo.setPushFinanceStatus(FscConstants.FscPushStatus.FAIL);
             updatePo.setPushFinanceRemark(fscFinancePushJgjfSettleRspBO.getRespDesc());
-            // The remark is cut to at most 500 characters; a null failure description from the
-            // settle service would throw here.
-            if(updatePo.getPushFinanceRemark().length()>500){
+            // The remark is cut to at most 500 characters; a null failure description is kept as
+            // null.
+            if(updatePo.getPushFinanceRemark() != null && updatePo.getPushFinanceRemark().length()>500){
                 updatePo.setPushFinanceRemark(updatePo.getPushFinanceRemark().substring(0,500));
             }
             rspBO.setRespCode("190000");
