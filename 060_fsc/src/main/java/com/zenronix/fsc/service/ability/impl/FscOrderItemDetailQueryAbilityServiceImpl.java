@@ -51,9 +51,9 @@ public class FscOrderItemDetailQueryAbilityServiceImpl implements FscOrderItemDe
             fscOrderItemDetailBO.setProductId(productId);
             String spec = fscOrderItemDetailBO.getSpec();
             String model = fscOrderItemDetailBO.getModel();
-            // A null spec or model appears as the text "null"; only the case where both are empty
-            // collapses to "".
-            String specModel = spec + "," + model;
+            // A missing spec or model is left out rather than shown as the text "null"; only the
+            // case where both are empty collapses to "".
+            String specModel = spec == null ? (model == null ? "" : model) : (model == null ? spec : spec + "," + model);
             if (specModel.trim().equals(",")) {
                 specModel = "";
             }
