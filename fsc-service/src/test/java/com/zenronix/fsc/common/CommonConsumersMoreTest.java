@@ -261,6 +261,24 @@ class CommonConsumersMoreTest {
     }
 
     @Test
+    void claimChangeToSettleAndToAdvanceInOneMessageSettlesTheShouldPaysOfBoth() {
+        long change = id(), order = change + 5;
+        // the order's one item fully claimed and no relation rows; its should-pay, and an advance's should-pay fully claimed
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, amt, claim_amt) VALUES (?, ?, 50, 50)", change + 6, order);
+        jdbc.update("INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_fsc_order_id, change_amt) VALUES (?, ?, ?, 50)", change, change, order);
+        jdbc.update("INSERT INTO fsc_claim_detail_change (change_detail_id, claim_id, change_should_pay_id) VALUES (?, ?, ?)", change + 2, change, change + 3);
+        String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, object_id, should_pay_type, should_pay_amount, claim_amt, paid_amount, should_pay_status)"
+                + " VALUES (?, ?, 2, ?, ?, 0, 1)";
+        jdbc.update(shouldPay, change + 1, order, 50, 50);
+        jdbc.update(shouldPay, change + 3, change + 4, 80, 80);
+
+        consume(FscClaimChangeSettleOrderStateServiceConsumer.class, Map.of("settleList", List.of(change), "preList", List.of(change + 2)));
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(ROUND(paid_amount), '/', should_pay_status) FROM fsc_should_pay WHERE should_pay_id IN (?, ?)"
+                + " ORDER BY should_pay_id", String.class, change + 1, change + 3)).containsExactly("50/3", "80/3");
+    }
+
+    @Test
     void receiptClaimsArePushedToTheFinanceSystemWithTheirDetailsAndMarkedPushed() {
         long claim = id();
         externalCode("RECEIVABLES_CLAIM_TYPE", "BANK");

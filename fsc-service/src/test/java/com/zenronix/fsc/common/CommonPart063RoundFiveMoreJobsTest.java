@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -262,6 +263,28 @@ class CommonPart063RoundFiveMoreJobsTest {
         assertThat(texts("SELECT CONCAT(ROUND(f.pay_amount), '/', ROUND(p.occ_amount), '/', p.plan_item_code) FROM fsc_finance_pay_item f"
                 + " JOIN fsc_finance_capital_plan p ON p.finance_pay_item_id = f.finance_pay_item_id WHERE f.fsc_order_id = ? ORDER BY f.pay_amount", bill))
                 .containsExactly("30/30/PL2", "60/60/PL1");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void anOutsideSystemsShouldPayBillWithTwoPhasesOfOneContractGetsADistinctNumberForEachFinanceLine() {
+        long e = id();
+        give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", e + 1, "erpOrgCode", "PUR" + e, "orgCode", "B1", "orgName", "采购单位"),
+                Map.of("orgId", e + 2, "erpOrgCode", "SUP" + e, "orgName", "供应商")));
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("outContractId", "HT" + e, "contractId", e + 3, "contractType", 2, "businessType", 1)));
+        // the settlement the two phases pay, pushed before
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, tjz_bill_id) VALUES (?, ?)", e + 4, "ST" + e);
+        Map<String, Object> bill = new HashMap<>(externalPay(e, 100));
+        bill.put("shouldPayMethod", 2);
+        bill.remove("contractId");
+        Map<String, Object> phase = new HashMap<>(((List<Map<String, Object>>) bill.get("itemList")).get(0));
+        phase.putAll(Map.of("contractId", "HT" + e, "contractNo", "HTNO" + e, "contractName", "合同", "settleId", "ST" + e, "settleNo", "JS" + e));
+        bill.put("itemList", List.of(phase, phase));
+
+        JSONObject answer = post("finance.FscFinanceExternalPayCreateAbilityService/dealExternalPayCreate", bill);
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT COUNT(DISTINCT pay_item_no) FROM fsc_finance_pay_item WHERE fsc_order_id = ?", answer.getLong("fscOrderId"))).containsExactly("4");
     }
 
     @Test

@@ -353,6 +353,15 @@ class CommonPart063SecondHalfJobsTest {
     }
 
     @Test
+    void ycSettlementClaimDataWithItsClaimedAmountNeedsNoUnclaimedAmount() {
+        long bill = id();
+        JSONObject answer = post("FscSyncYcSettleClaimDataAbilityService/pushSettleClaimData", Map.of("fscPushClaimDetailBOS", List.of(Map.of("fscOrderId", bill,
+                "fscOrderNo", "YC" + bill, "settleAmt", 100, "claimAmt", 60, "handleDeptId", 3, "handleDeptName", "部门", "handleUserId", 4, "handleUserName", "经办"))));
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(texts("SELECT ROUND(claim_amt) FROM fsc_push_claim_detail WHERE id = ?", bill)).containsExactly("60");
+    }
+
+    @Test
     void projectSegmentsAreTakenInOncePerCode() {
         String code = "SEG" + id();
         JSONObject answer = post("finance.FscFinanceSubSubjectSegmentListQryAbilityService/addFinanceSegmentData", Map.of("esb", Map.of("data", Map.of("datainfos",
