@@ -81,7 +81,7 @@ public class FscCashierDetailQryAbilityServiceImpl implements FscCashierDetailQr
         if (cashierPo == null) {
             throw new FscBusinessException("180000", "未查询到模板信息");
         }
-        Map<String, Map<String, String>> dicMap = getDicMap();
+        Map<String, Map<String, String>> dicMap = getDicMap(reqBO.getSysTenantId());
         BeanUtils.copyProperties(cashierPo, cashierDataBo);
         // Both dictionary groups are always put into dicMap, so the outer get is non-null; an
         // unknown reqWay or flag yields a null description.
@@ -183,13 +183,14 @@ public class FscCashierDetailQryAbilityServiceImpl implements FscCashierDetailQr
      * Loads both dictionary groups for system code FSC, mapping code to title; a duplicate code
      * within a group makes toMap throw.
      */
-    private Map<String, Map<String, String>> getDicMap() {
+    private Map<String, Map<String, String>> getDicMap(Long sysTenantId) {
         Map<String, Map<String, String>> dicMap = new HashMap<>(16);
         List<String> dicPCodes = new ArrayList<>();
         dicPCodes.add("CASHIER_REQ_WAY");
         dicPCodes.add("CASHIER_TEMPLATE_FLAG");
         FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
         queryPo.setSysCode("FSC");
+        queryPo.setSysTenantId(sysTenantId);
         for (String pCode : dicPCodes) {
             queryPo.setPCode(pCode);
             List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
