@@ -77,7 +77,7 @@ public class FscCashierPageQryAbilityServiceImpl implements FscCashierPageQryAbi
             return retBo;
         }
         // The dictionaries are loaded only when there is at least one row to describe.
-        Map<String, Map<String, String>> dicMap = getDicMap();
+        Map<String, Map<String, String>> dicMap = getDicMap(reqBO.getSysTenantId());
         for (CashierTemplatePo templatePo : cashierPoList) {
             FscCashierDataBO dataBo = new FscCashierDataBO();
             BeanUtils.copyProperties(templatePo, dataBo);
@@ -94,13 +94,14 @@ public class FscCashierPageQryAbilityServiceImpl implements FscCashierPageQryAbi
         return retBo;
     }
 
-    private Map<String, Map<String, String>> getDicMap() {
+    private Map<String, Map<String, String>> getDicMap(Long sysTenantId) {
         Map<String, Map<String, String>> dicMap = new HashMap<>(16);
         List<String> dicPCodes = new ArrayList<>();
         dicPCodes.add("CASHIER_REQ_WAY");
         dicPCodes.add("CASHIER_TEMPLATE_FLAG");
         FscDicDictionaryPO queryPo = new FscDicDictionaryPO();
         queryPo.setSysCode("FSC");
+        queryPo.setSysTenantId(sysTenantId);
         for (String pCode : dicPCodes) {
             queryPo.setPCode(pCode);
             List<FscDicDictionaryPO> dicDictionaryPos = fscDicDictionaryMapper.getListByCondition(queryPo);
