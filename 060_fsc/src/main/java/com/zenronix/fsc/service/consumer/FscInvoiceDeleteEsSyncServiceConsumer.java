@@ -53,6 +53,7 @@ public class FscInvoiceDeleteEsSyncServiceConsumer extends DefaultProxyMessageCo
                 log.debug("---------------删除失败---------------");
             }
         } catch (Exception e) {
+            log.error("发票删除ES索引数据异常, content: {}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         log.debug("---------------发票删除结束---------------");
