@@ -93,6 +93,7 @@ public class FscEsSyncServiceConsumer extends DefaultProxyMessageConfig implemen
             }
         } catch (Exception e) {
             //异常处不需要进行消息补偿
+            log.error("ES结算单信息索引同步消费异常，消息内容：{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
