@@ -92,6 +92,7 @@ public class FscInvoiceEsSyncServiceConsumer extends DefaultProxyMessageConfig i
                 return ProxyConsumerStatus.CONSUME_SUCCESS;
             }
         } catch (Exception e) {
+            log.error("ES开票主单发票索引同步异常，消息内容：{}", proxyMessage.getContent(), e);
             return ProxyConsumerStatus.CONSUME_SUCCESS;
         }
         return ProxyConsumerStatus.CONSUME_SUCCESS;
