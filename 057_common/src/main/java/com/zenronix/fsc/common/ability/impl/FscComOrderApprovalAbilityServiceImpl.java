@@ -92,9 +92,10 @@ public class FscComOrderApprovalAbilityServiceImpl implements FscComOrderApprova
         //2、查询结算单信息
         FscOrderPO fscOrderPo = new FscOrderPO();
         fscOrderPo.setFscOrderId(reqBO.getOrderId());
-        // This assumes the order exists. If the id matches nothing, getModelBy returns null and
-        // the state check below fails with a NullPointerException, not a business error.
         FscOrderPO fscOrder = fscOrderMapper.getModelBy(fscOrderPo);
+        if (null == fscOrder) {
+            throw new FscBusinessException("191124", "未查询到该结算单信息");
+        }
         //结算单是否为 待审批状态
         if (!FscBillStatus.TO_BE_APPROVAL.getCode().equals(fscOrder.getOrderState())) {
             throw new FscBusinessException("191124", "当前结算单不为待审批状态");
