@@ -125,7 +125,8 @@ public class FscElasticsearchConfiguration implements FactoryBean<RestHighLevelC
                                 }));
 
             } catch (Exception e) {
-                log.error(e.getMessage());
+                log.error(e.getMessage(), e);
+                throw new IllegalStateException("Invalid es.cluster.address: " + clusterNodes, e);
             }
         }
         return this.restHighLevelClient;
