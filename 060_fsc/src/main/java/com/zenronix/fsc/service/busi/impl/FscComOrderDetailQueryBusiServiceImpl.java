@@ -275,9 +275,11 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
 				Map<Long, FscOrderInfoBO> fscOrderInfoBoMap = fscAcceptOrderListQueryAtomRspBO.getFscOrderInfoBoMap();
 				acceptOrderIdList.forEach(acceptOrderId -> {
 					// Each relation row's accept order id is looked up in the returned map; an id
-					// missing from the map yields null here and the next line throws a
-					// NullPointerException.
+					// missing from the map is skipped.
 					FscOrderInfoBO fscOrderInfoBO = fscOrderInfoBoMap.get(acceptOrderId);
+					if (fscOrderInfoBO == null) {
+						return;
+					}
 					inspectionOper.add(fscOrderInfoBO.getInspectionOper());
 					receiverName.add(fscOrderInfoBO.getReceiverName());
 					purPlaceOrderName.add(fscOrderInfoBO.getPurPlaceOrderName());
