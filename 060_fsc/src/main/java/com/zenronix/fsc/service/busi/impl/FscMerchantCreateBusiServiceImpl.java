@@ -64,14 +64,6 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
         accountAtomReqBo.setCreateTime(nowTime);
         accountAtomReqBo.setCreateOperId(reqBo.getUserId().toString());
 
-        // The account is created before any merchant check, so even the "already exists" path
-        // below has opened an account first.
-        FscAccountAtomRspBO accountAtomRetBo = fscAccountCreateAtomService.createAccount(accountAtomReqBo);
-        if (!"0000".equals(accountAtomRetBo.getRespCode())) {
-            throw new FscBusinessException("188888", "创建账户信息失败：" + accountAtomRetBo.getRespDesc());
-        }
-        retBo.setId(accountAtomRetBo.getAccountNo());
-
         FscMerchantPO queryReqBo = new FscMerchantPO();
         queryReqBo.setOrgId(reqBo.getOrgId());
         queryReqBo.setExceptionFlag(FscConstants.MerchantIsException.MERCHANT_NOT_EXCEPTION);
@@ -142,7 +134,16 @@ public class FscMerchantCreateBusiServiceImpl implements FscMerchantCreateBusiSe
                 retBo.setRespDesc("已存在有效商户");
                 return retBo;
             }
+        }
 
+        // The account is created only after the merchant checks above have passed.
+        FscAccountAtomRspBO accountAtomRetBo = fscAccountCreateAtomService.createAccount(accountAtomReqBo);
+        if (!"0000".equals(accountAtomRetBo.getRespCode())) {
+            throw new FscBusinessException("188888", "创建账户信息失败：" + accountAtomRetBo.getRespDesc());
+        }
+        retBo.setId(accountAtomRetBo.getAccountNo());
+
+        if (merchantPo != null) {
             if (FscConstants.MerchantStatus.DRAFT.equals(merchantPo.getStatus())) {
                 // copyProperties overwrites the draft with every matching request property, so the
                 // values set after it are the ones finally written.
