@@ -432,6 +432,22 @@ class CommonParts056To065RoundSixJobsTest {
     }
 
     @Test
+    void aCashierIsDescribedFromTheDictionaryOfItsOwnTenant() throws Exception {
+        long cashier = id(), tenant = cashier + 1;
+        give("CashierTemplateAtomService", List.of(req("cashierTemplate", cashier, "cashierCode", "C" + cashier, "cashierTemplateName", "Desk", "flag", "7")));
+        give("CashierPayMethodRelAtomService", List.of());
+        jdbc.update("INSERT INTO fsc_dic_dictionary (id, code, p_code, sys_code, title, del_flag, sys_tenant_id) VALUES (?, '7', 'CASHIER_TEMPLATE_FLAG', 'FSC', 'ours', 0, ?),"
+                + " (?, '7', 'CASHIER_TEMPLATE_FLAG', 'FSC', 'theirs', 0, ?)", cashier, tenant, cashier + 2, tenant + 1);
+        try {
+            JSONObject request = req("cashierTemplate", cashier, "sysTenantId", tenant, "pageNo", 1, "pageSize", 10);
+            assertThat(post(API + "FscCashierDetailQryAbilityService/queryCashierDetail", request).getJSONObject("cashierBaseInfo").getString("flagDesc")).isEqualTo("ours");
+            assertThat(call(FscCashierDetailQryAbilityService.class, "queryCashierDetail", request).getJSONObject("cashierBaseInfo").getString("flagDesc")).isEqualTo("ours");
+        } finally {
+            jdbc.update("DELETE FROM fsc_dic_dictionary WHERE id IN (?, ?)", cashier, cashier + 2);
+        }
+    }
+
+    @Test
     void cashiersAreListedByTheirIds() throws Exception {
         long cashier = id();
         give("CashierTemplateAtomService", List.of(req("cashierTemplate", cashier, "cashierTemplateName", "Desk A"),
