@@ -36,8 +36,9 @@ public class HttpClientPoolableObjectFactory extends BasePoolableObjectFactory{
 		// Linger 0 makes close drop the socket at once instead of waiting for unsent data.
 		HttpConnectionParams.setLinger(params, 0 );
 		params.setParameter("http.protocol.cookie-policy", CookiePolicy.IGNORE_COOKIES);
-		// Only the connect timeout is set (30000 ms); reads have no timeout here.
+		// Connect timeout and read timeout are 30000 ms each.
 		params.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
+		params.setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 		// Every client made here wraps the same connMng; shutting it down affects all clients
 		// already handed out.
 		return new DefaultHttpClient(connMng, params);
