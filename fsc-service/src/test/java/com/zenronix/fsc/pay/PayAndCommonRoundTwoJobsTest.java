@@ -194,6 +194,25 @@ class PayAndCommonRoundTwoJobsTest {
     }
 
     @Test
+    void aPendingRefundWithoutPayRelationDoesNotStopTheNextOne() {
+        long record = System.nanoTime();
+        long shouldPay = record + 3;
+        jdbc.update("INSERT INTO fsc_refund_failure_record (id, pay_state, pay_order_id) VALUES (?, 1, ?)", record + 6, record + 7);
+        jdbc.update("INSERT INTO fsc_refund_failure_record (id, pay_state, pay_order_id) VALUES (?, 1, ?)", record, record + 1);
+        jdbc.update("INSERT INTO fsc_pay_relation (id, fsc_order_id, pay_order_id) VALUES (?, ?, ?)", record + 4, record + 2, record + 1);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id) VALUES (?, ?, ?)", record + 5, record + 2, shouldPay);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_status, should_pay_amount) VALUES (?, 1, 10)", shouldPay);
+        try {
+            JSONObject answer = post(PAY + "FscDaYaoRefundScheduledTaskAbilityService/dealRefundScheduledTask", Map.of());
+
+            assertThat(answer.getString("respCode")).isEqualTo("0000");
+            assertThat(jdbc.queryForObject("SELECT should_pay_status FROM fsc_should_pay WHERE should_pay_id = ?", Integer.class, shouldPay)).isEqualTo(4);
+        } finally {
+            jdbc.update("DELETE FROM fsc_refund_failure_record WHERE id IN (?, ?)", record, record + 6);
+        }
+    }
+
+    @Test
     void theBatchPayOrderRunMakesAPayBillOfTheSettleBillsShouldPayToItsPayeesAccount() {
         long settle = System.nanoTime();
         long payee = settle + 1;
