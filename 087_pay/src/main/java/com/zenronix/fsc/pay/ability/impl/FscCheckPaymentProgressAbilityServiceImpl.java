@@ -82,7 +82,7 @@ public class FscCheckPaymentProgressAbilityServiceImpl implements FscCheckPaymen
             new LinkedBlockingQueue<>(100),
             new ThreadFactoryBuilder().setNameFormat("付款回调池")
                     .build(),
-            new ThreadPoolExecutor.AbortPolicy());
+            new ThreadPoolExecutor.CallerRunsPolicy());
 
 	@Value("${sleepTime:3000}")
     private String sleepTime;
