@@ -345,6 +345,20 @@ class PayMoreJobsTest {
     }
 
     @Test
+    void aCostPaymentLoggedAsFailedTwiceIsRedoneOnce() {
+        String contract = "HT" + System.nanoTime();
+        long log = System.nanoTime();
+        String req = JSONObject.toJSONString(Map.of("contractNo", contract, "thisPay", 100));
+        jdbc.update("INSERT INTO fsc_cost_log (id, obj_id, obj_type, is_error, req, create_time) VALUES (?, ?, 2, 1, ?, '2026-12-01 09:00:00'),"
+                + " (?, ?, 2, 1, ?, '2026-12-01 09:05:00')", log, contract, req, log + 1, contract, req);
+
+        post(API + "FscDelOrderAbilityService/addNeedPayByCallMoney", Map.of());
+
+        assertThat(jdbc.queryForObject("SELECT total_pay FROM fsc_cost_order WHERE contract_no = ?", BigDecimal.class, contract)).isEqualByComparingTo("100");
+        assertThat(jdbc.queryForList("SELECT is_error FROM fsc_cost_log WHERE id IN (?, ?)", Integer.class, log, log + 1)).containsOnly(0);
+    }
+
+    @Test
     void thePaymentFlowOfAnObjectListsThePayItemsOfItsShouldPays() {
         long object = System.nanoTime();
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, object_id, should_pay_amount) VALUES (?, ?, ?, 100)", object + 1, "YF" + object, object);
