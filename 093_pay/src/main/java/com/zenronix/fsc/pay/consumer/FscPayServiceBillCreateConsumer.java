@@ -54,9 +54,10 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
                     writeFailLog(message.getContent(), fscBillInvoiceImplAbilityRspBO, reqBO);
                 }
             } catch (Exception e) {
-                // Errors are logged with the request but not rethrown, so the broker never
-                // redelivers; the fail log is the only record besides this line.
-                log.error("服务费主单创建失败，入参：{}", JSON.toJSONString(reqBO));
+                // Errors are logged with the request and its cause and written to the fail log,
+                // which is the record the request is retried from.
+                log.error("服务费主单创建失败，入参：{}", JSON.toJSONString(reqBO), e);
+                writeFailLog(message.getContent(), null, reqBO);
             }
 
         } catch (Exception e) {
