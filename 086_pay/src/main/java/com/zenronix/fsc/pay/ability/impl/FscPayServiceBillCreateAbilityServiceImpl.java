@@ -128,6 +128,9 @@ public class FscPayServiceBillCreateAbilityServiceImpl  implements FscPayService
     public FscPayServiceBillCreateAbilityRspBO dealPayServiceOrdCreate(@RequestBody FscPayServiceBillCreateAbilityReqBO reqBO) {
         //1. 入参校验
         val(reqBO);
+        if (reqBO.getRelOrderBOList() == null) {
+            reqBO.setRelOrderBOList(new ArrayList<>());
+        }
 
         //1.1 校验平台服务费单据是否重复创建
         if(FscConstants.OrderFlow.PL_SERVICE_FEE.equals(reqBO.getOrderFlow())&&!"FSC".equals(reqBO.getCreateSource())){
