@@ -212,6 +212,32 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(line.getJSONArray("invoiceList").getJSONObject(0).getString("invoiceNo")).isEqualTo("N" + bill);
     }
 
+    @Test
+    void aContractOfTwoOrdersOfASettleBillIsPushedOnce() {
+        long bill = System.nanoTime();
+        long order = bill + 1;
+        long contract = bill + 2;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, pur_write_off_amount, create_time) VALUES (?, ?, 0, 1003, 113, 0, NOW())",
+                bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, push_finance_status, exchange_rate) VALUES (?, 0, 1)", bill);
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id, contract_id) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
+                bill, bill, order, contract, bill + 6, bill, bill + 7, contract);
+        jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, order_item_id, contract_id, amt, untax_amt, tax_amt, tax_rate, num, price, sku_name)"
+                + " VALUES (?, ?, ?, ?, ?, 113, 100, 13, 13, 1, 113, 'pen')", bill + 3, bill, order, bill + 4, contract);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, contract_id, invoice_no, invoice_code, amt, untax_amt, tax_amt) VALUES (?, ?, ?, ?, 'C1', 113, 100, 13)",
+                bill + 5, bill, contract, "N" + bill);
+        give("UocSalesSingleDetailsListQueryAbilityService", List.of(Map.of("orderId", String.valueOf(order), "childOrderList",
+                List.of(Map.of("orderId", String.valueOf(order), "isPushErp", 0, "orderItemList", List.of())))));
+        give("FscFinanceSelectContractAmountAbilityService", List.of(Map.of("contractId", contract, "contractName", "c", "contractAmount", 1000)));
+
+        ok(PAY + "finance.FscFinancePushSettleAbilityService/pushFinanceSettle", Map.of("fscOrderId", bill));
+
+        // FscFinancePushSettleAbilityService: the contract is pushed once with its 113, not once per order
+        JSONObject pushed = JSONObject.parseObject(jdbc.queryForObject("SELECT push_data FROM fsc_purchase_push_log WHERE object_id = ?", String.class, bill));
+        assertThat(pushed.getJSONArray("purSettleContractList")).hasSize(1);
+        assertThat(pushed.getJSONArray("purSettleContractList").getJSONObject(0).getBigDecimal("settleAmt")).isEqualByComparingTo("113");
+    }
+
     // ---- push-failure relations (093 consumer)
 
     @Test

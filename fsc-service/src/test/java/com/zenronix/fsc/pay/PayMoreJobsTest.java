@@ -208,6 +208,22 @@ class PayMoreJobsTest {
         assertThat(bill(createdBill(supplierId))).containsEntry("order_state", 1010).containsEntry("total_charge", new BigDecimal("55.500000"));
     }
 
+    @Test
+    void aServiceFeeBillWithoutRelatedOrdersIsCreatedAndAFailedOneIsKeptInTheFailLog() {
+        long supplierId = System.nanoTime(), failing = supplierId + 1;
+        Map<String, Object> noRelations = platformFee(supplierId, "20");
+        noRelations.remove("relOrderBOList");
+        Map<String, Object> noName = platformFee(failing, "20");
+        noName.remove("supplierName");
+
+        serviceBillCreateConsumer.onMessage(new ProxyMessage("T", "*", JSON.toJSONString(noRelations)));
+        serviceBillCreateConsumer.onMessage(new ProxyMessage("T", "*", JSON.toJSONString(noName)));
+
+        assertThat(bill(createdBill(supplierId))).containsEntry("total_charge", new BigDecimal("20.000000"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_fail_log WHERE busi_type = '8' AND busi_fail_req LIKE ?",
+                Integer.class, "%" + failing + "%")).isEqualTo(1);
+    }
+
     /** A pay bill (order flow 1) paying a should-pay of a settlement bill of the given purchaser and receive type. */
     private long payBillOfSettlement(long purchaserId, int receiveType) {
         long settle = System.nanoTime();

@@ -187,4 +187,20 @@ class PayPartsRoundElevenJobsTest {
         assertThat(row("SELECT pay_back_status FROM fsc_pay_back_order WHERE pay_back_order_id = ?", refundOrder)).containsEntry("pay_back_status", 2);
         assertThat(row("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", back)).containsEntry("order_state", 1008);
     }
+
+    @Test
+    void aFailedPayBackCallbackLeavesTheRefundOrderAndItsRefundBillAsTheyWere() {
+        long back = System.nanoTime(), refundOrder = back + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge) VALUES (?, ?, 21, 1007, 'pay_back_flow_key', 40)",
+                back, "TK" + back);
+        jdbc.update("INSERT INTO fsc_pay_back_order (pay_back_order_id, pay_order_id, pay_back_status, pay_back_amount) VALUES (?, ?, 1, 40)", refundOrder, back + 2);
+        jdbc.update("INSERT INTO fsc_pay_relation (id, fsc_order_id, pay_order_id) VALUES (?, ?, ?)", back + 3, back, refundOrder);
+        String content = JSON.toJSONString(Map.of("outOrderId", String.valueOf(refundOrder), "resultCode", "FAIL"));
+
+        post("FscPayBackCallBackAbilityService/dealPayBackCallBack",
+                Map.of("content", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8))));
+
+        assertThat(row("SELECT pay_back_status FROM fsc_pay_back_order WHERE pay_back_order_id = ?", refundOrder)).containsEntry("pay_back_status", 1);
+        assertThat(row("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", back)).containsEntry("order_state", 1007);
+    }
 }
