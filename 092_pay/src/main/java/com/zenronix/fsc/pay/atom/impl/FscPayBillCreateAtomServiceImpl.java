@@ -1527,7 +1527,7 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
                 // holds commas), the remaining amount is shared across those vouchers. The map
                 // keeps the same instance, so the second voucher continues from what the first one
                 // left.
-                if (collect.size() == 1 && collect.get(0).getOrderCodeStr().contains(",")) {
+                if (collect.size() == 1 && collect.get(0).getOrderCodeStr() != null && collect.get(0).getOrderCodeStr().contains(",")) {
                     FscShouldPayPO fscShouldPayPO1 = collect.get(0);
                     if (collOrderCodeStrMap.get(fscShouldPayPO1.getOrderId()) != null) {
                         //说明已经有过处理了 只能用之前的数据
@@ -1604,7 +1604,7 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
                             fscShouldPayPO1.setPayAmount(BigDecimal.ZERO);
                         }
                         //如果多个 需要更新
-                        if (fscShouldPayPO1.getOrderCodeStr().contains(",")) {
+                        if (fscShouldPayPO1.getOrderCodeStr() != null && fscShouldPayPO1.getOrderCodeStr().contains(",")) {
                             //更新应付金额
                             collOrderCodeStrMap.put(fscShouldPayPO1.getOrderId(), fscShouldPayPO1);
                         }
