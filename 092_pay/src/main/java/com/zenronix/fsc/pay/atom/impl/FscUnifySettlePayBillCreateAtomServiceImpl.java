@@ -595,7 +595,7 @@ public class FscUnifySettlePayBillCreateAtomServiceImpl implements FscUnifySettl
                 // A merged should-pay that covers several vouchers is cached by order id. Later
                 // voucher rows for the same order reuse the cached object, so its pay amount keeps
                 // decreasing across rows instead of being spent again.
-                if (collect.size() == 1 && collect.get(0).getOrderCodeStr().contains(",")) {
+                if (collect.size() == 1 && collect.get(0).getOrderCodeStr() != null && collect.get(0).getOrderCodeStr().contains(",")) {
                     FscShouldPayPO singleShouldPay = collect.get(0);
                     if (collOrderCodeStrMap.get(singleShouldPay.getOrderId()) != null) {
                         FscShouldPayPO cachedShouldPay = collOrderCodeStrMap.get(singleShouldPay.getOrderId());
@@ -670,7 +670,7 @@ public class FscUnifySettlePayBillCreateAtomServiceImpl implements FscUnifySettl
                          * 考虑合并支付场景，将应付数据加入合并缓存
                          * 下次匹配到相同订单单号对应应付数据将会把应付数据覆盖，使付款明细和缓存数据同步
                          */
-                        if (shouldPay.getOrderCodeStr().contains(",")) {
+                        if (shouldPay.getOrderCodeStr() != null && shouldPay.getOrderCodeStr().contains(",")) {
                             collOrderCodeStrMap.put(shouldPay.getOrderId(), shouldPay);
                         }
                         fscOrderPayDetailPOList.add(fscOrderPayDetailPO);
