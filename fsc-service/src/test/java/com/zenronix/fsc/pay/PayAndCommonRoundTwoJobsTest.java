@@ -152,6 +152,24 @@ class PayAndCommonRoundTwoJobsTest {
     }
 
     @Test
+    void aTradeOrderOnTheFinancePlatformReleasesEachSidesUnpaidPartFromItsOwnShouldPay() {
+        long order = System.nanoTime();
+        String unpaid = "INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, order_id, should_pay_type, payer_id, payee_id, should_pay_amount, to_pay_amount,"
+                + " refund_amount, should_pay_status, trade_mode, node_pay_ratio, create_time) VALUES (?, ?, ?, 2, ?, ?, 100, 100, 0, 1, 1, 100, ?)";
+        // the purchase side paid by the operation org (1000000074), then the sale side paid to it
+        jdbc.update(unpaid, order + 1, "YF" + (order + 1), order, 1000000074L, order + 5, "2026-12-01 10:00:00");
+        jdbc.update(unpaid, order + 2, "YF" + (order + 2), order, order + 6, 1000000074L, "2026-12-01 11:00:00");
+
+        JSONObject answer = post(PAY + "FscRefundShouldPayCreateAbilityService/dealRefundShouldPayCreate", Map.of("orderId", order, "tradeMode", 1,
+                "settlePlatform", 3, "orderPurchaseAmt", 70, "orderSaleAmt", 80, "refundType", 2, "userId", 5, "name", "采购员"));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        // purchase 100 now 70 releases 30 of its should-pay; sale 100 now 80 releases 20 of its own
+        assertThat(jdbc.queryForList("SELECT CAST(refund_amount AS SIGNED) FROM fsc_should_pay WHERE order_id = ? ORDER BY should_pay_id", Integer.class, order))
+                .containsExactly(30, 20);
+    }
+
+    @Test
     void financePayDraftsKeepThePayItemsReducesAndAmountsTheyAreGiven() {
         long temp = System.nanoTime();
         long contract = temp + 1;

@@ -159,6 +159,29 @@ class PayCallbacksRoundFourteenJobsTest {
     }
 
     @Test
+    void aFailedPaymentOfAPayOrderWritesNoIncomeLogForItsBill() {
+        long settle = System.nanoTime(), one = settle + 1, bill = settle + 3;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, busi_category, total_charge) VALUES (?, ?, 1013, 0, 'fscSettleFlow', 0, 100)",
+                settle, "JS" + settle);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, should_pay_type, object_type, object_id, object_no, order_id, should_pay_amount,"
+                + " paid_amount, paying_amount, to_pay_amount, should_pay_status, payer_id, payee_id, pay_type) VALUES (?, ?, 6, 2, ?, ?, ?, 100, 0, 100, 0, 1, 11, 22, 3)",
+                one, "YF" + one, settle, "JS" + settle, settle);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_flow_key, busi_category, order_type, pay_type, pay_channel,"
+                + " pay_method, payer_id, payee_id, total_charge, pay_state) VALUES (?, ?, 1007, 1, 'fscPayFlow', 0, 1, 3, '1', '1', 11, 22, 100, 1)", bill, "FK" + bill);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, should_pay_id, fsc_order_id, pay_amount) VALUES (?, ?, ?, 100)", bill + 10, one, bill);
+        ok("FscPayBillAbilityService/dealPayBill", Map.of("fscOrderIds", List.of(bill), "payChannel", "1", "payConfirmFlag", true, "detailName", "pay",
+                "userId", 7, "name", "cashier"));
+        long payOrder = jdbc.queryForObject("SELECT pay_order_id FROM fsc_pay_relation WHERE fsc_order_id = ?", Long.class, bill);
+        String content = JSON.toJSONString(Map.of("outOrderId", String.valueOf(payOrder), "resultCode", "FAIL", "paymentInsId", 2,
+                "tradeTime", "20261214103000", "payNotifyTransId", "T" + payOrder, "createOperId", "7", "creatOperName", "cashier"));
+
+        ok("FscPayBillCallbackAbilityService/dealPayBillCallback", Map.of("content", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8))));
+
+        // nothing was paid, so no income is logged against the bill's order
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_pay_log WHERE busi_order_id = ?", Integer.class, settle)).isZero();
+    }
+
+    @Test
     void theETicketLinkOfTheFirstBillAskedEndsWithItsInvoiceNumber() {
         long one = System.nanoTime(), two = one + 1;
         jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, invoice_code) VALUES (?, ?, ?, 'C1'), (?, ?, ?, 'C2')",
