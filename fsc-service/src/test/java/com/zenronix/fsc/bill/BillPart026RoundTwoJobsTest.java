@@ -173,6 +173,8 @@ class BillPart026RoundTwoJobsTest {
     void invoiceSignIsAppliedForThenRejectedByTheStationsApprover() {
         long bill = id(), task = bill + 5;
         bill(bill, 1, 1002, "100");
+        // the bill's own order, so the pre-pay check looks only at that order's should-pays
+        jdbc.update("INSERT INTO fsc_order_relation (id, fsc_order_id, order_id) VALUES (?, ?, ?)", bill + 2, bill, bill + 3);
         jdbc.update("INSERT INTO uoc_order_task_inst (task_inst_id, order_id, obj_id, finish_tag, create_time) VALUES (?, ?, ?, 0, NOW())", task, bill, task + 1);
         jdbc.update("INSERT INTO uoc_order_task_deal (task_inst_id, order_id, deal_id) VALUES (?, ?, '3301')", task, bill);
 
