@@ -366,9 +366,9 @@ public class FscShouldPayOrderWriteOffBankFileAbilityServiceImpl implements FscS
 
                 }
                 //校验是否进行签发
-                if (FscConstants.FscOrderReceiveType.OPERATION.equals(fscOrderPO.getReceiveType())
-                        && ((FscConstants.FscOrderMakeType.SUPPLIER.equals(fscOrderPO.getMakeType()) && "3".equals(fscOrderPO.getOrderSource().toString()))
-                        || (FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(fscOrderPO.getMakeType()) && "2".equals(fscOrderPO.getOrderSource().toString())))
+                if (FscConstants.FscOrderReceiveType.OPERATION.equals(fscOrderPO1.getReceiveType())
+                        && ((FscConstants.FscOrderMakeType.SUPPLIER.equals(fscOrderPO1.getMakeType()) && "3".equals(String.valueOf(fscOrderPO1.getOrderSource())))
+                        || (FscConstants.FscOrderMakeType.ELECTRONIC_COMMERCE.equals(fscOrderPO1.getMakeType()) && "2".equals(String.valueOf(fscOrderPO1.getOrderSource()))))
                 ) {
                     FscBillInvoiceSignInAbilityReqBO fscBillInvoiceSignInAbilityReqBO = new FscBillInvoiceSignInAbilityReqBO();
                     fscBillInvoiceSignInAbilityReqBO.setFscOrderIds(Arrays.asList(fscOrderPO1.getFscOrderId()));
