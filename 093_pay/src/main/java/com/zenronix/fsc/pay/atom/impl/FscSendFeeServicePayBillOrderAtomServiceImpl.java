@@ -97,6 +97,7 @@ public class FscSendFeeServicePayBillOrderAtomServiceImpl implements FscSendFeeS
         FscSendFeeServicePayBillOrderAtomRspBO rspBO = new FscSendFeeServicePayBillOrderAtomRspBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
+        boolean[] allSent = {true};
         if (!ObjectUtil.isEmpty(resultMap)) {
             // Each entry is pushed separately, keyed by front sequence number with its bank check
             // ids. A failure on one key throws out of the loop, so later keys are not pushed and
@@ -126,12 +127,15 @@ public class FscSendFeeServicePayBillOrderAtomServiceImpl implements FscSendFeeS
                     throw new BaseBusinessException("8888", "调用ESB接口销售结算单推送财务共享响应报文为空");
                 }
                 resolveRsp(returnString, key, fscOrderMsgLogPO);
+                if (!"1".equals(fscOrderMsgLogPO.getResultString())) {
+                    allSent[0] = false;
+                }
 
             });
         }
-        // Receipt files are marked synced after all pushes have returned, even when some responses
-        // reported failure, since resolveRsp does not throw on a failed status.
-        if(!ObjectUtil.isEmpty(reqBO.getReceiptFileIds())){
+        // Receipt files are marked synced only after all pushes have returned and every response
+        // reported success.
+        if(allSent[0] && !ObjectUtil.isEmpty(reqBO.getReceiptFileIds())){
             FscBankReceiptFilePO setPO = new FscBankReceiptFilePO();
             setPO.setSyncStatus(1);
             setPO.setSyncTime(new Date());
@@ -223,15 +227,16 @@ public class FscSendFeeServicePayBillOrderAtomServiceImpl implements FscSendFeeS
             jsonObject.put("currencyCode", "CNY");//--------币种
             // Each line claims the item's full trade amount while the remaining withdrawal amount
             // covers it; otherwise it claims only the remainder. Example: withdrawal 150.00 with
-            // items 100 and 80 gives 100.00, then 50.00. The remainder is not reduced on a partial
-            // line, so every later line also gets the same remainder, e.g. a third item of 70
-            // would also show 50.00.
+            // items 100 and 80 gives 100.00, then 50.00. The remainder drops to zero after a partial
+            // line, so every later line claims 0.00, e.g. a third item of 70 would show 0.00.
             jsonObject.put("receiptAmount", remainingAmount.compareTo(item.getTradeAmt()) >= 0 ? String.valueOf(item.getTradeAmt().setScale(2, RoundingMode.HALF_UP)) : String.valueOf(remainingAmount.setScale(2, RoundingMode.HALF_UP)));//--------收款金额
-            // The remainder is reduced only when a full item amount was claimed; the comparison
-            // must match the one used for receiptAmount or the lines stop adding up to the
-            // withdrawal amount.
+            // The remainder is reduced by the full item amount when it was claimed, and zeroed after
+            // a partial line; the comparison must match the one used for receiptAmount or the lines
+            // stop adding up to the withdrawal amount.
             if (remainingAmount.compareTo(item.getTradeAmt()) >= 0){
                 remainingAmount = remainingAmount.subtract(item.getTradeAmt());
+            } else {
+                remainingAmount = BigDecimal.ZERO;
             }
             UmcQryOrgAccountCodeByOrgIdAbilityReqBO umcQReqBO = new UmcQryOrgAccountCodeByOrgIdAbilityReqBO();
             umcQReqBO.setOrgId(item.getPayerId());
