@@ -192,7 +192,7 @@ public class FscSendPayBillOrderAtomServiceImpl implements FscSendPayBillOrderAt
         // 收款银行
         reqJson.put("receiptBankName", payeeBankName);
         //收款账号
-        reqJson.put("receiptAccountNo", "00000000000000");
+        reqJson.put("receiptAccountNo", payeeAccountNo);
         //收款户名
         reqJson.put("receiptAccountName", payeeAccountName);
         // Automatic runs use a fixed applicant. Manual runs look up the main account of the user,
@@ -241,7 +241,7 @@ public class FscSendPayBillOrderAtomServiceImpl implements FscSendPayBillOrderAt
             jsonObject.put("receiptAmount", (remainingAmount.compareTo(item.getTradeAmt())>=0)? String.valueOf(item.getTradeAmt().setScale(2,RoundingMode.HALF_UP)) :String.valueOf(remainingAmount.setScale(2,RoundingMode.HALF_UP)));
 
             //更新余额
-            remainingAmount= (remainingAmount.compareTo(item.getTradeAmt())>=0)?remainingAmount.subtract(item.getTradeAmt()) : remainingAmount;
+            remainingAmount= (remainingAmount.compareTo(item.getTradeAmt())>=0)?remainingAmount.subtract(item.getTradeAmt()) : BigDecimal.ZERO;
 
             //查询采购关联编码和FMS编码
             UmcQryOrgAccountCodeByOrgIdAbilityReqBO umcQryOrgAccountCodeByOrgIdAbilityReqBO = new UmcQryOrgAccountCodeByOrgIdAbilityReqBO();
