@@ -1,6 +1,7 @@
 package com.zenronix.fsc.pay.atom.impl;
 
 import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.EscapeUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -333,7 +334,7 @@ public class FscSendPayBillOrderToSnAtomServiceImpl implements FscSendPayBillOrd
             stringBuilder.append("</VENDOR_NUMBER>");
             // 供应商名称
             stringBuilder.append("<VENDOR_NAME>");
-            stringBuilder.append(jsdList.get(0).getSupplierName());
+            stringBuilder.append(ObjectUtil.isEmpty(jsdList.get(0).getSupplierName()) ? jsdList.get(0).getSupplierName() : EscapeUtil.escapeXml(jsdList.get(0).getSupplierName()));
             stringBuilder.append("</VENDOR_NAME>");
             //查询供应商帐号
             List<UmcSupplierPayeeAccountBO> supplierAccountInfo = getSupplierAccountInfo(jsdList.get(0).getSysTenantId(),jsdList.get(0).getSupplierId());
@@ -382,14 +383,24 @@ public class FscSendPayBillOrderToSnAtomServiceImpl implements FscSendPayBillOrd
             extReqBO.setInspOrderIdList(new ArrayList<>(ids));
             extReqBO.setInspFlag(1);
             extReqBO.setPageNo(1);
-            // This completeness check reads only the first page of 50 acceptance lines. Skus found
-            // only on later pages count as missing and trigger the failure below.
+            // This completeness check reads the acceptance lines page by page, 50 at a time,
+            // until a page comes back short.
             extReqBO.setPageSize(50);
             log.info("获取验收单明细批次号入参:{}", JSON.toJSONString(extReqBO));
             UocOrderExtInspItemPageQryExtRspBO extRspBO = uocOrderExtInspItemPageQryExtService.qryListUocOrderExtInspItem(extReqBO);
             log.info("获取验收单明细批次号出参:{}", JSON.toJSONString(extRspBO));
+            List<UocOrderExtInspItemBO> allInspRows = new ArrayList<>(extRspBO.getRows());
+            int inspPageNo = 1;
+            while (extRspBO.getRows() != null && extRspBO.getRows().size() >= 50) {
+                extReqBO.setPageNo(++inspPageNo);
+                extRspBO = uocOrderExtInspItemPageQryExtService.qryListUocOrderExtInspItem(extReqBO);
+                if (extRspBO == null || extRspBO.getRows() == null) {
+                    break;
+                }
+                allInspRows.addAll(extRspBO.getRows());
+            }
             // 按skuId分组
-            Map<String, List<UocOrderExtInspItemBO>> orderExtInspItemBOMapStatisticList = extRspBO.getRows().stream().collect(Collectors.groupingBy(UocOrderExtInspItemBO::getSkuId));
+            Map<String, List<UocOrderExtInspItemBO>> orderExtInspItemBOMapStatisticList = allInspRows.stream().collect(Collectors.groupingBy(UocOrderExtInspItemBO::getSkuId));
             Map<String, List<UocOrderExtInspItemBO>> finalOrderExtInspItemBOMapList = ObjectUtil.isEmpty(orderExtInspItemBOMapStatisticList) ? new HashMap<>() : orderExtInspItemBOMapStatisticList;
 
             Map<Long, List<FscOrderItemPO>> fscOrderItemPOMapList = fscOrderItemPOList.stream().filter(bo -> bo.getNum().compareTo(BigDecimal.ZERO) > 0).collect(Collectors.groupingBy(FscOrderItemPO::getSkuId));
@@ -497,7 +508,7 @@ public class FscSendPayBillOrderToSnAtomServiceImpl implements FscSendPayBillOrd
                         stringBuilder.append("</MATERIEL_UNIT>");
                         // 物料名称
                         stringBuilder.append("<MATERIEL_NAME>");
-                        stringBuilder.append(ObjectUtil.isEmpty(orderItemPO.getSkuName()) ? "" : orderItemPO.getSkuName());
+                        stringBuilder.append(ObjectUtil.isEmpty(orderItemPO.getSkuName()) ? "" : EscapeUtil.escapeXml(orderItemPO.getSkuName()));
                         stringBuilder.append("</MATERIEL_NAME>");
                         // 物料编码，取验收明细返回的物料编码
                         stringBuilder.append("<ITEM_NUMBER>");
@@ -554,7 +565,7 @@ public class FscSendPayBillOrderToSnAtomServiceImpl implements FscSendPayBillOrd
                 stringBuilder.append("</MATERIEL_UNIT>");
                 // 物料名称
                 stringBuilder.append("<MATERIEL_NAME>");
-                stringBuilder.append(ObjectUtil.isEmpty(orderItemPO.getSkuName()) ? "" : orderItemPO.getSkuName());
+                stringBuilder.append(ObjectUtil.isEmpty(orderItemPO.getSkuName()) ? "" : EscapeUtil.escapeXml(orderItemPO.getSkuName()));
                 stringBuilder.append("</MATERIEL_NAME>");
                 // 物料金额
                 stringBuilder.append("<MATERIEL_AMOUNT>");
