@@ -481,12 +481,10 @@ public class FscSendPayBillOrderToXhSrmAtomServiceImpl implements FscSendPayBill
             log.info("自动生成结算单配置查询入参:{}", JSON.toJSONString(cfcQryAutoPaymentRuleAbilityReqBO));
             CfcQryAutoPaymentRuleAbilityRspBO cfcQryAutoPaymentRuleAbilityRspBO = cfcQryAutoPaymentRuleAbilityService.qryAutoPaymentRule(cfcQryAutoPaymentRuleAbilityReqBO);
             log.info("自动生成结算单配置查询出参:{}", JSON.toJSONString(cfcQryAutoPaymentRuleAbilityRspBO));
-            // When the auto-payment rule lookup fails, this settlement is left out of
-            // Statement_Main and the loop moves on. The push still goes ahead with the remaining
-            // settlements, and can even go ahead with an empty list.
+            // When the auto-payment rule lookup fails, the whole push stops with an error.
             if (!"0000".equals(cfcQryAutoPaymentRuleAbilityRspBO.getRespCode())) {
                 log.info("自动生成结算单配置查询错误:{}", cfcQryAutoPaymentRuleAbilityRspBO.getRespDesc());
-                continue;
+                throw new FscBusinessException("198888", "自动生成结算单配置查询错误:" + cfcQryAutoPaymentRuleAbilityRspBO.getRespDesc());
             }
             statementInfo.put("createUserName",cfcQryAutoPaymentRuleAbilityRspBO.getApplicantUserName());
             statementInfo.put("createTime",DateUtil.dateToStr(item.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
