@@ -218,6 +218,8 @@ public class FscSendPaymentDLOrderAtomServiceImpl implements FscSendPaymentDLOrd
                 returnString = SSLClient.doPost(DL_SEND_PAYMENT_ORDER_URL, reqStr);
                 log.info("调用ESB接口付款单推送至财务共享响应报文-电力:{}", returnString);
                 fscOrderMsgLogPO.setMsgContent(returnString);
+                fscOrderMsgLogPO.setSysTenantId(atomReqBO.getSysTenantId());
+                fscOrderMsgLogPO.setSysTenantName(atomReqBO.getSysTenantName());
                 fscOrderMsgLogPO.setObjId(fscOrderPO.getFscOrderId());
                 fscOrderMsgLogPO.setPushTime(new Date());
                 if (ObjectUtil.isEmpty(returnString)) {
