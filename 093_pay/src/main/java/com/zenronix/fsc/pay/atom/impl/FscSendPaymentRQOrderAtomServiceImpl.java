@@ -205,8 +205,8 @@ public class FscSendPaymentRQOrderAtomServiceImpl implements FscSendPaymentRQOrd
                 return rspBO;
             }
         }
-        // An empty returnString from a skipped push is passed on as is. Its result depends on how
-        // JSONObject.parseObject treats an empty string.
+        // An empty returnString from a skipped push is passed on as is. It parses to null, which
+        // resolveRsp answers as a failed call.
         rspBO = resolveRsp(returnString, reqBO, fscOrderMsgLogPO);
 
         return rspBO;
@@ -531,7 +531,7 @@ public class FscSendPaymentRQOrderAtomServiceImpl implements FscSendPaymentRQOrd
                 // 输入单价
                 BigDecimal unitPriceStr = orderItemPO.get(0).getPrice()
                         .setScale(10, RoundingMode.HALF_UP)
-                        .divide(fscOrderItemPOList.get(0).getTaxRate()
+                        .divide((tempTax > 1 ? fscOrderItemPOList.get(0).getTaxRate().movePointLeft(2) : fscOrderItemPOList.get(0).getTaxRate())
                                 .add(new BigDecimal("1"))
                                 .setScale(10, RoundingMode.HALF_UP), 10, BigDecimal.ROUND_HALF_UP);
 
@@ -662,7 +662,7 @@ public class FscSendPaymentRQOrderAtomServiceImpl implements FscSendPaymentRQOrd
 
         log.info("RESPONSE====" + "{}", rspJsonObject);
 
-        if (null != rspJsonObject.getJSONObject("RESPONSE") &&
+        if (null != rspJsonObject && null != rspJsonObject.getJSONObject("RESPONSE") &&
                 null != rspJsonObject.getJSONObject("RESPONSE").get("RETURN_DATA")) {
             String returnData = rspJsonObject.getJSONObject("RESPONSE").get("RETURN_DATA").toString();
             // Newlines, carriage returns and spaces are removed so the Base64 decoder, which
@@ -683,9 +683,8 @@ public class FscSendPaymentRQOrderAtomServiceImpl implements FscSendPaymentRQOrd
             } else {
                 fscOrderPO.setSyncState(FscConstants.SYNC_STATE_TYPE.FAIL);
                 fscOrderPO.setSyncFailReason(fscSendPaymentRqReturnMsgBO.getMessage());
-                // The stored fail reason is cut to 1000 characters. A null message throws on
-                // length().
-                if (fscOrderPO.getSyncFailReason().length() > 1000)
+                // The stored fail reason is cut to 1000 characters. A null message is kept as is.
+                if (fscOrderPO.getSyncFailReason() != null && fscOrderPO.getSyncFailReason().length() > 1000)
                     fscOrderPO.setSyncFailReason(fscOrderPO.getSyncFailReason().substring(0, 1000));
                 fscOrderMapper.updateByFscOrderId(fscOrderPO);
                 fscOrderMsgLogPO.setResultString("0");
