@@ -83,8 +83,8 @@ public class FscFinancialSharedCallBackBusiServiceImpl implements FscFinancialSh
         if (!CollectionUtils.isEmpty(orderRelationAndOrderList)) {
             for (FscOrderRelationAndOrderBO fscOrderPOFor : orderRelationAndOrderList) {
                 // Only orders whose purchaser org path contains the configured wxwy org path are
-                // synced. A null org path throws here.
-                if (!fscOrderPOFor.getPurOrgPath().contains( wxwyOrgPath)){
+                // synced. A null org path is skipped.
+                if (fscOrderPOFor.getPurOrgPath() == null || !fscOrderPOFor.getPurOrgPath().contains( wxwyOrgPath)){
                     continue;
                 }
                 // 调用订单中心，同步付款关联状态
