@@ -169,16 +169,16 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
             // always for the monthly flow. A null task flag fails on unboxing.
             if (!reqBO.getTaskFlag() || FscConstants.OrderFlow.MONTH_SERVICE_FEE.equals(reqBO.getOrderFlow())) {
                 insertOrderRelation(reqBO, fscOrderId);
-                // Any exception from the item or invoice-rule inserts is printed and not rethrown.
-                // The order, invoice and relation rows stay, and the status start below still
-                // runs.
+                // Any exception from the item or invoice-rule inserts is logged and rethrown, so
+                // creation aborts before the status start below.
                 try {
                     insertOrderItem(reqBO, fscOrderId);
                     //生成发票开具信息
                     insertOrderRule(reqBO, fscOrderId);
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    log.error("服务费主单创建----生成商品信息失败", e);
+                    throw new FscBusinessException("193207", "服务费主单创建----生成商品信息失败：" + e.getMessage());
                 }
             }
         }
