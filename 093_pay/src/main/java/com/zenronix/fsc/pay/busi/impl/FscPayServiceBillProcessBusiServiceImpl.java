@@ -74,7 +74,7 @@ public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBil
     @Autowired
     private FscGeneralBusiRuleExecAtomService fscGeneralBusiRuleExecAtomService;
 
-    @Value("${no.need.audit.key :noNeedAudit}")
+    @Value("${no.need.audit.key:noNeedAudit}")
     private String noNeedAudit;
 
     @Autowired
