@@ -55,6 +55,8 @@ public class FscBatchCreatePayOrderBillConsumer extends DefaultProxyMessageConfi
         }
         catch (Exception e){
             e.printStackTrace();
+            log.error("自动生成付款单消费失败", e);
+            return ProxyConsumerStatus.RECONSUME_LATER;
         }
         finally {
             //释放锁，仅释放本次获取到的锁
@@ -62,7 +64,7 @@ public class FscBatchCreatePayOrderBillConsumer extends DefaultProxyMessageConfi
                 cacheClient.delete(key);
             }
         }
-        // Success is returned even when batchCreatePayOrder throws, so a failed batch is never
+        // Success is returned only when the batch completes or is skipped; a failed batch is
         // redelivered.
         return ProxyConsumerStatus.CONSUME_SUCCESS;
     }
