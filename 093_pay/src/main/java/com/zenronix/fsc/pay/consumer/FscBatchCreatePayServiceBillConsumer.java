@@ -106,28 +106,33 @@ public class FscBatchCreatePayServiceBillConsumer extends DefaultProxyMessageCon
                 Long supId = Long.parseLong(fscBatchCreatePayServiceBillAtomReqBO.getSupNo());
                 FscUocFeeServiceInspectionDetailsListPageQueryReqBO fscUocInspectionDetailsListPageQueryReqBO = JSON.parseObject(JSON.toJSONString(fscBatchCreatePayServiceBillAtomReqBO), FscUocFeeServiceInspectionDetailsListPageQueryReqBO.class);
                 FscUocFeeServiceInspectionDetailsListPageQueryReqBO queryParam = JSON.parseObject(fscBatchCreatePayServiceBillAtomReqBO.getQueryParam(), FscUocFeeServiceInspectionDetailsListPageQueryReqBO.class);
-                fscUocInspectionDetailsListPageQueryReqBO.setAcceptTimeStart(queryParam.getAcceptTimeStart());
-                fscUocInspectionDetailsListPageQueryReqBO.setAcceptTimeEnd(queryParam.getAcceptTimeEnd());
-                fscUocInspectionDetailsListPageQueryReqBO.setSaleVoucherNo(queryParam.getSaleVoucherNo());
-                fscUocInspectionDetailsListPageQueryReqBO.setReceiverName(queryParam.getReceiverName());
-                fscUocInspectionDetailsListPageQueryReqBO.setPorNoList(queryParam.getPorNoList());
-                fscUocInspectionDetailsListPageQueryReqBO.setPurPlaceOrderName(queryParam.getPurPlaceOrderName());
+                if (ObjectUtil.isNotEmpty(queryParam)) {
+                    fscUocInspectionDetailsListPageQueryReqBO.setAcceptTimeStart(queryParam.getAcceptTimeStart());
+                    fscUocInspectionDetailsListPageQueryReqBO.setAcceptTimeEnd(queryParam.getAcceptTimeEnd());
+                    fscUocInspectionDetailsListPageQueryReqBO.setSaleVoucherNo(queryParam.getSaleVoucherNo());
+                    fscUocInspectionDetailsListPageQueryReqBO.setReceiverName(queryParam.getReceiverName());
+                    fscUocInspectionDetailsListPageQueryReqBO.setPorNoList(queryParam.getPorNoList());
+                    fscUocInspectionDetailsListPageQueryReqBO.setPurPlaceOrderName(queryParam.getPurPlaceOrderName());
+                }
 
                 fscUocInspectionDetailsListPageQueryReqBO.setRelInfoList(Arrays.asList("0,2"));
                 fscUocInspectionDetailsListPageQueryReqBO.setRelType(2);
                 // When queryParam is present the single supplier filter is cleared and its own
-                // supplier list is used instead. When it is absent the line above would already
-                // have failed on queryParam.getAcceptTimeStart(), so the supId branch is
-                // effectively only reached if every earlier getter tolerated it.
+                // supplier list is used instead. When it is absent the supplier id from the
+                // message is used as the filter.
                 fscUocInspectionDetailsListPageQueryReqBO.setSupNo(ObjectUtil.isEmpty(queryParam)?supId:null);
                 fscUocInspectionDetailsListPageQueryReqBO.setSupNoList(ObjectUtil.isEmpty(queryParam)? Arrays.asList(supId):queryParam.getSupNoList());
                 fscUocInspectionDetailsListPageQueryReqBO.setCanSettleChng(true);
                 fscUocInspectionDetailsListPageQueryReqBO.setPayServiceCode("953317067065413638");
-                fscUocInspectionDetailsListPageQueryReqBO.setQrySysTenantId(queryParam.getQrySysTenantId());
-                fscUocInspectionDetailsListPageQueryReqBO.setSupplierShortName(queryParam.getSupplierShortName());
+                if (ObjectUtil.isNotEmpty(queryParam)) {
+                    fscUocInspectionDetailsListPageQueryReqBO.setQrySysTenantId(queryParam.getQrySysTenantId());
+                    fscUocInspectionDetailsListPageQueryReqBO.setSupplierShortName(queryParam.getSupplierShortName());
+                }
 
                 fscUocInspectionDetailsListPageQueryReqBO.setCurrency(ObjectUtil.isNotEmpty(fscBatchCreatePayServiceBillAtomReqBO.getOrderCurrency())?fscBatchCreatePayServiceBillAtomReqBO.getOrderCurrency().intValue():0);
-                fscUocInspectionDetailsListPageQueryReqBO.setOrderCreateSourceType(queryParam.getOrderCreateSourceType());
+                if (ObjectUtil.isNotEmpty(queryParam)) {
+                    fscUocInspectionDetailsListPageQueryReqBO.setOrderCreateSourceType(queryParam.getOrderCreateSourceType());
+                }
                 Integer pageNo = 1;
                 // Starting pageTotal at 2 forces the first call; after it, pageTotal is replaced
                 // by getTotal() from the response, so the loop runs while pageNo has not passed
