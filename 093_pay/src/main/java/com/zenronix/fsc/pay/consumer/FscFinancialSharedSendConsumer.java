@@ -215,9 +215,11 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                // The key is deleted whether or not this consumer was the one that
-                                // set it. Keep this in mind before changing the lock logic.
-                                cacheClient.delete("syncOrder" + id);
+                                // The key is deleted only by the consumer that set it. Keep this
+                                // in mind before changing the lock logic.
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
                     } else if (secondeOrgIds.contains(SECONDORGID_XH)) {//雪花推送SRM系统
@@ -241,7 +243,6 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                         } else {
                                             succesStatus = syncPayOrderToMro(reqBO, id);
                                         }
-                                        succesStatus = false;
                                         if (succesStatus) {
                                             syncEleInvoice(reqBO, id);
                                         }
@@ -270,7 +271,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                cacheClient.delete("syncOrder" + id);
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
                     } else if (secondeOrgIds.contains(SECONDORGID_RQ)) {//燃气推送财务系统
@@ -291,7 +294,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                cacheClient.delete("syncOrder" + id);
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
                     } else {
@@ -301,10 +306,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                 cacheClient.expire("syncOrder" + id, 300);
                                 if (nxResult == 1L) {
                                     FscSendPayBillOrderToSnAtomReqBO fscSendPayBillOrderToSnAtomReqBO = new FscSendPayBillOrderToSnAtomReqBO();
-                                    // This request is built from the message's single fscOrderId
-                                    // and tenant only, not from the loop id. The failure state,
-                                    // however, is written against the loop id.
-                                    fscSendPayBillOrderToSnAtomReqBO.setFscOrderId(reqBO.getFscOrderId());
+                                    // This request is built from the loop id and the message's
+                                    // tenant only. The failure state is written against the loop id.
+                                    fscSendPayBillOrderToSnAtomReqBO.setFscOrderId(id);
                                     fscSendPayBillOrderToSnAtomReqBO.setSysTenantId(reqBO.getSysTenantId());
                                     log.info("水泥--推送财务共享系统:{}", fscSendPayBillOrderToSnAtomReqBO);
 
@@ -320,7 +324,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                cacheClient.delete("syncOrder" + id);
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
                     }
@@ -369,7 +375,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                cacheClient.delete("syncOrder" + id);
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
                     } else {
@@ -406,7 +414,9 @@ public class FscFinancialSharedSendConsumer extends DefaultProxyMessageConfig im
                                     }
                                 }
                             } finally {
-                                cacheClient.delete("syncOrder" + id);
+                                if (nxResult == 1L) {
+                                    cacheClient.delete("syncOrder" + id);
+                                }
                             }
                         }
 
