@@ -129,13 +129,13 @@ public class FscReSendOrderToExtSystemConsumer extends DefaultProxyMessageConfig
         fscOrderPO.setOrderBy("create_time desc");
         Page<FscOrderPO> page = new Page();
         page.setPageSize(100);
-        // The page number is set once before the loop; pageNo++ below never reaches page, so each
-        // pass asks for the same page again.
+        // The first page number is set before the loop; each pass then moves page on to the
+        // next page.
         page.setPageNo(pageNo);
         while (pagSize >= 100) {
             List<FscOrderPO> fscOrderPOList = fscOrderMapper.getListPage(fscOrderPO, page);
             pagSize = ObjectUtil.isEmpty(fscOrderPOList) ? 0 : fscOrderPOList.size();
-            pageNo++;
+            page.setPageNo(++pageNo);
             if (ObjectUtil.isEmpty(fscOrderPOList)) {
                 break;
             }
@@ -182,7 +182,7 @@ public class FscReSendOrderToExtSystemConsumer extends DefaultProxyMessageConfig
         while (pagSize >= 100) {
             List<FscOrderPO> fscOrderPOList = fscOrderMapper.getListPage(fscOrderPO, page);
             pagSize = ObjectUtil.isEmpty(fscOrderPOList) ? 0 : fscOrderPOList.size();
-            pageNo++;
+            page.setPageNo(++pageNo);
             if (ObjectUtil.isEmpty(fscOrderPOList)) {
                 break;
             }
@@ -224,7 +224,7 @@ public class FscReSendOrderToExtSystemConsumer extends DefaultProxyMessageConfig
         while (pagSize >= 100) {
             List<FscOrderPO> fscOrderPOList = fscOrderMapper.getListPage(fscOrderPO, page);
             pagSize = ObjectUtil.isEmpty(fscOrderPOList) ? 0 : fscOrderPOList.size();
-            pageNo++;
+            page.setPageNo(++pageNo);
             if (ObjectUtil.isEmpty(fscOrderPOList)) {
                 break;
             }
