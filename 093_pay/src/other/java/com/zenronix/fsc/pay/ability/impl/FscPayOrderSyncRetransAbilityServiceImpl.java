@@ -57,11 +57,15 @@ public class FscPayOrderSyncRetransAbilityServiceImpl implements FscPayOrderSync
                 // Stays null for any business type without a handler; the filter above only admits
                 // the one type handled below.
                 FscRspBaseBO fscRspBaseBO = null;
-                if(FscConstants.FscOrderFailRetansBusiType.FSC_PL_SERVICE_FEE_ORDER_CREATE_FAIL.equals(fscOrderFailLog.getBusiType())){
-                    fscRspBaseBO = dealFailPayServiceOrderCreate(fscOrderFailLog);
+                try {
+                    if(FscConstants.FscOrderFailRetansBusiType.FSC_PL_SERVICE_FEE_ORDER_CREATE_FAIL.equals(fscOrderFailLog.getBusiType())){
+                        fscRspBaseBO = dealFailPayServiceOrderCreate(fscOrderFailLog);
+                    }
+                } catch (Exception e) {
+                    fscRspBaseBO = null;
                 }
-                // A null result means no handler ran, so the record goes back to waiting and the
-                // next run retries it.
+                // A null result means no handler ran or the handler threw, so the record goes back
+                // to waiting and the next run retries it.
                 if(null != fscRspBaseBO){
                     // 根据处理结果更新状态
                     updateStatus(getDealStatus(fscRspBaseBO),fscOrderFailLog.getId(),fscRspBaseBO.getRespDesc(),reqBO.getSysTenantId());
