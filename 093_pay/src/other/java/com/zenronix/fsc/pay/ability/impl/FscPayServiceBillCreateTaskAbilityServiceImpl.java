@@ -321,8 +321,11 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
             // 年度服务费：按合同年度配置统计该供应商周期内的订单金额并计算服务费
             // 获取合同年度周期以及接收节点
             FscUmcSignContractBO fscUmcSignContractBO = fscUmcSignContractBOMap.get(supId);
-            // The yearly flow needs a contract entry for every supplier that reaches this point,
-            // and YearReceiveNode must parse as an integer. Otherwise this line throws, and the
+            // A supplier without a contract entry is skipped with an empty list.
+            if (null == fscUmcSignContractBO){
+                return relOrderBOList;
+            }
+            // YearReceiveNode must parse as an integer. Otherwise this line throws, and the
             // supplier loop does not catch it.
             FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = qryYearOrdInfo(supId,Integer.parseInt(fscUmcSignContractBO.getYearReceiveNode()),firstDay,lastDay,reqBO.getSysTenantId());
             // A zero total skips billing. TotalFee must not be null here, or compareTo throws.
@@ -496,14 +499,15 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
         fscDycUmcQuerySupplierListReqBO.setSupplierIds(supIds);
         fscDycUmcQuerySupplierListReqBO.setSysTenantId(sysTenantId);
         FscDycUmcQuerySupplierListRspBO fscDycUmcQuerySupplierListRspBO = fscDycUmcQuerySupplierListAbilityService.querySupplierList(fscDycUmcQuerySupplierListReqBO);
-        // An empty map is returned on failure or no data, so suppliers without a contract fail
-        // later at get(). toMap throws if two contracts share a supplier id.
+        // An empty map is returned on failure or no data, so suppliers without a contract are
+        // skipped later. If two contracts share a supplier id, the first one is kept.
         if ("0000".equals(fscDycUmcQuerySupplierListRspBO.getRespCode())
             && (!CollectionUtils.isEmpty(fscDycUmcQuerySupplierListRspBO.getSignContractBOS()))){
             return fscDycUmcQuerySupplierListRspBO.getSignContractBOS().stream()
                     .collect(Collectors.toMap(
                             FscUmcSignContractBO::getSupplierId,
-                                    fscUmcSignContractBO -> fscUmcSignContractBO
+                                    fscUmcSignContractBO -> fscUmcSignContractBO,
+                                    (first, second) -> first
                             ));
         }
         return new HashMap<>();
