@@ -200,7 +200,12 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
     }
 
     private List<FscPayBillCreateAtomReqBO> groupFscPayBillCreateAtomReqBO(FscPayBillCreateAtomReqBO atomReqBO) {
-        // This reads the selected items directly, so the request must carry a non-null item list.
+        // A request without selected items is kept as a single group.
+        if (CollectionUtils.isEmpty(atomReqBO.getFscOrderPayItemBOS())) {
+            List<FscPayBillCreateAtomReqBO> singleList = new ArrayList<>();
+            singleList.add(atomReqBO);
+            return singleList;
+        }
         List<Long> shouldPayIds = atomReqBO.getFscOrderPayItemBOS().stream().map(FscOrderPayItemBO::getShouldPayId).collect(Collectors.toList());
         FscOrderPO fscOrderPO = new FscOrderPO();
         fscOrderPO.setShouldPayIds(shouldPayIds);
@@ -336,8 +341,8 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
             // account.
             BeanUtils.copyProperties(umcBankBO.getBankAccountList().get(0), umcBank);
             // For the operation withdrawal org, the account is the one whose number matches
-            // payeeAccountNo in the first parameter row. If that number is not in the map, umcBank
-            // becomes null.
+            // payeeAccountNo in the first parameter row. If that number is not in the map, the
+            // default account is kept.
             if (opertionWithdrawalOrgId.equals(busiReqBO.getPayeeId())) {
                 //该处为运营提现时，当供应商为会员运营组织ID时，从数据字典获取收款账号和开户行信息
                 CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO1 = new CfcUniteParamQryListPageAbilityReqBO();
@@ -345,7 +350,7 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
                 CfcUniteParamQryListPageAbilityRspBO cfcUniteParamQryListPageAbilityRspBO1 = cfcUniteParamQryListPageAbilityService.qryUniteParamListPage(cfcUniteParamQryListPageAbilityReqBO1);
                 log.info("获取运营提现配置出参:{}", JSON.toJSONString(cfcUniteParamQryListPageAbilityRspBO1.getRows()));
                 if (null != cfcUniteParamQryListPageAbilityRspBO1 && ObjectUtil.isNotEmpty(cfcUniteParamQryListPageAbilityRspBO1.getRows())) {
-                    umcBank = umcBankMap.get((((JSONObject) cfcUniteParamQryListPageAbilityRspBO1.getRows().get(0)).get("payeeAccountNo").toString()));
+                    umcBank = umcBankMap.getOrDefault((((JSONObject) cfcUniteParamQryListPageAbilityRspBO1.getRows().get(0)).get("payeeAccountNo").toString()), umcBank);
                 }
             } else if (FscConstants.FscOrderReceiveType.PURCHASE.equals(busiReqBO.getReceiveType())) {
                 UmcSupBankBO umcSupBankBO = cuoheList.get(busiReqBO.getPayeeId());
@@ -438,7 +443,7 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
             }
 
             fscOrderPO.setLastPayDate(busiReqBO.getLastPayDate());
-            if (null != busiReqBO.getFscOrderPayItemBOS()) {
+            if (!CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS())) {
                 // The first item stands for the whole group, which holds because busi type is part
                 // of the grouping key.
                 fscOrderPO.setFscBusiType(busiReqBO.getFscOrderPayItemBOS().get(0).getFscBusiType());
@@ -466,9 +471,11 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
             fscOrderPO.setSysTenantId(busiReqBO.getSysTenantId());
             fscOrderPO.setSysTenantName(busiReqBO.getSysTenantName());
             // 币种
-            fscOrderPO.setCurrency(busiReqBO.getFscOrderPayItemBOS().get(0).getCurrency());
+            if (!CollectionUtils.isEmpty(busiReqBO.getFscOrderPayItemBOS())) {
+                fscOrderPO.setCurrency(busiReqBO.getFscOrderPayItemBOS().get(0).getCurrency());
 
-            fscOrderPO.setAgreementVariety(busiReqBO.getFscOrderPayItemBOS().get(0).getAgreementVariety());
+                fscOrderPO.setAgreementVariety(busiReqBO.getFscOrderPayItemBOS().get(0).getAgreementVariety());
+            }
 
             log.info("付款单保存入参：{}", fscOrderPO);
             fscOrderMapper.insert(fscOrderPO);
