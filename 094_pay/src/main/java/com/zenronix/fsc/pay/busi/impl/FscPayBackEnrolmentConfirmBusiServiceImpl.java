@@ -88,7 +88,10 @@ public class FscPayBackEnrolmentConfirmBusiServiceImpl implements FscPayBackEnro
             FscMerchantPO fscMerchantPO = merchantPOMap.get(fscOrderPO.getPayerId());
             FscOrderPayBackRelationPO fscOrderPayBackRelationPO = payBackRelationPOMap.get(fscOrderPO.getFscOrderId());
             // fscMerchantPO is null when the payer has no matching merchant (flagged as exception
-            // or deleted), and this line then throws NullPointerException.
+            // or deleted), and the confirmation is then rejected with a business error.
+            if (fscMerchantPO == null) {
+                throw new FscBusinessException("198888", "付款方商户不存在或已异常，结算单ID：" + fscOrderPO.getFscOrderId());
+            }
             FscCreditBalancePO fscCreditBalancePO = creditBalancePOMap.get(Convert.toStr(fscMerchantPO.getMerchantId()) + Convert.toStr(fscOrderPO.getPayeeId()));
 
             FscPayLogPO fscPayLogPO = new FscPayLogPO();
