@@ -327,8 +327,8 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
 
     private void createPayServiceBill(List<RelOrderBO> relOrderBOS, Integer orderFlow, FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO, FscUmcSupplierBO fscUmcSupplierBO) {
         log.info("创建成交服务费relOrderBOS:{}     fscUmcSupplierBO:{}", JSON.toJSONString(relOrderBOS), JSON.toJSONString(fscUmcSupplierBO));
-        // The header fields of the bill (pro org, supplier, total charge) come only from the first
-        // row. For monthly bills the total charge is that row's fee, not the sum over the list.
+        // The header fields of the bill (pro org, supplier) come only from the first
+        // row. The total charge is the sum of the fees over the list.
         RelOrderBO relOrderBO = relOrderBOS.get(0);
         FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO = new FscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO();
         fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdReqBO.setOrgId(fscUmcSupplierBO.getSupplierId());
@@ -354,7 +354,7 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
             fscPayServiceBillCreateAbilityReqBO.setSupplierId(relOrderBO.getSupId());
         }
         fscPayServiceBillCreateAbilityReqBO.setSupplierName(relOrderBO.getSupName());
-        fscPayServiceBillCreateAbilityReqBO.setTotalCharge(relOrderBO.getSerPriceMoney());
+        fscPayServiceBillCreateAbilityReqBO.setTotalCharge(relOrderBOS.stream().map(RelOrderBO::getSerPriceMoney).reduce(BigDecimal.ZERO, BigDecimal::add));
         fscPayServiceBillCreateAbilityReqBO.setRelOrderBOList(relOrderBOS);
 
         fscPayServiceBillCreateAbilityReqBO.setBuyName(fscUmcQryMainAccountInvocieAndInvoiceAddressByOrgIdRspBO.getAccountInvoiceBO().getInvoiceTitle());
