@@ -149,8 +149,8 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
 
         //应付单据处理
         FscDealPaySuccessAtomRspBO atomRspBO = new FscDealPaySuccessAtomRspBO();
-        // This runs for success and failure alike. Order callbacks, credit deductions and pay logs
-        // are produced even when the callback says FAIL.
+        // This runs for success and failure alike. Order callbacks are produced even when the
+        // callback says FAIL; credit deductions and pay logs are produced only on success.
         this.updateFscOrderAndOrder(atomReqBO, atomRspBO);
         atomRspBO.setRespCode("0000");
         atomRspBO.setRespDesc("原子服务处理成功");
@@ -293,7 +293,8 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
         // period-pay item in this call is charged to that one pair. Items of other payers listed
         // in the same call are not split out. A non-"0000" reply throws, so pay logs and order
         // updates after this point do not run.
-        if (fscCreditDeductAtomBOS.size() > 0) {
+        boolean payFail = ObjectUtil.isNotNull(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO()) && !StringUtils.isBlank(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode()) && "FAIL".equals(fscDealPaySuccessAtomReqBO.getFscPayCallbackContentBO().getResultCode());
+        if (!payFail && fscCreditDeductAtomBOS.size() > 0) {
             FscCreditDeductAtomReqBO fscCreditDeductAtomReqBO = new FscCreditDeductAtomReqBO();
             fscCreditDeductAtomReqBO.setSupId(pos.get(0).getPayeeId());
             fscCreditDeductAtomReqBO.setCreditOrgId(pos.get(0).getPayerId());
@@ -305,7 +306,7 @@ public class FscDealPaySuccessAtomServiceImpl implements FscDealPaySuccessAtomSe
                 throw new FscBusinessException(atomRspBO.getRespCode(), atomRspBO.getRespDesc());
             }
         }
-        if (fscPayLogPOS.size() > 0) {
+        if (!payFail && fscPayLogPOS.size() > 0) {
             fscPayLogMapper.insertBatch(fscPayLogPOS);
         }
 
