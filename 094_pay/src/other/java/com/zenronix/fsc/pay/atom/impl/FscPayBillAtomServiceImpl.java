@@ -146,9 +146,9 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
         // Runs for both branches. In the online branch, set carries no payTime, so only the
         // operator fields change; payTime is written only on the channel-3 path.
         set.setPayOperName(atomReqBO.getName());
-        // payOperId gets the user name here; verifyServiceCreate writes the user ID into the same
+        // payOperId gets the user ID here, as verifyServiceCreate also writes into the same
         // column.
-        set.setPayOperId(atomReqBO.getUserName());
+        set.setPayOperId(Convert.toStr(atomReqBO.getUserId()));
         FscOrderPO where= new FscOrderPO();
         where.setFscOrderIds(atomReqBO.getFscOrderIds());
         fscOrderMapper.updateBy(set, where);
@@ -210,8 +210,8 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
         fscOrderPO.setPayOperName(atomReqBO.getName());
         fscOrderPO.setFscOrderIds(fscOrderIdList);
         // Updates only the objectIds collected above, which can differ from the requested
-        // fscOrderIds. Here payOperId is the user ID, while dealPayBill writes the user name into
-        // the same field.
+        // fscOrderIds. Here payOperId is the user ID, as dealPayBill also writes into the same
+        // field.
         fscOrderMapper.updateByIds(fscOrderPO);
         // Replaces any IDs set by dealPaySuccess earlier in the channel-3 branch.
         atomRspBO.setResultFscOrderIds(resultFscOrderIds);
