@@ -331,8 +331,8 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
             }
             // Only payables of these two object types contribute their object id. Those referenced
             // orders later get the request's pay channel, method and type copied onto them.
-            if (FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPayPO2.getShouldPayType())
-                    || FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPayPO2.getShouldPayType())) {
+            if (FscConstants.ShouldObjectType.DEAL_ORDER.equals(fscShouldPayPO2.getObjectType())
+                    || FscConstants.ShouldObjectType.USR_ORDER.equals(fscShouldPayPO2.getObjectType())) {
                 serviceFscOrderId.add(fscShouldPayPO2.getObjectId());
             }
         });
