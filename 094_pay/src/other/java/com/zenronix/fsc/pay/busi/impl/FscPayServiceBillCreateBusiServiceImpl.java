@@ -266,6 +266,9 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
     private void insertOrderRelation(FscPayServiceBillCreateBusiReqBO busiReqBO, Long fscOrderId) {
         // A null or empty relation list yields no rows; the insert below is skipped then.
         List<FscOrderRelationPO> fscOrderRelationPOS = JSON.parseArray(JSON.toJSONString(busiReqBO.getRelOrderBOList()), FscOrderRelationPO.class);
+        if (fscOrderRelationPOS == null) {
+            return;
+        }
         Map<Long, String> saleOrderNoMap = busiReqBO.getSaleOrderNoMap();
         for (FscOrderRelationPO fscOrderRelationPO : fscOrderRelationPOS) {
             Long id = Sequence.getInstance().nextId();
