@@ -186,6 +186,9 @@ public class FscPayServiceBillProcessBusiServiceImpl implements FscPayServiceBil
             fscAuditOrderCreateAtomReqBO.setUserName(busiReqBO.getName());
             // 创建审批单
             FscAuditOrderCreateAtomRspBO atomRspBO = fscAuditOrderCreateAtomService.dealAuditOrderCreate(fscAuditOrderCreateAtomReqBO);
+            if (!"0000".equals(atomRspBO.getRespCode())) {
+                throw new FscBusinessException("193208", atomRspBO.getRespDesc());
+            }
             // The approval flow is not started here; its start parameters are put in the response
             // for the caller, and isStartAuditFlow stays unset when no approval is needed.
             startAuditFlow(busiReqBO, createEvaProcessKey, atomRspBO, rspBO);
