@@ -162,7 +162,14 @@ public class RapGenerateUtil {
             } else if (fClazz == Boolean.class) {
                 f.set(obj, false);
             } else {
-                Object fObj = fClazz.newInstance();
+                Object fObj;
+                try {
+                    fObj = fClazz.newInstance();
+                } catch (Exception e) {
+                    // Types that cannot be built this way (primitives, interfaces, arrays, enums)
+                    // keep their default value.
+                    continue;
+                }
                 // A field of the same type as its declaring class is left empty, because filling
                 // it would recurse forever. Only direct self-nesting is caught; longer cycles are
                 // not. The empty object keeps the field in the fastjson output.
