@@ -33,9 +33,9 @@ public class AccountTransferService{
     	if (logger.isDebugEnabled()) {
             logger.debug("--子账户转账(独立事务),转出:" + from + ",转入:" + to + ",金额:" + amount+ ",业务号:" + bizTxId);
     	}
-        // Overdraft is always passed as true, whatever allowFreeOverdraft holds. Withdrawal runs
+        // Overdraft is allowed only when allowFreeOverdraft is true. Withdrawal runs
         // before deposit, so a failed debit stops the transfer before the target is touched.
-        withdrawal(from, amount, bizTxId, true);
+        withdrawal(from, amount, bizTxId, allowFreeOverdraft);
         
         deposit(to, amount, bizTxId);
         if (logger.isDebugEnabled()) {
@@ -51,7 +51,7 @@ public class AccountTransferService{
     	if (logger.isDebugEnabled()) {
             logger.debug("--子账户转账,转出:" + from + ",转入:" + to + ",金额:" + amount+ ",业务号:" + bizTxId);
     	}
-        withdrawal(from, amount, bizTxId, true);
+        withdrawal(from, amount, bizTxId, allowFreeOverdraft);
         deposit(to, amount, bizTxId);
         if (logger.isDebugEnabled()) {
             logger.debug("--子账户转账完成,业务号:" + bizTxId);
@@ -79,9 +79,9 @@ public class AccountTransferService{
 		}
 		BigDecimal bal=acct.getBalance();
 		BigDecimal newBalance=bal.add(amount);
-		// Used overdraft is whatever stays negative after the deposit: balance -50 plus 30 gives
-		// -30 used; plus 80 gives 80 and resets it to zero.
-		BigDecimal userdOverdraft=newBalance;
+		// Used overdraft is the negated shortfall left after the deposit: balance -50 plus 30 gives
+		// 20 used; plus 80 gives 30 and resets it to zero.
+		BigDecimal userdOverdraft=newBalance.negate();
 		if(newBalance.compareTo(BigDecimal.ZERO)>=0){
 			userdOverdraft=BigDecimal.ZERO;
 		}
