@@ -7,6 +7,7 @@ import com.zenronix.fsc.settle.enums.BaseEnums;
 import com.zenronix.fsc.settle.enums.OrderSource;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,10 +27,10 @@ public class EnumsService {
 	private final DictionaryAtomService dictionaryAtomService;
 
 	/**
-	 * This is a plain HashMap shared by every caller of this service bean, and entries are only
+	 * This is a synchronized HashMap shared by every caller of this service bean, and entries are only
 	 * replaced, never removed.
 	 */
-	private Map<String, CacheInfo> descrCaches = new HashMap<>();
+	private Map<String, CacheInfo> descrCaches = Collections.synchronizedMap(new HashMap<>());
 
 	public EnumsService(DictionaryAtomService dictionaryAtomService) {
 		this.dictionaryAtomService = dictionaryAtomService;
