@@ -98,6 +98,8 @@ public class JobMasterService {
         // expiry forward.
         job = new JobMaster();
         job.setJobName(jobName);
+        job.setOldCheckCode(oldCheckCode);
+        job.setCheckCode(oldCheckCode);
         job.setLastDate(now);
         if(extData != null){
             job.setExtData(extData);
@@ -106,10 +108,12 @@ public class JobMasterService {
             job.setExpiredDate(DatesUtils.dateAddSeconds(now, holdSeconds));
         }
         try {
-            int cnt = jobMasterMapper.updateByPrimaryKeySelective(job);
+            int cnt = jobMasterMapper.updateCheckCode(job);
             logger.debug("主APP续订,数量:" + cnt + ",myCode:" + oldCheckCode);
-            // The update count is not checked, so oldCheckCode is returned even when no row was
-            // updated.
+            // No row is updated when another instance changed the check code since the select.
+            if(cnt == 0){
+                return null;
+            }
             return oldCheckCode;
         }catch (Exception e){
             logger.error("主APP登记更新失败,jobName="+jobName,e);
