@@ -62,10 +62,10 @@ public class PayInvoiceService {
 
         List<PayInvoiceInfo> payInvoiceInfoList = payInvoiceInfoMapper.selectByNotifyNo(notificationNo);
         for (PayInvoiceInfo invoice : payInvoiceInfoList) {
-            // Uses substring matching, so an existing invoice whose number contains the new number
+            // Uses exact matching, so an existing invoice with the same number as the new one
             // is deleted and left out of the totals. This lets a resubmitted invoice replace its
             // earlier record instead of being counted twice.
-            if (invoice.getInvoiceNo().contains(invoiceInfo.getInvoiceNo())) {
+            if (invoice.getInvoiceNo().equals(invoiceInfo.getInvoiceNo())) {
                 payInvoiceInfoMapper.deleteByPrimaryKey(invoice.getInvoiceCode(), invoice.getInvoiceNo(), invoice.getInvoiceDate());
                 continue;
             }
