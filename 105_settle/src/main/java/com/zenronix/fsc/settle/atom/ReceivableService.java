@@ -21,6 +21,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,6 +52,7 @@ public class ReceivableService {
     private AccountantEngineService accountantEngineService;
 
 
+    @Resource
     private  SequenceNoService recAmtConfirmSeqNoService;
 
 
@@ -157,8 +160,8 @@ public class ReceivableService {
      * @return
      */
     public RecAmtConfirm createReceiveConfirm(Integer detailCount, BigDecimal totalAmt, String remark, Long operUnitNo, Long oprLoginId,OrderSource source) {
-       // recAmtConfirmSeqNoService has no injection annotation, so it stays null unless set
-       // elsewhere; the 18-character formatted serial is parsed as a Long, which fits since 18
+       // recAmtConfirmSeqNoService is injected by name; the 18-character formatted serial is
+       // parsed as a Long, which fits since 18
        // digits stay under Long.MAX_VALUE.
        Long docNum=Long.valueOf(recAmtConfirmSeqNoService.generateSeqNoFormated(18,new SimpleDateFormat("yyyyMMdd").format(new Date())));
         //保存确认单
