@@ -25,8 +25,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -173,9 +175,12 @@ public class FscCancelReceiptConfirmAtomServiceImpl implements FscCancelReceiptC
             // With no details, the id list is empty and the result depends on how the mapper
             // treats an empty list.
             List<SaleItemInfo> items = saleItemInfoMapper.getList(saleItemInfoVO);
+            Set<Long> restoredOrders = new HashSet<>();
             for (SaleItemInfo item : items) {
-                // Only items that carry an invoice apply number have a receivable to restore.
-                if (StringUtils.hasText(item.getApplyNo())) {
+                // Only items that carry an invoice apply number have a receivable to restore,
+                // and each order is restored once, as the update matches by order.
+                if (StringUtils.hasText(item.getApplyNo())
+                        && restoredOrders.add(item.getOrderId())) {
                     RecvAbleInfoVO recvAbleInfoVO = new RecvAbleInfoVO();
                     recvAbleInfoVO.setOrderId(item.getOrderId());
                     recvAbleInfoVO.setInvoiceApyNo(item.getApplyNo());
