@@ -21,4 +21,6 @@ public interface MainAcctInfoMapper {
     int insert(MainAcctInfo mainAcctInfo);
 
     int updateByPrimaryKeySelective(MainAcctInfo newMainAcc);
+
+    int updateMainAcctNo(@Param("mainAcctNo") String mainAcctNo, @Param("newMainAcctNo") String newMainAcctNo);
 }

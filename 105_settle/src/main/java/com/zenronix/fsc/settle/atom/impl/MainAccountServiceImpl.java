@@ -127,15 +127,19 @@ public class MainAccountServiceImpl implements MainAccountService {
 				throw new BusinessException("18002","主账号下已有子账户，不可修改");
 			
 			}
-			// newMainAcc is fetched by the new account number. It must already exist and belong to
-			// the same orgId + source, otherwise it would be null or owned by another channel.
-			if(!newMainAcc.getOrgId().equals(mainAcctInfo.getOrgId()) || !newMainAcc.getSource().equals(mainAcctInfo.getSource())) {
+			// newMainAcc is fetched by the new account number. If it already exists it must belong to
+			// the same orgId + source, otherwise it is owned by another channel.
+			if(newMainAcc != null && (!newMainAcc.getOrgId().equals(mainAcctInfo.getOrgId()) || !newMainAcc.getSource().equals(mainAcctInfo.getSource()))) {
 				logger.error("此账户已在其他渠道存在");
 				throw new BusinessException("18002","此账户已在其他渠道存在，不可修改");
 			}
+			if(newMainAcc == null) {
+				this.mainAcctInfoMapper.updateMainAcctNo(oldAcc.getMainAcctNo(), mainAcctInfo.getMainAcctNo());
+				newMainAcc = oldAcc;
+			}
 		}
 		
-		// The update goes through the row found by the new account number, not through oldAcc.
+		// The update goes through the row found by the new account number, or through oldAcc, renumbered above, when no row used it yet.
 		newMainAcc.setMainAcctName(mainAcctInfo.getMainAcctName());
 		newMainAcc.setMainAcctNo(mainAcctInfo.getMainAcctNo());
 		
