@@ -195,13 +195,13 @@ public class SequenceNoServiceImpl implements SequenceNoService {
             resultSet = pstm.executeQuery();
             if(resultSet.next()) {
                 result = resultSet.getLong(2);
-                seqNo= result;
-                // Example: current 1, bufferSize 10 gives the buffer 1..10 in memory.
-                bufMaxSeqNo= seqNo+ bufferSize- 1;
+                // Example: current 1, bufferSize 10 gives the buffer 1..10, kept in memory once the
+                // update succeeds.
+                long newBufMaxSeqNo= result+ bufferSize- 1;
                 int step= resultSet.getInt(3);
                 // Example: with step 1 the stored value becomes 11, the start of the next batch;
                 // column 3 is the step read from the row.
-                long nextNo = bufMaxSeqNo + step;
+                long nextNo = newBufMaxSeqNo + step;
                 // With maxSeqNo set, wraps the next batch to 1 once it would pass the limit; -1
                 // means no limit.
                 if(maxSeqNo!= -1 && nextNo> maxSeqNo) {
@@ -213,6 +213,9 @@ public class SequenceNoServiceImpl implements SequenceNoService {
                 // meanwhile and this attempt fails.
                 if(updateCnt == 0) {
                     result = -1;
+                } else {
+                    seqNo= result;
+                    bufMaxSeqNo= newBufMaxSeqNo;
                 }
             }else {//如果数据库中没有该数据，插入一条
                 int cnt= doInsert(conn);
