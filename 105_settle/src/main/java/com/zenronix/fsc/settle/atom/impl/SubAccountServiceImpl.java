@@ -58,7 +58,7 @@ public class SubAccountServiceImpl implements SubAccountService {
 
 	/**
 	 * Name cache shared by every caller of this singleton service; it is a plain HashMap, so
-	 * concurrent getAcctName calls touch it without synchronisation.
+	 * getAcctName synchronises on it for every access.
 	 */
 	private Map<String,CacheInfo> acctNamesCache = new HashMap<String,CacheInfo>();
 	
@@ -343,7 +343,10 @@ public class SubAccountServiceImpl implements SubAccountService {
 		}
 		// A cached entry is returned even when its value is null, which gives an empty string;
 		// unknown accounts are not cached, so each lookup goes back to the database.
-		CacheInfo inf = CacheInfo.getInCache(acctNamesCache, subAcctNo);
+		CacheInfo inf;
+		synchronized (acctNamesCache) {
+			inf = CacheInfo.getInCache(acctNamesCache, subAcctNo);
+		}
 		if (inf != null) {
 			if (inf.getOb() != null) {
 				name = (String)inf.getOb();
@@ -356,7 +359,9 @@ public class SubAccountServiceImpl implements SubAccountService {
 		if (subInfo != null) {
 			name = subInfo.getSubAcctName();
 			// Names are cached for 120 in the units CacheInfo uses.
-			CacheInfo.putToCache(acctNamesCache, subAcctNo, name, 120);
+			synchronized (acctNamesCache) {
+				CacheInfo.putToCache(acctNamesCache, subAcctNo, name, 120);
+			}
 		}
 		return name;
 		
