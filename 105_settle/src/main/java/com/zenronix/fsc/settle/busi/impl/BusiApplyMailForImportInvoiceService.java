@@ -128,6 +128,9 @@ public class BusiApplyMailForImportInvoiceService {
         //多线程处理
         int size = runnables.size();
         logger.debug("需要邮寄的快递单数量：" + size);
+        if (size == 0) {
+            return;
+        }
         int maxThreadSize = enumsService.queryMaxThreadSize();
         // The pool size is capped at the configured maximum. When there are fewer parcels than the
         // cap, one thread is used per parcel.
