@@ -154,7 +154,14 @@ public class BusiApplyPayServiceImpl implements BusiApplyPayService{
                         }
                     }
                 }else{
-                    enumsService.queryUnionPayAmountLimit();
+                    BigDecimal unionPayAmountLimit = enumsService.queryUnionPayAmountLimit();
+                    BigDecimal unionPayAmount = BigDecimal.ZERO;
+                    for(ApplyPayBO applyPayBO : applyPayBOList){
+                        unionPayAmount = unionPayAmount.add(applyPayBO.getPayAmt());
+                    }
+                    if(unionPayAmount.compareTo(unionPayAmountLimit) > 0){
+                        throw new BusinessException("18000", "合并付款金额不能超过"+unionPayAmountLimit);
+                    }
                 }
                 //判断是否有预付款或质保金
                 List<Long> purchaseOrderIds = new ArrayList<>(orders);
