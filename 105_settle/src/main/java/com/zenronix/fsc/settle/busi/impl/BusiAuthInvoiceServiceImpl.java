@@ -34,7 +34,7 @@ public class BusiAuthInvoiceServiceImpl implements BusiAuthInvoiceService {
 		}
 
 		if(!StringUtils.hasText(reqBO.getInvoiceNo())
-				&& null == reqBO.getInvoiceNoList() && reqBO.getInvoiceNoList().isEmpty()) {
+				&& (null == reqBO.getInvoiceNoList() || reqBO.getInvoiceNoList().isEmpty())) {
 			throw new BusinessException("18000", "发票编号不能为空");
 		}
 
@@ -60,10 +60,10 @@ public class BusiAuthInvoiceServiceImpl implements BusiAuthInvoiceService {
 
 			if(null == resultList || resultList.isEmpty()) {
 				logger.error("找不到发票编号对应的发票信息记录--发票编号为：" + reqBO.getInvoiceNo());
-				// Returning here also skips any invoiceNoList in the same request, so the batch
-				// part runs only when the single number exists or is absent.
-				return rspBO;
-			}
+				// A missing single number is reported in the fail list, and any invoiceNoList in
+				// the same request is still processed below.
+				rspBO.getFailList().add(reqBO.getInvoiceNo());
+			} else {
 
 			// Only the invoice number and status are set, so the update targets every row with
 			// this number, matching the query above.
@@ -83,6 +83,7 @@ public class BusiAuthInvoiceServiceImpl implements BusiAuthInvoiceService {
 			// in invoiceNoList, it is added again.
 			rspBO.getSucessList().add(reqBO.getInvoiceNo());
 			logger.info("成功更新一笔发票认证状态为已认证，发票编号为：" + reqBO.getInvoiceNo());
+			}
 		}
 
 		//批量更新发票认证状态
@@ -104,6 +105,7 @@ public class BusiAuthInvoiceServiceImpl implements BusiAuthInvoiceService {
 					logger.error("批量认证发票过程中存在一笔认证失败--该发票编号对应的发票信息记录不存在：" + invoiceNo);
 					// A missing record in the batch skips only that number and moves on; it is not
 					// added to the success list.
+					rspBO.getFailList().add(invoiceNo);
 					continue;
 				}
 
