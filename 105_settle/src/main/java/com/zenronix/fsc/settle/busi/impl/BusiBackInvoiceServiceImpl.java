@@ -163,9 +163,9 @@ public class BusiBackInvoiceServiceImpl implements BusiBackInvoiceService {
 		}
 
 		// A new, non-cancel push reopens an application marked invoice-invalid back to SEND_BILL.
-		// This happens before the duplicate check below, so it runs even when the push is then
-		// rejected as a duplicate.
-		if(BillStatus.INVOICE_INVALID.getCode().equals(billApplyInfo.getBillStatus())){
+		// A push whose invoice number already exists is left to the duplicate check below and
+		// does not change the status.
+		if(saleInvoiceInfo == null && BillStatus.INVOICE_INVALID.getCode().equals(billApplyInfo.getBillStatus())){
 			BillApplyInfo billApply = new BillApplyInfo();
 			//开票申请单号
 			billApply.setApplyNo(applyNo);
