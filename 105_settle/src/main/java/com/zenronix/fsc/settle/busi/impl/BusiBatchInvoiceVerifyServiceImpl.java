@@ -68,8 +68,9 @@ public class BusiBatchInvoiceVerifyServiceImpl implements BusiBatchInvoiceVerify
             BillNotificationInfo bill = billNotificationInfoMapper.selectByPrimaryKey(notificationNo);
             //校验开票通知单是否存在
             if(null == bill){
-                // This throws while the pool is still open; tasks submitted for earlier numbers in
+                // The pool is shut down before this throws; tasks submitted for earlier numbers in
                 // the list have already been queued.
+                executorService.shutdown();
                 throw new BusinessException("18000", "开票通知单"+notificationNo+"不存在!");
             }
             executorService.submit(new TaskRunnable(latch,notificationNo,reqBO.getSignMode(),bill.getOperNo(),bill.getUserId()));
