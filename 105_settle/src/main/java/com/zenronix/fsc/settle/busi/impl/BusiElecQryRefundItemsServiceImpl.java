@@ -56,8 +56,8 @@ public class BusiElecQryRefundItemsServiceImpl implements BusiElecQryRefundItems
         rsp.setSaleOrderId(saleOrdId);
         rsp.setInspectionId(inspId);
         rsp.setItems(new ArrayList<ElecAllowRefundItemVO>());
-        // Any failure while fetching or mapping is logged and swallowed, so the caller gets the
-        // order and inspection ids with an empty or partial item list instead of an error.
+        // Any failure while fetching or mapping is logged and rethrown, so the caller gets an
+        // error instead of an empty or partial item list.
         try {
             List<SaleItemInfoVO> items = elecRefundService.queryAllowRefundItems(saleOrdId, inspId, purchaseNo,
                 operUnitNo, false);
@@ -91,6 +91,10 @@ public class BusiElecQryRefundItemsServiceImpl implements BusiElecQryRefundItems
             logger.debug("专区可退货商品查询,可退货数量=" + rsp.getItems().size());
         } catch (Exception e) {
             logger.error("专区可退货商品查询失败", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
 
         return rsp;
