@@ -283,9 +283,12 @@ public class BusiExportApplyPayInfoServiceImpl implements BusiExportApplyPayInfo
             //查询工作流信息
             WorkFlowDataInfo workFlowDataInfo = new WorkFlowDataInfo();
             workFlowDataInfo.setBillNo(String.valueOf(reqBO.getId()));
-            // The lookup result is used directly in the next step, so a missing workflow record
-            // for this bill number fails there rather than with a business error.
+            // A missing workflow record for this bill number is rejected with a business error
+            // before the result is used in the next step.
             workFlowDataInfo = workFlowDataMapper.getModelBy(workFlowDataInfo);
+            if (workFlowDataInfo == null) {
+                throw new BusinessException("18001", "未查询到工作流信息，付款申请单号：" + reqBO.getId());
+            }
 
             //查询审批详情
             FscQryAuditDetailBusiReqBO qryAuditDetailBusiReqBO = new FscQryAuditDetailBusiReqBO();
