@@ -118,7 +118,7 @@ public class BusiExportInSummaryBillServiceimpl implements BusiExportInSummaryBi
                     amtSum = amtSum.add(payInvoiceInfoBO.getAmt());
                 }
                 // 找到发票类型
-                InvoiceType vt = InvoiceType.getInstance(payInvoiceInfoList.get(0).getInvoiceType());
+                InvoiceType vt = payInvoiceInfoList.isEmpty() ? null : InvoiceType.getInstance(payInvoiceInfoList.get(0).getInvoiceType());
                 if (vt != null) {
                     inSummaryBO.setInvoiceTypeDescr(vt.getDescr());
                 }
