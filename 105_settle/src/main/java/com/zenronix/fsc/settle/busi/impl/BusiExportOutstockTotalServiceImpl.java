@@ -138,9 +138,17 @@ public class BusiExportOutstockTotalServiceImpl implements BusiExportOutstockTot
 		// 根据汇总单编号查询获取appCode来源平台配置
 		OutstockTotal outstockTotal1 = outstockTotalMapper.selectByPrimaryKey(reqBO.getTotalNo());
 		// The target source comes from the total's own source and picks the dictionary entries
-		// used for every row. A missing total makes getSource throw NullPointerException here,
-		// before the later null check. The service is injected with required = false, so it is
-		// null when no bean exists.
+		// used for every row. A missing total fails here with 18001, before the later null check.
+		// The service is injected with required = false; when no bean exists the export fails
+		// with 18001.
+		if(outstockTotal1 == null) {
+			logger.error("根据出库汇总单号：" + reqBO.getTotalNo() + "在出库汇总表中查不到数据！");
+			throw new BusinessException("18001", "根据出库汇总单号：" + reqBO.getTotalNo() + "在出库汇总表中查不到数据！");
+		}
+		if(sourceMappingService == null) {
+			logger.error("来源平台映射服务不可用，无法导出出库汇总单：" + reqBO.getTotalNo());
+			throw new BusinessException("18001", "来源平台映射服务不可用，无法导出出库汇总单：" + reqBO.getTotalNo());
+		}
 		String targetSource = sourceMappingService.queryYuanguangTargetSource(outstockTotal1.getSource());
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
