@@ -70,9 +70,11 @@ public class BusiExportReceiptInfoServiceImpl implements BusiExportReceiptInfoSe
 		EntryInfoVO entryInfoVO = new EntryInfoVO();
 		entryInfoVO.setEntryNo(reqBO.getEntryNo());
 		entryInfoVO.setOprCompanyId(reqBO.getCompanyId());
-		// A null result is not handled, so an entry that is missing for this company fails on the
-		// next line.
+		// A null result means the entry does not exist for this company.
 		EntryInfoPO entryInfoPO = exportEntryInfoMapper.selectSelective(entryInfoVO );
+		if (entryInfoPO == null) {
+			throw new BusinessException("0001", "入库单[entryNo]不存在");
+		}
 		//根据公司ID查询公司名称
 		head.setCompanyName(orgService.queryOrgName(entryInfoPO.getOprCompanyId()));
 		head.setEntryDate(sdf.format(entryInfoPO.getEntryDate()));//入库日期
