@@ -85,7 +85,7 @@ public class BusiForConfirmQryAdvanceRecServiceImpl implements BusiForConfirmQry
     private AdvanceReceiveExtMapper advanceReceiveExtMapper;
 
     @Override
-    public BusiForConfirmAdvanceRecQueryRspBO queryBusiForConfirmAdvanceRecByPageList(BusiForConfirmAdvanceRecQueryReqBO reqBO) {
+    public synchronized BusiForConfirmAdvanceRecQueryRspBO queryBusiForConfirmAdvanceRecByPageList(BusiForConfirmAdvanceRecQueryReqBO reqBO) {
         if (isDebugEnabled) {
             logger.debug("查询第三方支付银行流水信息并匹配缴费订单服务入参：" + reqBO.toString());
         }
@@ -274,7 +274,8 @@ public class BusiForConfirmQryAdvanceRecServiceImpl implements BusiForConfirmQry
                 InquiryPaymentStatus.CHECK_SUCCEED.getCode().equals(paymentStatus)) {
             for (BusiForConfirmAdvanceRecQuerySubRspBO querySubPspBO : result) {
                 BigDecimal unWriteoffAmt = querySubPspBO.getUnWriteoffAmt();
-                if (payConfigTransferAcctName.contains(querySubPspBO.getTransferAcctName()) &&
+                if (querySubPspBO.getTransferAcctName() != null &&
+                        querySubPspBO.getTransferAcctName().contains(payConfigTransferAcctName) &&
                         querySubPspBO.getPostDate().compareTo(localMaxPayFinshTime) >= 0) {
                     if (localSumPayMoney.get().compareTo(unWriteoffAmt) < 0) {
                         // A row larger than the sum only raises flag; pass 2 marks the first such
@@ -293,7 +294,8 @@ public class BusiForConfirmQryAdvanceRecServiceImpl implements BusiForConfirmQry
                     if (!CollectionUtils.isEmpty(inquiryList)) {
                         for (BusiForConfirmAdvanceRecQuerySubRspBO querySubPspBO : result) {
                             BigDecimal unWriteoffAmt = querySubPspBO.getUnWriteoffAmt();
-                            if (payConfigTransferAcctName.contains(querySubPspBO.getTransferAcctName()) &&
+                            if (querySubPspBO.getTransferAcctName() != null &&
+                                    querySubPspBO.getTransferAcctName().contains(payConfigTransferAcctName) &&
                                     querySubPspBO.getPostDate().compareTo(localMaxPayFinshTime) >= 0) {
                                 if (localSumPayMoney.get().compareTo(unWriteoffAmt) < 0) {
                                     querySubPspBO.setMatchStatus(1);
@@ -450,7 +452,7 @@ public class BusiForConfirmQryAdvanceRecServiceImpl implements BusiForConfirmQry
                 InquiryPayOrder inquiryPayOrder = iter.next();
                 String supplierName = organizationInfoService.querySupplierName(inquiryPayOrder.getSupplierId());
                 if (StringUtils.isEmpty(supplierName)) continue;
-                if (supplierName.contains(subRspBO.getTransferAcctName()) &&
+                if (subRspBO.getTransferAcctName() != null && supplierName.contains(subRspBO.getTransferAcctName()) &&
                         subRspBO.getUnWriteoffAmt().compareTo(inquiryPayOrder.getPayMoney()) == 0) {
                     // 精确匹配，插队
                     subRspBO.setMatchStatus(1);
@@ -470,7 +472,8 @@ public class BusiForConfirmQryAdvanceRecServiceImpl implements BusiForConfirmQry
             if (StringUtils.isEmpty(supplierName)) continue;
             if (supplierSet.add(supplierName)) {
                 for (BusiForConfirmAdvanceRecQuerySubRspBO subRspBO : otherResult) {
-                    if (subRspBO.getMatchStatus().intValue() == 0 && supplierName.contains(subRspBO.getTransferAcctName())) {
+                    if (subRspBO.getMatchStatus().intValue() == 0 && subRspBO.getTransferAcctName() != null &&
+                            supplierName.contains(subRspBO.getTransferAcctName())) {
                         // 在插队类的供应商内部，用线下流水顺序来排序
                         subRspBO.setSupplierNameSort(inquiryLength - index);
                     }
