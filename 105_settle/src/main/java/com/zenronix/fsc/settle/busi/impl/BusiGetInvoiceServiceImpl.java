@@ -26,6 +26,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.StringUtils;
 
 /**
@@ -48,6 +50,8 @@ public class BusiGetInvoiceServiceImpl implements BusiGetInvoiceService {
     private BusiGetInvoiceDataService busiGetInvoiceDataService;
     @Autowired
     private BusiUpdateNotificationExcepService busiUpdateNotificationExcepService;
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     @Override
     public BusiGetInvoiceServiceRspBO getInvoice(BusiGetInvoiceServiceReqBO reqBO) {
@@ -68,7 +72,10 @@ public class BusiGetInvoiceServiceImpl implements BusiGetInvoiceService {
             dataReqBO.setIdMap(idMap);
             try {
                 BusiGetInvoiceDataServiceRspBO dataRspBO = busiGetInvoiceDataService.getInvoiceData(dataReqBO);
-                saveInvoices(notification, dataRspBO == null ? null : dataRspBO.getDataList());
+                new TransactionTemplate(transactionManager).execute(status -> {
+                    saveInvoices(notification, dataRspBO == null ? null : dataRspBO.getDataList());
+                    return null;
+                });
             } catch (Exception e) {
                 logger.error("获取开票通知单" + notification.getNotificationNo() + "的发票失败", e);
                 busiUpdateNotificationExcepService.updateNotificationException("获取发票失败：" + e.getMessage(),
