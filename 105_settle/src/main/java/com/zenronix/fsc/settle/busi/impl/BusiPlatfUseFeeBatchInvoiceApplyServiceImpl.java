@@ -133,6 +133,9 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
                 transactionManager.commit(transactionStatus);
             } catch (Exception e) {
                 logger.error(e.getMessage());
+                if (!transactionStatus.isCompleted()) {
+                    transactionManager.rollback(transactionStatus);
+                }
                 // The original exception is reduced to its message, so the caller only sees code
                 // 18000 with that text.
                 throw new BusinessException("18000", e.getMessage());
