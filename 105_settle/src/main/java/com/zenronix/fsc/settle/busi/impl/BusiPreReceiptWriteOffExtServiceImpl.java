@@ -229,7 +229,7 @@ public class BusiPreReceiptWriteOffExtServiceImpl implements BusiPreReceiptWrite
         logger.info("产生应收单成功,应收单号=" + recv.getRecvableNo() + ",金额=" + recv.getRecvableAmt());
         // The accounting source is mapped from the order source. This mapping service is an
         // optional dependency and may not be present.
-        String targetSource = sourceMappingService.queryAccountingTargetSource(source);
+        String targetSource = sourceMappingService != null ? sourceMappingService.queryAccountingTargetSource(source) : source;
         //创建账务引擎入参bo
         AccountantEngineReqBO accBo = new AccountantEngineReqBO();
         accBo.setBusinessType(BusinessType.ORDER_PAY.getCode());
