@@ -132,6 +132,9 @@ public class BusiProSubAccountAddServiceImpl implements BusiProSubAccountAddServ
             } else if (channelType == 12) {
                 // 如果没有账户中的机构号的话,需要通过projectId查询让会员中心查询主机构号
                 if (acctOrgId == null) {
+                    if (projectId == null) {
+                        projectId = queryAccountId(reqBO.getUserId());
+                    }
                     ProjectInfoBO projectInfoBO = organizationInfoService.queryProjectName(projectId);
                     if (null == projectInfoBO || null == projectInfoBO.getOrgId()) {
                         respBo.setRespCode("18001");
