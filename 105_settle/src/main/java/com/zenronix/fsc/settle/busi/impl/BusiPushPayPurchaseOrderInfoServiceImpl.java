@@ -211,7 +211,7 @@ public class BusiPushPayPurchaseOrderInfoServiceImpl implements BusiPushPayPurch
             payItemInfo.setUntaxAmt(payItemInfo.getAmount().subtract(payItemInfo.getTaxAmt()));
 
             //结算比例字段为0，则置null
-            if(null != payItemInfo.getSettleRate() && payItemInfo.getSettleRate().intValue() == 0){
+            if(null != payItemInfo.getSettleRate() && payItemInfo.getSettleRate().compareTo(BigDecimal.ZERO) == 0){
                 payItemInfo.setSettleRate(null);
             }
 
