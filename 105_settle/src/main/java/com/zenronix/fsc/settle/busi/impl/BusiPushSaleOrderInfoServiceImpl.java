@@ -230,9 +230,8 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
                 saleItemInfo.setTaxRate(enumsService.queryDefaultTaxRate());
             }
 
-            // A settle rate of zero, or one whose integer part is zero such as 0.5, is treated as
-            // no rate, so no conversion happens.
-            if (null != saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().intValue() == 0) {
+            // A settle rate of zero is treated as no rate, so no conversion happens.
+            if (null != saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().compareTo(BigDecimal.ZERO) == 0) {
                 saleItemInfo.setSettleRate(null);
             }
 
