@@ -206,7 +206,7 @@ public class BusiQryNotificationDetailDlzqServiceImpl implements BusiQryNotifica
             if (invoiceDetails.isEmpty()) {
                 logger.info("payInvoiceInfoMapper.selectByNotifyNo查询返回为空,入参：" + singleInvoice.getInvoiceCode() + "," + singleInvoice.getInvoiceNo() + "," +
                         singleInvoice.getInvoiceDate());
-                return rspBO;
+                continue;
             }
             //发票详情信息组装
             List<InvoiceDetailVO> detailsOut = new LinkedList<>();
