@@ -99,9 +99,12 @@ public class BusiQueryDetailBillApplyInfoXbjServiceImpl implements BusiQueryDeta
             // pages. pageSize must be non-zero here, or this line throws ArithmeticException; it
             // is only reached when at least one record exists.
             total = recordsTotal/reqBO.getPageSize() + (recordsTotal%reqBO.getPageSize()>0?1:0);
-            // The list query receives no page bounds, so every pay order of the application is
-            // returned even though total and pageNo describe pages.
+            // The list query receives no page bounds, so the requested page is cut from the full
+            // list of pay orders of the application.
             payOrderList = inquiryPayOrderMapper.getList(record);
+            int fromIndex = Math.max(reqBO.getPageNo() - 1, 0) * reqBO.getPageSize();
+            int toIndex = Math.min(fromIndex + reqBO.getPageSize(), payOrderList.size());
+            payOrderList = fromIndex < toIndex ? payOrderList.subList(fromIndex, toIndex) : new ArrayList<InquiryPayOrder>();
         }
         // Stays null when no pay orders exist, so callers receive null rows rather than an empty
         // list.
@@ -165,9 +168,11 @@ public class BusiQueryDetailBillApplyInfoXbjServiceImpl implements BusiQueryDeta
             // Same ceiling division as the platform-fee query: 25 records with pageSize 10 gives 3
             // pages, and pageSize must be non-zero once any record exists.
             total = recordsTotal/reqBO.getPageSize() + (recordsTotal%reqBO.getPageSize()>0?1:0);
-            // Every matching pay order is loaded; the page values sent back only describe how the
-            // caller may split them.
+            // Every matching pay order is loaded and the requested page is cut from them.
             payOrderList = inquiryPayOrderMapper.getList(record);
+            int fromIndex = Math.max(reqBO.getPageNo() - 1, 0) * reqBO.getPageSize();
+            int toIndex = Math.min(fromIndex + reqBO.getPageSize(), payOrderList.size());
+            payOrderList = fromIndex < toIndex ? payOrderList.subList(fromIndex, toIndex) : new ArrayList<InquiryPayOrder>();
         }
         // Stays null when no pay orders exist, so rows in the response are null in that case.
         List<PayTradeServiceFeeRspBO> orderList =null;
