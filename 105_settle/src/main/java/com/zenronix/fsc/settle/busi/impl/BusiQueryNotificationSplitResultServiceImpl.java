@@ -95,9 +95,11 @@ public class BusiQueryNotificationSplitResultServiceImpl implements BusiQueryNot
 				throw new BusinessException("18000", "开票通知业务服务-入参对应待开票结果查询为空");
 			}
 			orderInfos = moveOrderInfosToVO(payPurchaseOrderInfoPOs);
-			// A null groupWay from here makes the switch below throw NullPointerException; an
-			// unknown value reaches default, leaving only the response code set.
+			// groupWay must be one of the three known modes; null or any other value is rejected.
 			groupWay = busiNotificationExReqBO.getGroupWay();
+			if (!GROUPWAY_NOSPLIT.equals(groupWay) && !GROUPWAY_PURUNIT.equals(groupWay) && !GROUPWAY_ORDER.equals(groupWay)) {
+				throw new BusinessException("0001", "分组方式不正确");
+			}
 		}else { 				//对账单编号为空按照列表查询流程跑
 			// 全选标识检查
 			if (null == busiNotificationExReqBO.getSelectAllFlag()) {
