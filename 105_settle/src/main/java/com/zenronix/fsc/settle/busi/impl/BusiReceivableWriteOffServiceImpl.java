@@ -35,9 +35,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -113,6 +115,7 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
         String source = OrderSource.ELECTRIC_AREA.getCode();
         int indexSource = 0;
         BigDecimal toWriteoffAmtSum = BigDecimal.ZERO;
+        Map<String, BigDecimal> requestedAmts = new HashMap<String, BigDecimal>();
         for (BusiReceivableWriteOffDetailReqBO writeOffData : writeOffDatas) {
             String recvableNo = writeOffData.getRecvableNo();
             BigDecimal toWriteoffAmt = writeOffData.getToWriteoffAmt();
@@ -127,9 +130,11 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
 
             //获取应收记录，判断可核销金额是否足够
             RecvAbleInfo recvAbleInfo = recvAbleInfoMapper.selectByPrimaryKey(recvableNo);
+            BigDecimal requestedAmt = requestedAmts.containsKey(recvableNo) ? requestedAmts.get(recvableNo).add(toWriteoffAmt) : toWriteoffAmt;
+            requestedAmts.put(recvableNo, requestedAmt);
             // The available amount is recvableAmt minus writeoffAmt. A receivable that does not
             // exist gives a null record here, and the code reads it without a check.
-            if (recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()).compareTo(toWriteoffAmt) < 0) {
+            if (recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()).compareTo(requestedAmt) < 0) {
                 logger.error("应收记录[应收编号=" + recvableNo + "]的可核销金额小于本次收款金额");
                 throw new BusinessException("18000", "应收记录[应收编号=" + recvableNo + "]的可核销金额小于本次收款金额");
             }
@@ -210,9 +215,8 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
             RecvAbleInfo recvAbleInfo = recvAbleInfoMapper.selectByPrimaryKey(recvableNo);
 
             // The list is reloaded for each receivable so that records fully used by an earlier
-            // receivable (now CONFIRM) drop out. Records only partly used are still listed, but
-            // with the balance they had when selected, since pickOne removes them only from the
-            // previous list.
+            // receivable (now CONFIRM) drop out. Records only partly used are still listed, with
+            // the remaining balance written back by the earlier receivable.
             advanceReceiveList = advanceReceiveMapper.selectUnwriteOff(param);
 
             // Example: amount 150, records with balances 100 and 80. No record covers 150, so the
@@ -252,6 +256,7 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
                 record.setSeq(advanceReceive.getSeq());
                 //核销金额回写
                 record.setWriteoffAmt(advanceReceive.getWriteoffAmt().add(writeoffAmtActual));
+                record.setSubAcctBal(writeoffAmt);
                 // Status is set only when the record's balance is fully used. Otherwise the update
                 // leaves status unchanged, so the record stays selectable.
                 if (writeoffAmt.compareTo(BigDecimal.ZERO) == 0) {
