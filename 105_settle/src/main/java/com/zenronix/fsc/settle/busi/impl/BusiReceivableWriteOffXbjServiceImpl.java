@@ -83,9 +83,9 @@ public class BusiReceivableWriteOffXbjServiceImpl implements BusiReceivableWrite
             if (!RecvAbleInfoRecvStatus.TO_RECEIVE.getCode().equals(recvAbleInfo.getRecvStatus()))
                 throw new BusinessException("18000", "只有收款状态为待收款的记录才能办理此业务");
 
-            // The amount must equal the full recvable amount, not the remaining balance; e.g.
-            // recvable 100 with writeoff 30 needs exactly 100 here.
-            if (recvAbleInfo.getRecvableAmt().compareTo(toWriteoffAmt)!=0) {
+            // The amount must equal the remaining balance (recvable amount minus writeoff); e.g.
+            // recvable 100 with writeoff 30 needs exactly 70 here.
+            if (recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()).compareTo(toWriteoffAmt)!=0) {
                 // Any non-null, non-zero isBatch counts as batch: the record only gets a remark
                 // and the loop moves on; otherwise the whole call fails.
                 if (null != isBatch && 0!=isBatch ) {
