@@ -24,6 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -40,6 +41,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService{
 	private OrderService orderService;
 
 	@Override
+	@Transactional
 	public BusiReconcilitionRspBO registerReconcilition(BusiReconcilitionRepBO reqBO) {
 		if (logger.isDebugEnabled()) {
 			logger.debug("结算对账服务的实现类入参：" + reqBO.getVersionNo());
@@ -120,7 +122,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService{
 				Set<String> middleLinkedHashSet = new LinkedHashSet<String>(extOrderIdList);
 				List<String> afterHashSetList = new ArrayList<>(middleLinkedHashSet);
 				FscUnacceptedOrderInfoBO unacceptedOrder = orderService.getUnacceptedOrder(afterHashSetList);
-				// A null reply aborts the whole call; steps already run above are not undone here.
+				// A null reply aborts the whole call; steps already run above are rolled back.
 				if(null == unacceptedOrder){
 					logger.error("调用订单中心，根据外部订单ID查询采购订单信息服务失败！");
 					throw new BusinessException("18000","调用订单中心，根据外部订单ID查询采购订单信息服务失败！");
