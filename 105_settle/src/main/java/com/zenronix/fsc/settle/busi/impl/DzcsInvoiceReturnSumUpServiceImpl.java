@@ -58,6 +58,9 @@ public class DzcsInvoiceReturnSumUpServiceImpl implements
 
         // 查询退票申请单，获取退票明细
         InvoiceReturn invoiceReturn = invoiceReturnMapper.selectByPrimaryKey(billNo);
+        if (invoiceReturn == null) {
+            throw new BusinessException("0001", "退票申请单不存在");
+        }
         InvoiceReturnDetailVO vo = new InvoiceReturnDetailVO();
         vo.setBillNo(billNo);
         List<InvoiceReturnDetail> details = invoiceReturnDetailMapper.selectList(vo);
