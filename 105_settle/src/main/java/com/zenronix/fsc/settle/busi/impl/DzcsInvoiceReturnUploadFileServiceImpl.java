@@ -58,6 +58,9 @@ public class DzcsInvoiceReturnUploadFileServiceImpl implements
 
         // 获取实际的文件类型
         InvoiceReturn invoiceReturn = invoiceReturnMapper.selectByPrimaryKey(billNo);
+        if (invoiceReturn == null) {
+            throw new BusinessException("0001", "退票申请单不存在");
+        }
         // Turns a numbered slot type, such as the counted-up original-invoice types from the query
         // service, back into its base file type.
         Integer realFileType = InvoiceReturn.dzcsObtainRealFileType(fileType);
