@@ -151,9 +151,9 @@ public class InvoiceReturnApplyRedInvoiceServiceImpl implements InvoiceReturnApp
         }
 
 
-        // An empty result gives a size of 0, and newFixedThreadPool(0) throws
-        // IllegalArgumentException. A configured maximum of 0 or less throws the same way.
-        int size = invoiceReturns.size();
+        // An empty result still gets one thread. A configured maximum of 0 or less makes
+        // newFixedThreadPool throw IllegalArgumentException.
+        int size = Math.max(invoiceReturns.size(), 1);
         int maxThreadSize = enumsService.queryMaxThreadSize();
         ExecutorService executorService = Executors.newFixedThreadPool(size > maxThreadSize ? maxThreadSize : size);//确定线程数，不超过配置的最大线程数
 
