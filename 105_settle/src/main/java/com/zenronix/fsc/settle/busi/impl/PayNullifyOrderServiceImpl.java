@@ -30,9 +30,11 @@ public class PayNullifyOrderServiceImpl implements PayNullifyOrderService {
         // 选取需要撤回的缴费单
         InquiryPayOrderExt payOrderInfoExt = new InquiryPayOrderExt();
         payOrderInfoExt.setPayOrderNo(reqBO.getPayOrderNo());
-        // No null check follows, so an unknown pay order number raises a NullPointerException at
-        // the status test rather than a BusinessException.
+        // An unknown pay order number is rejected with a BusinessException before the status test.
         InquiryPayOrder inquiryPayOrder = inquiryPayOrderMapper.selectByPrimaryKey(payOrderInfoExt);
+        if (null == inquiryPayOrder) {
+            throw new BusinessException("18000", "缴费单:" + reqBO.getPayOrderNo() + "不存在！");
+        }
         // In-payment and completed states block termination; an already terminated order is not
         // blocked and is simply written as terminated again.
         if(InquiryPaymentStatus.IN_PAYMENT.getCode().equals(inquiryPayOrder.getPaymentStatus())||
