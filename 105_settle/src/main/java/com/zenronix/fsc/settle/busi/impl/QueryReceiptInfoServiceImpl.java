@@ -64,6 +64,9 @@ public class QueryReceiptInfoServiceImpl implements QueryReceiptInfoService {
             logger.error("根据入库单号查询入库单记录失败，入库单号为：" + queryReceiptInfoReqBO.getEntryNo(), e);
             throw new BusinessException("18000", "根据入库单号查询入库单记录失败");
         }
+        if (entryInfoPO == null) {
+            throw new BusinessException("18000", "找不到入库单号对应的入库单记录");
+        }
         rspPageBO.setEntryDate(entryInfoPO.getEntryDate());
         rspPageBO.setNotificationNo(entryInfoPO.getNotificationNo());
         rspPageBO.setTotalNotTaxAmt(entryInfoPO.getNotTaxAmt());
