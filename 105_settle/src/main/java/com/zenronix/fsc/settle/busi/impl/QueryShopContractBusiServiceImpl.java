@@ -345,8 +345,10 @@ public class QueryShopContractBusiServiceImpl implements QueryShopContractBusiSe
             accountIdContactNoYes.retainAll(accountIdsYes);
             return accountIdContactNoYes;
         }
-        // Combinations not listed above return the contract number ids as they are. This list is
-        // empty when no contract number was given.
+        // Combinations not listed above return the contract number ids intersected with the
+        // sub-account and account id lists. This list is empty when no contract number was given.
+        accountIdContactNoYes.retainAll(accountIdSubAcctYes);
+        accountIdContactNoYes.retainAll(accountIdsYes);
         return accountIdContactNoYes;
 
     }
