@@ -39,7 +39,7 @@ public class Pagination<T> implements Serializable {
 		this.pageCount = pgCnt;
 		// With zero rows pageCount is 0, so page is clamped to 0 here and only lifted back to 1 by
 		// getPage.
-		if (this.getPage() > this.getPageCount()) {
+		if ((this.page != null) && (this.getPage() > this.getPageCount())) {
 			this.page = this.getPageCount();
 		}
 	}
@@ -85,7 +85,7 @@ public class Pagination<T> implements Serializable {
 	public Integer getPageSize() {
 		// A stored size of 0 or less reads as 10, although setPageSize itself turns such input
 		// into 1.
-		if (this.pageSize <= 0) {
+		if ((this.pageSize != null) && (this.pageSize <= 0)) {
 			this.pageSize = 10;
 		}
 		return pageSize;
