@@ -152,8 +152,7 @@ public class BusiInvoiceWayDataServiceImpl implements BusiInvoiceWayDataService 
                 // and element errors are all turned into one BusinessException whose message comes
                 // from the invoice data service, and the cause is not logged.
                 resultArray = JSONObject.parseArray(rspJsonObject.getString("result"));
-                // One dataVO is reused for all elements, so every list slot holds the last
-                // element's mail data.
+                // Each element gets its own VO carrying the same notification number.
                 for (int i = 0; i < resultArray.size(); i++) {
                     JSONObject jsonObject = resultArray.getJSONObject(i);
                     dataVO.setPostId(jsonObject.getString("postId"));
@@ -166,6 +165,9 @@ public class BusiInvoiceWayDataServiceImpl implements BusiInvoiceWayDataService 
                     // reads the top-level resultMessage.
                     dataVO.setResultMsg(jsonObject.getString("resultMessage"));
                     rspBO.getMailStatusList().add(dataVO);
+                    String notificationNo = dataVO.getNotificationNo();
+                    dataVO = new BusiInvoiceWayDataVO();
+                    dataVO.setNotificationNo(notificationNo);
                 }
             } catch (Exception e) {
                 //抛出异常,记录日志
