@@ -49,7 +49,7 @@ public class EnumUtils {
             Method method;
 
             method = cls.getMethod("values");
-            BaseEnums inter[] = (BaseEnums[]) method.invoke(null, new Object[] { null });
+            BaseEnums inter[] = (BaseEnums[]) method.invoke(null);
             for (BaseEnums be : inter) {
                 if (null != be.getCodeAsString()) {
                     Map<String, String> map = new HashMap<String, String>(2);
