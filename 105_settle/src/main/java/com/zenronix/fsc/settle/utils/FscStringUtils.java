@@ -57,7 +57,7 @@ public class FscStringUtils {
                             .replace(county + "镇", "").replace(county, "");
         }
         
-        if (addrDesc.contains(town)) {
+        if (!"0".equals(town) && addrDesc.contains(town)) {
             addrDesc = addrDesc.replace(town + "县", "").replace(town + "镇", "").replace(town + "乡", "")
                             .replace(town, "");
         }
