@@ -95,7 +95,12 @@ public class SftpClient{
 			// The remote start directory is changed only when rootPath has text, otherwise the
 			// server's default directory is kept.
 			if(StringUtils.hasText(rootPath)){
-				this.changeDir(rootPath);
+				if (!this.changeDir(rootPath))
+				{
+					disconnect();
+					sftp = null;
+					return false;
+				}
 			}
 
 			return true;
@@ -333,7 +338,7 @@ public class SftpClient{
 		String fullName = servPath + servFileName;
 		try
 		{
-			sftp.put(input, fullName);
+			sftp.put(input, servFileName);
 			logger.info("--SFTP Client,upload to servfile [{}] successfully",fullName);
 			return true;
 		} catch (SftpException e)
