@@ -51,7 +51,7 @@ public class StringUtils {
 		}
 
 		// 乡镇数据清洗
-		if (addrDesc.indexOf(town) != -1) {
+		if (addrDesc.indexOf(town) != -1 && !"0".equals(town)) {
 			addrDesc = addrDesc.replace(town + "县", "")
 					.replace(town + "镇", "")
 					.replace(town + "乡", "")
