@@ -77,8 +77,8 @@ public class MatchingResult implements Serializable{
 	}
 	/**
 	 * Mutates and returns this. value2 is cast to value1's type, so a mismatched pair throws
-	 * ClassCastException; the outcome uses equals on the raw objects, so BigDecimal 1.0 vs 1.00 is
-	 * a mismatch even though both display as "1.00".
+	 * ClassCastException; the outcome uses equals on the raw objects, except that BigDecimal amounts
+	 * are compared by value, so 1.0 vs 1.00 is a match.
 	 */
 	public MatchingResult compare(String name, Object value1, Object value2){
 		setItemName(name);
@@ -91,7 +91,7 @@ public class MatchingResult implements Serializable{
 		}
 		// Two nulls count as a match; exactly one null is a mismatch.
 		if(value1 != null && value2 != null){
-			if(value1.equals(value2)){
+			if(value1 instanceof BigDecimal ? ((BigDecimal)value1).compareTo((BigDecimal)value2) == 0 : value1.equals(value2)){
 				setMatched(1);
 			}else{
 				setMatched(0);
