@@ -83,10 +83,8 @@ public class ReconcilitionDetailImportController {
 			// service response untouched.
 			if("0001".equals(rspBO.getRespCode())){
 				//1.设置响应头
-				response.setContentType("application/binary;charset=UTF-8");
+				response.setContentType("application/json;charset=UTF-8");
 				String fileName = new String(excelFileName.getBytes(), StandardCharsets.UTF_8);//中文乱码设置
-				//2.设置文件头：最后一个参数是设置下载文件名
-				response.setHeader("Content-disposition", "attachment; filename=\"" + fileName + ".xls\";target=_blank");
 				//写是数据：就是修改workbook， 刷新数据
 				exportExcel(wb,rspBO.getValidateMessages());
 				// Must run after exportExcel so the uploaded bytes include the added error column.
@@ -134,16 +132,16 @@ public class ReconcilitionDetailImportController {
 				}
 			}
 		} catch (Exception e) {
-			// Errors are logged and the rows parsed so far are returned, so the service may
-			// receive a partial list.
+			// Errors are logged and rethrown, so the service never receives a partial list.
 			LOGGER.error("结算对账导入服务-新增异常："+e);
+			throw new IllegalStateException("结算对账导入服务-新增异常", e);
 		}
 		return reqBOList;
 	}
 
 	/**
-	 * Never returns null: a null or blank cell gives "". A numeric cell gives Double.toString, for
-	 * example "3.5" or "100.0".
+	 * Never returns null: a null or blank cell gives "". A numeric cell gives its plain decimal
+	 * text without exponent, for example "3.5" or "100.0".
 	 */
 	private String getCellValue(Cell cell) {
 		Object result = "";
@@ -153,7 +151,7 @@ public class ReconcilitionDetailImportController {
 					result = cell.getStringCellValue();
 					break;
 				case NUMERIC:
-					result = cell.getNumericCellValue();
+					result = BigDecimal.valueOf(cell.getNumericCellValue()).toPlainString();
 					break;
 				case BOOLEAN:
 					result = cell.getBooleanCellValue();
