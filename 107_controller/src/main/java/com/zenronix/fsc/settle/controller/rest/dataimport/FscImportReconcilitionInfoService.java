@@ -195,10 +195,15 @@ public class FscImportReconcilitionInfoService {
             Row titleRow = sheet.getRow(0);
             // Column 6 of the header row gets the error title; sheet row 0 must exist.
             titleRow.createCell(6).setCellValue(EXPORT_ERROR_EXCEL_TITLE);
-            for (int i = 0; i < errMsgList.size(); i++) {
-                // Message i belongs to sheet row i + 1, assuming one message per data row in the
-                // same order; null entries leave the row unmarked.
-                Row row = sheet.getRow(i + 1);
+            // Rows are walked as they were read, skipping the first row and any absent rows.
+            Iterator<Row> rows = sheet.rowIterator();
+            if (rows.hasNext()) {
+                rows.next();
+            }
+            for (int i = 0; i < errMsgList.size() && rows.hasNext(); i++) {
+                // Message i belongs to the i-th data row that was read, assuming one message per
+                // data row in the same order; null entries leave the row unmarked.
+                Row row = rows.next();
                 if (null != errMsgList.get(i)) {
                     row.createCell(6).setCellValue(errMsgList.get(i));
                 }
