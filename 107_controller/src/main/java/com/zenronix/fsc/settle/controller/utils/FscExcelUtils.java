@@ -48,7 +48,7 @@ public class FscExcelUtils {
                 }
                 targetMap.put(fName, new BigDecimal(datasource[idx]));
             }else if("T".equals(type)){//时间格式
-                Date dt = formatDate(datasource[idx]) ;
+                Date dt = datasource[idx] == null ? null : formatDate(datasource[idx]) ;
                 if(dt != null){
                     targetMap.put(fName, dt);
                 }
