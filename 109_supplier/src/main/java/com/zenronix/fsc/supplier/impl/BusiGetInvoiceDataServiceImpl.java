@@ -182,6 +182,13 @@ public class BusiGetInvoiceDataServiceImpl implements BusiGetInvoiceDataService 
             }
             // "result" is expected to be an array. One notification may return several invoices.
             for(int i = 0; i < resultArray.size(); i++) {
+                if (i > 0) {
+                    BusiGetInvoiceDataRspVO nextVO = new BusiGetInvoiceDataRspVO();
+                    nextVO.setNotificationNo(rspVO.getNotificationNo());
+                    nextVO.setSupplierNo(rspVO.getSupplierNo());
+                    nextVO.setSupplierCode(rspVO.getSupplierCode());
+                    rspVO = nextVO;
+                }
                 JSONObject jsonObject = resultArray.getJSONObject(i);
                 String invoiceNo = jsonObject.getString("invoiceNo");
                 // When invoiceNo is blank, invoiceId is used instead.
