@@ -163,6 +163,11 @@ public class BusiInvoiceWayDataServiceImpl implements BusiInvoiceWayDataService 
                 resultArray = JSONObject.parseArray(rspJsonObject.getString("result"));
                 for (int i = 0; i < resultArray.size(); i++) {
                     JSONObject jsonObject = resultArray.getJSONObject(i);
+                    if (i > 0) {
+                        String notificationNo = dataVO.getNotificationNo();
+                        dataVO = new BusiInvoiceWayDataVO();
+                        dataVO.setNotificationNo(notificationNo);
+                    }
                     dataVO.setPostId(jsonObject.getString("postId"));
                     dataVO.setDeliveryId(jsonObject.getString("deliveryId"));
                     dataVO.setPostCompany(jsonObject.getString("postCompany"));
