@@ -143,7 +143,7 @@ public class BusiJdExpressServiceImpl implements BusiJdExpressService {
         req.put("appKey", token.getAppKey());
         req.put("accessToken", token.getAccessToken());
         String reqEsbStr = ESBParamUtil.getEsbReqStr(req.toJSONString(), token.getCustomerCode(), "BUSINESS_PAY");
-        log.info("调用京东快递接口{}请求报文：{}", method, reqEsbStr);
+        log.info("调用京东快递接口{}，客户编码：{}", method, token.getCustomerCode());
         HttpRetBean ret;
         try {
             ret = HSHttpHelper.doUrlPostRequest(new URI(esbUrl), HSNHttpHeader.getRequestHeaders("json"),
