@@ -187,7 +187,7 @@ public class FscSendFeeServicePayBillOrderAtomServiceImpl implements FscSendFeeS
         reqJson.put("receiptOuCode", "ORG00");//--------收款人单位编码
         reqJson.put("receiptOuName", "示例单位");//--------收款人单位名称
         reqJson.put("receiptBankName", payeeBankName);//--------收款人开户银行
-        reqJson.put("receiptAccountNo", "00000000000000");//--------收款人银行帐号
+        reqJson.put("receiptAccountNo", payeeAccountNo);//--------收款人银行帐号
         reqJson.put("receiptAccountName", payeeAccountName);//--------收款人银行户名
         //根据申请人id查询工号作为申请人
 
