@@ -128,14 +128,17 @@ public class FscSendPayBillOrderAtomServiceImpl implements FscSendPayBillOrderAt
                     }
 
                     // resolveRsp only throws when the body is not JSON. A business failure is
-                    // logged but does not stop the loop or the sync status update.
+                    // logged and does not stop the loop, but keeps the receipt files unsynced.
                     resolveRsp(returnString,key,fscOrderMsgLogPO);
+                    if (!"1".equals(fscOrderMsgLogPO.getResultString())) {
+                        mark.set(false);
+                    }
 
                 }
             });
         }
         // Receipt files are marked synced only when explicit ids were given and no entry was
-        // skipped for a missing payer code.
+        // skipped for a missing payer code or refused by the remote system.
         if(!ObjectUtil.isEmpty(reqBO.getReceiptFileIds()) && mark.get()) {
             FscBankReceiptFilePO setPO =new FscBankReceiptFilePO();
             //设置状态 已同步
