@@ -447,4 +447,29 @@ class PayPartsRoundThreeJobsTest {
         assertThat(payOrder(bill)).containsEntry("pay_amount", money(80));
         assertThat(shouldPay(shouldPay)).containsEntry("paying_amount", money(80));
     }
+
+    @Test
+    void anUnsignedOperationBillWhoseInvoiceSignInFailsIsNotWrittenOffAgainstABankLine() {
+        long bill = System.nanoTime();
+        long purchaser = bill + 50;
+        long line = bill + 90;
+        // an operation bill made by the supplier (source 3), not yet signed, with no invoice; its purchaser has a bank account
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, receive_type, make_type, order_source, purchaser_id, purchaser_name,"
+                + " second_org_id, total_charge, create_time) VALUES (?, ?, 0, 1002, 2, 2, 3, ?, 'pur', 31, 50, NOW())", bill, "JS" + bill, purchaser);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_no, object_id, object_no, object_type, should_pay_type, should_pay_amount, to_pay_amount,"
+                + " paid_amount, paying_amount, should_pay_status, payer_id, pay_type) VALUES (?, ?, ?, ?, 1, 1, 50, 50, 0, 0, 1, ?, 3)",
+                bill + 1, "YF" + bill, bill, "JS" + bill, purchaser);
+        jdbc.update("INSERT INTO fsc_account (id, account_no, account_category, org_id, status) VALUES (?, ?, 1, ?, 1)", bill + 2, "A" + bill, purchaser);
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, trade_amt, payer_id, write_off_flag, status, trade_date, create_time)"
+                + " VALUES (?, 50, ?, 0, 0, NOW(), NOW())", line, purchaser);
+
+        rest.postForEntity(API + "FscShouldPayOrderWriteOffBankFileAbilityService/shouldPayOrderWriteOffBankFile", Map.of("writeOffType", 0, "userId", 7,
+                "name", "op", "orgId", 70, "bankCheckIds", List.of(line), "fscOrderPayItemBOS", List.of(Map.of("shouldPayId", bill, "payAmount", 50, "fscBusiType", "1"))),
+                String.class);
+
+        // the invoice sign-in was asked for the bill and refused it, so no pay bill is made and the bank line stays open
+        assertThat(row("SELECT sync_fail_reason FROM fsc_order WHERE fsc_order_id = ?", bill)).containsEntry("sync_fail_reason", "没有发票信息");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_pay_item WHERE should_pay_id = ?", Integer.class, bill + 1)).isZero();
+        assertThat(jdbc.queryForObject("SELECT write_off_flag FROM fsc_bank_check_file_item WHERE bank_check_id = ?", Integer.class, line)).isZero();
+    }
 }
