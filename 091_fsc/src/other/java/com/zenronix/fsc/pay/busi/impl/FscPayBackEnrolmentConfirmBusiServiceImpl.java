@@ -93,6 +93,9 @@ public class FscPayBackEnrolmentConfirmBusiServiceImpl implements FscPayBackEnro
         for (FscOrderPO fscOrderPO : fscOrderPOS) {
             FscMerchantPO fscMerchantPO = merchantPOMap.get(fscOrderPO.getPayerId());
             FscOrderPayBackRelationPO fscOrderPayBackRelationPO = payBackRelationPOMap.get(fscOrderPO.getFscOrderId());
+            if (fscMerchantPO == null) {
+                throw new FscBusinessException("198888", "付款方商户不存在或已异常，结算单ID：" + fscOrderPO.getFscOrderId());
+            }
             // Looks up the payer merchant's credit balance with the payee. The result is only
             // dereferenced for period-pay orders.
             FscCreditBalancePO fscCreditBalancePO = creditBalancePOMap.get(Convert.toStr(fscMerchantPO.getMerchantId()) + Convert.toStr(fscOrderPO.getPayeeId()));
