@@ -1,9 +1,13 @@
 package com.zenronix.fsc.pay;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.exception.FscBusinessException;
+import com.zenronix.fsc.pay.busi.api.FscPayBackEnrolmentConfirmBusiService;
+import com.zenronix.fsc.pay.busi.bo.FscPayBackEnrolmentConfirmBusiServiceReqBO;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -81,6 +85,9 @@ class PayPartsJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private FscPayBackEnrolmentConfirmBusiService payBackConfirm;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -332,5 +339,22 @@ class PayPartsJobsTest {
                 .containsEntry("pay_confirm_name", "财务").containsEntry("paid_amount", new BigDecimal("100.000000"));
         assertThat(jdbc.queryForList("SELECT attachment_name FROM fsc_attachment WHERE obj_id = ? ORDER BY attachment_name", String.class, bill))
                 .containsExactly("流水1.pdf", "流水2.pdf");
+    }
+
+    @Test
+    void confirmingAPayBackWhosePayerMerchantIsFlaggedAsExceptionIsRefusedWithABusinessError() {
+        long back = System.nanoTime();
+        long payer = back + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge, payer_id, payee_id, pay_type,"
+                + " create_oper_name) VALUES (?, ?, 21, 1008, 'pay_back_flow_key', 40, ?, ?, 1, 'buyer')", back, "TK" + back, payer, back + 2);
+        jdbc.update("INSERT INTO fsc_order_pay_back_relation (id, fsc_order_id, refund_order_id, refund_order_no, should_pay_id, refund_obj_id, refund_obj_type)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 1)", back + 4, back, back + 5, "SH" + back, back + 6, back + 7);
+        jdbc.update("INSERT INTO fsc_merchant (merchant_id, org_id, exception_flag, del_flag, status, account_id) VALUES (?, ?, 1, 0, 3, ?)", back + 8, payer, back + 9);
+        FscPayBackEnrolmentConfirmBusiServiceReqBO request = new FscPayBackEnrolmentConfirmBusiServiceReqBO();
+        request.setFscOrderIds(List.of(back));
+
+        assertThatThrownBy(() -> payBackConfirm.dealPayBackEnrolmentConfirm(request))
+                .isInstanceOf(FscBusinessException.class).hasMessageContaining(String.valueOf(back));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_pay_log WHERE busi_order_id = ?", Integer.class, back + 5)).isZero();
     }
 }
