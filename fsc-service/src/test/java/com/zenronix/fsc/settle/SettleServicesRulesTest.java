@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.exception.BusinessException;
+import com.zenronix.fsc.settle.atom.TransactionService;
 import com.zenronix.fsc.settle.busi.api.BusiCheckSignService;
 import com.zenronix.fsc.settle.busi.api.BusiCreateOutstockTotalService;
 import com.zenronix.fsc.settle.busi.api.BusiGetBillRecService;
@@ -15,6 +16,7 @@ import com.zenronix.fsc.settle.busi.api.bo.BusiCheckSignServiceReqBO;
 import com.zenronix.fsc.settle.busi.api.bo.BusiCreateOutstockTotalReqBO;
 import com.zenronix.fsc.settle.busi.api.bo.BusiGetBillRecReqBO;
 import com.zenronix.fsc.settle.busi.api.bo.ProcessHangReqBO;
+import com.zenronix.fsc.settle.dao.po.TranDetail;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -53,6 +55,9 @@ class SettleServicesRulesTest {
 
     @Autowired
     private BusiHangPayPurchaseOrderInfoService hangService;
+
+    @Autowired
+    private TransactionService transactionService;
 
     private JSONObject post(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -391,5 +396,31 @@ class SettleServicesRulesTest {
         assertThat(first.getJSONArray("itemInfos")).hasSize(1);
         assertThat(first.getString("orderId")).isEqualTo(String.valueOf(order));
         assertThat(answer.getBigDecimal("totalAmt")).isEqualByComparingTo("150.00");
+    }
+
+    /** Two sub-accounts of one main account: the first pays (balance and overdraft limit given), the second receives. */
+    private TranDetail transferBetween(long org, String payBalance, String recvBalance, String recvUsed, String amount) {
+        jdbc.update("INSERT INTO main_acct_info (main_acct_no, org_id, source, main_acct_name) VALUES (?, ?, 'DZCS', '主账户')", "M" + org, org);
+        String sub = "INSERT INTO sub_acct_info (sub_acct_no, main_acct_no, org_id, service_type, sub_acct_name, status, balance, overdraft,"
+                + " used_overdraft, login_id, ccy) VALUES (?, ?, ?, ?, '子账户', '01', ?, 500, ?, 1, 'RMB')";
+        jdbc.update(sub, "S" + org + "-1", "M" + org, org, 1, new BigDecimal(payBalance), BigDecimal.ZERO);
+        jdbc.update(sub, "S" + org + "-2", "M" + org, org, 2, new BigDecimal(recvBalance), new BigDecimal(recvUsed));
+        TranDetail detail = new TranDetail();
+        detail.setPayAcctNo("S" + org + "-1");
+        detail.setRecvAcctNo("S" + org + "-2");
+        detail.setTranAmt(new BigDecimal(amount));
+        detail.setOrgId(org);
+        return detail;
+    }
+
+    @Test
+    void aBalanceCheckedTransferBeyondTheBalanceIsRefusedThoughTheAccountHasAnOverdraftLimit() {
+        long org = System.nanoTime();
+        TranDetail detail = transferBetween(org, "100", "0", "0", "300");
+
+        assertThatThrownBy(() -> transactionService.transfer(detail, false, null))
+                .isInstanceOf(BusinessException.class).hasMessage("提取失败,可用余额不足");
+        assertThat(jdbc.queryForList("SELECT CAST(balance AS SIGNED) FROM sub_acct_info WHERE main_acct_no = ? ORDER BY sub_acct_no", Integer.class, "M" + org))
+                .containsExactly(100, 0);
     }
 }
