@@ -423,4 +423,15 @@ class SettleServicesRulesTest {
         assertThat(jdbc.queryForList("SELECT CAST(balance AS SIGNED) FROM sub_acct_info WHERE main_acct_no = ? ORDER BY sub_acct_no", Integer.class, "M" + org))
                 .containsExactly(100, 0);
     }
+
+    @Test
+    void aDepositIntoAnOverdrawnAccountLeavesTheRestOfItsShortfallAsUsedOverdraft() {
+        long org = System.nanoTime();
+        TranDetail detail = transferBetween(org, "100", "-50", "50", "30");
+
+        transactionService.transfer(detail, false, false, null);
+
+        assertThat(jdbc.queryForMap("SELECT balance, used_overdraft FROM sub_acct_info WHERE sub_acct_no = ?", "S" + org + "-2"))
+                .containsEntry("balance", new BigDecimal("-20.000000")).containsEntry("used_overdraft", new BigDecimal("20.000000"));
+    }
 }
