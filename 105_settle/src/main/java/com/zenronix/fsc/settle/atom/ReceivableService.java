@@ -123,7 +123,7 @@ public class ReceivableService {
         createRecvDetail(recv,payAcctNo,recvAcctNo,recConfirDocNum,oprLoginId);
         // sourceMappingService is optional too; the order source is mapped to the accounting
         // source before booking.
-        String targetSource = sourceMappingService.queryAccountingTargetSource(source);
+        String targetSource = sourceMappingService != null ? sourceMappingService.queryAccountingTargetSource(source) : source;
         //预收款单挂账
         receivableAccountBook(saleOrderCode, payAcctNo, recvAmt, operUnitNo, "销售订单预收核销", targetSource);
         return recv;
