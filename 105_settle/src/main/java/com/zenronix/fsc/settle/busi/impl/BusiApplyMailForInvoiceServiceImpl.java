@@ -115,9 +115,12 @@ public class BusiApplyMailForInvoiceServiceImpl implements BusiApplyMailForInvoi
         }
         int size = runnables.size();
         logger.debug("需要邮寄的快递单数量：" + size);
+        if (size == 0) {
+            return new BusiApplyMailForInvoiceRspBO();
+        }
         int maxThreadSize = enumsService.queryMaxThreadSize();
         // The pool size is the number of runnables, capped at the configured maximum. If every
-        // selected row matched no invoice, size is 0 and newFixedThreadPool throws.
+        // selected row matched no invoice, size is 0 and the method has returned above.
         ExecutorService executorService = Executors.newFixedThreadPool(size > maxThreadSize ? maxThreadSize : size);
         CountDownLatch latch = new CountDownLatch(size);
         for (BusiApplyMailForInvoiceRunnable runnable : runnables) {
