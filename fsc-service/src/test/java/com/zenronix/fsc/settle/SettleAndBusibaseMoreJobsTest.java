@@ -199,6 +199,21 @@ class SettleAndBusibaseMoreJobsTest {
     }
 
     @Test
+    void anInvoiceSentBackAgainToAnApplicationWhoseInvoiceWasCancelledIsRefusedAndLeavesItInvalid() {
+        long inspection = System.nanoTime();
+        String applyNo = "BV" + inspection;
+        jdbc.update("INSERT INTO bill_apply_info (apply_no, bill_status, source, apply_type, amt, oper_unit_no, supplier_no, purchase_no, purchase_project_id)"
+                + " VALUES (?, '07', '2', '01', 226, ?, 9001, 8001, 61)", applyNo, inspection);
+        // the application's invoice, cancelled, which made it invoice-invalid
+        jdbc.update("INSERT INTO sale_invoice_info (invoice_code, invoice_no, apply_no, invoice_status, amt) VALUES ('C1', ?, ?, '01', 226)", "I" + inspection, applyNo);
+
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/billApply/backInvoice", invoice(applyNo, inspection, "200", "26"), String.class);
+
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+        assertThat(jdbc.queryForObject("SELECT bill_status FROM bill_apply_info WHERE apply_no = ?", String.class, applyNo)).isEqualTo("07");
+    }
+
+    @Test
     void anItemApplicationInvoicedTakesItsAppliedQuantityOutOfStockAtItsShareOfTheCost() {
         long operUnit = System.nanoTime();
         long a = operUnit + 1;
