@@ -158,6 +158,7 @@ public class BusiReceivableWriteOffExtServiceImpl implements BusiReceivableWrite
         String source = null;
         // 待核销合计金额
         BigDecimal toWriteoffAmtSum = BigDecimal.ZERO;
+        Map<String, BigDecimal> requestedAmts = new HashMap<String, BigDecimal>();
         for(BusiReceivableWriteOffDetailReqBO writeOffData : writeOffDatas) {
             String recvableNo = writeOffData.getRecvableNo();
             BigDecimal toWriteoffAmt = writeOffData.getToWriteoffAmt();
@@ -174,10 +175,11 @@ public class BusiReceivableWriteOffExtServiceImpl implements BusiReceivableWrite
                 throw new BusinessException("18000", "\u53ea\u6709\u6536\u6b3e\u72b6\u6001\u4e3a\u5f85\u6536\u6b3e\u7684\u8bb0\u5f55\u624d\u80fd\u529e\u7406\u6b64\u4e1a\u52a1");
             }
             // The amount still open is recvableAmt minus writeoffAmt. For example, 100 - 30 = 70
-            // open, so a request for 80 is rejected and one for 70 is accepted. Each detail is
-            // checked against the stored row on its own, not against other details in the same
-            // batch.
-            if(recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()).compareTo(toWriteoffAmt) < 0) {
+            // open, so a request for 80 is rejected and one for 70 is accepted. Details of the
+            // same receivable in the batch are checked by their sum.
+            BigDecimal requestedAmt = requestedAmts.containsKey(recvableNo) ? requestedAmts.get(recvableNo).add(toWriteoffAmt) : toWriteoffAmt;
+            requestedAmts.put(recvableNo, requestedAmt);
+            if(recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()).compareTo(requestedAmt) < 0) {
                 logger.error("\u5e94\u6536\u8bb0\u5f55[\u5e94\u6536\u7f16\u53f7=" + recvableNo + "]\u7684\u53ef\u6838\u9500\u91d1\u989d\u5c0f\u4e8e\u672c\u6b21\u6536\u6b3e\u91d1\u989d");
                 throw new BusinessException("18000", "\u5e94\u6536\u8bb0\u5f55[\u5e94\u6536\u7f16\u53f7=" + recvableNo + "]\u7684\u53ef\u6838\u9500\u91d1\u989d\u5c0f\u4e8e\u672c\u6b21\u6536\u6b3e\u91d1\u989d");
             }
