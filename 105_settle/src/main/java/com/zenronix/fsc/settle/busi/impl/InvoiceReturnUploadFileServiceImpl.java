@@ -50,9 +50,11 @@ public class InvoiceReturnUploadFileServiceImpl implements InvoiceReturnUploadFi
             throw new BusinessException("0001","文件名不能为空");
         }
 
-        // The record is looked up before any further check, and a bill number with no row leads to
-        // a NullPointerException at the first use of invoiceReturn below.
+        // The record is looked up before any further check; a bill number with no row is rejected.
         InvoiceReturn invoiceReturn = invoiceReturnMapper.selectByPrimaryKey(billNo);
+        if (invoiceReturn == null) {
+            throw new BusinessException("0001","退票申请单不存在");
+        }
         //文件类型用code进行存储
         fileType = InvoiceReturn.obtainRealFileType(fileType);
 
