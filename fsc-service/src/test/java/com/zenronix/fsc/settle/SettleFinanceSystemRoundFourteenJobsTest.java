@@ -5,10 +5,13 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.zenronix.fsc.settle.job.EnrollMasterAppJob;
 import com.zenronix.fsc.settle.job.RecAmtConfirmRefreshJob;
 import com.zenronix.fsc.settle.job.WorkFlowFinishProcessJob;
+import com.zenronix.fsc.settle.job.WriteOffXbjBatchJob;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.ServerSocket;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -55,6 +58,9 @@ class SettleFinanceSystemRoundFourteenJobsTest {
 
     @Autowired
     private RecAmtConfirmRefreshJob recAmtConfirmRefreshJob;
+
+    @Autowired
+    private WriteOffXbjBatchJob writeOffXbjBatchJob;
 
     @BeforeEach
     void master() {
@@ -111,5 +117,18 @@ class SettleFinanceSystemRoundFourteenJobsTest {
         recAmtConfirmRefreshJob.execute();
         assertThat(jdbc.queryForList("SELECT receipt_status FROM rec_amt_confirm WHERE doc_num BETWEEN ? AND ? ORDER BY doc_num", String.class, n, n + 3))
                 .containsExactly("01", "02", "01", "02");
+    }
+
+    @Test
+    void aPartlyWrittenOffConsultPriceReceivableIsWrittenOffForItsRemainingBalance() {
+        long n = System.nanoTime();
+        jdbc.update("INSERT INTO recv_able_info (recvable_no, recv_type, recv_status, order_id, source, recvable_amt, writeoff_amt, invoice_apy_no)"
+                + " VALUES (?, '02', '01', ?, '4', 100, 30, ?)", "R" + n, n, "AP" + n);
+        jdbc.update("INSERT INTO sale_item_info (inspection_id, order_id, apply_no) VALUES (?, ?, ?)", n, n, "AP" + n);
+        jdbc.update("INSERT INTO recv_amt_detail (amount, inspection_id, recvable_no) VALUES (30, ?, ?)", n, "R" + n);
+        writeOffXbjBatchJob.execute();
+        Map<String, Object> row = jdbc.queryForMap("SELECT recv_status, writeoff_amt FROM recv_able_info WHERE recvable_no = ?", "R" + n);
+        assertThat(row).containsEntry("recv_status", "02");
+        assertThat((BigDecimal) row.get("writeoff_amt")).isEqualByComparingTo("100");
     }
 }
