@@ -67,8 +67,7 @@ public class FscImportReconcilitionInfoService {
             Workbook wb = FscExcelUtils.createWorkbook(file);
 
             ReconcilitionDetailImportAddReqBO reqBO = new ReconcilitionDetailImportAddReqBO();
-            // If reading the sheet fails, the list holds only the rows read so far and the call
-            // still goes on.
+            // If reading the sheet fails, the import stops with 18000; no partial list is sent.
             reqBO.setReconcilitionDetailImportRedisAddReqBOList(excelToReqBOList(wb));
 
             //调用对账信息导入服务
@@ -76,11 +75,10 @@ public class FscImportReconcilitionInfoService {
 
             //返回错误文件
             if ("18059".equals(rspBO.getRespCode())) {
-                response.setContentType("application/binary;charset=UTF-8");
+                response.setContentType("application/json;charset=UTF-8");
                 // Encodes with the platform charset then decodes as UTF-8, so the result only
                 // matches the original name when the platform charset is UTF-8.
                 String fileName = new String(excelFileName.getBytes(), StandardCharsets.UTF_8);
-                response.setHeader("Content-disposition", "attachment; filename=\"" + fileName + ".xls\";target=_blank");
 
                 exportExcel(wb, rspBO.getValidateMessages());
 
@@ -132,6 +130,7 @@ public class FscImportReconcilitionInfoService {
             }
         }catch (Exception e){
             log.error("结算对账导入服务-新增异常",e);
+            throw new IllegalStateException("结算对账导入服务-新增异常", e);
         }
         return reqBOList;
     }
