@@ -30,7 +30,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.cache.CacheClient;
+import com.zenronix.fsc.settle.busi.impl.ReconcilitionDetailImportRedisAddBusiServiceImpl;
 
 /**
  * The settle controllers (107_controller) as the started program serves them.
@@ -43,6 +46,9 @@ class SettleControllersTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private CacheClient cache;
 
     private JSONObject postJson(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -194,6 +200,18 @@ class SettleControllersTest {
         JSONObject body = JSONObject.parseObject(answer.getBody());
         assertThat(body.getString("respCode")).isEqualTo("0000");
         assertThat(body.getString("versionNo")).isNotBlank();
+    }
+
+    @Test
+    void reconciliationDetailImportKeepsALongNumericOrderIdAsItsDigits() throws IOException {
+        long orderId = 10000000L + System.nanoTime() % 80000000L;
+        byte[] sheet = xls("对账", new Object[]{"供应商名称", "外部订单号", "外部金额"}, new Object[]{"供应商A", orderId, 12.5});
+        ResponseEntity<String> answer = rest.exchange("/fsc/import/reconciliationDetail", HttpMethod.PUT,
+                upload("reconciliation.xls", sheet), String.class);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).isEqualTo("0000");
+        Object kept = cache.get(ReconcilitionDetailImportRedisAddBusiServiceImpl.CACHE_KEY_PREFIX + body.getString("versionNo"));
+        assertThat(JSON.parseArray(JSON.toJSONString(kept)).getJSONObject(0).getString("extOrderId")).isEqualTo(String.valueOf(orderId));
     }
 
     @Test
