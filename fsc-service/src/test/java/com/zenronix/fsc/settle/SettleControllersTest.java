@@ -33,6 +33,7 @@ import org.springframework.util.MultiValueMap;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.cache.CacheClient;
+import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.fsc.settle.busi.impl.ReconcilitionDetailImportRedisAddBusiServiceImpl;
 
 /**
@@ -49,6 +50,9 @@ class SettleControllersTest {
 
     @Autowired
     private CacheClient cache;
+
+    @Autowired
+    private FileClient files;
 
     private JSONObject postJson(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -100,6 +104,9 @@ class SettleControllersTest {
         try (HSSFWorkbook wb = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             Sheet sheet = wb.createSheet(sheetName);
             for (int r = 0; r < rows.length; r++) {
+                if (rows[r] == null) {
+                    continue;
+                }
                 Row row = sheet.createRow(r);
                 for (int c = 0; c < rows[r].length; c++) {
                     if (rows[r][c] instanceof Number) {
@@ -212,6 +219,20 @@ class SettleControllersTest {
         assertThat(body.getString("respCode")).isEqualTo("0000");
         Object kept = cache.get(ReconcilitionDetailImportRedisAddBusiServiceImpl.CACHE_KEY_PREFIX + body.getString("versionNo"));
         assertThat(JSON.parseArray(JSON.toJSONString(kept)).getJSONObject(0).getString("extOrderId")).isEqualTo(String.valueOf(orderId));
+    }
+
+    @Test
+    void reconciliationDetailImportOfAWrongRowAfterABlankRowAnswersAFileMarkingThatRow() throws IOException {
+        byte[] sheet = xls("对账", new Object[]{"供应商名称", "外部订单号", "外部金额"},
+                new Object[]{"供应商A", "EXT" + System.nanoTime(), 12.5}, null, new Object[]{"供应商B", "EXT" + System.nanoTime(), -3});
+        ResponseEntity<String> answer = rest.postForEntity("/fsc/import/reconciliationDetail", upload("reconciliation.xls", sheet), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        JSONObject body = JSONObject.parseObject(answer.getBody());
+        assertThat(body.getString("respCode")).isEqualTo("18059");
+        try (HSSFWorkbook wb = new HSSFWorkbook(files.downLoadToInputStream(body.getString("errorFilePath")))) {
+            assertThat(wb.getSheetAt(0).getRow(1).getCell(6)).isNull();
+            assertThat(wb.getSheetAt(0).getRow(3).getCell(6).getStringCellValue()).isEqualTo("外部金额不能为负数;");
+        }
     }
 
     @Test
