@@ -33,6 +33,8 @@ import org.springframework.util.MultiValueMap;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.settle.busi.api.BusiOptionsService;
+import com.zenronix.fsc.settle.busi.api.bo.BusiOptionsReqBO;
 
 /**
  * More settle routes of 107 on rows made here: invoice notifications from purchase orders (split
@@ -65,6 +67,9 @@ class SettleRoutesMoreTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private BusiOptionsService options;
 
     private JSONObject post(String path, Map<String, Object> body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -307,5 +312,12 @@ class SettleRoutesMoreTest {
         assertThat(rows).hasSize(1);
         assertThat(rows.getJSONObject(0).getBigDecimal("tranAmt")).isEqualByComparingTo("500");
         assertThat(rows.getJSONObject(0).getString("receiptUrl")).endsWith("r" + seq + ".pdf");
+    }
+
+    @Test
+    void optionListOfAnEnumGroupNamesEachOfItsCodes() {
+        BusiOptionsReqBO req = new BusiOptionsReqBO();
+        req.setGroupName("InvoiceType");
+        assertThat(options.optionList(req).getOptions()).extracting(option -> option.get("code")).containsExactly("1", "2");
     }
 }
