@@ -38,8 +38,8 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
         }
 
         try {
-            // A parse failure lands in the outer catch and is dropped without logging; the message
-            // still counts as consumed.
+            // A parse failure lands in the outer catch, is logged and written to the fail log; the
+            // message still counts as consumed.
             FscPayServiceBillCreateAbilityReqBO reqBO = (FscPayServiceBillCreateAbilityReqBO) JSON.parseObject(message.getContent(), FscPayServiceBillCreateAbilityReqBO.class);
             //2.业务逻辑处理
             try {
@@ -48,7 +48,7 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
                     log.debug("服务费主单创建出参:{}", fscBillInvoiceImplAbilityRspBO);
                 }
                 // Any code other than "0000" is a business failure and goes to the fail-log table;
-                // a null response throws and is only logged below.
+                // a null response throws and is logged and written to the fail log below.
                 if (!"0000".equals(fscBillInvoiceImplAbilityRspBO.getRespCode())) {
                     //写入日志表
                     writeFailLog(message.getContent(), fscBillInvoiceImplAbilityRspBO, reqBO);
@@ -61,6 +61,8 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
             }
 
         } catch (Exception e) {
+            log.error("服务费主单创建失败，入参：{}", message.getContent(), e);
+            writeFailLog(message.getContent(), null);
         }
 
         // Always reports success, so a failed message is never retried by the queue.
