@@ -124,7 +124,7 @@ public class FscPayServiceBillCreateBusiServiceImpl implements FscPayServiceBill
     @Autowired
     private CfcEncodedSerialGetService encodedSerialGetService;
 
-    @Value("${no.need.audit.key :noNeedAudit}")
+    @Value("${no.need.audit.key:noNeedAudit}")
     private String noNeedAudit;
 
     @Autowired
