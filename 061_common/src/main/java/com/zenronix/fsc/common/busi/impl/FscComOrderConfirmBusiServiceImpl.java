@@ -85,7 +85,7 @@ public class FscComOrderConfirmBusiServiceImpl implements FscComOrderConfirmBusi
     @Autowired
     private EacProjectAbilityService eacProjectAbilityService;
 
-    @Value("${no.need.audit.key :noNeedAudit}")
+    @Value("${no.need.audit.key:noNeedAudit}")
     private String noNeedAudit;
 
     @Value("${process.sysCode}")
