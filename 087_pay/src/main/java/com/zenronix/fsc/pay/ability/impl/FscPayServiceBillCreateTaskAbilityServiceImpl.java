@@ -535,7 +535,7 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
                             &&
                             YEAR_SERVICE_FEE.equals(signContractBO.getYearServiceFee())
 
-            ).collect(Collectors.toMap(FscUmcSignContractBO::getSupplierId, fscUmcSignContractBO -> fscUmcSignContractBO));
+            ).collect(Collectors.toMap(FscUmcSignContractBO::getSupplierId, fscUmcSignContractBO -> fscUmcSignContractBO, (first, second) -> first));
         } else {
             return new HashMap<>();
         }
@@ -562,7 +562,7 @@ public class FscPayServiceBillCreateTaskAbilityServiceImpl implements FscPayServ
                             StringUtils.isNotBlank(signContractBO.getMonthServiceFee())
                             &&
                             "1".equals(signContractBO.getMonthServiceFee())
-            ).collect(Collectors.toMap(FscUmcSignContractBO::getSupplierId, fscUmcSignContractBO -> fscUmcSignContractBO));
+            ).collect(Collectors.toMap(FscUmcSignContractBO::getSupplierId, fscUmcSignContractBO -> fscUmcSignContractBO, (first, second) -> first));
         } else {
             return new HashMap<>();
         }
