@@ -224,6 +224,16 @@ class PayMoreJobsTest {
                 Integer.class, "%" + failing + "%")).isEqualTo(1);
     }
 
+    @Test
+    void aServiceFeeBillMessageThatIsNotARequestIsKeptInTheFailLog() {
+        String content = "服务费主单" + System.nanoTime();
+
+        serviceBillCreateConsumer.onMessage(new ProxyMessage("T", "*", content));
+
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_fail_log WHERE busi_type = '8' AND busi_fail_req = ?",
+                Integer.class, content)).isEqualTo(1);
+    }
+
     /** A pay bill (order flow 1) paying a should-pay of a settlement bill of the given purchaser and receive type. */
     private long payBillOfSettlement(long purchaserId, int receiveType) {
         long settle = System.nanoTime();
