@@ -397,8 +397,13 @@ class CommonParts061And064JobsTest {
     void theBalancesBankLinesWouldGiveAreFrozenForTheConfiguredDays() {
         long line = id();
         bankLine(line, 903, "PN", "88", "1");
+        // a second of its own, so that lines other tests left in the last day stay out of the window
+        String second = java.time.LocalDateTime.of(1990, 1, 1, 0, 0).plusSeconds(line % 300_000_000L)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        jdbc.update("UPDATE fsc_bank_check_file_item SET create_time = ? WHERE bank_check_id = ?", second, line);
 
-        JSONArray balances = post("FscWillCreateFscBalanceQryAbilityService/willCreateFscBalanceQry", Map.of()).getJSONArray("willfscBalanceList");
+        JSONArray balances = post("FscWillCreateFscBalanceQryAbilityService/willCreateFscBalanceQry", Map.of("createTimeStart", second, "createTimeEnd", second))
+                .getJSONArray("willfscBalanceList");
 
         JSONObject mine = balances.stream().map(JSONObject.class::cast).filter(b -> b.getLongValue("bankCheckId") == line).findFirst().orElseThrow();
         assertThat(mine.getLongValue("orgId")).isEqualTo(903L);
