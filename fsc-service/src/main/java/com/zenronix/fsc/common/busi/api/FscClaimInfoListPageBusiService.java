@@ -1,7 +1,7 @@
 package com.zenronix.fsc.common.busi.api;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscClaimInfoListPageBusiService {
 }

@@ -4,7 +4,7 @@ import com.zenronix.fsc.common.busi.bo.FscErpDaYaoCommerceToErpRefundResultsRetu
 import com.zenronix.fsc.common.busi.bo.FscErpDaYaoCommerceToErpRefundResultsReturnedBusiRspBo;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscErpDaYaoCommerceToErpRefundResultsReturnedBusiService {
 

@@ -4,7 +4,7 @@ import com.zenronix.fsc.common.busi.bo.FscComBankItemSyncRspBO;
 import com.zenronix.fsc.common.busi.bo.FscEsSyncBankCheckItemRspBO;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscEsSyncBankCheckItemBusiService {
 

@@ -4,7 +4,7 @@ import com.zenronix.fsc.common.busi.bo.FscExecuteEcommerceMsgReqBo;
 import com.zenronix.fsc.common.busi.bo.FscExecuteEcommerceMsgRspBo;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscExecuteEcommerceMsgService {
 

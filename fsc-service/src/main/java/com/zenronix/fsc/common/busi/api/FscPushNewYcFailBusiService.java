@@ -3,7 +3,7 @@ package com.zenronix.fsc.common.busi.api;
 import com.zenronix.fsc.common.busi.bo.FscPushNewYcFailBusiReqBO;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscPushNewYcFailBusiService {
 

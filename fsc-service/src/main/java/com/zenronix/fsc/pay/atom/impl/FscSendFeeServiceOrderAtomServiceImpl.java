@@ -66,7 +66,7 @@ public class FscSendFeeServiceOrderAtomServiceImpl implements FscSendFeeServiceO
     private FscOrderMsgLogMapper fscOrderMsgLogMapper;
     @Autowired
     private FscComOrderSyncAbilityService fscComOrderSyncAbilityService;
-    /** The ESB address of this push, the setting the bill part's copy (027) posts to. */
+    /** The ESB address of this push, the setting the com.zenronix.fsc.bill.atom.impl copy posts to. */
     @Value("${ESB_SEND_FEE_SERVICE_SALE_ORDER_URL}")
     private String ESB_SEND_FEE_SERVICE_SALE_ORDER_URL;
 

@@ -146,7 +146,7 @@ public class FscPayBillCreateBusiReqBO  extends FscReqBaseBO {
 
     private String purOrgPath;
 
-    /** Read by the by-sale create atom (092); the ability request carries them. */
+    /** Read by the by-sale create atom (FscPayBillCreateBySaleAtomServiceImpl); the ability request carries them. */
     private Integer shouldPayMethod;
 
     private Integer settleType;

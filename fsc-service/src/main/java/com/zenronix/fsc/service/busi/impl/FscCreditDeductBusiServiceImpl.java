@@ -47,7 +47,7 @@ public class FscCreditDeductBusiServiceImpl implements FscCreditDeductBusiServic
         if (!"0000".equals(atomRspBO.getRespCode())) {
             throw new FscBusinessException("188677", atomRspBO.getRespDesc());
         }
-        // Success answers "0000", which the ability checks (as the 063 copy does).
+        // Success answers "0000", which the ability checks (as the com.zenronix.fsc.common.busi.impl copy does).
         FscCreditDeductBusiRspBO rspBO = new FscCreditDeductBusiRspBO();
         rspBO.setRespCode("0000");
         return rspBO;

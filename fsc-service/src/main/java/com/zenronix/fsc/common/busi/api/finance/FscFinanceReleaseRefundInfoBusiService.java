@@ -4,7 +4,7 @@ import com.zenronix.fsc.common.ability.bo.finance.FscFinanceReleaseRefundInfoReq
 import com.zenronix.fsc.common.ability.bo.finance.FscFinanceReleaseRefundInfoRspBO;
 
 /**
- * Busi service; no implementation in the first commit (methods as its callers use them).
+ * Busi service (methods as its callers use them).
  */
 public interface FscFinanceReleaseRefundInfoBusiService {
 
