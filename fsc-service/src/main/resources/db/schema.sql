@@ -6,7 +6,7 @@ CREATE TABLE IF NOT EXISTS sys_sequence (
     current_value BIGINT      NOT NULL DEFAULT 0
 );
 
--- Settle (105_settle settle.dao): one table a mapper.
+-- Settle (com.zenronix.fsc.settle.dao): one table a mapper.
 
 CREATE TABLE IF NOT EXISTS acct_checking_result (
     check_date DATETIME NOT NULL,
@@ -961,7 +961,7 @@ CREATE TABLE IF NOT EXISTS accessory_template (
     PRIMARY KEY (accessory_code)
 );
 
--- budget (051_budget): fsc_budget, fsc_budget_detail, fsc_budget_item, fsc_budget_item_log, fsc_budget_operation, fsc_budget_update; amounts in Long 1/10000 yuan
+-- budget (com.zenronix.fsc.budget): fsc_budget, fsc_budget_detail, fsc_budget_item, fsc_budget_item_log, fsc_budget_operation, fsc_budget_update; amounts in Long 1/10000 yuan
 
 CREATE TABLE IF NOT EXISTS fsc_budget (
     budget_id BIGINT,
@@ -1201,7 +1201,7 @@ CREATE TABLE IF NOT EXISTS fsc_budget_update (
     KEY (update_id)
 );
 
--- Settle tables added for mappers whose table was missing (columns from the mapper's PO/VO).
+-- Settle tables of the remaining mappers (columns from the mapper's PO/VO).
 
 CREATE TABLE IF NOT EXISTS inquiry_checking (
     order_id VARCHAR(500),
@@ -1304,7 +1304,7 @@ CREATE TABLE IF NOT EXISTS bill_info (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY
 );
 
--- Sequence numbers of the settle parts (SequenceNoServiceImpl): one row a sequence name.
+-- Sequence numbers of the settle package (SequenceNoServiceImpl): one row a sequence name.
 CREATE TABLE IF NOT EXISTS ohaotian_order_sequence (
     name          VARCHAR(64) NOT NULL PRIMARY KEY,
     current_value BIGINT      NOT NULL DEFAULT 0,
@@ -10410,7 +10410,7 @@ CREATE TABLE IF NOT EXISTS eac_ru_task (
     KEY (task_id)
 );
 
--- Tables of the record mappers written with their key only (h21): their statements are keyed by id.
+-- Tables of the record mappers written with their key only: their statements are keyed by id.
 CREATE TABLE IF NOT EXISTS fsc_credit_log (
     id BIGINT,
     KEY (id)
@@ -10441,7 +10441,7 @@ CREATE TABLE IF NOT EXISTS ord_inter_log (
     KEY (id)
 );
 
--- Tables the mapper statements read but no table held (h21b): columns from the statements and their PO/result record.
+-- Tables the mapper statements read: columns from the statements and their PO/result record.
 CREATE TABLE IF NOT EXISTS fsc_account_credit (
     merchant_id BIGINT,
     credit_amount DECIMAL(24,6),
