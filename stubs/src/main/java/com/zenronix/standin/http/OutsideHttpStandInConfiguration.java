@@ -1,7 +1,7 @@
 /*
  * Registers the stand-ins of the outside HTTP systems (bank, ESB and the finance systems behind it,
  * tax and invoice platforms, message centre, ERP and NC, file and pay centres, the general query,
- * the rule engine, the contract centre, the e-commerce order account check, the imaging platform and the settle parts' finance system) in the program's own web server, where application.yml and fsc.properties
+ * the rule engine, the contract centre, the e-commerce order account check, the imaging platform and the settle package's finance system) in the program's own web server, where application.yml and fsc.properties
  * point their URLs (http://127.0.0.1:${server.port}/...). The settings of fsc.properties are read as
  * plain properties, so their ${...} placeholders (the port) are resolved here against the
  * program's settings once the file is loaded.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the finance system the settle parts send their documents to through the ESB (the settings
+ * Stand-in for the finance system the settle package sends its documents to through the ESB (the settings
  * ESB_*_SEND_YUANGUANG_URL of fsc.properties): pay approvals (ESB_APPLYPAY_...), entry totals (ESB_ENTRYTOTAL_...),
  * outstock totals, both the income calculation (ESB_OUTSTOCKTOTAL_...) and the stock-goods transfer (ESB_OUTSTOTOTAL_...),
  * and receipt-amount confirmations (ESB_RECAMTCONFIRM_...), which point at /esb/applyPay, /esb/entryTotal,
