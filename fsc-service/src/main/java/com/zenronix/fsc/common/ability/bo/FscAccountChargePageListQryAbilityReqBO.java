@@ -358,100 +358,100 @@ public class FscAccountChargePageListQryAbilityReqBO extends FscReqPageBaseBO {
 		if (!other.canEqual((Object) this)) return false;
 		final Object this$chargeIds = this.getChargeIds();
 		final Object other$chargeIds = other.getChargeIds();
-		if (this$chargeIds == null ? other$chargeIds != null : !this$chargeIds.equals((Object) other$chargeIds))
+		if (this$chargeIds == null ? other$chargeIds != null : !this$chargeIds.equals(other$chargeIds))
 			return false;
 		final Object this$claimDetailId = this.getClaimDetailId();
 		final Object other$claimDetailId = other.getClaimDetailId();
-		if (this$claimDetailId == null ? other$claimDetailId != null : !this$claimDetailId.equals((Object) other$claimDetailId))
+		if (this$claimDetailId == null ? other$claimDetailId != null : !this$claimDetailId.equals(other$claimDetailId))
 			return false;
 		final Object this$chooseList = this.getChooseList();
 		final Object other$chooseList = other.getChooseList();
-		if (this$chooseList == null ? other$chooseList != null : !this$chooseList.equals((Object) other$chooseList))
+		if (this$chooseList == null ? other$chooseList != null : !this$chooseList.equals(other$chooseList))
 			return false;
 		final Object this$advanceDepositNo = this.getAdvanceDepositNo();
 		final Object other$advanceDepositNo = other.getAdvanceDepositNo();
-		if (this$advanceDepositNo == null ? other$advanceDepositNo != null : !this$advanceDepositNo.equals((Object) other$advanceDepositNo))
+		if (this$advanceDepositNo == null ? other$advanceDepositNo != null : !this$advanceDepositNo.equals(other$advanceDepositNo))
 			return false;
 		final Object this$tabId = this.getTabId();
 		final Object other$tabId = other.getTabId();
-		if (this$tabId == null ? other$tabId != null : !this$tabId.equals((Object) other$tabId)) return false;
+		if (this$tabId == null ? other$tabId != null : !this$tabId.equals(other$tabId)) return false;
 		final Object this$tabIdList = this.getTabIdList();
 		final Object other$tabIdList = other.getTabIdList();
-		if (this$tabIdList == null ? other$tabIdList != null : !this$tabIdList.equals((Object) other$tabIdList))
+		if (this$tabIdList == null ? other$tabIdList != null : !this$tabIdList.equals(other$tabIdList))
 			return false;
 		final Object this$taskOperIdList = this.getTaskOperIdList();
 		final Object other$taskOperIdList = other.getTaskOperIdList();
-		if (this$taskOperIdList == null ? other$taskOperIdList != null : !this$taskOperIdList.equals((Object) other$taskOperIdList))
+		if (this$taskOperIdList == null ? other$taskOperIdList != null : !this$taskOperIdList.equals(other$taskOperIdList))
 			return false;
 		final Object this$serialNumber = this.getSerialNumber();
 		final Object other$serialNumber = other.getSerialNumber();
-		if (this$serialNumber == null ? other$serialNumber != null : !this$serialNumber.equals((Object) other$serialNumber))
+		if (this$serialNumber == null ? other$serialNumber != null : !this$serialNumber.equals(other$serialNumber))
 			return false;
 		final Object this$auditStatus = this.getAuditStatus();
 		final Object other$auditStatus = other.getAuditStatus();
-		if (this$auditStatus == null ? other$auditStatus != null : !this$auditStatus.equals((Object) other$auditStatus))
+		if (this$auditStatus == null ? other$auditStatus != null : !this$auditStatus.equals(other$auditStatus))
 			return false;
 		final Object this$useDeptName = this.getUseDeptName();
 		final Object other$useDeptName = other.getUseDeptName();
-		if (this$useDeptName == null ? other$useDeptName != null : !this$useDeptName.equals((Object) other$useDeptName))
+		if (this$useDeptName == null ? other$useDeptName != null : !this$useDeptName.equals(other$useDeptName))
 			return false;
 		final Object this$payBankAccountName = this.getPayBankAccountName();
 		final Object other$payBankAccountName = other.getPayBankAccountName();
-		if (this$payBankAccountName == null ? other$payBankAccountName != null : !this$payBankAccountName.equals((Object) other$payBankAccountName))
+		if (this$payBankAccountName == null ? other$payBankAccountName != null : !this$payBankAccountName.equals(other$payBankAccountName))
 			return false;
 		final Object this$payDeptName = this.getPayDeptName();
 		final Object other$payDeptName = other.getPayDeptName();
-		if (this$payDeptName == null ? other$payDeptName != null : !this$payDeptName.equals((Object) other$payDeptName))
+		if (this$payDeptName == null ? other$payDeptName != null : !this$payDeptName.equals(other$payDeptName))
 			return false;
 		final Object this$recvDeptName = this.getRecvDeptName();
 		final Object other$recvDeptName = other.getRecvDeptName();
-		if (this$recvDeptName == null ? other$recvDeptName != null : !this$recvDeptName.equals((Object) other$recvDeptName))
+		if (this$recvDeptName == null ? other$recvDeptName != null : !this$recvDeptName.equals(other$recvDeptName))
 			return false;
 		final Object this$payTimeStart = this.getPayTimeStart();
 		final Object other$payTimeStart = other.getPayTimeStart();
-		if (this$payTimeStart == null ? other$payTimeStart != null : !this$payTimeStart.equals((Object) other$payTimeStart))
+		if (this$payTimeStart == null ? other$payTimeStart != null : !this$payTimeStart.equals(other$payTimeStart))
 			return false;
 		final Object this$payTimeEnd = this.getPayTimeEnd();
 		final Object other$payTimeEnd = other.getPayTimeEnd();
-		if (this$payTimeEnd == null ? other$payTimeEnd != null : !this$payTimeEnd.equals((Object) other$payTimeEnd))
+		if (this$payTimeEnd == null ? other$payTimeEnd != null : !this$payTimeEnd.equals(other$payTimeEnd))
 			return false;
 		final Object this$webSource = this.getWebSource();
 		final Object other$webSource = other.getWebSource();
-		if (this$webSource == null ? other$webSource != null : !this$webSource.equals((Object) other$webSource))
+		if (this$webSource == null ? other$webSource != null : !this$webSource.equals(other$webSource))
 			return false;
 		final Object this$createUserName = this.getCreateUserName();
 		final Object other$createUserName = other.getCreateUserName();
-		if (this$createUserName == null ? other$createUserName != null : !this$createUserName.equals((Object) other$createUserName))
+		if (this$createUserName == null ? other$createUserName != null : !this$createUserName.equals(other$createUserName))
 			return false;
 		final Object this$accountId = this.getAccountId();
 		final Object other$accountId = other.getAccountId();
-		if (this$accountId == null ? other$accountId != null : !this$accountId.equals((Object) other$accountId))
+		if (this$accountId == null ? other$accountId != null : !this$accountId.equals(other$accountId))
 			return false;
 		final Object this$chargeAmountMin = this.getChargeAmountMin();
 		final Object other$chargeAmountMin = other.getChargeAmountMin();
 		// BigDecimal.equals takes scale into account, so a minimum of 10 and one of 10.00 make two
 		// requests unequal, even though they filter the same amounts.
-		if (this$chargeAmountMin == null ? other$chargeAmountMin != null : !this$chargeAmountMin.equals((Object) other$chargeAmountMin))
+		if (this$chargeAmountMin == null ? other$chargeAmountMin != null : !this$chargeAmountMin.equals(other$chargeAmountMin))
 			return false;
 		final Object this$chargeAmountMax = this.getChargeAmountMax();
 		final Object other$chargeAmountMax = other.getChargeAmountMax();
-		if (this$chargeAmountMax == null ? other$chargeAmountMax != null : !this$chargeAmountMax.equals((Object) other$chargeAmountMax))
+		if (this$chargeAmountMax == null ? other$chargeAmountMax != null : !this$chargeAmountMax.equals(other$chargeAmountMax))
 			return false;
 		final Object this$busiType = this.getBusiType();
 		final Object other$busiType = other.getBusiType();
-		if (this$busiType == null ? other$busiType != null : !this$busiType.equals((Object) other$busiType))
+		if (this$busiType == null ? other$busiType != null : !this$busiType.equals(other$busiType))
 			return false;
 		final Object this$claimNo = this.getClaimNo();
 		final Object other$claimNo = other.getClaimNo();
-		if (this$claimNo == null ? other$claimNo != null : !this$claimNo.equals((Object) other$claimNo))
+		if (this$claimNo == null ? other$claimNo != null : !this$claimNo.equals(other$claimNo))
 			return false;
 		final Object this$claimNoList = this.getClaimNoList();
 		final Object other$claimNoList = other.getClaimNoList();
-		if (this$claimNoList == null ? other$claimNoList != null : !this$claimNoList.equals((Object) other$claimNoList))
+		if (this$claimNoList == null ? other$claimNoList != null : !this$claimNoList.equals(other$claimNoList))
 			return false;
 		final Object this$chargeDeptName = this.getChargeDeptName();
 		final Object other$chargeDeptName = other.getChargeDeptName();
-		if (this$chargeDeptName == null ? other$chargeDeptName != null : !this$chargeDeptName.equals((Object) other$chargeDeptName))
+		if (this$chargeDeptName == null ? other$chargeDeptName != null : !this$chargeDeptName.equals(other$chargeDeptName))
 			return false;
 		return true;
 	}

@@ -49,11 +49,11 @@ public class FscAccountChargePageListQryAbilityRspBO extends FscRspPageBaseBO<Fs
 		if (!other.canEqual((Object) this)) return false;
 		final Object this$totalAvailableAmt = this.getTotalAvailableAmt();
 		final Object other$totalAvailableAmt = other.getTotalAvailableAmt();
-		if (this$totalAvailableAmt == null ? other$totalAvailableAmt != null : !this$totalAvailableAmt.equals((Object) other$totalAvailableAmt))
+		if (this$totalAvailableAmt == null ? other$totalAvailableAmt != null : !this$totalAvailableAmt.equals(other$totalAvailableAmt))
 			return false;
 		final Object this$totalChargeAmt = this.getTotalChargeAmt();
 		final Object other$totalChargeAmt = other.getTotalChargeAmt();
-		if (this$totalChargeAmt == null ? other$totalChargeAmt != null : !this$totalChargeAmt.equals((Object) other$totalChargeAmt))
+		if (this$totalChargeAmt == null ? other$totalChargeAmt != null : !this$totalChargeAmt.equals(other$totalChargeAmt))
 			return false;
 		return true;
 	}

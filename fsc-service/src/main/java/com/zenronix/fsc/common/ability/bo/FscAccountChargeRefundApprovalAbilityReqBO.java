@@ -85,23 +85,23 @@ public class FscAccountChargeRefundApprovalAbilityReqBO extends FscReqBaseBO {
 		if (!other.canEqual((Object) this)) return false;
 		final Object this$chargeId = this.getChargeId();
 		final Object other$chargeId = other.getChargeId();
-		if (this$chargeId == null ? other$chargeId != null : !this$chargeId.equals((Object) other$chargeId))
+		if (this$chargeId == null ? other$chargeId != null : !this$chargeId.equals(other$chargeId))
 			return false;
 		final Object this$auditResult = this.getAuditResult();
 		final Object other$auditResult = other.getAuditResult();
-		if (this$auditResult == null ? other$auditResult != null : !this$auditResult.equals((Object) other$auditResult))
+		if (this$auditResult == null ? other$auditResult != null : !this$auditResult.equals(other$auditResult))
 			return false;
 		final Object this$auditRemark = this.getAuditRemark();
 		final Object other$auditRemark = other.getAuditRemark();
-		if (this$auditRemark == null ? other$auditRemark != null : !this$auditRemark.equals((Object) other$auditRemark))
+		if (this$auditRemark == null ? other$auditRemark != null : !this$auditRemark.equals(other$auditRemark))
 			return false;
 		final Object this$bankStatementList = this.getBankStatementList();
 		final Object other$bankStatementList = other.getBankStatementList();
-		if (this$bankStatementList == null ? other$bankStatementList != null : !this$bankStatementList.equals((Object) other$bankStatementList))
+		if (this$bankStatementList == null ? other$bankStatementList != null : !this$bankStatementList.equals(other$bankStatementList))
 			return false;
 		final Object this$draftInfoList = this.getDraftInfoList();
 		final Object other$draftInfoList = other.getDraftInfoList();
-		if (this$draftInfoList == null ? other$draftInfoList != null : !this$draftInfoList.equals((Object) other$draftInfoList))
+		if (this$draftInfoList == null ? other$draftInfoList != null : !this$draftInfoList.equals(other$draftInfoList))
 			return false;
 		return true;
 	}

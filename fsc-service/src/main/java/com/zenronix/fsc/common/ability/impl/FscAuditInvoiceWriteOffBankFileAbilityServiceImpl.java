@@ -213,7 +213,7 @@ public class FscAuditInvoiceWriteOffBankFileAbilityServiceImpl implements FscAud
                             if (ObjectUtil.isNotEmpty(fscAuditInvoiceWriteOffBankFileBusiRspBO.getBankCheckIdList())) {
                                 // The busi response is mapped field by field onto the ES request;
                                 // the tenant id is then set from the incoming request.
-                                FscBankCheckItemSyncEsAtomReqBO syncEsAtomReqBO = (FscBankCheckItemSyncEsAtomReqBO) FscRu.js(fscAuditInvoiceWriteOffBankFileBusiRspBO,FscBankCheckItemSyncEsAtomReqBO.class);
+                                FscBankCheckItemSyncEsAtomReqBO syncEsAtomReqBO = FscRu.js(fscAuditInvoiceWriteOffBankFileBusiRspBO,FscBankCheckItemSyncEsAtomReqBO.class);
                                 syncEsAtomReqBO.setSysTenantId(reqBO.getSysTenantId());
                                 fscBankCheckItemSyncEsAtomService.bankCheckItemSyncEs(syncEsAtomReqBO);
                             }}

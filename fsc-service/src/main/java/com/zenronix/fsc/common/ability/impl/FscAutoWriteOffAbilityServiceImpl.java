@@ -150,7 +150,7 @@ public class FscAutoWriteOffAbilityServiceImpl implements FscAutoWriteOffAbility
                 fscAutoWriteOffBusiServiceRspBO =
                         fscAutoWriteOffBusiService.autoWriteOffOrder(fscAutoWriteOffBusiServiceReqBO);
                 if ("0000".equals(fscAutoWriteOffBusiServiceRspBO.getRespCode()) && ObjectUtil.isNotEmpty(fscAutoWriteOffBusiServiceRspBO.getBankCheckIdList())) {
-                    FscBankCheckItemSyncEsAtomReqBO syncEsAtomReqBO = (FscBankCheckItemSyncEsAtomReqBO) FscRu.js(fscAutoWriteOffBusiServiceRspBO, FscBankCheckItemSyncEsAtomReqBO.class);
+                    FscBankCheckItemSyncEsAtomReqBO syncEsAtomReqBO = FscRu.js(fscAutoWriteOffBusiServiceRspBO, FscBankCheckItemSyncEsAtomReqBO.class);
                     syncEsAtomReqBO.setSysTenantId(fscAutoWriteOffBusiServiceReqBO.getSysTenantId());
                     fscBankCheckItemSyncEsAtomService.bankCheckItemSyncEs(syncEsAtomReqBO);
                 }

@@ -102,7 +102,7 @@ public class FscBusinessPendingTodoAbilityServiceImpl implements FscBusinessPend
         rspBO.setRespCode("0000");
         // Fields are copied by JUtil.js from the incoming request. System and center codes are
         // then fixed for every item this service pushes.
-        TodoBusinessWaitDoneAddReqBo todoBusinessWaitDoneAddReqBo = (TodoBusinessWaitDoneAddReqBo) JUtil.js(reqBo, TodoBusinessWaitDoneAddReqBo.class);
+        TodoBusinessWaitDoneAddReqBo todoBusinessWaitDoneAddReqBo = JUtil.js(reqBo, TodoBusinessWaitDoneAddReqBo.class);
         todoBusinessWaitDoneAddReqBo.setSystemCode("1");
         todoBusinessWaitDoneAddReqBo.setCenterCode("settle");
         todoBusinessWaitDoneAddReqBo.setSubmitTime(new Date());
@@ -692,7 +692,7 @@ public class FscBusinessPendingTodoAbilityServiceImpl implements FscBusinessPend
     public FscBusinessPendingTodoAbilityAtomRspBO dealWaitDone(@RequestBody FscTodoBusinessWaitDoneDealReqBo reqBo) {
         // The caller's fields are converted into the to-do service type. Center and system codes
         // are then fixed so the to-do service can tell these items apart from other centres'.
-        TodoBusinessWaitDoneDealReqBo todoBusinessWaitDoneDealReqBo = (TodoBusinessWaitDoneDealReqBo) JUtil.js(reqBo, TodoBusinessWaitDoneDealReqBo.class);
+        TodoBusinessWaitDoneDealReqBo todoBusinessWaitDoneDealReqBo = JUtil.js(reqBo, TodoBusinessWaitDoneDealReqBo.class);
         todoBusinessWaitDoneDealReqBo.setCenterCode("settle");
         todoBusinessWaitDoneDealReqBo.setDealTime(new Date());
         todoBusinessWaitDoneDealReqBo.setSystemCode("1");

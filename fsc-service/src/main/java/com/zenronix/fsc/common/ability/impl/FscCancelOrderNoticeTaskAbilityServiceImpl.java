@@ -261,7 +261,7 @@ public class FscCancelOrderNoticeTaskAbilityServiceImpl implements FscCancelOrde
 
         for (Field field : tempFields) {
             if (field.isAnnotationPresent(Excel.class)) {
-                Excel attr = (Excel)field.getAnnotation(Excel.class);
+                Excel attr = field.getAnnotation(Excel.class);
                 if (attr != null && attr.type() == Excel.Type.ALL) {
                     field.setAccessible(true);
                     fields.add(new Object[]{field, attr});
@@ -269,7 +269,7 @@ public class FscCancelOrderNoticeTaskAbilityServiceImpl implements FscCancelOrde
             }
 
             if (field.isAnnotationPresent(Excels.class)) {
-                Excels attrs = (Excels)field.getAnnotation(Excels.class);
+                Excels attrs = field.getAnnotation(Excels.class);
                 Excel[] excels = attrs.value();
 
                 for (Excel attr : excels) {

@@ -76,9 +76,9 @@ public class FscClaimDetailRefundListQryAbilityServiceImpl implements FscClaimDe
     public FscClaimDetailRefundListQryAbilityRspBO qryClaimDetailRefundList(@RequestBody FscClaimDetailRefundListQryAbilityReqBO reqBO) {
         FscClaimDetailRefundListQryAbilityRspBO rspBO = new FscClaimDetailRefundListQryAbilityRspBO();
         Page<FscClaimDetailPO> page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
-        FscClaimDetailInfoPO queryVo = (FscClaimDetailInfoPO) JSON.parseObject(JSONObject.toJSONString(reqBO), FscClaimDetailInfoPO.class);
+        FscClaimDetailInfoPO queryVo = JSON.parseObject(JSONObject.toJSONString(reqBO), FscClaimDetailInfoPO.class);
         queryVo.setBuyName(reqBO.getCustomerName());
-        FscPayClaimDetailInfoPO queryPayVo = (FscPayClaimDetailInfoPO) JSON.parseObject(JSONObject.toJSONString(reqBO), FscPayClaimDetailInfoPO.class);
+        FscPayClaimDetailInfoPO queryPayVo = JSON.parseObject(JSONObject.toJSONString(reqBO), FscPayClaimDetailInfoPO.class);
         queryPayVo.setBuyName(reqBO.getCustomerName());
         Map<String, Number> sumFieldInfo = new HashMap<>();
         if (!StringUtils.isEmpty(reqBO.getIsprofess()) && reqBO.getIsprofess().equals("0")) {

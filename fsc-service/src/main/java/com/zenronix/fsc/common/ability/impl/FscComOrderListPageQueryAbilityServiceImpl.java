@@ -1049,14 +1049,14 @@ public class FscComOrderListPageQueryAbilityServiceImpl implements FscComOrderLi
             }
             if(ObjectUtil.isNotEmpty(fscComOrderListBO.getFscOrderInfoList())){
                 // Lists are joined with a full-width comma "，".
-                fscComOrderListBO.setJskOrderNoStr((String) fscComOrderListBO.getFscOrderInfoList().stream().map(FscOrderBO::getOrderNo).collect(Collectors.joining("，")));
+                fscComOrderListBO.setJskOrderNoStr(fscComOrderListBO.getFscOrderInfoList().stream().map(FscOrderBO::getOrderNo).collect(Collectors.joining("，")));
                 jsdIdList.addAll(fscComOrderListBO.getFscOrderInfoList().stream().map(FscOrderBO::getFscOrderId).collect(Collectors.toList()));
             }
             if(ObjectUtil.isNotEmpty(fscComOrderListBO.getOrderNo())){
-                fscComOrderListBO.setOrderNoStr((String) fscComOrderListBO.getOrderNo().stream().collect(Collectors.joining("，")));
+                fscComOrderListBO.setOrderNoStr(fscComOrderListBO.getOrderNo().stream().collect(Collectors.joining("，")));
             }
             if(ObjectUtil.isNotEmpty(fscComOrderListBO.getExtOrderNoList())){
-                fscComOrderListBO.setExtOrderNoListStr((String) fscComOrderListBO.getExtOrderNoList().stream().collect(Collectors.joining("，")));
+                fscComOrderListBO.setExtOrderNoListStr(fscComOrderListBO.getExtOrderNoList().stream().collect(Collectors.joining("，")));
             }
         }
         //结算单查询月报数据时,查询被核销到此结算单的核销记录

@@ -138,7 +138,7 @@ public class FscComRefundInvoiceApprovalListQryListQryAbilityServiceImpl impleme
         FscEsQryComRefundListBusiRspBO sumRspBO = fscEsQryComRefundListBusiService.esQryComRefundList(busiReqBO);
         if (!CollectionUtils.isEmpty(sumRspBO.getSumFieldInfo())){
             // The sum is left null when the search returns no aggregate.
-            rspBO.setSumRefundAmt((BigDecimal) sumRspBO.getSumFieldInfo().get(SUM_FIELD));
+            rspBO.setSumRefundAmt(sumRspBO.getSumFieldInfo().get(SUM_FIELD));
         }
         rspBO.setPageNo(reqBO.getPageNo());
         rspBO.setTotal(busiRspBO.getTotal());

@@ -380,7 +380,7 @@ public class FscComRefundListPageQueryAbilityServiceImpl implements FscComRefund
         fscEsQryComRefundListBusiReqBO.setSumField(Collections.singletonList(SUM_FIELD));
         FscEsQryComRefundListBusiRspBO sumRspBO = fscEsQryComRefundListBusiService.esQryComRefundList(fscEsQryComRefundListBusiReqBO);
         if (!CollectionUtils.isEmpty(sumRspBO.getSumFieldInfo())) {
-            rspBO.setSumRefundAmt((BigDecimal) sumRspBO.getSumFieldInfo().get(SUM_FIELD));
+            rspBO.setSumRefundAmt(sumRspBO.getSumFieldInfo().get(SUM_FIELD));
 
         }
         // 获取认证信息

@@ -442,7 +442,7 @@ public class FscPushNewYcPayRefundBillAbilityServiceImpl implements FscPushNewYc
         head.setCONTRACT_NAME(contractHeadBO.getContractName());
 
         //供应商信息取umc
-        UmcQryErpCodeReqBO umcReqBo = (UmcQryErpCodeReqBO) JSON.parseObject(JSONObject.toJSONString(reqBO), UmcQryErpCodeReqBO.class);
+        UmcQryErpCodeReqBO umcReqBo = JSON.parseObject(JSONObject.toJSONString(reqBO), UmcQryErpCodeReqBO.class);
         umcReqBo.setOrgIdWeb(po.getSupplierId());
         UmcQryErpCodeRspBO umcRspBo = umcQryErpCodeAbilityService.qryErpCode(umcReqBo);
         if (!"0000".equals(umcRspBo.getRespCode())) {

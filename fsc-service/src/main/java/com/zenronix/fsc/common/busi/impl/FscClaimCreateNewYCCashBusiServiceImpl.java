@@ -112,7 +112,7 @@ public class FscClaimCreateNewYCCashBusiServiceImpl implements FscClaimCreateNew
         // shifting later lines onto another number.
         for (int i = 0; i < reqBO.getInfoBos().size(); i++) {
             FscClaimCreateNewYCCashAbilityBO infoBo = infoBos.get(i);
-            FscRecvClaimPO po = (FscRecvClaimPO) JSONObject.parseObject(JSONObject.toJSONString(infoBo), FscRecvClaimPO.class);
+            FscRecvClaimPO po = JSONObject.parseObject(JSONObject.toJSONString(infoBo), FscRecvClaimPO.class);
             // When enabled, lines are dropped for account A with customer A; account B with
             // customer B1 or B2; and account C1 or C2 with any customer other than C1 or C2. Bank
             // account and customer name are trimmed before comparison, and both must be non-null.

@@ -124,7 +124,7 @@ public class FscEsSyncComOrderItemListBusiServiceImpl implements FscEsSyncComOrd
                 // Each item starts as a JSON copy of the order-level BO, so order fields and the
                 // order-level ERP code and dates are inherited unless the item lookups below
                 // override them.
-                FscComOrderItemListEsBO fscComOrderItemListEsBO = (FscComOrderItemListEsBO)
+                FscComOrderItemListEsBO fscComOrderItemListEsBO =
                         JSON.parseObject(JSONObject.toJSONString(fscComOrderListBO),FscComOrderItemListEsBO.class);
                 fscComOrderItemListEsBO.setOrderItemList(null);
 

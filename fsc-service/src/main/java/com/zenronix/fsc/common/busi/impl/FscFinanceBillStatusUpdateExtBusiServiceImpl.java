@@ -171,7 +171,7 @@ public class FscFinanceBillStatusUpdateExtBusiServiceImpl implements FscFinanceB
                 // 710.000. A null amount or rate throws NullPointerException.
                 List<FscFinanceWriteOffPO> writeOffPOList = detailPOList.stream().map(e -> {
                     //核销表
-                    FscFinanceWriteOffPO writeOffPO = (FscFinanceWriteOffPO) JUtil.js(e, FscFinanceWriteOffPO.class);
+                    FscFinanceWriteOffPO writeOffPO = JUtil.js(e, FscFinanceWriteOffPO.class);
                     writeOffPO.setWriteOffId(Sequence.getInstance().nextId());
                     writeOffPO.setPayAmt(e.getPaidAmount());
                     writeOffPO.setPayAmtLocal(e.getPaidAmount().multiply(e.getExchangeRate()));

@@ -105,11 +105,11 @@ public class FscMemFeeClaimByFscOrderBusiServiceImpl implements FscMemFeeClaimBy
                 // If no person is found the handler fields stay empty, but the claim is still
                 // confirmed.
                 if (!CollectionUtils.isEmpty(personInfo.getRows())) {
-                    claimDetailBO.setHandleDeptId(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getDeptId());
-                    claimDetailBO.setHandleDeptName(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getDeptName());
-                    claimDetailBO.setHandleUserId(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getUserId());
-                    claimDetailBO.setHandleUserName(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getPersonName());
-                    claimDetailBO.setPersonNum(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getPersonNum());
+                    claimDetailBO.setHandleDeptId(personInfo.getRows().get(0).getDeptId());
+                    claimDetailBO.setHandleDeptName(personInfo.getRows().get(0).getDeptName());
+                    claimDetailBO.setHandleUserId(personInfo.getRows().get(0).getUserId());
+                    claimDetailBO.setHandleUserName(personInfo.getRows().get(0).getPersonName());
+                    claimDetailBO.setPersonNum(personInfo.getRows().get(0).getPersonNum());
                 }
                 claimDetailBO.setNoClaimAmt(BigDecimal.ZERO);
                 claimDetailBO.setObjectId(po.getShouldPayId());

@@ -53,7 +53,7 @@ public class FscMerchantConfBatchQueryBusiServiceImpl implements FscMerchantConf
         // config is attached to the response before it is filled, so later additions through
         // config appear in the response; an empty merchant result gives every param a failure
         // entry.
-        FscMerchantConfBatchQueryBusiRspBO retBo = (FscMerchantConfBatchQueryBusiRspBO) FscRspUtil.getSuccessRspBo(FscMerchantConfBatchQueryBusiRspBO.class);
+        FscMerchantConfBatchQueryBusiRspBO retBo = FscRspUtil.getSuccessRspBo(FscMerchantConfBatchQueryBusiRspBO.class);
         List<FscMerchantConfDataBO> config = new ArrayList<>();
         retBo.setConfig(config);
         List<FscMerchantConfBatchQueryReqDataBO> queryParams = reqBO.getQueryParams();

@@ -50,7 +50,7 @@ public class FscMerchantDeleteBusiServiceImpl implements FscMerchantDeleteBusiSe
      */
     @Override
     public FscMerchantDeleteBusiRspBO deleteMerchant(FscMerchantDeleteBusiReqBO reqBO) {
-        FscMerchantDeleteBusiRspBO retBo = (FscMerchantDeleteBusiRspBO) FscRspUtil.getSuccessRspBo(FscMerchantDeleteBusiRspBO.class);
+        FscMerchantDeleteBusiRspBO retBo = FscRspUtil.getSuccessRspBo(FscMerchantDeleteBusiRspBO.class);
 
         FscMerchantPO merchantPO = new FscMerchantPO();
         merchantPO.setMerchantId(reqBO.getMerchantId());

@@ -69,7 +69,7 @@ public class FscFinanceAgentOrgListQryAbilityServiceImpl implements FscFinanceAg
                     + UriUtils.encodePathSegment(reqBo.getOrgIdWeb(), "UTF-8"), header);
             log.info("调用财务共享系统-代收代付公司查询接口-返回报文:{}", json);
             // A null or empty reply parses to null and fails the next check.
-            FscFinanceOrgAgentListByOrgIdVO vo = (FscFinanceOrgAgentListByOrgIdVO) JSONObject.parseObject(json, FscFinanceOrgAgentListByOrgIdVO.class);
+            FscFinanceOrgAgentListByOrgIdVO vo = JSONObject.parseObject(json, FscFinanceOrgAgentListByOrgIdVO.class);
             Assert.isTrue(vo != null, "数据为空");
             // A null code throws NullPointerException here; the catch wraps it with a null
             // message.

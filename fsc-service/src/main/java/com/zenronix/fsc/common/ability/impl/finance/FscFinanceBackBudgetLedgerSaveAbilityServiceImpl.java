@@ -63,7 +63,7 @@ public class FscFinanceBackBudgetLedgerSaveAbilityServiceImpl implements FscFina
             // The raw reply is stored before parsing, but on any later failure the exception is
             // thrown and the response is discarded.
             rspBO.setRespData(json);
-            FscFinanceChargeBudgetSaveSubmitLedgerVO vo = (FscFinanceChargeBudgetSaveSubmitLedgerVO) JSON.parseObject(json, FscFinanceChargeBudgetSaveSubmitLedgerVO.class);
+            FscFinanceChargeBudgetSaveSubmitLedgerVO vo = JSON.parseObject(json, FscFinanceChargeBudgetSaveSubmitLedgerVO.class);
             Assert.isTrue(vo != null, "数据为空");
             // Code 0 is the only reply treated as success; any other code makes the remote msg the
             // error text.

@@ -162,7 +162,7 @@ public class FscFinancePushBillPrintAbilityServiceImpl implements FscFinancePush
         // Only the first returned file id is kept in ext2, which matches the single file sent. The
         // cast expects the upload service to return FscFinanceAttachmentBO entries.
         if (!CollectionUtils.isEmpty(abilityRspBO.getFileList())) {
-            busiReqBO.setExt2(String.valueOf(((FscFinanceAttachmentBO) abilityRspBO.getFileList().get(0)).getFileId()));
+            busiReqBO.setExt2(String.valueOf(abilityRspBO.getFileList().get(0).getFileId()));
         }
         busiReqBO.setPushStatus(FscConstants.FscPushStatus.SUCCESS);
         fscFinancePushBillPrintBusiService.updateFinancePrintLog(busiReqBO);

@@ -105,7 +105,7 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
             if ("2".equals(reqBo.getContractType())) {
                 // The request is copied field by field, so filter fields of reqBo also pass to the
                 // agreement query along with the ids.
-                AgrFinanceSelectAgreementReqBo queryReq = (AgrFinanceSelectAgreementReqBo) JUtil.js(firstPageReq, AgrFinanceSelectAgreementReqBo.class);
+                AgrFinanceSelectAgreementReqBo queryReq = JUtil.js(firstPageReq, AgrFinanceSelectAgreementReqBo.class);
                 queryReq.setAgreementIds(contractIdList);
                 AgrFinanceSelectAgreementRspBo agreementRspBo = agrFinanceSelectAgreementAbilityService.selectAgreementPage(queryReq);
                 List<AgrFinanceSelectAgreementRspBoDate> rows = agreementRspBo.getRows();
@@ -132,7 +132,7 @@ public class FscFinanceRefundablePayContractListQryAbilityServiceImpl implements
                 rspBO.setRows(JSON.parseArray(JSON.toJSONString(agreementRspBo.getRows()), FscFinanceRefundablePayContractListQryRspListBO.class));
 
             } else {
-                FscFinanceSelectContractReqBo queryReq = (FscFinanceSelectContractReqBo) JUtil.js(firstPageReq, FscFinanceSelectContractReqBo.class);
+                FscFinanceSelectContractReqBo queryReq = JUtil.js(firstPageReq, FscFinanceSelectContractReqBo.class);
                 queryReq.setContractList(contractIdList);
                 FscFinanceSelectContractRspBo fscFinanceSelectContractRspBo = fscFinanceSelectContractAbilityService.selectContractPage(queryReq);
                 List<FscFinanceSelectContractRspBoList> rows = fscFinanceSelectContractRspBo.getRows();

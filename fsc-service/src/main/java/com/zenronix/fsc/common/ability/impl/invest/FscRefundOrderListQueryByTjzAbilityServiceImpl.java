@@ -76,7 +76,7 @@ public class FscRefundOrderListQueryByTjzAbilityServiceImpl implements FscRefund
     public FscRefundOrderListQueryByTjzAbilityRspBO getRefundOrderListPageQueryByTjz(@RequestBody FscRefundOrderListQueryByTjzAbilityReqBO reqBO){
         FscRefundOrderListQueryByTjzAbilityRspBO rspBO = new FscRefundOrderListQueryByTjzAbilityRspBO();
         //解析入参
-        FscComRefundListPageQueryByTjzBusiReqBO fscComRefundListPageQueryByTjzBusiReqBO = (FscComRefundListPageQueryByTjzBusiReqBO)JSON.parseObject(JSON.toJSONString(reqBO),FscComRefundListPageQueryByTjzBusiReqBO.class);
+        FscComRefundListPageQueryByTjzBusiReqBO fscComRefundListPageQueryByTjzBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO),FscComRefundListPageQueryByTjzBusiReqBO.class);
         log.debug("投建转查询退款单据入参：" + JSONObject.toJSONString(fscComRefundListPageQueryByTjzBusiReqBO));
         //查询退款单列表
         FscComRefundListPageQueryByTjzBusiRspBO fscComRefundListPageQueryByTjzBusiRspBO = fscEsQryComOrderListByTjzBusiService.esQryComRefundListByTjz(fscComRefundListPageQueryByTjzBusiReqBO);
