@@ -273,7 +273,7 @@ public class FscOrderTotalSubmitConsumer extends DefaultProxyMessageConfig imple
         FscCfcUniteParamQryListDetailExternalRspBO fscCfcUniteParamQryListDetailExternalRspBO = this.qrySplitParam();
 
         FscBillOrderSplitComputeAbilityReqBO splitComputeAbilityReqBO =
-                (FscBillOrderSplitComputeAbilityReqBO) JUtil.js(createAbilityReqBO, FscBillOrderSplitComputeAbilityReqBO.class);
+                JUtil.js(createAbilityReqBO, FscBillOrderSplitComputeAbilityReqBO.class);
         // orderSource must be a numeric string, otherwise Integer.valueOf throws.
         splitComputeAbilityReqBO.setOrderSource(Integer.valueOf(createAbilityReqBO.getOrderSource()));
         splitComputeAbilityReqBO.setRuleType(FscConstants.YesOrNoEnum.NO.getCode());

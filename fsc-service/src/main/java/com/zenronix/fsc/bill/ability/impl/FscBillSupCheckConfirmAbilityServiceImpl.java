@@ -97,7 +97,7 @@ public class FscBillSupCheckConfirmAbilityServiceImpl implements FscBillSupCheck
         verify(reqBO);
         // The busi request is built by a JSON round trip of the ability request. Only fields with
         // matching names carry over. The key fields are set again explicitly below.
-        FscBillSupCheckConfirmBusiReqBO busiReqBO = (FscBillSupCheckConfirmBusiReqBO) JSONObject.parseObject(JSON.toJSONString(reqBO), FscBillSupCheckConfirmBusiReqBO.class);
+        FscBillSupCheckConfirmBusiReqBO busiReqBO = JSONObject.parseObject(JSON.toJSONString(reqBO), FscBillSupCheckConfirmBusiReqBO.class);
         // 查询结算主单
         FscOrderPO fscOrderPO = new FscOrderPO();
         fscOrderPO.setFscOrderId(reqBO.getOrderId());

@@ -217,7 +217,7 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
                     if(CollectionUtils.isEmpty(fscBillTaxDealInvoiceDetailBO.getSourceInfoList())){
                         throw new FscBusinessException("191000","入参[invoiceDetail]中的tax为空");
                     }else{
-                        if(null == ((FscInvoiceCallBackSourceInfoBO)fscBillTaxDealInvoiceDetailBO.getSourceInfoList().get(0)).getRowId()){
+                        if(null == fscBillTaxDealInvoiceDetailBO.getSourceInfoList().get(0).getRowId()){
                             throw new FscBusinessException("191000","入参[invoiceDetail]中的sourceInfoList的RowId为空");
                         }
                     }
@@ -411,7 +411,7 @@ public class FscBillTaxDeaInvoiceAbilityServiceImpl implements FscBillTaxDeaInvo
             List<InvoiceItemBO> invoiceItemBOS = new ArrayList<>();
 
             for (FscBillTaxDealInvoiceDetailBO fscBillTaxDealInvoiceDetailBO : reqBO.getInvoiceDetail()) {
-                String[] rowIds = ((FscInvoiceCallBackSourceInfoBO)fscBillTaxDealInvoiceDetailBO.getSourceInfoList().get(0)).getRowId().split(",");
+                String[] rowIds = fscBillTaxDealInvoiceDetailBO.getSourceInfoList().get(0).getRowId().split(",");
                 for (String rowId : rowIds) {
                     //通过rowId查询结算单明细
                     FscOrderItemPO fscOrderItemPO = new FscOrderItemPO();

@@ -181,7 +181,7 @@ public class FscMemInvoiceCreateAbilityServiceImpl implements FscMemInvoiceCreat
                 fscPushYcMemInvoiceBusiService.dealPushMemInvoice(memInvoiceBusiReqBO);
                 sendMq(busiRspBO.getFscOrderId());
         }
-        return (FscMemInvoiceCreateAbilityRspBO) JSONObject.parseObject(JSONObject.toJSONString(busiRspBO), FscMemInvoiceCreateAbilityRspBO.class);
+        return JSONObject.parseObject(JSONObject.toJSONString(busiRspBO), FscMemInvoiceCreateAbilityRspBO.class);
 
     }
 
@@ -308,10 +308,10 @@ public class FscMemInvoiceCreateAbilityServiceImpl implements FscMemInvoiceCreat
         if(!"0000".equals(personInfo.getRespCode()) || CollectionUtils.isEmpty(personInfo.getRows())){
             throw new FscBusinessException("193201", personInfo.getRespDesc());
         }
-        invoicePo.setYcUserId(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getUserId().toString());
-        invoicePo.setYcUserName(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getPersonName());
-        invoicePo.setYcDeptId(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getDeptId().toString());
-        invoicePo.setYcDeptName(((FscBillGetYcPersonInfoAbilityBO) personInfo.getRows().get(0)).getDeptName());
+        invoicePo.setYcUserId(personInfo.getRows().get(0).getUserId().toString());
+        invoicePo.setYcUserName(personInfo.getRows().get(0).getPersonName());
+        invoicePo.setYcDeptId(personInfo.getRows().get(0).getDeptId().toString());
+        invoicePo.setYcDeptName(personInfo.getRows().get(0).getDeptName());
         //运营平台种类
         invoicePo.setOrderType(15);
         return invoicePo;

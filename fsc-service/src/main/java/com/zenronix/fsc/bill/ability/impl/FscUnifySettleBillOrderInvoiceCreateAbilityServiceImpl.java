@@ -581,7 +581,7 @@ public class FscUnifySettleBillOrderInvoiceCreateAbilityServiceImpl implements F
 
 
                             // 获取子单集合中，第一个子单的销售金额
-                            UocPebChildOrderAbilityBO uocPebChildOrderAbilityBO = (UocPebChildOrderAbilityBO) uocPebUpperOrderAbilityBO.getChildOrderList().get(0);
+                            UocPebChildOrderAbilityBO uocPebChildOrderAbilityBO = uocPebUpperOrderAbilityBO.getChildOrderList().get(0);
                             fscUnfiySettleOrderInfoBO.setAmount(uocPebChildOrderAbilityBO.getSaleFeeMoney() == null
                                     ? BigDecimal.ZERO : new BigDecimal(uocPebChildOrderAbilityBO.getSaleFeeMoney()));
 

@@ -81,14 +81,14 @@ public class JnFscOfflineInvoiceCommitServiceImpl implements JnFscOfflineInvoice
         if (count != null && !count.equals(new Integer(0))) {
             throw new ZTBusinessException("所选发票有正在获取线下发票的任务，请稍后再试");
         }
-        JnFscOfflineInvoiceCommitBusiReqBO jnFscOfflineInvoiceCommitBusiReqBO = (JnFscOfflineInvoiceCommitBusiReqBO) JUtil.js(reqBO, JnFscOfflineInvoiceCommitBusiReqBO.class);
+        JnFscOfflineInvoiceCommitBusiReqBO jnFscOfflineInvoiceCommitBusiReqBO = JUtil.js(reqBO, JnFscOfflineInvoiceCommitBusiReqBO.class);
         JnFscOfflineInvoiceCommitBusiRspBO jnFscOfflineInvoiceCommitBusiRspBO = jnFscOfflineInvoiceCommitBusiService.dealOfflineInvoice(jnFscOfflineInvoiceCommitBusiReqBO);
         // Any response code other than "0000" becomes an exception carrying the busi service's
         // message, and no MQ message is sent.
         if (!"0000".equals(jnFscOfflineInvoiceCommitBusiRspBO.getRespCode())){
             throw new ZTBusinessException(jnFscOfflineInvoiceCommitBusiRspBO.getRespDesc());
         }
-        JnFscOfflineInvoiceCommitRspBO rspBO = (JnFscOfflineInvoiceCommitRspBO) JUtil.js(jnFscOfflineInvoiceCommitBusiRspBO, JnFscOfflineInvoiceCommitRspBO.class);
+        JnFscOfflineInvoiceCommitRspBO rspBO = JUtil.js(jnFscOfflineInvoiceCommitBusiRspBO, JnFscOfflineInvoiceCommitRspBO.class);
         rspBO.setFscOrderId(reqBO.getFscOrderId());
         rspBO.setSupplierId(reqBO.getSupplierId());
         // getInvoiceNos() must be non-null here; its size becomes totalOrderNo for the

@@ -47,7 +47,7 @@ public class LianDongDealRelPayCallBackApplyAbilityServiceImpl implements LianDo
         try {
             // 入参校验
             check(abilityReqBo);
-            LianDongDealRelPayCallBackApplyBusiReqBo lianDongDealRelPayCallBackApplyBusiReqBo = (LianDongDealRelPayCallBackApplyBusiReqBo) JSONObject.parseObject(JSONObject.toJSONString(abilityReqBo), LianDongDealRelPayCallBackApplyBusiReqBo.class);
+            LianDongDealRelPayCallBackApplyBusiReqBo lianDongDealRelPayCallBackApplyBusiReqBo = JSONObject.parseObject(JSONObject.toJSONString(abilityReqBo), LianDongDealRelPayCallBackApplyBusiReqBo.class);
             LianDongDealRelPayCallBackApplyBusiRspBo lianDongDealRelPayCallBackApplyBusiRspBo = lianDongDealRelPayCallBackApplyBusiService.dealRelPayCallBackApply(lianDongDealRelPayCallBackApplyBusiReqBo);
             if ("0000".equals(lianDongDealRelPayCallBackApplyBusiRspBo.getRespCode())) {
                 if (!CollectionUtils.isEmpty(lianDongDealRelPayCallBackApplyBusiRspBo.getNeedPayIdList())) {

@@ -214,7 +214,7 @@ public class FscAddFinanceWriteOffBusiServiceImpl implements FscAddFinanceWriteO
                 }
             }
 
-            FscFinanceWriteOffAdjustDetailPO adjustDetailPO = (FscFinanceWriteOffAdjustDetailPO) JUtil.js(detail, FscFinanceWriteOffAdjustDetailPO.class);
+            FscFinanceWriteOffAdjustDetailPO adjustDetailPO = JUtil.js(detail, FscFinanceWriteOffAdjustDetailPO.class);
             adjustDetailPO.setAdjustId(adjustId);
             // Each detail gets a new id from the sequence, so ids from the request are never
             // reused.

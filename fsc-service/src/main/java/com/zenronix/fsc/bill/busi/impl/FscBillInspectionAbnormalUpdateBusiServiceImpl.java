@@ -37,7 +37,7 @@ public class FscBillInspectionAbnormalUpdateBusiServiceImpl implements FscBillIn
     public FscBillInspectionAbnormalUpdateBusiRspBO dealBillAbnormalUpdate(FscBillInspectionAbnormalUpdateBusiReqBO reqBo) {
         // The response starts out as success; per-order results are reported only through the list
         // of updated order IDs.
-        FscBillInspectionAbnormalUpdateBusiRspBO rspBo = (FscBillInspectionAbnormalUpdateBusiRspBO) FscRspUtil.getSuccessRspBo(FscBillInspectionAbnormalUpdateBusiRspBO.class);
+        FscBillInspectionAbnormalUpdateBusiRspBO rspBo = FscRspUtil.getSuccessRspBo(FscBillInspectionAbnormalUpdateBusiRspBO.class);
         List<Long> fscOrderIds = new ArrayList<>();
         // 更新结算单明细及结算单金额
         if (!CollectionUtils.isEmpty(reqBo.getFscOrderInfos())) {

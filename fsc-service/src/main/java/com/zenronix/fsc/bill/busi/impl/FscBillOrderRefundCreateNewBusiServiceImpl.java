@@ -459,7 +459,7 @@ public class FscBillOrderRefundCreateNewBusiServiceImpl implements FscBillOrderR
         if (!encodedSerialGetServiceRspBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(encodedSerialGetServiceRspBO.getSerialNoList())) {
             throw new FscBusinessException("198888", "查询退款单号编码规则失败！" + encodedSerialGetServiceRspBO.getRespDesc());
         }
-        return (String) encodedSerialGetServiceRspBO.getSerialNoList().get(0);
+        return encodedSerialGetServiceRspBO.getSerialNoList().get(0);
     }
 
     private FscOrderRefundPO buildRefundOrderInfo(FscBillOrderRefundCreateBusiReqBO reqBO) {

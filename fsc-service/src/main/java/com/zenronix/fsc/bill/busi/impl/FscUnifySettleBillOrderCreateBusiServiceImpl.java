@@ -679,7 +679,7 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
                 po.setInvoiceIds(reqBO.getInvoiceIds());
                 List<FscInvoicePoolPO> list = fscInvoicePoolMapper.getList(po);
                 for (FscInvoicePoolPO fscInvoicePoolPO : list) {
-                    FscInvoicePO fscInvoicePO1 = (FscInvoicePO) JSON.parseObject(JSON.toJSONString(fscInvoicePoolPO), FscInvoicePO.class);
+                    FscInvoicePO fscInvoicePO1 = JSON.parseObject(JSON.toJSONString(fscInvoicePoolPO), FscInvoicePO.class);
                     //设置结算单id
                     fscInvoicePO1.setFscOrderId(fscOrderPO1.getFscOrderId());
                     fscInvoicePO1.setInvoiceId(Sequence.getInstance().nextId());
@@ -1119,7 +1119,7 @@ public class FscUnifySettleBillOrderCreateBusiServiceImpl implements FscUnifySet
                 po.setInvoiceIds(reqBO.getInvoiceIds());
                 List<FscInvoicePoolPO> list = fscInvoicePoolMapper.getList(po);
                 for (FscInvoicePoolPO fscInvoicePoolPO : list) {
-                    FscInvoicePO fscInvoicePO1 = (FscInvoicePO) JSON.parseObject(JSON.toJSONString(fscInvoicePoolPO), FscInvoicePO.class);
+                    FscInvoicePO fscInvoicePO1 = JSON.parseObject(JSON.toJSONString(fscInvoicePoolPO), FscInvoicePO.class);
                     //设置结算单id
                     fscInvoicePO1.setFscOrderId(fscOrderPO.getFscOrderId());
                     fscInvoicePO1.setInvoiceId(Sequence.getInstance().nextId());

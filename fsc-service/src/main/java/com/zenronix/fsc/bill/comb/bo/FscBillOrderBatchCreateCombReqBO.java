@@ -34,7 +34,7 @@ public class FscBillOrderBatchCreateCombReqBO extends FscReqBaseBO {
         }
         final Object this$fscBillOrderCreateBusiList = this.getFscBillOrderCreateBusiList();
         final Object other$fscBillOrderCreateBusiList = other.getFscBillOrderCreateBusiList();
-        if (this$fscBillOrderCreateBusiList == null ? other$fscBillOrderCreateBusiList != null : !this$fscBillOrderCreateBusiList.equals((Object) other$fscBillOrderCreateBusiList)) {
+        if (this$fscBillOrderCreateBusiList == null ? other$fscBillOrderCreateBusiList != null : !this$fscBillOrderCreateBusiList.equals(other$fscBillOrderCreateBusiList)) {
             return false;
         }
         return true;

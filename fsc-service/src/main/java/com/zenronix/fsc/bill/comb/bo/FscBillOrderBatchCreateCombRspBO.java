@@ -41,12 +41,12 @@ public class FscBillOrderBatchCreateCombRspBO extends FscRspBaseBO {
         // The map compares by content, not by identity.
         final Object this$failAcceptOrderMap = this.getFailAcceptOrderMap();
         final Object other$failAcceptOrderMap = other.getFailAcceptOrderMap();
-        if (this$failAcceptOrderMap == null ? other$failAcceptOrderMap != null : !this$failAcceptOrderMap.equals((Object) other$failAcceptOrderMap)) {
+        if (this$failAcceptOrderMap == null ? other$failAcceptOrderMap != null : !this$failAcceptOrderMap.equals(other$failAcceptOrderMap)) {
             return false;
         }
         final Object this$billingAcceptOrderIds = this.getBillingAcceptOrderIds();
         final Object other$billingAcceptOrderIds = other.getBillingAcceptOrderIds();
-        if (this$billingAcceptOrderIds == null ? other$billingAcceptOrderIds != null : !this$billingAcceptOrderIds.equals((Object) other$billingAcceptOrderIds)) {
+        if (this$billingAcceptOrderIds == null ? other$billingAcceptOrderIds != null : !this$billingAcceptOrderIds.equals(other$billingAcceptOrderIds)) {
             return false;
         }
         return true;

@@ -87,7 +87,7 @@ public class FscBillOrderBatchCreateCombServiceImpl implements FscBillOrderBatch
     public FscBillOrderBatchCreateCombRspBO dealBillOrderBatchCreate(FscBillOrderBatchCreateCombReqBO reqBo) {
 
         // An empty or null list returns success with both collections left null, not empty.
-        FscBillOrderBatchCreateCombRspBO rspBo = (FscBillOrderBatchCreateCombRspBO) FscRspUtil.getSuccessRspBo(FscBillOrderBatchCreateCombRspBO.class);
+        FscBillOrderBatchCreateCombRspBO rspBo = FscRspUtil.getSuccessRspBo(FscBillOrderBatchCreateCombRspBO.class);
 
         if (CollectionUtils.isEmpty(reqBo.getFscBillOrderCreateBusiList())) {
             return rspBo;

@@ -543,7 +543,7 @@ public class FscFinancePushEngineeringSettleAbilityServiceImpl implements FscFin
             syncReqBO.setBillType(busiRspBO.getBillType());
             fscFinancePrintBillSyncAbilityService.syncPrintBill(syncReqBO);
         }
-        return (FscFinancePushSettleAbilityRspBO) JSON.parseObject(JSON.toJSONString(busiRspBO), FscFinancePushSettleAbilityRspBO.class);
+        return JSON.parseObject(JSON.toJSONString(busiRspBO), FscFinancePushSettleAbilityRspBO.class);
     }
 
     private FscFinancePushSettleAbilityRspBO dealBuildFail(FscOrderPO orderPO, Exception e){
@@ -1231,6 +1231,6 @@ public class FscFinancePushEngineeringSettleAbilityServiceImpl implements FscFin
             syncReqBO.setBillType(busiRspBO.getBillType());
             fscFinancePrintBillSyncAbilityService.syncPrintBill(syncReqBO);
         }
-        return (FscFinancePushSettleAbilityRspBO) JSON.parseObject(JSON.toJSONString(busiRspBO), FscFinancePushSettleAbilityRspBO.class);
+        return JSON.parseObject(JSON.toJSONString(busiRspBO), FscFinancePushSettleAbilityRspBO.class);
     }
 }

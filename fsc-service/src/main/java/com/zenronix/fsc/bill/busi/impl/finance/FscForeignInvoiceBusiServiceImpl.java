@@ -55,7 +55,7 @@ public class FscForeignInvoiceBusiServiceImpl implements FscForeignInvoiceBusiSe
     public FscForeignInvoiceAddBusiRspBO addForeignInvoice(FscForeignInvoiceAddBusiReqBO reqBO) {
 
         // 保存前先删除已有的发票及附件
-        deleteForeignInvoice((FscForeignInvoiceDeleteBusiReqBO) JUtil.js(reqBO, FscForeignInvoiceDeleteBusiReqBO.class));
+        deleteForeignInvoice(JUtil.js(reqBO, FscForeignInvoiceDeleteBusiReqBO.class));
 
         // 查询结算单信息
         FscOrderPO fscOrderPOReq = new FscOrderPO();
@@ -98,7 +98,7 @@ public class FscForeignInvoiceBusiServiceImpl implements FscForeignInvoiceBusiSe
             invoicePOList.add(fscInvoicePO);
             // 保存发票附件
             e.getAttachmentList().forEach(attachment -> {
-                FscAttachmentPO fscAttachmentPO = (FscAttachmentPO) JUtil.js(attachment, FscAttachmentPO.class);
+                FscAttachmentPO fscAttachmentPO = JUtil.js(attachment, FscAttachmentPO.class);
                 fscAttachmentPO.setAttachmentId(Sequence.getInstance().nextId());
                 fscAttachmentPO.setFscOrderId(reqBO.getFscOrderId());
                 fscAttachmentPO.setObjId(fscInvoicePO.getInvoiceId());
