@@ -40,7 +40,7 @@ public class FscPayServiceBillCreateConsumer extends DefaultProxyMessageConfig i
         try {
             // A parse failure lands in the outer catch, is logged and written to the fail log; the
             // message still counts as consumed.
-            FscPayServiceBillCreateAbilityReqBO reqBO = (FscPayServiceBillCreateAbilityReqBO) JSON.parseObject(message.getContent(), FscPayServiceBillCreateAbilityReqBO.class);
+            FscPayServiceBillCreateAbilityReqBO reqBO = JSON.parseObject(message.getContent(), FscPayServiceBillCreateAbilityReqBO.class);
             //2.业务逻辑处理
             try {
                 FscPayServiceBillCreateAbilityRspBO fscBillInvoiceImplAbilityRspBO = fscPayServiceBillCreateAbilityService.dealPayServiceOrdCreate(reqBO);

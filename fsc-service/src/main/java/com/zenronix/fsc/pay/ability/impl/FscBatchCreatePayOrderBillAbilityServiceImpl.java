@@ -361,7 +361,7 @@ public class FscBatchCreatePayOrderBillAbilityServiceImpl implements FscBatchCre
                 FscBillInvoiceSignInAbilityRspBO fscBillInvoiceSignInAbilityRspBO = fscBillInvoiceSignInAbilityService.fscOrderInvoiceSignIn(fscBillInvoiceSignInAbilityReqBO);
                 // Only the first entry of the sign-in result is read, matching the single order id
                 // sent; an empty list throws.
-                if (!((FscBillInvoiceSignBO) fscBillInvoiceSignInAbilityRspBO.getFscBillInvoiceSignBOList().get(0)).getSignIsSuccess()) {
+                if (!fscBillInvoiceSignInAbilityRspBO.getFscBillInvoiceSignBOList().get(0).getSignIsSuccess()) {
                     return false;
                 }
             }

@@ -621,7 +621,7 @@ public class FscPayManagerPrintAbilityServiceImpl implements FscPayManagerPrintS
         String str = "应付款";
         if(Objects.nonNull(detailsBo.getPayType()) &&detailsBo.getPayType()==1) {
             if(!CollectionUtils.isEmpty(detailsBo.getPhasePayList())){
-                FscPhasePayListBO fscPhasePayListBO = (FscPhasePayListBO) detailsBo.getPhasePayList().get(0);
+                FscPhasePayListBO fscPhasePayListBO = detailsBo.getPhasePayList().get(0);
                 if(Objects.nonNull(fscPhasePayListBO.getNodePayRatio())){
                     // getNodeName is not checked for null before contains is called.
                     str = fscPhasePayListBO.getNodeName().contains("质保金")? "质保金"+fscPhasePayListBO.getNodePayRatio().toString()+"%":"应付款"+fscPhasePayListBO.getNodePayRatio().toString()+"%";

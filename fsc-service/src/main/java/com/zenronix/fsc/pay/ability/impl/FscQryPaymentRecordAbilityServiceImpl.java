@@ -47,14 +47,14 @@ public class FscQryPaymentRecordAbilityServiceImpl implements FscQryPaymentRecor
         fscPaymentRecordQryAmt.setFscOrderId(reqBo.getFscOrderId());
         fscPaymentRecordQryAmt.setOrderCode(reqBo.getOrderNo());
         FscExtPaymentRecordPO orderTotalAmt = fscExtPaymentRecordMapper.getOrderTotalAmt(fscPaymentRecordQryAmt);
-        String paymentTotalAmt = (String) Optional.ofNullable(orderTotalAmt.getPayTotalAmt()).map(i -> i.setScale(2).toPlainString()).orElse("0.00");
+        String paymentTotalAmt = Optional.ofNullable(orderTotalAmt.getPayTotalAmt()).map(i -> i.setScale(2).toPlainString()).orElse("0.00");
         List<FscQryPaymentRecordInfoBO> rows = new ArrayList<>();
         if (!CollectionUtils.isEmpty(paymentRecords)) {
             paymentRecords.forEach(item -> {
                 FscQryPaymentRecordInfoBO infoBo = new FscQryPaymentRecordInfoBO();
                 infoBo.setExtPaymentNo(item.getPaymentNo());
-                infoBo.setExtPaymentAmt((String) Optional.ofNullable(item.getPayAmt()).map(i -> i.setScale(2).toPlainString()).orElse("0.00"));
-                infoBo.setExtPayTime((String) Optional.ofNullable(item.getPayDate()).map(i -> DateUtil.dateToStr(i, "yyyy-MM-dd HH:mm:ss")).orElse(null));
+                infoBo.setExtPaymentAmt(Optional.ofNullable(item.getPayAmt()).map(i -> i.setScale(2).toPlainString()).orElse("0.00"));
+                infoBo.setExtPayTime(Optional.ofNullable(item.getPayDate()).map(i -> DateUtil.dateToStr(i, "yyyy-MM-dd HH:mm:ss")).orElse(null));
                 infoBo.setPaymentTotalAmt(paymentTotalAmt);
                 rows.add(infoBo);
             });

@@ -144,7 +144,7 @@ public class FscDealWaitParamsAtomServiceImpl implements FscDealWaitParamsAtomSe
                 ContractAbatchQryCodeAbilityRspBO contractAbatchQryCodeAbilityRspBO = contractAbatchQryCodeAbilityService.qryContractCodeList(contractReqBO);
                 if (!CollectionUtils.isEmpty(contractAbatchQryCodeAbilityRspBO.getRows())) {
                     // 合同名称
-                    contractName = ((ContractAbatchQryCodeBO) contractAbatchQryCodeAbilityRspBO.getRows().get(0)).getContractName();
+                    contractName = contractAbatchQryCodeAbilityRspBO.getRows().get(0).getContractName();
                 }
             }
             log.error("最终得contractName为：{}", contractName);

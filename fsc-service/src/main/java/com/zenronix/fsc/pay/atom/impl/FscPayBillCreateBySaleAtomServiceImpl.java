@@ -1188,7 +1188,7 @@ public class FscPayBillCreateBySaleAtomServiceImpl implements FscPayBillCreateBy
                 fscShouldPayPO.setOriginalAmount(operationFlag ? purTotalAmt : sellTotalAmt);
                 fscShouldPayPO.setShouldPayStatus(FscConstants.ShouldPayStatus.TO_PAY);
                 //收款方
-                fscShouldPayPO.setPayeeId((Long) payeeIds.iterator().next());
+                fscShouldPayPO.setPayeeId(payeeIds.iterator().next());
                 // PebExtConstant.Modelsettle.CH is compared with an Integer tradeMode here, while
                 // line 914 compares its toString with a String.
                 fscShouldPayPO.setPayeeName(PebExtConstant.Modelsettle.CH.equals(tradeMode) ? e.getSupName() : operationFlag ? e.getSupName() : e.getProName());

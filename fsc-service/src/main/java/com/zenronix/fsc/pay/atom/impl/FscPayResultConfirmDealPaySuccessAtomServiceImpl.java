@@ -362,7 +362,7 @@ public class FscPayResultConfirmDealPaySuccessAtomServiceImpl implements FscPayR
                     uocInspectionDetailsListPageQueryReqBO.setPageNo(1);
                     UocInspectionDetailsListPageQueryRspBO uocInspectionDetailsListPageQueryRspBO = uocInspectionDetailsListPageQueryAbilityService.getInspectionDetailsList(uocInspectionDetailsListPageQueryReqBO);
                     if ("0000".equals(uocInspectionDetailsListPageQueryRspBO.getRespCode()) && !CollectionUtils.isEmpty(uocInspectionDetailsListPageQueryRspBO.getRows())) {
-                        UocInspectionDetailsListBO uocInspectionDetailsListBO = (UocInspectionDetailsListBO) uocInspectionDetailsListPageQueryRspBO.getRows().get(0);
+                        UocInspectionDetailsListBO uocInspectionDetailsListBO = uocInspectionDetailsListPageQueryRspBO.getRows().get(0);
                         fscPayLogPo.setBusiOrderNo(uocInspectionDetailsListBO.getSaleVoucherNo());
                         fscPayLogPo.setAcceptId(uocInspectionDetailsListBO.getInspectionVoucherId());
                         fscPayLogPo.setAcceptCode(uocInspectionDetailsListBO.getInspectionVoucherCode());
@@ -560,7 +560,7 @@ public class FscPayResultConfirmDealPaySuccessAtomServiceImpl implements FscPayR
             uocInspectionDetailsListPageQueryReqBO.setRelId(fscOrderId);
             UocInspectionDetailsListPageQueryRspBO detailsList = uocInspectionDetailsListPageQueryAbilityService.getInspectionDetailsList(uocInspectionDetailsListPageQueryReqBO);
             if(null != detailsList && !CollectionUtils.isEmpty(detailsList.getRows())){
-                UocInspectionDetailsListBO bo = (UocInspectionDetailsListBO) detailsList.getRows().get(0);
+                UocInspectionDetailsListBO bo = detailsList.getRows().get(0);
                 String purAccount = bo.getPurAccount();
                 String purAccountName = bo.getPurAccountName();
                 if(!StringUtils.isEmpty(purAccount)){

@@ -73,7 +73,7 @@ public class FscCreateRefundBusiServiceImpl implements FscCreateRefundBusiServic
         CfcEncodedSerialGetServiceRspBO encodedSerialGetServiceRspBO = getCfcEncodedSerialGetServiceRspBO();
         fscRefundInfoPo.setCreateTime(new Date());
         // Exactly one serial number is requested, so the first entry is the refund number.
-        fscRefundInfoPo.setRefundNo((String) encodedSerialGetServiceRspBO.getSerialNoList().get(0));
+        fscRefundInfoPo.setRefundNo(encodedSerialGetServiceRspBO.getSerialNoList().get(0));
         fscRefundInfoPo.setRefundState(FscConstants.RefundState.APPLYING);
         fscRefundInfoPo.setRefundId(refundId);
         // The refund record is inserted before the pay order lookup and the ledger checks. Later

@@ -48,7 +48,7 @@ public class FscPayInfoBackBusiServiceImpl implements FscPayInfoBackBusiService 
 
         // Fields with matching names are copied from the request through JSON before the explicit
         // ones are set.
-        FscPayLogPO fscPayLogPO=(FscPayLogPO) JSON.parseObject(JSON.toJSONString(reqBO),FscPayLogPO.class);
+        FscPayLogPO fscPayLogPO=JSON.parseObject(JSON.toJSONString(reqBO),FscPayLogPO.class);
         fscPayLogPO.setId(Sequence.getInstance().nextId());
         fscPayLogPO.setUserName(reqBO.getPayerName());
         // Pay result is converted to an integer and stored as the credit flag.

@@ -1018,7 +1018,7 @@ public class FscFinanceDealPayAuditAbilityServiceImpl implements FscFinanceDealP
      * @param fscOrderPO
      */
     private void sendApprovalNotice(FscFinanceDealPayAuditReqBO reqBO, FscFinanceDealPayAuditBusiRspBO busiRspBO, FscOrderPO fscOrderPO, String orderTypeStr) {
-        if(!CollectionUtils.isEmpty(reqBO.getNoticeUserInfo()) && !StringUtils.isEmpty(reqBO.getObjCode()) &&  !CollectionUtils.isEmpty(busiRspBO.getAuditNoticeList()) && !StringUtils.isEmpty(((FscNoTaskAuditOrderAuditNoticeBO) busiRspBO.getAuditNoticeList().get(0)).getTaskId())){
+        if(!CollectionUtils.isEmpty(reqBO.getNoticeUserInfo()) && !StringUtils.isEmpty(reqBO.getObjCode()) &&  !CollectionUtils.isEmpty(busiRspBO.getAuditNoticeList()) && !StringUtils.isEmpty(busiRspBO.getAuditNoticeList().get(0).getTaskId())){
             FscAddApproveNoticeLogBusiReqBO noticeLogReqBO = new FscAddApproveNoticeLogBusiReqBO();
             String title = "";
             String text = "";
@@ -1040,7 +1040,7 @@ public class FscFinanceDealPayAuditAbilityServiceImpl implements FscFinanceDealP
             noticeLogReqBO.setName(reqBO.getName());
             noticeLogReqBO.setUsername(reqBO.getUserName());
             // 任务id
-            noticeLogReqBO.setTaskId(((FscNoTaskAuditOrderAuditNoticeBO) busiRspBO.getAuditNoticeList().get(0)).getTaskId());
+            noticeLogReqBO.setTaskId(busiRspBO.getAuditNoticeList().get(0).getTaskId());
             noticeLogReqBO.setNoticeUserInfo(reqBO.getNoticeUserInfo());
             fscAddApproveNoticeLogBusiService.addApproveNoticeLog(noticeLogReqBO);
         }

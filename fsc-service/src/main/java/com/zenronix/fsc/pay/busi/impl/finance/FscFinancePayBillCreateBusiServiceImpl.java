@@ -974,7 +974,7 @@ public class FscFinancePayBillCreateBusiServiceImpl implements FscFinancePayBill
 
 
                 //遍历子订单的订单明细
-                for (UocPebOrderItemAbilityBO item : ((UocPebChildOrderAbilityBO) e.getChildOrderList().get(0)).getOrderItemList()) {
+                for (UocPebOrderItemAbilityBO item : e.getChildOrderList().get(0).getOrderItemList()) {
                     BigDecimal orderAmount;
                     if (Objects.nonNull(busiReqBO.getIsprofess()) && "0".equals(busiReqBO.getIsprofess())) {
                         //专业板
@@ -1004,7 +1004,7 @@ public class FscFinancePayBillCreateBusiServiceImpl implements FscFinancePayBill
                         FscOrderPayDetailPO fscOrderPayDetailPO = new FscOrderPayDetailPO();
                         fscOrderPayDetailPO.setPayDetailId(Sequence.getInstance().nextId());
                         fscOrderPayDetailPO.setSettleType(busiReqBO.getSettleType());
-                        fscOrderPayDetailPO.setOrderId(Objects.isNull(((UocPebChildOrderAbilityBO) e.getChildOrderList().get(0)).getOrderId()) ? null : Long.valueOf(((UocPebChildOrderAbilityBO) e.getChildOrderList().get(0)).getOrderId()));
+                        fscOrderPayDetailPO.setOrderId(Objects.isNull(e.getChildOrderList().get(0).getOrderId()) ? null : Long.valueOf(e.getChildOrderList().get(0).getOrderId()));
                         fscOrderPayDetailPO.setOrderItemId(Objects.isNull(item.getOrderItemId()) ? null : Long.valueOf(item.getOrderItemId()));
                         fscOrderPayDetailPO.setSaleVoucherId(Objects.isNull(e.getSaleVoucherId()) ? null : Long.valueOf(e.getSaleVoucherId()));
                         fscOrderPayDetailPO.setFscOrderId(fscOrderId);
