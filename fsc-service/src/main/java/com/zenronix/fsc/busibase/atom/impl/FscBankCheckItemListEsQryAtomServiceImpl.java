@@ -33,7 +33,7 @@ public class FscBankCheckItemListEsQryAtomServiceImpl implements FscBankCheckIte
         dycGeneralQueryFuncReqBO.setReqParams(JSON.toJSONString(reqBO));
         FscGeneralQueryAtomRspBO dycGeneralQueryFuncRspBO =fscGeneralQueryAtomService.generalQuery(dycGeneralQueryFuncReqBO);
         // The reply is parsed from JSON text; a null rspJsonStr makes the result null.
-        FscBankCheckItemListEsQryRspBO rspBO = (FscBankCheckItemListEsQryRspBO) JSONObject.parseObject(dycGeneralQueryFuncRspBO.getRspJsonStr(), FscBankCheckItemListEsQryRspBO.class);
+        FscBankCheckItemListEsQryRspBO rspBO = JSONObject.parseObject(dycGeneralQueryFuncRspBO.getRspJsonStr(), FscBankCheckItemListEsQryRspBO.class);
         return rspBO;
     }
 }

@@ -50,7 +50,7 @@ public class FscMerchantPayeeQryListServiceImpl implements FscMerchantPayeeAtomQ
 
     @Override
     public FscMerchantPayeeQryListAtomRspBO queryList(FscMerchantPayeeQryListAtomReqBO reqBO) {
-        FscMerchantPayeeQryListAtomRspBO retBo = (FscMerchantPayeeQryListAtomRspBO) FscRspUtil.getSuccessRspBo(FscMerchantPayeeQryListAtomRspBO.class);
+        FscMerchantPayeeQryListAtomRspBO retBo = FscRspUtil.getSuccessRspBo(FscMerchantPayeeQryListAtomRspBO.class);
         List<FscMerchantPayeeBO> rows = new ArrayList<>();
         retBo.setRows(rows);
 
@@ -71,7 +71,7 @@ public class FscMerchantPayeeQryListServiceImpl implements FscMerchantPayeeAtomQ
 
     @Override
     public FscMerchantPayeeQryOrgIdAtomRspBO getModelByOrgId(FscMerchantPayeeQryListAtomReqBO reqBO) {
-        FscMerchantPayeeQryOrgIdAtomRspBO retBo = (FscMerchantPayeeQryOrgIdAtomRspBO) FscRspUtil.getSuccessRspBo(FscMerchantPayeeQryOrgIdAtomRspBO.class);
+        FscMerchantPayeeQryOrgIdAtomRspBO retBo = FscRspUtil.getSuccessRspBo(FscMerchantPayeeQryOrgIdAtomRspBO.class);
         //运营提现机构：收款信息取自运营提现配置
         if(opertionWithdrawalOrgId.equals(reqBO.getOrgId())) {
             CfcUniteParamQryListPageAbilityReqBO cfcUniteParamQryListPageAbilityReqBO = new CfcUniteParamQryListPageAbilityReqBO();

@@ -42,7 +42,7 @@ public class FscOrderItemListQueryAtomServiceImpl implements FscOrderItemListQue
      */
     private Map<Long, FscOrderInfoBO> packOrderInfo(FscOrderItemListQueryAtomReqBO reqBO) {
         // 查询构造请求参数
-        FscUocOrderItemListQueryReqBO fscUocOrderItemListQueryReqBO = (FscUocOrderItemListQueryReqBO) JSON.parseObject(
+        FscUocOrderItemListQueryReqBO fscUocOrderItemListQueryReqBO = JSON.parseObject(
             JSON.toJSONString(reqBO),
             FscUocOrderItemListQueryReqBO.class);
         // 调用UOC外部接口查询商品列表信息
@@ -58,7 +58,7 @@ public class FscOrderItemListQueryAtomServiceImpl implements FscOrderItemListQue
         for (FscUocOrderItemListBO row : fscUocOrderItemListQueryRspBO.getOrderInfos()) {
             // Each order row is copied through JSON into the result type, so fields with matching
             // names carry over before the item list and order ID are set below.
-            FscOrderInfoBO fscOrderInfoBO = (FscOrderInfoBO) JSON.parseObject(JSON
+            FscOrderInfoBO fscOrderInfoBO = JSON.parseObject(JSON
                 .toJSONString(row), FscOrderInfoBO.class);
             List<FscOrderItemBO> fscOrderItemBOS = new ArrayList<>();
             // One FscOrderItemBO is built per UOC item; the number, unit, amounts and catalog

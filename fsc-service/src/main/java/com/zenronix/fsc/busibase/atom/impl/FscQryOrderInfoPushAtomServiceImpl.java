@@ -75,7 +75,7 @@ public class FscQryOrderInfoPushAtomServiceImpl implements FscQryOrderInfoPushAt
         FscOrderExtFieldPo orderExtFieldPo = fscOrderExtFieldMapper.getModelBy(fscOrderExtFieldPo);
         // The extension fields are optional; without a row the response simply leaves them unset.
         if (ObjectUtil.isNotNull(orderExtFieldPo)) {
-            rspBO.setFscExtOrderExtFieldBo((FscOrderExtFieldBo) JUtil.js(orderExtFieldPo, FscOrderExtFieldBo.class));
+            rspBO.setFscExtOrderExtFieldBo(JUtil.js(orderExtFieldPo, FscOrderExtFieldBo.class));
 
         }
 
@@ -95,7 +95,7 @@ public class FscQryOrderInfoPushAtomServiceImpl implements FscQryOrderInfoPushAt
 
             // Attachments are grouped by the invoice they belong to, so each invoice can pick up
             // its own list by invoice id.
-            Map<Long, List<FscAttachmentBO>> objIdAttachListMap = attachmentPOList.stream().map(e -> (FscAttachmentBO) JUtil.js(e, FscAttachmentBO.class)).collect(Collectors.groupingBy(FscAttachmentBO::getObjId));
+            Map<Long, List<FscAttachmentBO>> objIdAttachListMap = attachmentPOList.stream().map(e -> JUtil.js(e, FscAttachmentBO.class)).collect(Collectors.groupingBy(FscAttachmentBO::getObjId));
 
             // 组装发票内附件
             if(MapUtil.isNotEmpty(objIdAttachListMap)){

@@ -50,7 +50,7 @@ public class FscTodoDoneSendAtomServiceImpl implements FscTodoDoneSendAtomServic
         fscTodoConfigPO.setOrderFlow(fscOrder.getOrderFlow());
         // Only the first done step id is used, and it is cast to Integer. An element of any other
         // type throws ClassCastException.
-        fscTodoConfigPO.setOrderState((Integer) reqBo.getDoneStepIds().get(0));
+        fscTodoConfigPO.setOrderState(reqBo.getDoneStepIds().get(0));
         fscTodoConfigPO.setIsApproval(0);
         // For the payment flow, the config lookup matches on flow, state and approval flag only.
         // Other flows also match make type and receive type, and the invoice flow adds the order

@@ -66,7 +66,7 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
                 }
             }
         }
-        return (FscUpdateSaleOrderPayStateAtomRspBo) FscRspUtil.getSuccessRspBo(FscUpdateSaleOrderPayStateAtomRspBo.class);
+        return FscRspUtil.getSuccessRspBo(FscUpdateSaleOrderPayStateAtomRspBo.class);
     }
 
     /**

@@ -190,7 +190,7 @@ public class FscEsQryComOrderListBusiServiceImpl implements FscEsQryComOrderList
                 // before mapping.
                 String objJsonStr = data.getString("objJson");
                 JSONObject objJson =  JSONObject.parseObject(objJsonStr);
-                FscComOrderListBO fscComOrderListBO = (FscComOrderListBO) JSON.toJavaObject(objJson,FscComOrderListBO.class);
+                FscComOrderListBO fscComOrderListBO = JSON.toJavaObject(objJson,FscComOrderListBO.class);
                 //strip leading and trailing commas
                 if (!StringUtils.isEmpty(fscComOrderListBO.getInvoiceNo())) {
                     fscComOrderListBO.setInvoiceNo(fscComOrderListBO.getInvoiceNo().replaceAll(REGEX, ""));
@@ -294,7 +294,7 @@ public class FscEsQryComOrderListBusiServiceImpl implements FscEsQryComOrderList
                 // is parsed a second time and then mapped to FscComOrderListBO.
                 String objJsonStr = data.getString("objJson");
                 JSONObject objJson =  JSONObject.parseObject(objJsonStr);
-                FscComOrderListBO fscComOrderListBO = (FscComOrderListBO) JSON.toJavaObject(objJson,FscComOrderListBO.class);
+                FscComOrderListBO fscComOrderListBO = JSON.toJavaObject(objJson,FscComOrderListBO.class);
                 //strip one leading and one trailing comma
                 if (!StringUtils.isEmpty(fscComOrderListBO.getInvoiceNo())) {
                     // The prefix is removed by replaceFirst(",", ""). This is safe only because

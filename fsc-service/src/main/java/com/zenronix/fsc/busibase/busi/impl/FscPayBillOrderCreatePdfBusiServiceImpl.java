@@ -199,7 +199,7 @@ public class FscPayBillOrderCreatePdfBusiServiceImpl implements FscPayBillOrderC
         fscOrderPayItemPO.setSysTenantId(reqBO.getSysTenantId());
         // The raw-List cast reinterprets the mapper's result as FscComPayOrderListBO. Page 1 with
         // size 10 caps the settlement rows and the item lookup at 10 orders.
-        List<FscComPayOrderListBO> fscOrderShouldPayItemPOList = (List<FscComPayOrderListBO>) (List) fscOrderPayItemMapper.getListForDealPaySuccessPage(fscOrderPayItemPO, page);
+        List<FscComPayOrderListBO> fscOrderShouldPayItemPOList = (List<FscComPayOrderListBO>) fscOrderPayItemMapper.getListForDealPaySuccessPage(fscOrderPayItemPO, page);
         if (ObjectUtil.isEmpty(fscOrderShouldPayItemPOList)) {
             log.info("付款单:{}销售单不存在", reqBO.getFscOrderId());
         }

@@ -111,7 +111,7 @@ public class FscStockOrderCreatePdfBusiServiceImpl implements FscStockOrderCreat
         if(null != hasUserListBO && ObjectUtil.isNotEmpty(hasUserListBO.getAllUser())){
             // Only the first user of the role is shown as handler. The list element is cast to
             // RoleUserBO.
-            creatorName = ((RoleUserBO) hasUserListBO.getAllUser().get(0)).getName();
+            creatorName = hasUserListBO.getAllUser().get(0).getName();
         }
         log.info("fscStockBO入参:{}", reqBO.getFscStockBO());
         log.info("fscStockItemBOS入参:{}", reqBO.getFscStockItemBOS());

@@ -56,7 +56,7 @@ public class FscTodoCombServiceImpl implements FscTodoCombService {
             log.error("内贸协议提交审批未查询到下一级待审批数据");
         } else {
             // The service's row order decides which row's nextStationId is used.
-            nextStationId = ((ApprovalLogBO) uacQryAuditLogRspBO.getRows().get(0)).getNextStationId();
+            nextStationId = uacQryAuditLogRspBO.getRows().get(0).getNextStationId();
         }
         rspBO.setNextStationId(nextStationId);
         if (Objects.nonNull(uacQryAuditLogRspBO)) {

@@ -59,7 +59,7 @@ public class FscBillEcomQueryInvoicePostExernalServiceImpl implements FscBillEco
         }
         // The response is returned without checking its result code; callers must inspect it
         // themselves.
-        FscBillEcomQueryInvoicePostExernalRspBO fscBillEcomQueryInvoicePostExernalRspBO = (FscBillEcomQueryInvoicePostExernalRspBO) JSON.parseObject(returnString, FscBillEcomQueryInvoicePostExernalRspBO.class);
+        FscBillEcomQueryInvoicePostExernalRspBO fscBillEcomQueryInvoicePostExernalRspBO = JSON.parseObject(returnString, FscBillEcomQueryInvoicePostExernalRspBO.class);
 
 
         return fscBillEcomQueryInvoicePostExernalRspBO;

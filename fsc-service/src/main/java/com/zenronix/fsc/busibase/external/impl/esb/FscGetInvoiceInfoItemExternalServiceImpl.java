@@ -119,7 +119,7 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
             // Throws NullPointerException if result or skuDetails is absent; the success check in
             // the caller only runs afterwards.
             JSONArray skuDetails = result.getJSONArray("skuDetails");
-            List<FscGetInvoiceInfoItemSkuRspBO> fscGetInvoiceInfoItemSkuRspBOS = (List<FscGetInvoiceInfoItemSkuRspBO>) skuDetails.stream().map(skuObject -> {
+            List<FscGetInvoiceInfoItemSkuRspBO> fscGetInvoiceInfoItemSkuRspBOS = skuDetails.stream().map(skuObject -> {
                 JSONObject skuEntity = (JSONObject) skuObject;
                 FscGetInvoiceInfoItemSkuRspBO fscGetInvoiceInfoItemSkuRspBO = new FscGetInvoiceInfoItemSkuRspBO();
                 fscGetInvoiceInfoItemSkuRspBO.setSupplierOrder(skuEntity.getString("jdOrderId"));

@@ -69,7 +69,7 @@ public class FscPushNewYcPayRefundBillServiceImpl implements FscPushNewYcPayRefu
         // If the body is not valid JSON, or code is null, rspBO stays the empty instance created
         // above and is returned with "190000" rather than thrown.
         try {
-            rspBO = (FscPushNewYcPayRefundBillRspBO) JSONObject.parseObject(respStr,FscPushNewYcPayRefundBillRspBO.class);
+            rspBO = JSONObject.parseObject(respStr,FscPushNewYcPayRefundBillRspBO.class);
             if(rspBO.getCode().equals("200")){
                 rspBO.setRespCode("0000");
                 rspBO.setRespDesc("成功");

@@ -75,7 +75,7 @@ public class FscPushNewYcPurSettleChargeAgainstServiceImpl implements FscPushNew
     private FscPushNewYcPurSettleChargeAgainstRspBO resolvePreRsp(String respStr) {
         FscPushNewYcPurSettleChargeAgainstRspBO rspBO = new FscPushNewYcPurSettleChargeAgainstRspBO();
         try {
-            rspBO = (FscPushNewYcPurSettleChargeAgainstRspBO) JSONObject.parseObject(respStr,FscPushNewYcPurSettleChargeAgainstRspBO.class);
+            rspBO = JSONObject.parseObject(respStr,FscPushNewYcPurSettleChargeAgainstRspBO.class);
             if(rspBO.getCode().equals("200")){
                     rspBO.setRespCode("0000");
                     rspBO.setRespDesc("成功");

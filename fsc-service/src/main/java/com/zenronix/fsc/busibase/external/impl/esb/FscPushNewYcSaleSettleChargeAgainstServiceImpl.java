@@ -73,7 +73,7 @@ public class FscPushNewYcSaleSettleChargeAgainstServiceImpl implements FscPushNe
     private FscPushNewYcSaleSettleChargeAgainstRspBO resolvePreRsp(String respStr) {
         FscPushNewYcSaleSettleChargeAgainstRspBO rspBO = new FscPushNewYcSaleSettleChargeAgainstRspBO();
         try {
-            rspBO = (FscPushNewYcSaleSettleChargeAgainstRspBO) JSONObject.parseObject(respStr, FscPushNewYcSaleSettleChargeAgainstRspBO.class);
+            rspBO = JSONObject.parseObject(respStr, FscPushNewYcSaleSettleChargeAgainstRspBO.class);
             // A missing code throws NullPointerException here and lands in the catch, not the else
             // branch.
             if (rspBO.getCode().equals("200")  && StringUtils.isNotEmpty(rspBO.getData())) {

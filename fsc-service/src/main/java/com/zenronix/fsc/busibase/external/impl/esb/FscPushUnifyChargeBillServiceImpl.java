@@ -57,7 +57,7 @@ public class FscPushUnifyChargeBillServiceImpl implements FscPushUnifyChargeBill
         // On malformed JSON or a null code, the empty instance from above is returned with
         // "190000" instead of propagating.
         try {
-            rspBO = (FscPushUnifyChargeBillRspBO) JSONObject.parseObject(respStr,FscPushUnifyChargeBillRspBO.class);
+            rspBO = JSONObject.parseObject(respStr,FscPushUnifyChargeBillRspBO.class);
             if(rspBO.getCode().equals("200")){
                 rspBO.setRespCode("0000");
                 rspBO.setRespDesc("成功");

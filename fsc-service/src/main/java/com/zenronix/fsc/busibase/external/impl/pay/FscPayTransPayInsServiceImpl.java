@@ -36,7 +36,7 @@ public class FscPayTransPayInsServiceImpl implements FscPayTransPayInsService {
      */
     @Override
     public FscPayTransPayInsRspBo tranPayIns(FscPayTransPayInsReqBo reqBo) {
-        FscPayTransPayInsRspBo retBo = (FscPayTransPayInsRspBo) FscRspUtil.getRspBo("194321", "失败", FscPayTransPayInsRspBo.class);
+        FscPayTransPayInsRspBo retBo = FscRspUtil.getRspBo("194321", "失败", FscPayTransPayInsRspBo.class);
         PayProTransPayInsReqBo payReqBo = new PayProTransPayInsReqBo();
         // Copies properties whose names and types match; fields the payment-side request lacks are
         // dropped.

@@ -35,7 +35,7 @@ public class FscUccCatalogBatchQryAbilityServiceImpl implements FscUccCatalogBat
      */
     @Override
     public FscUccCatalogBatchQryRspBo qryCatalogInfo(FscUccCatalogBatchQryReqBO reqBO) {
-        FscUccCatalogBatchQryRspBo retBo = (FscUccCatalogBatchQryRspBo) FscRspUtil.getSuccessRspBo(FscUccCatalogBatchQryRspBo.class);
+        FscUccCatalogBatchQryRspBo retBo = FscRspUtil.getSuccessRspBo(FscUccCatalogBatchQryRspBo.class);
 
         //入参
         UccCatalogBatchQryReqBO uccReqBo = new UccCatalogBatchQryReqBO();

@@ -41,7 +41,7 @@ public class FscUccCategoryatthefrontdeskQryServiceImpl implements FscUccCategor
      */
     @Override
     public FscUccCategoryatthefrontdeskQryRspBO queryCategory(FscUccCategoryatthefrontdeskQryReqBO reqBO) {
-        FscUccCategoryatthefrontdeskQryRspBO retBo = (FscUccCategoryatthefrontdeskQryRspBO) FscRspUtil.getSuccessRspBo(FscUccCategoryatthefrontdeskQryRspBO.class);
+        FscUccCategoryatthefrontdeskQryRspBO retBo = FscRspUtil.getSuccessRspBo(FscUccCategoryatthefrontdeskQryRspBO.class);
         List<FscUccGuideCatalogBO> rows = new ArrayList<>();
         retBo.setRows(rows);
 
