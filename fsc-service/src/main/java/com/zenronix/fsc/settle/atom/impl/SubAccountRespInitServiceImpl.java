@@ -72,7 +72,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
             // Only response code "0000" with a non-empty data map counts as success; any other
             // reply sets an empty description instead of null.
             if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
-                name = (String) dictionaryAtomRspBo.getData().get(subAcct.getSource());
+                name = dictionaryAtomRspBo.getData().get(subAcct.getSource());
             }else{
                 name = "";
             }
@@ -88,7 +88,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
             dictionaryAtomReqBo.setpCode("SERVICE_TYPE");
             DictionaryAtomRspBo dictionaryAtomRspBo =dictionaryAtomService.qryDic(dictionaryAtomReqBo);
             if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
-                name = (String) dictionaryAtomRspBo.getData().get(String.valueOf(subAcct.getServiceType()));
+                name = dictionaryAtomRspBo.getData().get(String.valueOf(subAcct.getServiceType()));
             }else{
                 name = "";
             }
@@ -102,7 +102,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
             dictionaryAtomReqBo.setpCode("ACCT_STATUS");
             DictionaryAtomRspBo dictionaryAtomRspBo =dictionaryAtomService.qryDic(dictionaryAtomReqBo);
             if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
-                name = (String) dictionaryAtomRspBo.getData().get(subAcct.getStatus());
+                name = dictionaryAtomRspBo.getData().get(subAcct.getStatus());
             }else{
                 name = "";
             }

@@ -345,7 +345,7 @@ public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBu
             DictionaryAtomRspBo dictionaryAtomRspBo = dictionaryAtomService.qryDic(dictionaryAtomReqBo);
             if (null != dictionaryAtomRspBo && null != dictionaryAtomRspBo.getData()) {
                 // If the data map lacks this code, the result is null, not the empty string.
-                return (String) dictionaryAtomRspBo.getData().get(code);
+                return dictionaryAtomRspBo.getData().get(code);
             }
         }
         return "";

@@ -66,7 +66,7 @@ public class FscGetInvoiceInfoItemExternalServiceImpl implements FscGetInvoiceIn
             throw new FscBusinessException("188888","请求请求ESB获取电商开票明细数据接口返回空");
         }
         // The cleaned text s1 is parsed, not rspJson.
-        FscGetInvoiceInfoItemRspBO rspBO = (FscGetInvoiceInfoItemRspBO) JSON.parseObject(s1, FscGetInvoiceInfoItemRspBO.class);
+        FscGetInvoiceInfoItemRspBO rspBO = JSON.parseObject(s1, FscGetInvoiceInfoItemRspBO.class);
         // A null success flag counts as failure and falls through to the throw below.
         if (null != rspBO.getSuccess() && rspBO.getSuccess()) {
             if (null == rspBO.getResult()) {

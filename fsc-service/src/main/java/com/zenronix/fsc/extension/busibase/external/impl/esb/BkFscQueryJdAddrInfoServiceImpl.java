@@ -69,7 +69,7 @@ public class BkFscQueryJdAddrInfoServiceImpl implements BkFscQueryJdAddrInfoServ
             throw new FscBusinessException("194318", "请求ESB获取京东地址编码接口返回空");
         }
 
-        BkFscQueryJdAddrInfoRspBO rspBO = (BkFscQueryJdAddrInfoRspBO) JSON.parseObject(replacedd, BkFscQueryJdAddrInfoRspBO.class);
+        BkFscQueryJdAddrInfoRspBO rspBO = JSON.parseObject(replacedd, BkFscQueryJdAddrInfoRspBO.class);
 
         // The call counts as a success only when success is true and result is present; a null
         // success flag counts as failure.
