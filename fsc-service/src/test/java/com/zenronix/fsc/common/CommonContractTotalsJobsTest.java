@@ -37,7 +37,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Contract totals of 063_common (round thirteen) from the started program on rows the test makes for two contracts:
+ * Contract totals of com.zenronix.fsc.common from the started program on rows the test makes for two contracts:
  * the contract total query (type 1: shared-up and old payments of the contract's pay bills, less its pay refunds,
  * leaving out bills the operation org pays; type 2: what its invoice bills settle, less its refund invoices), and the
  * pre-payment print's "contract not paid amount" (what the contract's bills have still to pay).
@@ -45,7 +45,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "IS_SHARE_UP=true", "QRY_CONTRACT_PAY_OPERATION_ORG_ID=1000000074"})
 @DirtiesContext
-class CommonContractTotalsRoundThirteenJobsTest {
+class CommonContractTotalsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -59,7 +59,7 @@ class CommonContractTotalsRoundThirteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-13xa");
+            return Files.createTempDirectory("standin-data-contract-totals");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

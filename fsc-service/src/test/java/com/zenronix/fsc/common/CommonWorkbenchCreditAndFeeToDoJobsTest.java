@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Common jobs of parts 056, 057, 059 and pay jobs of 091 from the started program on rows and requests they make: a workbench
+ * Common jobs (com.zenronix.fsc.common) and pay jobs of com.zenronix.fsc.service.ability from the started program on rows and requests they make: a workbench
  * task finished and the next ones opened with their handlers, a user's open tasks, a flow withdrawn with its open tasks and
  * invoices, an order paid on the supplier's credit line, the fee to-do opened for the role's users and closed by its sync
  * consumer, failed to-do syncs pushed again, bills synced by hand to the search index, a bill's relation list, a pre-deposit
@@ -44,7 +44,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonAndControllerRoundThreeJobsTest {
+class CommonWorkbenchCreditAndFeeToDoJobsTest {
 
     private static final String V1 = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -71,7 +71,7 @@ class CommonAndControllerRoundThreeJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("common-round-three-data");
+            return Files.createTempDirectory("common-workbench-fee-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -135,7 +135,7 @@ class CommonAndControllerRoundThreeJobsTest {
                 id(), task, handler, "N" + handler, order, order);
     }
 
-    // ---- workbench tasks (056)
+    // ---- workbench tasks
 
     @Test
     void aFinishedTaskKeepsItsResultAndTheNextTaskGetsItsAssigneeAndCandidates() {
@@ -201,7 +201,7 @@ class CommonAndControllerRoundThreeJobsTest {
         assertThat(jdbc.queryForObject("SELECT del_flag FROM fsc_invoice WHERE fsc_order_id = ?", Integer.class, order)).isEqualTo(1);
     }
 
-    // ---- credit (056)
+    // ---- credit
 
     @Test
     void anOrderPaidOnCreditTakesItsAmountFromTheSuppliersCreditLine() {
@@ -222,7 +222,7 @@ class CommonAndControllerRoundThreeJobsTest {
                 .containsEntry("payee_id", supplier);
     }
 
-    // ---- unified to-do of a platform fee (057)
+    // ---- unified to-do of a platform fee
 
     /** A platform fee bill of org 301 whose fee to-do goes to the users of the configured role there. */
     private long platformFeeWithToDoUsers() {
@@ -279,7 +279,7 @@ class CommonAndControllerRoundThreeJobsTest {
                 .containsExactly("2/补偿推送结束", "2/补偿推送结束");
     }
 
-    // ---- search index sync by hand (059) and bill relations (057)
+    // ---- search index sync by hand and bill relations
 
     private String indexed(long bill) {
         ResponseEntity<String> answer = rest.getForEntity("http://" + search + "/fsc_order_index/_doc/" + bill, String.class);
@@ -330,7 +330,7 @@ class CommonAndControllerRoundThreeJobsTest {
         assertThat(answer.getBigDecimal("frozenAmount")).isEqualByComparingTo("40");
     }
 
-    // ---- service fee paid (091)
+    // ---- service fee paid (com.zenronix.fsc.service.ability)
 
     @Test
     void aServiceFeeConfirmedAsPaidMovesOnThroughItsFlow() throws Exception {

@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class AccountChargeBatchRoundTenJobsTest {
+class AccountChargeBatchJobsTest {
 
     private static final Path DATA = folder();
 

@@ -21,13 +21,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The claim-settle consumer of 063 (published on its MQ topic) on rows the test makes: a settlement order whose items
+ * The claim-settle consumer of com.zenronix.fsc.common (published on its MQ topic) on rows the test makes: a settlement order whose items
  * and relations are claimed in full has its should-pays settled (paid in full, nothing left to pay, state paid), its
  * overdue-penalty should-pay and the should-pays of an order not yet fully claimed are left as they were.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonClaimSettleStatementsRoundThirteenJobsTest {
+class CommonClaimSettleOrderStateConsumerJobsTest {
 
     private static final int PORT = freePort();
 

@@ -46,14 +46,14 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Jobs of parts 056-060, 065, 066 and the controllers 079 and 107 on rows, requests and stand-in data the tests make. Settings a
+ * Jobs of com.zenronix.fsc.common and com.zenronix.fsc.service, the test controllers and the settle controllers on rows, requests and stand-in data the tests make. Settings a
  * user gives: approvals finish at once, a configuration parameter, the invoicing step 1001 -> 1017.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"uac.standin.audit.1.finish=true",
         "cfc.param.nd_fee_rules={\"isAllowReduce\":\"1\",\"maxDealTime\":\"30\"}",
         "osworkflow.standin.invoice_flow_key.1001=1017"})
 @DirtiesContext
-class CommonAndControllerRoundFourJobsTest {
+class CommonErpPreDepositIndexAndDictionaryJobsTest {
 
     private static final String V1 = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -66,7 +66,7 @@ class CommonAndControllerRoundFourJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-four-data");
+            DATA = Files.createTempDirectory("common-erp-deposit-index-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -134,7 +134,7 @@ class CommonAndControllerRoundFourJobsTest {
         return rows.stream().map(r -> String.valueOf(value.apply((JSONObject) r))).collect(Collectors.toList());
     }
 
-    // ---- DaYao ERP (065, 059)
+    // ---- DaYao ERP
 
     private void paidShouldPay(long bill, long shouldPay, String objectNo, int amount, int paid) {
         jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, should_pay_type, object_type, object_id, object_no, order_id, should_pay_amount, paid_amount,"
@@ -189,7 +189,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(pushed.getJSONArray("list").getJSONObject(0).getString("feeType")).isEqualTo("成交服务费");
     }
 
-    // ---- LianDong check state (059)
+    // ---- LianDong check state
 
     @Test
     void checkResultsOfAnAcceptanceOrderAreCleared() {
@@ -202,7 +202,7 @@ class CommonAndControllerRoundFourJobsTest {
                 .containsExactly(accept + 1);
     }
 
-    // ---- pre-deposit records (057)
+    // ---- pre-deposit records
 
     @Test
     void preDepositChangesAndFreezesAreListedWithTheAmountsAfterEachChange() {
@@ -256,7 +256,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(recharge.getString("agreementManageUnitCode")).isEqualTo(unit);
     }
 
-    // ---- lists of common parts (056, 057, 066)
+    // ---- common lists
 
     @Test
     void systemLogsOfAnObjectAreListedByTheirFlag() {
@@ -322,7 +322,7 @@ class CommonAndControllerRoundFourJobsTest {
                 .containsExactlyInAnyOrder("XS7/100/2", "XS8/13/1");
     }
 
-    // ---- unified to-do platform (057)
+    // ---- unified to-do platform
 
     private void utdProcess(long process, String user) {
         jdbc.update("INSERT INTO fsc_ext_utd_process (process_id, only_mark_id, process_status, sync_state, sync_flag, process_name) VALUES (?, ?, 'inCompleted', '1', '1', 'p')",
@@ -354,7 +354,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(until(() -> synced(queued), s -> !s.startsWith("1"))).isEqualTo("2/2/Six");
     }
 
-    // ---- search index consumers (056, 060) through the test controllers (079), mail list (057), configuration centre (056)
+    // ---- search index consumers through the test controllers (com.zenronix.fsc.controller.test), mail list, configuration centre
 
     private int hits(String index, String query) {
         ResponseEntity<String> answer = rest.getForEntity("http://" + search + "/" + index + "/_search?q=" + query, String.class);
@@ -388,7 +388,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(config.getString("maxDealTime")).isEqualTo("30");
     }
 
-    // ---- approval (057)
+    // ---- approval
 
     @Test
     void aPayBillApprovedAtOnceIsToBePaid() {
@@ -401,7 +401,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, bill)).isEqualTo(1007);
     }
 
-    // ---- merchants (060 HSF providers)
+    // ---- merchants (HSF providers of com.zenronix.fsc.service.ability)
 
     @Test
     void aMerchantsPayChannelsWithTheirMethodsAndItsPayees() throws Exception {
@@ -429,7 +429,7 @@ class CommonAndControllerRoundFourJobsTest {
         Map<String, Object> request = Map.of("paymentInsId", ins, "pageNo", 1, "pageSize", 10);
 
         JSONObject detail = post(V1 + "FscCashierQryPaymentInsDetailAbilityService/queryPaymentDetail", request);
-        // the older copy (060) answers with data classes that carry no names: its methods are counted
+        // the older copy (com.zenronix.fsc.service.ability) answers with data classes that carry no names: its methods are counted
         JSONObject older = call(FscCashierQryPaymentInsDetailAbilityService.class, "queryPaymentDetail", request);
 
         assertThat(detail.getJSONObject("baseInfo").getString("paymentInsName")).isEqualTo("Bank " + ins);
@@ -437,7 +437,7 @@ class CommonAndControllerRoundFourJobsTest {
         assertThat(older.getJSONArray("payMethods")).hasSize(2);
     }
 
-    // ---- dictionary (107)
+    // ---- dictionary (settle controllers)
 
     @Test
     void aDictionaryEntryIsChangedAndRemovedOnce() {
