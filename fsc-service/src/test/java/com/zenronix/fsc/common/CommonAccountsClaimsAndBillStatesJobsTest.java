@@ -33,7 +33,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common from the started program on rows, requests and stand-in data the test makes. Accounts and
+ * Jobs of com.zenronix.fsc.common from the started program on rows, requests and stand-in data the test makes. Accounts and
  * merchants: credit status change, merchant enabling with its account's credit, account update. Pay logs: acceptance
  * info added. Claims: YC claim details synchronised, a pre-deposit refund confirmed. Bills: state changed in a batch,
  * downstream bills driven by their upstream check results (MQ). Refund invoices: staged and removed. Invoice checks:
@@ -47,7 +47,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.ke_back_flow.1030.cancelFlag.2=1032",
         "osworkflow.standin.ke_recall_flow.1009.auditResult.2=1203"})
 @DirtiesContext
-class CommonPart063JobsTest {
+class CommonAccountsClaimsAndBillStatesJobsTest {
 
     private static final Path DATA = folder();
 
@@ -72,7 +72,7 @@ class CommonPart063JobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063");
+            return Files.createTempDirectory("standin-data-common-accounts");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

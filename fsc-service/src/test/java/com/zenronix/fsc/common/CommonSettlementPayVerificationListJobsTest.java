@@ -22,13 +22,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (twelfth round) from the started program on rows the test makes: the pay-verification list of an
+ * Jobs of com.zenronix.fsc.common from the started program on rows the test makes: the pay-verification list of an
  * inspection settlement, i.e. the operation's bills of the settlement's order, kept to the contract asked and to the
  * pay-time and pay-amount ranges asked, with what is paid in full.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "OPER_ORG_CODE=101123")
 @DirtiesContext
-class CommonPart063PayVerificationRoundTwelveJobsTest {
+class CommonSettlementPayVerificationListJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";

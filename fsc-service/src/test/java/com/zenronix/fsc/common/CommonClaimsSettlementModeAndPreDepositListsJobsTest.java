@@ -26,14 +26,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Common jobs of round fourteen: the 063 claim list (settled tab) over confirmed claims, with each bill's amount and
- * claimed total; the 057 settlement-mode add for a new trade organisation, paired with the second-level units the user
- * centre lists ({@code UmcDycEnterpriseOrgQryListPageAbilityService.json}); the 057 frozen-record list of one agreement;
- * two claims created with their numbers and confirmed in turn; the 057 agreement list of one purchasing org.
+ * Common jobs: the claim list (settled tab) over confirmed claims, with each bill's amount and
+ * claimed total; the settlement-mode add for a new trade organisation, paired with the second-level units the user
+ * centre lists ({@code UmcDycEnterpriseOrgQryListPageAbilityService.json}); the frozen-record list of one agreement;
+ * two claims created with their numbers and confirmed in turn; the agreement list of one purchasing org.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonJobsRoundFourteenJobsTest {
+class CommonClaimsSettlementModeAndPreDepositListsJobsTest {
 
     private static final String V1 = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
     private static final String V2 = "/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.";
@@ -56,7 +56,7 @@ class CommonJobsRoundFourteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-c14");
+            return Files.createTempDirectory("standin-data-claims-settlement-mode");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

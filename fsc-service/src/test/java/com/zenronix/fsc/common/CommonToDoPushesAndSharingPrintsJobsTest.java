@@ -40,14 +40,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (eighth round) from the started program on rows and stand-in data the test makes: to-do pushes
+ * Jobs of com.zenronix.fsc.common from the started program on rows and stand-in data the test makes: to-do pushes
  * of the settlement centre (their to-do log), a charge pushed to unified settlement, imported pay claims and a
  * posted claim change, and the financial-sharing prints of bills and refund invoices with their push to the sharing
  * platform.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundEightJobsTest {
+class CommonToDoPushesAndSharingPrintsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -61,7 +61,7 @@ class CommonPart063RoundEightJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063re");
+            return Files.createTempDirectory("standin-data-common-todo-prints");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

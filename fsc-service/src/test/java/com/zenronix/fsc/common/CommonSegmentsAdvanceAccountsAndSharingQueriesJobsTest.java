@@ -35,7 +35,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (first half of its share) from the started program on rows, requests and stand-in data the test
+ * Jobs of com.zenronix.fsc.common from the started program on rows, requests and stand-in data the test
  * makes: finance segments, export tasks, refund staging, to-do items, advance accounts, a pre-deposit charge, bill and
  * refund flows, claims setting their should-pays' state (MQ), serial numbers, bank pay logs and the financial-sharing
  * platform's queries (its open-API stand-in, on data files the test writes). The settings are a user's: the steps of
@@ -46,7 +46,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.ma_refund_back_flow.1012.backFlag.1=1030",
         "FINANCE.INTERFACE.BU101=/budget/queryBudget", "FINANCE.INTERFACE.AP113=/ap/queryEstimateBills", "FINANCE.INTERFACE.AP115=/ap/queryDefaultBudget"})
 @DirtiesContext
-class CommonPart063FirstHalfJobsTest {
+class CommonSegmentsAdvanceAccountsAndSharingQueriesJobsTest {
 
     private static final Path DATA = folder();
 
@@ -70,7 +70,7 @@ class CommonPart063FirstHalfJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063a");
+            return Files.createTempDirectory("standin-data-common-segments");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
