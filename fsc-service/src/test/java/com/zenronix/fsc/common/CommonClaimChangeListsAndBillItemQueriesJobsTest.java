@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (eleventh round) from the started program on rows the test makes: a configuration-centre
+ * Jobs of com.zenronix.fsc.common from the started program on rows the test makes: a configuration-centre
  * parameter read through the common ability (values from the setting cfc.param.&lt;code&gt;), the down-pay
  * verification lists of a bill's orders and of a contract, the efficiency index of bills (days since created and
  * updated), the export of a payer's bill items, a claim's details without the bills that have a refund, its details
@@ -44,7 +44,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cfc.param.ue_round_eleven={\"maxDealTime\":\"15\",\"isAllowReduce\":\"2\",\"supConfirmationTime\":\"4\"}"})
 @DirtiesContext
-class CommonPart063RoundElevenJobsTest {
+class CommonClaimChangeListsAndBillItemQueriesJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -58,7 +58,7 @@ class CommonPart063RoundElevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063ue");
+            return Files.createTempDirectory("standin-data-common-claim-change-lists");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -40,14 +40,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (fifth round) from the started program on rows and stand-in data the test makes: claim changes and
+ * Jobs of com.zenronix.fsc.common from the started program on rows and stand-in data the test makes: claim changes and
  * pay orders pushed to the unified settlement platform, a claim refund's approval, financial-sharing prints of bills
  * and their push task, a refund draft's invoices. The settings are a user's: the approval centre finishes the refund
  * approval at once.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"uac.standin.audit.9.finish=true"})
 @DirtiesContext
-class CommonPart063RoundFiveMoreJobsTest {
+class CommonUnifiedSettlementPushesAndPrintTaskJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -61,7 +61,7 @@ class CommonPart063RoundFiveMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063f");
+            return Files.createTempDirectory("standin-data-common-unified-pushes");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

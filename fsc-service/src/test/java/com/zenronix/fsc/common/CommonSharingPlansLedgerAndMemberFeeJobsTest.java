@@ -26,7 +26,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (eleventh round) from the started program: a unit's capital plan, its yearly investment plans and
+ * Jobs of com.zenronix.fsc.common from the started program: a unit's capital plan, its yearly investment plans and
  * one plan's amounts read from the financial-sharing platform, and a bill's budget ledger occupied and released there
  * (the platform's answers are the stand-in data the test gives, FinanceShareOpenApi.*); refunds of red invoices pushed
  * in a batch to financial sharing; the member-fee pay orders a member-fee invoice application covers, with their lines;
@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "FINANCE.INTERFACE.yearInvestPlanList=/fi/yearInvestPlanList", "FINANCE.INTERFACE.yearInvestPlanInfo=/fi/yearInvestPlanInfo",
         "FINANCE.INTERFACE.BU102=/budget/submitLedger", "FINANCE.INTERFACE.BU103=/budget/backLedger"})
 @DirtiesContext
-class CommonPart063RoundElevenMoreJobsTest {
+class CommonSharingPlansLedgerAndMemberFeeJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -50,7 +50,7 @@ class CommonPart063RoundElevenMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063uf");
+            return Files.createTempDirectory("standin-data-common-sharing-plans");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -29,7 +29,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (fifth round) from the started program on rows the test makes: refund, invoice refund and account
+ * Jobs of com.zenronix.fsc.common from the started program on rows the test makes: refund, invoice refund and account
  * charge approvals by the approver of an open task, an engineering bill cancelled, archive data of a sale order and a
  * buyer's account information. The settings are a user's: the steps a refund takes, approvals that end at once, the
  * operating organisation; the approval flows of bills are the approval centre's data, given as its file.
@@ -40,7 +40,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.oa5_refund.2010.auditFlag.0=2011", "osworkflow.standin.oa5_refund.2010.auditFlag.1=2012",
         "osworkflow.standin.oa5_refund.2010.auditResult.0=2011", "osworkflow.standin.oa5_refund.2010.auditResult.1=2012"})
 @DirtiesContext
-class CommonPart063RoundFiveJobsTest {
+class CommonStationApprovalsAndBuyerAccountInfoJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -57,7 +57,7 @@ class CommonPart063RoundFiveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063e");
+            return Files.createTempDirectory("standin-data-common-station-approvals");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

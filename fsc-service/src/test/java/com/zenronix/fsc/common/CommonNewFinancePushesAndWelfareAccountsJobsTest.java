@@ -41,7 +41,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (fourth round) from the started program on rows and stand-in data the test makes: pushes to the new
+ * Jobs of com.zenronix.fsc.common from the started program on rows and stand-in data the test makes: pushes to the new
  * finance system and the unified settlement platform (most handed to their MQ consumers), refund claims, purchase and
  * welfare accounts, financial-sharing staging and release. The settings are a user's: the steps bills and refunds go to.
  */
@@ -49,7 +49,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.nf_ty_settle.1214.pushResult.0=1202", "osworkflow.standin.nf_ty_pay.1214.pushResult.0=1201",
         "osworkflow.standin.nf_refund.2001.confirmFlag.1=2002", "osworkflow.standin.nf_refund_pay.2001.startFlag.2=2003"})
 @DirtiesContext
-class CommonPart063RoundFourJobsTest {
+class CommonNewFinancePushesAndWelfareAccountsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -64,7 +64,7 @@ class CommonPart063RoundFourJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063d");
+            return Files.createTempDirectory("standin-data-common-new-finance-pushes");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
