@@ -42,13 +42,13 @@ import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Jobs of 063_common (ninth round) from the started program on rows, files and stand-in data the test makes: claim
+ * Jobs of com.zenronix.fsc.common from the started program on rows, files and stand-in data the test makes: claim
  * details imported from a sheet and matched to their acceptance orders, a payer's claim details and claims, and the
  * order statistics listed and exported from the search index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundNineJobsTest {
+class CommonClaimImportAndOrderStatisticsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -63,7 +63,7 @@ class CommonPart063RoundNineJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063se");
+            return Files.createTempDirectory("standin-data-common-claim-import");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -48,7 +48,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (ninth round) from the started program on rows and stand-in data the test makes: an imported
+ * Jobs of com.zenronix.fsc.common from the started program on rows and stand-in data the test makes: an imported
  * sheet of refund claims checked against the claim's refund-pay relations, the approval notices the notification
  * consumer sends to the next stations' users, the count of a payer's should-pays awaiting payment, and the batch copy
  * push of bills to the unified settlement platform. The notices go to the message service a user names
@@ -57,7 +57,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.pb_ty_settle.1214.pushResult.0=1202"})
 @DirtiesContext
-class CommonPart063RoundNineMoreJobsTest {
+class CommonRefundClaimImportAndApprovalNoticesJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -74,7 +74,7 @@ class CommonPart063RoundNineMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063sf");
+            return Files.createTempDirectory("standin-data-common-refund-claim-import");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

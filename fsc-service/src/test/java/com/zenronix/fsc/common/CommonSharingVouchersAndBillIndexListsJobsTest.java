@@ -42,13 +42,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (seventh round) from the started program on rows, index entries and stand-in data the test makes:
+ * Jobs of com.zenronix.fsc.common from the started program on rows, index entries and stand-in data the test makes:
  * financial-sharing voucher previews and pushes, a YC charge-against, an order's statistics, an invoice item add, a claim
  * export, and the bill index's approval list, contract bills and paid-bill count.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundSevenMoreJobsTest {
+class CommonSharingVouchersAndBillIndexListsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -62,7 +62,7 @@ class CommonPart063RoundSevenMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063qb");
+            return Files.createTempDirectory("standin-data-common-sharing-vouchers");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

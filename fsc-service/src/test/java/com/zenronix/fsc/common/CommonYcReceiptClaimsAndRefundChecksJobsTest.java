@@ -31,13 +31,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * More jobs of 063_common (fourth round) from the started program on rows and stand-in data the test makes: receipt claims
+ * Jobs of com.zenronix.fsc.common from the started program on rows and stand-in data the test makes: receipt claims
  * pushed to the older finance system (YC), contract capital plans of the unified settlement platform, refund checks and
  * configuration queries.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundFourMoreJobsTest {
+class CommonYcReceiptClaimsAndRefundChecksJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -52,7 +52,7 @@ class CommonPart063RoundFourMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063e");
+            return Files.createTempDirectory("standin-data-common-yc-claims");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

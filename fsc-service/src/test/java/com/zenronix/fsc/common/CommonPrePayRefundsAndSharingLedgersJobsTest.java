@@ -49,14 +49,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (seventh round) from the started program on rows, index documents and stand-in data the test
+ * Jobs of com.zenronix.fsc.common from the started program on rows, index documents and stand-in data the test
  * makes: the refund pay-ticket list with its invoices, the refund approval list of a station, a pre-pay refund pushed to and confirmed for the financial-sharing
  * platform, that platform's bank flows and receivable drafts, the account charge lists with the account's available amount
  * and the investment platform's bill list with its items. The setting is a user's: the step a confirmed refund goes to.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.pay_refund_confirm_flow.3001=3002")
 @DirtiesContext
-class CommonPart063RoundSevenJobsTest {
+class CommonPrePayRefundsAndSharingLedgersJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -70,7 +70,7 @@ class CommonPart063RoundSevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063qa");
+            return Files.createTempDirectory("standin-data-common-pre-pay-refunds");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
