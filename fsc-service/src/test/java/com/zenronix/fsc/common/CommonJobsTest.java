@@ -15,8 +15,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Common jobs run over HTTP as a caller runs them: the account of an org (064), the dictionary (063) and the
- * pre-deposit adjustment (057), read back from the rows they leave.
+ * Common jobs run over HTTP as a caller runs them: the account of an org, the dictionary and the
+ * pre-deposit adjustment, read back from the rows they leave.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CommonJobsTest {

@@ -33,10 +33,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Rules of the common part's settlement-bill queries (list with its filters, totals and sums;
- * detail; 059 and 063), of receipt claims (create against a bank serial, refund amounts handed back
- * when a claim refund is rejected; 063) and of the claim and write-off bookkeeping two bill jobs rest
+ * detail), of receipt claims (create against a bank serial, refund amounts handed back
+ * when a claim refund is rejected) and of the claim and write-off bookkeeping two bill jobs rest
  * on: the in-transit claim check of the refund create and the write-off staging that invoice cancel
- * undoes (026). Answers go over HTTP; refusals are thrown by the services, so those are called as
+ * undoes (com.zenronix.fsc.bill). Answers go over HTTP; refusals are thrown by the services, so those are called as
  * the program joins them.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -27,7 +27,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Rules of two record-keeping jobs: the auto-settle configuration of the common part (save, page
- * query, delete; 066) and the merchant exception of the bill part (add, delete; 028). Answers go
+ * query, delete) and the merchant exception of the bill part (add, delete). Answers go
  * over HTTP; refusals are thrown by the services, so those are called as the program joins them,
  * to read the service's code and message.
  */
