@@ -41,7 +41,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (sixth round) from the started program on rows and stand-in data the test makes: batch pushes of
+ * Jobs of the common services (com.zenronix.fsc.common) from the started program on rows and stand-in data the test makes: batch pushes of
  * settlement bills, pay orders and refund invoices to the unified settlement platform, the copy push of a bill, the
  * financial-sharing pay result of a charge, a finance charge approval and a finance invoice print. The settings are a
  * user's: the steps the bills and refunds go to after a push, and the approval centre finishing charge approvals at once.
@@ -50,7 +50,7 @@ import org.springframework.test.context.DynamicPropertySource;
         "osworkflow.standin.pb_ty_settle.1214.pushResult.0=1202", "osworkflow.standin.pb_ty_pay.1214.pushResult.0=1201",
         "osworkflow.standin.pb_refund.2001.confirmFlag.1=2002", "uac.standin.audit.5.finish=true"})
 @DirtiesContext
-class CommonPart063RoundSixMoreJobsTest {
+class CommonPlatformPushesAndFinancePrintsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -64,7 +64,7 @@ class CommonPart063RoundSixMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063pb");
+            return Files.createTempDirectory("standin-data-platform-pushes");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -33,7 +33,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (second half by name) from the started program on rows and requests the test makes: financial
+ * Jobs of the common services (com.zenronix.fsc.common) from the started program on rows and requests the test makes: financial
  * sharing releases and their retries, timed clean-ups, ERP receipts, invoices (resubmit, e-commerce cancel, refund
  * staging, red invoices), merchants, write-offs, claim changes, YC claim data, project segments, member fees, pay notices (MQ).
  * The settings are a user's: the step a bill sent back by operations goes to when resubmitted, the merchant checked.
@@ -41,7 +41,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"osworkflow.standin.mb_resubmit_flow.1032=1002",
         "FSC_PAY_CHECK_MERCHANT=MB1"})
 @DirtiesContext
-class CommonPart063SecondHalfJobsTest {
+class CommonReleasesCleanUpsAndMemberFeesJobsTest {
 
     private static final int PORT = freePort();
 
@@ -58,7 +58,7 @@ class CommonPart063SecondHalfJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063b");
+            return Files.createTempDirectory("standin-data-releases");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

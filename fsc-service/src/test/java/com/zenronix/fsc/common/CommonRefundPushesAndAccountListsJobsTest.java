@@ -31,13 +31,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (sixth round) from the started program on rows and stand-in data the test makes: claim refunds and
+ * Jobs of the common services (com.zenronix.fsc.common) from the started program on rows and stand-in data the test makes: claim refunds and
  * pay refunds pushed to the new finance system, bills' invoices sent to the index, a pay configuration changed from
  * credit to pre-deposit, and the lists of tab states, bank pay logs, should-refunds, account regulations and approval logs.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundSixJobsTest {
+class CommonRefundPushesAndAccountListsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -54,7 +54,7 @@ class CommonPart063RoundSixJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063g");
+            return Files.createTempDirectory("standin-data-refund-pushes");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 063_common (twelfth round) from the started program on rows the test makes: a sale refund pushed to the
+ * Jobs of the common services (com.zenronix.fsc.common) from the started program on rows the test makes: a sale refund pushed to the
  * finance system (YC) as a charge-against of its bill (pushNewYcSaleSettleChargeAgainst), with the refund's handler,
  * the YC dictionaries, the invoice item links, the buyer's ERP customer (ErpCustInfo.json) and the sale order's items
  * given, read at a small HTTP endpoint the YC charge-against URL points at; and the advance (pay) tabs of a claim's
@@ -46,7 +46,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063RoundTwelveJobsTest {
+class CommonSaleChargeAgainstAndClaimChangeJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -88,7 +88,7 @@ class CommonPart063RoundTwelveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063vd");
+            return Files.createTempDirectory("standin-data-charge-against");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

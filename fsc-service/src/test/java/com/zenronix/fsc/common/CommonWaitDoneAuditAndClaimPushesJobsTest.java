@@ -39,16 +39,16 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The to-do audit of 063_common (round twelve), from the started program on rows and stand-in data the test makes:
+ * The to-do audit of the common services (com.zenronix.fsc.common), from the started program on rows and stand-in data the test makes:
  * pay bills awaiting payment (1011) and agreement bills to be invoiced (1020) updated inside the audit window get
  * their to-do pushed unless the wait-done log already holds its add; a to-do the to-do centre holds (stand-in data
  * {@code TodoGetBusinessWaitDoneInfoAbilityService.json}) for a bill that should no longer have one is cancelled.
- * Also the other untested jobs of 063_common's claim pushes and changes, refund claim lists, settlement write-offs, the
+ * Also the other untested jobs of the common services' claim pushes and changes, refund claim lists, settlement write-offs, the
  * unified settlement platform's queries and funding plans, and the financial-sharing lists and prints.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPart063WaitDoneRoundTwelveJobsTest {
+class CommonWaitDoneAuditAndClaimPushesJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -62,7 +62,7 @@ class CommonPart063WaitDoneRoundTwelveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-063wc");
+            return Files.createTempDirectory("standin-data-wait-done");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
