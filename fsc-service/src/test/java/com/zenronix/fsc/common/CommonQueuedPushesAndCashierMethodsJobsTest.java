@@ -40,7 +40,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Eighth round of the common jobs of parts 056-065 on rows and stand-in data they make: the new finance system's pay push
+ * Common jobs (com.zenronix.fsc.common) on rows and stand-in data they make: the new finance system's pay push
  * taken from its queue, to-do and done messages, the pay centre's cashier relations and icons (PayMethodAtomService.json,
  * CashierPayMethodRelAtomService.json), a claim refund sent back by the finance system, refund charge-against lines and the
  * unified to-do centre's full push. The workflow step a sent-back refund goes to is a user's setting.
@@ -48,7 +48,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.rc_claim_refund_back.1012.backFlag.1=1030"})
 @DirtiesContext
-class CommonParts056To065RoundEightJobsTest {
+class CommonQueuedPushesAndCashierMethodsJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -59,7 +59,7 @@ class CommonParts056To065RoundEightJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-eight-data");
+            DATA = Files.createTempDirectory("common-queued-pushes-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -142,7 +142,7 @@ class CommonParts056To065RoundEightJobsTest {
         return all;
     }
 
-    // ---- new finance system (063): the pay push taken from its queue
+    // ---- new finance system: the pay push taken from its queue
 
     @Test
     void aQueuedPayOrderIsPushedWithOneLineASettlementOfItsShouldPays() {
@@ -225,7 +225,7 @@ class CommonParts056To065RoundEightJobsTest {
                 .containsExactly("CG" + s + "/113/ERP" + s + "/21/person/23/traffic");
     }
 
-    // ---- to-do and done messages (056)
+    // ---- to-do and done messages
 
     private int todoLogs(int flag) {
         return jdbc.queryForObject("SELECT COUNT(*) FROM system_busi_log WHERE busi_type = 3 AND system_type = 2 AND log_flag = ?", Integer.class, flag);
@@ -251,7 +251,7 @@ class CommonParts056To065RoundEightJobsTest {
         jdbc.update("DELETE FROM fsc_todo_config WHERE id = ?", bill);
     }
 
-    // ---- pay centre's cashiers (064 and the 060 HSF copies)
+    // ---- pay centre's cashiers (and their HSF copies in com.zenronix.fsc.service.ability.impl)
 
     @Test
     void aCashiersPayMethodsAreReplacedWithinTheirInstitutionAndARelationIsRemovedOnlyWhereThePayCentreHasIt() throws Exception {
@@ -293,7 +293,7 @@ class CommonParts056To065RoundEightJobsTest {
         assertThatThrownBy(() -> call(FscCashierPayMethodIconEditAbilityService.class, "editPayMethodIcon", unknown)).hasRootCauseMessage("编辑支付方式图标失败");
     }
 
-    // ---- refunds (063)
+    // ---- refunds
 
     @Test
     void aClaimRefundSentBackGivesItsAmountsBackToClaimsRelationsAndPayDetailsAndReturnsTheRefund() {
@@ -349,7 +349,7 @@ class CommonParts056To065RoundEightJobsTest {
         assertThat(values(second.getJSONArray("rows"), "orderNo", "payOrderId")).containsExactly("DD2/" + (r + 22));
     }
 
-    // ---- unified to-do centre (057)
+    // ---- unified to-do centre
 
     @Test
     void theFullPushToTheTodoCentreIsEndedAtItsEndTime() {

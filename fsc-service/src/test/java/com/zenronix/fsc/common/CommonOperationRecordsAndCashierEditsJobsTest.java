@@ -37,15 +37,15 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Ninth round of the common jobs of parts 056-065 on rows and stand-in data they make: the workflow's operation records
+ * Common jobs (com.zenronix.fsc.common) on rows and stand-in data they make: the workflow's operation records
  * and their durations (EacQueryOperationRecordsListAbilityService.json, EacQueryApproveTaskListAbilityService.json), a
  * user's tasks of the unified to-do centre (UnifiedTodoCentre.user-tasks.json), the pay centre's cashiers
- * (CashierTemplateAtomService.json) edited by the 064 endpoint and the 060 HSF copy, urged to-dos of a configured to-do
+ * (CashierTemplateAtomService.json) edited by the common endpoint and its HSF copy (com.zenronix.fsc.service.ability.impl), urged to-dos of a configured to-do
  * code, and the break-contract push consumer's fail log.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonParts056To065RoundNineJobsTest {
+class CommonOperationRecordsAndCashierEditsJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -59,7 +59,7 @@ class CommonParts056To065RoundNineJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-nine-data");
+            DATA = Files.createTempDirectory("common-operation-records-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -142,7 +142,7 @@ class CommonParts056To065RoundNineJobsTest {
         return all;
     }
 
-    // ---- workflow operation records (061): how long each step took
+    // ---- workflow operation records: how long each step took
 
     @Test
     void operationRecordsOfAProcessCarryHowLongEachStepTookWithItsOpenApprovalsAfterThem() {
@@ -161,7 +161,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(rows.getJSONObject(2).get("createTime")).isNull();
     }
 
-    // ---- unified to-do centre (057): a user's tasks
+    // ---- unified to-do centre: a user's tasks
 
     @Test
     void aUsersTasksAreAskedOfTheTodoCentreUnderTheUpperCaseUserId() {
@@ -177,7 +177,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(values(answer.getJSONArray("details"), "taskId", "taskTitle")).containsExactly("T1/approve bill");
     }
 
-    // ---- pay centre's cashiers (064 and the 060 HSF copy)
+    // ---- pay centre's cashiers (and their HSF copy)
 
     @Test
     void anAddedCashierTakesTheIdOfTheExpiredCashierOfItsCodeAndALiveCodeOrNameIsNotTakenTwice() throws Exception {
@@ -214,7 +214,7 @@ class CommonParts056To065RoundNineJobsTest {
                 .hasRootCauseMessage("删除收银台失败；返回值小于1");
     }
 
-    // ---- urged to-dos (058)
+    // ---- urged to-dos
 
     @Test
     void aTodoIsUrgedOnlyUnderAConfiguredTodoCode() {
@@ -229,7 +229,7 @@ class CommonParts056To065RoundNineJobsTest {
                 .getStatusCode().is2xxSuccessful()).isFalse();
     }
 
-    // ---- break-contract push (065): its fail log
+    // ---- break-contract push: its fail log
 
     @Test
     void aBreakQueryThatFailsForASupplierIsLoggedForThatSupplierAndOneThatAnswersIsNot() throws InterruptedException {
@@ -249,7 +249,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(rows("SELECT busi_type FROM fsc_order_fail_log WHERE obj_id = ?", clean)).isEmpty();
     }
 
-    // ---- merchants' common pay types (065)
+    // ---- merchants' common pay types
 
     @Test
     void theCommonPayTypesOfMerchantsAreThoseAllShareAndOfflineNeedsAnOfflineChannel() {
@@ -279,7 +279,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(noOfflineChannel.getJSONObject("payTypeMap")).isEmpty();
     }
 
-    // ---- a member's waiting items (063): should-pays to pay
+    // ---- a member's waiting items: should-pays to pay
 
     @Test
     void aPayersWaitingShouldPaysAreCountedWithThoseOfTodayAndNotThePaidOnes() {
@@ -294,7 +294,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(values(answer.getJSONArray("rows"), "code", "itemNum", "itemDetailName")).containsExactly("1010/2/待付款记录");
     }
 
-    // ---- the 060 template provider: ability, comb, busi, atom, external service and dao in one chain
+    // ---- the template provider (com.zenronix.fsc.service.ability.impl): ability, comb, busi, atom, external service and dao in one chain
 
     @Test
     void theTemplateProviderAnswersTheStoredValueOfTheKeyItPassesDownTheChain() throws Exception {
@@ -306,7 +306,7 @@ class CommonParts056To065RoundNineJobsTest {
         assertThat(answer.getString("test1") + "/" + answer.getString("test2")).isEqualTo("k" + key + "/v" + key);
     }
 
-    // ---- pre-deposit verification record detail (057)
+    // ---- pre-deposit verification record detail
 
     @Test
     void aPreDepositVerificationRecordIsShownByItsId() {

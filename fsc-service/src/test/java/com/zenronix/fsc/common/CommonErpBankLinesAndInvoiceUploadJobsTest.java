@@ -45,13 +45,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Seventh round of the common jobs of parts 056-065 (and 022's invoice upload) on rows and stand-in data they make: DaYao ERP
+ * Common jobs (com.zenronix.fsc.common, and the bill invoice upload of com.zenronix.fsc.bill) on rows and stand-in data they make: DaYao ERP
  * receipts, refunds and offline queries (DaYaoErp.<query>.json); bank lines listed, exported, indexed, written off and taken
  * in from smart accounts; bills listed by bill time; a bill's invoice workbook uploaded (operinvoice_sign 0 signs by hand).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "cfc.param.operinvoice_sign={\"reqSign\":\"0\"}")
 @DirtiesContext
-class CommonParts056To065RoundSevenJobsTest {
+class CommonErpBankLinesAndInvoiceUploadJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -64,7 +64,7 @@ class CommonParts056To065RoundSevenJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-seven-data");
+            DATA = Files.createTempDirectory("common-bank-lines-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -154,7 +154,7 @@ class CommonParts056To065RoundSevenJobsTest {
         return rows.stream().map(r -> String.valueOf(value.apply((JSONObject) r))).collect(Collectors.toList());
     }
 
-    // ---- DaYao ERP (065)
+    // ---- DaYao ERP
 
     @Test
     void aReceiptIsAnsweredFromItsShouldPayWithThePaymentInstitutionAndMethodNamed() {
@@ -214,7 +214,7 @@ class CommonParts056To065RoundSevenJobsTest {
                 + detail.getBigDecimal("paymentTotalAmount")).isEqualTo("0000/M1/3/31.5");
     }
 
-    // ---- bank lines (061)
+    // ---- bank lines
 
     @Test
     void undrawnBankLinesAreListedWithTheirTradeTimeBankAndWhetherTheirReceiptIsKept() {
@@ -317,7 +317,7 @@ class CommonParts056To065RoundSevenJobsTest {
                 supplier)).containsExactly("OUT" + tenant + "/66.50/0");
     }
 
-    // ---- bills listed by bill time (061)
+    // ---- bills listed by bill time
 
     @Test
     void billsAreListedFromTheBillTimeAskedOnWithTheirCountAndPagedWithoutIt() {
@@ -346,7 +346,7 @@ class CommonParts056To065RoundSevenJobsTest {
                 .containsExactlyInAnyOrder(bill + 1, bill + 2);
     }
 
-    // ---- a bill's invoices uploaded (022)
+    // ---- a bill's invoices uploaded
 
     /** A bill of 339 on two lines (113, 226) and its invoice, one of both lines, as the upload workbook stored; its path. */
     private String invoiceWorkbook(long bill) throws IOException {

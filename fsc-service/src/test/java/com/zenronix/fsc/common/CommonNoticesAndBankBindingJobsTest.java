@@ -38,7 +38,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 056-061 (eleventh round) from the started program on rows and stand-in data the test makes: the notice of
+ * Common jobs (com.zenronix.fsc.common) from the started program on rows and stand-in data the test makes: the notice of
  * not-checked inspections to the settlement role with the query centre's count, the overdue-invoicing task and its
  * consumer noticing each supplier's link man and each operator, the full push of a time window's to-do processes and
  * tasks, the message sent through the notice centre, the notice of paid account-period should-pays, the list of
@@ -49,7 +49,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "fsc.accountShouldPay.todoCode=R11UD_PAID"})
 @DirtiesContext
-class CommonParts056To065RoundElevenJobsTest {
+class CommonNoticesAndBankBindingJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -85,7 +85,7 @@ class CommonParts056To065RoundElevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-r11ud");
+            return Files.createTempDirectory("standin-data-notices");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -177,7 +177,7 @@ class CommonParts056To065RoundElevenJobsTest {
                 + (((JSONObject) r).containsKey("eMail") ? ":" + ((JSONObject) r).getString("eMail") : "")).collect(Collectors.joining(","));
     }
 
-    // ---- 056 not-checked inspections, 058 paid account-period should-pays (consumer of 056) ----
+    // ---- not-checked inspections, paid account-period should-pays (by their consumer) ----
 
     @Test
     void notCheckedInspectionsAreNoticedToTheSettlementRoleWithTheQueryCentresCount() throws InterruptedException {
@@ -219,7 +219,7 @@ class CommonParts056To065RoundElevenJobsTest {
                         "paid_notice|FH" + h + "|发货单|" + (payer + 1) + ":Fin," + (payer + 2) + ":Boss");
     }
 
-    // ---- 061 overdue invoicing task and its consumer ----
+    // ---- overdue invoicing task and its consumer ----
 
     @Test
     void overdueInvoicingBillsAreNoticedOnceToTheirSuppliersLinkManAndToTheirOperator() throws InterruptedException {
@@ -248,7 +248,7 @@ class CommonParts056To065RoundElevenJobsTest {
         assertThat(toOperator.get(0).getString("taskCode") + "|" + receivers(toOperator.get(0))).isEqualTo("INVOICE_TIMEOUT_NOTICE_OPERATE|" + operator + ":Opal:op@pur.test");
     }
 
-    // ---- 057 full push of the unified to-dos ----
+    // ---- full push of the unified to-dos ----
 
     @Test
     void fullPushSendsTheWindowsProcessesAndTheirTasksByState() throws InterruptedException {
@@ -279,7 +279,7 @@ class CommonParts056To065RoundElevenJobsTest {
                 .containsExactly((h + 11) + "/" + (h + 1));
     }
 
-    // ---- 059 message through the notice centre, 057 pre-deposit recharge records ----
+    // ---- message through the notice centre, pre-deposit recharge records ----
 
     @Test
     void aMessageIsSentThroughTheNoticeCentreToItsReceivers() throws InterruptedException {
@@ -308,7 +308,7 @@ class CommonParts056To065RoundElevenJobsTest {
                 .map(r -> r.getLong("rechargeId") + "/" + r.getString("purchaseOrgCode"))).containsExactlyInAnyOrder(h + "/PO" + h, (h + 1) + "/PO2" + h);
     }
 
-    // ---- 059 a merchant's pay configuration for a buyer ----
+    // ---- a merchant's pay configuration for a buyer ----
 
     @Test
     void thePlatformMerchantsPayConfigurationTakesTheBuyersPayExceptionAndItsPayee() {
@@ -333,7 +333,7 @@ class CommonParts056To065RoundElevenJobsTest {
         assertThat(excepted.getJSONObject("payeeInfo").getString("payeeBankAccount") + "/" + excepted.getLong("merchantId")).isEqualTo("6222" + m + "/" + m);
     }
 
-    // ---- 061 binding a member's withdrawal account with the bank's check of its legal person, and the message code ----
+    // ---- binding a member's withdrawal account with the bank's check of its legal person, and the message code ----
 
     @Test
     void aMembersAccountIsBoundAtTheBankAndAWrongMessageCodeIsRefused() throws InterruptedException {

@@ -48,13 +48,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Sixth round of the common jobs of parts 056-065 (and their 060 HSF copies) on rows and stand-in data they make: stocks,
+ * Common jobs (com.zenronix.fsc.common, and their HSF copies in com.zenronix.fsc.service.ability.impl) on rows and stand-in data they make: stocks,
  * accounts, merchants, members, invoices and pay orders shown; cashiers and payment institutions of the pay centre; bills,
  * invoices and mails copied to the search server by their consumers (its indexes keep one mapping type, _doc).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "es.fsc.type.name=_doc")
 @DirtiesContext
-class CommonParts056To065RoundSixJobsTest {
+class CommonStocksCashiersAndSearchCopiesJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -67,7 +67,7 @@ class CommonParts056To065RoundSixJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-six-data");
+            DATA = Files.createTempDirectory("common-stocks-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -120,7 +120,7 @@ class CommonParts056To065RoundSixJobsTest {
         return JSON.parseObject(answer.getBody());
     }
 
-    /** Calls an HSF provider (the 060 copies) as the bean of its interface. */
+    /** Calls an HSF provider (the copies in com.zenronix.fsc.service.ability.impl) as the bean of its interface. */
     private JSONObject call(Class<?> type, String method, Object request) throws Exception {
         for (Method m : type.getMethods()) {
             if (m.getName().equals(method)) {
@@ -152,7 +152,7 @@ class CommonParts056To065RoundSixJobsTest {
         return answer.getStatusCode().is2xxSuccessful() ? JSON.parseObject(answer.getBody()).getJSONObject("hits").getJSONObject("total").getIntValue("value") : -1;
     }
 
-    // ---- stocks (057, 058, 061 and the 060 HSF copies)
+    // ---- stocks (and their HSF copies)
 
     /** A bill with two stocks: the first holds items 113/13 and 226/26, the second the first item again. */
     private long stocks() {
@@ -220,7 +220,7 @@ class CommonParts056To065RoundSixJobsTest {
         assertThat(none.getString("respCode") + "/" + none.getIntValue("recordsTotal")).isEqualTo("0000/0");
     }
 
-    // ---- accounts, merchants, pay units (061, 064, 057)
+    // ---- accounts, merchants, pay units
 
     @Test
     void anAccountIsShownByItsId() {
@@ -329,7 +329,7 @@ class CommonParts056To065RoundSixJobsTest {
         assertThat(col(byPurchaser.getJSONArray("rows"), r -> r.getString("agreementManageUnitCode"))).containsExactly("X");
     }
 
-    // ---- bills, invoices, pay orders (061)
+    // ---- bills, invoices, pay orders
 
     @Test
     void aBillsInvoicesAreShownWithItsInvoiceTitleAndTheirMails() {
@@ -379,7 +379,7 @@ class CommonParts056To065RoundSixJobsTest {
                 .containsExactlyInAnyOrder("JS1-" + pay + "/SP1/结算单已取消", "JS2-" + pay + "/SP2/null");
     }
 
-    // ---- cashiers and payment institutions of the pay centre (064 and the 060 HSF copies)
+    // ---- cashiers and payment institutions of the pay centre (and their HSF copies)
 
     private long institutions() {
         long ins = id();
@@ -461,7 +461,7 @@ class CommonParts056To065RoundSixJobsTest {
         assertThat(older.getJSONArray("rows")).hasSize(2);
     }
 
-    // ---- search index consumers (056)
+    // ---- search index consumers
 
     @Test
     void aBillItsInvoicesAndItsMailAreCopiedToTheSearchServerAndTheInvoicesRemoved() throws InterruptedException {
@@ -487,7 +487,7 @@ class CommonParts056To065RoundSixJobsTest {
         consume(FscInvoiceDeleteEsSyncServiceConsumer.class, req("fscOrderId", bill));
         assertThat(until(() -> hits("fsc_invoice_index", "fscOrderId:" + bill), n -> n == 0)).isZero();
 
-        // the mail sync (061) queues the bill for FscBillMailEsSyncServiceConsumer; bundling rule "2" makes one mail of both invoices
+        // the mail sync queues the bill for FscBillMailEsSyncServiceConsumer; bundling rule "2" makes one mail of both invoices
         post(API + "FscBillMailSyncAbilityService/syncBillMail", req("fscOrderId", bill));
         Supplier<JSONObject> mails = () -> post(API2 + "FscBillMailListQryAbilityService/qryMailList", req("orderNo", "JS" + bill, "pageNo", 1, "pageSize", 10));
         JSONObject mail = until(mails, m -> m.getIntValue("recordsTotal") == 1).getJSONArray("rows").getJSONObject(0);
