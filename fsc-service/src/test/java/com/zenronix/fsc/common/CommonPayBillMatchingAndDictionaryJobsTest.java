@@ -34,17 +34,17 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 056 and 061 common (twelfth round) from the started program on rows and index entries the test makes:
- * the pay-bill matching list (061 {@code FscPayQueryPayBillMatchingListAbilityService}), which keeps the bills whose
- * number or amount is that of a bank statement item, and the pay-confirm consumer (056 {@code FscPayConfirmDealConsumer})
- * with payFlag false, which moves the service-fee bill of a pay bill as the workflow stand-in says; and (round fifteen)
- * the account update by org, the dictionary queries and its cache, the unified to-do steps (057
- * {@code FscExtUtdCreateAbilityService}, 2.0.0), the order index sync by create-time window, the audit task of a
+ * Common jobs (com.zenronix.fsc.common) from the started program on rows and index entries the test makes:
+ * the pay-bill matching list ({@code FscPayQueryPayBillMatchingListAbilityService}), which keeps the bills whose
+ * number or amount is that of a bank statement item, and the pay-confirm consumer ({@code FscPayConfirmDealConsumer})
+ * with payFlag false, which moves the service-fee bill of a pay bill as the workflow stand-in says; and
+ * the account update by org, the dictionary queries and its cache, the unified to-do steps
+ * ({@code FscExtUtdCreateAbilityService}, 2.0.0), the order index sync by create-time window, the audit task of a
  * bill's detail and the common bill cancel.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonParts057To061RoundTwelveJobsTest {
+class CommonPayBillMatchingAndDictionaryJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
@@ -148,7 +148,7 @@ class CommonParts057To061RoundTwelveJobsTest {
         }
     }
 
-    // ---- 063 account update by org ----
+    // ---- account update by org ----
 
     @Test
     void anAccountUpdatedByItsOrgTakesTheNewAccountAndOrgName() {
@@ -163,7 +163,7 @@ class CommonParts057To061RoundTwelveJobsTest {
                 .containsExactly("new acc/new org", "other/other org");
     }
 
-    // ---- 063 dictionary ----
+    // ---- dictionary ----
 
     private String dictionary() {
         String type = "PE" + id();
@@ -224,7 +224,7 @@ class CommonParts057To061RoundTwelveJobsTest {
         assertThat(cachedTitles(type)).containsExactlyInAnyOrder("alpha2", "beta");
     }
 
-    // ---- 057 unified to-dos (2.0.0) ----
+    // ---- unified to-dos (2.0.0) ----
 
     /** Configures the to-do codes for role {@code role}, whose users of org 301 the user stand-in answers; returns the bill. */
     private long utdBill(long role) {
@@ -343,7 +343,7 @@ class CommonParts057To061RoundTwelveJobsTest {
         assertThat(tasks(bill + 1)).containsExactlyInAnyOrder("TODO_FEE_NOTICE/completed/2/kdu", "TODO_FEE_NOTICE/completed/null/");
     }
 
-    // ---- 059 order index sync by create-time window ----
+    // ---- order index sync by create-time window ----
 
     @Test
     void theBillsCreatedInTheWindowAreSyncedToTheOrderIndex() throws InterruptedException {
@@ -366,7 +366,7 @@ class CommonParts057To061RoundTwelveJobsTest {
         assertThat(rest.getForEntity("http://" + search + "/fsc_order_index/_doc/" + c, String.class).getStatusCode()).isEqualTo(HttpStatus.NOT_FOUND);
     }
 
-    // ---- 063 audit task of a bill's detail ----
+    // ---- audit task of a bill's detail ----
 
     @Test
     void aBillsAuditTaskIsTheLatestFinishedOfItsLatestAudit() {
@@ -390,7 +390,7 @@ class CommonParts057To061RoundTwelveJobsTest {
                 .isEqualTo("TI" + (bill + 5) + "|Dealer|D77_6_0|审批中");
     }
 
-    // ---- 061 common bill cancel ----
+    // ---- common bill cancel ----
 
     @Test
     void aTradeBillAwaitingInvoicingIsCancelled() {

@@ -37,14 +37,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Fifth round of the common jobs of parts 061-065 on rows and stand-in data they make: payment records and overdue pay
+ * Common jobs (com.zenronix.fsc.common) on rows and stand-in data they make: payment records and overdue pay
  * orders written off; bank lines indexed, refunded and taken in from the bank's arrivals; smart accounts read, swept and
  * named (PingAnBank.<trade>.json); members detailed; bank lines listed; cancelled bills exported.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "cancelOrder.receiverInfo=5-Li-li@example.com", "opertionSmartAccountNo=OPS-SMART"})
 @DirtiesContext
-class CommonParts061To065RoundFiveJobsTest {
+class CommonSmartAccountsAndBankLineRefundsJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.common.ability.api.";
 
@@ -55,7 +55,7 @@ class CommonParts061To065RoundFiveJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("common-round-five-data");
+            DATA = Files.createTempDirectory("common-smart-accounts-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -130,7 +130,7 @@ class CommonParts061To065RoundFiveJobsTest {
         }, d -> d != null);
     }
 
-    // ---- write-offs (061)
+    // ---- write-offs
 
     @Test
     void anOnlinePaymentRecordIsWrittenOffOnItsBankLineThroughTheQueueAndLeavesAFrozenBalance() throws InterruptedException {
@@ -230,7 +230,7 @@ class CommonParts061To065RoundFiveJobsTest {
         assertThat(rows("SELECT write_off_flag FROM fsc_out_pay_relation WHERE id = ?", tenant + 21)).containsExactly("1");
     }
 
-    // ---- bank lines (061)
+    // ---- bank lines
 
     @Test
     void aTenantsBankLinesAreAllCopiedToTheSearchServerWithTheirBalances() throws InterruptedException {
@@ -293,7 +293,7 @@ class CommonParts061To065RoundFiveJobsTest {
         assertThat(rows("SELECT balance_id FROM fsc_bank_refund_recode WHERE bank_check_id = ?", tenant + 21)).containsExactly(String.valueOf(tenant + 3));
     }
 
-    // ---- smart accounts (061)
+    // ---- smart accounts
 
     @Test
     void aSuppliersSmartAccountCreditsBecomeBankLinesThroughTheQueue() throws InterruptedException {
@@ -370,7 +370,7 @@ class CommonParts061To065RoundFiveJobsTest {
                 .containsExactly("OPA" + tenant + "/75.5", "OPB" + tenant + "/0");
     }
 
-    // ---- members (061)
+    // ---- members
 
     @Test
     void aMemberIsDetailedFromItsAccountLegalCompanyShopAndBoundBankAccount() {
@@ -401,7 +401,7 @@ class CommonParts061To065RoundFiveJobsTest {
                 .getJSONObject(0).getString("memberGlobalTypeStr")).isEqualTo("统一社会信用代码");
     }
 
-    // ---- lists (061)
+    // ---- lists
 
     @Test
     void bankLinesToRefundAndWrittenOffLinesAreListedWithTheirClaimsAndMemos() {
@@ -426,7 +426,7 @@ class CommonParts061To065RoundFiveJobsTest {
                 .containsExactly((tenant + 22) + "/66.67/2026-12-04 09:09:09/by hand/未提现");
     }
 
-    // ---- notices (061)
+    // ---- notices
 
     @Test
     void cancelledBillsAreExportedToASheetStoredForTheirNotice() throws IOException {

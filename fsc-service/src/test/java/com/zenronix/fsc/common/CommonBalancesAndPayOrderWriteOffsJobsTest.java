@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Common jobs of parts 061 and 064 on rows they make: balances transferred, listed, withdrawn (bank stand-in) and their
+ * Common jobs (com.zenronix.fsc.common) on rows they make: balances transferred, listed, withdrawn (bank stand-in) and their
  * log listed; a withdrawal check sheet imported, corrected, listed, deleted; entity-account write-offs submitted and
  * audited; pay orders paid, written off by hand, automatically (payee accounts in
  * CrcQrySupplierBankListAbilityService.json) and by pay request; a bank line unbound; balances lines would give
@@ -44,7 +44,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonParts061And064JobsTest {
+class CommonBalancesAndPayOrderWriteOffsJobsTest {
 
     private static final int PORT = freePort();
 

@@ -29,13 +29,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * More fourth-round common jobs of parts 061 and 064 on rows they make: offline payment records written off against bank
+ * Common jobs (com.zenronix.fsc.common) on rows they make: offline payment records written off against bank
  * lines; invoices copied to and deleted from the search server; a bill's items with their deductions, its order relations,
  * its approval process and the bills cancelled on a day listed; accounts listed with their legal companies.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonParts061And064RoundFourMoreJobsTest {
+class CommonOfflinePaymentsAndBillDetailsJobsTest {
 
     private static final int PORT = freePort();
 

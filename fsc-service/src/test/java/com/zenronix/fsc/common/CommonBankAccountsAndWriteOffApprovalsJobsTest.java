@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Fourth round of the common jobs of parts 061 and 064 on rows they make: bank accounts bound (member data in
+ * Common jobs (com.zenronix.fsc.common) on rows they make: bank accounts bound (member data in
  * UmcQryMemLegalOrgInfoAbilityService.json), authenticated, opened, read and changed (Ping An stand-in); balances freed;
  * bank results taken; bank lines and bills copied to the search server; write-off approvals listed and resubmitted; pay
  * orders pushed again; invoices paged and copied; credits listed; e-commerce invoice messages (EcomMsg.json) taken in.
@@ -42,7 +42,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "supInvoiceMsgIds=880077"})
 @DirtiesContext
-class CommonParts061And064RoundFourJobsTest {
+class CommonBankAccountsAndWriteOffApprovalsJobsTest {
 
     private static final int PORT = freePort();
 
