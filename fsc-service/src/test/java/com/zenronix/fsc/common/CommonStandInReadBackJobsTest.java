@@ -37,14 +37,14 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Jobs whose only output goes to an outside system's stand-in, read back where the program (or a user) reads that
- * system's state (round thirteen): the 059 to-do done consumer and the 061 to-do clean-up against the user centre's
- * to-do list (its to-do query, {@code UmcQueryToDoListService}, data {@code UmcQueryToDoListService.json}); the 093
- * pay-order sync to the order centre, whose paid state the 066 acceptance-order list then shows from the sale-order
- * index; the 063 claim cancel sent to YC, read back through YC's data-API query.
+ * system's state: the common to-do done consumer and the common to-do clean-up against the user centre's
+ * to-do list (its to-do query, {@code UmcQueryToDoListService}, data {@code UmcQueryToDoListService.json}); the
+ * pay-order sync (com.zenronix.fsc.pay) to the order centre, whose paid state the common acceptance-order list then shows from the sale-order
+ * index; the common claim cancel sent to YC, read back through YC's data-API query.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonStandInsRoundThirteenJobsTest {
+class CommonStandInReadBackJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
@@ -58,7 +58,7 @@ class CommonStandInsRoundThirteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-13xe");
+            return Files.createTempDirectory("standin-data-read-back");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

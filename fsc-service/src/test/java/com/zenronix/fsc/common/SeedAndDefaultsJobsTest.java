@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs on what ships with the program, no setting of their own (round fourteen): dealPayBill closes the should-pays'
+ * Jobs on what ships with the program, no setting of their own: dealPayBill closes the should-pays'
  * to-dos by the to-do configuration of pending payment records (1010, db/schema.sql); an account made by the account
  * create and the operation merchant's account made by the merchant create list with no overdraft (the money columns
  * default to 0); the mail list bundles by bill (cfc.param.bundling_rules); the invoice sign holds the compare result to
@@ -39,7 +39,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class SeedAndDefaultsRoundFourteenJobsTest {
+class SeedAndDefaultsJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
     private static final int PORT = freePort();
@@ -63,7 +63,7 @@ class SeedAndDefaultsRoundFourteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-seed14");
+            return Files.createTempDirectory("standin-data-seed");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

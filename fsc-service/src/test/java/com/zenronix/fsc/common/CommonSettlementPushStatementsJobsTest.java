@@ -28,14 +28,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs that stood on placeholder statements (round thirteen), from the started program on rows and stand-in data the test
+ * Jobs that stood on placeholder statements, from the started program on rows and stand-in data the test
  * makes: a settled-payment refund pushed to the financial-sharing platform relates the refund's own bank flows and drafts
  * to its settlement; a settlement bill with no pre-pay write-offs pushed to the unified settlement platform carries its
  * receipt-claim and claim-change write-offs; a bill saved after editing settles its items without conversion data 1:1.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonStatementsRoundThirteenJobsTest {
+class CommonSettlementPushStatementsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
@@ -49,7 +49,7 @@ class CommonStatementsRoundThirteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-xc13");
+            return Files.createTempDirectory("standin-data-statements");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Common jobs of parts 056-066 from the started program, on rows and requests they make: batch-deal records added,
+ * Common jobs (com.zenronix.fsc.common) from the started program, on rows and requests they make: batch-deal records added,
  * failed and deleted; dictionary entries added once a code; a unified to-do process created with its task and the
  * task completed; a merchant's payee account added, changed and removed, a purchaser account created and disabled
  * and an account number made; exception pay settings of a merchant; the settlement parameters changed and read; a
@@ -47,7 +47,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class CommonPartsJobsTest {
+class CommonBatchDealAndSettlementSettingsJobsTest {
 
     private static final int PORT = freePort();
 
