@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 085-094 and common 056 (fifth round) from the started program on rows and requests they make:
+ * Pay jobs of com.zenronix.fsc.pay and com.zenronix.fsc.common from the started program on rows and requests they make:
  * pay orders made from settled bills (by hand, by the configuration centre's rules, by a bank-line write-off), pay
  * confirmation and progress, pushes of a payable refund to the unified platform and of a pay bill to financial
  * sharing, prints, and the lists that read pay bills, should-pays, membership fees and accessory templates. The
@@ -38,7 +38,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayAndControllerRoundFiveJobsTest {
+class PayAndControllerAutoPayOrdersAndListsJobsTest {
 
     private static final int PORT = freePort();
 
@@ -62,7 +62,7 @@ class PayAndControllerRoundFiveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-five-data");
+            return Files.createTempDirectory("pay-order-lists-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -389,7 +389,7 @@ class PayAndControllerRoundFiveJobsTest {
         JSONObject found = ok(find, Map.of("accessoryCode", code));
         JSONObject unknown = post(find, Map.of("accessoryCode", code + "X"));
 
-        // FscAccessoryTemplateController (107)
+        // FscAccessoryTemplateController (a settle controller)
         assertThat(found.getString("accessoryName") + "/" + found.getString("accessoryUrl")).isEqualTo("tpl/group1/" + code + ".xlsx");
         assertThat(unknown.getString("respCode")).isEqualTo("18000");
     }

@@ -44,7 +44,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 026_bill and 092_pay (ninth round) from the started program on rows, files, sale-order index documents and stand-in
+ * Jobs of com.zenronix.fsc.bill and com.zenronix.fsc.pay from the started program on rows, files, sale-order index documents and stand-in
  * data the test makes: the Yc print and the merged print of pay orders, the should-pay of a signed bill on terms, finance settlement
  * drafts and their submit, a to-do re-push of a submitted pay order, and the red invoice import of a refund.
  */
@@ -52,7 +52,7 @@ import org.springframework.test.context.DynamicPropertySource;
         // the pay terms the acceptance lists give every order: due 30 days after the invoice, counted from the bill's sign
         "qryInspOrder.isHavePayConf=true", "qryInspOrder.curDefaultPayAccountDayRule=1", "qryInspOrder.curDefaultPaymentDays=30"})
 @DirtiesContext
-class PayAndBillPart026RoundNineJobsTest {
+class PayAndBillPrintsAndFinanceDraftsJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
     private static final int PORT = freePort();
@@ -74,7 +74,7 @@ class PayAndBillPart026RoundNineJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-bill-round-nine-data");
+            return Files.createTempDirectory("pay-bill-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -181,7 +181,7 @@ class PayAndBillPart026RoundNineJobsTest {
         assertThat(PdfTextExtractor.getTextFromPage(pdf, 1)).contains("JS" + bill);
     }
 
-    // ---- 026 should-pay of a signed bill ----
+    // ---- bill should-pay of a signed bill ----
 
     @Test
     void aSignedBillOnTermsGetsAShouldPayDueThirtyDaysAfterItsLastInvoice() {
@@ -204,7 +204,7 @@ class PayAndBillPart026RoundNineJobsTest {
         assertThat(pay.get("invoice_no").toString().split(",")).containsExactlyInAnyOrder("I" + bill, "J" + bill);
     }
 
-    // ---- 026 finance settlement drafts ----
+    // ---- bill finance settlement drafts ----
 
     @Test
     void anAcceptedSaleOrderIsDraftedForSettlementAtItsLeftToInvoiceAmounts() {
@@ -244,7 +244,7 @@ class PayAndBillPart026RoundNineJobsTest {
                 sale)).containsExactly("TAX" + sale + "/buyer co");
     }
 
-    // ---- 092 to-do re-push ----
+    // ---- pay to-do re-push ----
 
     @Test
     void aSubmittedPayOrderGetsAToDoForEachApproverOfItsNextStation() {
@@ -270,7 +270,7 @@ class PayAndBillPart026RoundNineJobsTest {
                 + "/" + ((JSONObject) t).getString("title"))).containsExactlyInAnyOrder("u1-" + pay + "/s2/付款审批_FK" + pay, "u2-" + pay + "/s2/付款审批_FK" + pay);
     }
 
-    // ---- 026 red invoice import of a refund ----
+    // ---- bill red invoice import of a refund ----
 
     @Test
     void aRefundsRedInvoiceSheetIsMatchedToItsOriginalInvoicesAndTheirBuyersDetails() throws IOException {
@@ -310,7 +310,7 @@ class PayAndBillPart026RoundNineJobsTest {
         }
     }
 
-    // ---- 026 merged print of pay orders ----
+    // ---- bill merged print of pay orders ----
 
     @Test
     void paidPayOrdersArePrintedIntoOneMergedPdfWithAPagePerOrder() throws Exception {

@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 084-094 and common jobs of 061/065 from the started program on rows and requests they make: an order
+ * Pay jobs of com.zenronix.fsc.pay and common jobs of com.zenronix.fsc.common from the started program on rows and requests they make: an order
  * cancelled or changed after its prepayment (the order centre's upper orders are stand-in data the test gives), the batch run
  * that makes pay bills of settle bills, finance pay drafts with their amounts, a paid prepayment paid back, the DaYao refund
  * task, a service-fee settle bill made from the supplier's invoice title (user-centre stand-in data), and a platform fee
@@ -39,7 +39,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
         properties = "osworkflow.standin.service_fee_flow_key.1005=1013")
 @DirtiesContext
-class PayAndCommonRoundTwoJobsTest {
+class PayAndCommonPrepaymentAndPlatformFeeJobsTest {
 
     private static final int PORT = freePort();
 
@@ -65,7 +65,7 @@ class PayAndCommonRoundTwoJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-common-round-two-data");
+            return Files.createTempDirectory("pay-common-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -44,17 +44,17 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Eighth-round jobs reached through the 079 test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test), from the
+ * Pay jobs reached through the test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test), from the
  * started program on rows made here: should-pays created, a pay bill created over a sale voucher's lines, confirmed,
  * and its pay order's failed callback; service-fee bills confirmed paid; a supplier's credit taken; invoice mails sent
  * and cancelled; a bill's invoice checked against what was applied for; an e-commerce bill invoiced; a service-fee bill
- * reduced; pay institutions listed; a bill pushed to the cost system (087); reconciliation rows
- * imported (107).
+ * reduced; pay institutions listed; a bill pushed to the cost system (com.zenronix.fsc.pay); reconciliation rows
+ * imported (a settle controller).
  * Sale vouchers and pay institutions are stand-in data the test gives; workflow steps are settings.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayAndControllerRoundEightJobsTest {
+class PayAndControllerTestRoutesJobsTest {
 
     private static final int PORT = freePort();
 
@@ -83,7 +83,7 @@ class PayAndControllerRoundEightJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-eight-data");
+            return Files.createTempDirectory("pay-controller-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -139,7 +139,7 @@ class PayAndControllerRoundEightJobsTest {
                 + " '/', should_pay_status) FROM fsc_should_pay WHERE should_pay_id = ?", shouldPay);
     }
 
-    // ---- should-pays and pay bills (/fsc/dyy/test: the 091 pay copies)
+    // ---- should-pays and pay bills (/fsc/dyy/test: the pay copies in com.zenronix.fsc.service)
 
     @Test
     void shouldPaysOfAnOrderAreCreatedEachWithItsAmountAllToPay() {
@@ -271,7 +271,7 @@ class PayAndControllerRoundEightJobsTest {
                 + " FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1005/30/70/PLATFORM_SERVICE_FEE_CREDIT_ORDER_NO");
     }
 
-    // ---- a bill pushed to the cost system (087 FscOrderAbilityService)
+    // ---- a bill pushed to the cost system (com.zenronix.fsc.pay FscOrderAbilityService)
 
     @Test
     void aBillWhoseCostLinesAddUpIsPushedWithThemAndOneThatDoesNotIsLoggedAsAnError() {
@@ -294,7 +294,7 @@ class PayAndControllerRoundEightJobsTest {
                 String.valueOf(bill + 1))).containsExactly("0/0", "1/1");
     }
 
-    // ---- a supplier's credit (/fsc/test: the 060 HSF copy)
+    // ---- a supplier's credit (/fsc/test: the HSF copy in com.zenronix.fsc.service)
 
     @Test
     void aDeductionTakesItsAmountFromTheSuppliersCreditLine() {
@@ -310,7 +310,7 @@ class PayAndControllerRoundEightJobsTest {
                 + " FROM fsc_credit_balance WHERE merchant_id = ?", merchant)).containsExactly("1000.0/250.5/749.5");
     }
 
-    // ---- invoice mails (/fsc/wzy/test: the 060 HSF copy)
+    // ---- invoice mails (/fsc/wzy/test: the HSF copy in com.zenronix.fsc.service)
 
     @Test
     void invoiceMailsAreSentWithTheSendersAddressThenOneCancelled() {
@@ -324,7 +324,7 @@ class PayAndControllerRoundEightJobsTest {
                 .containsExactly("1/Road 1/KD", "2/Road 1/KD");
     }
 
-    // ---- a bill's invoice checked (/fsc/test: 027 FscBillOrderInvoiceCheckAbilityService)
+    // ---- a bill's invoice checked (/fsc/test: com.zenronix.fsc.bill FscBillOrderInvoiceCheckAbilityService)
 
     @Test
     void aBillsInvoiceIsComparedFieldByFieldWithWhatWasAppliedFor() {
@@ -349,12 +349,12 @@ class PayAndControllerRoundEightJobsTest {
         assertThat(col(answer.getJSONArray("preItems"), i -> i.getString("skuName") + "/" + i.getString("isMatch"))).containsExactly("pen/1", "ink/0");
         assertThat(answer.getJSONObject("afterInvoice").getString("invoiceNo")).isEqualTo("I" + bill);
 
-        // the invoice's own lines (/fsc/test/invoiceItemList: the 022 HSF copy)
+        // the invoice's own lines (/fsc/test/invoiceItemList: the HSF copy in com.zenronix.fsc.service)
         JSONObject lines = ok(TEST + "invoiceItemList", Map.of("fscOrderId", bill, "invoiceId", bill + 3, "pageNo", 1, "pageSize", 10));
         assertThat(col(lines.getJSONArray("rows"), i -> i.getString("skuName") + "/" + i.getBigDecimal("amt"))).containsExactly("pen/113.00");
     }
 
-    // ---- an e-commerce bill invoiced (/fsc/test: the 022 HSF copy of FscBillInvoiceImplAbilityService)
+    // ---- an e-commerce bill invoiced (/fsc/test: the HSF copy in com.zenronix.fsc.service of FscBillInvoiceImplAbilityService)
 
     @Test
     void anECommerceBillIsSubmittedForInvoicingToItsPurchaserAndAddress() throws InterruptedException {
@@ -381,7 +381,7 @@ class PayAndControllerRoundEightJobsTest {
         assertThat(submitted.getJSONArray("supplierOrder")).containsExactly("JD" + bill);
     }
 
-    // ---- pay centre institutions (/fsc/wzy/test: the 060 HSF copy)
+    // ---- pay centre institutions (/fsc/wzy/test: the HSF copy in com.zenronix.fsc.service)
 
     @Test
     void aPaymentInstitutionIsListedByNameWithItsPayMethods() {
@@ -396,7 +396,7 @@ class PayAndControllerRoundEightJobsTest {
                 .containsExactly("Bank " + ins + "/[Card, Transfer]");
     }
 
-    // ---- reconciliation details imported on the template (107 FscDataImportController, POST)
+    // ---- reconciliation details imported on the template (settle controller FscDataImportController, POST)
 
     @Test
     void reconciliationRowsFilledInOnTheTemplateAreKeptUnderANewVersion() throws IOException {

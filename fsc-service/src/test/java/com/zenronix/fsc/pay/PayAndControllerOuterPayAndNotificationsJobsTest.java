@@ -26,7 +26,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Seventh-round jobs of pay 093 and the 107 notification controller, from the started program on rows made here: the
+ * Jobs of com.zenronix.fsc.pay and the settle notification controller, from the started program on rows made here: the
  * outer pay orders of a pay bill with their pay records, and the invoice notifications made from purchase orders
  * (invoice check before signing, the notification's invoices, the invoice notification list, a purchase order's
  * detail, the self-use list) and the acceptance detail address of a sale order. A new notification is sent to the
@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayAndControllerRoundSevenJobsTest {
+class PayAndControllerOuterPayAndNotificationsJobsTest {
 
     private static final int PORT = freePort();
 
@@ -71,7 +71,7 @@ class PayAndControllerRoundSevenJobsTest {
         return rows.stream().map(r -> ((JSONObject) r).getBigDecimal(field).stripTrailingZeros().toPlainString()).collect(Collectors.toList());
     }
 
-    // ---- outer pay orders of a pay bill (093)
+    // ---- outer pay orders of a pay bill (com.zenronix.fsc.pay)
 
     @Test
     void aPayBillsOuterPayOrderIsListedWithItsPayRecordsAllShownPaid() {
@@ -101,7 +101,7 @@ class PayAndControllerRoundSevenJobsTest {
                 .containsExactlyInAnyOrder("P1/已付款", "P2/已付款");
     }
 
-    // ---- invoice notifications (107 FscNotificationRestController)
+    // ---- invoice notifications (settle controller FscNotificationRestController)
 
     /** A purchase order of the electric market awaiting a notification, with one item of the same amount. */
     private void purchaseOrder(long company, long inspection, String type, String amt) {
