@@ -33,13 +33,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Round thirteen, pay side: the pay-confirm consumer (056
+ * Pay side: the pay-confirm consumer (com.zenronix.fsc.common
  * {@code FscPayConfirmDealConsumer}) with payFlag false, whose unpaid state for a sale order the order centre records
- * and the 066 acceptance-order list then shows from the sale-order index.
+ * and the common acceptance-order list then shows from the sale-order index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayConfirmStandInRoundThirteenJobsTest {
+class PayConfirmUnpaidSaleOrderJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
@@ -53,7 +53,7 @@ class PayConfirmStandInRoundThirteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-13yc");
+            return Files.createTempDirectory("standin-data-yc");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

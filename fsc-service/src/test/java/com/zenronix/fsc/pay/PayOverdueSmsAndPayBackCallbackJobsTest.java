@@ -34,7 +34,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 090, 091 and 094 (eleventh round) from the started program on rows and stand-in data the test makes:
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and stand-in data the test makes:
  * the overdue-payment SMS sent for each pay bill past its last pay date to the supplier role's users of its payer, the
  * pay methods of a payment institution asked of the payment centre, and the payment centre's pay-back callback that marks
  * the refund order paid back and moves its refund bill on. The SMS goes to the message gateway a user names
@@ -42,7 +42,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayPartsRoundElevenJobsTest {
+class PayOverdueSmsAndPayBackCallbackJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.";
@@ -61,7 +61,7 @@ class PayPartsRoundElevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-pay11");
+            return Files.createTempDirectory("standin-data-pay");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -121,7 +121,7 @@ class PayPartsRoundElevenJobsTest {
         return jdbc.queryForMap(sql, args);
     }
 
-    // ---- 090 overdue-payment SMS ----
+    // ---- pay overdue-payment SMS ----
 
     @Test
     void eachPayBillPastItsLastPayDateIsTextedToTheSupplierUsersOfItsPayer() {
@@ -153,7 +153,7 @@ class PayPartsRoundElevenJobsTest {
                 .containsExactly((h + 20) + "/Li/13800000001", (h + 21) + "/Wang/13800000002");
     }
 
-    // ---- 091 pay methods of a payment institution ----
+    // ---- pay methods of a payment institution ----
 
     @Test
     void thePayMethodsOfTheAskedPaymentInstitutionAreListed() {
@@ -170,7 +170,7 @@ class PayPartsRoundElevenJobsTest {
                 .containsExactly((ins + 11) + "/Card", (ins + 12) + "/Transfer");
     }
 
-    // ---- 094 pay-back callback of the payment centre ----
+    // ---- pay-back callback of the payment centre ----
 
     @Test
     void aSuccessfulPayBackCallbackMarksTheRefundOrderPaidBackAndMovesItsRefundBillOn() {

@@ -32,7 +32,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 092-093 (sixth round) from the started program on rows and requests they make: a draft pay bill
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and requests they make: a draft pay bill
  * changed (its should-pay moved by the difference, its pay lines spread over the sale order's lines), a pay bill
  * refused in the finance approval, the push-failure relations a consumer keeps, the bank's check files of the day,
  * and the pay patterns of a code. The order centre's sale vouchers are stand-in data the test gives; the approval
@@ -40,7 +40,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayAndControllerRoundSixJobsTest {
+class PayAndControllerPayBillChangeAndApprovalJobsTest {
 
     private static final int PORT = freePort();
 
@@ -69,7 +69,7 @@ class PayAndControllerRoundSixJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-six-data");
+            return Files.createTempDirectory("pay-bill-change-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -108,7 +108,7 @@ class PayAndControllerRoundSixJobsTest {
         return jdbc.queryForList(sql, String.class, args);
     }
 
-    // ---- pay bill changes (092)
+    // ---- pay bill changes (com.zenronix.fsc.pay)
 
     @Test
     void aDraftPayBillChangedTo90MovesItsShouldPayByTheDifferenceAndSpreadsThePayOverTheOrderLines() {
@@ -160,7 +160,7 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(strings("SELECT CONCAT(CAST(occ_amount AS SIGNED), '/', type) FROM fsc_plan_pay_item WHERE fsc_order_id = ?", bill)).containsExactly("90/2");
     }
 
-    // ---- finance approval of a pay bill (092)
+    // ---- finance approval of a pay bill (com.zenronix.fsc.pay)
 
     @Test
     void aPayBillIsRefusedOnlyByAUserAtTheStationOfItsOpenTask() {
@@ -180,7 +180,7 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(strings("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("1011");
     }
 
-    // ---- settle bill pushed to financial sharing (092)
+    // ---- settle bill pushed to financial sharing (com.zenronix.fsc.pay)
 
     @Test
     void aSettleBillIsPushedToFinancialSharingWithItsContractLineAndInvoice() {
@@ -238,7 +238,7 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(pushed.getJSONArray("purSettleContractList").getJSONObject(0).getBigDecimal("settleAmt")).isEqualByComparingTo("113");
     }
 
-    // ---- push-failure relations (093 consumer)
+    // ---- push-failure relations (com.zenronix.fsc.pay consumer)
 
     @Test
     void thePushFailureRelationsOfABillAndTypeAreReplacedByTheOnesSentLast() {
@@ -253,7 +253,7 @@ class PayAndControllerRoundSixJobsTest {
                 bill, bill)).containsExactly("1/3", "2/5");
     }
 
-    // ---- bank check files and pay patterns (093, 092)
+    // ---- bank check files and pay patterns (com.zenronix.fsc.pay)
 
     @Test
     void theBanksCheckFileOfTheDayIsStoredAsNotYetChecked() {
@@ -281,7 +281,7 @@ class PayAndControllerRoundSixJobsTest {
         assertThat(answer.getJSONArray("list").stream().map(row -> ((JSONObject) row).getString("code"))).containsExactly(code, code);
     }
 
-    // ---- settle controllers (107)
+    // ---- settle controllers (com.zenronix.fsc.settle.controller)
 
     @Test
     void theOutstocksOfACompanyAreListedNewestNumberFirstWithTheirSourceNamed() {

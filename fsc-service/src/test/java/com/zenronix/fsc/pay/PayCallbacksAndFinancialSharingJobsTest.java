@@ -28,13 +28,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay callbacks of a payment of two should-pays / two bills (fourteenth round): the internal-pay callback refusing,
+ * Pay callbacks of a payment of two should-pays / two bills (com.zenronix.fsc.pay): the internal-pay callback refusing,
  * the retry and the callback passing move both should-pays of an internal payment of one invoice order; the pay
  * centre's pay-bill callback of one pay order with two bills pays the pay order, both bills and their should-pays.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayCallbacksRoundFourteenJobsTest {
+class PayCallbacksAndFinancialSharingJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.";
 
@@ -58,7 +58,7 @@ class PayCallbacksRoundFourteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-pc14");
+            return Files.createTempDirectory("standin-data-pc");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -272,7 +272,7 @@ class PayCallbacksRoundFourteenJobsTest {
                         Map.of("orderItemId", String.valueOf(order + 2), "saleFeeMoney", "30.00", "purchaseFeeMoney", "30.00"),
                         Map.of("orderItemId", String.valueOf(order + 3), "saleFeeMoney", "20.00", "purchaseFeeMoney", "20.00")))))));
 
-        // the should-pay query (092 qryShouldPayList) pages its rows: the CM path gives the page (it had none: NullPointerException)
+        // the should-pay query (com.zenronix.fsc.pay qryShouldPayList) pages its rows: the CM path gives the page (it had none: NullPointerException)
         long bill = ok("FscPayBillCreateAndPayAbilityService/dealPayBillCreateAndPayCm", Map.of("saleVoucherNo", "XS" + order, "contractNo", "HT" + order))
                 .getLongValue("fscOrderId");
 
@@ -299,7 +299,7 @@ class PayCallbacksRoundFourteenJobsTest {
         give("UocSalesSingleDetailsListQueryAbilityService", orders);
         give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", one + 60, "erpOrgCode", String.valueOf(accounting), "orgTreePath", "1-" + (one + 60))));
 
-        // the busi request (091 FscPayBillCreateBusiReqBO) carries the pay method, settle type and accounting entity to the by-sale atom
+        // the busi request (com.zenronix.fsc.pay FscPayBillCreateBusiReqBO) carries the pay method, settle type and accounting entity to the by-sale atom
         long bill = ok("FscPayBillCreateBySaleAbilityService/dealPayBillCreateBySale", Map.of("orgId", 100, "cwOrgId", accounting, "settleType", 1,
                 "shouldPayMethod", "0", "userId", 1, "name", "tester", "fscOrderPayItemBOS", List.of(Map.of("orderId", one, "payAmount", 30),
                         Map.of("orderId", two, "payAmount", 20)))).getLongValue("fscOrderId");
@@ -321,7 +321,7 @@ class PayCallbacksRoundFourteenJobsTest {
         jdbc.update("INSERT INTO fsc_order_item (id, fsc_order_id, order_id, amt, untax_amt, tax_amt, tax_rate) VALUES (?, ?, 1, 56.5, 50, 6.5, 13),"
                 + " (?, ?, 2, 53, 50, 3, 6)", bill + 1, bill, bill + 2, bill);
 
-        // the push (093 FscSendFeeServiceOrderAtomServiceImpl) goes to the ESB setting (it posted to "": refused)
+        // the push (com.zenronix.fsc.pay FscSendFeeServiceOrderAtomServiceImpl) goes to the ESB setting (it posted to "": refused)
         ok("FscSendServiceFeeBillOrderAbilityService/sendServiceFeeBillOrder", Map.of("fscOrderId", bill));
 
         assertThat(jdbc.queryForObject("SELECT CONCAT(order_sync_state, '/', reimburse_no IS NOT NULL) FROM fsc_order WHERE fsc_order_id = ?", String.class, bill))

@@ -32,7 +32,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 084-094 from the started program on rows and requests they make: the service-fee break task, a
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and requests they make: the service-fee break task, a
  * platform fee paid by the supplier's uploaded voucher (over the order centre's sale vouchers, stand-in data the test
  * gives), the cashier's offline pay receipts, the finance pay drafts of several contracts, a refund taken by the pay
  * centre's stand-in and its callback, the service-fee push to the ERP, outside payment records and pay orders, the
@@ -42,7 +42,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
         properties = "osworkflow.standin.service_fee_flow_key.1013.confirmFlag.1=1016")
 @DirtiesContext
-class PayPartsJobsTest {
+class PayServiceFeesAndOfflineReceiptsJobsTest {
 
     private static final int PORT = freePort();
 
@@ -66,7 +66,7 @@ class PayPartsJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-parts-data");
+            return Files.createTempDirectory("pay-service-fee-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
