@@ -28,14 +28,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 084-094 (third round) from the started program on rows and requests they make. The workflow steps and
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and requests they make. The workflow steps and
  * the approval centre's answer are settings the test gives (a user's process definitions).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.service_fee_flow_key.1098.resubmitFlag.0=1005",
         "uac.standin.fscPayApplyOrder.finish=true"})
 @DirtiesContext
-class PayPartsRoundThreeJobsTest {
+class PayOfflineInternalAndOnlinePaymentsJobsTest {
 
     private static final int PORT = freePort();
 
@@ -65,7 +65,7 @@ class PayPartsRoundThreeJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-three-data");
+            return Files.createTempDirectory("pay-payments-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

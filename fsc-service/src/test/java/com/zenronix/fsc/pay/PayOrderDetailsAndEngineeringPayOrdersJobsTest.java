@@ -29,13 +29,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * More pay jobs of parts 084-094 (fourth round) from the started program on rows and requests they make: pay-order
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and requests they make: pay-order
  * details spread over a bill's orders, engineering-purchase pay orders, and the pay lists that read pay orders, their
  * should-pays and contracts. The order centre's order contracts are stand-in data the test gives.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayPartsRoundFourMoreJobsTest {
+class PayOrderDetailsAndEngineeringPayOrdersJobsTest {
 
     private static final int PORT = freePort();
 
@@ -59,7 +59,7 @@ class PayPartsRoundFourMoreJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-four-more-data");
+            return Files.createTempDirectory("pay-order-details-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

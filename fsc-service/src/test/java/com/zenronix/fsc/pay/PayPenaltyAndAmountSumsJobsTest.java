@@ -27,16 +27,16 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The penalty task (086 FscPenaltyCalculateTimetaskService and its 091 HSF copy, FscShouldPayMapper.updatePenaltyCalculate):
- * amount * ratio % * overdue days on the unpaid should-pays past their date. Then jobs (round thirteen) that read an amount statement which had answered single rows instead of a sum: the
- * to-be-claimed total of the advance-claim tabs (063 FscPayClaimInfoListPageWithStatusAbilityService and
+ * The penalty task (com.zenronix.fsc.pay FscPenaltyCalculateTimetaskService and its HSF copy in com.zenronix.fsc.service, FscShouldPayMapper.updatePenaltyCalculate):
+ * amount * ratio % * overdue days on the unpaid should-pays past their date. Then jobs that read an amount statement which had answered single rows instead of a sum: the
+ * to-be-claimed total of the advance-claim tabs (com.zenronix.fsc.common FscPayClaimInfoListPageWithStatusAbilityService and
  * FscClaimInfoListPageAbilityService, FscShouldPayMapper.qryPayShouldPayAmount / qryShouldPayAmount) over several
- * should-pays, and the red-invoice totals of the refund print (026 FscRefundBillListPrintService,
+ * should-pays, and the red-invoice totals of the refund print (com.zenronix.fsc.bill FscRefundBillListPrintService,
  * FscInvoiceMapper.getSumAmtByRefundId) over several invoices.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayPenaltyRoundThirteenJobsTest {
+class PayPenaltyAndAmountSumsJobsTest {
 
     private static final int PORT = freePort();
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";

@@ -29,12 +29,12 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Pay jobs of parts 084-094 (fourth round) from the started program on rows and requests they make. The order centre's
+ * Pay jobs of com.zenronix.fsc.pay from the started program on rows and requests they make. The order centre's
  * sale vouchers and order contracts and the user centre's main accounts are stand-in data the test gives.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayPartsRoundFourJobsTest {
+class PayConsolidatedPayAndSapServiceFeeJobsTest {
 
     private static final int PORT = freePort();
 
@@ -62,7 +62,7 @@ class PayPartsRoundFourJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("pay-round-four-data");
+            return Files.createTempDirectory("pay-consolidated-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

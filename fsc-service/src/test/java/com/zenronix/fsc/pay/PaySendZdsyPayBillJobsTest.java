@@ -39,7 +39,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * 093 {@code FscSendPaymentOrderZDSYAbilityService/sendZDSY} (twelfth round) from the started program: a pay bill of the
+ * com.zenronix.fsc.pay {@code FscSendPaymentOrderZDSYAbilityService/sendZDSY} from the started program: a pay bill of the
  * wxsy purchasing-org path and the ZD second-level org, settling one bill of two lines, is sent to the ZD commercial
  * system ({@code ZD_SEND_PAYMENT_ORDER_WXSY_URL}, here a small HTTP endpoint of the test) with the bill's totals, the
  * supplier's codes and contact, and a line a settlement line built from the sale order of the index (its goods,
@@ -48,7 +48,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"wxsy.org_path=1-7000-7001-"})
 @DirtiesContext
-class PaySendZdsyRoundTwelveJobsTest {
+class PaySendZdsyPayBillJobsTest {
 
     private static final int PORT = freePort();
     private static final Path DATA = folder();
@@ -64,7 +64,7 @@ class PaySendZdsyRoundTwelveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-zdsy12");
+            return Files.createTempDirectory("standin-data-zdsy");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
