@@ -27,7 +27,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs (thirteenth round) that run through should-pay and bill-relation statements written for real this round: an
+ * Jobs of com.zenronix.fsc.common and com.zenronix.fsc.bill that run through should-pay and bill-relation statements written for real: an
  * invoice bill's pay order found through the pay items of the bill's should-pays (the pay result sent for the bill pays
  * that order, the bill's detail names it, the finance fallback of the bill also sends it back), the warranty amounts of
  * a bill's relations cleared when the bill is edited, and the expense types of a bill (its relations' types, or its
@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.xb13_flow.1003=1004", "osworkflow.standin.pb_ty_settle.1214.pushResult.0=1202"})
 @DirtiesContext
-class PayShouldPayStatementsRoundThirteenJobsTest {
+class PayShouldPayAndBillRelationStatementsJobsTest {
 
     private static final int PORT = freePort();
     private static final Path DATA = folder();
@@ -50,7 +50,7 @@ class PayShouldPayStatementsRoundThirteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-xb13");
+            return Files.createTempDirectory("standin-data-xb");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -46,14 +46,14 @@ import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Ninth-round jobs of the 079 test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test) that no other test drives,
- * and of the 107 controllers (the invoice-mail import, with the user the sign-in stand-in names from the header X-User-Id;
+ * Jobs of the com.zenronix.fsc.controller.test controllers' routes (/fsc/dyy/test, /fsc/wzy/test, /fsc/test) that no other test drives,
+ * and of the settle controllers (the invoice-mail import, with the user the sign-in stand-in names from the header X-User-Id;
  * the error pages), from the started program on rows, index documents and stand-in data made here. The
  * e-commerce supplier's invoices and their lines are stand-in data (EcomInvoice, EcomInvoiceItem).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class ControllersRoundNineJobsTest {
+class ControllersTestRoutesAndInvoiceMailImportJobsTest {
 
     private static final String DYY = "/fsc/dyy/test/";
 
@@ -70,7 +70,7 @@ class ControllersRoundNineJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("controllers-round-nine-data");
+            DATA = Files.createTempDirectory("controllers-test-routes-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -124,7 +124,7 @@ class ControllersRoundNineJobsTest {
         return value.get();
     }
 
-    // ---- bills and their invoices in the search index (the 061/063 common abilities behind /fsc/dyy/test and /fsc/wzy/test)
+    // ---- bills and their invoices in the search index (the common abilities behind /fsc/dyy/test and /fsc/wzy/test)
 
     @Test
     void billsSyncedThroughBothTestRoutesAreListedFromTheIndexAndShownInDetail() throws InterruptedException {
@@ -202,7 +202,7 @@ class ControllersRoundNineJobsTest {
         assertThat(mail.getInteger("invoiceCount") + "/" + mail.getString("receiveName")).isEqualTo("2/Li");
     }
 
-    // ---- acceptance orders, stock documents and credits (/fsc/test: the 007 and 009 atoms, the 064 credit list)
+    // ---- acceptance orders, stock documents and credits (/fsc/test: the busibase atoms, the common credit list)
 
     /** An accepted sale order of supplier 7001 in the index: paper 2 x 100 (purchase 90) and pen 1 x 50 (purchase 45), 13% tax. */
     private void acceptedSaleOrder(long order) {
@@ -261,7 +261,7 @@ class ControllersRoundNineJobsTest {
                 + " ORDER BY sku_id", order)).containsExactly("91/2/2/0/180", "92/1/1/0/45");
     }
 
-    // ---- an e-commerce supplier's invoices of a bill taken in (/fsc/test/getInvoiceData: the 022 HSF copy)
+    // ---- an e-commerce supplier's invoices of a bill taken in (/fsc/test/getInvoiceData: the HSF copy in com.zenronix.fsc.service)
 
     @Test
     void theInvoicesAnECommerceSupplierMadeForABillAreWrittenOnTheBillsLines() {
@@ -299,7 +299,7 @@ class ControllersRoundNineJobsTest {
                 .containsExactlyInAnyOrder("Org5/指定账期日/验收单金额 * 0.13% * 逾期天数", "Org6/null/null");
     }
 
-    // ---- the invoice-mail import and the error pages (107)
+    // ---- the invoice-mail import and the error pages (settle controllers)
 
     private byte[] mailBook(String... invoiceNos) throws IOException {
         ResponseEntity<byte[]> template = rest.getForEntity("/fsc/export/invoiceMailTemplate", byte[].class);

@@ -17,12 +17,12 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The routes of the 079 test controllers (/fsc/dyy/test, /fsc/wzy/test) on rows made here: the
+ * The routes of the com.zenronix.fsc.controller.test controllers (/fsc/dyy/test, /fsc/wzy/test) on rows made here: the
  * should-pay list by settlement and by payer of a table that also holds other payers' rows, the
  * bill detail, and the stock list of a settlement.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class Part079ControllersTest {
+class ControllersTestRoutesShouldPayAndStockTest {
 
     @Autowired
     private TestRestTemplate rest;

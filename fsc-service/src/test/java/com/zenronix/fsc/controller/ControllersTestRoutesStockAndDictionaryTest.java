@@ -16,11 +16,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * More routes of the 079 test controllers on rows made here: the items of one stock document and
+ * Routes of the com.zenronix.fsc.controller.test controllers on rows made here: the items of one stock document and
  * the stock documents of one item (/fsc/wzy/test), and dictionary entries of one group (/fsc/test).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class Part079StockAndDictionaryTest {
+class ControllersTestRoutesStockAndDictionaryTest {
 
     @Autowired
     private TestRestTemplate rest;

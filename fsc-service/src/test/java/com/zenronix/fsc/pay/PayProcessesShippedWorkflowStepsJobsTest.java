@@ -28,7 +28,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The workflow steps of the pay-type processes as they ship in application.yml (fourteenth round, issue 36): a pay
+ * The workflow steps of the pay-type processes as they ship in application.yml (com.zenronix.fsc.pay): a pay
  * refund submitted, confirmed and registered; pay-backs made and confirmed; pay bills of the ERP's payment slip
  * confirmed; an internal payment made, refused, retried and paid; an engineering pay bill made; a pay bill's approval
  * rejected. No workflow setting is given here; the approval of the last case is done at once
@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class PayWorkflowStepsRoundFourteenJobsTest {
+class PayProcessesShippedWorkflowStepsJobsTest {
 
     private static final int PORT = freePort();
 
@@ -61,7 +61,7 @@ class PayWorkflowStepsRoundFourteenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("standin-data-wf14");
+            return Files.createTempDirectory("standin-data-wf");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
