@@ -24,14 +24,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Settle queries of the fourteenth round, through their 107 routes on rows made here: select-all notifications take
+ * Settle queries, through their settle controller routes on rows made here: select-all notifications take
  * only the free purchase orders (status 00), an order already on a notification is not named onto another, an
  * outstock total's invoices are the sale invoices of its outstocks' applications, and the bill-application and
  * notification lists answer the asked rows with their fields.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class SettleQueriesRoundFourteenJobsTest {
+class SettleNotificationAndOutstockQueriesJobsTest {
 
     private static final int PORT = freePort();
 

@@ -23,14 +23,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Settle timed jobs and the finance system (fourteenth round), run through their beans' execute() as the program's
+ * Settle timed jobs and the finance system (com.zenronix.fsc.settle.job), run through their beans' execute() as the program's
  * crons run them: the workflow-finish job sends finished receipt confirmations to the finance system's stand-in
  * (/esb/recAmtConfirm) and keeps the finance document number it answers as the row's ref_no; the receipt-amount
  * refresh job sets a confirmation all received (01) once the receivables of its details are received, else not (02).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class SettleFinanceSystemRoundFourteenJobsTest {
+class SettleReceiptConfirmationFinanceSystemJobsTest {
 
     private static final int PORT = freePort();
 
