@@ -28,7 +28,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The budget maintenance jobs (051): a budget entered as a draft with the configured periods, its
+ * The budget maintenance jobs (com.zenronix.fsc.budget): a budget entered as a draft with the configured periods, its
  * departments and their periods added, edited and deleted, the queries and page lists over them,
  * the adjustment query, the template import's checks, and the time task that the budget topic runs
  * (ended periods closed and zeroed, their balance carried to the running period).

@@ -24,7 +24,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Rules of the budget jobs (051) and the pay jobs (084-094) that this program's own code and tables
+ * Rules of the budget jobs (com.zenronix.fsc.budget) and the pay jobs (com.zenronix.fsc.pay) that this program's own code and tables
  * decide: budget deduction, roll-back and adjustment (amounts kept as Long, 1/10000 yuan), the
  * budget entry's required fields, and the termination of should-pay records.
  */

@@ -18,8 +18,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Jobs whose request or answer passes through data classes written for missing ones (parts
- * 057-110): the values a caller gives reach the busi request, and the answer carries what the busi
+ * Jobs whose request or answer passes through data classes written for missing ones (the common,
+ * pay, settle and supplier packages): the values a caller gives reach the busi request, and the answer carries what the busi
  * side puts in it (page fields, rows), each through HTTP from the started program.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

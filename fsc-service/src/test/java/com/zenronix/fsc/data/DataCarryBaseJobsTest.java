@@ -18,7 +18,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Jobs whose data passes through the data classes of parts 001-056 that were written without the
+ * Jobs whose data passes through the base data classes that were written without the
  * fields their copies carry: what the caller gives reaches the rows, through HTTP.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

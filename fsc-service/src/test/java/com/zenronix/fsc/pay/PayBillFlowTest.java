@@ -33,7 +33,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The pay bill flow of the pay jobs (084-094): a pay bill (fsc_order of busi category PAY) paying
+ * The pay bill flow of the pay jobs (com.zenronix.fsc.pay): a pay bill (fsc_order of busi category PAY) paying
  * should-pay rows (fsc_should_pay), the payment centre's callback for its pay order, the payer's
  * confirmation, the pay records read back, and the refusals on the way (paying more than is owed,
  * mixing payees, paying a bill that is not waiting for payment, a callback for an unknown pay no).

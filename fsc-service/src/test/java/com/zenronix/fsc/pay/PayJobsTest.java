@@ -24,7 +24,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Pay jobs (084-094) from the started program on rows they make: paying several bills at once,
+ * Pay jobs (com.zenronix.fsc.pay) from the started program on rows they make: paying several bills at once,
  * ending should-pays, the buyer's advance amounts, creating should-pays twice for one object, the
  * list of payments written off,
  * a pay bill refused on its second item, and the settle type a create-and-pay of new should-pays

@@ -38,7 +38,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * More pay jobs (084-094) from the started program on rows and requests they make. Service-fee bills: a platform
+ * More pay jobs (com.zenronix.fsc.pay) from the started program on rows and requests they make. Service-fee bills: a platform
  * service-fee bill created, reduced in part by the operator, and confirmed paid by the operator, on the user's
  * service-fee rules (cfc.param.transaction_service_fee_rules, test settings). Pay consumers on the messages their
  * producers send: a service-fee bill created from a message, the financial-sharing callback on a pay bill, the
@@ -412,7 +412,7 @@ class PayMoreJobsTest {
         FscPayServiceBillCreateTaskAbilityReqBO request = JSON.parseObject(JSON.toJSONString(Map.of("supplierId", supplier, "orderFlow", 2,
                 "maxPageSize", 100)), FscPayServiceBillCreateTaskAbilityReqBO.class);
 
-        // the task's bill request (087 createPayServiceBill) carries no invoice title, which the create requires
+        // the task's bill request (com.zenronix.fsc.pay createPayServiceBill) carries no invoice title, which the create requires
         assertThatThrownBy(() -> serviceBillTask.dealPayServiceBillTask(request))
                 .isInstanceOf(FscBusinessException.class).hasMessage("服务费主单创建Api入参[buyName]为空");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order WHERE supplier_id = ?", Integer.class, supplier)).isZero();

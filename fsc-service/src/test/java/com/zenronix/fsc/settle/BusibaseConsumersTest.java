@@ -27,7 +27,7 @@ import com.zenronix.fsc.consumer.FscSyncSendTodoServiceConsumer;
 import com.zenronix.fsc.extension.consumer.BkFscOrderStatusSyncServiceConsumer;
 
 /**
- * The MQ consumers of the busibase parts, each given the message its producer sends, on rows the
+ * The MQ consumers of the busibase layer (com.zenronix.fsc.consumer and com.zenronix.fsc.extension.consumer), each given the message its producer sends, on rows the
  * test makes; the system business log (system_busi_log) tells success (1) from failure (2). The
  * order centre's HTTP stand-in is served by the program itself, on a port chosen before it starts.
  */

@@ -21,7 +21,7 @@ import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.zenronix.fsc.consumer.FscSendNotifyMessageServiceConsumer;
 
 /**
- * The send-notify consumer (003) with SMS sending switched on (isOpenSendSms): the message
+ * The send-notify consumer (com.zenronix.fsc.consumer) with SMS sending switched on (isOpenSendSms): the message
  * centre's stand-in, served by the program itself on a port chosen before it starts, takes the
  * message and the send log is marked sent.
  */

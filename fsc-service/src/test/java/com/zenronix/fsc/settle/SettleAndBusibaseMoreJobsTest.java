@@ -27,7 +27,7 @@ import org.springframework.test.context.DynamicPropertySource;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Settle jobs of 107 that end in the accounting engine, on rows made here: invoice notifications
+ * Settle jobs of the settle controllers that end in the accounting engine, on rows made here: invoice notifications
  * signed in a batch (stock-in booking), invoices sent back by the tax system until the
  * application is fully invoiced (outstock and its booking, stock rows taken out), and a bank
  * push to a sub-account (advance receipt booked). The engine's booking rules (book_event), the

@@ -37,7 +37,7 @@ import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.fsc.settle.busi.impl.ReconcilitionDetailImportRedisAddBusiServiceImpl;
 
 /**
- * The settle controllers (107_controller) as the started program serves them.
+ * The settle controllers (com.zenronix.fsc.settle.controller) as the started program serves them.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SettleControllersTest {

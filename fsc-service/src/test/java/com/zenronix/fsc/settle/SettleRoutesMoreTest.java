@@ -37,7 +37,7 @@ import com.zenronix.fsc.settle.busi.api.BusiOptionsService;
 import com.zenronix.fsc.settle.busi.api.bo.BusiOptionsReqBO;
 
 /**
- * More settle routes of 107 on rows made here: invoice notifications from purchase orders (split
+ * More settle routes of the settle controllers on rows made here: invoice notifications from purchase orders (split
  * preview, make, hang up an order, fetch the invoices again, self-use list, invoice check), bill
  * applications by items (list, detail, add, submit, invoices, return), manual receipts, and the
  * export templates filled in and imported back. A new notification is sent to the supplier's

@@ -31,7 +31,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The settle jobs (104-110) behind the controllers of 107 on rows made here: outstock summaries,
+ * The settle jobs (com.zenronix.fsc.settle) behind the settle controllers on rows made here: outstock summaries,
  * the tax system's bill data and its receipt, the pre-sign check of notifications, hanging purchase
  * orders, the sum-up of sale orders, cancelling bill applications and the approval candidates.
  */

@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The settle timed jobs (105 com.zenronix.fsc.settle.job), each run through its bean's execute() on
+ * The settle timed jobs (com.zenronix.fsc.settle.job), each run through its bean's execute() on
  * rows made here (their crons are off in the tests): the master enrolment the others check, the
  * pay timeout check, the after-sale processing and the Ping An sub-account balance check, whose
  * bank query reaches the bank stand-in. The outside URLs name ${server.port}: the program runs

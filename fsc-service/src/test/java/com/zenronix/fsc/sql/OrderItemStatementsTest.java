@@ -23,7 +23,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Statements of the settlement items and the refunds around them (007): the refund detail shows
+ * Statements of the settlement items and the refunds around them (com.zenronix.fsc.dao): the refund detail shows
  * the tax and untaxed sums of the settlement's items, the confirmed-order export lists the items of
  * the settlement orders in the confirmed state, and the batch updates the refund jobs count on add
  * each item's amount and count every item.

@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Statements of the settlement relations, should-pays, pre-deposit agreements, merchants and budget
- * periods (002-005, 009, 010) as the jobs over them read them: a bill of two orders shows and prints,
+ * periods (com.zenronix.fsc.dao) as the jobs over them read them: a bill of two orders shows and prints,
  * a receipt claim adds to the paid and claimed amounts of its should-pays, an adjustment freezes the
  * amount of its own agreement, a merchant is stamped with the database time, and a department's
  * budget periods are found by the department.

@@ -25,7 +25,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Statements of the settle (105) and account (016) mappers as their jobs read them: the
+ * Statements of the settle (com.zenronix.fsc.settle.dao) and account (com.zenronix.fsc.dao) mappers as their jobs read them: the
  * notification list with each notice's invoiced sums, a bill application made by tax rate and
  * found again by list and detail, the account list without temporary staff accounts, the bank
  * file list by part of a name; then the add/subtract statements the claim and freeze flows rest
