@@ -22,14 +22,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * A bill submitted for approval again (thirteenth round): the sale-bill send for approval (026 sendSaleFscOrderApply) is
+ * A bill submitted for approval again: the sale-bill send for approval (FscBillSendSaleFscOrderApplyAbilityService) is
  * refused while an approval of the bill of its type (7, settlement invoicing) is still under review in the approval
  * records (uoc_approval_obj, status 0; a row the test writes, since the approval-centre stand-in keeps its orders in
  * memory), and goes through once that approval is rejected (status 2), as for a bill sent back.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillApprovalStepRoundThirteenJobsTest {
+class BillSaleApprovalResendJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -37,15 +37,15 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill-create jobs of 027 and 030 (eleventh round) from the started program on rows, stand-in data and sale-order index
+ * Bill-create jobs of the bill ability services from the started program on rows, stand-in data and sale-order index
  * documents the test gives: the timed personal-purchase (GC) endpoint, which bills every GC order not yet made into a
- * bill (027 batchAutoCreateGcOrder, through its consumer), and the batch submit of acceptance orders (030
- * dealBillOrderBatchCreate, 2.0.0), which makes one bill of each order's acceptances through the asynchronous create, and
- * the automatic bills of an auto-payment rule (027 autoCreateOrder, through its consumer).
+ * bill (batchAutoCreateGcOrder, through its consumer), and the batch submit of acceptance orders
+ * (dealBillOrderBatchCreate, 2.0.0), which makes one bill of each order's acceptances through the asynchronous create, and
+ * the automatic bills of an auto-payment rule (autoCreateOrder, through its consumer).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillApprovalCreateRoundElevenJobsTest {
+class BillGcBatchAndAutoCreateJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/";
 
@@ -123,7 +123,7 @@ class BillApprovalCreateRoundElevenJobsTest {
         return rows(sql, args);
     }
 
-    // --- 027 personal-purchase (GC) bills, timed endpoint ---
+    // --- personal-purchase (GC) bills, timed endpoint ---
 
     /** A GC order not yet billed (state 0) of {@code total}, with two items, its invoice title and applicant. */
     private void gcOrder(long gc, int total) {
@@ -164,7 +164,7 @@ class BillApprovalCreateRoundElevenJobsTest {
         assertThat(awaitRows(2, bills, a, b)).containsExactly("3/GC" + a + "/339/3/4/339", "3/GC" + b + "/226/3/4/226");
     }
 
-    // --- 030 batch submit of acceptance orders ---
+    // --- batch submit of acceptance orders ---
 
     /** An accepted sale order (acceptance) of the sale-order index, of order {@code orderId}, supplier 11, buyer 22 and project org 33: one line of {@code count} at {@code price}. */
     private void saleOrder(long id, long orderId, int count, String price) {
@@ -211,7 +211,7 @@ class BillApprovalCreateRoundElevenJobsTest {
                 .isEqualTo(1);
     }
 
-    // --- 027 automatic bills of an auto-payment rule, through its consumer ---
+    // --- automatic bills of an auto-payment rule, through its consumer ---
 
     @Test
     void autoCreateMessageOfARuleWithNoMaximumOrderCountPutsTheAcceptanceOnASettlementApproval() throws InterruptedException {

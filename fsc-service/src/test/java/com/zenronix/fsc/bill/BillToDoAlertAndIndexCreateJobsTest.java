@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of the fourteenth round: the pay refund submit makes its to-do (busi code 2003); a sale bill sent for approval
+ * Bill jobs of the bill ability services: the pay refund submit makes its to-do (busi code 2003); a sale bill sent for approval
  * gets its approval's to-do pushed to the users of its open task's post (the approval stand-in's create log in
  * uoc_approval_log), and once the approval is withdrawn it is sent again; each alert type takes its own bills older than its
  * days (e-commerce ones not invoiced, agreement ones not checked, agreement ones not invoiced); a bill is created from two
@@ -38,7 +38,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillJobsRoundFourteenJobsTest {
+class BillToDoAlertAndIndexCreateJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -23,7 +23,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of part 026 on rows the tests make: the finance audit's batch settings of a contract's lines and
+ * Bill jobs of the bill ability services on rows the tests make: the finance audit's batch settings of a contract's lines and
  * invoices, invoice bill dates, shared invoices saved and taken, invoices edited and submitted, invoicing
  * cancelled, special refunds (traffic-fee bills) created, changed and deleted, the unified settlement
  * platform's rejection, status and pay result, and expense types of a bill's orders. The financial-sharing
@@ -32,7 +32,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPart026JobsTest {
+class BillFinanceInvoiceAndSpecialRefundJobsTest {
 
     private static final int PORT = freePort();
 

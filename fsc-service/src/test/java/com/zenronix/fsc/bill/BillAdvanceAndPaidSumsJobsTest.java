@@ -40,8 +40,8 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs (thirteenth round) that read per-order sums: the advance-receipt check before a settlement (026 checkUnAdvanceReceipts)
- * and the prepaid check of a bill create (026 dealCreate, order type 2), both over each order's order-claim (type 13)
+ * Jobs of the bill and common ability services that read per-order sums: the advance-receipt check before a settlement (checkUnAdvanceReceipts)
+ * and the prepaid check of a bill create (dealCreate, order type 2), both over each order's order-claim (type 13)
  * should-pays summed; the unified-platform pushes of a settlement bill (what each order has been paid) and of a pay order
  * (its amount and what was paid, by order and settlement), over pay details summed. Two orders each, rows made here;
  * the settings are a user's: the steps the bill and pay order go to after the push.
@@ -49,7 +49,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.yb_ty_settle.1214.pushResult.0=1202", "osworkflow.standin.yb_ty_pay.1214.pushResult.0=1201"})
 @DirtiesContext
-class BillAdvanceSumsRoundThirteenJobsTest {
+class BillAdvanceAndPaidSumsJobsTest {
 
     private static final int PORT = freePort();
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
