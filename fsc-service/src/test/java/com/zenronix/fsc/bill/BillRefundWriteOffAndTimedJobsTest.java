@@ -35,13 +35,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of part 026, fourth round, on rows and stand-in data the tests make: refunds changed, reopened and
+ * Bill jobs of the bill ability services on rows and stand-in data the tests make: refunds changed, reopened and
  * paid back, write-offs, failed creates sent again, timed approvals and clean-ups, finance invoice signs,
  * member bill detail, the finance-system push messages.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPart026RoundFourJobsTest {
+class BillRefundWriteOffAndTimedJobsTest {
 
     private static final int PORT = freePort();
 

@@ -23,14 +23,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of part 026, second round: a pay refund created, submitted, confirmed and registered; bills'
+ * Bill jobs of the bill ability services: a pay refund created, submitted, confirmed and registered; bills'
  * print snapshots kept; sale bills sent for approval; an invoice sign applied for and rejected. The
  * refund takes the pay refund steps that ship; the invoice sign's steps are the test's settings; the
  * approval centre's open tasks (uoc_order_task_inst/deal) are rows the test writes.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPart026RoundTwoJobsTest {
+class BillPayRefundAndInvoiceSignJobsTest {
 
     private static final int PORT = freePort();
 

@@ -28,14 +28,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of parts 020-026 on rows and stand-in data the tests make: tasks transferred and joined,
+ * Bill jobs of the bill ability services and their extension on rows and stand-in data the tests make: tasks transferred and joined,
  * write-offs approved, special refunds and traffic-fee bills pushed to the finance system, invoices
  * cancelled, the invoice pool fetched and matched, shared invoices used, NC's receivable estimation,
  * automatic settlement, lists. The outside stand-ins are served by the program itself at ${server.port}.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts020To026JobsTest {
+class BillTaskInvoicePoolAndAutoSettleJobsTest {
 
     private static final String FLOW = "bill_parts_020_026_test_flow";
 

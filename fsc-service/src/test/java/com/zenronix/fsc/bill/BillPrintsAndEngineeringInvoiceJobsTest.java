@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 026 on rows and stand-in data the tests make: the engineering refund-invoice create from its draft
+ * Bill jobs of the bill and pay ability services on rows and stand-in data the tests make: the engineering refund-invoice create from its draft
  * rows and its invoice sign applied for at its open task's station; the pay, refund, purchase and matchmaking prints read back from their PDFs; the finance station's pass of a
  * purchase invoice sign approval; a sale bill's first push to the finance system (YC) with its lines.
  */
@@ -43,7 +43,7 @@ import org.springframework.test.context.DynamicPropertySource;
         // a sale bill pushed to the finance system: invoiced (1002) -> pushed (1003)
         "osworkflow.standin.invoice_flow_key.1002=1003"})
 @DirtiesContext
-class BillPart026RoundSevenJobsTest {
+class BillPrintsAndEngineeringInvoiceJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
     private static final int PORT = freePort();
@@ -65,7 +65,7 @@ class BillPart026RoundSevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("bill-round-seven-data");
+            return Files.createTempDirectory("bill-prints-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -36,14 +36,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027 not named in a test before (FscBatchSaveStockAbilityServiceImpl, FscBillDownAutoSignAbilityServiceImpl,
+ * Jobs of the bill ability services (FscBatchSaveStockAbilityServiceImpl, FscBillDownAutoSignAbilityServiceImpl,
  * FscExportPayOrderItemAbilityServiceImpl, FscPayQueryWithdrawalBankCheckFileAbilityServiceImpl), from the started program on rows
  * and sale-order index documents the tests give: the stock documents of a bill, the automatic signing of a party's invoiced bills, the
  * export of pay-order items, and the bank's withdrawal check file.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPart027RoundNineJobsTest {
+class BillStockAutoSignAndExportJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 
