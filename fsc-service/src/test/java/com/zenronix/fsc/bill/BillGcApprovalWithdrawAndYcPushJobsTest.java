@@ -30,14 +30,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-030 named as still failing before and retried (round eight), from the started program on rows and
+ * Bill jobs of the bill ability services and consumers from the started program on rows and
  * stand-in data the tests give: the personal-purchase (GC) bill made by the batch consumer from the account, payee and
  * payer a user gives; an approval withdrawn after the program sent the bill for approval; an approved sale bill and a
  * purchase bill's invoices pushed to the finance system (YC).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts020To030RoundEightRetriedJobsTest {
+class BillGcApprovalWithdrawAndYcPushJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -34,14 +34,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-030 not named in a test before (round nine), from the started program on rows and stand-in data the
- * tests give: the with-order bill made from the order centre's order lines (023), directly and by the automatic
+ * Bill jobs of the bill ability services and their extension from the started program on rows and stand-in data the
+ * tests give: the with-order bill made from the order centre's order lines, directly and by the automatic
  * with-order settlement consumer from the supplier's pay details to be settled, and an extension bill's invoices uploaded
- * as a sheet (020).
+ * as a sheet.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts020To030RoundNineJobsTest {
+class BillWithOrderSettleAndInvoiceSheetJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.";
 
@@ -125,7 +125,7 @@ class BillParts020To030RoundNineJobsTest {
         return Map.of("orderId", String.valueOf(order), "orderItemInfos", List.of(line));
     }
 
-    // --- with-order bills (023) ---
+    // --- with-order bills ---
 
     @Test
     void withOrderBillIsMadeFromTheOrderCentresLinesAtThePurchasePricesAndFallsDueAfterTheSettlementDays() {
@@ -189,7 +189,7 @@ class BillParts020To030RoundNineJobsTest {
                 .containsExactly("282.5/" + supplier + "/" + operator);
     }
 
-    // --- extension bill invoices uploaded as a sheet (020) ---
+    // --- extension bill invoices uploaded as a sheet ---
 
     @Test
     void invoiceSheetUploadWritesEachInvoiceWithItsBillLinesAndMovesTheBillOn() throws IOException {

@@ -33,13 +33,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027 not named in a test before (FscBillCheckResultQueryAbilityServiceImpl, FscPayPartialVerificationBankCheckFileAbilityServiceImpl,
+ * Jobs of the bill ability services (FscBillCheckResultQueryAbilityServiceImpl, FscPayPartialVerificationBankCheckFileAbilityServiceImpl,
  * FscSplitOrderAbilityServiceImpl), from the started program on rows and sale-order index documents the tests give: the check results of
  * acceptance orders, the write-off of a pay bill by the bank lines that pay it, and the split of acceptance orders into bills.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts023To030RoundSevenJobsTest {
+class BillCheckResultAndSplitOrderJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

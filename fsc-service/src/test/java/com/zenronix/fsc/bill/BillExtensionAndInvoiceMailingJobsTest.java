@@ -45,14 +45,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-022 and the 060 providers on rows, index documents and stand-in data the tests make: extension
+ * Bill jobs of the bill extension and the providers of com.zenronix.fsc.ability.api on rows, index documents and stand-in data the tests make: extension
  * bills (pay stage mapping, detail; receivable items, create and update from the order centre's general query,
  * GeneralQuery.json); invoice mailing (sheet import, e-commerce couriers from JdInvoicePost.json, two services); the
- * e-commerce invoicing consumer; a bill cancelled and merchant settle models read by the 060 providers.
+ * e-commerce invoicing consumer; a bill cancelled and merchant settle models read by those providers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts020To060RoundFiveJobsTest {
+class BillExtensionAndInvoiceMailingJobsTest {
 
     private static final String EXT = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.extension.api.";
     private static final int PORT = freePort();
@@ -76,7 +76,7 @@ class BillParts020To060RoundFiveJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("bill-round-five-data");
+            return Files.createTempDirectory("bill-extension-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -355,7 +355,7 @@ class BillParts020To060RoundFiveJobsTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order_fail_log WHERE busi_type = 7 AND obj_id IN (?, ?)", Integer.class, a, b)).isZero();
     }
 
-    // --- 060 providers ---
+    // --- providers of com.zenronix.fsc.ability.api ---
 
     @Test
     void providerCancelsAnEcommerceBillAwaitingInvoicing() throws Exception {

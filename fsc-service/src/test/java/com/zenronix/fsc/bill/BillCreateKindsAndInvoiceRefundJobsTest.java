@@ -28,14 +28,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of parts 020-026, eighth round, on rows and stand-in data the tests make: the invoice refund
+ * Bill jobs of the bill ability services on rows and stand-in data the tests make: the invoice refund
  * (new form) of an invoiced bill, and the bill creates of the order invoice, the welfare settlement and the
  * unified settlement (on a bill already made, awaiting its approvers), and the finance create-and-pay (bill, should-pay
  * and pay order in one go).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts020To026RoundEightJobsTest {
+class BillCreateKindsAndInvoiceRefundJobsTest {
 
     private static final int PORT = freePort();
 
