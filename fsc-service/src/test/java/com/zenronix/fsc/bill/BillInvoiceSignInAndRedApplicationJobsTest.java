@@ -29,13 +29,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027 and 028 not named in a test before, from the started program on rows and stand-in data the test gives:
+ * Jobs of the bill ability services from the started program on rows and stand-in data the test gives:
  * adjustment invoices and print, invoice sign-in and pushes, tax-platform red applications and read-backs, pay bills
  * hung up at financial sharing and printed, check results, the invoice index, LianDong merchants and pay types.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts027And028RoundFourJobsTest {
+class BillInvoiceSignInAndRedApplicationJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -38,14 +38,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027 and 028 not named in a test before, from the started program on rows, index documents and stand-in data
+ * Jobs of the bill ability services from the started program on rows, index documents and stand-in data
  * the tests give: the supplier's check of a bill and the push of equal checks to ISP, the freight invoice upload, and
  * the LianDong payable ledgers (need-pay details, first and balance lists, sums per order, relations), merchants of a
  * sale order and invoice mailings.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts027And028RoundFiveJobsTest {
+class BillSupplierCheckAndLianDongLedgerJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -32,14 +32,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027, 028 and 087 not named in a test before, from the started program on rows, index documents and stand-in
+ * Jobs of the bill and pay ability services from the started program on rows, index documents and stand-in
  * data the tests give: the LianDong contract list and the payments related to a need-pay ledger, the receipt notice PDF
  * of a pay bill, the pushes of a purchase bill and of its stock orders to financial sharing, and the divide of a payment
  * through the pay centre.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts027To028RoundEightJobsTest {
+class BillLianDongContractsAndStockPushJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -41,7 +41,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of parts 026-030, fifth round, on rows, index documents and stand-in data the tests make: invoices returned
+ * Bill jobs of the bill ability services and consumers on rows, index documents and stand-in data the tests make: invoices returned
  * by the tax system, listed and printed; e-commerce checks; engineering refunds and approvals; finance pushes; the order
  * centre's relations; JD invoices fetched offline; invoice files sent to the imaging platform.
  */
@@ -53,7 +53,7 @@ import org.springframework.test.context.DynamicPropertySource;
         // invoice files are sent to the imaging platform
         "FSC_ESB_UIP_PUSH_FLAG=1"})
 @DirtiesContext
-class BillParts026To030RoundFiveJobsTest {
+class BillTaxInvoicesAndPurchaseRefundPushJobsTest {
 
     private static final int PORT = freePort();
 

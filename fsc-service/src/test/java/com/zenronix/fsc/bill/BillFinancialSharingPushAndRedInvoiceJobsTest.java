@@ -43,7 +43,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 026 and 027 not named in a test before, from the started program on rows, index documents and stand-in data
+ * Jobs of the bill ability services from the started program on rows, index documents and stand-in data
  * the tests give: the finance system's persons of the operating organisation less the blocked departments; pushes to
  * financial sharing of a red-flushed sale bill, of a service-fee bill sent again and of engineering bills in a batch;
  * invoices uploaded to the financial-sharing folders of a bill and of a refund; the red invoice of an SZ reapply
@@ -52,7 +52,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts026To027RoundElevenJobsTest {
+class BillFinancialSharingPushAndRedInvoiceJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 
