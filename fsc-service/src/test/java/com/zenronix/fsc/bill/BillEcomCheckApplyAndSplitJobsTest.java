@@ -48,13 +48,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-030 and 051 on rows, index documents and stand-in data the tests make: the e-commerce check applied
+ * Bill jobs of the bill ability services and the budget (com.zenronix.fsc.budget) on rows, index documents and stand-in data the tests make: the e-commerce check applied
  * (three services) and compared with the shop (EcomCheckOrderAccount.json) by its consumer, read and fed back; orders
  * split; NC's invoices and bill query; service-fee invoice sheet; to-do data; invoice logistics; sign and budget consumers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPartsRoundFourJobsTest {
+class BillEcomCheckApplyAndSplitJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/";
     private static final String BILL = "1.0.0/com.zenronix.fsc.bill.ability.";
@@ -88,7 +88,7 @@ class BillPartsRoundFourJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("bill-round-four-data");
+            return Files.createTempDirectory("bill-ecom-check-apply-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -23,7 +23,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 027-030 from the started program, on rows the test makes. Flows: the LianDong paid-ledger lines
+ * Bill jobs of the bill ability services from the started program, on rows the test makes. Flows: the LianDong paid-ledger lines
  * (added, reduced, deleted) with their need-pay bills, a need-pay's pay date, invoices and the cost system's
  * payments, the pay centre's callback, a contract's deletion, a receivable's owner and push, tasks; a bill's business
  * type changed in a batch with its record; the shipping of a bill's invoices; an invoice delete; reconciliation
@@ -32,7 +32,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts027To030JobsTest {
+class BillLianDongLedgerAndReconciliationJobsTest {
 
     private static final String FLOW = "kc_jobs_test_flow";
 

@@ -33,7 +33,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs of 027-030 and 065 not named in a test before, from the started program on rows and stand-in data the test
+ * Jobs of the bill and common ability services from the started program on rows and stand-in data the test
  * gives. Flows: invoicing through the tax platform (the submit message, its failure rolling the bill back, the
  * rollback asked directly); the DaYao ERP (refund results and refund orders pushed, an invoice the ERP issued
  * uploaded onto its bill); LianDong receivables and payables of a refund (a backward payable, a receivable reduced
@@ -42,7 +42,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillParts027To030RoundThreeJobsTest {
+class BillDaYaoErpAndLianDongRefundJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 

@@ -33,7 +33,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-025 from the started program on rows and requests the tests make: the e-commerce account check
+ * Bill jobs of the bill ability services and their extension from the started program on rows and requests the tests make: the e-commerce account check
  * of accepted orders (the orders read from the search index's sale orders, the shop's amounts from the stand-in of
  * its order account check, file EcomCheckOrderAccount.json of the stand-ins' data folder), the check results
  * changed by an acceptance order's abnormal change, a matched order's change rewriting its bill, an invoice
@@ -43,7 +43,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPartsAJobsTest {
+class BillEcomAccountCheckAndNcApplicationJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.";
 
@@ -73,7 +73,7 @@ class BillPartsAJobsTest {
 
     private static Path dataFolder() {
         try {
-            return Files.createTempDirectory("bill-parts-a-data");
+            return Files.createTempDirectory("bill-ecom-account-check-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -36,13 +36,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020 and 026 on rows and stand-in data the tests make: the e-commerce bill created from the order centre's
+ * Bill jobs of the bill ability services and their extension on rows and stand-in data the tests make: the e-commerce bill created from the order centre's
  * inspections and items (GeneralQuery.json) with their check results; the offline reconciliation (xxdz) search and its
  * zip of workbooks; the supplier-place check of selected bills.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPartsRoundSixJobsTest {
+class BillInspectionCreateAndOfflineReconciliationJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
     private static final String EXT = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.extension.api.";
@@ -65,7 +65,7 @@ class BillPartsRoundSixJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("bill-round-six-data");
+            return Files.createTempDirectory("bill-offline-reconciliation-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -240,7 +240,7 @@ class BillPartsRoundSixJobsTest {
         assertThat(refused.getStatusCode().is2xxSuccessful()).isFalse();
     }
 
-    // --- pre-application (029) ---
+    // --- pre-application ---
 
     @Test
     void preCommitStoresTheSplitsAndOccupiesTheirAcceptanceOrdersWhateverBillsExist() {
