@@ -30,7 +30,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-030, second round, from the started program on rows the test makes: invoices recorded on a
+ * Bill jobs of the bill ability services and their extension from the started program on rows the test makes: invoices recorded on a
  * bill (and recorded again), the extension bill's mail entry, a JD offline-invoice task, the tax platform's
  * digital invoice returned on an invoicing bill, an approval changing the business types of a bill's acceptance
  * orders (named by the configuration centre's financial types, given in the stand-in data folder), a bill whose blue
@@ -39,7 +39,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillPartsRoundTwoJobsTest {
+class BillInvoiceRecordAndStockCloseJobsTest {
 
     private static final String FLOW = "la_jobs_test_flow";
 
@@ -57,7 +57,7 @@ class BillPartsRoundTwoJobsTest {
 
     private static Path dataFolder() {
         try {
-            Path folder = Files.createTempDirectory("bill-round-two-data");
+            Path folder = Files.createTempDirectory("bill-invoice-record-data");
             Files.write(folder.resolve("CfcQryFinancialTypeMapAbilityService.json"), ("[{\"financialTypeCode\": \"FT1\", \"financialTypeName\": \"Goods\"},"
                     + " {\"financialTypeCode\": \"FT2\", \"financialTypeName\": \"Works\"}]").getBytes(StandardCharsets.UTF_8));
             return folder;

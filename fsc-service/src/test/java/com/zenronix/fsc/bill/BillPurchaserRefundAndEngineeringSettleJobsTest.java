@@ -32,15 +32,15 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Fourteenth round (issue refund16): a purchaser's pay refund with its approval started reads the business item of the
+ * Jobs of the bill ability services: a purchaser's pay refund with its approval started reads the business item of the
  * bill its should-refund names; an engineering settle bill (order flow 16) is made on its shipped process
- * (engineering_invoice_flow_key), to be invoiced. Also the bill jobs no test reached before: approval withdraw check, illustrate
+ * (engineering_invoice_flow_key), to be invoiced. Also the bill jobs of approval withdraw check, illustrate
  * and check rows, invoice return and delete, item lists, traffic-fee withdraw, capital plans, finance drafts, pushes of
  * settle bills and write-off adjustments (and their cancels) to financial sharing, and the welfare invoice list.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillRefundAndEngineeringRoundFourteenJobsTest {
+class BillPurchaserRefundAndEngineeringSettleJobsTest {
 
     private static final int PORT = freePort();
 

@@ -25,7 +25,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Jobs (thirteenth round) that run through bill and relation statements keyed as their callers key the rows: the
+ * Jobs of the bill, pay and common ability services that run through bill and relation statements keyed as their callers key the rows: the
  * financial-sharing posting of invoice bills also posts their pay orders (found through the pay items of the bills'
  * should-pays), a posted claim change frees the acceptance it occupied (bill and accept order), a bill edit writes the
  * warranty it is given, a supplier confirming an unequal reconciliation rewrites the bill's items by order item, and a
@@ -35,7 +35,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
         "osworkflow.standin.xg13_check.1015=1001", "osworkflow.standin.eng_refund_flow_key.1042.confirmFlag.1=1050"})
 @DirtiesContext
-class BillRelationStatementsRoundThirteenJobsTest {
+class BillRelationStatementsJobsTest {
 
     private static final int PORT = freePort();
     private static final Path DATA = folder();

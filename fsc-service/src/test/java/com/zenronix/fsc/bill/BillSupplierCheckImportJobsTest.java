@@ -39,7 +39,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 022 (eleventh round) from the started program on rows and index documents the test makes: a supplier's
+ * Bill jobs from the started program on rows and index documents the test makes: a supplier's
  * check sheet (an order row, its line header and its lines, order after order) imported by both copies of the supplier
  * check import, the REST ability (the sheet's path in the file store) and the HSF provider (its address). The sheet's
  * acceptance orders are found by number in the sale-order index; each gets a check result, equal (1) where the
@@ -47,7 +47,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillSupplierCheckImportRoundElevenJobsTest {
+class BillSupplierCheckImportJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
     private static final int PORT = freePort();
@@ -69,7 +69,7 @@ class BillSupplierCheckImportRoundElevenJobsTest {
 
     private static Path folder() {
         try {
-            return Files.createTempDirectory("bill-round-eleven-data");
+            return Files.createTempDirectory("bill-supplier-check-import-data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
