@@ -40,13 +40,13 @@ import org.springframework.test.context.DynamicPropertySource;
  * invoice the platform knows, uploaded, the red invoice issued and saved with the blue lines negated, linked to the
  * blue one); and a bill submitted for invoicing to the SZ platform (sendMqInvoiceSubmitToSz and
  * FscInvoiceSubmitToSzConsumer, success path: the invoice issued from the submitted lines and read back by its serial,
- * saved on the bill, the submit log done). Also jobs of 028 to 030 that had no test: the actual-payment ledgers listed,
+ * saved on the bill, the submit log done). Also jobs of the bill ability services: the actual-payment ledgers listed,
  * the order alerts listed, counted and closed, an offline invoice task's order numbers, bills pushed to the cost system by
  * hand and by the timed job, and the batch e-commerce check apply of several suppliers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
-class BillTaxPlatformRoundTwelveJobsTest {
+class BillTaxPlatformInvoicingJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 
@@ -170,7 +170,7 @@ class BillTaxPlatformRoundTwelveJobsTest {
                 + " WHERE v.fsc_order_id = ? AND a.attachment_url LIKE '%.pdf'", bill)).containsExactly("1");
     }
 
-    // --- jobs of 028 and 029 (round twelve, group D): ledgers, alerts, offline invoices, cost pushes, batch e-commerce check ---
+    // --- bill ability jobs: ledgers, alerts, offline invoices, cost pushes, batch e-commerce check ---
 
     @Test
     void theActualPaymentInvoicesOfAnApplicationAreListedWithTheirIds() {

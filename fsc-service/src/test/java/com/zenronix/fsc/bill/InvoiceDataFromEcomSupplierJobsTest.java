@@ -29,16 +29,16 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Round-ten jobs taking in the invoices an e-commerce supplier made for a bill (its invoices and their lines are stand-in
+ * Bill jobs taking in the invoices an e-commerce supplier made for a bill (its invoices and their lines are stand-in
  * data, EcomInvoice by the bill id and EcomInvoiceItem by invoice, reached at esb.getInvoice.url / esb.getInvoiceItem.url):
- * the 022 bill copy of FscGetInvoiceDataAbilityService, the 020 BkFscGetInvoiceDataAbilityService and the 027
+ * the com.zenronix.fsc.bill.ability copy of FscGetInvoiceDataAbilityService, the extension's BkFscGetInvoiceDataAbilityService and the
  * FscGetInvoiceDataNoFlowAbilityService, from the started program (a JD supplier's lines come as skuDetails); and the settle
  * timed job obtain-invoice-info (run through its execute()), which takes a submitted notification's invoices (stand-in data
  * JdInvoiceQuery by the notification number, reached at ESB_INVOICE_QUERY_JD_URL). Settings a user gives: the invoice flow's step from invoicing submitted (1014) to invoiced (1002).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "osworkflow.standin.invoice_flow_key.1014=1002")
 @DirtiesContext
-class InvoiceDataRoundTenJobsTest {
+class InvoiceDataFromEcomSupplierJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.";
 
@@ -49,7 +49,7 @@ class InvoiceDataRoundTenJobsTest {
     static {
         try (ServerSocket socket = new ServerSocket(0)) {
             PORT = socket.getLocalPort();
-            DATA = Files.createTempDirectory("invoice-data-round-ten");
+            DATA = Files.createTempDirectory("invoice-data-ecom-supplier");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

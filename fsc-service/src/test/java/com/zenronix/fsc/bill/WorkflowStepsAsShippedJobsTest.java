@@ -28,7 +28,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The workflow steps, rule result and service-fee rules that ship in application.yml (fourteenth round), on jobs run through
+ * The workflow steps, rule result and service-fee rules that ship in application.yml, on jobs run through
  * HTTP with no workflow, configuration-centre or rule setting of the test's own: the supplier check and its confirmation,
  * invoices saved on a confirmed bill (invoice_flow_key), service-fee bills created, past their reduce-by date and reduced
  * (service_fee_flow_key, the rule FSC001, transaction_service_fee_rules), and refunds of invoices at the end of their
@@ -36,7 +36,7 @@ import org.springframework.test.context.DynamicPropertySource;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "uac.standin.audit.8.finish=true")
 @DirtiesContext
-class WorkflowStepsRoundFourteenJobsTest {
+class WorkflowStepsAsShippedJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.";
 
