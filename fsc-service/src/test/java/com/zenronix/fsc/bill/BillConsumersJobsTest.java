@@ -49,7 +49,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Bill jobs of 020-030 run as their callers run them: the MQ consumers handed the message their
+ * Bill jobs of the bill ability services and consumers run as their callers run them: the MQ consumers handed the message their
  * producer sends, the HSF providers called as the beans of their interfaces, on rows the test makes.
  * Flows: bills made from messages, the traffic-fee print, reconciliation results and feedback,
  * invoicing, the extension's (bk_*) message pool, rejections and NC callbacks, pushes to NC,

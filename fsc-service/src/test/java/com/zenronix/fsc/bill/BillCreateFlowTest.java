@@ -30,9 +30,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The settlement bill's main flow in the bill part: a bill (fsc_order) created from orders that
- * the caller hands over (026 dealCreate, operType 0 = save as draft), its order lines queried,
- * then invoiced (027 invoice maintain); with the refusals of creation.
+ * The settlement bill's main flow in the bill ability services: a bill (fsc_order) created from orders that
+ * the caller hands over (dealCreate, operType 0 = save as draft), its order lines queried,
+ * then invoiced (invoice maintain); with the refusals of creation.
  * The orders are the order centre's answer, carried in the request (isAutoCreateOrder) since the
  * order centre's stand-in keeps no orders.
  */

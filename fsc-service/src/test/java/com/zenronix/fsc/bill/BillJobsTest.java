@@ -21,9 +21,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Bill jobs of 020-030 beside the create flow and the order rules: the precharge (prepayment)
- * flow of the extension part (020) — add, approval, NC's recharge callback, item list — and the
- * automatic invoice sign (026) and the timed confirmation (028) of settlement bills.
+ * Bill jobs of the bill ability services beside the create flow and the order rules: the precharge (prepayment)
+ * flow of the bill extension — add, approval, NC's recharge callback, item list — and the
+ * automatic invoice sign and the timed confirmation of settlement bills.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BillJobsTest {

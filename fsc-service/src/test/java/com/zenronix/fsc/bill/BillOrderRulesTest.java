@@ -26,7 +26,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Rules of three settlement-bill (fsc_order) jobs of the bill part (026): confirm, invoice remark
+ * Rules of three settlement-bill (fsc_order) jobs of the bill ability services: confirm, invoice remark
  * update and invoice cancel. Answers go over HTTP; refusals are thrown by the services, so those
  * are called as the program joins them, to read the service's code and message.
  */

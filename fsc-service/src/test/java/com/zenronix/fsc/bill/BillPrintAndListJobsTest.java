@@ -16,7 +16,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Bill jobs of 026 and 023 on rows of their own: the prepayments written off on a settlement
+ * Bill jobs of the bill ability services on rows of their own: the prepayments written off on a settlement
  * (write-off list) and the receipt confirmation of a settlement's invoices (invoice conform).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
