@@ -47,7 +47,7 @@ class BillEcomAccountCheckAndNcApplicationJobsTest {
 
     private static final String API = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.";
 
-    private static final String FLOW = "bill_parts_a_flow";
+    private static final String FLOW = "bill_ecom_account_check_flow";
 
     private static final int PORT = freePort();
 

@@ -59,7 +59,7 @@ class BillEcomCheckApplyAndSplitJobsTest {
     private static final String API = "/FSC_GROUP_DEV/";
     private static final String BILL = "1.0.0/com.zenronix.fsc.bill.ability.";
     private static final String BILL2 = "2.0.0/com.zenronix.fsc.bill.ability.";
-    private static final String FLOW = "bill_parts_round_four_flow";
+    private static final String FLOW = "bill_ecom_check_apply_flow";
     private static final int PORT = freePort();
     private static final Path DATA = folder();
 

@@ -49,7 +49,7 @@ class BillSupplierCheckAndLianDongLedgerJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.";
 
-    private static final String FLOW = "bill_027_028_round_five_flow";
+    private static final String FLOW = "bill_supplier_check_ledger_flow";
 
     private static final int PORT = freePort();
 

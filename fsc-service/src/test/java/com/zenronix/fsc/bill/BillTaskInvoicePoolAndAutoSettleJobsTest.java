@@ -37,7 +37,7 @@ import org.springframework.test.context.DynamicPropertySource;
 @DirtiesContext
 class BillTaskInvoicePoolAndAutoSettleJobsTest {
 
-    private static final String FLOW = "bill_parts_020_026_test_flow";
+    private static final String FLOW = "bill_task_invoice_pool_flow";
 
     private static final int PORT = freePort();
 

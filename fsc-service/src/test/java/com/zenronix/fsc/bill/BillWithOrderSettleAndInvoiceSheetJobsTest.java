@@ -45,7 +45,7 @@ class BillWithOrderSettleAndInvoiceSheetJobsTest {
 
     private static final String BILL = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.";
 
-    private static final String FLOW = "bill_round_nine_flow";
+    private static final String FLOW = "bill_with_order_settle_flow";
 
     private static final int PORT = freePort();
 

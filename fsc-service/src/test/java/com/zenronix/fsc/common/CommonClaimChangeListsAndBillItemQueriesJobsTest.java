@@ -42,7 +42,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * with their sums, a payer's overdraft credits, and bill items from the item index.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "cfc.param.ue_round_eleven={\"maxDealTime\":\"15\",\"isAllowReduce\":\"2\",\"supConfirmationTime\":\"4\"}"})
+        "cfc.param.ue_claim_change={\"maxDealTime\":\"15\",\"isAllowReduce\":\"2\",\"supConfirmationTime\":\"4\"}"})
 @DirtiesContext
 class CommonClaimChangeListsAndBillItemQueriesJobsTest {
 
@@ -107,7 +107,7 @@ class CommonClaimChangeListsAndBillItemQueriesJobsTest {
 
     @Test
     void aConfigurationCentreParameterIsAnsweredWithItsValues() {
-        JSONObject answer = post("FscCfcUniteParamQryAbilityService/cfcUniteParamQry", Map.of("paramCode", "ue_round_eleven"));
+        JSONObject answer = post("FscCfcUniteParamQryAbilityService/cfcUniteParamQry", Map.of("paramCode", "ue_claim_change"));
 
         assertThat(answer.getString("respCode")).isEqualTo("0000");
         assertThat(answer.getString("maxDealTime") + "/" + answer.getString("isAllowReduce") + "/" + answer.getString("supConfirmationTime"))

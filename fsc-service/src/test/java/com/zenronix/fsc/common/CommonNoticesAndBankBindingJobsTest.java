@@ -47,7 +47,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * (settings); here a small HTTP endpoint of the test keeps what it is sent (and answers for the bank).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
-        "fsc.accountShouldPay.todoCode=R11UD_PAID"})
+        "fsc.accountShouldPay.todoCode=UD_PAID"})
 @DirtiesContext
 class CommonNoticesAndBankBindingJobsTest {
 
@@ -197,8 +197,8 @@ class CommonNoticesAndBankBindingJobsTest {
     @Test
     void paidAccountPeriodShouldPaysAreNoticedToThePayersRoleOneNoticeEach() throws InterruptedException {
         long h = id(), payer = PAYER;
-        jdbc.update("DELETE FROM fsc_todo_config WHERE todo_code = 'R11UD_PAID'");
-        jdbc.update("INSERT INTO fsc_todo_config (id, todo_code, role, notice_code) VALUES (?, 'R11UD_PAID', 'pay:fin;pay:boss', 'paid_notice')", h);
+        jdbc.update("DELETE FROM fsc_todo_config WHERE todo_code = 'UD_PAID'");
+        jdbc.update("INSERT INTO fsc_todo_config (id, todo_code, role, notice_code) VALUES (?, 'UD_PAID', 'pay:fin;pay:boss', 'paid_notice')", h);
         String shouldPay = "INSERT INTO fsc_should_pay (should_pay_id, object_id, object_no, object_type, should_pay_type, should_pay_status, payer_id)"
                 + " VALUES (?, ?, ?, ?, ?, ?, ?)";
         jdbc.update(shouldPay, h + 10, h + 20, "YS" + h, 6, 1, 3, payer);      // a paid acceptance order
@@ -283,7 +283,7 @@ class CommonNoticesAndBankBindingJobsTest {
 
     @Test
     void aMessageIsSentThroughTheNoticeCentreToItsReceivers() throws InterruptedException {
-        String task = "R11UD-" + id();
+        String task = "NOTICE-" + id();
 
         JSONObject answer = post("FscGeminiSendFunction/sendMessage", Map.of("taskCode", task, "title", "overdue", "data", "{\"n\":2}", "sendId", "1",
                 "sendName", "sys", "receivers", List.of(Map.of("receiverId", "7", "receiverName", "Ann"), Map.of("receiverId", "8", "receiverName", "Bob"))));

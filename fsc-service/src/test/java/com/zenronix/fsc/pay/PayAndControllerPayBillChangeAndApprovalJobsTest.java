@@ -48,7 +48,7 @@ class PayAndControllerPayBillChangeAndApprovalJobsTest {
 
     private static final String PAY = "/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.";
 
-    private static final String FLOW = "pay_round_six_test_flow";
+    private static final String FLOW = "pay_bill_change_flow";
 
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
