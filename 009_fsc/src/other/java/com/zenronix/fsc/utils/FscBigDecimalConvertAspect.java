@@ -59,7 +59,7 @@ public class FscBigDecimalConvertAspect {
     //4舍5入
     private static final String ROUND_HALF_UP = "1";
     private static final String DEFAULT = "8";
-    private static Map<Integer, String> configMap;
+    private static final ThreadLocal<Map<Integer, String>> CONFIG_HOLDER = new ThreadLocal<>();
     @Autowired
     private FscCfcUniteParamQryListDetailExternalService fscCfcUniteParamQryListDetailExternalService;
 
@@ -132,7 +132,7 @@ public class FscBigDecimalConvertAspect {
             // A non-zero annotation value overrides the configured front-end scale for this call;
             // 0 keeps the configured one.
             if (0 != value) {
-                configMap.put(AFTER_SCALE, StrUtil.toString(value));
+                CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
             }
             // The argument is serialized with beforeFilter and parsed back into its own class, so
             // every BigDecimal field is rescaled to the back-end scale before the method runs.
@@ -146,8 +146,8 @@ public class FscBigDecimalConvertAspect {
 
     ///出参处理
     private Object afterReturn(JoinPoint jp, Object obj) {
-        // afterReturn reads configMap as set by the preceding before call, so it depends on around
-        // having run first for the same invocation.
+        // afterReturn reads the map the preceding before call left for this thread, so it depends
+        // on around having run first for the same invocation.
         String[] infos = new String[]{getClassAndMethodName(jp), AFTER_OUT_PARAM, JSON.toJSONString(obj, afterFilter, SerializerFeature.EMPTY)};
         Object o = JSON.parseObject(infos[2], obj.getClass());
         // The rescaled values are copied back onto the returned object as well as returned, so
@@ -168,7 +168,7 @@ public class FscBigDecimalConvertAspect {
             // numeric types pass through.
             if (null != value && value.getClass().equals(BigDecimal.class)) {
                 BigDecimal value1 = (BigDecimal) value;
-                value = convertScale(value1, string2Integer(configMap.get(BEFORE_SCALE)), configMap.get(MODE));
+                value = convertScale(value1, string2Integer(CONFIG_HOLDER.get().get(BEFORE_SCALE)), CONFIG_HOLDER.get().get(MODE));
             }
             return value;
         }
@@ -181,7 +181,7 @@ public class FscBigDecimalConvertAspect {
         public Object process(Object object, String name, Object value) {
             if (null != value && value.getClass().equals(BigDecimal.class)) {
                 BigDecimal value1 = (BigDecimal) value;
-                value = convertScale(value1, string2Integer(configMap.get(AFTER_SCALE)), configMap.get(MODE));
+                value = convertScale(value1, string2Integer(CONFIG_HOLDER.get().get(AFTER_SCALE)), CONFIG_HOLDER.get().get(MODE));
             }
             return value;
         }
@@ -200,9 +200,9 @@ public class FscBigDecimalConvertAspect {
         if (!"0000".equals(rspBO.getRespCode())) {
             throw new FscBusinessException("198888", rspBO.getRespDesc());
         }
-        // configMap is a static field replaced on every call, so concurrent calls with different
-        // tenants or fee types can read each other's scales and mode.
-        configMap = new HashMap(4);
+        // Each call builds its own map and keeps it for its thread, so concurrent calls with
+        // different tenants or fee types do not read each other's scales and mode.
+        Map<Integer, String> configMap = new HashMap(4);
         // The back-end scale is capped at DEFAULT: a configured value of 10 becomes 8, while 5
         // stays 5.
         if (new BigDecimal(rspBO.getBackDight()).compareTo(new BigDecimal(DEFAULT)) >= 0) {
@@ -212,6 +212,7 @@ public class FscBigDecimalConvertAspect {
         }
         configMap.put(AFTER_SCALE, rspBO.getFrontDight());
         configMap.put(MODE, rspBO.getCalOverDueMethod());
+        CONFIG_HOLDER.set(configMap);
         return;
     }
 

@@ -53,7 +53,7 @@ public class FscBigDecimalConvertAspect {
 
     private static final Integer MODE = 3;
 
-    private static Map<Integer, String> configMap;
+    private static final ThreadLocal<Map<Integer, String>> CONFIG_HOLDER = new ThreadLocal<>();
 
     @Pointcut("@annotation(com.zenronix.fsc.utils.BigDecimalConvert)")
     public void pointCut() {
@@ -78,8 +78,8 @@ public class FscBigDecimalConvertAspect {
     }
 
     /**
-     * Runs after around has returned; the output scale and mode come from configMap as left by
-     * before for this call.
+     * Runs after around has returned; the output scale and mode come from the map that before
+     * left for this thread.
      */
     @AfterReturning(value = "pointCut()", returning = "obj")
     public Object setValue(JoinPoint point, Object obj) throws Throwable {
@@ -124,7 +124,7 @@ public class FscBigDecimalConvertAspect {
         // A non-zero annotation value replaces the configured output scale for this call's result;
         // 0 keeps the scale from the parameter service.
         if (0 != value) {
-            configMap.put(AFTER_SCALE, StrUtil.toString(value));
+            CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
         }
 
         String[] infos = new String[3];
@@ -168,7 +168,7 @@ public class FscBigDecimalConvertAspect {
                 BigDecimal bigDecimal = (BigDecimal) value;
                 // string2Integer throws FscBusinessException when the stored scale is not an
                 // integer.
-                value = convertScale(bigDecimal, string2Integer(configMap.get(BEFORE_SCALE)), configMap.get(MODE));
+                value = convertScale(bigDecimal, string2Integer(CONFIG_HOLDER.get().get(BEFORE_SCALE)), CONFIG_HOLDER.get().get(MODE));
             }
             return value;
         }
@@ -179,7 +179,7 @@ public class FscBigDecimalConvertAspect {
         public Object process(Object obj, String key, Object value) {
             if (value != null && value.getClass().equals(BigDecimal.class)) {
                 BigDecimal bigDecimal = (BigDecimal) value;
-                value = convertScale(bigDecimal, string2Integer(configMap.get(AFTER_SCALE)), configMap.get(MODE));
+                value = convertScale(bigDecimal, string2Integer(CONFIG_HOLDER.get().get(AFTER_SCALE)), CONFIG_HOLDER.get().get(MODE));
             }
             return value;
         }
@@ -202,10 +202,9 @@ public class FscBigDecimalConvertAspect {
         FscCfcUniteParamQryListDetailExternalRspBO rspBO = fscCfcUniteParamQryListDetailExternalService.qryListDetail(reqBO);
         // Any response code other than "0000" aborts the call with the service's own description.
         if("0000".equals(rspBO.getRespCode())){
-            // configMap is a static field replaced on every call, so concurrent advised calls
-            // share whichever config was loaded last, including the annotation override written
-            // into it.
-            configMap = new HashMap<>(4);
+            // Each call builds its own map and keeps it for its thread, so concurrent advised
+            // calls do not share the config or the annotation override written into it.
+            Map<Integer, String> configMap = new HashMap<>(4);
             // 入参小数位数最多取 8 位
             if(new BigDecimal(rspBO.getBackDight()).compareTo(new BigDecimal(DEFAULT)) >= 0){
                 configMap.put(BEFORE_SCALE, DEFAULT);
@@ -214,6 +213,7 @@ public class FscBigDecimalConvertAspect {
             }
             configMap.put(AFTER_SCALE, rspBO.getFrontDight());
             configMap.put(MODE, rspBO.getCalOverDueMethod());
+            CONFIG_HOLDER.set(configMap);
         }else {
             throw new FscBusinessException("198888", rspBO.getRespDesc());
         }
