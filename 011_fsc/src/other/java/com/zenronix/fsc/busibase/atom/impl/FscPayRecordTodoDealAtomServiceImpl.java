@@ -3,6 +3,7 @@ package com.zenronix.fsc.busibase.atom.impl;
 import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.StrUtil;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.fsc.busibase.atom.api.FscPayRecordTodoDealAtomService;
 import com.zenronix.fsc.busibase.atom.bo.FscPayRecordInfoBO;
 import com.zenronix.fsc.busibase.atom.bo.FscPayRecordTodoDealAtomReqBo;
@@ -11,6 +12,10 @@ import com.zenronix.fsc.busibase.external.api.auth.FscAuthGetUserByRoleAndOrgExt
 import com.zenronix.fsc.busibase.external.api.bo.FscAuthGetUserByRoleAndOrgReqBo;
 import com.zenronix.fsc.busibase.external.api.bo.FscAuthGetUserByRoleAndOrgRspBo;
 import com.zenronix.fsc.busibase.external.api.bo.FscNoticeReceiverBO;
+import com.zenronix.fsc.busibase.external.api.bo.FscNoticeSendExtReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscNoticeSendExtRspBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcSendTodoReqBo;
+import com.zenronix.fsc.busibase.external.api.bo.FscUmcSendTodoRspBo;
 import com.zenronix.fsc.busibase.external.api.bo.FscUmcTodoBo;
 import com.zenronix.fsc.busibase.external.api.notice.FscNoticeSendExtService;
 import com.zenronix.fsc.busibase.external.api.umc.DycUmcSendHaveDoneAtomService;
@@ -81,7 +86,7 @@ public class FscPayRecordTodoDealAtomServiceImpl implements FscPayRecordTodoDeal
             List<FscNoticeReceiverBO> receiverBOS = new ArrayList<>();
             if ("0000".equals(userByRoleAndOrg.getRespCode())){
                 // receiverBOS collects one receiver per user across every page of this payer. It
-                // is rebuilt for each payer, and the list is not read afterwards.
+                // is rebuilt for each payer and receives that payer's notice below.
                 todoList.addAll(dealSendToto(payTodoConfig, userByRoleAndOrg, fscPayRecordInfoBO.getFscShouldPayId(), receiverBOS));
                 // A total above 1 triggers extra calls. The loop runs once per reported total,
                 // asking for pages 2 through total+1. With a total of 3 and a page size of 1000,
@@ -95,9 +100,35 @@ public class FscPayRecordTodoDealAtomServiceImpl implements FscPayRecordTodoDeal
                     }
                 }
             }
+            if (HAVE_NOTICE.equals(payTodoConfig.getHaveNotice()) && CollectionUtils.isNotEmpty(receiverBOS)) {
+                sendNotice(fscPayRecordInfoBO, payTodoConfig, receiverBOS);
+            }
         }
-
+        if (CollectionUtils.isNotEmpty(todoList)) {
+            FscUmcSendTodoReqBo fscUmcSendTodoReqBo = new FscUmcSendTodoReqBo();
+            fscUmcSendTodoReqBo.setTodoList(todoList);
+            FscUmcSendTodoRspBo fscUmcSendTodoRspBo = fscUmcSendTodoAtomService.sendTodo(fscUmcSendTodoReqBo);
+            if (!"0000".equals(fscUmcSendTodoRspBo.getRespCode())) {
+                log.error(fscUmcSendTodoRspBo.getRespDesc());
+            }
+        }
         return new FscPayRecordTodoDealAtomRspBo();
+    }
+
+    private void sendNotice(FscPayRecordInfoBO fscPayRecordInfoBO, FscTodoConfigPO fscTodoConfigPO, List<FscNoticeReceiverBO> receiverBOS) {
+        FscNoticeSendExtReqBo fscNoticeSendExtReqBo = new FscNoticeSendExtReqBo();
+        fscNoticeSendExtReqBo.setTaskCode(fscTodoConfigPO.getNoticeCode());
+        fscNoticeSendExtReqBo.setSendId("1");
+        fscNoticeSendExtReqBo.setSendName("系统管理员");
+        fscNoticeSendExtReqBo.setReceivers(receiverBOS);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("shouldPayId", fscPayRecordInfoBO.getFscShouldPayId());
+        jsonObject.put("shouldPayNo", fscPayRecordInfoBO.getFscShouldPayNo());
+        fscNoticeSendExtReqBo.setData(jsonObject.toJSONString());
+        FscNoticeSendExtRspBo fscNoticeSendExtRspBo = fscNoticeSendExtService.sendNotice(fscNoticeSendExtReqBo);
+        if (!"0000".equals(fscNoticeSendExtRspBo.getRespCode())) {
+            log.error(fscNoticeSendExtRspBo.getRespDesc());
+        }
     }
 
     /**
