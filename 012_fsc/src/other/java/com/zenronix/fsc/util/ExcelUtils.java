@@ -134,11 +134,6 @@ public class ExcelUtils {
     // 生成excel内容
     public static void createBodyContent(SXSSFSheet sheet,CellStyle cellStyle,List<Map<String,Object>> mapList, boolean flag, SXSSFWorkbook workbook, BigDecimal totalPrice){
         if (mapList != null && !mapList.isEmpty()){
-            // With flag false the method returns here, so only the header row is written and the
-            // data list is left uncleared.
-            if (!flag){
-                return;
-            }
             Map<String,Object> map = null;
             int j = 1;
             if (flag){

@@ -156,11 +156,6 @@ public class ExcelUtils {
 
         if (mapList != null && ! mapList.isEmpty()) {
 
-            // With flag false nothing is written here, so only the header row appears.
-            if (!flag) {
-                return ;
-            }
-
             String key = null;
             Object object = null;
             Map<String, Object> map = null;
