@@ -30,9 +30,7 @@ public class FscReconciliationDataServiceImpl implements FscReconciliationDataSe
         JSONObject jsonMap = new JSONObject();
         jsonMap.put("pageNum", reqBO.getPageNum());
         jsonMap.put("pageSize", reqBO.getPageSize());
-        // The key "START_DATE()" is sent exactly as written, unlike "END_DATE"; the remote query
-        // sees this exact name.
-        jsonMap.put("START_DATE()", reqBO.getSTART_DATE());
+        jsonMap.put("START_DATE", reqBO.getSTART_DATE());
         jsonMap.put("END_DATE", reqBO.getEND_DATE());
         data.put("jsonMap", jsonMap);
         String s = JSONObject.toJSONString(data);
