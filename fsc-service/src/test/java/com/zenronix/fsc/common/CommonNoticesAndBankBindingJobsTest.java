@@ -354,4 +354,15 @@ class CommonNoticesAndBankBindingJobsTest {
         assertThat(sent("/pingan/check", t -> member.equals(t.getString("TranNetMemberCode")), 2).stream().map(t -> t.getString("MessageCheckCode")))
                 .containsExactly("123456", "999999");
     }
+
+    @Test
+    void theMessageCodeGoesToTheBankAsTheMessageCodeBackfillTradeNotTheBinding() throws InterruptedException {
+        String member = "M" + id();
+
+        post("FscCheckMsgCodeWithCorpAbilityService/checkMsgCodeWithCorp", Map.of("tranNetMemberCode", member, "subAcctNo", "S" + member,
+                "memberAcctNo", "6222" + member, "messageCheckCode", "123456"));
+
+        assertThat(sent("/pingan/check", t -> member.equals(t.getString("TranNetMemberCode")), 1).stream().map(t -> t.getString("TxnCode")))
+                .containsExactly("KFEJZB6239");
+    }
 }

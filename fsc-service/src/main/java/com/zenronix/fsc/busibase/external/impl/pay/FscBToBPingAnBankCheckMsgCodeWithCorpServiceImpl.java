@@ -113,7 +113,7 @@ public class FscBToBPingAnBankCheckMsgCodeWithCorpServiceImpl implements FscBToB
         // id, for 22 characters in total.
         jsonObject.put("CnsmrSeqNo","HR4232"+ DateUtil.dateToStrYYMMdd(date)+String.valueOf(Sequence.getInstance().nextId()).substring(0,10));
         //交易码
-        jsonObject.put("TxnCode","KFEJZB6238");
+        jsonObject.put("TxnCode","KFEJZB6239");
         //提供给承诺平台的商户端代码：TxnClientNo
         jsonObject.put("TxnClientNo",TXN_CLIENT_NO );
         //交易时间
