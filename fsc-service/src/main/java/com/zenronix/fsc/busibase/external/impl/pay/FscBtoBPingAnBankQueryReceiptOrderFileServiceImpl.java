@@ -62,10 +62,10 @@ public class FscBtoBPingAnBankQueryReceiptOrderFileServiceImpl implements FscBto
                 String downloadRspJson = SSLClient.doPost(BANK_RECEIPT_DOWNLOAD_URL, downloadReqStr);
                 log.debug("查询平安银行回单响应报文：{}", downloadRspJson);
             }
-            // On success the response carries no code set here, while the non-200 path sets 0000.
+            rspBO.setRespCode("0000");
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode("193128");
         return rspBO;
     }
 
