@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -90,10 +89,9 @@ public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPin
                 file.getParentFile().mkdirs();
             }
             out = new FileOutputStream(file);
-            String body = response.body();
-            // ISO-8859-1 maps each char 0-255 back to one byte, so the encrypted body is written
-            // without the re-encoding a UTF-8 conversion would add.
-            out.write(body.getBytes(StandardCharsets.ISO_8859_1));
+            byte[] body = response.bodyBytes();
+            // The raw body bytes are written as received.
+            out.write(body);
 
             out.flush();
         } catch (FileNotFoundException e) {
