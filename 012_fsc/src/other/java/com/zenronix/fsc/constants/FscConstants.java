@@ -1785,9 +1785,9 @@ public class FscConstants {
 
         private String key;
 
-        public static UtdTaskStatus instance(String code){
+        public static UtdProcessStatus instance(String code){
 
-            for(UtdTaskStatus item : UtdTaskStatus.values()){
+            for(UtdProcessStatus item : UtdProcessStatus.values()){
                 if(item.getCode().equals(code)){
                     return item;
                 }
