@@ -5,6 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
+import com.zenronix.fsc.busibase.atom.api.FscFinancePayTempQryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscFinancePayTempQryAtomReqBO;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -87,6 +89,9 @@ class PayOfflineInternalAndOnlinePaymentsJobsTest {
 
     @Autowired
     private InProcessMessageBus bus;
+
+    @Autowired
+    private FscFinancePayTempQryAtomService payTempQryAtomService;
 
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(path, body, String.class);
@@ -266,6 +271,25 @@ class PayOfflineInternalAndOnlinePaymentsJobsTest {
             assertThat(draft("item_no", table, temp)).as(table).isEmpty();
         }
         assertThat(draft("item_no", "fsc_order_pay_item_temp", temp)).containsExactly(b);
+    }
+
+    @Test
+    void aDraftsEditedRowsReachThePayBillsRowsTheyWereSyncedTo() {
+        long pay = System.nanoTime();
+        long temp = pay + 50;
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, item_no, pay_amount) VALUES (?, ?, 'A', 60)", pay + 1, pay);
+        jdbc.update("INSERT INTO fsc_order_pay_item_temp (order_pay_item_id, temp_id, item_no, pay_amount, del_flag) VALUES (?, ?, 'A', 80, 0)", pay + 1, temp);
+        jdbc.update("INSERT INTO fsc_finance_pay_item (finance_pay_item_id, fsc_order_id, item_no, finance_pay_method) VALUES (?, ?, 'A', '1')", pay + 2, pay);
+        jdbc.update("INSERT INTO fsc_finance_pay_item_temp (finance_pay_item_id, temp_id, item_no, finance_pay_method, del_flag) VALUES (?, ?, 'A', '2', 0)", pay + 2, temp);
+        FscFinancePayTempQryAtomReqBO request = new FscFinancePayTempQryAtomReqBO();
+        request.setFscOrderId(pay);
+        request.setTempId(temp);
+
+        payTempQryAtomService.qryPayTempUpd(request);
+
+        assertThat(row("SELECT pay_amount FROM fsc_order_pay_item WHERE order_pay_item_id = ?", pay + 1)).containsEntry("pay_amount", money(80));
+        assertThat(row("SELECT finance_pay_method, order_pay_item_id FROM fsc_finance_pay_item WHERE finance_pay_item_id = ?", pay + 2))
+                .containsEntry("finance_pay_method", "2").containsEntry("order_pay_item_id", pay + 1);
     }
 
     private List<String> draft(String column, String table, long tempId) {

@@ -315,9 +315,11 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         List<FscOrderPayItemTempPO> updateOrderPayItemList = new ArrayList<>(); // 临时表数据更新集合
         List<FscOrderPayItemPO> delOrderPayItemList = new ArrayList<>(); // 需要删除的数据集合
         List<FscOrderPayItemPO> addOrderPayItemBOList = new ArrayList<>(); // 需要新增的数据集合
+        List<FscOrderPayItemPO> updOrderPayItemBOList = new ArrayList<>(); // 需要更新的数据集合
         List<Long> removeOrderPayItemIds = new ArrayList<>(); // 以临时数据为基准，正式表应删除数据集合
         // Three cases are handled. When both sides have rows, the method inserts the staged-only
-        // rows and deletes the formal-only rows. When only staged rows exist, it inserts them all.
+        // rows, updates the rows on both sides from the staged ones and deletes the formal-only
+        // rows. When only staged rows exist, it inserts them all.
         // When only formal rows exist, it deletes them all. When both sides are empty, nothing
         // happens.
         if (!CollectionUtils.isEmpty(orderPayItemList) && !CollectionUtils.isEmpty(orderPayItemTempList)) {
@@ -328,6 +330,15 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // 求集合差集 正式表存在，临时表不存在 说明是正式表应该删除的数据
             delOrderPayItemList = orderPayItemList.stream().filter(item -> orderPayItemTempList.stream()
                     .noneMatch(itemTemp -> Objects.equals(item.getOrderPayItemId(), itemTemp.getOrderPayItemId()))).collect(Collectors.toList());
+            // 求集合交集 临时表、正式表都存在 说明是正式表应该更新的数据
+            orderPayItemTempList.stream().filter(itemTemp -> orderPayItemList.stream()
+                    .anyMatch(item -> Objects.equals(item.getOrderPayItemId(), itemTemp.getOrderPayItemId()))).forEach(orderPayItemTempPO -> {
+                FscOrderPayItemPO orderPayItemPO = new FscOrderPayItemPO();
+                BeanUtils.copyProperties(orderPayItemTempPO, orderPayItemPO);
+                orderPayItemPO.setShouldPayItemNo(orderPayItemTempPO.getExt2());
+                orderPayItemPO.setFscOrderId(reqBO.getFscOrderId());
+                updOrderPayItemBOList.add(orderPayItemPO);
+            });
             // 组装移入新增数据信息
             if (!CollectionUtils.isEmpty(addOrderPayItemList)) {
                 addOrderPayItemList.stream().forEach(orderPayItemTempPO -> {
@@ -383,13 +394,17 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // child tables.
             fscOrderPayItemMapper.deleteByItemIds(removeOrderPayItemIds);
         }
+        // 正式表更新
+        if (!CollectionUtils.isEmpty(updOrderPayItemBOList)) {
+            fscOrderPayItemMapper.updateFinanceBatch(updOrderPayItemBOList);
+        }
         // 临时表更新
         if (!CollectionUtils.isEmpty(updateOrderPayItemList)) {
             fscOrderPayItemTempMapper.updateBatchById(updateOrderPayItemList);
         }
 
-        // Reloads the formal rows after the insert and delete. The returned list then holds the
-        // new ids, which the child-table steps use to resolve orderPayItemId by itemNo.
+        // Reloads the formal rows after the insert, delete and update. The returned list then holds
+        // the new ids, which the child-table steps use to resolve orderPayItemId by itemNo.
         FscOrderPayItemPO orderPayItemPO = new FscOrderPayItemPO();
         orderPayItemPO.setFscOrderId(reqBO.getFscOrderId());
         List<FscOrderPayItemPO> fscOrderPayItemBOS = fscOrderPayItemMapper.getList(orderPayItemPO);
@@ -416,6 +431,7 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         List<FscFinancePayItemTempPO> updateFinancePayItemList = new ArrayList<>(); // 临时表数据更新集合
         List<FscFinancePayItemPO> delFinancePayItemList = new ArrayList<>(); // 需要删除的数据集合
         List<FscFinancePayItemPO> addFinancePayItemBOList = new ArrayList<>(); // 需要新增的数据集合
+        List<FscFinancePayItemPO> updFinancePayItemBOList = new ArrayList<>(); // 需要更新的数据集合
         // This step collects ids into a Set, so duplicate financePayItemIds collapse into one. The
         // other steps use Lists.
         Set<Long> removeFinancePayItemIds = new HashSet<>(); // 以临时数据为基准，正式表应删除数据集合
@@ -427,6 +443,16 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // 求集合差集 正式表存在，临时表不存在 说明是正式表应该删除的数据
             delFinancePayItemList = financePayItemList.stream().filter(item -> financePayItemTempList.stream()
                     .noneMatch(itemTemp -> Objects.equals(item.getFinancePayItemId(), itemTemp.getFinancePayItemId()))).collect(Collectors.toList());
+            // 求集合交集 临时表、正式表都存在 说明是正式表应该更新的数据
+            financePayItemTempList.stream().filter(itemTemp -> financePayItemList.stream()
+                    .anyMatch(item -> Objects.equals(item.getFinancePayItemId(), itemTemp.getFinancePayItemId()))).forEach(financePayItemTempPO -> {
+                FscFinancePayItemPO payItemPO = new FscFinancePayItemPO();
+                BeanUtils.copyProperties(financePayItemTempPO, payItemPO);
+                payItemPO.setFscOrderId(reqBO.getFscOrderId());
+                FscOrderPayItemBO fscOrderPayItemBO = fscOrderPayItemBOS.stream().filter(item -> Objects.equals(item.getItemNo(), financePayItemTempPO.getItemNo())).findFirst().orElse(new FscOrderPayItemBO());
+                payItemPO.setOrderPayItemId(fscOrderPayItemBO.getOrderPayItemId());
+                updFinancePayItemBOList.add(payItemPO);
+            });
             // 组装移入新增数据信息
             if (!CollectionUtils.isEmpty(addFinancePayItemList)) {
                 addFinancePayItemList.stream().forEach(financePayItemTempPO -> {
@@ -477,6 +503,10 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // Deletes are scoped by fscOrderId as well as by id.
             fscFinancePayItemMapper.deleteByIds(reqBO.getFscOrderId(), removeFinancePayItemIds);
         }
+        // 正式表更新
+        if (!CollectionUtils.isEmpty(updFinancePayItemBOList)) {
+            fscFinancePayItemMapper.updateBatch(updFinancePayItemBOList);
+        }
         // 临时表更新
         if (!CollectionUtils.isEmpty(updateFinancePayItemList)) {
             fscFinancePayItemTempMapper.updateBatchById(updateFinancePayItemList);
@@ -500,6 +530,7 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         List<FscFinanceBankStatementTempPO> updateBankStatementList = new ArrayList<>(); // 临时表数据更新集合
         List<FscFinanceBankStatementPO> delBankStatementList = new ArrayList<>(); // 需要删除的数据集合
         List<FscFinanceBankStatementPO> addBankStatementBOList = new ArrayList<>(); // 需要新增的数据集合
+        List<FscFinanceBankStatementPO> updBankStatementBOList = new ArrayList<>(); // 需要更新的数据集合
         List<Long> removeStatementIds= new ArrayList<>(); // 以临时数据为基准，正式表应删除数据集合
         if (!CollectionUtils.isEmpty(bankStatementList) && !CollectionUtils.isEmpty(bankStatementTempList)) {
             /* 最基础场景：正式表有数据，暂存表有数据 */
@@ -509,6 +540,16 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // 求集合差集 正式表存在，临时表不存在 说明是正式表应该删除的数据
             delBankStatementList = bankStatementList.stream().filter(item -> bankStatementTempList.stream()
                     .noneMatch(itemTemp -> Objects.equals(item.getStatementId(), itemTemp.getStatementId()))).collect(Collectors.toList());
+            // 求集合交集 临时表、正式表都存在 说明是正式表应该更新的数据
+            bankStatementTempList.stream().filter(itemTemp -> bankStatementList.stream()
+                    .anyMatch(item -> Objects.equals(item.getStatementId(), itemTemp.getStatementId()))).forEach(financeBankStatementPO -> {
+                FscFinanceBankStatementPO statementPO = new FscFinanceBankStatementPO();
+                BeanUtils.copyProperties(financeBankStatementPO, statementPO);
+                statementPO.setFscOrderId(reqBO.getFscOrderId());
+                FscOrderPayItemBO fscOrderPayItemBO = fscOrderPayItemBOS.stream().filter(item -> Objects.equals(item.getItemNo(), financeBankStatementPO.getItemNo())).findFirst().orElse(new FscOrderPayItemBO());
+                statementPO.setOrderPayItemId(fscOrderPayItemBO.getOrderPayItemId());
+                updBankStatementBOList.add(statementPO);
+            });
             // 组装移入新增数据信息
             if (!CollectionUtils.isEmpty(addBankStatementList)) {
                 addBankStatementList.stream().forEach(financeBankStatementPO -> {
@@ -556,6 +597,10 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         if (!CollectionUtils.isEmpty(removeStatementIds)) {
             fscFinanceBankStatementMapper.deleteByIds(reqBO.getFscOrderId(), removeStatementIds);
         }
+        // 正式表更新
+        if (!CollectionUtils.isEmpty(updBankStatementBOList)) {
+            fscFinanceBankStatementMapper.updateBatch(updBankStatementBOList);
+        }
         // 临时表更新
         if (!CollectionUtils.isEmpty(updateBankStatementList)) {
             fscFinanceBankStatementTempMapper.updateBatchById(updateBankStatementList);
@@ -579,6 +624,7 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         List<FscFinancePayReduceTempPO> updatePayReduceList = new ArrayList<>(); // 临时表数据更新集合
         List<FscFinancePayReducePO> delPayReduceList = new ArrayList<>(); // 需要删除的数据集合
         List<FscFinancePayReducePO> addPayReduceBOList = new ArrayList<>(); // 需要新增的数据集合
+        List<FscFinancePayReducePO> updPayReduceBOList = new ArrayList<>(); // 需要更新的数据集合
         List<Long> removePayReduceIds = new ArrayList<>(); // 以临时数据为基准，正式表应删除数据集合
 
         if (!CollectionUtils.isEmpty(payReduceList) && !CollectionUtils.isEmpty(payReduceTempList)) {
@@ -589,6 +635,16 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // 求集合差集 正式表存在，临时表不存在 说明是正式表应该删除的数据
             delPayReduceList = payReduceList.stream().filter(item -> payReduceTempList.stream()
                     .noneMatch(itemTemp -> Objects.equals(item.getReduceId(), itemTemp.getReduceId()))).collect(Collectors.toList());
+            // 求集合交集 临时表、正式表都存在 说明是正式表应该更新的数据
+            payReduceTempList.stream().filter(itemTemp -> payReduceList.stream()
+                    .anyMatch(item -> Objects.equals(item.getReduceId(), itemTemp.getReduceId()))).forEach(payReduceTemp -> {
+                FscFinancePayReducePO payReducePO = new FscFinancePayReducePO();
+                BeanUtils.copyProperties(payReduceTemp, payReducePO);
+                payReducePO.setFscOrderId(reqBO.getFscOrderId());
+                FscOrderPayItemBO fscOrderPayItemBO = fscOrderPayItemBOS.stream().filter(item -> Objects.equals(item.getItemNo(), payReduceTemp.getItemNo())).findFirst().orElse(new FscOrderPayItemBO());
+                payReducePO.setOrderPayItemId(fscOrderPayItemBO.getOrderPayItemId());
+                updPayReduceBOList.add(payReducePO);
+            });
             // 组装移入新增数据信息
             if (!CollectionUtils.isEmpty(addPayReduceList)) {
                 addPayReduceList.stream().forEach(payReduceTemp -> {
@@ -635,6 +691,10 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         // 正式表删除
         if (!CollectionUtils.isEmpty(removePayReduceIds)) {
             fscFinancePayReduceMapper.deleteByIds(reqBO.getFscOrderId(), removePayReduceIds);
+        }
+        // 正式表更新
+        if (!CollectionUtils.isEmpty(updPayReduceBOList)) {
+            fscFinancePayReduceMapper.updateBatch(updPayReduceBOList);
         }
         // 临时表更新
         if (!CollectionUtils.isEmpty(updatePayReduceList)) {
@@ -734,6 +794,7 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         List<FscFinanceDraftInfoTempPO> updateDraftInfoList=new ArrayList<>();
         List<FscFinanceDraftInfoPO> delDraftInfoList=new ArrayList<>();
         List<FscFinanceDraftInfoPO> addDraftInfoBOList=new ArrayList<>();
+        List<FscFinanceDraftInfoPO> updDraftInfoBOList=new ArrayList<>();
         List<Long> removeDraftInfoIds=new ArrayList<>();
         if (!CollectionUtils.isEmpty(draftInfoList) && !CollectionUtils.isEmpty(draftInfoTempList)) {
             // 求集合差集 临时表存在，正式表不存在 说明是正式表应该新增的数据
@@ -742,6 +803,14 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
             // 求集合差集 正式表存在，临时表不存在 说明是正式表应该删除的数据
             delDraftInfoList = draftInfoList.stream().filter(item -> draftInfoTempList.stream()
                     .noneMatch(itemTemp -> Objects.equals(item.getDraftId(), itemTemp.getDraftId()))).collect(Collectors.toList());
+            // 求集合交集 临时表、正式表都存在 说明是正式表应该更新的数据
+            draftInfoTempList.stream().filter(itemTemp -> draftInfoList.stream()
+                    .anyMatch(item -> Objects.equals(item.getDraftId(), itemTemp.getDraftId()))).forEach(financeDraftInfoTempPO -> {
+                FscFinanceDraftInfoPO financeDraftInfoPO = new FscFinanceDraftInfoPO();
+                BeanUtils.copyProperties(financeDraftInfoTempPO, financeDraftInfoPO);
+                financeDraftInfoPO.setFscOrderId(reqBO.getFscOrderId());
+                updDraftInfoBOList.add(financeDraftInfoPO);
+            });
             // 组装移入新增数据信息
             if (!CollectionUtils.isEmpty(addDraftInfoList)) {
                 addDraftInfoList.stream().forEach(financeDraftInfoTempPO -> {
@@ -782,6 +851,10 @@ public class FscFinancePayTempQryAtomServiceImpl implements FscFinancePayTempQry
         // 正式表删除
         if (!CollectionUtils.isEmpty(removeDraftInfoIds)) {
             fscFinanceDraftInfoMapper.deleteByIds(reqBO.getFscOrderId(), removeDraftInfoIds);
+        }
+        // 正式表更新
+        if (!CollectionUtils.isEmpty(updDraftInfoBOList)) {
+            fscFinanceDraftInfoMapper.updateBatch(updDraftInfoBOList);
         }
         // 临时表更新
         if (!CollectionUtils.isEmpty(updateDraftInfoList)) {
