@@ -5,6 +5,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.busibase.atom.api.FscGeneralQueryAtomService;
+import com.zenronix.fsc.busibase.atom.bo.FscGeneralQueryAtomRspBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocTabCountsBO;
+import com.zenronix.fsc.busibase.atom.bo.FscUocTabQueryCountBO;
+import com.zenronix.fsc.extension.busibase.atom.bo.BkFscUocQryOrdItemListReqBO;
+import com.zenronix.fsc.extension.busibase.atom.impl.BkFscUocProQryOrdItemListAtomServiceImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -34,6 +40,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Bill jobs of the bill ability services and their extension on rows and stand-in data the tests make: the e-commerce bill created from the order centre's
@@ -148,6 +155,31 @@ class BillInspectionCreateAndOfflineReconciliationJobsTest {
         assertThat(rows("SELECT CONCAT(accept_order_id, '/', order_item_id, '/', ROUND(amt), '/', ROUND(untax_amt), '/', ROUND(tax_amt))"
                 + " FROM bk_fsc_order_item WHERE fsc_order_id = ? ORDER BY accept_order_id", bill))
                 .containsExactly(a + "/" + (a + 300) + "/113/100/13", b + "/" + (b + 300) + "/226/200/26");
+    }
+
+    private static FscUocTabQueryCountBO tab(long tabId, String... codes) {
+        FscUocTabQueryCountBO tab = new FscUocTabQueryCountBO();
+        tab.setTabId(tabId);
+        tab.setTabCodes(List.of(codes));
+        return tab;
+    }
+
+    @Test
+    void eachTabOfTheOrderItemListIsCountedOnItsOwnCodes() {
+        BkFscUocProQryOrdItemListAtomServiceImpl itemList = new BkFscUocProQryOrdItemListAtomServiceImpl();
+        // a query centre that counts one record for each code a query is sent
+        ReflectionTestUtils.setField(itemList, "fscGeneralQueryAtomService", (FscGeneralQueryAtomService) query -> {
+            JSONArray codes = JSON.parseObject(query.getReqParams()).getJSONArray("tacheCodes");
+            FscGeneralQueryAtomRspBO answer = new FscGeneralQueryAtomRspBO();
+            answer.setRspJsonStr(new JSONObject(Map.of("recordsTotal", codes == null ? 0 : codes.size())).toJSONString());
+            return answer;
+        });
+        BkFscUocQryOrdItemListReqBO request = new BkFscUocQryOrdItemListReqBO();
+        request.setTabQueryCountBos(List.of(tab(1, "a"), tab(2, "b", "c")));
+
+        List<FscUocTabCountsBO> counts = itemList.qryOrdItemList(request).getAcceptTabCountList();
+
+        assertThat(counts).extracting(FscUocTabCountsBO::getTabCount).containsExactly(1, 2);
     }
 
     // --- offline reconciliation (xxdz) ---

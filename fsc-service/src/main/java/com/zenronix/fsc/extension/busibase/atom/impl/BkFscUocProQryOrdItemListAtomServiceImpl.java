@@ -67,13 +67,13 @@ public class BkFscUocProQryOrdItemListAtomServiceImpl implements BkFscUocProQryO
     private Map<Long, Integer> getTabsCount(BkFscUocQryOrdItemListReqBO reqBO) {
         Map<Long, Integer> tabCountMap = new HashMap<>();
         if (ObjectUtil.isNotEmpty(reqBO.getTabQueryCountBos())) {
-            // Unlike the inspection service, tab codes are not applied to the request, so every
-            // tab's count query is sent the same parameters.
+            // As in the inspection service, each tab's codes go on its count query as tacheCodes;
+            // they are added to the query's parameters, so the caller's request is left unchanged.
             for (FscUocTabQueryCountBO tabQueryCountBo : reqBO.getTabQueryCountBos()) {
                 //查询全流程查询方法
                 FscGeneralQueryAtomReqBO dycGeneralQueryFuncReqBO = new FscGeneralQueryAtomReqBO();
                 dycGeneralQueryFuncReqBO.setQueryCountFlag(true);
-                dycGeneralQueryFuncReqBO.setReqParams(JSON.toJSONString(reqBO));
+                dycGeneralQueryFuncReqBO.setReqParams(JSON.parseObject(JSON.toJSONString(reqBO)).fluentPut("tacheCodes", tabQueryCountBo.getTabCodes()).toJSONString());
                 String rspJsonStr = fscGeneralQueryAtomService.generalQuery(dycGeneralQueryFuncReqBO).getRspJsonStr();
                 if (ObjectUtil.isNotEmpty(rspJsonStr)) {
                     JSONObject jsonObject = JSON.parseObject(rspJsonStr);
