@@ -588,7 +588,7 @@ public class FscConstants {
 
     public static final class OrderFlow {
         /**
-         * Flow codes have gaps at 6, 9 and 17. TRACFFIC_FEE is 20 and sits out of numeric order
+         * Flow codes have a gap at 17. TRACFFIC_FEE is 20 and sits out of numeric order
          * below ENGINEERING_SERVICE_PAY.
          */
         public static final Integer INVOICE = 0;
@@ -628,8 +628,8 @@ public class FscConstants {
         //预存款打款
         public static final Integer PRE_DEPOSIT_FEE = 6;
 
-//年度验收成交服务费支持
-		public static final Integer IN_PAY = 6;
+//内部付款
+		public static final Integer IN_PAY = 9;
         /** 年度成交服务费 (FscOrderFlowEnum.YEAR_SERVICE_FEE) */
         public static final Integer YEAR_SERVICE_FEE = 3;
         /** 付款退回 (FscOrderFlowEnum.PAY_REFUND) */

@@ -20,7 +20,7 @@ public enum FscOrderFlowEnum implements FscBaseEnums {
      */
     YEAR_ACCEPT_SERVICE_FEE(5,"年度成交服务费"),
     ONCE_ACCEPT_SERVICE_FEE(6,"次度成交服务费"),
-    IN_PAY(6,"内部付款"),
+    IN_PAY(9,"内部付款"),
     /**
      * Same code as FscConstants.OrderFlow.TRACFFIC_FEE.
      */

@@ -13,7 +13,7 @@ public enum FscOrderFlowProcKeyEnum implements FscBaseEnums {
     PL_SERVICE_FEE("4", "service_fee_flow_key"),
     YEAR_ACCEPT_SERVICE_FEE("5", "service_fee_flow_key"),
     PRE_DEPOSIT_FEE("6", "service_fee_flow_key"),
-    IN_PAY("6","pay_internal_flow_key"),
+    IN_PAY("9","pay_internal_flow_key"),
     DOWN_PAY("1", "down_pay_flow_key"),
     MEMBER_FEE_PAY("8", "member_fee_pay_flow_key"),
     ENGINEERING_PAY("15", "engineering_pay_flow_key"),
