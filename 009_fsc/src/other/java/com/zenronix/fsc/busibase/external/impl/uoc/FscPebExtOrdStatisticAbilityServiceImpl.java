@@ -35,7 +35,7 @@ public class FscPebExtOrdStatisticAbilityServiceImpl implements FscPebExtOrdStat
         // fetched by service class name, method name and tenant id.
         if(!fscProMockSwitch.isUoc()){
             fscPebExtOrdStatisticRspBO = fscProRpcMockAtomService.rpcMockData(UocOrderStatisticService.class.getName(),
-                    "queryOrdStatisticInfo", reqBO, FscPebExtOrdStatisticRspBO.class, reqBO.getSysTenantId());
+                    "qryStatisticInfo", reqBO, FscPebExtOrdStatisticRspBO.class, reqBO.getSysTenantId());
         }else {
             // Fields are copied by matching JSON names, so a field renamed on either side is
             // silently dropped rather than failing.

@@ -44,7 +44,7 @@ public class FscPebExtOrdStatisticAbilityServiceImpl implements FscPebExtOrdStat
     @Override
     public FscPebExtOrdStatisticRspBO queryOrdStatisticInfo(FscPebExtOrdStatisticReqBO reqBO) {
         if (!fscProMockSwitch.isUoc()){
-            return fscProRpcMockAtomService.rpcMockData(UocOrderStatisticService.class.getName(), "queryOrdStatisticInfo", reqBO, FscPebExtOrdStatisticRspBO.class);
+            return fscProRpcMockAtomService.rpcMockData(UocOrderStatisticService.class.getName(), "qryStatisticInfo", reqBO, FscPebExtOrdStatisticRspBO.class);
         }
         // The JSON round trip copies every field whose name matches; the two time bounds are then
         // set by hand because their names differ.
