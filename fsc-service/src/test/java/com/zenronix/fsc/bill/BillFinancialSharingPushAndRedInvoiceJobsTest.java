@@ -275,6 +275,28 @@ class BillFinancialSharingPushAndRedInvoiceJobsTest {
         }
     }
 
+    @Test
+    void aFileWithoutASuffixInAFolderWithADotIsUploadedWithoutLeavingAFolderBehind() {
+        long bill = id(), refund = bill + 1;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, create_oper_no, create_oper_name) VALUES (?, ?, 1002, 0, 'u1', 'maker')",
+                bill, "GC" + bill);
+        jdbc.update("INSERT INTO fsc_order_finance (fsc_order_id, finance_org_id) VALUES (?, 'ORG1')", bill);
+        jdbc.update("INSERT INTO fsc_order_refund (refund_id, refund_no) VALUES (?, ?)", refund, "TP" + refund);
+        jdbc.update("INSERT INTO fsc_refund_finance (refund_id, finance_org_id) VALUES (?, 'ORG1')", refund);
+        String url = "http://127.0.0.1:" + PORT + "/files/" + files.uploadFileByInputStream("scans.2026/", "scan" + bill,
+                new ByteArrayInputStream("%PDF-1.4 invoice".getBytes(StandardCharsets.UTF_8)));
+        List<String> before = List.of(new java.io.File(".").list());
+
+        JSONArray blue = post(BILL + "finance.FscFinanceInvoiceFolderUploadAbilityService/uploadInvoiceFolder", Map.of("fscOrderId", bill, "contractId", 5,
+                "guid", "H" + bill, "fileUrl", List.of(url))).getJSONArray("data");
+        JSONArray red = post(BILL + "finance.FscFinanceRedInvoiceFolderUploadAbilityService/uploadRedInvoiceFolder", Map.of("fscOrderId", refund, "contractId", 5,
+                "guid", "H" + refund, "fileUrl", List.of(url))).getJSONArray("data");
+
+        assertThat(blue).hasSize(1);
+        assertThat(red).hasSize(1);
+        assertThat(new java.io.File(".").list()).containsExactlyInAnyOrderElementsOf(before);
+    }
+
     // --- the red invoice of an SZ reapply, fetched by its number ---
 
     @Autowired

@@ -69,6 +69,9 @@ public class FscFinanceInvoiceFolderUploadAbilityServiceImpl implements FscFinan
     @Value("${finance.invoice.upload.url:}")
     private String uploadUrl;
 
+    @Value("${oss.fileUrl:}")
+    private String ossFileUrl;
+
     @Override
     @PostMapping("uploadInvoiceFolder")
     public FscFinanceInvoiceFolderUploadRspBo uploadInvoiceFolder(@RequestBody FscFinanceInvoiceFolderUploadReqBo reqBo){
@@ -109,7 +112,10 @@ public class FscFinanceInvoiceFolderUploadAbilityServiceImpl implements FscFinan
         for (String fileUrl : fileUrls) {
             String fileName = null;
             try {
-                fileName = Sequence.getInstance().nextId() + fileUrl.substring(fileUrl.lastIndexOf("."));
+                if (StringUtils.isEmpty(ossFileUrl) || !fileUrl.startsWith(ossFileUrl)) {
+                    throw new FscBusinessException("191000", "文件地址不是文件服务器地址：" + fileUrl);
+                }
+                fileName = Sequence.getInstance().nextId() + new File(fileUrl.substring(fileUrl.lastIndexOf("."))).getName();
                 HttpUtils.httpDownload(fileUrl, fileName);
                 byte[] bytes = getBytes(fileName);
                 try (ByteArrayInputStream input = new ByteArrayInputStream(bytes);) {

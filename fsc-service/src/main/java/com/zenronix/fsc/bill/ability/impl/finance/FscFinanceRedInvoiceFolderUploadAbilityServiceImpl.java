@@ -69,6 +69,9 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
     @Value("${finance.invoice.upload.url:}")
     private String uploadUrl;
 
+    @Value("${oss.fileUrl:}")
+    private String ossFileUrl;
+
     @Override
     @PostMapping("uploadRedInvoiceFolder")
     public FscFinanceRedInvoiceFolderUploadRspBO uploadRedInvoiceFolder(@RequestBody FscFinanceRedInvoiceFolderUploadReqBO reqBo) {
@@ -106,7 +109,10 @@ public class FscFinanceRedInvoiceFolderUploadAbilityServiceImpl implements FscFi
         List<File> files = new ArrayList<>();
         for (String fileUrl : fileUrls) {
             try {
-                String fileName = Sequence.getInstance().nextId() + fileUrl.substring(fileUrl.lastIndexOf("."));
+                if (StringUtils.isEmpty(ossFileUrl) || !fileUrl.startsWith(ossFileUrl)) {
+                    throw new FscBusinessException("191000", "文件地址不是文件服务器地址：" + fileUrl);
+                }
+                String fileName = Sequence.getInstance().nextId() + new File(fileUrl.substring(fileUrl.lastIndexOf("."))).getName();
                 files.add(new File(fileName));
                 HttpUtils.httpDownload(fileUrl, fileName);
                 byte[] bytes = getBytes(fileName);
