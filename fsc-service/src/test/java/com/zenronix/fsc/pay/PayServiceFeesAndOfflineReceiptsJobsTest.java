@@ -247,6 +247,17 @@ class PayServiceFeesAndOfflineReceiptsJobsTest {
     }
 
     @Test
+    void aRefundCallbackThatAlsoNamesTheOutOrderIdIsTakenFromItsContent() {
+        long refund = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_refund_info (refund_id, refund_state, refund_amount, extend1) VALUES (?, 1, 30, ?)", refund, String.valueOf(refund + 1));
+
+        post(API + "FscRefundCallBackAbilityService/dealRefundCallBack", Map.of("outOrderId", refund + 1,
+                "content", JSON.toJSONString(Map.of("outOrderId", String.valueOf(refund + 1), "resultCode", "SUCCESS"))));
+
+        assertThat(jdbc.queryForObject("SELECT refund_state FROM fsc_refund_info WHERE refund_id = ?", Integer.class, refund)).isEqualTo(2);
+    }
+
+    @Test
     void theServiceFeePushTaskSendsTheWaitingPushesToTheErp() {
         long id = System.nanoTime();
         String push = JSON.toJSONString(Map.of("fscOrderId", String.valueOf(id), "extSaleOrgCode", "S01", "customerCode", "C01", "extContractNo", "XW1",

@@ -44,20 +44,13 @@ public class FscRefundCallBackAbilityServiceImpl implements FscRefundCallBackAbi
     public FscRefundCallBackAbilityRspBO dealRefundCallBack(@RequestBody FscRefundCallBackAbilityReqBO abilityReqBO) {
         log.debug("退款回调开始入参{}",abilityReqBO);
         //1、解密
-        FscPayCallbackContentBO fscPayCallbackContentBo;
-        if(abilityReqBO.getOutOrderId()!=null) {
-            fscPayCallbackContentBo = new FscPayCallbackContentBO();
-            fscPayCallbackContentBo.setOutOrderId(abilityReqBO.getOutOrderId().toString());
-        }
-        else {
-            String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
-            fscPayCallbackContentBo = JSON.parseObject(content, FscPayCallbackContentBO.class);
+        String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+        FscPayCallbackContentBO fscPayCallbackContentBo = JSON.parseObject(content, FscPayCallbackContentBO.class);
 
-            //模拟失败场景入参
-            if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
-                fscPayCallbackContentBo.setResultCode("FAIL");
-                log.debug("测试失败场景入参：{}",JSON.toJSONString(fscPayCallbackContentBo, SerializerFeature.WriteMapNullValue));
-            }
+        //模拟失败场景入参
+        if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
+            fscPayCallbackContentBo.setResultCode("FAIL");
+            log.debug("测试失败场景入参：{}",JSON.toJSONString(fscPayCallbackContentBo, SerializerFeature.WriteMapNullValue));
         }
         //2、赋值
         FscRefundCallBackBusiReqBO fscRefundCallBackBusiReqBo = new FscRefundCallBackBusiReqBO();
