@@ -246,6 +246,21 @@ class PayAndControllerTestRoutesJobsTest {
     }
 
     @Test
+    void aFailedCallbackThatAlsoNamesItsPayOrderIsTakenFromItsContent() {
+        long settle = id();
+        long bill = payBillOf70(settle, 1007);
+        long payOrder = settle + 4;
+        jdbc.update("INSERT INTO fsc_pay_order (pay_order_id, pay_status, pay_channel, pay_method, pay_amount) VALUES (?, 1, '1', '1', 70)", payOrder);
+        jdbc.update("INSERT INTO fsc_pay_relation (id, fsc_order_id, pay_order_id) VALUES (?, ?, ?)", settle + 5, bill, payOrder);
+        String content = JSON.toJSONString(Map.of("outOrderId", String.valueOf(payOrder), "resultCode", "FAIL", "paymentInsId", 2,
+                "tradeTime", "20261212103000", "payNotifyTransId", "T" + payOrder));
+
+        ok(DYY + "dealPayBillCallback", Map.of("outOrderId", payOrder, "content", content));
+
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM fsc_pay_order WHERE pay_order_id = ?", Integer.class, payOrder)).isEqualTo(4);
+    }
+
+    @Test
     void serviceFeeBillsConfirmedPaidMoveToTheirWorkflowsNextStep() {
         long one = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge) VALUES"

@@ -188,6 +188,19 @@ class PayBillFlowTest {
     }
 
     @Test
+    void failedPaymentWhoseCallbackAlsoNamesThePayOrderIsTakenFromItsContent() {
+        long shouldPayId = shouldPay(settleOrder(1013), 22, "100");
+        long payOrderId = payOrder(payBill(1007, shouldPayId, "100"), "100");
+        FscPayBillCallbackAbilityReqBO request = callbackRequest(payOrderId, "FAIL");
+        request.setOutOrderId(payOrderId);
+
+        payBillCallback.dealPayBillCallback(request);
+
+        assertThat(owed(shouldPayId)).containsEntry("paid_amount", new BigDecimal("0.000000")).containsEntry("should_pay_status", 1);
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM fsc_pay_order WHERE pay_order_id = ?", Integer.class, payOrderId)).isEqualTo(4);
+    }
+
+    @Test
     void callbackForAnUnknownPayNoIsRefusedAndChangesNothing() {
         long unknown = System.nanoTime();
         FscPayBillCallbackAbilityReqBO request = callbackRequest(unknown, "SUCCESS");

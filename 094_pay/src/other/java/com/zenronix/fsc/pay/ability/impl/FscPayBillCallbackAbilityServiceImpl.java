@@ -74,17 +74,11 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
     @PostMapping("dealPayBillCallback")
     public FscPayBillCallbackAbilityRspBO dealPayBillCallback(@RequestBody FscPayBillCallbackAbilityReqBO abilityReqBO) {
         //1.解密获取支付中心回调信息
-        FscPayCallbackContentBO fscPayCallbackContentBO;
-        if (abilityReqBO.getOutOrderId()!=null) {
-            fscPayCallbackContentBO = new FscPayCallbackContentBO();
-            fscPayCallbackContentBO.setOutOrderId(abilityReqBO.getOutOrderId().toString());
-        } else {
-            String decodeData = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
-            fscPayCallbackContentBO = JSON.parseObject(decodeData, FscPayCallbackContentBO.class);
-            if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
-                fscPayCallbackContentBO.setResultCode("FAIL");
-                log.debug("测试失败场景入参：{}", JSON.toJSONString(fscPayCallbackContentBO,SerializerFeature.WriteMapNullValue));
-            }
+        String decodeData = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+        FscPayCallbackContentBO fscPayCallbackContentBO = JSON.parseObject(decodeData, FscPayCallbackContentBO.class);
+        if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
+            fscPayCallbackContentBO.setResultCode("FAIL");
+            log.debug("测试失败场景入参：{}", JSON.toJSONString(fscPayCallbackContentBO,SerializerFeature.WriteMapNullValue));
         }
 
         FscPayBillCallbackBusiReqBO fscPayBillCallbackBusiReqBO = new FscPayBillCallbackBusiReqBO();

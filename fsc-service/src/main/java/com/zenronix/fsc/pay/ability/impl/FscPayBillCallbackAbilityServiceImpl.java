@@ -116,19 +116,13 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
 
     @PostMapping(value = "dealPayBillCallback")
     public FscPayBillCallbackAbilityRspBO dealPayBillCallback(@RequestBody FscPayBillCallbackAbilityReqBO abilityReqBO) {
-        FscPayCallbackContentBO fscPayCallbackContentBO;
-        if(abilityReqBO.getOutOrderId() != null){
-            fscPayCallbackContentBO = new FscPayCallbackContentBO();
-            fscPayCallbackContentBO.setOutOrderId(abilityReqBO.getOutOrderId().toString());
-        } else {
-            String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
-            fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
-            if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
-                fscPayCallbackContentBO.setResultCode("FAIL");
-                log.debug("测试失败场景入参：{}", JSON.toJSONString(fscPayCallbackContentBO,
-                        new SerializerFeature[]{SerializerFeature.WriteMapNullValue}));
+        String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+        FscPayCallbackContentBO fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
+        if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
+            fscPayCallbackContentBO.setResultCode("FAIL");
+            log.debug("测试失败场景入参：{}", JSON.toJSONString(fscPayCallbackContentBO,
+                    new SerializerFeature[]{SerializerFeature.WriteMapNullValue}));
 
-            }
         }
         //入参处理
         FscPayBillCallbackBusiReqBO fscPayBillCallbackBusiReqBO = new FscPayBillCallbackBusiReqBO();
@@ -190,16 +184,10 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
     @Override
     @PostMapping(value = "dealMemRefundCallback")
     public FscPayBillCallbackAbilityRspBO dealMemRefundCallback(@RequestBody FscPayBillCallbackAbilityReqBO abilityReqBO) {
-        FscPayCallbackContentBO fscPayCallbackContentBO;
-        if (abilityReqBO.getOutOrderId() != null) {
-            fscPayCallbackContentBO = new FscPayCallbackContentBO();
-            fscPayCallbackContentBO.setOutOrderId(abilityReqBO.getOutOrderId().toString());
-        } else {
-            String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
-            fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
-            if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
-                fscPayCallbackContentBO.setResultCode("FAIL");
-            }
+        String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+        FscPayCallbackContentBO fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
+        if ("payCallBackFailFlag".equals(payCallBackFailFlag)) {
+            fscPayCallbackContentBO.setResultCode("FAIL");
         }
         if (fscPayCallbackContentBO == null || fscPayCallbackContentBO.getOutOrderId() == null) {
             throw new FscBusinessException("190000", "会员费退款回调外部单号为空");

@@ -43,14 +43,8 @@ public class FscPayBillCallbackAbilityServiceImpl implements FscPayBillCallbackA
 
     @Override
     public FscPayBillCallbackAbilityRspBO dealPayBillCallback(FscPayBillCallbackAbilityReqBO abilityReqBO) {
-        FscPayCallbackContentBO fscPayCallbackContentBO;
-        if (abilityReqBO.getOutOrderId() != null) {
-            fscPayCallbackContentBO = new FscPayCallbackContentBO();
-            fscPayCallbackContentBO.setOutOrderId(abilityReqBO.getOutOrderId().toString());
-        } else {
-            String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
-            fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
-        }
+        String content = PayCenterUtils.deCode(abilityReqBO.getContent(), payPublicKey);
+        FscPayCallbackContentBO fscPayCallbackContentBO = JSON.parseObject(content, FscPayCallbackContentBO.class);
         FscPayBillCallbackBusiReqBO fscPayBillCallbackBusiReqBO = new FscPayBillCallbackBusiReqBO();
         fscPayBillCallbackBusiReqBO.setFscPayCallbackContentBO(fscPayCallbackContentBO);
         FscPayBillCallbackBusiRspBO busiRspBO = fscPayBillCallbackBusiService.dealPayBillCallback(fscPayBillCallbackBusiReqBO);
