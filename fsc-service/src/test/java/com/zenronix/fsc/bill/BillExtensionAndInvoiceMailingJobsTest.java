@@ -207,6 +207,16 @@ class BillExtensionAndInvoiceMailingJobsTest {
     }
 
     @Test
+    void receivableItemsOfABillWithNoneUnpaidAreAnEmptyPage() {
+        long bill = id();
+        extensionBill(bill, 1001, 0, 300);
+        JSONObject page = post(EXT + "FscSupReceiveQryListAbilityService/qryFscOrderItem", Map.of("fscOrderId", bill, "pageNo", 1, "pageSize", 10));
+        assertThat(page.getString("respCode")).isEqualTo("0000");
+        assertThat(page.getInteger("recordsTotal")).isZero();
+        assertThat(page.getInteger("pageNo")).isEqualTo(1);
+    }
+
+    @Test
     void billIsCreatedFromTheOrderCentresItemsWithTheStageOfItsPayStage() {
         long a = id(), b = a + 1;
         String stage = "PS" + a;

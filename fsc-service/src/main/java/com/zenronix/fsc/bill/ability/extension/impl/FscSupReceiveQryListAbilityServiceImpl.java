@@ -70,8 +70,7 @@ public class FscSupReceiveQryListAbilityServiceImpl implements FscSupReceiveQryL
         BkFscOrderItemPO bkFscOrderItemPO = new BkFscOrderItemPO();
         bkFscOrderItemPO.setFscOrderId(reqBO.getFscOrderId());
         List<BkFscOrderItemPO> bkFscOrderItemPOS = bkFscOrderItemMapper.getUnPayItemInfo(bkFscOrderItemPO, page);
-        // On an empty page the response keeps its defaults: no rows, no paging fields, and no
-        // "0000" response code.
+        // An empty page gets no rows, but still the paging fields and the "0000" response code.
         if (!CollectionUtils.isEmpty(bkFscOrderItemPOS)) {
             // 账单类型的数据，相关字段信息需要另行查询获取
             if (FscExtConstants.ORDER_TYPE.BILL.equals(bkFscOrderPO.getOrderType())) {
@@ -117,13 +116,13 @@ public class FscSupReceiveQryListAbilityServiceImpl implements FscSupReceiveQryL
                 // order total. A null amount on any item makes the add throw.
                 rspBO.setTotalAmt(bkFscOrderItemPOS.stream().map(BkFscOrderItemPO::getAmt).reduce(BigDecimal.ZERO, BigDecimal::add));
             }
-
-            rspBO.setTotal(page.getTotalPages());
-            rspBO.setRecordsTotal(page.getTotalCount());
-            rspBO.setPageNo(page.getPageNo());
-            rspBO.setRespCode("0000");
-            rspBO.setRespDesc("成功");
         }
+
+        rspBO.setTotal(page.getTotalPages());
+        rspBO.setRecordsTotal(page.getTotalCount());
+        rspBO.setPageNo(page.getPageNo());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 }
