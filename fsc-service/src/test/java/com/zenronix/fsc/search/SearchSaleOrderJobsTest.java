@@ -343,4 +343,23 @@ class SearchSaleOrderJobsTest {
         assertThat(row.getBigDecimal("untaxAmt")).isEqualByComparingTo("100");
         assertThat(row.getLongValue("fscOrderId")).isEqualTo(id);
     }
+
+    /** The bill invoice list (ability.api) names the sale orders of the invoice's bill. */
+    @Test
+    void billInvoiceListNamesTheOrdersOfItsBill() throws InterruptedException {
+        long a = System.nanoTime();
+        long id = jdbc.queryForObject("SELECT fsc_order_id FROM fsc_invoice WHERE invoice_id = ?", Long.class, invoicedBill(a));
+        JSONObject found = until("ability.api.FscBillInvoiceListQueryAbilityService/qryInvoiceList", Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", id),
+                "recordsTotal", 1);
+        assertThat(found.getJSONArray("rows").getJSONObject(0).getJSONArray("orderNos")).as(found.toJSONString())
+                .containsExactlyElementsOf(jdbc.queryForList("SELECT order_no FROM fsc_order_relation WHERE fsc_order_id = ?", Object.class, id));
+    }
+
+    /** The bill invoice list (ability.api) of a bill with no invoice is an empty page, not a failure. */
+    @Test
+    void billInvoiceListOfABillWithNoInvoiceIsEmpty() {
+        JSONObject found = post("ability.api.FscBillInvoiceListQueryAbilityService/qryInvoiceList", Map.of("pageNo", 1, "pageSize", 10, "fscOrderId", System.nanoTime()));
+        assertThat(found.getString("respCode")).as(found.toJSONString()).isEqualTo("0000");
+        assertThat(found.getIntValue("recordsTotal")).isZero();
+    }
 }

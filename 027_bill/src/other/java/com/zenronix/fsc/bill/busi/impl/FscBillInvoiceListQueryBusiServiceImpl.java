@@ -76,8 +76,8 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
 		fscInvoicePo.setSysTenantId(reqBO.getSysTenantId());
 		List<FscInvoicePO> fscInvoicePos = fscInvoiceMapper.getListPage(fscInvoicePo, page);
 		FscBillInvoiceListQueryBusiRspBO busiRspBO = new FscBillInvoiceListQueryBusiRspBO();
-		// When the page has no invoices, the response goes back with no rows and neither the
-		// response code nor the paging fields set.
+		// When the page has no invoices, the response goes back with no rows, but with the
+		// response code and the paging fields set.
 		if (!CollectionUtils.isEmpty(fscInvoicePos)) {
 			List<InvoiceBO> invoiceBos = new ArrayList<>();
 			Map<String, String> invoiceTypeMap = fscDictionaryBusiService.queryBypCodeBackMap("FSC_INVOICE_TYPE", reqBO.getSysTenantId());
@@ -143,9 +143,9 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
 			for (FscInvoicePO invoicePo : fscInvoicePos) {
 				//获取匹配的附件
 				List<FscAttachmentPO> invoiceAttachment = attachmentPoList.stream().filter(fscAttachment -> invoicePo.getInvoiceId().equals(fscAttachment.getObjId())).collect(Collectors.toList());
-				// Relation rows are matched on their orderId field against the invoice's
+				// Relation rows are matched on their fscOrderId field against the invoice's
 				// fscOrderId, and each matching row contributes one order number.
-				List<String> orderNoList = fscOrderRelationPoList.stream().filter(fscOrderRelation -> invoicePo.getFscOrderId().equals(fscOrderRelation.getOrderId())).map(FscOrderRelationPO::getOrderNo).collect(Collectors.toList());
+				List<String> orderNoList = fscOrderRelationPoList.stream().filter(fscOrderRelation -> invoicePo.getFscOrderId().equals(fscOrderRelation.getFscOrderId())).map(FscOrderRelationPO::getOrderNo).collect(Collectors.toList());
 				//组装数据
 				List<AttachmentBO> bos = JSON.parseArray(JSON.toJSONString(invoiceAttachment), AttachmentBO.class);
 				InvoiceBO invoiceBo = new InvoiceBO();
@@ -184,14 +184,14 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
 				invoiceBos.add(invoiceBo);
 			}
 			busiRspBO.setRows(invoiceBos);
-			// The page object is read only after getListPage has run; total is the number of pages
-			// and recordsTotal is the number of rows.
-			busiRspBO.setTotal(page.getTotalPages());
-			busiRspBO.setRecordsTotal(page.getTotalCount());
-			busiRspBO.setPageNo(page.getPageNo());
-			busiRspBO.setRespCode("0000");
-			busiRspBO.setRespDesc("成功");
 		}
+		// The page object is read only after getListPage has run; total is the number of pages
+		// and recordsTotal is the number of rows.
+		busiRspBO.setTotal(page.getTotalPages());
+		busiRspBO.setRecordsTotal(page.getTotalCount());
+		busiRspBO.setPageNo(page.getPageNo());
+		busiRspBO.setRespCode("0000");
+		busiRspBO.setRespDesc("成功");
 		return busiRspBO;
 	}
 

@@ -79,8 +79,8 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
         fscInvoicePo.setFscOrderIds(fscBillInvoiceListQueryBusiReqBO.getFscOrderIds());
         List<FscInvoicePO> fscInvoicePos = fscInvoiceMapper.getListPage(fscInvoicePo, page);
         FscBillInvoiceListQueryBusiRspBO busiRspBO = new FscBillInvoiceListQueryBusiRspBO();
-        // With no invoices on the page, the response keeps its defaults: no rows, no paging totals
-        // and no respCode.
+        // With no invoices on the page, the response has no rows, but still its paging totals and
+        // the "0000" respCode.
         if (!CollectionUtils.isEmpty(fscInvoicePos)) {
             List<InvoiceBO> invoiceBos = new ArrayList<>();
             //字典出参
@@ -140,7 +140,7 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
                 // Attachments and order numbers are matched per invoice by scanning the whole
                 // lists, so cost grows with invoices times attachments.
                 List<FscAttachmentPO> invoiceAttachment = attachmentPoList.stream().filter(fscAttachment -> invoicePo.getInvoiceId().equals(fscAttachment.getObjId())).collect(Collectors.toList());
-                List<String> orderNoList = fscOrderRelationPoList.stream().filter(fscOrderRelation -> invoicePo.getFscOrderId().equals(fscOrderRelation.getOrderId())).map(FscOrderRelationPO::getOrderNo).collect(Collectors.toList());
+                List<String> orderNoList = fscOrderRelationPoList.stream().filter(fscOrderRelation -> invoicePo.getFscOrderId().equals(fscOrderRelation.getFscOrderId())).map(FscOrderRelationPO::getOrderNo).collect(Collectors.toList());
 
                 // The JSON round trip turns FscAttachmentPO objects into AttachmentBO by field
                 // name.
@@ -193,15 +193,14 @@ public class FscBillInvoiceListQueryBusiServiceImpl implements FscBillInvoiceLis
                 invoiceBos.add(invoiceBo);
             }
             busiRspBO.setRows(invoiceBos);
-            // Paging figures come from the Page object filled in by getListPage, so they must be
-            // read after that query.
-            busiRspBO.setTotal(page.getTotalPages());
-            busiRspBO.setRecordsTotal(page.getTotalCount());
-            busiRspBO.setPageNo(page.getPageNo());
-            busiRspBO.setRespCode("0000");
-            busiRspBO.setRespDesc("成功");
-
         }
+        // Paging figures come from the Page object filled in by getListPage, so they must be
+        // read after that query.
+        busiRspBO.setTotal(page.getTotalPages());
+        busiRspBO.setRecordsTotal(page.getTotalCount());
+        busiRspBO.setPageNo(page.getPageNo());
+        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespDesc("成功");
         return busiRspBO;
     }
     private String assembly(FscInvoicePostPO fscInvoicePostPO) {
