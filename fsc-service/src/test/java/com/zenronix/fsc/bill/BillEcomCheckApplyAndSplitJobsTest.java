@@ -301,6 +301,13 @@ class BillEcomCheckApplyAndSplitJobsTest {
                 .containsExactlyInAnyOrder("8001/150/2/增值税普通发票", "8002/30/1/增值税专用发票");
     }
 
+    @Test
+    void bigDataSplitOfAQueryFindingNoOrdersAnswersItsBatch() {
+        JSONObject answer = post(BILL + "api.FscBigDataSubmitSplitAbilityService/bigDataSplit", Map.of("qryJson", "{\"inspOrderIdList\":[" + id() + "]}",
+                "ruleType", 0, "maxCharge", 1000, "maxOrderCount", 10));
+        assertThat(answer.getLongValue("batchId")).isPositive();
+    }
+
     private static Map<String, Object> bkOrder(long accept, long feeBearer, int amount, String invoiceType) {
         return Map.of("acceptOrderId", accept, "orderId", accept + 1, "supId", 7001, "purchaserId", 8001, "amount", amount, "feeBearId", feeBearer,
                 "modelSettle", 1, "invoiceType", invoiceType);

@@ -101,9 +101,10 @@ public class FscBigDataSplitCombServiceImpl implements FscBigDataSplitCombServic
             // share a split group.
             splitOrderBOList.addAll(split(relOrderBOList, reqBo));
         }
-        // The collected split rows are not placed in the response; an empty response object is
-        // returned.
-        return new FscBigDataSplitCombRspBo();
+        // The collected split rows are placed in a success response.
+        FscBigDataSplitCombRspBo rspBo = com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(FscBigDataSplitCombRspBo.class);
+        rspBo.setRows(splitOrderBOList);
+        return rspBo;
     }
 
     /**
