@@ -9,6 +9,7 @@ import com.zenronix.fsc.bill.consumer.FscEcomInvoiceMsgDealServiceConsumer;
 import com.zenronix.fsc.bill.consumer.FscEsBillCheckServiceConsumer;
 import com.zenronix.fsc.bill.consumer.FscFeedBackDownServiceConsumer;
 import com.zenronix.fsc.bill.consumer.FscOrderAutoCreateConsumer;
+import com.zenronix.fsc.common.consumer.FscOrderPayNoticeConsummer;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -354,15 +355,14 @@ public class MqServiceConfiguration {
         return proxyProducerFactoryBean;
     }
     /**
-     * This bean is built from the same class and the same AUTO_CREATE_BILL id, topic and tag as
-     * fscOrderAutoCreateConsumer. Only the bean name differs.
+     * Reads the ORDER_PAY_NOTICE id, topic and tag, so it pairs with fscOrderPayNoticeProvider.
      */
     @Bean("fscOrderPayNoticeConsumer")
-    public FscOrderAutoCreateConsumer fscOrderPayNoticeConsumer() {
-        FscOrderAutoCreateConsumer consumer = new FscOrderAutoCreateConsumer();
-        consumer.setId(FSC_AUTO_CREATE_BILL_CID);
-        consumer.setSubject(FSC_AUTO_CREATE_BILL_TOPIC);
-        String[] tags = {FSC_AUTO_CREATE_BILL_TAG};
+    public FscOrderPayNoticeConsummer fscOrderPayNoticeConsumer() {
+        FscOrderPayNoticeConsummer consumer = new FscOrderPayNoticeConsummer();
+        consumer.setId(FSC_ORDER_PAY_NOTICE_CID);
+        consumer.setSubject(FSC_ORDER_PAY_NOTICE_TOPIC);
+        String[] tags = {FSC_ORDER_PAY_NOTICE_TAG};
         consumer.setTags(tags);
         return consumer;
     }
