@@ -252,4 +252,10 @@ class SettleConfAndMerchantRulesTest {
         unknown.setMerchantId(System.nanoTime());
         assertThat(refusal(() -> merchantDelete.deleteFscMerchantNew(unknown))).isEqualTo("190000 该商户不存在，请检查后再试");
     }
+
+    @Test
+    void merchantDeleteWithoutAMerchantIdIsRefusedWithAFailureCode() {
+        assertThat(refusal(() -> merchantDelete.deleteFscMerchantNew(new FscLianDongDeleteFscMerchantNewAbilityReqBo())))
+                .isEqualTo("190000 商户删除商户id不能为空");
+    }
 }

@@ -49,7 +49,7 @@ public class FscLianDongDeleteFscMerchantNewAbilityServiceImpl implements FscLia
      */
     private void check(FscLianDongDeleteFscMerchantNewAbilityReqBo abilityReqBo){
         if(abilityReqBo.getMerchantId()== null){
-            throw new FscBusinessException("0000", "商户删除商户id不能为空");
+            throw new FscBusinessException("190000", "商户删除商户id不能为空");
         }
     }
 }
