@@ -222,6 +222,19 @@ class BillConsumersJobsTest {
     }
 
     @Test
+    void checkResultQueryOfOneCheckRunNeedsNoOrderList() throws Exception {
+        long a = id(), b = a + 10, sn = a + 30;
+        checkResult(a, 1, 100);
+        checkResult(b, 2, 90);
+        jdbc.update("UPDATE fsc_check_result SET oper_sn = ? WHERE accept_order_id IN (?, ?)", sn, a, b);
+        for (Class<?> service : List.of(FscCheckResultQryAbilityService.class, com.zenronix.fsc.bill.ability.api.FscCheckResultQryAbilityService.class)) {
+            JSONObject answer = call(service, "dealEcomCheck", Map.of("operSn", sn));
+            assertThat(answer).containsEntry("orderNum", 2).containsEntry("orderYesNum", 1).containsEntry("orderNoNum", 1).containsEntry("orderWaitNum", 0);
+            assertThat(answer.getBigDecimal("orderYesPurAmt")).isEqualByComparingTo("100");
+        }
+    }
+
+    @Test
     void checkImportResultOfABillNestsEachOrdersItemsUnderItsResult() throws Exception {
         long fscOrderId = id(), a = fscOrderId + 10, b = fscOrderId + 20;
         for (long accept : new long[] {a, b}) {

@@ -11,6 +11,7 @@ import com.zenronix.fsc.po.FscCheckResultPO;
 import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -46,8 +47,8 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         if (null != reqBO.getCheckTimeEnd()) {
             fscCheckResultPo.setCheckTimeEnd(reqBO.getCheckTimeEnd());
         }
-        // A null or empty relOrderList sends no order id filter. Lines 156 and 177 still read this
-        // list, though, so a null list throws there.
+        // A null or empty relOrderList sends no order id filter; below, a null list is read as an
+        // empty one.
         if (null != reqBO.getRelOrderList() && !(reqBO.getRelOrderList().size() == 0)) {
             List<Long> acceptOrderIds = reqBO.getRelOrderList().stream().map(RelOrderBO::getAcceptOrderId).collect(Collectors.toList());
             fscCheckResultPo.setAcceptOrderIds(acceptOrderIds);
@@ -59,11 +60,12 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         List<RelOrderBO> relOrderBos = JSON.parseArray(JSON.toJSONString(fscCheckResultPos),RelOrderBO.class);
         // Keyed by acceptOrderId; two request entries with the same id make toMap throw
         // IllegalStateException.
-        Map<Long, RelOrderBO> relOrderBOMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(RelOrderBO::getAcceptOrderId, relOrderBO -> relOrderBO));
+        List<RelOrderBO> relOrderList = null == reqBO.getRelOrderList() ? new ArrayList<>() : reqBO.getRelOrderList();
+        Map<Long, RelOrderBO> relOrderBOMap = relOrderList.stream().collect(Collectors.toMap(RelOrderBO::getAcceptOrderId, relOrderBO -> relOrderBO));
         // For each result whose status is EQUALS, the caller's own RelOrderBO is updated in place
-        // and returned. A result id not found in the request makes relOrder null and throws.
+        // and returned. A result id not found in the request returns the stored row itself.
         List<RelOrderBO> equalsReOrderBos = relOrderBos.stream().filter(relOrderBO -> FscConstants.BillCheck.EQUALS.equals(relOrderBO.getStatus())).map(relOrderBO -> {
-            RelOrderBO relOrder = relOrderBOMap.get(relOrderBO.getAcceptOrderId());
+            RelOrderBO relOrder = relOrderBOMap.getOrDefault(relOrderBO.getAcceptOrderId(), relOrderBO);
             relOrder.setMyAmount(relOrderBO.getAmount());
             relOrder.setAmount(relOrderBO.getAmount());
             relOrder.setSaleAmount(relOrderBO.getSaleAmount());
@@ -87,7 +89,7 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         rspBO.setOrderYesSaleAmt(equalsSaleAmt);
         // Pending = requested minus matched minus mismatched. For example, 10 requested with 6
         // equal and 3 not equal gives 1. Rows in other statuses count toward neither side.
-        int waitNum = reqBO.getRelOrderList().size() - equalsReOrderBos.size() - notEqualsReOrderBos.size();
+        int waitNum = Math.max(0, relOrderList.size() - equalsReOrderBos.size() - notEqualsReOrderBos.size());
         rspBO.setOrderWaitNum(waitNum);
         return rspBO;
     }

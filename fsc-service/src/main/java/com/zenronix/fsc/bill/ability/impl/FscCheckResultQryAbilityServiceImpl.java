@@ -11,6 +11,7 @@ import com.zenronix.fsc.po.FscCheckResultPO;
 import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -55,20 +56,21 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         // The result rows are copied to RelOrderBO by a JSON round trip, so only fields with
         // matching names survive.
         List<RelOrderBO> relOrderBos = JSON.parseArray(JSON.toJSONString(fscCheckResultPos),RelOrderBO.class);
+        // A request without a list asks for no orders of its own, so it is read as an empty list.
+        List<RelOrderBO> relOrderList = null == reqBO.getRelOrderList() ? new ArrayList<>() : reqBO.getRelOrderList();
         //按接单号建立请求中接单实体的映射
-        Map<Long, RelOrderBO> relOrderBOMap = reqBO.getRelOrderList().stream()
+        Map<Long, RelOrderBO> relOrderBOMap = relOrderList.stream()
                 .collect(Collectors.toMap(RelOrderBO::getAcceptOrderId,
                         relOrderBO -> relOrderBO
                 ));
         List<RelOrderBO> equalsReOrderBos = relOrderBos.stream()
                 .filter(relOrderBO -> FscConstants.BillCheck.EQUALS.equals(relOrderBO.getStatus()))
                 .map(relOrderBO -> {
-                    // A matched result whose acceptOrderId was not in the request would make this
-                    // null and throw. With an empty request list the query is unfiltered, so that
-                    // case is reachable.
-                    RelOrderBO relOrder = relOrderBOMap.get(relOrderBO.getAcceptOrderId());
-                    // The request's own objects are changed and returned; both myAmount and amount
-                    // take the stored amount.
+                    // A matched result whose acceptOrderId was not in the request, as with an empty
+                    // request list and so an unfiltered query, is returned as the stored row.
+                    RelOrderBO relOrder = relOrderBOMap.getOrDefault(relOrderBO.getAcceptOrderId(), relOrderBO);
+                    // The request's own object (or that stored row) is changed and returned; both
+                    // myAmount and amount take the stored amount.
                     relOrder.setMyAmount(relOrderBO.getAmount());
                     relOrder.setAmount(relOrderBO.getAmount());
                     relOrder.setSaleAmount(relOrderBO.getSaleAmount());
@@ -97,7 +99,7 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         //服务费对账成功的销售总金额
         rspBO.setOrderYesSaleAmt(equalsSaleAmt);
         //处理中接单数 -> 接单号列表总数 - 成功/失败单数
-        int waitNum = reqBO.getRelOrderList().size() - equalsReOrderBos.size() - notEqualsReOrderBos.size();
+        int waitNum = Math.max(0, relOrderList.size() - equalsReOrderBos.size() - notEqualsReOrderBos.size());
         rspBO.setOrderWaitNum(waitNum);
         return rspBO;
     }

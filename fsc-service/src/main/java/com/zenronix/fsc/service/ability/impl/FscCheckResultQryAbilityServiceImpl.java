@@ -12,6 +12,7 @@ import com.zenronix.fsc.po.FscCheckResultPO;
 import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -53,15 +54,16 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
         // Converts the result rows to RelOrderBO through JSON, matching fields by name.
         List<RelOrderBO> relOrderBos = JSON.parseArray(JSON.toJSONString(fscCheckResultPos), RelOrderBO.class);
 
-        // This reads relOrderList without a null check, so the request must carry a list. A
-        // repeated acceptOrderId throws IllegalStateException.
-        Map<Long, RelOrderBO> relOrderBOMap = reqBO.getRelOrderList().stream().collect(Collectors.toMap(RelOrderBO::getAcceptOrderId, relOrderBO -> relOrderBO));
+        // A request without a list asks for no orders of its own, so it is read as an empty list.
+        // A repeated acceptOrderId throws IllegalStateException.
+        List<RelOrderBO> relOrderList = null == reqBO.getRelOrderList() ? new ArrayList<>() : reqBO.getRelOrderList();
+        Map<Long, RelOrderBO> relOrderBOMap = relOrderList.stream().collect(Collectors.toMap(RelOrderBO::getAcceptOrderId, relOrderBO -> relOrderBO));
 
 
         List<RelOrderBO> equalsReOrderBos = relOrderBos.stream().filter(relOrderBO -> FscConstants.BillCheck.EQUALS.equals(relOrderBO.getStatus())).map(relOrderBO -> {
             // Returns the caller's own request object with its amounts overwritten by the stored
-            // result.
-            RelOrderBO relOrder = relOrderBOMap.get(relOrderBO.getAcceptOrderId());
+            // result, or the stored row itself when the request did not name that order.
+            RelOrderBO relOrder = relOrderBOMap.getOrDefault(relOrderBO.getAcceptOrderId(), relOrderBO);
             relOrder.setMyAmount(relOrderBO.getAmount());
             relOrder.setAmount(relOrderBO.getAmount());
             relOrder.setSaleAmount(relOrderBO.getSaleAmount());
@@ -84,7 +86,7 @@ public class FscCheckResultQryAbilityServiceImpl implements FscCheckResultQryAbi
 
         // The waiting count is requested orders minus matched minus unmatched; for example, 10
         // requested, 6 equal and 3 not equal leave 1 waiting.
-        int waitNum = reqBO.getRelOrderList().size() - equalsReOrderBos.size() - notEqualsReOrderBos.size();
+        int waitNum = Math.max(0, relOrderList.size() - equalsReOrderBos.size() - notEqualsReOrderBos.size());
         rspBO.setOrderWaitNum(waitNum);
 
 
