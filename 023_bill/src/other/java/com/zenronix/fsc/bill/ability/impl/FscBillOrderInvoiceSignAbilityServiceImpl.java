@@ -343,6 +343,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
      * @param invoiceCmpResultBO
      */
     private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource) {
+        TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
+        TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
         // 调用外部接口，查询发票比较字段的CFC参数
         FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
         // The parameter code depends on order source, so each source can turn checks on and off on

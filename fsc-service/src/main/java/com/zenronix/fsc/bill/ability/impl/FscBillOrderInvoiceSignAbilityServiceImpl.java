@@ -1386,6 +1386,8 @@ public class FscBillOrderInvoiceSignAbilityServiceImpl implements FscBillOrderIn
     }
 
     private void checkCfcParam(InvoiceCmpResultBO invoiceCmpResultBO, Integer orderSource, Long purchaserId) {
+        TOTAL_AMOUNT_EX_OTHER_CHECK = BigDecimal.ZERO;
+        TAX_AMOUNT_OTHER_CHECK = BigDecimal.ZERO;
         FscCfcUniteParamQryListDetailExternalReqBO fscCfcUniteParamQryListDetailExternalReqBO = new FscCfcUniteParamQryListDetailExternalReqBO();
         String cfcSource;
         if (orderSource.intValue() == 1) {
