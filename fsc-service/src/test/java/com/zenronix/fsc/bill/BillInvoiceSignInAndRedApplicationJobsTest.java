@@ -184,6 +184,23 @@ class BillInvoiceSignInAndRedApplicationJobsTest {
     }
 
     @Test
+    void aRedInvoiceFetchedAgainWithoutItsLinesFailsTheRetryAndLeavesNoRedLines() {
+        long bill = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, inv_status) VALUES (?, ?, 1002, 0, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, amt, untax_amt, tax_amt, inv_type, red_invoice_status) VALUES (?, ?, ?, 113, 100, 13, 0, 0)",
+                bill + 1, bill, "BL" + bill);
+        jdbc.update("INSERT INTO fsc_invoice_item (id, invoice_id, fsc_order_id, amt, untax_amt, tax_amt, num, sku_name, inv_type, not_red_invoice_status)"
+                + " VALUES (?, ?, ?, 113, 100, 13, 1, 'paper', 0, 4)", bill + 2, bill + 1, bill);
+        jdbc.update("INSERT INTO fsc_invoice_retrieve_again (id, fsc_order_id, inv_type, invoice_id, red_invoice_no, status, create_time) VALUES (?, ?, 2, ?, ?, 0, NOW())",
+                bill + 3, bill, bill + 1, "RD" + bill);
+        // the tax platform knows the red invoice but answers without its lines, so the red invoice cannot be saved
+        give("SzTaxPlatformInvoice", List.of(Map.of("invoiceNo", "RD" + bill, "invoiceDate", "2026-12-12 10:00:00")));
+        assertThat(post(BILL + "FscBillInvoiceRetrieveAgainAbilityService/invoiceRetrieveAgain", Map.of("fscOrderId", bill)).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT status FROM fsc_invoice_retrieve_again WHERE id = ?", Integer.class, bill + 3)).isEqualTo(2);
+        assertThat(rows("SELECT id FROM fsc_invoice_item WHERE fsc_order_id = ? AND id <> ?", bill, bill + 2)).isEmpty();
+    }
+
+    @Test
     void anInvoiceReadBackFromTheTaxPlatformFillsTheBillsSubmittedInvoiceAndInvoicesTheBill() {
         long bill = id();
         String serial = "JS" + bill + "_1";

@@ -41,6 +41,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.ObjectUtils;
 
 @Service
@@ -67,6 +68,7 @@ public class FscBillRedInvoiceSaveToSzBusiServiceImpl implements FscBillRedInvoi
     private FileUpLoad fileUpLoad;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public FscBillRedInvoiceSaveToSzBusiRspBO redInvoiceSaveToSz(FscBillRedInvoiceSaveToSzBusiReqBO reqBO) {
         FscBillRedInvoiceSaveToSzBusiRspBO rspBO = new FscBillRedInvoiceSaveToSzBusiRspBO();
         rspBO.setRespCode("0000");
@@ -127,7 +129,8 @@ public class FscBillRedInvoiceSaveToSzBusiServiceImpl implements FscBillRedInvoi
         // 保存红字发票主表信息
         FscInvoicePO fscInvoicePO = new FscInvoicePO();
         // The header starts as a copy of the original invoice. A null original, when no invoice
-        // matches the id and tenant, makes this copy fail after the items are inserted.
+        // matches the id and tenant, makes this copy fail after the items are inserted; the
+        // transaction then takes the inserted items back.
         BeanUtils.copyProperties(oldInvoiceInfo, fscInvoicePO);
         fscInvoicePO.setInvoiceId(newInvoiceId);
         fscInvoicePO.setFscOrderId(reqBO.getFscOrderId());
@@ -139,7 +142,8 @@ public class FscBillRedInvoiceSaveToSzBusiServiceImpl implements FscBillRedInvoi
         fscInvoicePO.setAmt(amt.setScale(4, RoundingMode.HALF_UP));
         fscInvoicePO.setUntaxAmt(amt.subtract(taxAmt).setScale(4, RoundingMode.HALF_UP));
         // The tax rate is taken from the first detail only, so an empty detail list throws
-        // IndexOutOfBoundsException after the items are already inserted.
+        // IndexOutOfBoundsException after the items are already inserted, and the transaction
+        // takes them back.
         fscInvoicePO.setTax(reqBO.getElectricInvoiceDetails().get(0).getGoodsTaxRate().toString());
         fscInvoicePO.setInvoiceNo(reqBO.getInvoiceNo());
         fscInvoicePO.setCreateTime(new Date());
