@@ -640,8 +640,8 @@ public class FscBillPayRefundCreateBusiServiceImpl implements FscBillPayRefundCr
         Long refundId = reqBO.getRefundId();
         if (refundId == null) {
             refundId = Sequence.getInstance().nextId();
-            refundPO.setRefundId(refundId);
         }
+        refundPO.setRefundId(refundId);
         reqBO.setRefundId(refundId);
         return refundPO;
     }
