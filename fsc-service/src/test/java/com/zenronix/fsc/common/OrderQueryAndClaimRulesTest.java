@@ -314,6 +314,29 @@ class OrderQueryAndClaimRulesTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_order WHERE fsc_order_id = ?", Long.class, other)).isEqualTo(1L);
     }
 
+    /** A should-pay already partly written off stages only this invoicing's increment, so cancel leaves the earlier write-off. */
+    @Test
+    void cancellingAnInvoicingKeepsTheShouldPaysEarlierWriteOff() {
+        long id = order(System.nanoTime(), 1002, 0, "1000");
+        long shouldPayId = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, write_off_amount) VALUES (?, 30)", shouldPayId);
+
+        FscShouldPayBO shouldPay = new FscShouldPayBO();
+        shouldPay.setShouldPayId(shouldPayId);
+        shouldPay.setWriteOffAmount(new BigDecimal("80"));
+        FscBillSendSaleFscOrderToYCBusiReqBO invoicing = new FscBillSendSaleFscOrderToYCBusiReqBO();
+        invoicing.setOrderId(id);
+        invoicing.setWriteOffAmount(BigDecimal.ZERO);
+        invoicing.setFscShouldPayBOS(List.of(shouldPay));
+        invoicing.setPushFlag("1");
+        sendToYc.dealSendSaleFscOrderToYC(invoicing);
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.bill.ability.api.FscBillSendSaleFscOrderCancelAbilityService/sendSaleFscOrderCancel",
+                Map.of("fscOrderId", id));
+
+        assertThat(jdbc.queryForObject("SELECT write_off_amount FROM fsc_should_pay WHERE should_pay_id = ?", BigDecimal.class, shouldPayId))
+                .isEqualByComparingTo("30");
+    }
+
     /** Taking an inspection off a bill frees the frozen prepayments of that inspection only. */
     @Test
     void removingAnInspectionFreesOnlyItsFrozenPrepayments() {

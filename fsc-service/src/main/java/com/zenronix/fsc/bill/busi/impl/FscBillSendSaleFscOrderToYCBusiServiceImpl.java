@@ -94,6 +94,9 @@ public class FscBillSendSaleFscOrderToYCBusiServiceImpl implements FscBillSendSa
         //更新应付单
         if (null != reqBO.getFscShouldPayBOS()) {
             for (FscShouldPayBO fscShouldPayBOFor : reqBO.getFscShouldPayBOS()) {
+                FscShouldPayPO shouldPayBefore = new FscShouldPayPO();
+                shouldPayBefore.setShouldPayId(fscShouldPayBOFor.getShouldPayId());
+                shouldPayBefore = fscShouldPayMapper.getModelBy(shouldPayBefore);
                 FscShouldPayPO fscShouldPayPo = new FscShouldPayPO();
                 //更新到数据库只需要传入以下字段
                 fscShouldPayPo.setWriteOffAmount(fscShouldPayBOFor.getWriteOffAmount());
@@ -103,9 +106,9 @@ public class FscBillSendSaleFscOrderToYCBusiServiceImpl implements FscBillSendSa
                 temp.setFscOrderId(reqBO.getOrderId());
                 temp.setBusiType(FscWriteOffAmountBusiTypeEnum.SHOULD.getCode());
                 temp.setBusiId(fscShouldPayBOFor.getShouldPayId());
-                // The staged amount is the same value written to the should-pay row, not a
-                // separate increment field. Cancel hands this value back.
-                temp.setWriteOffAmountAdd(fscShouldPayBOFor.getWriteOffAmount());
+                // The row gets the new total; the staged amount is only this call's increment
+                // over the amount read before the update, which cancel hands back.
+                temp.setWriteOffAmountAdd(fscShouldPayBOFor.getWriteOffAmount().subtract(shouldPayBefore == null || shouldPayBefore.getWriteOffAmount() == null ? BigDecimal.ZERO : shouldPayBefore.getWriteOffAmount()));
                 tempList.add(temp);
             }
         }
