@@ -186,10 +186,10 @@ public class FscSyncContractSettlementDetailAtomServiceImpl implements FscSyncCo
             }
             // 执行数据更新
             if (!CollectionUtils.isEmpty(updateList)) {
-                // Zero rows updated is taken to mean a version clash or an amount over the
-                // contract limit, as the message says.
+                // Fewer rows updated than sent is taken to mean a version clash or an amount over
+                // the contract limit, as the message says.
                 int count = fscContractSettlementDetailMapper.updateAmtByVersion(updateList);
-                if (count == 0) {
+                if (count < updateList.size()) {
                     throw new FscBusinessException("8888", "您提交的结算单金额超出合同总金额，请修改结算金额后再提交申请！");
                 }
             }
