@@ -218,15 +218,19 @@ public class FscDealCancelPaymentBusiServiceImpl implements FscDealCancelPayment
         if (CollectionUtils.isEmpty(shouldPayPOList)) {
             return;
         }
-        //待付金额恢复为应付金额
+        // This order's pay amount per should-pay: only that much is taken off the paying amount
+        // and handed back to the to-pay amount; paid amounts and other orders' paying stay.
+        Map<Long, BigDecimal> orderPayAmtMap = payItems.stream().filter(item -> item.getShouldPayId() != null).collect(Collectors.groupingBy(FscOrderPayItemPO::getShouldPayId,
+                Collectors.reducing(BigDecimal.ZERO, item -> item.getPayAmount() == null ? BigDecimal.ZERO : item.getPayAmount(), BigDecimal::add)));
+        //待付金额加回本付款单的金额
         //应付单正在支付的金额改变，待付金额变更
         List<FscShouldPayPO> updateShouldPayList = shouldPayPOList.stream().map(e -> {
             FscShouldPayPO updateShouldPay = new FscShouldPayPO();
             BeanUtils.copyProperties(e, updateShouldPay);
-            //正在支付的金额恢复为0
-            updateShouldPay.setPayingAmount(new BigDecimal(BigInteger.ZERO));
-            updateShouldPay.setPaidAmount(new BigDecimal(BigInteger.ZERO));
-            updateShouldPay.setToPayAmount(e.getShouldPayAmount());
+            //正在支付的金额减去本付款单的金额
+            updateShouldPay.setPayingAmount((e.getPayingAmount() == null ? new BigDecimal(BigInteger.ZERO) : e.getPayingAmount()).subtract(orderPayAmtMap.get(e.getShouldPayId())));
+            updateShouldPay.setPaidAmount(e.getPaidAmount());
+            updateShouldPay.setToPayAmount((e.getToPayAmount() == null ? new BigDecimal(BigInteger.ZERO) : e.getToPayAmount()).add(orderPayAmtMap.get(e.getShouldPayId())));
             return updateShouldPay;
         }).collect(Collectors.toList());
         log.debug("修改金额po：{}", JSON.toJSONString(updateShouldPayList));
@@ -237,13 +241,12 @@ public class FscDealCancelPaymentBusiServiceImpl implements FscDealCancelPayment
         contractSyncSettlementAbilityReqBO.setObjectType(ContractObjectTypeEnum.PRE_PAY.getCode());
         contractSyncSettlementAbilityReqBO.setUserId(reqBO.getUserId());
         List<ContractSyncSettlementItemBO> contractList = new ArrayList<>();
-        // The delete list is built from the original records, not the updated copies. This means
-        // each amount is the paying amount from before the reset, so the contract side removes
+        // Each amount is this order's pay amount on the should-pay, so the contract side removes
         // exactly what this order had in progress.
         shouldPayPOList.forEach(e -> {
             ContractSyncSettlementItemBO syncSettlementItemBO = new ContractSyncSettlementItemBO();
             syncSettlementItemBO.setPayDetailId(e.getObjectId());
-            syncSettlementItemBO.setAmt(e.getPayingAmount());
+            syncSettlementItemBO.setAmt(orderPayAmtMap.get(e.getShouldPayId()));
             syncSettlementItemBO.setContractId(e.getContractId());
             contractList.add(syncSettlementItemBO);
         });
