@@ -156,6 +156,18 @@ class BillCheckResultAndSplitOrderJobsTest {
         assertThat(rows(balance, a, b)).containsExactly("60/60/0", "40/40/0");
     }
 
+    @Test
+    void partialVerificationWritesOffThePayBillOfAPayeeWhoseNameHasAnUnderscore() {
+        long bill = id(), a = bill + 3;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, total_charge, payer_id, payer_name, payee_id, payee_name,"
+                + " payee_bank_account) VALUES (?, ?, 1, 1001, 100, ?, 'payer co', ?, ?, ?)", bill, "FK" + bill, bill + 1, bill + 2, "payee_" + bill, "ACC" + bill);
+        jdbc.update("INSERT INTO fsc_bank_check_file_item (bank_check_id, should_pay_no, payee_id, payee_name, payee_account_no, payer_id, trade_amt,"
+                + " write_off_flag, refund_state) VALUES (?, ?, ?, ?, ?, ?, 100, '0', 0)", a, "FK" + bill, bill + 2, "payee_" + bill, "ACC" + bill, bill + 1);
+        post(BILL + "FscPayPartialVerificationBankCheckFileAbilityService/partialVerificationBankCheckFile", Map.of());
+        assertThat(rows("SELECT write_off_flag FROM fsc_bank_check_file_item WHERE bank_check_id = ?", a)).containsExactly("1");
+        assertThat(rows("SELECT bank_check_id FROM fsc_write_off_item WHERE fsc_order_id = ?", bill)).containsExactly(String.valueOf(a));
+    }
+
     // --- automatic bills ---
 
     @Test

@@ -108,13 +108,14 @@ public class FscPayPartialVerificationBankCheckFileAbilityServiceImpl implements
         // when the order belongs to the excluded second-level org, or when the write-off fails.
         // The loop then goes on to the next group.
         for (Map.Entry<String, List<FscBankCheckFileItemPO>> entry : fscBankCheckFileItemPOListMap.entrySet()) {
-            String key = entry.getKey().toString();
-            // The key is split back in the order it was joined: should-pay number, payee id, payee
-            // account number, payee name.
-            String shouldPayNo = key.split("_")[0];
-            String payeeId = key.split("_")[1];
-            String payeeAccountNo = key.split("_")[2];
-            String payeeName = key.split("_")[3];
+            FscBankCheckFileItemPO keyItem = entry.getValue().get(0);
+            // The key's parts are read from the group's first line, in the order they were joined:
+            // should-pay number, payee id, payee account number, payee name (a missing value
+            // stays the text "null", as in the key).
+            String shouldPayNo = String.valueOf(keyItem.getShouldPayNo());
+            String payeeId = String.valueOf(keyItem.getPayeeId());
+            String payeeAccountNo = String.valueOf(keyItem.getPayeeAccountNo());
+            String payeeName = String.valueOf(keyItem.getPayeeName());
             List<FscBankCheckFileItemPO> itemList = entry.getValue();
             //银行流水总金额
             BigDecimal allTradeAmt = itemList.stream().map(FscBankCheckFileItemPO::getTradeAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
