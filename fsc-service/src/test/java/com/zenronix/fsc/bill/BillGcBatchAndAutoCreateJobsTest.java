@@ -164,6 +164,22 @@ class BillGcBatchAndAutoCreateJobsTest {
         assertThat(awaitRows(2, bills, a, b)).containsExactly("3/GC" + a + "/339/3/4/339", "3/GC" + b + "/226/3/4/226");
     }
 
+    @Test
+    void gcEndpointRecordsAFailureForAGcOrderWhoseOrderHasNoAcceptance() throws InterruptedException {
+        long a = id();
+        gcOrder(a, 339);
+        give("UmcQryMemLegalOrgInfoAbilityService", List.of(Map.of("memId", a + 1, "regAccount", "gc" + a, "memInformation",
+                Map.of("memId", a + 1, "memName2", "张三", "regAccount", "gc" + a, "orgId", a + 2, "orgName", "purchase dept"))));
+        give("CrcUmcQryCommodityTypeSupplierListPageAbilityService", List.of(Map.of("supplierId", a + 3, "supplierName", "payee" + a)));
+        give("CrcQryCorporationListPageAbilityService", List.of(Map.of("corporationId", a + 4, "corporationName", "payer" + a)));
+        // the order centre knows no acceptance of the order
+        give("GeneralQuery", List.of());
+
+        post("1.0.0/com.zenronix.fsc.bill.ability.api.FscBatchAutoCreateGcOrderAbilityService/batchAutoCreateGcOrder", Map.of());
+
+        assertThat(awaitRows(1, "SELECT deal_state, new_fsc_order_id IS NULL FROM fsc_gc_order WHERE fsc_order_id = ?", a)).containsExactly("9/1");
+    }
+
     // --- batch submit of acceptance orders ---
 
     /** An accepted sale order (acceptance) of the sale-order index, of order {@code orderId}, supplier 11, buyer 22 and project org 33: one line of {@code count} at {@code price}. */

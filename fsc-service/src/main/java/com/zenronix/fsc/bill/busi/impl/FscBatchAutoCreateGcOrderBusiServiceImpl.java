@@ -200,6 +200,10 @@ public class FscBatchAutoCreateGcOrderBusiServiceImpl implements FscBatchAutoCre
 		Map<String, FscGcOrderItemPO> fscGcOrderItemPOMap = fscGcOrderItemPOList.stream().filter(o->!ObjectUtil.isEmpty(o.getSkuNo())).collect(Collectors.toMap(o->o.getSkuNo(), o->o,(k1, k2)->k1));
 		// 查询验收单信息 saleOrderId
 		List<FscUocSaleOrderInfoBO> inspectionList = getAcceptOrderList(fscGcOrderItemPOList.get(0).getOrderId());
+		if(ObjectUtil.isEmpty(inspectionList)){
+			updateGcOrderState(info ,"9" ,"验收单不存在："+fscGcOrderItemPOList.get(0).getOrderId(),null);
+			return rspBO;
+		}
 		if (!ObjectUtil.isEmpty(fscGcOrderItemPOList)) {
 			// 发票信息
 			FscGcInvoicePO fscGcInvoicePO = new FscGcInvoicePO();
