@@ -144,6 +144,26 @@ class BillTaxPlatformInvoicingJobsTest {
     }
 
     @Test
+    void aBillsInvoiceRedFlushAppliedThroughHxStaysMarkedWhenALaterInvoiceIsRefused() throws InterruptedException {
+        long bill = id(), blue = bill + 4, unknown = bill + 5;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, total_charge, inv_status) VALUES (?, ?, 1002, 0, 166, 1)", bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category) VALUES (?, 'Buyer', 'TX1', '01', 1)", bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, bill_date, amt, untax_amt, tax_amt, inv_type, red_invoice_status)"
+                + " VALUES (?, ?, ?, '2026-12-01', 113, 100, 13, 0, 0), (?, ?, ?, '2026-12-01', 53, 50, 3, 0, 0)", blue, bill, "BL" + bill, unknown, bill, "UK" + bill);
+        // the tax-control platform knows the first blue invoice only
+        give("HxTaxControlInvoice", List.of(Map.of("digitalInvoiceNum", "BL" + bill, "invoiceDetail", List.of(
+                Map.of("itemName", "paper", "itemNum", "1", "amount", "113", "tax", "13", "taxRate", "0.13", "taxIncluded", "1")))));
+
+        reapplyByHx.send(new ProxyMessage("REAPPLY_BILL_INVOICE_BY_HX_TOPIC", "REAPPLY_BILL_INVOICE_BY_HX_TAG", JSON.toJSONString(Map.of("fscOrderIds", List.of(bill),
+                "userId", 11, "userName", "op"))));
+
+        bus.awaitHandled();
+        // the order failed on the second invoice; the first one's red application made at the platform is kept
+        assertThat(rows("SELECT inv_status FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("0");
+        assertThat(rows("SELECT red_invoice_status FROM fsc_invoice WHERE invoice_id IN (?, ?) ORDER BY invoice_id", blue, unknown)).containsExactly("1", "0");
+    }
+
+    @Test
     void aBillSubmittedToTheSzPlatformGetsTheInvoiceIssuedFromItsLinesAndTheLogDone() throws InterruptedException {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, make_type, receive_type, order_source, total_charge, inv_status)"

@@ -122,11 +122,9 @@ public class FscBillRedInvoiceConfirmOrderAddBusiServiceImpl implements FscBillR
                 }
             }
 
-            // On the first failure both lists are emptied and the loop stops, so earlier invoices
-            // that did succeed remotely are neither returned nor marked red-flushed.
+            // On the first failure the loop stops; earlier invoices that did succeed remotely stay
+            // in both lists, so they are still returned and marked red-flushed.
             if(!"0000".equals(rspBO.getRespCode())){
-                invoiceIds.clear();
-                redApplyIds.clear();
                 break;
             }
             invoiceIds.add(invoicePO.getInvoiceId());
