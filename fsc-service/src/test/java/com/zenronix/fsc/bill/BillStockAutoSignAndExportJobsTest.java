@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.file.FileClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -80,6 +81,9 @@ class BillStockAutoSignAndExportJobsTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private FileClient files;
 
     @Value("${es.cluster.address:127.0.0.1:9200}")
     private String search;
@@ -184,6 +188,23 @@ class BillStockAutoSignAndExportJobsTest {
         assertThat(((Number) file.get("status")).intValue()).isEqualTo(2);
         assertThat(file.get("attachment_name")).isEqualTo(((String) file.get("file_name")).replace(".enc", ""));
         assertThat((String) file.get("attachment_url")).contains("group1");
+    }
+
+    @Test
+    void withdrawalCheckFileParsedMarksOnlyItsOwnFileDone() {
+        long tenant = id();
+        String parsed = "TXP" + tenant, done = "TXD" + tenant;
+        // a downloaded file (status 2) holding one withdrawal, and a file done before (status 1)
+        String url = files.uploadFileByInputStream("withdrawal", parsed + ".txt",
+                new ByteArrayInputStream("1&7&SUB1&org&10.00&0.00&20261213&120000&W1&T1&memo&1\n".getBytes()));
+        jdbc.update("INSERT INTO fsc_withdrawal_bank_check_file (sys_tenant_id, file_name, attachment_name, attachment_url, status) VALUES"
+                + " (?, ?, ?, ?, 2), (?, ?, 'old.txt', 'group1/old.txt', 1)", tenant, parsed, parsed, url, tenant, done);
+
+        post(BILL + "FscPayQueryWithdrawalBankCheckFileAbilityService/qryWithdrawalBankCheckFile", Map.of("sysTenantId", tenant, "fileDate", "20261213"));
+
+        assertThat(rows("SELECT COUNT(1) FROM fsc_withdrawal_bank_check_file_item WHERE sys_tenant_id = ?", tenant)).containsExactly("1");
+        assertThat(rows("SELECT CONCAT(file_name, '/', status, '/', attachment_name) FROM fsc_withdrawal_bank_check_file WHERE sys_tenant_id = ?"
+                + " AND file_name NOT LIKE 'TX2026%' ORDER BY file_name", tenant)).containsExactly(done + "/1/old.txt", parsed + "/1/" + parsed);
     }
 
     // --- pay-order item export ---

@@ -173,8 +173,12 @@ public class FscPayBillWithdrawalBankCheckFileBusiServiceImpl implements FscPayB
                 fscBankCheckFilePO.setAttachmentUrl(busiReqBO.getAttachmentUrl());
                 fscBankCheckFilePO.setStatus(busiReqBO.getStatus());
                 fscBankCheckFilePO.setSysTenantId(busiReqBO.getSysTenantId());
-                // The header update takes its values from the request level, not from the items.
-                fscWithdrawalBankCheckFileMapper.updateById(fscBankCheckFilePO);
+                // The header update takes its values from the request level, not from the items,
+                // and is keyed on the request's file name and tenant.
+                FscWithdrawalBankCheckFilePO whereBankCheckFilePO=new FscWithdrawalBankCheckFilePO();
+                whereBankCheckFilePO.setFileName(busiReqBO.getFileName());
+                whereBankCheckFilePO.setSysTenantId(busiReqBO.getSysTenantId());
+                fscWithdrawalBankCheckFileMapper.updateBy(fscBankCheckFilePO,whereBankCheckFilePO);
 
             }
 
