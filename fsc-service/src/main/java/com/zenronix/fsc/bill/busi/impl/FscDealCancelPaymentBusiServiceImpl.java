@@ -199,7 +199,7 @@ public class FscDealCancelPaymentBusiServiceImpl implements FscDealCancelPayment
      * 同步合同
      */
     private void syncContract(Long fscOrderId, FscDealCancelPaymentBusiReqBO reqBO) {
-        //2、修改正在付款中的金额为0
+        //2、正在付款中的金额减去本付款单的金额
         //修改合同金额
         FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
         fscOrderPayItemPO.setFscOrderId(fscOrderId);
