@@ -354,6 +354,24 @@ class CommonNewFinancePushesAndWelfareAccountsJobsTest {
                 .containsExactlyInAnyOrder((c + 5) + "/30/DD1", (c + 6) + "/20/DD2");
     }
 
+    @Test
+    void aPayClaimWhoseLastLineIsCancelledKeepsNoSettleNumber() {
+        long c = id();
+        jdbc.update("INSERT INTO fsc_pay_claim (claim_id, claim_no, pay_amt, no_claim_amt, settle_no) VALUES (?, ?, 100, 70, 'JS1')", c, "RL" + c);
+        jdbc.update("INSERT INTO fsc_pay_claim_refund (id, claim_no, refund_id, refund_amt, claim_amt) VALUES (?, ?, ?, 60, 30)", c + 1, "RL" + c, c + 5);
+        jdbc.update("INSERT INTO fsc_pay_claim_detail (claim_detail_id, claim_id, claim_amt, status) VALUES (?, ?, 30, 1)", c + 2, c);
+        Map<String, Object> line = Map.of("operationType", 2, "claimDetailId", c + 2, "cancelAmt", 30, "refundSourceId", c + 1, "refundSourceType", 1,
+                "refundShouldPayId", c + 5, "orderId", c + 10, "orderCode", "DD1", "claimDate", "2026-12-13", "fscOrderNo", "JS1");
+
+        JSONObject answer = post("FscRefundClaimConfirmAbilityService/dealRefundClaimConfirm", Map.of("claimId", c, "noClaimAmt", 100, "refundType", 1,
+                "confirmType", 1, "claimDetailList", List.of(line)));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        // the only claimed line is cancelled: nothing claimed (0), and its settle number is gone
+        assertThat(texts("SELECT CONCAT(ROUND(no_claim_amt), '/', claim_status, '/', settle_no) FROM fsc_pay_claim WHERE claim_id = ?", c))
+                .containsExactly("100/0/");
+    }
+
     // ---- accounts ----
 
     @Test

@@ -138,10 +138,12 @@ public class FscRefundClaimConfirmBusiServiceImpl implements FscRefundClaimConfi
             fscRecvClaim.setClaimStatus(FscClaimStatusEnum.NOT_CLAIM.getCode());
             fscRecvClaim.setRecvStatus(FscClaimRecvStatusEnum.EFFECTIVE.getCode());
         }
-        // When the list ends up empty, settleNo is not set on the update object. distinct() drops
-        // repeats that come from appending a number already present.
+        // When the list ends up empty, settleNo is set to an empty string so the stored numbers are
+        // cleared. distinct() drops repeats that come from appending a number already present.
         if(!CollectionUtils.isEmpty(settleNoList)){
             fscRecvClaim.setSettleNo(settleNoList.stream().distinct().collect(Collectors.joining(",")));
+        }else {
+            fscRecvClaim.setSettleNo("");
         }
         fscRecvClaimMapper.update(fscRecvClaim);
         if (!CollectionUtils.isEmpty(addRelationList)) {

@@ -245,6 +245,9 @@ public class FscRefundPayClaimConfirmBusiServiceImpl implements FscRefundPayClai
         if (!CollectionUtils.isEmpty(settleNoList)) {
             // 去重
             fscPayClaim.setSettleNo(settleNoList.stream().distinct().collect(Collectors.joining(",")));
+        } else {
+            // An empty list (every settle number cancelled) clears the stored ones.
+            fscPayClaim.setSettleNo("");
         }
         // 根据收款认领单ClaimId更新收款认领单待认领金额和认领状态、收款状态
         fscPayClaimMapper.updateByClaimId(fscPayClaim);
@@ -575,6 +578,9 @@ public class FscRefundPayClaimConfirmBusiServiceImpl implements FscRefundPayClai
         if (!CollectionUtils.isEmpty(settleNoList)) {
             // 去重
             fscRecvClaim.setSettleNo(settleNoList.stream().distinct().collect(Collectors.joining(",")));
+        } else {
+            // An empty list (every settle number cancelled) clears the stored ones.
+            fscRecvClaim.setSettleNo("");
         }
         // 根据收款认领单ClaimId更新收款认领单待认领金额和认领状态、收款状态
         fscRecvClaimMapper.update(fscRecvClaim);
