@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -322,6 +323,26 @@ class CommonUnifiedSettlementPushesAndPrintTaskJobsTest {
 
         assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("190000");
         assertThat(texts("SELECT push_finance_status FROM fsc_order_finance WHERE fsc_order_id = ?", c + 10)).containsExactly("1");
+    }
+
+    // ---- invoice state on the unified settlement platform ----
+
+    @Test
+    void anInvoiceKeepsItsUnifiedInvoiceIdWhenItsStateCannotBeSent() {
+        long f = id();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no) VALUES (?, ?)", f, "JS" + f);
+        // the agent has no person on the platform, so the state is never sent
+        jdbc.update("INSERT INTO fsc_order_ext (fsc_order_id, agent_account) VALUES (?, ?)", f, "nobody" + f);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, unify_invoice_id) VALUES (?, ?, ?)", f + 1, f, f + 2);
+        com.zenronix.fsc.common.busi.bo.FscUnifyUpdateInvoiceStateBusiReqBO request = new com.zenronix.fsc.common.busi.bo.FscUnifyUpdateInvoiceStateBusiReqBO();
+        request.setFscOrderId(f);
+        request.setInvoiceId(f + 1);
+        request.setInvoiceState("0");
+
+        assertThatThrownBy(() -> context.getBean(com.zenronix.fsc.common.busi.api.FscUnifyUpdateInvoiceStateBusiService.class)
+                .updateInvoiceState(request)).hasMessageContaining("未查询到统一结算人员信息");
+
+        assertThat(texts("SELECT unify_invoice_id FROM fsc_invoice WHERE invoice_id = ?", f + 1)).containsExactly(String.valueOf(f + 2));
     }
 
     // ---- financial-sharing prints ----

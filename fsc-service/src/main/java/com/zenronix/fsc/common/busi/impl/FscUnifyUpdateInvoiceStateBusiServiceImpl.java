@@ -36,6 +36,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -69,6 +70,7 @@ public class FscUnifyUpdateInvoiceStateBusiServiceImpl implements FscUnifyUpdate
     private FscInvoiceMapper fscInvoiceMapper;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public FscUnifyUpdateInvoiceStateBusiRspBO updateInvoiceState(FscUnifyUpdateInvoiceStateBusiReqBO reqBO) {
         FscUnifyUpdateInvoiceStateBusiRspBO rspBO = new FscUnifyUpdateInvoiceStateBusiRspBO();
         // 1.入参校验
@@ -107,8 +109,8 @@ public class FscUnifyUpdateInvoiceStateBusiServiceImpl implements FscUnifyUpdate
         }
 
         // For state "0" the local unified invoice ID is cleared before any remote call. invoicePO
-        // was read earlier, so the payload still carries the old ID. This update is not undone if
-        // a later step throws or the remote side rejects the change.
+        // was read earlier, so the payload still carries the old ID. A later step that throws rolls
+        // the clear back, and a rejection from the remote side puts the old ID back below.
         if("0".equals(reqBO.getInvoiceState())){
             // 6.置空统一结算发票ID
             fscInvoiceMapper.setNullUnifyInvoice(reqBO.getInvoiceId());
@@ -178,9 +180,9 @@ public class FscUnifyUpdateInvoiceStateBusiServiceImpl implements FscUnifyUpdate
         // through the encryption service.
         fscUnifyUpdateInvoiceStateReqBO.setToken(tokenQryAbilityRspBO.getData());
         FscUnifyUpdateInvoiceStateRspBO fscUnifyUpdateInvoiceStateRspBO = fscUnifyUpdateInvoiceStateService.updateInvoiceState(fscUnifyUpdateInvoiceStateReqBO);
-        // A rejection from the unified settlement side does not throw. It writes a FAIL push log
-        // and returns code 190000 with the remote message. A caller must check the response code,
-        // not rely on an exception.
+        // A rejection from the unified settlement side does not throw. It writes a FAIL push log,
+        // puts back a unified invoice ID cleared for state "0", and returns code 190000 with the
+        // remote message. A caller must check the response code, not rely on an exception.
         if (!fscUnifyUpdateInvoiceStateRspBO.getRespCode().equals("0000")) {
             // The failure log stores the plain JSON payload, the encrypted form and the full
             // remote response, so the push can be examined later.
@@ -189,6 +191,12 @@ public class FscUnifyUpdateInvoiceStateBusiServiceImpl implements FscUnifyUpdate
             pushLogPo.setPushData(jsonArray.toJSONString());
             pushLogPo.setPushParseData(encryptionAbilityRspBO.getData());
             fscPurchasePushLogMapper.insert(pushLogPo);
+            if ("0".equals(reqBO.getInvoiceState())) {
+                FscInvoicePO restorePO = new FscInvoicePO();
+                restorePO.setInvoiceId(reqBO.getInvoiceId());
+                restorePO.setUnifyInvoiceId(invoicePO.getUnifyInvoiceId());
+                fscInvoiceMapper.updateById(restorePO);
+            }
 
             rspBO.setRespCode("190000");
             rspBO.setRespDesc(fscUnifyUpdateInvoiceStateRspBO.getMsg());
