@@ -6,8 +6,9 @@ import com.zenronix.utils.generatedoc.annotation.DocField;
 import java.util.List;
 
 /**
- * Response carrying one offline statement; every scalar field, including the ones named as dates
- * or names, is held as a Long, so callers must convert at the edge.
+ * Response carrying one offline statement; every scalar field but the two names (orderer and
+ * customer contact), including the ones named as dates, is held as a Long, so callers must convert
+ * at the edge.
  */
 public class FscErpDaYaoQryOfflineStatementAbilityRspBo extends FscRspBaseBO {
 
@@ -40,12 +41,12 @@ public class FscErpDaYaoQryOfflineStatementAbilityRspBo extends FscRspBaseBO {
 	 * 下单人名称
 	 */
 	@DocField(value = "下单人(线上下单下单人即创建人)", required = true)
-	private Long purPlaceOrderName;
+	private String purPlaceOrderName;
 	/**
 	 * 客户业务联系人
 	 */
 	@DocField(value = "客户业务联系人 (线下下单，下单人应取客户业务联系人)", required = true)
-	private Long proDeliveryName;
+	private String proDeliveryName;
 	/**
 	 * 发货单号
 	 */
@@ -83,11 +84,11 @@ public class FscErpDaYaoQryOfflineStatementAbilityRspBo extends FscRspBaseBO {
 		return this.createTime;
 	}
 
-	public Long getPurPlaceOrderName() {
+	public String getPurPlaceOrderName() {
 		return this.purPlaceOrderName;
 	}
 
-	public Long getProDeliveryName() {
+	public String getProDeliveryName() {
 		return this.proDeliveryName;
 	}
 
@@ -123,11 +124,11 @@ public class FscErpDaYaoQryOfflineStatementAbilityRspBo extends FscRspBaseBO {
 		this.createTime = createTime;
 	}
 
-	public void setPurPlaceOrderName(final Long purPlaceOrderName) {
+	public void setPurPlaceOrderName(final String purPlaceOrderName) {
 		this.purPlaceOrderName = purPlaceOrderName;
 	}
 
-	public void setProDeliveryName(final Long proDeliveryName) {
+	public void setProDeliveryName(final String proDeliveryName) {
 		this.proDeliveryName = proDeliveryName;
 	}
 

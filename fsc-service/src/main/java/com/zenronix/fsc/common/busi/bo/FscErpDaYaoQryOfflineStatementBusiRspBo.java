@@ -18,8 +18,8 @@ public class FscErpDaYaoQryOfflineStatementBusiRspBo extends FscRspBaseBO {
      */
     private List<ShipVoucherItemBo> shipVoucherItemBos;//发货单明细
     /**
-     * All header fields are Long, so a code or number with leading zeros or letters cannot be held
-     * here without a type change.
+     * All header fields but the two names are Long, so a code or number with leading zeros or
+     * letters cannot be held here without a type change.
      */
     private Long companyCodeWeb;//公司代码
     private Long saleVoucherNo;//销售订单
@@ -28,8 +28,8 @@ public class FscErpDaYaoQryOfflineStatementBusiRspBo extends FscRspBaseBO {
      * what the number means.
      */
     private Long createTime;//创建时间
-    private Long purPlaceOrderName;//采购订单
-    private Long proDeliveryName;//交货单号
+    private String purPlaceOrderName;//采购订单
+    private String proDeliveryName;//交货单号
     private Long shipVoucherCode;//发货单号
     private Long invoiceStatus;//发票状态
     private Long shipOutTime;//发出时间
@@ -51,11 +51,11 @@ public class FscErpDaYaoQryOfflineStatementBusiRspBo extends FscRspBaseBO {
         return createTime;
     }
 
-    public Long getPurPlaceOrderName() {
+    public String getPurPlaceOrderName() {
         return purPlaceOrderName;
     }
 
-    public Long getProDeliveryName() {
+    public String getProDeliveryName() {
         return proDeliveryName;
     }
 
@@ -97,12 +97,12 @@ public class FscErpDaYaoQryOfflineStatementBusiRspBo extends FscRspBaseBO {
     }
 
 
-    public void setPurPlaceOrderName(final Long purPlaceOrderName) {
+    public void setPurPlaceOrderName(final String purPlaceOrderName) {
         this.purPlaceOrderName = purPlaceOrderName;
     }
 
 
-    public void setProDeliveryName(final Long proDeliveryName) {
+    public void setProDeliveryName(final String proDeliveryName) {
         this.proDeliveryName = proDeliveryName;
     }
 
