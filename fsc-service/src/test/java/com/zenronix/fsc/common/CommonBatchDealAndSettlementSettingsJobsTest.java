@@ -363,6 +363,18 @@ class CommonBatchDealAndSettlementSettingsJobsTest {
     }
 
     @Test
+    void aBillPushCarriesItsInvoicesLinkAsText() {
+        long bill = id();
+        jdbc.update("INSERT INTO system_busi_log (log_id, system_type, del_flag, busi_obj_id, busi_type, busi_obj_type, log_flag, failure_count) VALUES (?, 2, 0, ?, 1, 1, 1, 10)", bill, bill);
+
+        JSONObject answer = post(API + "FscOrderInfoPushAbilityService/dealFscOrderInfoPush", Map.of("fscOrderInfoPushList", List.of(Map.of("fscOrderId", bill,
+                "failureCount", 10, "logId", bill, "fscExtInvoiceBOList", List.of(Map.of("invoiceNo", "FP" + bill, "url", "http://files.example/FP" + bill + ".pdf"))))));
+
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT del_flag FROM system_busi_log WHERE log_id = ?", Integer.class, bill)).isEqualTo(1);
+    }
+
+    @Test
     void consumersLogAnOutsideCallRenameASupplierAndSettleAWithdrawal() {
         long supplier = id();
         String service = "KdService" + supplier;

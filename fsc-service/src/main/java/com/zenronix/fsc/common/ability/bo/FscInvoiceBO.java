@@ -50,7 +50,7 @@ public class FscInvoiceBO implements Serializable {
     /**
      * URL地址
      */
-    private BigDecimal url;
+    private String url;
 
 
     /**
