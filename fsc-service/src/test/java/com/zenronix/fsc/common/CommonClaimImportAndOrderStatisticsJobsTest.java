@@ -234,6 +234,21 @@ class CommonClaimImportAndOrderStatisticsJobsTest {
         assertThat(values(customers.getJSONArray("rows"), "claimId", "customerNo", "customerName")).containsExactly(claim + "/" + (claim + 7) + "/" + payer);
     }
 
+    @Test
+    void aPayersClaimDetailsOfPushedSettlementsTakeTheBuyerOfTheirSettlement() {
+        long claim = id();
+        String payer = "payer" + claim;
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, customer_name, sys_source, claim_type, fsc_order_id, claim_amt) VALUES"
+                + " (?, ?, ?, 2, 1, ?, 70), (?, ?, ?, 2, 1, ?, 30)", claim + 1, claim, payer, claim + 11, claim + 2, claim, payer, claim + 12);
+        // pushed settlements as the push stores them (id = order id); the second was pushed without a buyer
+        jdbc.update("INSERT INTO fsc_push_claim_detail (id, fsc_order_id, buy_name) VALUES (?, ?, 'buyer Y'), (?, ?, NULL)", claim + 11, claim + 11, claim + 12, claim + 12);
+
+        JSONObject details = post("FscPayClaimInfoListBatchAbilityService/qryClaimInfoListWithStatusRenOvateBatch",
+                Map.of("customerName", payer, "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(details.getJSONArray("rows"), "claimAmt", "buyName")).containsExactlyInAnyOrder("70/buyer Y", "30/null");
+    }
+
     // ---- unified settlement platform ----
 
     @Test

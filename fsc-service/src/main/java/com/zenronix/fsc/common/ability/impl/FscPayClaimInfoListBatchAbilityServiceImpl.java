@@ -106,12 +106,14 @@ public class FscPayClaimInfoListBatchAbilityServiceImpl implements FscPayClaimIn
                 invoicePO.setFscOrderIds(ycIds);
                 List<FscPushClaimDetailPo> buyNameYcList = fscPushClaimDetailMapper.getList(invoicePO);
                 if (!CollectionUtils.isEmpty(buyNameYcList)){
-                    // The push-claim map is keyed by the record id, yet it is looked up by the
-                    // claim's fscOrderId, so names are found only where the two ids share values.
+                    // Keyed by order id, as the claim rows look it up. Push-claim records without a
+                    // buyer name are skipped, and for an order with several records the first
+                    // buyer name is kept.
                     invoYcMap = buyNameYcList
                             .stream()
+                            .filter(x -> Objects.nonNull(x.getBuyName()))
                             .collect(Collectors
-                                    .toMap(FscPushClaimDetailPo::getId, FscPushClaimDetailPo::getBuyName));
+                                    .toMap(FscPushClaimDetailPo::getFscOrderId, FscPushClaimDetailPo::getBuyName, (a, b) -> a));
                 }
 
             }
