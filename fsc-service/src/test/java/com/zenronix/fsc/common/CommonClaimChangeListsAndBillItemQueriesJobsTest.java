@@ -181,6 +181,21 @@ class CommonClaimChangeListsAndBillItemQueriesJobsTest {
     }
 
     @Test
+    void aClaimsDetailsOfPushedSettlementsTakeTheBuyerOfTheirSettlement() {
+        long claim = id();
+        jdbc.update("INSERT INTO fsc_recv_claim (claim_id, claim_no) VALUES (?, ?)", claim, "RL" + claim);
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, fsc_order_id, claim_amt, claim_type, sys_source) VALUES"
+                + " (?, ?, ?, 60, '1', 2), (?, ?, ?, 40, '1', 2)", claim + 1, claim, claim + 11, claim + 2, claim, claim + 12);
+        // pushed settlements as the push stores them (id = order id); the second was pushed without a buyer
+        jdbc.update("INSERT INTO fsc_push_claim_detail (id, fsc_order_id, buy_name) VALUES (?, ?, 'buyer Y'), (?, ?, NULL)", claim + 11, claim + 11, claim + 12, claim + 12);
+
+        JSONObject answer = post("FscPayClaimInfoListPageWithStatusAbilityService/qryClaimInfoListWithStatusRenOvate",
+                Map.of("claimId", claim, "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "claimAmt", "buyName")).containsExactlyInAnyOrder("60/buyer Y", "40/null");
+    }
+
+    @Test
     void aPayersOverdraftCreditsAreThoseOfItsMerchantKindSinceADateAndItsWelfareCreditTakesItsAccountsOverdrafts() {
         long payer = id();
         give("UmcEnterpriseOrgQryDetailAbilityService", List.of(Map.of("orgId", payer, "isProfessionalOrg", "1")));

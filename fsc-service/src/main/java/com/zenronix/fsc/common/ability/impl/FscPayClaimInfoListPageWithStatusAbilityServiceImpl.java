@@ -515,10 +515,9 @@ public class FscPayClaimInfoListPageWithStatusAbilityServiceImpl implements FscP
                 invoicePO.setFscOrderIds(ycIds);
                 List<FscPushClaimDetailPo> buyNameYcList = fscPushClaimDetailMapper.getList(invoicePO);
                 if(!CollectionUtils.isEmpty(buyNameYcList)){
-                    // The keys here come from getId, while the lookup below uses fscOrderId. A row
-                    // only gets a buyer name when those two values are equal. Duplicate ids or a
-                    // null buyName make Collectors.toMap throw here.
-                    invoYcMap = buyNameYcList.stream().collect(Collectors.toMap(FscPushClaimDetailPo::getId,FscPushClaimDetailPo::getBuyName));
+                    // Keyed by fscOrderId, as the lookup below uses it. When two push records share
+                    // an fscOrderId, the first non-null buyName is kept.
+                    invoYcMap = buyNameYcList.stream().collect(HashMap::new, (m, v) -> m.putIfAbsent(v.getFscOrderId(), v.getBuyName()), Map::putAll);
                 }
             }
             // These are effectively final copies, which the lambda below needs, because invoYgMap
