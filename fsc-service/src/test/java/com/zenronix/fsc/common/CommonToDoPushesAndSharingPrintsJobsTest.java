@@ -202,6 +202,29 @@ class CommonToDoPushesAndSharingPrintsJobsTest {
         assertThat(plan.getBigDecimal("EXE_AMOUNT").intValue() + "/" + plan.getBigDecimal("FINISH_AMT").intValue() + "/" + plan.getString("PERIOD_M")).isEqualTo("500/200/2026-12");
     }
 
+    @Test
+    void aBatchOfChargesIsPushedWithTheAgentDateAndOrderTypeOfTheBatch() {
+        long g = id();
+        long charge = g + 1;
+        jdbc.update("INSERT INTO fsc_account (id, account_no, advance_amount, freeze_amount, use_amount, distribute_advance_amount) VALUES (?, ?, 1000, 0, 0, 0)", g, "ZH" + g);
+        jdbc.update("INSERT INTO fsc_account_charge (charge_id, account_id, charge_amount, advance_deposit_no, audit_remark, business_nature) VALUES (?, ?, 500, ?, '同意', '1')",
+                charge, g, "YC" + g);
+        give("PebExtUnifySettlePersonQryAbilityService", List.of(Map.of("USER_NAME", "agent" + g, "SUB_ORG_ID", 31, "USER_ID", 61)));
+        give("UmcQuerySupplierDetailAbilityService", List.of(Map.of("supplierId", operationSupplier, "supplierName", "运营商", "erpOrgCode", "V01")));
+        give("PebQryContractToPushChargeAbilityService", List.of(Map.of("effDate", "2026", "orderType", "0", "contactName", "福利合同", "contactAmt", 5000,
+                "contactNum", "HT-" + g)));
+        give("EsbDataApi.1001", List.of(Map.ofEntries(Map.entry("contractNum", "HT-" + g), Map.entry("contractId", g + 11), Map.entry("lineId", g + 10),
+                Map.entry("headerId", g + 12), Map.entry("itemId", 11), Map.entry("itemName", "物资采购款"), Map.entry("period", "2026-12"), Map.entry("orgId", 31),
+                Map.entry("orgName", "二级公司"), Map.entry("amount", 800), Map.entry("planAmount", 1000), Map.entry("occAmount", 0), Map.entry("exeAmount", 200),
+                Map.entry("tabType", "1"), Map.entry("capitalPayType", 1))));
+
+        JSONObject answer = post("FscPushUnifyChargeAbilityService/dealPushUnifyChargeBatch",
+                Map.of("chargeIds", List.of(charge), "agentAccount", "agent" + g, "orderType", "0", "chargeDate", "2026-12-14"));
+
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT unify_push_status FROM fsc_account_charge WHERE charge_id = ?", Integer.class, charge)).isEqualTo(1);
+    }
+
     // ---- claims ----
 
     @Test

@@ -165,6 +165,9 @@ public class FscPushUnifyChargeAbilityServiceImpl implements FscPushUnifyChargeA
         for (Long chargeId : reqBO.getChargeIds()) {
             FscPushUnifyChargeAbilityReqBO billAbilityReqBO = new FscPushUnifyChargeAbilityReqBO();
             billAbilityReqBO.setChargeId(chargeId);
+            billAbilityReqBO.setChargeDate(reqBO.getChargeDate());
+            billAbilityReqBO.setOrderType(reqBO.getOrderType());
+            billAbilityReqBO.setAgentAccount(reqBO.getAgentAccount());
             FscPushUnifyChargeAbilityRspBO rspBO = dealPushUnifyCharge(billAbilityReqBO);
             if (!rspBO.getRespCode().equals("0000")) {
                 sb.append("充值[").append(chargeId).append("]推送失败：").append(rspBO.getRespDesc());
