@@ -397,6 +397,27 @@ class CommonSharingVouchersAndBillIndexListsJobsTest {
     }
 
     @Test
+    void aContractsBillsOfAPayOrderNumberAreThoseItsPaymentsPayButNotTheOperatingOrgs() {
+        long contract = id(), mine = contract + 1, operators = contract + 2;
+        // two payments under the number: one of a buyer, one of the operating org (1000000074)
+        for (long pay : List.of(contract + 3, contract + 4)) {
+            index(pay, Map.of("orderFlow", 1, "orderState", 1008, "fscOrderNo", "FK" + contract, "payerId", pay == contract + 3 ? pay : 1000000074L,
+                    "contractIdList", List.of(String.valueOf(contract)),
+                    "objJson", JSON.toJSONString(Map.of("fscOrderId", pay, "busiObjectNos", List.of("JS" + (pay == contract + 3 ? mine : operators))))));
+        }
+        for (long bill : List.of(mine, operators)) {
+            index(bill, Map.of("orderFlow", 0, "orderState", 1003, "fscOrderNo", "JS" + bill, "contractIdList", List.of(String.valueOf(contract)),
+                    "objJson", JSON.toJSONString(Map.of("fscOrderId", bill, "fscOrderNo", "JS" + bill, "contractInfoList", List.of(Map.of("contractId", contract, "amt", 10))))));
+        }
+
+        JSONObject answer = post("FscQryContractFscBillListAbilityService/qryContractFscBillList",
+                Map.of("contractId", contract, "contractNo", "HT" + contract, "currency", "CNY", "payOrderNo", "FK" + contract, "pageNo", 1, "pageSize", 10));
+
+        // FscQryContractFscBillListAbilityService: only the bill the buyer's payment pays
+        assertThat(values(answer.getJSONArray("rows"), "fscOrderNo")).containsExactly("JS" + mine);
+    }
+
+    @Test
     void aCompanysContractPayBillsAreThoseOfTheOrdersTheOrderCentreLinksToTheContractAndCompany() {
         long contract = id(), mine = contract + 1, others = contract + 2, order = contract + 3;
         for (long bill : List.of(mine, others)) {

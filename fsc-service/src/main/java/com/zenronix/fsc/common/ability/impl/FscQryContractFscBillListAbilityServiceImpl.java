@@ -127,10 +127,11 @@ public class FscQryContractFscBillListAbilityServiceImpl implements FscQryContra
 
             payReqBO.setQryContractId(reqBo.getContractId());
             payReqBO.setFscOrderNo(reqBo.getPayOrderNo());
-            // The operating org id is put into this list, but the list is never passed to the
-            // payment request, so it does not affect the query.
+            // Payments whose payer is the operating org are excluded, so their business numbers do
+            // not widen the invoice filter.
             List<Long> excludePayerIds = new ArrayList<>();
             excludePayerIds.add(qryContractPayOperationOrgId);
+            payReqBO.setExcludePayerIds(excludePayerIds);
 
             // At most 999 payment records are read; business numbers on any records beyond that
             // are ignored.
