@@ -311,4 +311,18 @@ class CommonClaimChangeListsAndBillItemQueriesJobsTest {
                 .containsExactlyInAnyOrder((claim + 1) + "/60/dept", (claim + 2) + "/40/dept");
         assertThat(answer.getJSONObject("sumFieldInfo").getBigDecimal("REFUND_LEAVE_AMOUNT")).isEqualByComparingTo("85");
     }
+
+    @Test
+    void aClaimsSettleRefundLinesOfAChosenClaimTypeAreTheLinesOfTheirSum() {
+        long claim = id();
+        // both lines were claimed as own-mall settlements (type 1); the second one's order is matchmade
+        jdbc.update("INSERT INTO fsc_claim_detail (claim_detail_id, claim_id, claim_type, sys_source, order_source, order_type, trade_mode, claim_amt, refund_amt)"
+                + " VALUES (?, ?, '1', 1, 1, 1, 1, 60, 15), (?, ?, '1', 1, 1, 1, 2, 40, NULL)", claim + 1, claim, claim + 2, claim);
+
+        JSONObject answer = post("FscClaimDetailRefundListQryAbilityService/qryClaimDetailRefundList",
+                Map.of("claimId", claim, "claimType", "1", "tabId", "1001", "isprofess", "0", "orgName", "dept", "pageNo", 1, "pageSize", 10));
+
+        assertThat(values(answer.getJSONArray("rows"), "claimDetailId", "claimType")).containsExactly((claim + 1) + "/1");
+        assertThat(answer.getJSONObject("sumFieldInfo").getBigDecimal("REFUND_LEAVE_AMOUNT")).isEqualByComparingTo("45");
+    }
 }

@@ -120,16 +120,16 @@ public class FscClaimDetailRefundListQryAbilityServiceImpl implements FscClaimDe
             //如果是运营
             List<FscClaimDetailBO> fscClaimDetailBOS;
             if ("0".equals(reqBO.getIsprofess())) {
+                parseSettleClaimType(reqBO.getClaimType(), queryVo, null);
                 List<FscClaimDetailPO> fscClaimDetailPOList = fscClaimDetailMapper.getClaimDetailSettleRefundListPage(queryVo, page);
                 fscClaimDetailBOS = JSONArray.parseArray(JSON.toJSONString(fscClaimDetailPOList), FscClaimDetailBO.class);
-                parseSettleClaimType(reqBO.getClaimType(), queryVo, null);
                 BigDecimal totalSum = fscClaimDetailMapper.getSumSettleRefundClaimList(queryVo);
                 sumFieldInfo.put("REFUND_LEAVE_AMOUNT", totalSum);
             } else {
                 //如果是供应商
+                parseSettleClaimType(reqBO.getClaimType(), null, queryPayVo);
                 List<FscPayClaimDetailPO> fscClaimDetailPOList = fscPayClaimDetailMapper.getClaimDetailSettleRefundListPage(queryPayVo, page);
                 fscClaimDetailBOS = JSONArray.parseArray(JSON.toJSONString(fscClaimDetailPOList), FscClaimDetailBO.class);
-                parseSettleClaimType(reqBO.getClaimType(), null, queryPayVo);
                 BigDecimal totalSum = fscPayClaimDetailMapper.getSumSettleRefundClaimList(queryPayVo);
                 sumFieldInfo.put("REFUND_LEAVE_AMOUNT", totalSum);
             }
@@ -168,15 +168,15 @@ public class FscClaimDetailRefundListQryAbilityServiceImpl implements FscClaimDe
             // 预收追款
             List<FscClaimDetailBO> fscClaimDetailBOS;
             if ("0".equals(reqBO.getIsprofess())) {
+                parseAdvanceClaimType(reqBO.getClaimType(), queryVo, null);
                 List<FscClaimDetailPO> fscClaimDetailPOList = fscClaimDetailMapper.getClaimDetailOrderRefundListPage(queryVo, page);
                 fscClaimDetailBOS = JSONArray.parseArray(JSON.toJSONString(fscClaimDetailPOList), FscClaimDetailBO.class);
-                parseAdvanceClaimType(reqBO.getClaimType(), queryVo, null);
                 BigDecimal totalSum = fscClaimDetailMapper.getSumOrderRefundClaimList(queryVo);
                 sumFieldInfo.put("REFUND_LEAVE_AMOUNT", totalSum);
             } else {
+                parseAdvanceClaimType(reqBO.getClaimType(), null, queryPayVo);
                 List<FscPayClaimDetailPO> fscClaimDetailPOList = fscPayClaimDetailMapper.getClaimDetailOrderRefundListPage(queryPayVo, page);
                 fscClaimDetailBOS = JSONArray.parseArray(JSON.toJSONString(fscClaimDetailPOList), FscClaimDetailBO.class);
-                parseAdvanceClaimType(reqBO.getClaimType(), null, queryPayVo);
                 BigDecimal totalSum = fscPayClaimDetailMapper.getSumOrderRefundClaimList(queryPayVo);
                 sumFieldInfo.put("REFUND_LEAVE_AMOUNT", totalSum);
             }
