@@ -104,13 +104,14 @@ public class FscComOrderSyncRetransAbilityServiceImpl implements FscComOrderSync
         // Only entries still waiting are picked up; entries left in the in-progress state by an
         // interrupted run are not fetched again.
         fscOrderFailLogPO.setDealStatus(FscConstants.FscOrderFailRetransDealStatus.WAIT_DEAL);
-        // The query is limited to these four types, so the mail-sync and order-relation branches
-        // below are reached only if the mapper ignores or widens this filter.
+        // The query is limited to the types that have a handler below.
         List<Integer> busiTypes = new ArrayList<>();
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ES);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.ORDER_CHECK_STATUS_SYNC);
         busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_INVOICE_SYNC_ES);
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_INVOICE_MAIL_FAIL);
+        busiTypes.add(FscConstants.FscOrderFailRetansBusiType.FSC_ORDER_SYNC_ORD_ORDER);
         fscOrderFailLogPO.setBusiTypes(busiTypes);
         List<FscOrderFailLogPO> fscOrderFailLogPOS = fscOrderFailLogMapper.getList(fscOrderFailLogPO);
         if (!CollectionUtils.isEmpty(fscOrderFailLogPOS)) {
