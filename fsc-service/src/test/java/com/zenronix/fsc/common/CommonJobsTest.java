@@ -36,7 +36,7 @@ class CommonJobsTest {
 
     private static Map<String, Object> account(long org, String name) {
         return Map.of("accountCategory", 1, "accountName", name, "createMethod", 2, "mechanismOrgId", org,
-                "mechanismOrgName", "机构" + org, "orgId", 5L);
+                "mechanismOrgName", "机构" + org, "orgId", 5L, "userId", 9L);
     }
 
     @Test
@@ -47,7 +47,7 @@ class CommonJobsTest {
         long id = JSONObject.parseObject(first.getBody()).getLongValue("id");
         assertThat(jdbc.queryForMap("SELECT org_id, org_name, account_name, status, create_oper_id FROM fsc_account WHERE id = ?", id))
                 .containsEntry("org_id", org).containsEntry("org_name", "机构" + org).containsEntry("account_name", "账户A")
-                .containsEntry("create_oper_id", "5");
+                .containsEntry("create_oper_id", "9");
 
         // The org already has its account: the same id comes back and no second row is written.
         ResponseEntity<String> again = post(V1 + "FscAccountCreateAbilityService/dealCreate", account(org, "账户B"));

@@ -11,6 +11,7 @@ import com.zenronix.fsc.po.FscAccountPO;
 import com.zenronix.fsc.exception.FscBusinessException;
 
 import java.util.Date;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -37,9 +38,8 @@ public class FscAccountCreateBusiServiceImpl implements FscAccountCreateBusiServ
         fscAccountPO.setCreateTime(new Date());
         // 账户状态默认为可用
         fscAccountPO.setStatus(FscConstants.AccountStatus.VALID);
-        // The creator field is filled from the request's orgId; a null orgId throws a
-        // NullPointerException here.
-        fscAccountPO.setCreateOperId(reqBO.getOrgId().toString());
+        // The creator field is filled from the requesting user's id; with no user it stays empty.
+        fscAccountPO.setCreateOperId(Objects.toString(reqBO.getUserId(), null));
         int insert = fscAccountMapper.insert(fscAccountPO);
         // A zero insert count is turned into a business error.
         if (insert < 1) {
