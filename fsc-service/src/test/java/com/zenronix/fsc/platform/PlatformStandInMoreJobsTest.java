@@ -196,6 +196,19 @@ class PlatformStandInMoreJobsTest {
     }
 
     @Test
+    void aYearlyServiceFeeBillCountsOrdersOverTheYearEndingOnItsCycleDayInTheYearItWasMade(CapturedOutput output) throws InterruptedException {
+        long bill = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, order_source, supplier_id, total_charge, service_fee_cycle,"
+                + " create_time, receive_type, make_type) VALUES (?, ?, 1001, 3, 2, ?, 80, '3,5,3,5', '2025-03-05 01:00:00', 3, 2)", bill, "NF" + bill, bill);
+
+        post("ability.api.FscComOrderSyncAbilityService/dealComOrderSyncEs", Map.of("fscOrderId", bill));
+        bus.awaitHandled();
+
+        // the order centre's statistics are asked for the bill's year, 2024-03-05 to 2025-03-05
+        assertThat(output.getOut()).contains("{\"createTimeEnd\":\"2025-03-05\",\"createTimeStart\":\"2024-03-05\"}");
+    }
+
+    @Test
     void receivableDateIsMovedAndPushedWithTheGivenLianDongOrganisation() {
         long receivable = System.nanoTime();
         long shouldPay = receivable + 1;

@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.busi.impl;
 
 import cn.hutool.core.convert.Convert;
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -42,7 +43,6 @@ import com.zenronix.fsc.po.FscOrderRelationPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -168,14 +168,15 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             // month, first day, last month, last day.
             String serviceFeeCycle = fscOrderPO.getServiceFeeCycle();
             String[] cycles = serviceFeeCycle.split(",");
-            // The range is built in the current calendar year, not the year the order was created.
-            Integer year = LocalDate.now().getYear();
+            // The range ends in the year the order was created and starts in that year only when
+            // its start comes before its end; otherwise it starts a year earlier.
+            Integer year = DateUtil.year(fscOrderPO.getCreateTime());
             // 月、日补齐为两位
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
             String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
-            String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay;
+            String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay;
             String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
             // Accept-based yearly fees count by acceptance, order-based yearly fees count by
             // order.

@@ -54,7 +54,6 @@ import com.zenronix.fsc.po.FscPayOrderInfoItemPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -233,10 +232,11 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
                 // start day, end month, end day. A null value throws NullPointerException, and
                 // fewer parts throw ArrayIndexOutOfBoundsException.
                 String[] cycles = serviceFeeCycle.split(",");
-                Integer year = LocalDate.now().getYear();
-                Integer lastYear = LocalDate.now().getYear() - 1;
-                // Single-digit parts are zero-padded. For example, "1,1,12,31" run in 2024 gives
-                // firstDayStr "2024-01-01 00:00:00" and lastDayStr "2023-12-31 00:00:00".
+                // The window ends in the year the order was created and starts a year earlier.
+                Integer year = DateUtil.year(fscOrderPO.getCreateTime());
+                Integer lastYear = year - 1;
+                // Single-digit parts are zero-padded. For example, "1,1,12,31" on an order of 2024
+                // gives firstDayStr "2024-01-01 00:00:00" and lastDayStr "2023-12-31 00:00:00".
                 String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
                 String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
                 String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
@@ -244,9 +244,9 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
                 String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay + " 00:00:00";
                 String lastDayStr = lastYear + "-" + lastCycleMonth + "-" + lastCycleDay + " 00:00:00";
                 Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow())? FscConstants.SearchType.ACCEPT:FscConstants.SearchType.ORDER;
-                // lastDayStr (previous year) is passed as the start and firstDayStr (current year)
-                // as the end. The window therefore runs from last year's end date to this year's
-                // start date.
+                // lastDayStr (previous year) is passed as the start and firstDayStr (the order's
+                // year) as the end. The window therefore runs from the previous year's end date to
+                // the order year's start date.
                 FscPebExtOrdStatisticRspBO fscPebExtOrdStatisticRspBO = qryYearOrdInfo(fscOrderPO.getSupplierId(), searchType, lastDayStr, firstDayStr);
                 fscComOrderListBO.setOrderNum(fscPebExtOrdStatisticRspBO.getTotalCount());
             }else {
@@ -443,8 +443,8 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             // four parts.
             String serviceFeeCycle = fscOrderPO.getServiceFeeCycle();
             String[] cycles = serviceFeeCycle.split(",");
-            Integer year = LocalDate.now().getYear();
-            Integer lastYear = LocalDate.now().getYear() - 1;
+            Integer year = DateUtil.year(fscOrderPO.getCreateTime());
+            Integer lastYear = year - 1;
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
@@ -454,7 +454,7 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow()) ? FscConstants.SearchType.ACCEPT : FscConstants.SearchType.ORDER;
             FscUocInspectionDetailsListPageQueryReqBO fscAcceptOrderListQueryAtomReqBO = new FscUocInspectionDetailsListPageQueryReqBO();
             fscAcceptOrderListQueryAtomReqBO.setSupNo(fscOrderPO.getSupplierId().toString());
-            // The inspection window starts at the previous year's end date and ends at the current
+            // The inspection window starts at the previous year's end date and ends at the order
             // year's start date.
             fscAcceptOrderListQueryAtomReqBO.setInspectionCreateTimeEff(DateUtil.parse(lastDayStr));
             fscAcceptOrderListQueryAtomReqBO.setInspectionCreateTimeExp(DateUtil.parse(firstDayStr));

@@ -86,7 +86,6 @@ import com.zenronix.umc.general.ability.bo.CrcQrySupplierBankListAbilityRspBO;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -478,17 +477,17 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             // end month, end day. Fewer than four parts throws ArrayIndexOutOfBoundsException, and
             // a null cycle throws NullPointerException.
             String[] cycles = serviceFeeCycle.split(",");
-            // The year is always the current calendar year, whatever year the order was created
-            // in.
-            Integer year = LocalDate.now().getYear();
-            // Single-digit parts are left-padded to two digits, so "3,1,12,31" becomes a
-            // current-year range such as 2025-03-01 to 2025-12-31.
+            // The range ends in the year the order was created and starts in that year only when
+            // its start comes before its end; otherwise it starts a year earlier.
+            Integer year = Integer.valueOf(DateUtil.dateToStr(fscOrderPO.getCreateTime(), "yyyy"));
+            // Single-digit parts are left-padded to two digits, so "3,1,12,31" on an order of 2025
+            // becomes 2025-03-01 to 2025-12-31.
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
             String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
 
-            String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay;
+            String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay;
             String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
 
             Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow()) ? FscConstants.SearchType.ACCEPT : FscConstants.SearchType.ORDER;

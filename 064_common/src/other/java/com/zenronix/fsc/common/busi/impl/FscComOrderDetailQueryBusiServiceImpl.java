@@ -1,6 +1,7 @@
 package com.zenronix.fsc.common.busi.impl;
 
 import cn.hutool.core.convert.Convert;
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -46,7 +47,6 @@ import com.zenronix.uoc.common.ability.bo.UocOrderPayWithSecCatalogQueryAbilityS
 import com.zenronix.uoc.common.ability.bo.UocOrderPayWithSecCatalogQueryAbilityServiceRspBO;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -197,19 +197,20 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
             }
         }else if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow())||FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(fscOrderPO.getOrderFlow())){
             // serviceFeeCycle is read as four comma-separated numbers: start month, start day, end
-            // month, end day. Each one is padded to two digits and joined to the current year, so
-            // "3,1,12,31" becomes YYYY-03-01 to YYYY-12-31. Fewer than four parts makes the array
-            // indexing below throw.
+            // month, end day. Each one is padded to two digits and joined to the year the order was
+            // created, so "3,1,12,31" becomes YYYY-03-01 to YYYY-12-31; a start that does not come
+            // before the end lies a year earlier. Fewer than four parts makes the array indexing
+            // below throw.
             String serviceFeeCycle = fscOrderPO.getServiceFeeCycle();
             String[] cycles = serviceFeeCycle.split(",");
-            Integer year = LocalDate.now().getYear();
+            Integer year = DateUtil.year(fscOrderPO.getCreateTime());
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
 
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
             String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
 
-            String firstDayStr = year + "-" +  firstCycleMonth+ "-" + firstCycleDay;
+            String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay;
             String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
             // The yearly acceptance-fee flow counts acceptance records and the yearly order-fee
             // flow counts orders. Either way the resulting total becomes orderNum, because these

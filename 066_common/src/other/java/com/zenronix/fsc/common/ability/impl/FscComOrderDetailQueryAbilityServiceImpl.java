@@ -57,7 +57,6 @@ import com.zenronix.fsc.utils.BigDecimalConvert;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -361,13 +360,15 @@ public class FscComOrderDetailQueryAbilityServiceImpl implements FscComOrderDeta
             || FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(fscOrderPo.getOrderFlow())) {
             String serviceFeeCycle = fscOrderPo.getServiceFeeCycle();
             String[] cycles = serviceFeeCycle.split(",");
-            Integer year = LocalDate.now().getYear();
+            // The cycle ends in the year the bill was made and starts in that year only when its
+            // start comes before its end; otherwise it starts a year earlier.
+            Integer year = DateUtil.year(fscOrderPo.getCreateTime());
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
             String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
 
-            String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay + " " + YEAR_FIRST_TIME;
+            String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay + " " + YEAR_FIRST_TIME;
             String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay + " " + YEAR_LAST_TIME;
 
             Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPo.getOrderFlow())

@@ -121,7 +121,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -832,18 +831,20 @@ public class FscComOrderDetailQueryBusiServiceImpl implements FscComOrderDetailQ
                 fscComOrderListBO.setOrderOperStr(String.join(",", orderOperStr));
             }
         } else {
-            // With no relation rows, the yearly service-fee flows count orders over the current
-            // year's window from serviceFeeCycle. The cycle must hold at least four
-            // comma-separated parts: start month, start day, end month, end day.
+            // With no relation rows, the yearly service-fee flows count orders over the window
+            // from serviceFeeCycle. The cycle must hold at least four comma-separated parts: start
+            // month, start day, end month, end day. It ends in the year the bill was made and
+            // starts in that year only when its start comes before its end; otherwise it starts a
+            // year earlier ("3,5,3,5" on a bill of 2024 gives 2023-03-05 to 2024-03-05).
             if (FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow()) || FscConstants.OrderFlow.YEAR_ORDER_SERVICE_FEE.equals(fscOrderPO.getOrderFlow())) {
                 String serviceFeeCycle = fscOrderPO.getServiceFeeCycle();
                 String[] cycles = serviceFeeCycle.split(",");
-                Integer year = LocalDate.now().getYear();
+                Integer year = Integer.valueOf(DateUtil.dateToStr(fscOrderPO.getCreateTime(), "yyyy"));
                 String firstCycleMonth = cycles[0].length() < 2 ? ("0" + cycles[0]) : cycles[0];
                 String firstCycleDay = cycles[1].length() < 2 ? ("0" + cycles[1]) : cycles[1];
                 String lastCycleMonth = cycles[2].length() < 2 ? ("0" + cycles[2]) : cycles[2];
                 String lastCycleDay = cycles[3].length() < 2 ? ("0" + cycles[3]) : cycles[3];
-                String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay;
+                String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay;
                 String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
                 // Accept-based yearly fees count by acceptance, the rest count by order.
                 Integer searchType = FscConstants.OrderFlow.YEAR_ACCEPT_SERVICE_FEE.equals(fscOrderPO.getOrderFlow()) ? FscConstants.SearchType.ACCEPT : FscConstants.SearchType.ORDER;

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.extension.impl;
 
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -39,7 +40,6 @@ import com.zenronix.fsc.po.FscOrderPayItemPO;
 import com.zenronix.fsc.po.FscShouldPayPO;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -211,16 +211,17 @@ public class BkFscComOrderDetailQueryBusiServiceImpl implements BkFscComOrderDet
             // The cycle is "startMonth,startDay,endMonth,endDay"; fewer than four parts throws
             // ArrayIndexOutOfBoundsException, and a null cycle throws NullPointerException.
             String[] cycles = serviceFeeCycle.split(",");
-            // The year always comes from today's date, so the window covers the current year even
-            // when the settlement was made in an earlier year.
-            Integer year = LocalDate.now().getYear();
+            // The cycle ends in the year the bill was made and starts in that year only when its
+            // start comes before its end; otherwise it starts a year earlier ("3,5,3,5" on a bill
+            // of 2024 gives 2023-03-05 to 2024-03-05).
+            Integer year = DateUtil.year(fscOrderPO.getCreateTime());
             // Single-digit parts get a leading zero so the dates read yyyy-MM-dd, e.g. "3,1,12,31"
-            // in 2024 gives 2024-03-01 to 2024-12-31.
+            // on a bill of 2024 gives 2024-03-01 to 2024-12-31.
             String firstCycleMonth = cycles[0].length() < 2 ? "0" + cycles[0] : cycles[0];
             String firstCycleDay = cycles[1].length() < 2 ? "0" + cycles[1] : cycles[1];
             String lastCycleMonth = cycles[2].length() < 2 ? "0" + cycles[2] : cycles[2];
             String lastCycleDay = cycles[3].length() < 2 ? "0" + cycles[3] : cycles[3];
-            String firstDayStr = year + "-" + firstCycleMonth + "-" + firstCycleDay;
+            String firstDayStr = ((firstCycleMonth + firstCycleDay).compareTo(lastCycleMonth + lastCycleDay) < 0 ? year : year - 1) + "-" + firstCycleMonth + "-" + firstCycleDay;
             String lastDayStr = year + "-" + lastCycleMonth + "-" + lastCycleDay;
             // The accept-based yearly fee counts acceptance records; the order-based yearly fee
             // counts orders.

@@ -1,5 +1,6 @@
 package com.zenronix.fsc.common.busi.extension.impl;
 
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -39,7 +40,6 @@ import com.zenronix.fsc.po.FscAttachmentPO;
 import com.zenronix.fsc.po.FscOrderPayItemPO;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -252,9 +252,10 @@ public class BkFscComOrderDetailQueryBusiServiceImpl implements BkFscComOrderDet
                 // first day, last month, last day); a null value or fewer parts throws here or on
                 // the index reads below.
                 String[] cycles = serviceFeeCycle.split(",");
-                // Both bounds use the current calendar year, so a cycle such as 11,1,2,28 gives
-                // 2024-11-01 to 2024-02-28 in 2024, a start later than the end.
-                Integer year = LocalDate.now().getYear();
+                // The cycle ends in the year the bill was made and starts in that year only when its
+                // start comes before its end; otherwise it starts a year earlier. On a bill of 2024,
+                // 11,1,2,28 gives 2023-11-01 to 2024-02-28 and 3,5,3,5 gives 2023-03-05 to 2024-03-05.
+                Integer year = DateUtil.year(fscOrderPO.getCreateTime());
                 //月份
                 String firstCycleMonth =cycles[0].length()<2?"0"+cycles[0]:cycles[0];
                 //日
@@ -265,7 +266,7 @@ public class BkFscComOrderDetailQueryBusiServiceImpl implements BkFscComOrderDet
                 String lastCycleDay=cycles[3].length()<2?"0"+cycles[3]:cycles[3];
                 // Single digits are zero-padded, so parts 3,5,12,31 give 2024-03-05 and
                 // 2024-12-31.
-                String firstDayStr=year+"-"+firstCycleMonth+"-"+firstCycleDay;
+                String firstDayStr=((firstCycleMonth+firstCycleDay).compareTo(lastCycleMonth+lastCycleDay)<0?year:year-1)+"-"+firstCycleMonth+"-"+firstCycleDay;
                 String lastDayStr=year+"-"+lastCycleMonth+"-"+lastCycleDay;
 
                 // Acceptance service fees count by acceptance, order service fees by order.
