@@ -47,7 +47,8 @@ public class FscMerchantSubmitBusiServiceImpl implements FscMerchantSubmitBusiSe
         if (result < 1) {
             throw new FscBusinessException("193123", "更新商户状态生效失败");
         }
-        // On success the response codes are left as the response object's defaults.
+        retBo.setRespCode("0000");
+        retBo.setRespDesc("成功");
         return retBo;
     }
     /**
