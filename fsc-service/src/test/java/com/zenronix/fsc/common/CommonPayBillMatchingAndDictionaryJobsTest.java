@@ -2,6 +2,10 @@ package com.zenronix.fsc.common;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -300,6 +305,35 @@ class CommonPayBillMatchingAndDictionaryJobsTest {
         bus.awaitHandled();
         assertThat(tasks(bill + 1)).containsExactlyInAnyOrder("TODO_FEE_NOTICE/completed/2/kdu", "TODO_FEE_NOTICE/completed/null/", "TODO_FEE_PAYMENT_CONFIRM/inComplete/2/");
         assertThat(taskUsers(bill + 1)).containsExactlyInAnyOrder("u11", "u14");
+    }
+
+    @Test
+    void aNewToDoTaskIsSentWithItsApproversWhenTheOldOneCompletes() throws InterruptedException {
+        long bill = utdBill(id());
+        openProcess(bill);
+        // what is posted to the to-do centre, as its client logs it (at debug)
+        Logger client = (Logger) LoggerFactory.getLogger("com.zenronix.fsc.busibase.external.impl.esb.FscEsbUnifiedToDoExternalServiceImpl");
+        ListAppender<ILoggingEvent> posted = new ListAppender<>();
+        posted.start();
+        Level level = client.getLevel();
+        client.setLevel(Level.DEBUG);
+        client.addAppender(posted);
+        try {
+            post(UTD + "dealOnTaskCreateWithLastTaskComplete", utd(bill, "dataCodeOld", "TODO_FEE_NOTICE", "dataCodeNew", "TODO_FEE_PAYMENT_CONFIRM"));
+            bus.awaitHandled();
+        } finally {
+            client.detachAppender(posted);
+            client.setLevel(level);
+        }
+
+        JSONObject sent = posted.list.stream().filter(e -> e.getMessage().contains("请求报文") && "上一条待办完成及创建待办任务服务".equals(e.getArgumentArray()[0]))
+                .map(e -> JSONObject.parseObject((String) e.getArgumentArray()[1])).findFirst().orElseThrow();
+        assertThat(sent.getString("arg1")).isEqualTo(String.valueOf(bill + 2));
+        // the new task, with the role's users as its approvers
+        JSONObject tc = sent.getJSONObject("arg3");
+        assertThat(tc).isNotNull();
+        assertThat(tc.getJSONObject("taskDetail").getString("processId")).isEqualTo(String.valueOf(bill + 1));
+        assertThat(tc.getJSONArray("approveUserIds").toJavaList(String.class)).containsExactlyInAnyOrder("U11", "U14");
     }
 
     private void newProcessCompletesTheOldOne(String method) throws InterruptedException {

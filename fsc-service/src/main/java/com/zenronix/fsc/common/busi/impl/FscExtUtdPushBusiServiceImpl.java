@@ -238,6 +238,7 @@ public class FscExtUtdPushBusiServiceImpl implements FscExtUtdPushBusiService {
         completeReqBo.setTaskId(reqBo.getTaskIdOld().toString());
         // Locale.ROOT keeps the upper-casing independent of the server's default locale.
         completeReqBo.setUserId(reqBo.getUserName().toUpperCase(Locale.ROOT));
+        completeReqBo.setTc(tc);
         FscEsbUtdOnTaskCreateWithLastTaskCompleteRspBO completeRspBo = fscEsbUnifiedToDoExternalService.dealOnTaskCreateWithLastTaskComplete(completeReqBo);
         String syncState = "2";
         if(FscRspUtil.isFailed(completeRspBo.getRespCode())) {

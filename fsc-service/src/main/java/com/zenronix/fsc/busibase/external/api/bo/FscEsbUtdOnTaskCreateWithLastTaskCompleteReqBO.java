@@ -13,5 +13,5 @@ public class FscEsbUtdOnTaskCreateWithLastTaskCompleteReqBO implements Serializa
 
     private String userId;
 
-    private String tc;
+    private FscEsbUtdTaskDetailWithApprover tc;
 }
