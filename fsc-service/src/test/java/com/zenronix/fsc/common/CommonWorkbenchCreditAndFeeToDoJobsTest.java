@@ -2,6 +2,10 @@ package com.zenronix.fsc.common;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.impl.InProcessMessageBus;
@@ -21,6 +25,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -277,6 +282,36 @@ class CommonWorkbenchCreditAndFeeToDoJobsTest {
         assertThat(jdbc.queryForObject("SELECT sync_state FROM fsc_ext_utd_process WHERE process_id = ?", String.class, process)).isEqualTo("2");
         assertThat(jdbc.queryForList("SELECT CONCAT(sync_state, '/', free2) FROM fsc_ext_utd_task WHERE process_id = ?", String.class, process))
                 .containsExactly("2/补偿推送结束", "2/补偿推送结束");
+    }
+
+    @Test
+    void failedToDoTasksArePushedAgainAsDoneOrOpenWithTheirOwnTimes() {
+        long process = id();
+        jdbc.update("INSERT INTO fsc_ext_utd_process (process_id, only_mark_id, process_status, sync_state, process_name) VALUES (?, ?, 'inCompleted', '3', 'p')", process, process);
+        jdbc.update("INSERT INTO fsc_ext_utd_task (task_id, process_id, task_status, sync_state, task_create_time, task_complete_time) VALUES"
+                + " (?, ?, 'completed', '3', '2024-01-02 03:04:05', '2024-02-03 04:05:06'), (?, ?, 'inComplete', '3', '2024-03-04 05:06:07', NULL)",
+                process + 1, process, process + 2, process);
+        // what is posted to the to-do platform, as its client logs it (at debug)
+        Logger client = (Logger) LoggerFactory.getLogger("com.zenronix.fsc.busibase.external.impl.esb.FscEsbUnifiedToDoExternalServiceImpl");
+        ListAppender<ILoggingEvent> posted = new ListAppender<>();
+        posted.start();
+        Level level = client.getLevel();
+        client.setLevel(Level.DEBUG);
+        client.addAppender(posted);
+        try {
+            post(V2 + "FscExtUtdPushCompensateTaskAbilityService/dealPushCompensateTask", Map.of("taskIds", List.of(process + 1, process + 2), "pageNo", 1, "pageSize", 10));
+        } finally {
+            client.detachAppender(posted);
+            client.setLevel(level);
+        }
+
+        JSONObject sent = posted.list.stream().filter(e -> e.getMessage().contains("请求报文") && "任务列表全量推送".equals(e.getArgumentArray()[0]))
+                .map(e -> JSONObject.parseObject((String) e.getArgumentArray()[1])).findFirst().orElseThrow();
+        // the done task with its completion time, the open one with its creation time
+        assertThat(sent.getJSONArray("completedList")).hasSize(1);
+        assertThat(sent.getJSONArray("completedList").getJSONObject(0).getString("timeStamp")).startsWith("2024-02-03T04:05:06");
+        assertThat(sent.getJSONArray("todoList")).hasSize(1);
+        assertThat(sent.getJSONArray("todoList").getJSONObject(0).getString("timeStamp")).startsWith("2024-03-04T05:06:07");
     }
 
     // ---- search index sync by hand and bill relations

@@ -18,6 +18,7 @@ import com.zenronix.fsc.common.busi.bo.FscExtUtdPushCompensateProcessBusiReqBO;
 import com.zenronix.fsc.common.busi.bo.FscExtUtdPushCompensateProcessBusiRspBO;
 import com.zenronix.fsc.common.busi.bo.FscExtUtdPushCompensateTaskBusiReqBO;
 import com.zenronix.fsc.common.busi.bo.FscExtUtdPushCompensateTaskBusiRspBO;
+import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscExtUtdProcessMapper;
 import com.zenronix.fsc.dao.FscExtUtdTaskMapper;
 import com.zenronix.fsc.exception.FscBusinessException;
@@ -199,13 +200,14 @@ public class FscExtUtdPushCompensateTaskBusiServiceImpl implements FscExtUtdPush
                     taskInfo.setTaskId(taskPo.getTaskId().toString());
                     taskInfo.setRelatedUserId(taskPo.getCompleteUserId());
                     taskInfo.setInValidCache(inValidCache);
-                    // A status other than COMPLETED or INCOMPLETED is still claimed and marked
-                    // successful later, but it is in neither push list.
-                    if ("COMPLETED".equals(taskPo.getTaskStatus())) {
-                        taskInfo.setTimeStamp(taskPo.getTaskCreateTime());
-                        completedList.add(taskInfo);
-                    } else if ("INCOMPLETED".equals(taskPo.getTaskStatus())) {
+                    // A status other than completed or inComplete is still claimed and marked
+                    // successful later, but it is in neither push list. A completed task is stamped
+                    // with its completion time, an open one with its creation time.
+                    if (FscConstants.UtdTaskStatus.COMPLETED.getCode().equals(taskPo.getTaskStatus())) {
                         taskInfo.setTimeStamp(taskPo.getTaskCompleteTime());
+                        completedList.add(taskInfo);
+                    } else if (FscConstants.UtdTaskStatus.IN_COMPLETE.getCode().equals(taskPo.getTaskStatus())) {
+                        taskInfo.setTimeStamp(taskPo.getTaskCreateTime());
                         todoList.add(taskInfo);
                     }
                 }
