@@ -266,6 +266,7 @@ public class JnOfflineReGetInvoiceCombServiceImpl implements JnOfflineReGetInvoi
         // Copies the header fields from the external detail response onto the list BO.
         // createEntity reads them only after this call returns, so the item lookup must run before
         // the invoice header is filled.
+        fscGetInvoiceInfoListRspBO.setInvoiceCode(invoiceInfoItem.getResult().getInvoiceCode());
         fscGetInvoiceInfoListRspBO.setInvoiceDate(DateUtil.strToDate(invoiceInfoItem.getResult().getInvoiceDate()));
         fscGetInvoiceInfoListRspBO.setInvoiceNakedAmount(invoiceInfoItem.getResult().getInvoiceNakedAmount());
         fscGetInvoiceInfoListRspBO.setInvoiceTaxRate(invoiceInfoItem.getResult().getInvoiceTaxRate());
