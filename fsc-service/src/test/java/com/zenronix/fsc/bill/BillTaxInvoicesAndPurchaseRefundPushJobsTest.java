@@ -394,6 +394,23 @@ class BillTaxInvoicesAndPurchaseRefundPushJobsTest {
     }
 
     @Test
+    void offlineInvoiceBatchWhoseInvoicesWereAllRedFlushedHandsOnToTheNextBatch() throws InterruptedException {
+        long bill = id(), task = bill + 1;
+        jdbc.update("INSERT INTO fsc_offline_invoice_task (task_id, fsc_order_id, supplier_id, status, create_time) VALUES (?, ?, 1, 0, NOW())", task, bill);
+        jdbc.update("INSERT INTO fsc_offline_invoice_item (task_item_id, task_id, fsc_order_id, order_no, ext_order_no) VALUES (?, ?, ?, 1, ?), (?, ?, ?, 2, ?)",
+                bill + 2, task, bill, "J" + bill, bill + 3, task, bill, "K" + bill);
+        // the first order's only invoice was flushed by a red one
+        give("JdOrderInvoice", List.of(Map.of("jdOrderId", "J" + bill, "ivcNo", "B" + bill, "isn", "2"), Map.of("jdOrderId", "J" + bill, "ivcNo", "R" + bill,
+                "isn", "3", "blueIsn", "2"), Map.of("jdOrderId", "K" + bill, "ivcNo", "C" + bill)));
+
+        consume(JnFscOfflineInvoiceConsumer.class, Map.of("fscOrderId", bill, "supplierId", 1, "taskId", task, "orderNo", 1, "totalOrderNo", 2,
+                "invoiceType", 1));
+
+        bus.awaitHandled();
+        assertThat(texts("SELECT invoice_no FROM fsc_offline_invoice_result WHERE task_id = ?", task)).containsExactly("C" + bill);
+    }
+
+    @Test
     void invoiceFilesSentToTheImagingPlatformKeepItsImageIds() {
         long a = id(), b = a + 1;
         jdbc.update("INSERT INTO fsc_attachment (attachment_id, fsc_order_id, attachment_name, attachment_url) VALUES (?, ?, 'a.pdf', 'http://h/a.pdf'),"

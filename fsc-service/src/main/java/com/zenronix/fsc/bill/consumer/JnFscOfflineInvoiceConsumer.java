@@ -138,44 +138,44 @@ public class JnFscOfflineInvoiceConsumer extends DefaultProxyMessageConfig imple
             log.info("京东企业结算线下获取发票消费发票数据：{}", JSON.toJSONString(ivcMap));
             //对返回数据进行保存
             if (!ivcMap.isEmpty()){
-                //保存发票结果，并更新当前明细处理结果为成功
+                //保存发票结果
                 saveInvoiceResult(ivcMap, msgInfoBO);
-                updateDealResult(msgInfoBO.getTaskId(), msgInfoBO.getOrderNo(), "成功",FscConstants.OFFLINE_DEAL_RESULT.SUCCESS);
-                // Each batch is handled by its own message, and batches run strictly in sequence.
-                // The next batch is queued only after this one's invoices are saved and its result
-                // is recorded. Example: total 3 at orderNo 1 sends orderNo 2; at orderNo 3 the
-                // final step runs instead.
-                if (msgInfoBO.getTotalOrderNo().intValue() > msgInfoBO.getOrderNo().intValue()){
-                    //继续发送MQ消息，处理下一次明细
-                    JnFscOfflineInvoiceMsgBO infoBO = new JnFscOfflineInvoiceMsgBO();
-                    infoBO.setFscOrderId(msgInfoBO.getFscOrderId());
-                    infoBO.setSupplierId(msgInfoBO.getSupplierId());
-                    infoBO.setTaskId(msgInfoBO.getTaskId());
-                    infoBO.setInvoiceType(msgInfoBO.getInvoiceType());
-                    infoBO.setTotalOrderNo(msgInfoBO.getTotalOrderNo());
-                    infoBO.setOrderNo(msgInfoBO.getOrderNo() + 1);
-                    //发送MQ消息
-                    fscOfflineIvcMessageProducer.send(new ProxyMessage(fscOfflineInvoiceTopic,
-                            fscOfflineInvoiceTag, JSON.toJSONString(infoBO)));
-                }else {
-                    //全部完成了，进行最后的操作[查询当前发票，并保存发票服务]
-                    JnOfflineReGetInvoiceCombReqBO reGetInvoiceReqBO = new JnOfflineReGetInvoiceCombReqBO();
-                    reGetInvoiceReqBO.setTaskId(msgInfoBO.getTaskId());
-                    reGetInvoiceReqBO.setFscOrderId(msgInfoBO.getFscOrderId());
-                    reGetInvoiceReqBO.setSupplierId(msgInfoBO.getSupplierId());
-                    // This runs only after the last batch succeeds. If it fails, the task status
-                    // is not set to success.
-                    JnOfflineReGetInvoiceCombRspBO reGetInvoiceRspBO = jnOfflineReGetInvoiceCombService.dealOfflineReGetInvoice(reGetInvoiceReqBO);
-                    if (!"0000".equals(reGetInvoiceRspBO.getRespCode())){
-                        log.error("查询当前发票并保存发票服务失败！");
-                        updateDealResult(msgInfoBO.getTaskId(), msgInfoBO.getOrderNo(), reGetInvoiceRspBO.getRespDesc(),FscConstants.OFFLINE_DEAL_RESULT.FALL);
-                        return ProxyConsumerStatus.CONSUME_SUCCESS;
-                    }
-                    //更新任务状态为成功
-                    updatetaskStatus(msgInfoBO.getTaskId(), FscConstants.OFFLINE_TASK_STATUS.SUCCESS);
+            }
+            //更新当前明细处理结果为成功
+            updateDealResult(msgInfoBO.getTaskId(), msgInfoBO.getOrderNo(), "成功",FscConstants.OFFLINE_DEAL_RESULT.SUCCESS);
+            // Each batch is handled by its own message, and batches run strictly in sequence.
+            // The next batch is queued only after this one's invoices, if any, are saved and its
+            // result is recorded; a batch with no invoices (all reversed, say) does not end the
+            // chain. Example: total 3 at orderNo 1 sends orderNo 2; at orderNo 3 the final step
+            // runs instead.
+            if (msgInfoBO.getTotalOrderNo().intValue() > msgInfoBO.getOrderNo().intValue()){
+                //继续发送MQ消息，处理下一次明细
+                JnFscOfflineInvoiceMsgBO infoBO = new JnFscOfflineInvoiceMsgBO();
+                infoBO.setFscOrderId(msgInfoBO.getFscOrderId());
+                infoBO.setSupplierId(msgInfoBO.getSupplierId());
+                infoBO.setTaskId(msgInfoBO.getTaskId());
+                infoBO.setInvoiceType(msgInfoBO.getInvoiceType());
+                infoBO.setTotalOrderNo(msgInfoBO.getTotalOrderNo());
+                infoBO.setOrderNo(msgInfoBO.getOrderNo() + 1);
+                //发送MQ消息
+                fscOfflineIvcMessageProducer.send(new ProxyMessage(fscOfflineInvoiceTopic,
+                        fscOfflineInvoiceTag, JSON.toJSONString(infoBO)));
+            }else {
+                //全部完成了，进行最后的操作[查询当前发票，并保存发票服务]
+                JnOfflineReGetInvoiceCombReqBO reGetInvoiceReqBO = new JnOfflineReGetInvoiceCombReqBO();
+                reGetInvoiceReqBO.setTaskId(msgInfoBO.getTaskId());
+                reGetInvoiceReqBO.setFscOrderId(msgInfoBO.getFscOrderId());
+                reGetInvoiceReqBO.setSupplierId(msgInfoBO.getSupplierId());
+                // This runs only after the last batch succeeds. If it fails, the task status
+                // is not set to success. With no invoice found in any batch it has nothing to
+                // re-fetch and succeeds, so the task is set to success.
+                JnOfflineReGetInvoiceCombRspBO reGetInvoiceRspBO = jnOfflineReGetInvoiceCombService.dealOfflineReGetInvoice(reGetInvoiceReqBO);
+                if (!"0000".equals(reGetInvoiceRspBO.getRespCode())){
+                    log.error("查询当前发票并保存发票服务失败！");
+                    updateDealResult(msgInfoBO.getTaskId(), msgInfoBO.getOrderNo(), reGetInvoiceRspBO.getRespDesc(),FscConstants.OFFLINE_DEAL_RESULT.FALL);
+                    return ProxyConsumerStatus.CONSUME_SUCCESS;
                 }
-            }else{
-                //没有查询到对应发票直接更新任务为成功
+                //更新任务状态为成功
                 updatetaskStatus(msgInfoBO.getTaskId(), FscConstants.OFFLINE_TASK_STATUS.SUCCESS);
             }
         } catch (Exception e) {

@@ -87,10 +87,10 @@ public class JnOfflineReGetInvoiceCombServiceImpl implements JnOfflineReGetInvoi
         fscOfflineInvoiceResultPO.setTaskId(reqBO.getTaskId());
         List<FscOfflineInvoiceResultPO> resultPOList = fscOfflineInvoiceResultMapper.getList(fscOfflineInvoiceResultPO);
 
-        // A task with no result rows is a no-op and returns an empty response without a response
-        // code, not "0000".
+        // A task with no result rows (no batch found an invoice) has nothing to re-fetch: a no-op
+        // that succeeds.
         if (CollectionUtils.isEmpty(resultPOList)){
-            return new JnOfflineReGetInvoiceCombRspBO();
+            return com.zenronix.fsc.util.FscRspUtil.getSuccessRspBo(JnOfflineReGetInvoiceCombRspBO.class);
         }
         // 获取主单发票信息
         FscOrderInvoicePO fscOrderInvoicePo = new FscOrderInvoicePO();
