@@ -260,9 +260,9 @@ class CommonNoticesAndBankBindingJobsTest {
         jdbc.update(process, h + 2, "p3", "COMPLETED", day.plusDays(1) + " 09:00:00");   // the next day
         String task = "INSERT INTO fsc_ext_utd_task (task_id, process_id, task_status, complete_user_id, task_create_time, task_complete_time, create_time)"
                 + " VALUES (?, ?, ?, ?, ?, ?, ?)";
-        jdbc.update(task, h + 10, h, "INCOMPLETED", "u1", day + " 09:00:00", null, day + " 09:00:00");
-        jdbc.update(task, h + 11, h + 1, "COMPLETED", "u2", day + " 15:00:00", day + " 16:00:00", day + " 15:00:00");
-        jdbc.update(task, h + 12, h + 2, "COMPLETED", "u2", day.plusDays(1) + " 09:00:00", day.plusDays(1) + " 10:00:00", day.plusDays(1) + " 09:00:00");
+        jdbc.update(task, h + 10, h, "inComplete", "u1", day + " 09:00:00", null, day + " 09:00:00");
+        jdbc.update(task, h + 11, h + 1, "completed", "u2", day + " 15:00:00", day + " 16:00:00", day + " 15:00:00");
+        jdbc.update(task, h + 12, h + 2, "completed", "u2", day.plusDays(1) + " 09:00:00", day.plusDays(1) + " 10:00:00", day.plusDays(1) + " 09:00:00");
 
         JSONObject answer = post("/FSC_GROUP_DEV/2.0.0/com.zenronix.fsc.common.ability.api.FscExtUtdPushAllAbilityService/pushAllToPush",
                 Map.of("startTime", day.toString(), "endTime", day.plusDays(1).toString()));

@@ -43,7 +43,7 @@ public class FscExtUtdPushAllUpdateTaskInfoBusiServiceImpl implements FscExtUtdP
         String type = "todo";
         if (StrUtil.isNotBlank(reqBO.getType())) {
             if (type.equals(reqBO.getType())) {
-                fscExtUtdTaskPO.setTaskStatus(FscConstants.UtdProcessStatus.IN_COMPLETED.getCode());
+                fscExtUtdTaskPO.setTaskStatus(FscConstants.UtdTaskStatus.IN_COMPLETE.getCode());
             }
         }
         fscExtUtdTaskPO.setCreateTimeStart(reqBO.getStartTime());
@@ -60,13 +60,12 @@ public class FscExtUtdPushAllUpdateTaskInfoBusiServiceImpl implements FscExtUtdP
                 // The related user is always the completing user, for to-do entries as well.
                 taskInfo_v1.setRelatedUserId(extUtdTaskPO.getCompleteUserId());
                 taskInfo_v1.setInValidCache(reqBO.getInValidCache());
-                // Status is matched against the literal strings "COMPLETED" and "INCOMPLETED". A
-                // completed task is stamped with its completion time, a to-do task with its
-                // creation time.
-                if("COMPLETED".equals(extUtdTaskPO.getTaskStatus())){
+                // Status is matched against the stored task status codes. A completed task is
+                // stamped with its completion time, a to-do task with its creation time.
+                if(FscConstants.UtdTaskStatus.COMPLETED.getCode().equals(extUtdTaskPO.getTaskStatus())){
                     taskInfo_v1.setTimeStamp(extUtdTaskPO.getTaskCompleteTime());
                     completedList.add(taskInfo_v1);
-                }else if("INCOMPLETED".equals(extUtdTaskPO.getTaskStatus())){
+                }else if(FscConstants.UtdTaskStatus.IN_COMPLETE.getCode().equals(extUtdTaskPO.getTaskStatus())){
                     taskInfo_v1.setTimeStamp(extUtdTaskPO.getTaskCreateTime());
                     todoList.add(taskInfo_v1);
                 }
