@@ -554,6 +554,10 @@ public class FscPayBillAtomServiceImpl implements FscPayBillAtomService {
             throw new FscBusinessException("194202", "收款方不一致！");
         }
 
+        if (fscStatusError.size() > 0) {
+            throw new FscBusinessException("194202", fscStatusError.toString() + "不是待支付状态！");
+        }
+
         // This runs only after the consistency checks. removeAll changes the caller's id list so
         // that the message lists just the missing ids. For example, ids [1,2,3] with only 1 and 3
         // stored gives "[2]不存在！".
