@@ -95,8 +95,9 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
         // themselves are created from getFscShouldPayBOS, so one of the two lists must be
         // non-empty or the later get(0) fails.
         if (!CollectionUtils.isEmpty(atomReqBO.getFscOrderPayItemBOS())) {
-            // updateShouldPay runs before the existing-order check, so payable amounts and pay
-            // type are already updated even when the method then returns an existing order id.
+            // updateShouldPay runs before the existing-order check, so payable pay type and
+            // channel are already updated even when the method then returns an existing order id;
+            // the amounts are not, as updateShouldPay returns before them for a to-pay order.
             fscOrderPayItemPOs = updateShouldPay(atomReqBO, fscOrderId, atomRspBO);
             //已存在付款订单id
             FscOrderPayItemPO fscOrderPayItemPO = new FscOrderPayItemPO();
@@ -405,8 +406,14 @@ public class FscPayBillCreateAtomServiceImpl implements FscPayBillCreateAtomServ
                     FscOrderPO fscOrderPO = new FscOrderPO();
                     fscOrderPO.setFscOrderId(payFscOrderIds.iterator().next());
                     fscOrderPO.setOrderState(FscConstants.FscPayOrderState.TO_PAY);
-                    // The result of this lookup is not used, so it checks nothing.
-                    fscOrderMapper.getModelBy(fscOrderPO);
+                    FscOrderPO po = fscOrderMapper.getModelBy(fscOrderPO);
+                    if (po == null) {
+                        throw new FscBusinessException("194203", "当前应付信息已存在付款申请单，且不是待付款状态！");
+                    }
+                    // The payables already sit on this to-pay order, so their paying amounts are
+                    // left as they are and the caller reuses the order.
+                    busiReqBO.setPayFscOrderId(po.getFscOrderId());
+                    return null;
                 }
             }
         }
