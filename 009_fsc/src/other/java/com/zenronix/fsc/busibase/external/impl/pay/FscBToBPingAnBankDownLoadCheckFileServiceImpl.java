@@ -124,9 +124,8 @@ public class FscBToBPingAnBankDownLoadCheckFileServiceImpl implements FscBToBPin
             }
             rspBO.setLocalFilePath(txtFileName);
         } else {
-            // Without decryption the returned path names the .zip file, which this branch never
-            // creates; the downloaded data stays at srcFileName.
-            rspBO.setLocalFilePath(zipFileName);
+            // Without decryption the file is kept as downloaded, so its own path is returned.
+            rspBO.setLocalFilePath(srcFileName);
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
