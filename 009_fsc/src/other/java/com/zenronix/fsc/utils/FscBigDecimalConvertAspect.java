@@ -98,7 +98,8 @@ public class FscBigDecimalConvertAspect {
         MethodSignature signature = (MethodSignature) pjp.getSignature();
         String[] infos;
         // Only a single-argument call is converted; with zero or several arguments they pass
-        // through unchanged and no configuration is fetched.
+        // through unchanged and the configuration is fetched with the empty relation id, for the
+        // output filter.
         if (args != null && args.length > 0 && args.length == 1) {
             String serFee = "";
             Long sysTenantId = null;
@@ -140,6 +141,13 @@ public class FscBigDecimalConvertAspect {
             Object parse = JSON.parseObject(infos[2], args[0].getClass());
             args[0] = parse;
             log.info(getLogInfoByStrings(infos));
+        }
+        if (args == null || args.length != 1) {
+            getConfig("", null);
+            int value = signature.getMethod().getAnnotation(BigDecimalConvert.class).value();
+            if (0 != value) {
+                CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
+            }
         }
         return args;
     }

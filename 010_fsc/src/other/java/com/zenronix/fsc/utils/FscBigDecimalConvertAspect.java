@@ -91,8 +91,14 @@ public class FscBigDecimalConvertAspect {
         Object[] args = pjp.getArgs();
         MethodSignature signature = (MethodSignature) pjp.getSignature();
         // Only methods with exactly one argument are converted; with no arguments or several, the
-        // arguments pass through unchanged and no config is loaded.
+        // arguments pass through unchanged and the config is loaded with the empty relation id,
+        // for the output filter.
         if (args == null || args.length <= 0 || args.length != 1) {
+            getConfig("");
+            int value = signature.getMethod().getAnnotation(BigDecimalConvert.class).value();
+            if (0 != value) {
+                CONFIG_HOLDER.get().put(AFTER_SCALE, StrUtil.toString(value));
+            }
             return args;
         }
         String serFee = "";
