@@ -203,7 +203,7 @@ public class FscPaymentRecordSyncBusiServiceImpl implements FscPaymentRecordSync
                 FscOrderPO fscOrderPo = new FscOrderPO();
                 fscOrderPo.setFscOrderId(reqBo.getFscOrderId());
                 fscOrderPo.setPayTime(reqBo.getPayTime());
-                fscOrderPo.setCreateOperName(reqBo.getPayNameCm());
+                fscOrderPo.setPayOperName(reqBo.getPayNameCm());
                 int count = fscOrderMapper.updateById(fscOrderPo);
                 if (count != 1) {
                     throw new FscBusinessException("193304", "付款申请主单数据库操作异常，count = " + count);
@@ -234,7 +234,7 @@ public class FscPaymentRecordSyncBusiServiceImpl implements FscPaymentRecordSync
                 // 更新付款申请单信息,直接修改，没有乐观锁
                 FscOrderPO fscOrderPo = new FscOrderPO();
                 fscOrderPo.setFscOrderId(reqBo.getFscOrderId());
-                fscOrderPo.setCreateOperName(reqBo.getPayNameCm());
+                fscOrderPo.setPayOperName(reqBo.getPayNameCm());
                 int count = fscOrderMapper.updateById(fscOrderPo);
                 if (count != 1) {
                     throw new FscBusinessException("193304", "付款申请主单数据库操作异常，count = " + count);
