@@ -127,6 +127,26 @@ class OutsideSystemsMoreJobsTest {
     }
 
     @Test
+    void aPayOrderPushedAgainIsAnsweredWithSuccess() {
+        long pay = System.nanoTime();
+        long bill = pay + 10;
+        long creator = pay + 20;
+        give("CrcQryMainUserInfoByPartIdAbilityService", List.of(Map.of("memId", creator, "regAccount", "lis")));
+        settlementBill(bill, pay + 30);
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, second_org_id, pur_org_path, swap_user_id, payer_id, payee_id,"
+                + " payer_name, payee_name, total_charge, create_time) VALUES (?, ?, 1, 1, '1-2-', ?, 31, 41, 'payer', 'payee', 100.00, NOW())",
+                pay, "FK" + pay, creator);
+        jdbc.update("INSERT INTO fsc_should_pay (should_pay_id, object_id, object_type, should_pay_amount) VALUES (?, ?, 1, 100.00)", pay + 40, bill);
+        jdbc.update("INSERT INTO fsc_order_pay_item (order_pay_item_id, fsc_order_id, should_pay_id, pay_amount) VALUES (?, ?, ?, 100.00)",
+                pay + 41, pay, pay + 40);
+
+        JSONObject answer = post(API + "pay.ability.api.FscSendPaymentOrderAbilityService/reSend", Map.of("fscOrderId", pay));
+
+        assertThat(jdbc.queryForObject("SELECT sync_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, pay)).isEqualTo(2);
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+    }
+
+    @Test
     void bankReceiptsOfAPeriodAreStored() {
         post(API + "bill.ability.api.FscPayQueryBankReceiptOrderFileAbilityService/queryBankReceiptOrderFile",
                 Map.of("bankReceiptFileDateStar", "20261101", "bankReceiptFileDateEnd", "20261105", "sysTenantId", System.nanoTime()));

@@ -55,8 +55,8 @@ public class FscSendPaymentOrderAbilityServiceImpl implements FscSendPaymentOrde
 
 
     /**
-     * The response code stays unset on the business-success path; only a missing id, a business
-     * failure or an exception sets it.
+     * A missing id answers 198888 and an exception 190000; otherwise the answer is 0000, a business
+     * failure being recorded on the order.
      */
     @Override
     @PostMapping("dealPaySuccess")
@@ -85,9 +85,9 @@ public class FscSendPaymentOrderAbilityServiceImpl implements FscSendPaymentOrde
                 // If this update throws, the catch below answers 190000 and the ES sync is
                 // skipped.
                 fscOrderMapper.updateByFscOrderId(fscOrderPO);
-                rspBO.setRespCode("0000");
-                rspBO.setRespDesc("成功");
             }
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
             // 同步付款单至ES
             FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO =new FscComOrderListSyncAbilityReqBO();
             fscComOrderListSyncAbilityReqBO.setFscOrderId(reqBO.getFscOrderId());
