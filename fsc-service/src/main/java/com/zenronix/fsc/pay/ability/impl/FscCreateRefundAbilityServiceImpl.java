@@ -67,6 +67,10 @@ public class FscCreateRefundAbilityServiceImpl implements FscCreateRefundAbility
             FscDealRefundBusiRspBO fscDealRefundBusiRspBo=fscDealRefundBusiService.dealRefund(fscDealRefundBusiReqBo);
             if (!"0000".equals(fscDealRefundBusiRspBo.getRespCode())) {
                 log.debug("退款返回出参{}",fscDealRefundBusiRspBo);
+                // A refused refund fails the call; a channel that sends no refund request (offline) gives no code.
+                if (fscDealRefundBusiRspBo.getRespCode() != null) {
+                    throw new FscBusinessException(fscDealRefundBusiRspBo.getRespCode(), fscDealRefundBusiRspBo.getRespDesc());
+                }
             }
         } catch (BusinessException e) {
                 e.printStackTrace();
