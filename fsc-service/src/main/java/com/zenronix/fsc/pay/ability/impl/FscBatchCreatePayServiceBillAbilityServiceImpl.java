@@ -83,17 +83,22 @@ public class FscBatchCreatePayServiceBillAbilityServiceImpl implements FscBatchC
         sourceOrdLogPOParam.setCreateTime(new Date());
         sourceOrdLogPOParam.setSysTenantId(fscBatchCreatePayServiceBillAbilityReqBO.getSysTenantId());
         sourceOrdLogPOParam.setSysTenantName(fscBatchCreatePayServiceBillAbilityReqBO.getSysTenantName());
-        // The log row is written before the message is sent. If sending fails, the PENDING row
-        // stays and blocks later submissions until its result changes.
+        // The log row is written before the message is sent. If the send is not accepted, the row
+        // is marked failed, so that it blocks no later submission.
         fscOrderTaskMsgLogMapper.insert(sourceOrdLogPOParam);
         //设置本次任务ID
         fscBatchCreatePayServiceBillAbilityReqBO.setObjectId(sourceOrdLogPOParam.getId());
         log.info("发送mq");
-        // The tag is "*" and the whole request, including objectId, is sent as JSON. The send
-        // result is only logged, never checked.
+        // The tag is "*" and the whole request, including objectId, is sent as JSON.
         ProxySendResult result = fscBatchCreatePayServiceBillProducer.send(new ProxyMessage(FSC_BATCH_CREATE_PAY_SERVICE_ORDER_TOPIC,
                 "*", JSON.toJSONString(fscBatchCreatePayServiceBillAbilityReqBO)));
         log.info("发送结果:{}",JSON.toJSONString(result));
+        if (!"SEND_OK".equals(result.getStatus())) {
+            sourceOrdLogPOParam.setRunResult(FscConstants.RUN_RESULT_TYPE.FAIL);
+            sourceOrdLogPOParam.setFailureReason("消息发送失败，发送状态：" + result.getStatus());
+            fscOrderTaskMsgLogMapper.updateById(sourceOrdLogPOParam);
+            throw new FscBusinessException("198888", "批量生成成交服务费消息发送失败");
+        }
         FscBatchCreatePayServiceBillAbilityRspBO rspBO = new FscBatchCreatePayServiceBillAbilityRspBO();
         rspBO.setRespCode("0000");
         return rspBO;
