@@ -66,6 +66,8 @@ public interface SaleItemInfoMapper {
 
     int updateByPrimaryKeySelective(SaleItemInfo updateItemInfo);
 
+    int updateAppliedByPrimaryKey(SaleItemInfo updateItemInfo);
+
     List<SaleOrderInfo> selectSumGroupByOrderId(SaleItemInfoVO saleItemInfoVO);
 
     int updateByConditions(@Param("taxAmt") BigDecimal taxAmt, @Param("untaxAmt") BigDecimal untaxAmt, @Param("amount") BigDecimal amount, @Param("seq") Long seq);

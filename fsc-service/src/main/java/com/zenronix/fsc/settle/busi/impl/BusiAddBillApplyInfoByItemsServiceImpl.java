@@ -250,10 +250,10 @@ public class BusiAddBillApplyInfoByItemsServiceImpl implements BusiAddBillApplyI
                     updateItemInfo.setItemStatus(OrderStatus.APPLIED.getCode());
                 }
 
-                updateItemInfo.setQuantityApplied(quantityToApply.add(saleInfoVO.getQuantityApplied()));
-                updateItemInfo.setAmountApplied(amountToApply.add(saleInfoVO.getAmountApplied()));
+                updateItemInfo.setQuantityApplied(quantityToApply);
+                updateItemInfo.setAmountApplied(amountToApply);
 
-                saleItemInfoMapper.updateByPrimaryKeySelective(updateItemInfo);
+                saleItemInfoMapper.updateAppliedByPrimaryKey(updateItemInfo);
             }
             billApplyInfo.setAmt(applyAmtTotal);
 
