@@ -32,6 +32,7 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
 
     @Override
     public FscUpdateSaleOrderPayStateAtomRspBo updateOrderPayState(FscUpdateSaleOrderPayStateAtomReqBo reqBo) {
+        String failDesc = null;
         if(CollectionUtils.isNotEmpty(reqBo.getFscOrderIds())){
             List<FscShouldPayPO> fscShouldPayPOS = fscShouldPayMapper.getByFscOrderIds(reqBo.getFscOrderIds());
             if(CollectionUtils.isNotEmpty(fscShouldPayPOS)){
@@ -46,7 +47,8 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
                         Map<Long, Integer> fscOrderStateMap = fscOrderPOs.stream().collect(Collectors.toMap(FscOrderPO::getFscOrderId, FscOrderPO::getOrderState));
                         for (FscShouldPayPO shouldPayPO : shouldPayPOS) {
                             // Each sale order is updated in its own try, so one failing call does
-                            // not stop the rest. Failures are neither rethrown nor logged.
+                            // not stop the rest. A failure is not rethrown; its reason is kept and
+                            // the call answers failed once every order has been tried.
                             try{
                                 FscUocUpdateSaleOrderPayStateAtomReqBo fscUocUpdateSaleOrderPayStateAtomReqBo = new FscUocUpdateSaleOrderPayStateAtomReqBo();
                                 fscUocUpdateSaleOrderPayStateAtomReqBo.setSaleOrderId(shouldPayPO.getObjectId());
@@ -57,7 +59,7 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
                                     fscUocUpdateSaleOrderPayStateAtomService.updateOrderPayState(fscUocUpdateSaleOrderPayStateAtomReqBo);
                                 }
                             }catch (Exception e) {
-
+                                failDesc = String.valueOf(e.getMessage());
                             }
 
                         }
@@ -65,6 +67,9 @@ public class FscUpdateSaleOrderPayStateAtomServiceImpl implements FscUpdateSaleO
                     }
                 }
             }
+        }
+        if (failDesc != null) {
+            return FscRspUtil.getRspBo("198888", failDesc, FscUpdateSaleOrderPayStateAtomRspBo.class);
         }
         return FscRspUtil.getSuccessRspBo(FscUpdateSaleOrderPayStateAtomRspBo.class);
     }
