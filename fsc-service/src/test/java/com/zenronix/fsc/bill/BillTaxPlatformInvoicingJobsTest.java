@@ -164,6 +164,27 @@ class BillTaxPlatformInvoicingJobsTest {
     }
 
     @Test
+    void aBillWhoseRedFlushFailsDoesNotKeepTheNextBillOfTheMessageFromBeingRedFlushed() throws InterruptedException {
+        long failing = id(), bill = failing + 10, unknown = failing + 4, blue = bill + 4;
+        jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, total_charge, inv_status) VALUES (?, ?, 1002, 0, 53, 1), (?, ?, 1002, 0, 113, 1)",
+                failing, "JS" + failing, bill, "JS" + bill);
+        jdbc.update("INSERT INTO fsc_order_invoice (fsc_order_id, buy_name, tax_no, invoice_type, invoice_category) VALUES (?, 'Buyer', 'TX1', '01', 1), (?, 'Buyer', 'TX1', '01', 1)",
+                failing, bill);
+        jdbc.update("INSERT INTO fsc_invoice (invoice_id, fsc_order_id, invoice_no, bill_date, amt, untax_amt, tax_amt, inv_type, red_invoice_status)"
+                + " VALUES (?, ?, ?, '2026-12-01', 53, 50, 3, 0, 0), (?, ?, ?, '2026-12-01', 113, 100, 13, 0, 0)", unknown, failing, "UK" + failing, blue, bill, "BL" + bill);
+        // the tax-control platform knows the second bill's blue invoice only
+        give("HxTaxControlInvoice", List.of(Map.of("digitalInvoiceNum", "BL" + bill, "invoiceDetail", List.of(
+                Map.of("itemName", "paper", "itemNum", "1", "amount", "113", "tax", "13", "taxRate", "0.13", "taxIncluded", "1")))));
+
+        reapplyByHx.send(new ProxyMessage("REAPPLY_BILL_INVOICE_BY_HX_TOPIC", "REAPPLY_BILL_INVOICE_BY_HX_TAG", JSON.toJSONString(Map.of("fscOrderIds", List.of(failing, bill),
+                "userId", 11, "userName", "op"))));
+
+        bus.awaitHandled();
+        assertThat(rows("SELECT CONCAT(ROUND(amt), '/', invoice_rel_no) FROM fsc_invoice WHERE fsc_order_id = ? AND inv_type = 1", bill)).containsExactly("-113/BL" + bill);
+        assertThat(rows("SELECT inv_status FROM fsc_order WHERE fsc_order_id = ?", bill)).containsExactly("2");
+    }
+
+    @Test
     void aBillSubmittedToTheSzPlatformGetsTheInvoiceIssuedFromItsLinesAndTheLogDone() throws InterruptedException {
         long bill = id();
         jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_state, order_flow, make_type, receive_type, order_source, total_charge, inv_status)"

@@ -135,153 +135,158 @@ public class FscReapplyBillInvoiceByHxConsumer extends DefaultProxyMessageConfig
         try {
             List<Long> sendFscOrderIds = new ArrayList<>();
             for (Long fscOrderId : fscOrderIds) {
-                FscOrderPO info = new FscOrderPO();
-                info.setFscOrderId(fscOrderId);
-                // getModelBy returns the stored order; if no row matches, the getInvStatus call
-                // below fails and ends the whole batch through the outer catch.
-                info = fscOrderMapper.getModelBy(info);
-                // Only orders whose invStatus is 0 or 1 are processed; any other status, including
-                // null, skips the order without error.
-                if(!Arrays.asList(0, 1).contains(info.getInvStatus())) {
-                    continue;
-                }
-                // Tasks are gathered per order and inserted in one batch after every red apply id
-                // of that order has been handled, so an exception partway through an order stores
-                // none of its tasks.
-                List<FscRedInvoiceTaskPO> fscRedInvoiceTaskPOList = new ArrayList<>();
-                FscBillRedInvoiceConfirmOrderAddReqBO redInvoiceConfirmOrderAddReqBO = new FscBillRedInvoiceConfirmOrderAddReqBO();
-                redInvoiceConfirmOrderAddReqBO.setFscOrderId(fscOrderId);
-                FscBillRedInvoiceConfirmOrderAddRspBO fscBillRedInvoiceConfirmOrderAddRspBO = fscBillRedInvoiceConfirmOrderAddBusiService.redInvoiceConfirmOrderAdd(redInvoiceConfirmOrderAddReqBO);
-                if (!"0000".equals(fscBillRedInvoiceConfirmOrderAddRspBO.getRespCode())) {
-                    throw new ZTBusinessException(fscBillRedInvoiceConfirmOrderAddRspBO.getRespDesc());
-                }
-                // Each red apply id is handled on its own; its confirm status picks the path: "1"
-                // issues and saves the red invoice at once, "2" waits for the other party and
-                // records a task, any other value aborts.
-                for (String redApplyId : fscBillRedInvoiceConfirmOrderAddRspBO.getRedApplyIds()) {
-                    FscBillRedInvoiceConfirmOrderUploadReqBO fscBillRedInvoiceConfirmOrderUploadReqBO = new FscBillRedInvoiceConfirmOrderUploadReqBO();
-                    fscBillRedInvoiceConfirmOrderUploadReqBO.setRedConfirmApplyNum(redApplyId);
-                    fscBillRedInvoiceConfirmOrderUploadReqBO.setFscOrderId(fscOrderId);
-                    FscBillRedInvoiceConfirmOrderUploadRspBO redInvoiceConfirmOrderUploadRspBO = fscBillRedInvoiceConfirmOrderUploadBusiService.redInvoiceConfirmOrderUpload(fscBillRedInvoiceConfirmOrderUploadReqBO);
-                    if (!"0000".equals(redInvoiceConfirmOrderUploadRspBO.getRespCode())) {
-                        throw new ZTBusinessException(redInvoiceConfirmOrderUploadRspBO.getRespDesc());
+                try {
+                    FscOrderPO info = new FscOrderPO();
+                    info.setFscOrderId(fscOrderId);
+                    // getModelBy returns the stored order; if no row matches, the getInvStatus call
+                    // below fails and ends this order through the catch below; the next order still
+                    // runs.
+                    info = fscOrderMapper.getModelBy(info);
+                    // Only orders whose invStatus is 0 or 1 are processed; any other status, including
+                    // null, skips the order without error.
+                    if(!Arrays.asList(0, 1).contains(info.getInvStatus())) {
+                        continue;
                     }
-                    if ("1".equals(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus())) {
-                        //开具红字确认单
-                        FscBillRedInvoiceConfirmOrderIssuedReqBO fscBillRedInvoiceConfirmOrderIssuedReqBO = new FscBillRedInvoiceConfirmOrderIssuedReqBO();
-                        fscBillRedInvoiceConfirmOrderIssuedReqBO.setRedConfirmApplyNum(redApplyId);
-                        fscBillRedInvoiceConfirmOrderIssuedReqBO.setFscOrderId(fscOrderId);
-                        FscBillRedInvoiceConfirmOrderIssuedRspBO fscBillRedInvoiceConfirmOrderIssuedRspBO = fscBillRedInvoiceConfirmOrderIssuedBusiService.redInvoiceConfirmOrderIssued(fscBillRedInvoiceConfirmOrderIssuedReqBO);
-                        if (!"0000".equals(fscBillRedInvoiceConfirmOrderIssuedRspBO.getRespCode())) {
-                            throw new ZTBusinessException(fscBillRedInvoiceConfirmOrderIssuedRspBO.getRespDesc());
-                        }
-                        log.info("开始保存红字发票-----------------------");
-                        //保存信息
-                        FscBillRedInvoiceSaveReqBO redInvoiceSaveReqBO = JSON.parseObject(JSON.toJSONString(fscBillRedInvoiceConfirmOrderIssuedRspBO), FscBillRedInvoiceSaveReqBO.class);
-                        redInvoiceSaveReqBO.setFscOrderId(fscOrderId);
-                        // The invoice id is the part of the red apply id before the first "-"; for
-                        // example "123456-2" gives 123456. An id with no "-" is parsed whole, and
-                        // a non-numeric prefix throws NumberFormatException.
-                        redInvoiceSaveReqBO.setInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
-                        redInvoiceSaveReqBO.setSysTenantId(info.getSysTenantId());
-                        redInvoiceSaveReqBO.setSysTenantName(info.getSysTenantName());
-                        FscBillRedInvoiceSaveRspBO fscBillRedInvoiceSaveRspBO = fscBillRedInvoiceSaveBusiService.redInvoiceSave(redInvoiceSaveReqBO);
-                        if(!"0000".equals(fscBillRedInvoiceSaveRspBO.getRespCode())) {
-                            throw new ZTBusinessException(fscBillRedInvoiceSaveRspBO.getRespDesc());
-                        }
-                        //入出库结算单
-                        FscBillStockOrderUpdateBusiReqBO fscBillStockOrderUpdateBusiReqBO = new FscBillStockOrderUpdateBusiReqBO();
-                        fscBillStockOrderUpdateBusiReqBO.setFscOrderId(fscOrderId);
-                        FscBillStockOrderUpdateBusiRspBO fscBillStockOrderUpdateBusiRspBO = fscBillStockOrderUpdateBusiService.billStockOrderUpdate(fscBillStockOrderUpdateBusiReqBO);
-                        if (!"0000".equals(fscBillStockOrderUpdateBusiRspBO.getRespCode())) {
-                            throw new ZTBusinessException(fscBillStockOrderUpdateBusiRspBO.getRespDesc());
-                        }
-                        //推送财务共享
-                        sendFinanceShare(reqBO, fscOrderId,info);
-                        // sendFscOrderIds keeps the tax-control resubmission to once per order
-                        // even when several red apply ids of that order are confirmed at once.
-                        if(!sendFscOrderIds.contains(fscOrderId)) {
-                            FscCrcInvoicSubmitBusiReqBO fscCrcInvoicSubmitBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscCrcInvoicSubmitBusiReqBO.class);
-                            fscCrcInvoicSubmitBusiReqBO.setOrderId(fscOrderId);
-                            fscCrcInvoicSubmitBusiReqBO.setServiceFee(false);
-                            fscCrcInvoicSubmitBusiReqBO.setInvStatus(2);
-                            FscCrcInvoicSubmitBusiRspBO fscCrcInvoicSubmitBusiRspBO =null;
-                            // A failure in the submit call is caught here so it does not abort the
-                            // batch; the order only gets a failure reason recorded.
-                            try {
-                                fscCrcInvoicSubmitBusiRspBO = fscCrcInvoicSubmitBusiService.InvoicSubmit(fscCrcInvoicSubmitBusiReqBO);
-                            } catch (Exception e) {
-                                updateInvoiceState(info, FscConstants.ORDER_INVOICING_STATE.FAIL, info.getFscOrderId()+"系统异常");
-                                log.info("结算单id:{},推送税控开票申请系统异常,异常原因:{}",info.getFscOrderId(),e.getMessage());
-                            }
-                            // A null response means the call threw and was handled above; only a
-                            // non-"0000" response is treated as a rejection.
-                            if (fscCrcInvoicSubmitBusiRspBO != null && !"0000".equals(fscCrcInvoicSubmitBusiRspBO.getRespCode())){
-                                updateInvoiceState(info,FscConstants.ORDER_INVOICING_STATE.FAIL, fscCrcInvoicSubmitBusiRspBO.getRespDesc());
-                                log.info("结算单id:{},推送税控开票申请失败,失败原因:{}",info.getFscOrderId(),fscCrcInvoicSubmitBusiRspBO.getRespDesc());
-                            }
-                            // The id is marked as sent whether the submit succeeded or failed, so
-                            // a failed submit is not retried for this order's remaining red apply
-                            // ids.
-                            sendFscOrderIds.add(fscOrderId);
-                        }
-                    } else if("2".equals(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus())){
-                        FscOrderPO fscOrderPO = new FscOrderPO();
-                        fscOrderPO.setFscOrderId(fscOrderId);
-                        // The order is read again here instead of reusing info, so the message and
-                        // notice use the row as it stands at this point.
-                        fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
-                        sendMessage(fscOrderPO);
-                        sendNotice(fscOrderPO);
-                        FscOrderInvoicePO fscOrderInvoicePO = new FscOrderInvoicePO();
-                        // These lookups key on the loop's fscOrderId, so each order in the request
-                        // resolves against its own rows.
-                        fscOrderInvoicePO.setFscOrderId(fscOrderId);
-                        fscOrderInvoicePO.setSysTenantId(reqBO.getSysTenantId());
-                        fscOrderInvoicePO = fscOrderInvoiceMapper.getModelBy(fscOrderInvoicePO);
-                        FscInvoicePO fscInvoicePO = new FscInvoicePO();
-                        fscInvoicePO.setInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
-                        fscInvoicePO.setFscOrderId(fscOrderId);
-                        // If no invoice row matches, getInvoiceNo below throws and ends the batch;
-                        // the same holds for fscOrderInvoicePO at getBuyName.
-                        fscInvoicePO = fscInvoiceMapper.getModelBy(fscInvoicePO);
-                        FscRedInvoiceTaskPO fscRedInvoiceTaskPO = new FscRedInvoiceTaskPO();
-                        fscRedInvoiceTaskPO.setId(Sequence.getInstance().nextId());
-                        fscRedInvoiceTaskPO.setFscOrderId(fscOrderId);
-                        fscRedInvoiceTaskPO.setBlueInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
-                        fscRedInvoiceTaskPO.setBlueInvoiceNo(fscInvoicePO.getInvoiceNo());
-                        fscRedInvoiceTaskPO.setRedApplyId(redApplyId);
-                        fscRedInvoiceTaskPO.setApplyTime(new Date());
-                        fscRedInvoiceTaskPO.setRedConfirmUuid(redInvoiceConfirmOrderUploadRspBO.getRedConfirmUuid());
-                        fscRedInvoiceTaskPO.setCreateOperUserId(reqBO.getUserId());
-                        fscRedInvoiceTaskPO.setCreateOperUserName(reqBO.getUserName());
-                        fscRedInvoiceTaskPO.setCreateOrgId(reqBO.getOrgId());
-                        fscRedInvoiceTaskPO.setCreateOrgName(reqBO.getOrgName());
-                        // Status 0 marks a task still waiting for the other party to confirm the
-                        // red confirmation form.
-                        fscRedInvoiceTaskPO.setTaskStatus(0);
-                        fscRedInvoiceTaskPO.setBuyName(fscOrderInvoicePO.getBuyName());
-                        fscRedInvoiceTaskPO.setSysTenantId(reqBO.getSysTenantId());
-                        fscRedInvoiceTaskPO.setSysTenantName(reqBO.getSysTenantName());
-                        log.info("线下联系税控确认任务表保存入参:{}",JSON.toJSONString(fscRedInvoiceTaskPO));
-                        fscRedInvoiceTaskPOList.add(fscRedInvoiceTaskPO);
-                    } else {
-                        // Statuses other than "1" and "2" abort processing; an unlisted code gives
-                        // an empty status text in the message.
-                        String statusStr = getConfirmStatus(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus());
-                        throw new ZTBusinessException("当状态:"+statusStr+",请联系税控解决");
+                    // Tasks are gathered per order and inserted in one batch after every red apply id
+                    // of that order has been handled, so an exception partway through an order stores
+                    // none of its tasks.
+                    List<FscRedInvoiceTaskPO> fscRedInvoiceTaskPOList = new ArrayList<>();
+                    FscBillRedInvoiceConfirmOrderAddReqBO redInvoiceConfirmOrderAddReqBO = new FscBillRedInvoiceConfirmOrderAddReqBO();
+                    redInvoiceConfirmOrderAddReqBO.setFscOrderId(fscOrderId);
+                    FscBillRedInvoiceConfirmOrderAddRspBO fscBillRedInvoiceConfirmOrderAddRspBO = fscBillRedInvoiceConfirmOrderAddBusiService.redInvoiceConfirmOrderAdd(redInvoiceConfirmOrderAddReqBO);
+                    if (!"0000".equals(fscBillRedInvoiceConfirmOrderAddRspBO.getRespCode())) {
+                        throw new ZTBusinessException(fscBillRedInvoiceConfirmOrderAddRspBO.getRespDesc());
                     }
-                }
-                //保存红字确认任务
-                if (!ObjectUtil.isEmpty(fscRedInvoiceTaskPOList)) {
-                    fscRedInvoiceTaskMapper.insertBatch(fscRedInvoiceTaskPOList);
+                    // Each red apply id is handled on its own; its confirm status picks the path: "1"
+                    // issues and saves the red invoice at once, "2" waits for the other party and
+                    // records a task, any other value aborts.
+                    for (String redApplyId : fscBillRedInvoiceConfirmOrderAddRspBO.getRedApplyIds()) {
+                        FscBillRedInvoiceConfirmOrderUploadReqBO fscBillRedInvoiceConfirmOrderUploadReqBO = new FscBillRedInvoiceConfirmOrderUploadReqBO();
+                        fscBillRedInvoiceConfirmOrderUploadReqBO.setRedConfirmApplyNum(redApplyId);
+                        fscBillRedInvoiceConfirmOrderUploadReqBO.setFscOrderId(fscOrderId);
+                        FscBillRedInvoiceConfirmOrderUploadRspBO redInvoiceConfirmOrderUploadRspBO = fscBillRedInvoiceConfirmOrderUploadBusiService.redInvoiceConfirmOrderUpload(fscBillRedInvoiceConfirmOrderUploadReqBO);
+                        if (!"0000".equals(redInvoiceConfirmOrderUploadRspBO.getRespCode())) {
+                            throw new ZTBusinessException(redInvoiceConfirmOrderUploadRspBO.getRespDesc());
+                        }
+                        if ("1".equals(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus())) {
+                            //开具红字确认单
+                            FscBillRedInvoiceConfirmOrderIssuedReqBO fscBillRedInvoiceConfirmOrderIssuedReqBO = new FscBillRedInvoiceConfirmOrderIssuedReqBO();
+                            fscBillRedInvoiceConfirmOrderIssuedReqBO.setRedConfirmApplyNum(redApplyId);
+                            fscBillRedInvoiceConfirmOrderIssuedReqBO.setFscOrderId(fscOrderId);
+                            FscBillRedInvoiceConfirmOrderIssuedRspBO fscBillRedInvoiceConfirmOrderIssuedRspBO = fscBillRedInvoiceConfirmOrderIssuedBusiService.redInvoiceConfirmOrderIssued(fscBillRedInvoiceConfirmOrderIssuedReqBO);
+                            if (!"0000".equals(fscBillRedInvoiceConfirmOrderIssuedRspBO.getRespCode())) {
+                                throw new ZTBusinessException(fscBillRedInvoiceConfirmOrderIssuedRspBO.getRespDesc());
+                            }
+                            log.info("开始保存红字发票-----------------------");
+                            //保存信息
+                            FscBillRedInvoiceSaveReqBO redInvoiceSaveReqBO = JSON.parseObject(JSON.toJSONString(fscBillRedInvoiceConfirmOrderIssuedRspBO), FscBillRedInvoiceSaveReqBO.class);
+                            redInvoiceSaveReqBO.setFscOrderId(fscOrderId);
+                            // The invoice id is the part of the red apply id before the first "-"; for
+                            // example "123456-2" gives 123456. An id with no "-" is parsed whole, and
+                            // a non-numeric prefix throws NumberFormatException.
+                            redInvoiceSaveReqBO.setInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
+                            redInvoiceSaveReqBO.setSysTenantId(info.getSysTenantId());
+                            redInvoiceSaveReqBO.setSysTenantName(info.getSysTenantName());
+                            FscBillRedInvoiceSaveRspBO fscBillRedInvoiceSaveRspBO = fscBillRedInvoiceSaveBusiService.redInvoiceSave(redInvoiceSaveReqBO);
+                            if(!"0000".equals(fscBillRedInvoiceSaveRspBO.getRespCode())) {
+                                throw new ZTBusinessException(fscBillRedInvoiceSaveRspBO.getRespDesc());
+                            }
+                            //入出库结算单
+                            FscBillStockOrderUpdateBusiReqBO fscBillStockOrderUpdateBusiReqBO = new FscBillStockOrderUpdateBusiReqBO();
+                            fscBillStockOrderUpdateBusiReqBO.setFscOrderId(fscOrderId);
+                            FscBillStockOrderUpdateBusiRspBO fscBillStockOrderUpdateBusiRspBO = fscBillStockOrderUpdateBusiService.billStockOrderUpdate(fscBillStockOrderUpdateBusiReqBO);
+                            if (!"0000".equals(fscBillStockOrderUpdateBusiRspBO.getRespCode())) {
+                                throw new ZTBusinessException(fscBillStockOrderUpdateBusiRspBO.getRespDesc());
+                            }
+                            //推送财务共享
+                            sendFinanceShare(reqBO, fscOrderId,info);
+                            // sendFscOrderIds keeps the tax-control resubmission to once per order
+                            // even when several red apply ids of that order are confirmed at once.
+                            if(!sendFscOrderIds.contains(fscOrderId)) {
+                                FscCrcInvoicSubmitBusiReqBO fscCrcInvoicSubmitBusiReqBO = JSON.parseObject(JSON.toJSONString(reqBO), FscCrcInvoicSubmitBusiReqBO.class);
+                                fscCrcInvoicSubmitBusiReqBO.setOrderId(fscOrderId);
+                                fscCrcInvoicSubmitBusiReqBO.setServiceFee(false);
+                                fscCrcInvoicSubmitBusiReqBO.setInvStatus(2);
+                                FscCrcInvoicSubmitBusiRspBO fscCrcInvoicSubmitBusiRspBO =null;
+                                // A failure in the submit call is caught here so it does not abort the
+                                // batch; the order only gets a failure reason recorded.
+                                try {
+                                    fscCrcInvoicSubmitBusiRspBO = fscCrcInvoicSubmitBusiService.InvoicSubmit(fscCrcInvoicSubmitBusiReqBO);
+                                } catch (Exception e) {
+                                    updateInvoiceState(info, FscConstants.ORDER_INVOICING_STATE.FAIL, info.getFscOrderId()+"系统异常");
+                                    log.info("结算单id:{},推送税控开票申请系统异常,异常原因:{}",info.getFscOrderId(),e.getMessage());
+                                }
+                                // A null response means the call threw and was handled above; only a
+                                // non-"0000" response is treated as a rejection.
+                                if (fscCrcInvoicSubmitBusiRspBO != null && !"0000".equals(fscCrcInvoicSubmitBusiRspBO.getRespCode())){
+                                    updateInvoiceState(info,FscConstants.ORDER_INVOICING_STATE.FAIL, fscCrcInvoicSubmitBusiRspBO.getRespDesc());
+                                    log.info("结算单id:{},推送税控开票申请失败,失败原因:{}",info.getFscOrderId(),fscCrcInvoicSubmitBusiRspBO.getRespDesc());
+                                }
+                                // The id is marked as sent whether the submit succeeded or failed, so
+                                // a failed submit is not retried for this order's remaining red apply
+                                // ids.
+                                sendFscOrderIds.add(fscOrderId);
+                            }
+                        } else if("2".equals(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus())){
+                            FscOrderPO fscOrderPO = new FscOrderPO();
+                            fscOrderPO.setFscOrderId(fscOrderId);
+                            // The order is read again here instead of reusing info, so the message and
+                            // notice use the row as it stands at this point.
+                            fscOrderPO = fscOrderMapper.getModelBy(fscOrderPO);
+                            sendMessage(fscOrderPO);
+                            sendNotice(fscOrderPO);
+                            FscOrderInvoicePO fscOrderInvoicePO = new FscOrderInvoicePO();
+                            // These lookups key on the loop's fscOrderId, so each order in the request
+                            // resolves against its own rows.
+                            fscOrderInvoicePO.setFscOrderId(fscOrderId);
+                            fscOrderInvoicePO.setSysTenantId(reqBO.getSysTenantId());
+                            fscOrderInvoicePO = fscOrderInvoiceMapper.getModelBy(fscOrderInvoicePO);
+                            FscInvoicePO fscInvoicePO = new FscInvoicePO();
+                            fscInvoicePO.setInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
+                            fscInvoicePO.setFscOrderId(fscOrderId);
+                            // If no invoice row matches, getInvoiceNo below throws and ends this
+                            // order; the same holds for fscOrderInvoicePO at getBuyName.
+                            fscInvoicePO = fscInvoiceMapper.getModelBy(fscInvoicePO);
+                            FscRedInvoiceTaskPO fscRedInvoiceTaskPO = new FscRedInvoiceTaskPO();
+                            fscRedInvoiceTaskPO.setId(Sequence.getInstance().nextId());
+                            fscRedInvoiceTaskPO.setFscOrderId(fscOrderId);
+                            fscRedInvoiceTaskPO.setBlueInvoiceId(Long.parseLong(redApplyId.split("-")[0]));
+                            fscRedInvoiceTaskPO.setBlueInvoiceNo(fscInvoicePO.getInvoiceNo());
+                            fscRedInvoiceTaskPO.setRedApplyId(redApplyId);
+                            fscRedInvoiceTaskPO.setApplyTime(new Date());
+                            fscRedInvoiceTaskPO.setRedConfirmUuid(redInvoiceConfirmOrderUploadRspBO.getRedConfirmUuid());
+                            fscRedInvoiceTaskPO.setCreateOperUserId(reqBO.getUserId());
+                            fscRedInvoiceTaskPO.setCreateOperUserName(reqBO.getUserName());
+                            fscRedInvoiceTaskPO.setCreateOrgId(reqBO.getOrgId());
+                            fscRedInvoiceTaskPO.setCreateOrgName(reqBO.getOrgName());
+                            // Status 0 marks a task still waiting for the other party to confirm the
+                            // red confirmation form.
+                            fscRedInvoiceTaskPO.setTaskStatus(0);
+                            fscRedInvoiceTaskPO.setBuyName(fscOrderInvoicePO.getBuyName());
+                            fscRedInvoiceTaskPO.setSysTenantId(reqBO.getSysTenantId());
+                            fscRedInvoiceTaskPO.setSysTenantName(reqBO.getSysTenantName());
+                            log.info("线下联系税控确认任务表保存入参:{}",JSON.toJSONString(fscRedInvoiceTaskPO));
+                            fscRedInvoiceTaskPOList.add(fscRedInvoiceTaskPO);
+                        } else {
+                            // Statuses other than "1" and "2" abort this order; an unlisted code gives
+                            // an empty status text in the message.
+                            String statusStr = getConfirmStatus(redInvoiceConfirmOrderUploadRspBO.getConfirmStatus());
+                            throw new ZTBusinessException("当状态:"+statusStr+",请联系税控解决");
+                        }
+                    }
+                    //保存红字确认任务
+                    if (!ObjectUtil.isEmpty(fscRedInvoiceTaskPOList)) {
+                        fscRedInvoiceTaskMapper.insertBatch(fscRedInvoiceTaskPOList);
+                    }
+                } catch (Exception e) {
+                    log.info(e.getMessage());
                 }
             }
         } catch (Exception e) {
             log.info(e.getMessage());
         } finally {
             // The finally block resyncs the search index and sends one invoice sync message for
-            // every id in the request, including ids skipped or never reached, so the index
+            // every id in the request, including ids skipped or failed, so the index
             // reflects whatever state each order ended in.
             FscComOrderListSyncAbilityReqBO fscComOrderListSyncAbilityReqBO = new FscComOrderListSyncAbilityReqBO();
             fscComOrderListSyncAbilityReqBO.setFscOrderIdS(reqBO.getFscOrderIds());
@@ -403,7 +408,7 @@ public class FscReapplyBillInvoiceByHxConsumer extends DefaultProxyMessageConfig
         SendMessageReceiverBO sendMessageReceiverBO = new SendMessageReceiverBO();
         sendMessageReceiverBO.setReceiverId(String.valueOf(fscOrderPO.getSwapUserId()));
         // Assumes the member query returns detail info; a missing detail object throws here and
-        // ends the batch.
+        // ends that order.
         sendMessageReceiverBO.setReceiverName(umcMemDetailQueryAbilityRspBO.getUmcMemDetailInfoAbilityRspBO().getMemName2());
         sendMessageReceiverBO.setMobileNumber(umcMemDetailQueryAbilityRspBO.getUmcMemDetailInfoAbilityRspBO().getRegMobile());
         sendMessageReceiverBOList.add(sendMessageReceiverBO);
