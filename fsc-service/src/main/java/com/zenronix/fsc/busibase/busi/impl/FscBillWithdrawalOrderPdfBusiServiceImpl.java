@@ -30,6 +30,7 @@ import com.zenronix.fsc.busibase.busi.bo.FscBillWithdrawalOrderPdfBusiReqBO;
 import com.zenronix.fsc.busibase.busi.bo.FscBillWithdrawalOrderPdfBusiRspBO;
 import com.zenronix.fsc.constants.FscConstants;
 import com.zenronix.fsc.dao.FscAccountMapper;
+import com.zenronix.fsc.dao.FscAttachmentMapper;
 import com.zenronix.fsc.dao.FscBankCheckFileItemMapper;
 import com.zenronix.fsc.dao.FscIntelligentPaymentDetailsMapper;
 import com.zenronix.fsc.dao.FscLegalCompanyMapper;
@@ -97,6 +98,9 @@ public class FscBillWithdrawalOrderPdfBusiServiceImpl implements FscBillWithdraw
 
     @Autowired
     private FscLegalCompanyMapper fscLegalCompanyMapper;
+
+    @Autowired
+    private FscAttachmentMapper fscAttachmentMapper;
 
     @Value("${opertionWithdrawalOrgId}")
     private Long opertionWithdrawalOrgId;
@@ -296,6 +300,7 @@ public class FscBillWithdrawalOrderPdfBusiServiceImpl implements FscBillWithdraw
         fscAttachmentPO.setAttachmentUrl(fileUrl);
         fscAttachmentPO.setAttachmentType(FscConstants.AttachmentType.FSC_ORDER_PDF);
         log.info("附件保存入参:{}",fscAttachmentPO);
+        fscAttachmentMapper.insert(fscAttachmentPO);
         return rspBO;
     }
 
