@@ -384,6 +384,26 @@ class CommonWorkbenchCreditAndFeeToDoJobsTest {
     }
 
     @Test
+    void aServiceFeeDeclinedAsNotPaidStaysToBePaid() throws Exception {
+        long a = id();
+        long b = a + 1;
+        for (long bill : new long[] {a, b}) {
+            jdbc.update("INSERT INTO fsc_order (fsc_order_id, order_no, order_flow, order_state, order_flow_key, total_charge) VALUES (?, ?, 4, 1013, 'service_fee_flow_key', 100)",
+                    bill, "PL" + bill);
+        }
+
+        JSONObject declined = call(FscPayConfirmForServicePayAbilityService.class, "dealPayConfirmForServicePay", Map.of("fscOrderIds", List.of(a), "payFlag", false,
+                "userId", 5, "name", "Five"));
+        JSONObject confirmed = call(FscPayConfirmForServicePayAbilityService.class, "dealPayConfirmForServicePay", Map.of("fscOrderIds", List.of(b), "payFlag", true,
+                "userId", 5, "name", "Five"));
+
+        assertThat(declined.getString("respCode")).as(declined.toJSONString()).isEqualTo("0000");
+        assertThat(confirmed.getString("respCode")).as(confirmed.toJSONString()).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, a)).isEqualTo(1013);
+        assertThat(jdbc.queryForObject("SELECT order_state FROM fsc_order WHERE fsc_order_id = ?", Integer.class, b)).isEqualTo(1016);
+    }
+
+    @Test
     void theOrderCentreLearnsWhichPayBillHoldsAShouldPayAndItsAuditResult() {
         long bill = id();
         long shouldPay = bill + 5;

@@ -310,6 +310,20 @@ class PayOfflineInternalAndOnlinePaymentsJobsTest {
     }
 
     @Test
+    void servicePaymentsDeclinedAsNotPaidStayToBePaid() {
+        long one = System.nanoTime();
+        bill(one, 4, 1013, "service_fee_flow_key", 100);
+        bill(one + 1, 4, 1013, "service_fee_flow_key", 100);
+        String confirm = API + "FscPayConfirmForServicePayAbilityService/dealPayConfirmForServicePay";
+
+        assertThat(code(confirm, Map.of("payFlag", false, "fscOrderIds", List.of(one), "name", "ops"))).isEqualTo("0000");
+        assertThat(code(confirm, Map.of("payFlag", true, "fscOrderIds", List.of(one + 1), "name", "ops"))).isEqualTo("0000");
+
+        assertThat(state(one)).isEqualTo(1013);
+        assertThat(state(one + 1)).isEqualTo(1016);
+    }
+
+    @Test
     void paymentRecordsAddUpToMarkTheirSettleBillPaid() {
         long settle = System.nanoTime();
         bill(settle, 0, 1027, "invoice_flow_key", 1000);

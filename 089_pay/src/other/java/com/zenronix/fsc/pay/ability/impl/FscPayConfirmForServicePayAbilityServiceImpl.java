@@ -23,8 +23,8 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Confirms or declines payment for service-fee orders: moves every listed order out of the to-pay
- * state in one status-flow call, then re-syncs each order to the search index.
+ * Confirms or declines payment for service-fee orders: moves every listed order on from the to-pay
+ * state as the pay flag says, in one status-flow call, then re-syncs each order to the search index.
  */
 @RestController
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.fsc.pay.ability.api.FscPayConfirmForServicePayAbilityService")
@@ -60,6 +60,7 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
         }else{
             paramMap.put("confirmFlag", FscConstants.ProcessParam.payFlag0);
         }
+        fscOrderStatusFlowBusiReqBO.setParamMap(paramMap);
         // The flow starts from TO_PAY for every order, so orders in another state are left to the
         // status-flow service to handle.
         fscOrderStatusFlowBusiReqBO.setCurStatus(FscConstants.FscServiceOrderState.TO_PAY);

@@ -29,9 +29,13 @@ public class FscOrderStatusFlowBusiServiceImpl implements FscOrderStatusFlowBusi
     public FscOrderStatusFlowBusiRspBO dealStatusFlow(FscOrderStatusFlowBusiReqBO busiReqBO) {
         // One atom request is reused for every order; only orderId changes between iterations.
         FscOrderStatusFlowAtomReqBO fscOrderStatusFlowAtomReqBO = JSON.parseObject(JSON.toJSONString(busiReqBO), FscOrderStatusFlowAtomReqBO.class);
-        //批量审核，传审核标识
+        //批量审核，传审核标识；调用方给了流程参数时，传调用方的参数
         Map<String, Object> paramMap = new HashMap<>(4);
-        paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+        if (busiReqBO.getParamMap() != null) {
+            paramMap.putAll(busiReqBO.getParamMap());
+        } else {
+            paramMap.put("auditFlag", FscConstants.ProcessParam.auditFlag2);
+        }
         // Orders are processed in list order; a failure stops the loop, and orders already
         // processed stay as they were.
         busiReqBO.getOrderIds().forEach(orderId -> {

@@ -58,8 +58,8 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
     private FscDefaultPushUccBusiService fscDefaultPushUccBusiService;
 
     /**
-     * Confirms payment for service supplier orders by moving them out of the TO_PAY state, then
-     * syncs search and updates records.
+     * Confirms or declines payment for service supplier orders by moving them on from the TO_PAY
+     * state as the pay flag says, then syncs search and updates records.
      */
     @Override
     @PostMapping("dealPayConfirmForServicePay")
@@ -76,14 +76,15 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
         // The JSON copy does not fill orderIds from fscOrderIds because the names differ, so it is
         // set here explicitly.
         fscOrderStatusFlowBusiReqBO.setOrderIds(abilityReqBO.getFscOrderIds());
-        // The confirmFlag chosen here is stored only in this local map, which is never attached to
-        // the request, so it does not reach the status flow call.
+        // The confirmFlag chosen here goes to the status flow as its process parameter, so a
+        // confirmed payment and a declined one take different transitions.
         Map<String,Object> paramMap = new HashMap<>();
         if (abilityReqBO.getPayFlag()){
             paramMap.put("confirmFlag",FscConstants.ProcessParam.payFlag1);
         }else {
             paramMap.put("confirmFlag",FscConstants.ProcessParam.payFlag0);
         }
+        fscOrderStatusFlowBusiReqBO.setParamMap(paramMap);
         fscOrderStatusFlowBusiReqBO.setCurStatus(FscConstants.FscServiceOrderState.TO_PAY);
         // The response code is not checked, so search sync and record updates still run if the
         // transition was refused.

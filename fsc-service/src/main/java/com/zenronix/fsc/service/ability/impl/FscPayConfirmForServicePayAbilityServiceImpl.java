@@ -28,8 +28,8 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
     private FscComOrderSyncAbilityService fscComOrderSyncAbilityService;
 
     /**
-     * Moves service-pay orders out of the TO_PAY state through the generic status flow, then
-     * resyncs every requested order to order-center search.
+     * Moves service-pay orders on from the TO_PAY state through the generic status flow, as the
+     * pay flag says, then resyncs every requested order to order-center search.
      */
     @Override
     public FscPayConfirmForServicePayAbilityRspBO dealPayConfirmForServicePay(FscPayConfirmForServicePayAbilityReqBO reqBO) {
@@ -53,6 +53,7 @@ public class FscPayConfirmForServicePayAbilityServiceImpl implements FscPayConfi
         }else {
             paramMap.put("confirmFlag", FscConstants.ProcessParam.payFlag0);
         }
+        fscOrderStatusFlowBusiReqBO.setParamMap(paramMap);
         // The flow starts from TO_PAY whatever the caller sends, so orders in another state depend
         // on how dealStatusFlow handles a mismatch.
         fscOrderStatusFlowBusiReqBO.setCurStatus(FscConstants.FscServiceOrderState.TO_PAY);
