@@ -39,7 +39,7 @@ public class FscFinanceSubSubjectSegmentDealReqBO {
      * 状态
      */
     @JSONField(name = "DESC5")
-    private Date desc5;
+    private String desc5;
     /**
      * 预算类型
      */
