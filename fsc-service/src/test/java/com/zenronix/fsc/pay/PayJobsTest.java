@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.fsc.ability.api.FscPayBillCreateAndPayAbilityService;
 import com.zenronix.fsc.exception.FscBusinessException;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillCreateAbilityReqBO;
 import com.zenronix.fsc.pay.ability.bo.FscPayBillCreateAndPayAbilityReqBO;
@@ -27,8 +28,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Pay jobs (com.zenronix.fsc.pay) from the started program on rows they make: paying several bills at once,
  * ending should-pays, the buyer's advance amounts, creating should-pays twice for one object, the
  * list of payments written off,
- * a pay bill refused on its second item, and the settle type a create-and-pay of new should-pays
- * checks its orders with.
+ * a pay bill refused on its second item, the settle type a create-and-pay of new should-pays
+ * checks its orders with, and the pay channel the provider's create-and-pay of pay items asks for.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class PayJobsTest {
@@ -49,6 +50,9 @@ class PayJobsTest {
 
     @Autowired
     private FscPayBillCreateAndPayAbilityServiceImpl createAndPay;
+
+    @Autowired
+    private FscPayBillCreateAndPayAbilityService createAndPayProvider;
 
     private JSONObject post(String job, Object body) {
         ResponseEntity<String> answer = rest.postForEntity(API + job, body, String.class);
@@ -216,5 +220,19 @@ class PayJobsTest {
         assertThatThrownBy(() -> createAndPay.dealPayBillCreateAndPay(request))
                 .isInstanceOf(FscBusinessException.class).hasMessage("存在订单[" + order + "]结算类型不一致！");
         assertThat(jdbc.queryForObject("SELECT settle_type FROM fsc_order_settle_type WHERE order_id = ?", Integer.class, order)).isEqualTo(1);
+    }
+
+    @Test
+    void createAndPayOfPayItemsThroughTheProviderAsksForThePayChannel() {
+        long settleId = System.nanoTime();
+        long shouldPayId = shouldPay(settleId, "0");
+        com.zenronix.fsc.ability.api.bo.FscPayBillCreateAndPayAbilityReqBO request = JSON.parseObject(JSON.toJSONString(Map.of(
+                "fscOrderPayItemBOS", List.of(Map.of("shouldPayId", shouldPayId, "shouldPayNo", "YF" + shouldPayId, "payAmount", new BigDecimal("50"))),
+                "payConfirmFlag", "true", "detailName", "付款", "userId", 7L, "name", "出纳")),
+                com.zenronix.fsc.ability.api.bo.FscPayBillCreateAndPayAbilityReqBO.class);
+
+        assertThatThrownBy(() -> createAndPayProvider.dealPayBillCreateAndPay(request))
+                .isInstanceOf(FscBusinessException.class).hasMessage("支付渠道不能为空！");
+        assertThat(owed(shouldPayId)).containsEntry("paying_amount", new BigDecimal("0.000000")).containsEntry("to_pay_amount", new BigDecimal("100.000000"));
     }
 }

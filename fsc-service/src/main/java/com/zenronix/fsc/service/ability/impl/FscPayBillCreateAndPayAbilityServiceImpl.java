@@ -65,9 +65,6 @@ public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreat
                 if (BigDecimal.ZERO.compareTo(fscOrderPayItemBO.getPayAmount()) >= 0)
                     throw new FscBusinessException("184000", "付款金额必须大于O!");
             });
-            // The early return means the channel, confirm-flag, description and attachment checks
-            // below apply only to the should-pay path; item-based requests skip them.
-            return;
         } else {
             // These header fields are required only on the should-pay path, because they are
             // copied onto every record in the loop below.
@@ -106,6 +103,7 @@ public class FscPayBillCreateAndPayAbilityServiceImpl implements FscPayBillCreat
                 fscShouldPayBO.setShouldPayType(reqBO.getShouldPayType());
             });
         }
+        // The channel, confirm-flag, description and attachment checks apply on both paths.
         if(null == reqBO.getPayChannel()){
             throw new FscBusinessException("184000", "支付渠道不能为空！");
         }
