@@ -30,7 +30,8 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Pay callbacks of a payment of two should-pays / two bills (com.zenronix.fsc.pay): the internal-pay callback refusing,
  * the retry and the callback passing move both should-pays of an internal payment of one invoice order; the pay
- * centre's pay-bill callback of one pay order with two bills pays the pay order, both bills and their should-pays.
+ * centre's pay-bill callback of one pay order with two bills pays the pay order, both bills and their should-pays; the
+ * bank's answer to a small-amount transfer moves its account out of authentication.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @DirtiesContext
@@ -330,5 +331,16 @@ class PayCallbacksAndFinancialSharingJobsTest {
         assertThat(sent.getString("applyLdapId")).isEqualTo("ldap" + bill);
         assertThat(sent.getJSONArray("lines").stream().map(l -> ((JSONObject) l).getString("vendorCode") + "/" + ((JSONObject) l).getString("taxRate") + "/"
                 + ((JSONObject) l).getString("settlementTaxAmount"))).containsExactlyInAnyOrder("V" + bill + "/13%/56.50", "V" + bill + "/6%/53.00");
+    }
+
+    @Test
+    void anAccountWhoseSmallTransferTheBankReportsDoneLeavesAuthentication() {
+        long id = System.nanoTime();
+        jdbc.update("INSERT INTO fsc_account (id, org_id, status, front_seq_no, sub_account_no, create_time) VALUES (?, ?, 3, ?, ?, NOW())",
+                id, id, "SEQ" + id, "SUB" + id);
+
+        post("FscQueryMerchantPayeeAbilityService/queryOpenMerchantPayee", Map.of());
+
+        assertThat(jdbc.queryForObject("SELECT status FROM fsc_account WHERE id = ?", Integer.class, id)).isEqualTo(5);
     }
 }

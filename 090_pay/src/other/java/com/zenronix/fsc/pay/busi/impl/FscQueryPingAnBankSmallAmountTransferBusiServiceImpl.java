@@ -67,10 +67,10 @@ public class FscQueryPingAnBankSmallAmountTransferBusiServiceImpl implements Fsc
             }
             FscAccountPO updatePO = new FscAccountPO();
             updatePO.setId(each.getId());
-            // Return status "0" only sets the memo to null and keeps status 3, so the account is
-            // polled again. "1" sets status 4 and stores the returned message as the memo. Any
-            // other value is skipped with no write.
+            // Return status "0" sets status 5 and the memo to null. "1" sets status 4 and stores
+            // the returned message as the memo. Any other value is skipped with no write.
             if ("0".equals(fscRspBO.getReturnStatu())){
+                updatePO.setStatus(5);
                 updatePO.setMemo(null);
             } else if ("1".equals(fscRspBO.getReturnStatu())){
                 updatePO.setStatus(4);

@@ -74,9 +74,10 @@ public class FscQueryPingAnBankSmallAmountTransferBusiServiceImpl implements Fsc
                 updatePO.setId(each.getId());
                 // The tenant id goes with the id in the update.
                 updatePO.setSysTenantId(each.getSysTenantId());
-                // "0" clears the memo and keeps status 3; "1" sets status 4 and saves the return
+                // "0" sets status 5 and clears the memo; "1" sets status 4 and saves the return
                 // message as the memo.
                 if ("0".equals(fscRspBO.getReturnStatu())) {
+                    updatePO.setStatus(5);
                     updatePO.setMemo(null);
                 } else if ("1".equals(fscRspBO.getReturnStatu())) {
                     updatePO.setStatus(4);
