@@ -1,8 +1,12 @@
 package com.zenronix.fsc.settle;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import com.ohaotian.plugin.base.exception.BusinessException;
 import com.zenronix.fsc.settle.atom.IAmMasterAppService;
+import com.zenronix.fsc.settle.busi.api.BusiAccountCheckingService;
+import com.zenronix.fsc.settle.busi.api.bo.BusiAccountCheckingReqBO;
 import com.zenronix.fsc.settle.job.AfterSaleProcessJob;
 import com.zenronix.fsc.settle.job.EnrollMasterAppJob;
 import com.zenronix.fsc.settle.job.PayCheckingInfoJob;
@@ -16,6 +20,7 @@ import java.net.ServerSocket;
 import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +38,8 @@ import org.springframework.test.context.DynamicPropertySource;
  * The settle timed jobs (com.zenronix.fsc.settle.job), each run through its bean's execute() on
  * rows made here (their crons are off in the tests): the master enrolment the others check, the
  * pay timeout check, the after-sale processing and the Ping An sub-account balance check, whose
- * bank query reaches the bank stand-in. The outside URLs name ${server.port}: the program runs
+ * bank query reaches the bank stand-in; the Ping An accounting run through its busi service, on a
+ * date of its own. The outside URLs name ${server.port}: the program runs
  * here on a port chosen before it starts.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
@@ -75,6 +81,9 @@ class SettleTimedJobsTest {
 
     @Autowired
     private PayCheckingInfoJob payCheckingInfoJob;
+
+    @Autowired
+    private BusiAccountCheckingService busiAccountCheckingService;
 
     /** The master role of an instance gone before (a run of another program) has expired: this one takes it. */
     @BeforeEach
@@ -187,5 +196,24 @@ class SettleTimedJobsTest {
         assertThat(order).containsEntry("payment_status", "05");
         // the settlement's pay date with its trade time of day
         assertThat(order).containsEntry("pay_finsh_time", Timestamp.valueOf(yesterday.toLocalDateTime().withHour(15).withMinute(30)));
+    }
+
+    @Test
+    void aFailedArchiveOfTheBanksAccountingDataLeavesNoFlagThatBlocksItsDate() {
+        int id = 100_000_000 + (int) (System.nanoTime() % 900_000_000);
+        LocalDate day = LocalDate.of(2040, 1, 1).plusDays(id % 20_000);
+        jdbc.update("INSERT INTO acct_pingan_data (id, bank_ssn) VALUES (?, 'S')", id);
+        // an earlier day's data, numbered the same, is archived already
+        jdbc.update("INSERT INTO acct_pingan_data_archive (id, bank_ssn) VALUES (?, 'S')", id);
+        BusiAccountCheckingReqBO request = new BusiAccountCheckingReqBO();
+        request.setYyyyMMddAcDate(day.format(DateTimeFormatter.BASIC_ISO_DATE));
+        try {
+            assertThatThrownBy(() -> busiAccountCheckingService.execAcChecking(request)).isInstanceOf(BusinessException.class);
+            assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM acct_checking_result WHERE check_date = ?", Integer.class,
+                    Timestamp.valueOf(day.atStartOfDay()))).isZero();
+        } finally {
+            jdbc.update("DELETE FROM acct_pingan_data WHERE id = ?", id);
+            jdbc.update("DELETE FROM acct_pingan_data_archive WHERE id = ?", id);
+        }
     }
 }

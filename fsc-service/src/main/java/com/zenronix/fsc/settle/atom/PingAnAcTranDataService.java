@@ -217,6 +217,10 @@ public class PingAnAcTranDataService {
          if(flagIds==null)
              return;
  
+        // From here on, the finally block removes the type-9 flag records on every exit, including
+        // a failed archive or clear and the early return when no file is found.
+        try {
+
         if(actType ==null || actType.contains(ACTTYPE_1))
          //清除旧数据
         {
@@ -238,10 +242,6 @@ public class PingAnAcTranDataService {
 
         }
 
-        // From here on, the finally block removes the type-9 flag records on every exit, including
-        // the early return when no file is found.
-        try {
-            
             if(actType ==null || actType.contains(ACTTYPE_2))
             {
                 //加载时差数据
